@@ -1,0 +1,4 @@
+package com.braviro.android.bugly;
+
+public final class R {
+}

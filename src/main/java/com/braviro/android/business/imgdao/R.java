@@ -1,0 +1,4 @@
+package com.braviro.android.business.imgdao;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.braviro.android.zxing_lib;
+
+public final class R {
+}

@@ -1,0 +1,22 @@
+package com.braviro.bobo.event.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AppLogger;
+import unnamed.EventPoster;
+import unnamed.RefreshEvent;
+
+/**
+ * Reacts to every broadcast it receives by posting a RefreshEvent; the intent contents are never
+ * read.
+ */
+public class InputMethodChangeReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        AppLogger.logDebug("input method changed:");
+        EventPoster.post(new RefreshEvent());
+    }
+}

@@ -1,0 +1,5 @@
+package com.braviro.bobo.livevoice;
+
+public final class R {
+
+}

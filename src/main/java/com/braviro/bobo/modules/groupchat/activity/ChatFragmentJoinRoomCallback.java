@@ -1,0 +1,124 @@
+package com.braviro.bobo.modules.groupchat.activity;
+
+import android.content.DialogInterface;
+
+import com.braviro.bobo.protocol.match.PBSportType;
+import com.braviro.bobo.protocol.message.TVError;
+
+import unnamed.AckResponse;
+import unnamed.CoinUtils;
+import unnamed.FragmentFourDialogListener;
+import unnamed.FragmentFourTask;
+import unnamed.LazySource;
+import unnamed.MessageDialog;
+import unnamed.ObjectUtil;
+import unnamed.ResourceUtils;
+import unnamed.SocketAckCallback;
+import unnamed.SocketCall;
+import unnamed.StringArrayUtil;
+import unnamed.TokenEvent;
+import unnamed.Tips;
+import unnamed.cej;
+import unnamed.chv;
+
+/**
+ * A callback class specifically written for ChatFragment
+ */
+public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
+    final ChatFragment chatFragment;
+
+    ChatFragmentJoinRoomCallback(ChatFragment fragment) {
+        this.chatFragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String reqId, AckResponse ack) {
+        chv.b("joinRoom send command onSuccess, ack:%s", ack);
+        // Everything in this try is best effort. A failure here is only logged, and handleJoinAck
+        // and handleJoinResult below still run.
+        try {
+            // Basketball matches skip the quiz count and the token event.
+            if (CoinUtils.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
+                String tokensStr = CoinUtils.nullToEmpty(ack.getValue("winQuizPeopleCount"));
+                chatFragment.showQuizCount(tokensStr);
+                cej.a(new TokenEvent(tokensStr));
+            }
+
+            String leftDaysFromExpire = CoinUtils.nullToEmpty(ack.getValue("groupLeftDaysFromExpire"));
+            String groupExpireNotice = CoinUtils.nullToEmpty(ack.getValue("groupExpireNotice"));
+
+            // show the expire notice when the group expires within five days
+            if (StringArrayUtil.isAllNotEmpty(leftDaysFromExpire)) {
+                // Example: "5" or "2" days left shows the notice and "6" does not. An empty notice
+                // text is never shown.
+                if (ObjectUtil.toInt(leftDaysFromExpire) <= 5) {
+                    if (StringArrayUtil.isAllNotEmpty(groupExpireNotice)) {
+                        LazySource.postDelay(FragmentFourTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
+                    }
+                }
+            }
+
+            // Holds the userCanViewWinquizEndTime value from the ack.
+            long adapterPosition = ObjectUtil.toLong(ack.getValue("userCanViewWinquizEndTime"));
+
+            chatFragment.setCanViewQuizEndTime2(adapterPosition);
+        } catch (Exception e) {
+            chv.c(e, "execution occurs error:" + e, new Object[0]);
+        }
+        chatFragment.handleJoinAck(ack);
+        chatFragment.handleJoinResult(ack);
+    }
+
+    private void showTip(String tip) {
+        chatFragment.showTips2(new Tips(2, tip, null));
+    }
+
+    public static void dispatchTip(ChatFragmentJoinRoomCallback o, String tip) {
+        o.showTip(tip);
+    }
+
+    @Override
+    public void onFailure(AckResponse ack) {
+        chv.b("joinRoom fail:%s", ack);
+        // The superclass failure handling always runs first. Only the codes below add anything to
+        // it.
+        super.onFailure(ack);
+        // When the reward is not enough, an error text is shown. Outside basketball, the quiz
+        // count is also reset to "0" and a token event carrying null is posted.
+        if (ack.getResultCode() == TVError.GROUP_REMOVE_NOT_ENOUGH_REWARD.getValue()) {
+            chatFragment.showJoinError(ResourceUtils.getString3(2131296570));
+            if (CoinUtils.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
+                chatFragment.showQuizCount("0");
+                cej.a(new TokenEvent(null));
+            }
+        } else if (ack.getResultCode() == TVError.USER_NOT_GROUP_MEMBER.getValue()
+                || ack.getResultCode() == TVError.GROUP_NOT_EXIST.getValue()
+                || ack.getResultCode() == TVError.GROUP_ALREADY_EXPIRED.getValue()) {
+            // For these three codes the dialog has no negative button and cannot be cancelled. Its
+            // positive button is the only way to dismiss it.
+            new MessageDialog.Builder(chatFragment.getActivity())
+                    .setMessage("进入房间失败")
+                    .setPositiveListener(FragmentFourDialogListener.create(this))
+                    .setNegativeVisible(false)
+                    .setCancelable(false)
+                    .create()
+                    .show();
+        }
+    }
+
+    private void onDialogClick(DialogInterface dialog, int which) {
+        // Dismisses the dialog before finishing the hosting activity.
+        dialog.dismiss();
+        chatFragment.getActivity().finish();
+    }
+
+    public static void dispatchDialogClick(ChatFragmentJoinRoomCallback o, DialogInterface dialog, int which) {
+        o.onDialogClick(dialog, which);
+    }
+
+    @Override
+    public void onComplete(SocketCall socketCall) {
+        // Drops this call from the fragment's pending requests.
+        chatFragment.removePendingRequest(socketCall);
+    }
+}

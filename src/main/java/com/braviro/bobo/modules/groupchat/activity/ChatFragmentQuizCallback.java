@@ -1,0 +1,39 @@
+package com.braviro.bobo.modules.groupchat.activity;
+
+import com.braviro.bobo.protocol.message.TVError;
+
+import unnamed.FragmentThirteenTask;
+import unnamed.LazySource;
+import unnamed.dgr;
+
+/**
+ * A callback class specifically written for ChatFragment
+ */
+public class ChatFragmentQuizCallback implements dgr<Integer, String> {
+    final ChatFragment chatFragment;
+
+    ChatFragmentQuizCallback(ChatFragment fragment) {
+        this.chatFragment = fragment;
+    }
+
+    @Override
+    public void a(Integer errorCode, String errorMsg) {
+        // On success the quiz menu icons are set up at once and the quiz update follows 200 ms
+        // later, bound to the fragment lifecycle. Any other code reloads the match summary.
+        if (errorCode == TVError.SUCCESS.getValue()) {
+            chatFragment.setupQuizMenuIcons();
+            LazySource.postDelay(FragmentThirteenTask.create(this), 200L, chatFragment.bindLifecycle());
+        } else {
+            chatFragment.loadMatchSummary();
+        }
+    }
+
+    private void updateQuiz() {
+        chatFragment.scheduleQuizUpdate();
+    }
+
+    public static void dispatchUpdateQuiz(ChatFragmentQuizCallback o) {
+        o.updateQuiz();
+    }
+
+}

@@ -1,0 +1,176 @@
+package com.braviro.bobo.modules.groupchat.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.user.activity.win.WinListActivity;
+import com.braviro.bobo.protocol.user.PBWinUser;
+
+import unnamed.ActivityNavigator;
+import unnamed.ImageLoader;
+import unnamed.ReconnectEvent;
+import unnamed.ResponseCallback;
+import unnamed.StringArrayUtil;
+import unnamed.DeviceInfo;
+import unnamed.ToastUtil;
+import unnamed.WinUserEvent;
+import unnamed.cej;
+import unnamed.chv;
+
+/**
+ * Collects a win-coin amount for receiveUser and hands it on in a WinUserEvent. No request is sent
+ * from this screen.
+ */
+public class DonateActivity extends BaseActivity implements View.OnClickListener {
+
+    private TextView tvReceiverName;
+    private EditText etAmount;
+    private Button btnSubmit;
+    private RelativeLayout layoutWinList;
+    private ImageView ivAvatar;
+    private TextView tvMyName;
+    private TextView tvMyWinCoins;
+    private PBWinUser receiveUser;
+
+    @Override
+    public void initContentView() {
+        DeviceInfo.setTranslucentStatusBar(this);
+        setContentView(2130968694);
+    }
+
+    @Override
+    public void initView() {
+        topBarHandler.setTitleText(2131296593);
+        tvReceiverName = (TextView) findViewById(2131755225);
+        etAmount = (EditText) findViewById(2131755329);
+        btnSubmit = (Button) findViewById(2131755333);
+        layoutWinList = (RelativeLayout) findViewById(2131755334);
+        ivAvatar = (ImageView) findViewById(2131755335);
+        tvMyName = (TextView) findViewById(2131755336);
+        tvMyWinCoins = (TextView) findViewById(2131755338);
+    }
+
+    @Override
+    public void initListener() {
+        etAmount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The submit button follows the text: it is enabled once there is any text and
+                // disabled when the text becomes empty. The isEnabled checks skip redundant
+                // setEnabled calls.
+                if (StringArrayUtil.isAllNotEmpty(s.toString()) && !btnSubmit.isEnabled()) {
+                    btnSubmit.setEnabled(true);
+                } else if (StringArrayUtil.isAllEmpty(s.toString()) && btnSubmit.isEnabled()) {
+                    btnSubmit.setEnabled(false);
+                }
+            }
+        });
+
+        btnSubmit.setOnClickListener(this);
+        layoutWinList.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        receiveUser = (PBWinUser) getIntent().getSerializableExtra("key_receive_user");
+        chv.b("initData() called mReceiveUser = [%s]", receiveUser);
+        // A missing receiver closes the screen with a toast, so the code below can read
+        // receiveUser.userName.
+        if (receiveUser == null) {
+            ToastUtil.showBottomToast("请稍后再试");
+            finish();
+        } else {
+            tvReceiverName.setText(receiveUser.userName);
+            ImageLoader.displayCover(appComponent().userManager().getUser().avatar, ivAvatar);
+            tvMyName.setText(appComponent().userManager().getUser().userName);
+            // Shows the locally stored balance first. syncUser replaces it once the server
+            // answers.
+            tvMyWinCoins.setText(appComponent().userManager().getWinCoins() + "");
+            syncUser();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131755333:
+                sendDonation();
+                break;
+
+            case 2131755334:
+                String id = appComponent().userManager().getUserId();
+                ActivityNavigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", id);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    private void sendDonation() {
+        // Checks run in this order: empty, unparsable, not positive, more than the balance. Each
+        // one shows a toast and returns without finishing.
+        String amountStr = etAmount.getText().toString().trim();
+        if (StringArrayUtil.isAllEmpty(amountStr)) {
+            ToastUtil.showBottomToast("请输入win币数额");
+            return;
+        }
+        int amount;
+        try {
+            // Non-numeric text, or a value beyond int range such as "99999999999", throws here and
+            // counts as an error.
+            amount = Integer.parseInt(amountStr);
+        } catch (Exception e) {
+            chv.c(e, "execution occurs error:" + e, new Object[0]);
+            ToastUtil.showBottomToast("请稍后再试");
+            return;
+        }
+        if (amount <= 0) {
+            ToastUtil.showBottomToast("请输入金额");
+            return;
+        } else if (amount > appComponent().userManager().getWinCoins()) {
+            ToastUtil.showBottomToast("您的win币不足");
+            return;
+        }
+        // The screen closes only after the event has been posted.
+        cej.a(new WinUserEvent(receiveUser, amount));
+        finish();
+    }
+
+    private void syncUser() {
+        chv.b("try to syncUser");
+        appComponent().userApi().fetchUser(new ResponseCallback<PBWinUser>() {
+            @Override
+            public void onSuccess2(PBWinUser result, int requestCode, String requestId) {
+                onUserReceived(result, requestCode, requestId);
+            }
+
+            public void onUserReceived(PBWinUser user, int requestCode, String requestId) {
+                // A null user leaves the stored user and the shown balance unchanged.
+                if (user != null) {
+                    appComponent().userManager().storeUser(user);
+                    cej.a(new ReconnectEvent());
+                    chv.b("storeUser success:%s", user);
+                    tvMyWinCoins.setText(appComponent().userManager().getWinCoins() + "");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,235 @@
+package com.braviro.bobo.modules.groupchat.activity;
+
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.braviro.bobo.core.base.BaseFragment;
+import com.braviro.bobo.protocol.user.PBWinUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityNavigator;
+import unnamed.ChatSeatAdapter;
+import unnamed.CoinUtils;
+import unnamed.DeviceInfo;
+import unnamed.GiftDialogClickListener;
+import unnamed.GiftErrorCallback;
+import unnamed.GiftResultCallback;
+import unnamed.GiftWinUserEvent;
+import unnamed.LazySource;
+import unnamed.LogoutEvent;
+import unnamed.Analytics;
+import unnamed.MessageDialog;
+import unnamed.PostRewardEvent;
+import unnamed.ReconnectEvent;
+import unnamed.ResourceUtils;
+import unnamed.SeatItem;
+import unnamed.ToastUtil;
+import unnamed.UserUtils;
+import unnamed.cej;
+import unnamed.chv;
+import unnamed.cnx;
+
+/**
+ * Gift picker. The selected gift goes to receiver through the parent ChatFragment when there is
+ * one, otherwise through a posted event.
+ */
+public class GiftFragment extends BaseFragment implements View.OnClickListener {
+
+    private RecyclerView rvGifts;
+    private List<SeatItem> gifts = new ArrayList<>();
+    private ChatSeatAdapter adapter;
+    private View btnRecharge;
+    private TextView tvBalance;
+    private View btnSend;
+
+    private TextView tvReceiverName;
+    private PBWinUser receiver;
+    private boolean postReward;
+
+    @Override
+    public int getLayoutResId() {
+        return 2130968801;
+    }
+
+    @Override
+    public void onEnter() {
+        btnRecharge = findView(2131755731);
+        tvBalance = (TextView) findView(2131755732);
+        btnSend = findView(2131755733);
+
+        tvReceiverName = (TextView) findView(2131755730);
+
+        rvGifts = (RecyclerView) findView(2131755406);
+        rvGifts.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+
+        boolean fullscreen = getArguments().getBoolean("KEY_FULLSCREEN", false);
+        // One fifth of the screen size minus 5. Example: a width of 1080 gives (1080 - 5) / 5 =
+        // 215.
+        int itemHeight = (int) ((DeviceInfo.getScreenHeight(getContext()) - 5) / 5F);
+        int itemWidth = (int) ((DeviceInfo.getScreenWidth(getContext()) - 5) / 5F);
+
+        // fullscreen takes the larger of the two sizes, otherwise the smaller
+        if (fullscreen) {
+            itemHeight = itemHeight > itemWidth ? itemHeight : itemWidth;
+        } else {
+            itemHeight = itemHeight > itemWidth ? itemWidth : itemHeight;
+        }
+
+        // itemHeight is the only size given to the adapter.
+        adapter = new ChatSeatAdapter(getContext(), gifts, itemHeight);
+
+        rvGifts.setAdapter(adapter);
+
+        // receiver must be set before onRelease, which reads receiver.userName.
+        receiver = (PBWinUser) getArguments().getSerializable("KEY_USER_NAME");
+        postReward = getArguments().getBoolean("PARAM_POST_REWARD", false);
+        btnRecharge.setVisibility(UserUtils.isSpecialChannel() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onExit() {
+        btnSend.setOnClickListener(this);
+        btnRecharge.setOnClickListener(this);
+    }
+
+    @Override
+    public void onRelease() {
+        tvReceiverName.setText(receiver.userName);
+        // Gifts load on the io thread and are delivered on the main thread, bound to the
+        // lifecycle. onGiftsLoaded appends to gifts without clearing it.
+        appComponent().configManager().loadGifts()
+                .a(LazySource.ioToMainThread())
+                .a(bindLifecycle())
+                .a(GiftResultCallback.create(this), GiftErrorCallback.getInstance());
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131755733:
+                sendGift();
+                break;
+
+            case 2131755731:
+                ActivityNavigator.openPage(getActivity(), "Win");
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    private void onGiftsLoaded(List<SeatItem> giftItems) {
+        gifts.addAll(giftItems);
+        adapter.notifyDataSetChanged();
+        chv.b(gifts);
+        // Here showLoading only refreshes the balance text.
+        showLoading();
+    }
+
+    public static void dispatchGiftsLoaded(GiftFragment o, List<SeatItem> giftItems) {
+        o.onGiftsLoaded(giftItems);
+    }
+
+    private static void logError(Throwable throwable) {
+        chv.c(throwable, "execution occurs error:" + throwable, new Object[0]);
+    }
+
+    public static void dispatchError(Throwable throwable) {
+        logError(throwable);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            showLoading();
+        }
+    }
+
+    private void showLoading() {
+        long balance = CoinUtils.toLong(getBalance());
+        ResourceUtils.setText(tvBalance, 2131296632, balance);
+    }
+
+    private Long getBalance() {
+        return appComponent().userManager().getWinCoins();
+    }
+
+    private void sendGift() {
+        try {
+            SeatItem item = adapter.findSelectedItem();
+            if (item == null) {
+                ToastUtil.showBottomToast("请选择礼物");
+            } else {
+                chv.b("try to send:%s", item);
+                // A gift without gift data is treated like one the balance cannot cover. Example:
+                // with a balance of 50, a gift costing 80 opens the recharge dialog, and a gift
+                // costing 50 goes through.
+                if (item.gift == null || CoinUtils.toLong(item.gift.winCoins) > getBalance()) {
+                    new MessageDialog.Builder(getActivity())
+                            .setMessage("你的账户win币余额不足，请先充值")
+                            .setPositiveListener(GiftDialogClickListener.create(this))
+                            .create()
+                            .show();
+                } else {
+                    Fragment parentFragment = getParentFragment();
+                    // Inside a ChatFragment the gift is sent as a user message. Otherwise
+                    // postReward chooses a PostRewardEvent, which carries no receiver, or a
+                    // GiftWinUserEvent.
+                    if (parentFragment instanceof ChatFragment) {
+                        ((ChatFragment) parentFragment).sendUserMessage(item, receiver);
+                    } else {
+                        if (postReward) {
+                            cej.a(new PostRewardEvent(item));
+                        } else {
+                            cej.a(new GiftWinUserEvent(item, receiver));
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any failure while sending is logged, shown as a toast and reported.
+            chv.c(e, "execution occurs error:" + e, new Object[0]);
+            ToastUtil.showBottomToast("处理异常");
+            Analytics.reportError(getContext(), e);
+        }
+    }
+
+    private void onRechargeConfirm(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ActivityNavigator.openPage(getActivity(), "Win");
+    }
+
+    public static void dispatchRechargeConfirm(GiftFragment o, DialogInterface dialog, int which) {
+        o.onRechargeConfirm(dialog, which);
+    }
+
+    /**
+     * Needs the view to exist, since it writes tvReceiverName.
+     */
+    public void setReceiver(PBWinUser user) {
+        this.receiver = user;
+        tvReceiverName.setText(user.userName);
+    }
+
+    /**
+     * Both events only refresh the balance text.
+     */
+    @cnx
+    public void onWinCoinsChangeEvent(ReconnectEvent e) {
+        showLoading();
+    }
+
+    @cnx
+    public void onWinEvent(LogoutEvent e) {
+        showLoading();
+    }
+
+}

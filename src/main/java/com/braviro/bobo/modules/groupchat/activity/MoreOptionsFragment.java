@@ -1,0 +1,123 @@
+package com.braviro.bobo.modules.groupchat.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braviro.bobo.core.base.BaseFragment;
+import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
+import com.qiniu.R;
+
+import unnamed.ActivityNavigator;
+import unnamed.ContextView;
+import unnamed.MediaPicker;
+import unnamed.MoreOptionsToggleListener;
+import unnamed.ToastUtil;
+import unnamed.ToggleSource;
+
+public class MoreOptionsFragment extends BaseFragment implements View.OnClickListener {
+
+    /**
+     * Set only when the parent fragment is a ContextView. It is cleared in onDestroyView, so a
+     * photo picked later is dropped instead of reaching a destroyed parent.
+     */
+    ContextView callback;
+
+    private String groupId;
+    private String matchId;
+
+    private View btnImage;
+    private View btnRedPack;
+
+    @Override
+    public int getLayoutResId() {
+        return 2130968803;
+    }
+
+    @Override
+    public void onEnter() {
+        if (getParentFragment() instanceof ContextView) {
+            callback = (ContextView) getParentFragment();
+        }
+        btnImage = findView(R.id.action_image);
+        btnRedPack = findView(2131755736);
+    }
+
+    @Override
+    public void onExit() {
+        btnImage.setOnClickListener(this);
+        btnRedPack.setOnClickListener(this);
+    }
+
+    @Override
+    public void onRelease() {
+        // These ids are passed on unchanged to RedPackActivity.
+        groupId = getArguments().getString("KEY_GROUP_ID");
+        matchId = getArguments().getString("KEY_MATCH_ID");
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.action_image:
+                showLoading();
+                break;
+
+            case 2131755736:
+                openRedPack();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Starts the image pick. The order is a login check, then the camera and storage permission,
+     * then the picker, which opens only if permission is granted.
+     */
+    private void showLoading() {
+        if (checkLoggedIn()) {
+            ToggleSource.requestCameraAndStoragePermission(MoreOptionsToggleListener.create(this));
+        }
+    }
+
+    private void onPermissionResult(boolean granted) {
+        if (granted) {
+            MediaPicker.getInstance().pickImage(new MoreOptionsMediaCallback(this));
+        }
+    }
+
+    public static void dispatchPermissionResult(MoreOptionsFragment o, boolean granted) {
+        o.onPermissionResult(granted);
+    }
+
+    /**
+     * When the user is not logged in, this shows a login toast as a side effect.
+     */
+    private boolean checkLoggedIn() {
+        boolean loggedIn = true;
+
+        if (appComponent().userManager().isNotLoggedIn()) {
+            ToastUtil.showBottomToast(2131296784);
+            loggedIn = false;
+        }
+
+        return loggedIn;
+    }
+
+    private void openRedPack() {
+        if (checkLoggedIn()) {
+            Intent data = new Intent(getContext(), RedPackActivity.class);
+            data.putExtra("KEY_GROUP_ID", groupId);
+            data.putExtra("KEY_MATCH_ID", matchId);
+            ActivityNavigator.launch(getActivity(), data);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        callback = null;
+        super.onDestroyView();
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.braviro.bobo.modules.groupchat.activity;
+
+import java.util.List;
+
+import unnamed.ImageType;
+import unnamed.LazySource;
+import unnamed.LazyValueSupplier;
+import unnamed.PanelOptions;
+import unnamed.PhotoGallery;
+import unnamed.StringArrayUtil;
+import unnamed.chv;
+
+public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
+
+    final MoreOptionsFragment moreOptionsFragment;
+
+    MoreOptionsMediaCallback(MoreOptionsFragment fragment) {
+        this.moreOptionsFragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(int id, List<PanelOptions> result) {
+        // The picked list goes through a LazySource on the io thread and reaches
+        // MoreOptionsSubscriber on the main thread.
+        LazySource.fromSupplier(LazyValueSupplier.create(result))
+                .a(LazySource.ioToMainThread())
+                .b(new MoreOptionsSubscriber(this));
+    }
+
+    /**
+     * images must not be empty, or get(0) throws IndexOutOfBoundsException. Each photo gets a new
+     * key and the timestamp now + i. Three photos picked at T get T, T+1 and T+2, and only the
+     * first is returned.
+     */
+    private static PanelOptions preparePhotos(List<PanelOptions> images) {
+        final long now = System.currentTimeMillis();
+        for (int i = 0; i < images.size(); i++) {
+            PanelOptions photo = images.get(i);
+            photo.setKey(StringArrayUtil.randomId());
+            photo.setChecked(false);
+            photo.setType(ImageType.TYPE_CHAT_IMG.getValue());
+            photo.setEditable(false);
+            photo.setTimestamp(now + i);
+        }
+        return images.get(0);
+    }
+
+    @Override
+    public void onFailure(int id, String error) {
+        chv.b("onFailure:%s", error);
+    }
+
+    public static PanelOptions firstPhoto(List<PanelOptions> images) {
+        return preparePhotos(images);
+    }
+
+}

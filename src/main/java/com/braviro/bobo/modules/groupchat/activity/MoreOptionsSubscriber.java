@@ -1,0 +1,46 @@
+package com.braviro.bobo.modules.groupchat.activity;
+
+import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+
+import unnamed.ActivityStack;
+import unnamed.CacheHelper;
+import unnamed.PanelOptions;
+import unnamed.dgb;
+
+class MoreOptionsSubscriber extends dgb<PanelOptions> {
+
+    final MoreOptionsMediaCallback mediaCallback;
+
+    MoreOptionsSubscriber(MoreOptionsMediaCallback callback) {
+        this.mediaCallback = callback;
+    }
+
+    public void onPhotoReceived(PanelOptions photo) {
+        // Null after the fragment view is destroyed or when the parent is not a ContextView. The
+        // photo is then dropped.
+        if (mediaCallback.moreOptionsFragment.callback != null) {
+            mediaCallback.moreOptionsFragment.callback.setData(photo);
+        }
+        // The cache is cleared after both success and error.
+        CacheHelper.clearCache();
+    }
+
+    @Override
+    public void onNext(PanelOptions photo) {
+        onPhotoReceived(photo);
+    }
+
+    @Override
+    public void onStart() {
+        CacheHelper.getCacheManager(ActivityStack.find(LiveChatActivity.class));
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        CacheHelper.clearCache();
+    }
+}

@@ -1,0 +1,168 @@
+package com.braviro.bobo.modules.groupchat.activity;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.braviro.bobo.core.base.BaseFragment;
+import com.braviro.bobo.protocol.group.PBGroup;
+
+import unnamed.EmptyEvent;
+import unnamed.MessageDisplay;
+import unnamed.PermissionRequest2;
+import unnamed.PlayStartedEvent;
+import unnamed.RecordMessageEvent;
+import unnamed.RecordViewEvent;
+import unnamed.StartRecordEvent;
+import unnamed.StringArrayUtil;
+import unnamed.VoiceLiveBooleanConsumer;
+import unnamed.VoiceLiveErrorConsumer;
+import unnamed.cej;
+import unnamed.chv;
+import unnamed.cnx;
+
+public class VoiceLiveFragment extends BaseFragment implements View.OnClickListener {
+    private ImageView ivTranscribe;
+    private ImageView ivRecording;
+    private PermissionRequest2 permissionRequester;
+    private PBGroup group;
+
+    /**
+     * Returns the group, refreshed from the parent ChatFragment whenever a parent exists. With no
+     * parent it returns the last value, which is null until a parent has been seen.
+     */
+    private PBGroup showLoading() {
+        if (getParentFragment() != null) {
+            group = ((ChatFragment) getParentFragment()).getGroup();
+        }
+        return group;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return 2130968808;
+    }
+
+    @Override
+    public void onEnter() {
+        ivTranscribe = (ImageView) findView(2131755748);
+        ivRecording = (ImageView) findView(2131755749);
+
+        cej.a(new EmptyEvent());
+    }
+
+    @Override
+    public void onExit() {
+        ivTranscribe.setOnClickListener(this);
+        ivRecording.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onRelease() {}
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View v) {
+        chv.b("VoiceLiveFragment onClick() %s", this);
+        switch (v.getId()) {
+            case 2131755748: {
+                chv.b("Record btn_transcribe");
+                requestRecordPermission();
+            }
+            break;
+            case 2131755749: {
+                chv.b("Record btn_recording");
+                cej.a(new PlayStartedEvent());
+            }
+            break;
+        }
+    }
+
+    private PermissionRequest2 getPermissionRequester() {
+        if (permissionRequester != null) {
+            return permissionRequester;
+        }
+        // Created once on first use and reused afterwards.
+        permissionRequester = new PermissionRequest2(getActivity());
+        return permissionRequester;
+    }
+
+    private void requestRecordPermission() {
+        // The result arrives only while the lifecycle binding holds. Errors are only logged.
+        getPermissionRequester().requestPermissions(Manifest.permission.RECORD_AUDIO)
+                .a(bindLifecycle())
+                .a(VoiceLiveBooleanConsumer.create(this), VoiceLiveErrorConsumer.getInstance());
+    }
+
+    private void onPermissionResult(Boolean granted) {
+        if (granted) {
+            // Needs a group. A null group from showLoading throws NullPointerException here.
+            cej.a(new StartRecordEvent(appComponent().configManager().getConfig().audioLiveServerUrl, showLoading().groupId,
+                    showLoading()));
+        } else {
+            MessageDisplay.showPermissionDialogById(getContext(), 2131296711);
+        }
+    }
+
+    public static void dispatchPermissionResult(VoiceLiveFragment o, Boolean granted) {
+        o.onPermissionResult(granted);
+    }
+
+    private static void logError(Throwable throwable) {
+        chv.c(throwable, "execution occurs error:" + throwable, new Object[0]);
+    }
+
+    public static void dispatchError(Throwable throwable) {
+        logError(throwable);
+    }
+
+    private void showRecordingView2() {
+        chv.b("VoiceLiveFragment showRecordingView() %s", this);
+        // The two buttons swap, so exactly one of them is visible.
+        ivTranscribe.setVisibility(View.GONE);
+        ivRecording.setVisibility(View.VISIBLE);
+    }
+
+    private void showUnrecordingView2() {
+        chv.b("VoiceLiveFragment showUnrecordingView() %s", this);
+        ivTranscribe.setVisibility(View.VISIBLE);
+        ivRecording.setVisibility(View.GONE);
+    }
+
+    @cnx
+    public void changeRecordViewEvent(RecordViewEvent event) {
+        chv.b("Record onChangeRecordViewEvent %s", event);
+        if (shouldBlockMessage(event.groupId)) {
+            return;
+        }
+        if (event.visible) {
+            showRecordingView2();
+        } else {
+            showUnrecordingView2();
+        }
+    }
+
+    @cnx
+    public void onRecordMessageEvent(RecordMessageEvent event) {
+        chv.b("Record RecordMessageEvent %s", event);
+        if (shouldBlockMessage(event.groupId)) {
+            return;
+        }
+    }
+
+    /**
+     * Both record event handlers ignore events whose group id differs from the current group's.
+     */
+    private boolean shouldBlockMessage(String groupId) {
+        if (!StringArrayUtil.isSame(groupId, showLoading().groupId)) {
+            chv.b("block msg cause not the same group.");
+            return true;
+        }
+        return false;
+    }
+}

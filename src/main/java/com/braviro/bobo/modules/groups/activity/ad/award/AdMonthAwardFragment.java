@@ -1,0 +1,165 @@
+package com.braviro.bobo.modules.groups.activity.ad.award;
+
+import android.view.View;
+
+import com.braviro.bobo.R;
+import com.braviro.bobo.core.base.BaseBDFragment;
+import com.braviro.bobo.protocol.advertisement.PBAdGroupHot;
+import com.braviro.bobo.protocol.advertisement.PBMonthAdGroupHot;
+import com.braviro.common.autoannotation.Extra;
+import com.braviro.common.autoannotation.Layout;
+
+import java.util.List;
+
+import unnamed.AdAwardItem;
+import unnamed.AdAwardItemBinding;
+import unnamed.AdMonthAwardFragmentBinding;
+import unnamed.BaseItemBinder;
+import unnamed.DefaultItemAdapter;
+import unnamed.DividerDecoration;
+import unnamed.GroupItem3;
+import unnamed.ItemAdapter;
+import unnamed.Navigator;
+import unnamed.ThreadUtils2;
+import unnamed.ViewUtils;
+import unnamed.dfv;
+import unnamed.dgb;
+
+@Layout(R.layout.fragment_ad_month_award)
+public class AdMonthAwardFragment extends BaseBDFragment<AdMonthAwardFragmentBinding> {
+    private ItemAdapter<AdAwardItem> adapter;
+    /**
+     * The Finder fills this from the "mPBMonthAdGroupHot" argument. It stays null if that argument
+     * is absent.
+     */
+    @Extra
+    PBMonthAdGroupHot hotGroup;
+    /**
+     * The Finder fills this from "mIndexTag". It stays 0 if that argument is absent.
+     */
+    @Extra
+    int indexTag;
+
+    @Override
+    public void onEnter() {
+        getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
+        getBinding().recyclerView.setAdapter(adapter = createAdapter());
+        DividerDecoration.attachTo(getBinding().recyclerView);
+        getBinding().loadingView.attachContentView(getBinding().recyclerView);
+    }
+
+    private ItemAdapter<AdAwardItem> createAdapter() {
+        return new DefaultItemAdapter<>(getContext(), new BaseItemBinder<AdAwardItem, AdAwardItemBinding>() {
+
+            @Override
+            public int getItemLayoutId() {
+                return R.layout.item_ad_award_new;
+            }
+
+            @Override
+            public void bindItem(GroupItem3<AdAwardItem> item, AdAwardItemBinding binding) {
+                super.bindItem(item, binding);
+                binding.rootLayout.setOnClickListener(v -> onItemClick(item, v));
+            }
+
+            private void onItemClick(GroupItem3<AdAwardItem> item, View v) {
+                Navigator.openGroup(getActivity(), item.getData().groupHot.group);
+            }
+        });
+    }
+
+    private void onRetryClick(View v) {
+        // The 50 ms delay is tied to bindLifecycle, so the reload is posted only while this
+        // fragment is bound.
+        ThreadUtils2.postDelay(() -> onReloadRequested(), 50, bindLifecycle());
+    }
+
+    private void onReloadRequested() {
+        refreshActivityAward();
+    }
+
+    @Override
+    public void onExit() {
+        getBinding().loadingView.setOnRetryClickListener(this::onRetryClick);
+    }
+
+    @Override
+    public void onRelease() {
+        // Without a month argument there is nothing to list, so the load is skipped.
+        if (hotGroup != null) {
+            loadItems();
+        }
+    }
+
+    /**
+     * This cast requires the fragment to be hosted by AdAwardActivity.
+     */
+    private void refreshActivityAward() {
+        ((AdAwardActivity) getActivity()).refreshAwardData();
+    }
+
+
+    /**
+     * This replaces the month shown and rebuilds the list from its items.
+     */
+    public void setHotGroup(PBMonthAdGroupHot hotGroup) {
+        this.hotGroup = hotGroup;
+        loadItems();
+    }
+
+    private void loadItems() {
+        // A one-element array lets the mapping lambda keep a running counter. A fresh counter on
+        // each load restarts ranks at 1, so three items get ranks 1, 2, 3.
+        final int[] finalIndex = {0};
+        dfv.a(hotGroup.items)
+                .d(item -> buildItem(finalIndex, item))
+                .a(ThreadUtils2.ioToMainThread())
+                .a(bindLifecycle())
+                .f()
+                .b(new dgb() {
+
+                    @Override
+                    public void onNext(Object o) {
+                        // onNext receives the whole mapped list in one call, not one item at a
+                        // time.
+                        applyItems((List<AdAwardItem>) o);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        // A mapping failure shows the error view with a count of 0.
+                        getBinding().loadingView.showResult(0, true);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+
+                    private void applyItems(List<AdAwardItem> list) {
+                        // The old rows are cleared first so a reload replaces the rows instead of
+                        // appending to them.
+                        adapter.clear();
+                        adapter.addAll(list);
+                        adapter.notifyDataSetChanged();
+                        // An empty item list shows the empty state.
+                        getBinding().loadingView.showResult(adapter.getItemCount(), false);
+                    }
+                });
+    }
+
+
+    private static AdAwardItem newItem(int[] finalIndex, PBAdGroupHot item) {
+        // The counter is incremented before use, so the first item's rank is 1, not 0.
+        ++finalIndex[0];
+        return new AdAwardItem(item, finalIndex[0]);
+    }
+
+
+    @SuppressWarnings("unused")
+    public static AdAwardItem buildItem(int[] finalIndex, PBAdGroupHot item) {
+        return newItem(finalIndex, item);
+    }
+
+}

@@ -1,0 +1,557 @@
+package com.braviro.bobo.modules.groups.activity.index;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.braviro.bobo.core.base.BaseFragmentActivity;
+import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActivity;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
+import com.braviro.bobo.modules.user.activity.login.LoginActivity;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupAccessType;
+import com.braviro.bobo.protocol.group.PBGroupMemberRole;
+import com.braviro.bobo.protocol.group.PBGroupPrideBoardType;
+import com.braviro.bobo.protocol.group.PBJoinGroupRsp;
+import com.braviro.bobo.protocol.group.PBUserGroupRelation;
+import com.braviro.bobo.protocol.message.TVError;
+import com.braviro.commonui.view.tab.SmartTabLayout;
+import com.qiniu.R;
+
+import unnamed.ActivityNavigator;
+import unnamed.BooleanCallback;
+import unnamed.CacheHelper;
+import unnamed.CoinUtils;
+import unnamed.DateFormatter;
+import unnamed.DeviceInfo;
+import unnamed.ErrorMessages;
+import unnamed.EventHub;
+import unnamed.GroupChangeEvent;
+import unnamed.GroupIndexPagerAdapter;
+import unnamed.GroupUpdateEvent;
+import unnamed.ImageLoader;
+import unnamed.LazySource;
+import unnamed.LocalConfigStore;
+import unnamed.Logger;
+import unnamed.LoginEvent;
+import unnamed.MessageDialog;
+import unnamed.PageItem;
+import unnamed.PageItemList;
+import unnamed.QuitGroupEvent;
+import unnamed.ResourceUtils;
+import unnamed.ResponseCallback;
+import unnamed.SimpleClickListener;
+import unnamed.StringArrayUtil;
+import unnamed.TimeFormatter;
+import unnamed.ToastUtil;
+import unnamed.ValueCallback2;
+import unnamed.WebSettingsConfigurer;
+import unnamed.cnx;
+
+/**
+ * Group home screen. It shows the header of the PBGroup passed as "param_pbgroup_item", three tabs
+ * and the follow/join button. Child screens are started with this activity's intent, so that extra
+ * is kept pointing at the current group.
+ */
+public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLayout.OnOffsetChangedListener, View.OnClickListener {
+
+    private SmartTabLayout tabLayout;
+    private AppBarLayout appBarLayout;
+    private ImageView backgroundView;
+    private ImageView avatarView;
+    private TextView nameView;
+    private TextView descView;
+    private TextView memberCountView;
+    private TextView rewardPeopleView;
+    private TextView rewardAmountView;
+    private TextView ownerView;
+    private TextView createDateView;
+    private TextView followButton;
+    private View settingsView;
+    private View joinView;
+    private View redDotView;
+    private View postView;
+    private ViewPager viewPager;
+    private GroupIndexPagerAdapter pagerAdapter;
+
+    private static final int MAX_OWNER_LENGTH = 10;
+    PBGroup group;
+
+    /**
+     * Membership captured when the group was received from the intent. updateUserState compares it
+     * with the current membership and posts GroupUpdateEvent only when the two differ.
+     */
+    private boolean isJoined;
+
+    @Override
+    public void setupContentView() {
+        setContentView(2130968710);
+        // set android status bar
+        DeviceInfo.setTranslucentStatusBar(this);
+        // get the transparent group object
+        group = (PBGroup) getIntent().getSerializableExtra("param_pbgroup_item");
+        isJoined = appComponent().groupManager().isJoined(group);
+    }
+
+    @Override
+    public void initViews() {
+        tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
+        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        backgroundView = (ImageView) findViewById(R.id.avatar_background);
+        avatarView = (ImageView) findViewById(R.id.iv_avatar);
+        postView = findViewById(R.id.post_message);
+        rewardPeopleView = (TextView) findViewById(R.id.reward_people_text);
+        rewardAmountView = (TextView) findViewById(R.id.reward_amount_text);
+        nameView = (TextView) findViewById(R.id.group_name);
+        descView = (TextView) findViewById(R.id.group_desc);
+        memberCountView = (TextView) findViewById(R.id.group_member_count);
+        ownerView = (TextView) findViewById(R.id.group_owner);
+        createDateView = (TextView) findViewById(R.id.group_created_date);
+        followButton = (TextView) findViewById(R.id.follow_button);
+        settingsView = findViewById(R.id.settings_button);
+        redDotView = findViewById(R.id.red_dot);
+        joinView = findViewById(R.id.follow_button_wrapper);
+        LocalConfigStore.hideIfGuest(joinView);
+    }
+
+    @Override
+    public void bindListeners() {
+        avatarView.setOnClickListener(this);
+        postView.setOnClickListener(this);
+        settingsView.setOnClickListener(this);
+        joinView.setOnClickListener(this);
+        ownerView.setOnClickListener(this);
+        appBarLayout.addOnOffsetChangedListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // The owner name and the avatar both open the creator's person center, and only when a
+            // creator is present.
+            case R.id.group_owner:
+            case R.id.iv_avatar: // user avatar
+                Logger.logDebug("iv_avatar onclick");
+                if (group != null && group.createUser != null) {
+                    ActivityNavigator.openPersonCenter(this, group.createUser.userId);
+                }
+                break;
+            case R.id.post_message:
+                openPost();
+                break;
+            case R.id.settings_button:
+                redDotView.setVisibility(View.GONE);
+                openSettings();
+                break;
+            case R.id.follow_button_wrapper:
+                if (appComponent().userManager().isLoggedIn()) {
+                    appComponent().dialogHelper().show(activity(), "");
+                } else {
+                    ActivityNavigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
+                }
+                break;
+        }
+    }
+
+    // the fragment implements the interface: {@link BooleanCallback}
+    @Override
+    public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
+        // pagerAdapter is null until setupTabs has run on the UI thread, so offset events before
+        // then are ignored. The current page is told true only when the offset is 0. Exceptions
+        // are logged so a fragment lookup failure cannot break scrolling.
+        if (pagerAdapter != null) {
+            try {
+                int position = viewPager.getCurrentItem();
+                Fragment fragment = pagerAdapter.getFragment(position);
+                if (fragment != null && fragment instanceof BooleanCallback) {
+                    ((BooleanCallback) fragment).onCheckedChanged(verticalOffset == 0);
+                }
+            } catch (Exception ex) {
+                Logger.logErrorStack(ex);
+            }
+        }
+    }
+
+    @Override
+    public void loadData() {
+        // Also called from onNewIntent and onLoginEvent, so the header and tabs are rebuilt each
+        // time.
+        if (group == null) {
+            ToastUtil.showRequiredParamsToast("PbGroup");
+        } else {
+            loadGroupAvatar();
+            // show the content
+            LazySource.runOnUi(this::setupTabs, bindLifecycle());
+            // load the group detail info
+            loadGroupAsync((PBGroup g) -> {
+                this.refreshGroup(g);
+            });
+        }
+    }
+
+    /**
+     * refresh the group detail
+     *
+     * @param group: the group detail
+     */
+    private void refreshGroup(PBGroup group) {
+        // Reads the field group, which applyGroup has already replaced, not the parameter.
+        fillGroupInfo();
+        updateUserState();
+        // load group detail by group id
+        queryGroupDetail();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        PBGroup newGroup = (PBGroup) intent.getSerializableExtra("param_pbgroup_item");
+        // A new intent for the same groupId keeps the current state. Only a different group resets
+        // membership and reloads.
+        if (!StringArrayUtil.isEqual(newGroup.groupId, group.groupId)) {
+            group = newGroup;
+            this.isJoined = appComponent().groupManager().isJoined(group);
+            // Keeps the activity's own intent in sync, because openPost and openSettings forward
+            // it.
+            getIntent().putExtra("param_pbgroup_item", group);
+            loadData();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DeviceInfo.forceHideKeyboard(getWindow());
+    }
+
+    private void openPost() {
+        if (appComponent().userManager().isMuted()) {
+            ToastUtil.showBottomToast(2131296785);
+        } else {
+            // Reuses this activity's intent, so PostSendActivity receives the same extras,
+            // including the current group.
+            startActivity(getIntent().setClass(this, PostSendActivity.class));
+        }
+    }
+
+    private void loadGroupAsync(ValueCallback2<PBGroup> groupValueCallback2) {
+        LazySource.fromSupplierBackground(this::queryLocalGroup)
+                .a(LazySource.ioToMainThread())
+                .a(bindLifecycle())
+                .a(group1 -> applyGroup(groupValueCallback2, group1), GroupIndexActivity::logLoadError);
+    }
+
+    private PBGroup queryLocalGroup() {
+        // Looks up the stored group by both id and create date.
+        return appComponent().groupManager().findGroup(group.groupId, group.createDate);
+    }
+
+    private void applyGroup(ValueCallback2<PBGroup> groupValueCallback2, PBGroup group1) {
+        // Without a stored copy, the current group is kept. The callback runs either way.
+        if (group1 != null) {
+            group = group1;
+        }
+        groupValueCallback2.call(group);
+    }
+
+    private static void logLoadError(Throwable throwable) {
+        Logger.logError(throwable, "execution occurs error:" + throwable);
+    }
+
+    private void fillGroupInfo() {
+        nameView.setText(group.name);
+        descView.setText(group.desc);
+        memberCountView.setText(String.format("%s", group.memberCount));
+        rewardPeopleView.setText(getString(2131296573, TimeFormatter.formatCountShort(CoinUtils.toInt(group.rewardPeopleCount))));
+        rewardAmountView.setText(getString(2131296572, TimeFormatter.formatCountShort(CoinUtils.toLong(group.rewardAmount))));
+        // check unverifiedMemberCount && read red dot status
+        boolean showRedDot = CoinUtils.toInt(group.unverifiedMemberCount) > 0
+                && appComponent().groupManager().isOwner(group);
+        redDotView.setVisibility(showRedDot ? View.VISIBLE : View.INVISIBLE);
+
+        // Skips the date line when createDate converts to 0.
+        if (CoinUtils.toLong(group.createDate) != 0L) {
+            createDateView.setText(getString(2131296535, new DateFormatter(group.createDate.longValue()).format()));
+        }
+
+        if (group.createUser != null) {
+            ownerView.setText(group.createUser.userName);
+            // Overwrites the plain text set just above with a version shortened to
+            // MAX_OWNER_LENGTH (10).
+            ResourceUtils.setTextTruncated(ownerView, group.createUser.userName, MAX_OWNER_LENGTH);
+            // load the online avatar
+            ImageLoader.displayCoverThumb(group.avatar, avatarView);
+        }
+    }
+
+    // load the group header background
+    private void loadGroupAvatar() {
+        Logger.logDebug("mGroup.avatar:%s", group.avatar);
+        if (StringArrayUtil.isEmpty(group.avatar)) {
+            backgroundView.setBackgroundColor(ResourceUtils.getColor(2131623962));
+        } else {
+            ImageLoader.displayAvatarThumb(group.avatar, backgroundView);
+        }
+    }
+
+    private void setupTabs() {
+        tabLayout.a(2130968671, R.id.tab_title);
+        PageItemList.Builder builder = new PageItemList.Builder(this);
+
+        addTab(builder, 2131296564);
+        addTab(builder, 2131296542);
+        addTab(builder, 2131296540);
+
+        pagerAdapter = new GroupIndexPagerAdapter(
+                getSupportFragmentManager(),
+                builder.build());
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setViewPager(viewPager);
+        // With three tabs, a limit of 3 keeps every tab fragment alive while the user switches
+        // pages.
+        viewPager.setOffscreenPageLimit(3);
+        pagerAdapter.notifyDataSetChanged();
+    }
+
+    // tab title includes post, weekRank, seasonRank
+    private void addTab(PageItemList.Builder builder, int titleId) {
+        // The post tab gets a null board type. The rank tabs get WEEKLY_BOARD or SEASON_BOARD.
+        PBGroupPrideBoardType groupPrideBoardType = null;
+        String title = getString(titleId);
+        Class clazz = null;
+        switch (titleId) {
+            case 2131296564:
+                clazz = GroupIndexPostListFragment.class;
+                break;
+            case 2131296542:
+                groupPrideBoardType = PBGroupPrideBoardType.WEEKLY_BOARD;
+                clazz = GroupIndexRankFragment.class;
+                break;
+            case 2131296540:
+                groupPrideBoardType = PBGroupPrideBoardType.SEASON_BOARD;
+                clazz = GroupIndexRankFragment.class;
+                break;
+        }
+        // Each tab gets its own bundle carrying the group as it was when the tabs were built.
+        Bundle bundle = buildTabArgs();
+        bundle.putSerializable("param_group_index_tab", groupPrideBoardType);
+        builder.add(PageItem.create(title, 1.0F, clazz, bundle));
+    }
+
+    private Bundle buildTabArgs() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("param_fragment_pbgroup_item", group);
+        return bundle;
+    }
+
+    private void queryGroupDetail() {
+        boolean isLocalJoined = appComponent().groupManager().isOwner(group);
+        appComponent().groupApi().queryGroupDetail(group.groupId, isLocalJoined, false, new ResponseCallback<PBGroup>() {
+            @Override
+            public void onSuccess2(PBGroup pbGroup, int resultCode, String resultMessage) {
+                Logger.logDebug("queryGroupDetail pbGroup:%s ", pbGroup);
+                // The server copy replaces the field. Views and the intent extra are then
+                // refreshed, and the copy is stored off the main thread.
+                group = pbGroup;
+
+                // refresh the info
+                refreshAfterJoin();
+
+                // save locally
+                LazySource.runOnIO(() -> saveGroupLocally(pbGroup));
+            }
+
+            private void saveGroupLocally(PBGroup pbGroup) {
+                appComponent().groupManager().saveGroup(pbGroup);
+            }
+
+            @Override
+            public void onError(PBGroup pbGroup, int resultCode, String resultMessage) {
+                // Only a locked group produces feedback: a dialog with a single button that closes
+                // this screen. Other errors are silent.
+                if (resultCode == TVError.GROUP_IS_LOCKED.getValue()) {
+                    new MessageDialog.Builder(GroupIndexActivity.this)
+                            .setMessage(resultMessage)
+                            .setNegativeVisible(false)
+                            .setPositiveListener(this::onDialogConfirm)
+                            .create()
+                            .show();
+                }
+            }
+
+            private void onDialogConfirm(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                finish();
+            }
+        }, false);
+    }
+
+    private void openSettings() {
+        // A true hasRole check for the guest role value opens the owner settings. Anything else
+        // opens the member settings.
+        if (appComponent().groupManager().hasRole(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())) {
+            startActivity(getIntent().setClass(this, GroupSettingsOwnerActivity.class));
+        } else {
+            startActivity(getIntent().setClass(this, GroupSettingsMemberActivity.class));
+        }
+    }
+
+    final void refreshAfterJoin() {
+        fillGroupInfo();
+        updateUserState();
+        // Child screens are started with getIntent(), so the extra must follow every change to
+        // group.
+        getIntent().putExtra("param_pbgroup_item", group);
+    }
+
+    /**
+     * check the user login status and set followButton
+     */
+    private void updateUserState() {
+        // check current is group owner
+        boolean isOwner = appComponent().groupManager().isOwner(group);
+        boolean isGuest = appComponent().groupManager().hasRole(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
+        // check current whether have group
+        boolean hasGroup = appComponent().groupManager().isJoined(group);
+        Logger.logDebug("start init User State, hasUser:%s, isOwner:%s, isJoined:%s", appComponent().userManager().isLoggedIn(), isOwner, hasGroup);
+
+        // The post button is shown only when the guest-role check is true. Settings is shown only
+        // to joined users.
+        postView.setVisibility(isGuest ? View.VISIBLE : View.GONE);
+        settingsView.setVisibility(hasGroup ? View.VISIBLE : View.GONE);
+
+        // check if no user login right now
+        if (!appComponent().userManager().isLoggedIn()) {
+            followButton.setText("关注");
+            followButton.setOnClickListener(new SimpleClickListener() {
+                @Override
+                public void onViewClick(View v) {
+                    ActivityNavigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
+                }
+            });
+        }
+        else if (hasGroup) {
+            followButton.setText("关注");
+            followButton.setOnClickListener(new SimpleClickListener() {
+                @Override
+                public void onViewClick(View v) {
+                    ActivityNavigator.openGroupChat(activity(), group);
+                    finish();
+                }
+            });
+
+            // isJoined is not updated here. The event fires whenever the stored snapshot disagrees
+            // with the current membership, in either direction.
+            if (!isJoined) {
+                EventHub.post(new GroupUpdateEvent(group));
+            }
+        }
+        // user have logged and not joined in the group
+        else {
+            if (!hasGroup && isJoined) {
+                EventHub.post(new GroupUpdateEvent(group));
+            }
+            followButton.setOnClickListener(new SimpleClickListener() {
+                @Override
+                public void onViewClick(View v) {
+                    joinGroup();
+                }
+            });
+            if (appComponent().groupManager().getUserRelation(group.userRelation) == PBUserGroupRelation.TO_BE_APPROVED_RELATION) {
+                followButton.setText("关注");
+            } else if (CoinUtils.toInt(group.accessType) <= PBGroupAccessType.ALLOW_ALL.getValue()) {
+                followButton.setText("关注");
+            } else if (CoinUtils.toInt(group.accessType) == PBGroupAccessType.NEED_APPROVE.getValue()) {
+                followButton.setText("关注");
+            } else if (CoinUtils.toInt(group.accessType) == PBGroupAccessType.ALLOW_NONE.getValue()) {
+                followButton.setText("关注");
+            }
+        }
+    }
+
+    private void joinGroup() {
+        requestJoinGroup(this::showJoinResult);
+    }
+
+    private void showJoinResult(String message) {
+        ToastUtil.showBottomToast(message);
+        // Re-queries the detail so the button and header reflect the join outcome.
+        queryGroupDetail();
+    }
+
+    private void requestJoinGroup(ValueCallback2<String> stringValueCallback2) {
+        CacheHelper.getCacheManager(this);
+        appComponent().groupApi().joinGroup(group.groupId, appComponent().userManager().getUserId(), new ResponseCallback<PBJoinGroupRsp>() {
+            @Override
+            public void onSuccess2(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
+                // A join approved now reports success. Otherwise the tip comes from the user
+                // relation and the access type.
+                if (CoinUtils.toBoolean(pbJoinGroupRsp.isApprovedNow)) {
+                    stringValueCallback2.call("已成功关注");
+                } else {
+                    Logger.logDebug("mGroup.userRelation:%s", group.userRelation);
+                    String result = appComponent().groupManager().getRelationTip(group.userRelation, group.accessType.intValue());
+                    stringValueCallback2.call(result);
+                }
+            }
+
+            @Override
+            public void onError(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
+                // "Already owner" and "already member" are treated as a successful follow, so the
+                // detail is re-queried.
+                if (resultCode == TVError.GROUP_MEMBER_JOIN_BUT_IS_OWNER.getValue() || resultCode == TVError.GROUP_MEMBER_JOIN_ALREADY_MEMBER.getValue()) {
+                    stringValueCallback2.call("已成功关注");
+                } else if (pbJoinGroupRsp != null && resultCode == TVError.GROUP_REMOVE_NOT_ALLOW_JOIN.getValue()) {
+                    ToastUtil.showBottomToast(2131296544, pbJoinGroupRsp.leftDays);
+                } else {
+                    ErrorMessages.showErrorToast(resultCode, resultMessage);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Runs after success or error, pairing with getCacheManager before the request.
+                CacheHelper.clearCache();
+            }
+        });
+    }
+
+    @cnx
+    public void onGroupChangeEvent(GroupChangeEvent event) {
+        Logger.logDebug("call onGroupChangeEvent(): event = [%s]", event);
+        // Ignores events this class posted itself. A matching event is merged into the current
+        // group, shown, and stored off the main thread.
+        if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.source != getClass()) {
+            group = WebSettingsConfigurer.mergeGroup(event.group, group);
+            getIntent().putExtra("param_pbgroup_item", group);
+            loadGroupAvatar();
+            fillGroupInfo();
+            LazySource.runOnIO(this::saveGroup);
+        }
+    }
+
+    private void saveGroup() {
+        appComponent().groupManager().saveGroup(group);
+    }
+
+    @cnx
+    public void onQuitGroupEvent(QuitGroupEvent event) {
+        queryGroupDetail();
+    }
+
+    @cnx
+    public void onLoginEvent(LoginEvent event) {
+        // After login the whole screen is reloaded, so membership and button state follow the new
+        // user.
+        loadData();
+    }
+}

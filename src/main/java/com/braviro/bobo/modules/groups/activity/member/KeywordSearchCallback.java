@@ -1,0 +1,72 @@
+package com.braviro.bobo.modules.groups.activity.member;
+
+import com.braviro.bobo.protocol.group.PBGroupMember;
+import com.braviro.bobo.protocol.group.PBGroupMemberList;
+
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.DataStream;
+import unnamed.LazySource;
+import unnamed.Logger;
+import unnamed.ResponseCallback;
+
+/**
+ * Shows search results for one keyword. It fills the fragment's adapter only and leaves its member
+ * list unchanged.
+ */
+public class KeywordSearchCallback extends ResponseCallback<PBGroupMemberList> {
+
+    final GroupMemberAllFragment fragment;
+
+    final String keyWord;
+
+    KeywordSearchCallback(GroupMemberAllFragment fragment, String keyWord) {
+        this.fragment = fragment;
+        this.keyWord = keyWord;
+    }
+
+    @Override
+    public void onSuccess2(PBGroupMemberList pbGroupMemberList, int code, String msg) {
+        onMembersLoaded(pbGroupMemberList, code, msg);
+    }
+
+    @Override
+    public void onError(PBGroupMemberList pbGroupMemberList, int code, String msg) {
+        onMembersFailed(pbGroupMemberList, code, msg);
+    }
+
+    /**
+     * Collects the members into a list on the main thread, bound to the fragment's lifecycle,
+     * before showing them.
+     */
+    void onMembersLoaded(PBGroupMemberList pbGroupMemberList, int code, String msg) {
+        Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
+        DataStream
+            .from(pbGroupMemberList.members)
+            .toList()
+            .cache()
+            .compose(LazySource.ioToMainThread())
+            .compose(fragment.bindLifecycle())
+            .subscribe(list -> showResult(keyWord, list), KeywordSearchCallback::logKeywordError);
+    }
+
+    private static void logKeywordError(Throwable throwable) {
+        Logger.logError(throwable, "execution occurs error:" + throwable);
+    }
+
+    /**
+     * Only the superclass error handling runs. Rows already in the adapter stay in place.
+     */
+    void onMembersFailed(PBGroupMemberList pbGroupMemberList, int code, String msg) {
+        super.onError(pbGroupMemberList, code, msg);
+    }
+
+    /**
+     * keyWord1 is only logged.
+     */
+    private void showResult(final String keyWord1, final List<PBGroupMember> list) {
+        Logger.logDebug("onKeyWord refreshed:%s, size:%s", keyWord1, CollectionUtils.size(list));
+        fragment.showMembers(list);
+    }
+}

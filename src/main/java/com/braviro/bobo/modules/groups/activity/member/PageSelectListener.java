@@ -1,0 +1,29 @@
+package com.braviro.bobo.modules.groups.activity.member;
+
+import android.support.v4.view.ViewPager;
+
+import unnamed.DeviceInfo;
+import unnamed.LazySource;
+
+/**
+ * Hides the soft keyboard 500 ms after any page switch. The delay is bound to the activity
+ * lifecycle.
+ */
+public class PageSelectListener extends ViewPager.SimpleOnPageChangeListener {
+
+    final GroupMemberListActivity activity;
+
+    PageSelectListener(GroupMemberListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        LazySource.postDelay(this::hideWindowKeyboard, 500, activity.bindLifecycle());
+    }
+
+    private void hideWindowKeyboard() {
+        DeviceInfo.forceHideKeyboard(activity.getWindow());
+    }
+}

@@ -1,0 +1,56 @@
+package com.braviro.bobo.modules.groups.activity.post;
+
+import android.view.View;
+
+import com.braviro.bobo.core.base.BaseBDFragmentActivity;
+import com.qiniu.R;
+
+import java.util.List;
+
+import unnamed.BindingItemDelegate;
+import unnamed.GroupItem;
+import unnamed.GroupPostPaidInfoItemBinding;
+import unnamed.NamePair;
+import unnamed.dfv;
+import unnamed.n;
+
+/**
+ * Delegate for the paid photo thumbnails. A tap turns every item in the strip into photo info and
+ * opens the preview at the tapped position.
+ */
+public class PostInfoActivity$3 extends BindingItemDelegate<NamePair, GroupPostPaidInfoItemBinding> {
+    final PostInfoActivity activity;
+
+    PostInfoActivity$3(PostInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public int getItemLayoutId() {
+        return R.layout.group_post_paid_info_item;
+    }
+
+    private void loadPhotosForItem(GroupItem<NamePair> item, View v) {
+        // This reads the adapter's items at click time, so the list matches the strip as currently
+        // shown.
+        dfv
+                .a(activity.photoAdapter.getItems())
+                .d(PostInfoActivity$3::fetchPhotoUrl)
+                .f()
+                .a(h -> onPhotosLoaded(item, h));
+    }
+
+    @Override public void bindPhotoItem(GroupItem<NamePair> item,
+                                        GroupPostPaidInfoItemBinding holder) {
+        holder.iconImage.setOnClickListener(v -> loadPhotosForItem(item, v));
+    }
+
+    private static n fetchPhotoUrl(NamePair e) {
+        // Photo info is looked up by the item's target name.
+        n photoInfo = BaseBDFragmentActivity.appComponent().groupManager().getPhotoInfo(e.getTargetName());
+        return photoInfo;
+    }
+
+    private void onPhotosLoaded(GroupItem<NamePair> item, List<n> h) {
+        PostInfoActivity.openPhotoPreview(activity, item.getItemPosition(), h);
+    }
+}

@@ -1,0 +1,26 @@
+package com.braviro.bobo.modules.groups.activity.settings;
+
+import com.braviro.common.autoapi.IFinder;
+import com.braviro.common.autoapi.provider.IProvider;
+
+public class GroupSettingsOwnerActivity$$Finder implements IFinder<GroupSettingsOwnerActivity> {
+    @Override
+    public int getLayoutResId(GroupSettingsOwnerActivity object, final IProvider finder) {
+        return finder.getLayoutValue(object,  2130968763,"");
+    }
+
+  @Override
+  public void inject(final GroupSettingsOwnerActivity object, final Object source, final IProvider finder) {
+
+  }
+
+  @Override
+  public void unSubscribe(GroupSettingsOwnerActivity object){
+
+  }
+
+  @Override
+  public void detach(GroupSettingsOwnerActivity target) {
+
+  }
+}

@@ -1,0 +1,123 @@
+package com.braviro.bobo.modules.groups.activity.win;
+
+import android.content.Context;
+import android.view.View;
+
+import com.braviro.bobo.core.base.BaseFragment;
+import com.braviro.bobo.protocol.quiz.PBWinUserQuizList;
+import com.braviro.bobo.view.HeaderSeperator;
+import com.braviro.commons.ui.widget.LoadingView;
+import com.braviro.commonui.view.paging.LoadMoreRecyclerView;
+import com.qiniu.R;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import unnamed.WinQuizAdapter;
+import unnamed.OddsFormatter;
+import unnamed.HeaderViewHelper;
+import unnamed.CollectionUtils;
+import unnamed.ViewUtils;
+import unnamed.ThreadUtils2;
+import unnamed.Logger;
+import unnamed.LoadMoreListener;
+import unnamed.RefreshHandler;
+
+/**
+ * Shows the current user's own winning quizzes. Pages of 20 are loaded from offset 0, and a cached
+ * first page is shown while the first request runs.
+ */
+public class PersonalQuizDetailFragment extends BaseFragment {
+    LoadingView loadingView;
+    PtrFrameLayout refreshLayout;
+    LoadMoreRecyclerView recyclerView;
+
+    WinQuizAdapter adapter;
+
+    @Override
+    public int getLayoutResId() {
+        return 2130968752;
+    }
+
+    @Override
+    public void onEnter() {
+        recyclerView = (LoadMoreRecyclerView) findView(2131755406);
+        refreshLayout = (PtrFrameLayout) findView(2131755220);
+        loadingView = (LoadingView) findView(R.id.loading_view);
+        loadingView.setExtraView(refreshLayout);
+
+        recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
+        adapter = new WinQuizAdapter(getContext());
+        recyclerView.setAdapter(adapter);
+        HeaderViewHelper.setHeaderView(recyclerView, new HeaderSeperator(getActivity()));
+    }
+
+    @Override
+    public void onExit() {
+        // The page size of 20 here must match the limit passed to requestQuizList. Otherwise the
+        // footer cannot tell whether more pages remain.
+        loadingView.setOnRetryClickListener(this::onRetryClick);
+        refreshLayout.setPtrHandler(new RefreshHandler() {
+            @Override
+            public void onRefresh(PtrFrameLayout frame) {
+                requestQuizList(true, 0, 20);
+            }
+        });
+
+        recyclerView.setLoadMoreParams(20, new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // The offset is the number of items already shown, so each page continues where
+                // the last one ended.
+                requestQuizList(false, adapter.getItemCount(), 20);
+            }
+
+            @Override
+            public void onLoadMoreRetry() {
+                requestQuizList(false, adapter.getItemCount(), 20);
+            }
+        });
+    }
+
+    @Override
+    public void onRelease() {
+        // The cache is read on the IO thread and delivered on the main thread, bound to the
+        // fragment's lifecycle. A read error is only logged, and then no network request is made
+        // from here.
+        ThreadUtils2.fromSupplier(PersonalQuizDetailFragment::fetchCachedQuizList)
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(bindToLifecycle())
+                .subscribe(this::showQuizList, PersonalQuizDetailFragment::logError);
+    }
+
+    private static PBWinUserQuizList fetchCachedQuizList() {
+        appComponent().oddsFormatter();
+        return OddsFormatter.loadWinQuizList();
+    }
+
+    private static void logError(Throwable e) {
+        Logger.logException(e, "execution occurs error:" + e);
+    }
+
+    private void requestQuizList(final boolean isRefresh, int offset, int limit) {
+        appComponent().quizManager().listWinQuizzes(offset, limit, new PersonalQuizDetailFragment$3(this, isRefresh));
+    }
+
+    private void showQuizList(PBWinUserQuizList data) {
+        // If cached items exist they are shown at once; otherwise the loading view is shown. In
+        // both cases a fresh first page is requested next.
+        if (data != null && CollectionUtils.isNotEmpty(data.winUserQuizs)) {
+            adapter.addQuizzes(data.winUserQuizs);
+            adapter.notifyDataSetChanged();
+        } else {
+            loadingView.showLoading();
+        }
+
+        // This refresh clears the adapter before adding results, so the cached items are replaced,
+        // not duplicated.
+        requestQuizList(true, 0, 20);
+    }
+
+    private void onRetryClick(View view) {
+        requestQuizList(true, 0, 20);
+    }
+}

@@ -1,0 +1,162 @@
+package com.braviro.bobo.modules.kingpan.activity.look;
+
+import android.content.Context;
+import android.view.View;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.protocol.quiz.PBPwUserQuizList;
+import com.braviro.commons.ui.widget.LoadingView;
+import com.braviro.commonui.view.paging.LoadMoreRecyclerView;
+import com.qiniu.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AbstractResponseListener;
+import unnamed.CallWrapper;
+import unnamed.CollectionUtils;
+import unnamed.KingPanCache;
+import unnamed.LoadMoreListener;
+import unnamed.Logger;
+import unnamed.PwQuizAdapter;
+import unnamed.StatusBarUtils;
+import unnamed.ThreadUtils2;
+import unnamed.ViewUtils;
+
+/**
+ * Shows the user's quiz records: the locally cached list first, then fresh pages of 30 from the
+ * server.
+ */
+public class LookRecordActivity extends BaseActivity {
+
+	PwQuizAdapter adapter;
+
+	LoadMoreRecyclerView recyclerView;
+	LoadingView loadingView;
+
+	private CallWrapper subscription;
+
+	@Override
+	public void setupToolbar() {
+		setContentView(2130968779);
+	}
+
+
+	@Override
+	public void initAdapter() {
+		StatusBarUtils.hideStatusBar(this);
+		topBarHandler.setTitle(2131296615);
+		recyclerView = (LoadMoreRecyclerView) findViewById(2131755406);
+		loadingView = (LoadingView) findViewById(R.id.loading_view);
+		loadingView.setExtraView(recyclerView);
+		recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) this));
+		adapter = new PwQuizAdapter(this);
+		adapter.setShowResult(true);
+		recyclerView.setAdapter(adapter);
+	}
+
+	@Override
+	public void loadData() {
+		loadingView.setOnRetryClickListener(this::onRetryClick);
+		recyclerView.setLoadMoreParams(30, new LoadMoreListener() {
+			@Override
+			public void onLoadMore() {
+				// The offset is the number of rows already shown, so each page continues where the
+				// adapter ends. For example, after two full pages of 30 the next request starts at
+				// 60.
+				loadRecords(adapter.getItemCount());
+			}
+
+			@Override
+			public void onReload() {
+				loadRecords(adapter.getItemCount());
+			}
+		});
+	}
+
+	private void onRetryClick(View view) {
+		// Retry always restarts from the first page, which replaces the list.
+		loadRecords(0);
+	}
+
+	// 从缓存中获取列表
+	private static List getCachedRecords() {
+		return KingPanCache.cachedQuizzes();
+	}
+
+	@Override
+	public void releaseResources() {
+		// The cache read runs through ioToMainThread and is bound to the lifecycle, so showRecords
+		// only runs while the activity is alive.
+		ThreadUtils2.fromSupplier(LookRecordActivity::getCachedRecords)
+				.a(ThreadUtils2.ioToMainThread())
+				.a(bindLifecycle())
+				.a(this::showRecords, LookRecordActivity::logError);
+	}
+
+	private void showRecords(List records) {
+		if (CollectionUtils.isNotEmpty(records)) {
+			adapter.clearQuizzes();
+			adapter.addQuizzes(records);
+			adapter.notifyDataSetChanged();
+		}
+		// The network load runs even when the cache is empty, so cached rows are only shown until
+		// the first page arrives.
+		loadRecords(0);
+	}
+
+	private static void logError(Throwable throwable) {
+		Logger.logError(throwable, "execution occurs error:" + throwable);
+	}
+
+
+	private void loadRecords(final int offset) {
+		// An offset of zero or less marks a first-page load. Such a load replaces the rows and
+		// rewrites the cache.
+		final boolean isReset = offset <= 0;
+		// The full loading view appears only when nothing is listed, so paging keeps the visible
+		// rows.
+		if (adapter.getItemCount() <= 0) {
+			loadingView.showLoading();
+		}
+		subscription = getAppComponent().quizApi()
+				.fetchUserQuizzes(AppContext.component().userManager().getUserId(), offset, 30,
+						new AbstractResponseListener<PBPwUserQuizList>() {
+
+					@Override
+					public void onSuccess2(PBPwUserQuizList msg, int allPageNum, String extraData) {
+						Logger.logDebug(msg);
+						if (msg == null) {
+							// A null response is treated as an empty page, so the steps below
+							// never see a null message.
+							msg = new PBPwUserQuizList.Builder().userQuizes(new ArrayList<>()).build();
+						}
+						if (isReset) adapter.clearQuizzes();
+						adapter.addQuizzes(msg.userQuizes);
+						adapter.notifyDataSetChanged();
+						loadingView.handleResult(adapter.getItemCount(), false);
+						recyclerView.updateFooterState(CollectionUtils.size(msg.userQuizes));
+						if (isReset) {
+							final PBPwUserQuizList quizList = msg;
+							// Only first pages are cached, and the write happens on the IO thread.
+							ThreadUtils2.runOnIO(() -> KingPanCache.cacheQuizzes(quizList));
+						}
+					}
+
+					@Override
+					public void onError(PBPwUserQuizList data, int code, String msg) {
+						loadingView.handleResult(adapter.getItemCount(), true);
+						recyclerView.setLoadResult(isReset);
+					}
+				});
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Only the most recent request is held in subscription, and it is cancelled before
+		// teardown.
+		CallWrapper.cancel(subscription);
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,288 @@
+package com.braviro.bobo.modules.kingpan.activity.person.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.core.base.BaseBDFragmentActivity;
+import com.braviro.bobo.modules.user.activity.login.LoginActivity;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.common.autoannotation.Layout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CancelMatchEvent;
+import unnamed.CoreDialog;
+import unnamed.EventBus;
+import unnamed.KingPanCache;
+import unnamed.KingPanPersonBinding;
+import unnamed.Logger;
+import unnamed.Navigator;
+import unnamed.NullSafe;
+import unnamed.PageItemList;
+import unnamed.PersonCenterHeaderBinding;
+import unnamed.QuizContract;
+import unnamed.StatusBarUtils;
+import unnamed.StringUtils;
+import unnamed.SwitchEvent;
+import unnamed.TabPagerAdapter;
+import unnamed.ThreadUtils2;
+import unnamed.TipPopup;
+import unnamed.ToastUtils;
+import unnamed.UserChangedEvent;
+import unnamed.ViewUtils;
+import unnamed.WinUserPresenterImpl;
+import unnamed.WinUserRankViewModel;
+
+/**
+ * Profile page of one user: a header with reset, follow and remind actions above tabs of that
+ * user's records.
+ */
+@Layout(2130968781)
+public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonBinding> implements QuizContract.WinUserView {
+
+    private QuizContract.WinUserPresenter presenter;
+    private PersonCenterHeaderBinding binding3;
+    private String userId = "";
+    /**
+     * This is the price of a data reset. The dialog text in onResetClick repeats the 500, so both
+     * must change together.
+     */
+    private final int requiredCoins = 500;
+
+    @Override
+    public void setupToolbar() {
+        StatusBarUtils.hideStatusBar(this);
+    }
+
+    @Override
+    public void initAdapter() {
+        topBarHandler.setTitle(2131296613);
+        presenter = new WinUserPresenterImpl(this);
+        binding3 = getBinding().headerBinding;
+        userId = getIntent().getStringExtra("KEY_USER_ID");
+        // A missing or empty user id means the signed-in user's own page, which adds a second tab.
+        if (StringUtils.isAnyEmpty(userId)) {
+            userId = getComponent().userManager().getUserId();
+            initTabs(true);
+        } else {
+            initTabs(false);
+        }
+    }
+
+    private void initTabs(boolean isSelf) {
+        final PageItemList.Builder builder = new PageItemList.Builder(this);
+        Logger.logDebug("call initTabsViewPager(): userId = [%s]", userId);
+        // Each page gets the id under "KEY_USER_ID", and the fragments read it back from their
+        // arguments.
+        builder.addPage("我的战绩", PersonRecordFragment.class, buildUserIdArgs("KEY_USER_ID", userId));
+        // Only the own page shows the tab panel. Other users' pages show the record page alone.
+        if (isSelf) {
+            getBinding().tabPanel.setVisibility(View.VISIBLE);
+            builder.addPage("近2周查看", NearlyTwoWeeKRecordFragment.class, buildUserIdArgs("KEY_USER_ID", userId));
+        } else {
+            getBinding().tabPanel.setVisibility(View.GONE);
+        }
+        // 初始化tab样式
+        getBinding().tabLayout.a(2130968831, 2131755212);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
+        getBinding().viewPager.setAdapter(adapter);
+        getBinding().tabLayout.setViewPager(getBinding().viewPager);
+        adapter.notifyDataSetChanged();
+    }
+
+    private Bundle buildUserIdArgs(String key, String summary) {
+        final Bundle bundle = new Bundle();
+        bundle.putString(key, summary);
+        return bundle;
+    }
+
+    private void onResetClick(View view) {
+        new CoreDialog.Builder(this).setMessage("支付500win币盘王数据重置?").setPositiveListener(this::onResetConfirmed).create().show();
+    }
+
+    private void onResetConfirmed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // The balance is checked locally. With 499 coins the recharge prompt opens; with 500 or
+        // more the reset request is sent.
+        if (requiredCoins > AppContext.component().userManager().getCoins()) {
+            new CoreDialog.Builder(this).setMessage("win币不足，请充值").setPositiveListener(this::onRechargeConfirmed).create().show();
+        } else {
+            // The outcome arrives in onWinUserLoaded, where null counts as a failed reset.
+            presenter.fetchWinUser(userId);
+        }
+    }
+
+    private void onRechargeConfirmed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        Navigator.openRecharge(this, "Win");
+    }
+
+    @Override
+    public void loadData() {
+        binding3.scoreView.setOnClickListener(this::onResetClick);
+        binding3.bottomLayout.setOnClickListener(this::onFollowClick);
+        binding3.extraView.setOnClickListener(this::onFollowRemindClick);
+    }
+
+    private void onFollowClick(View view) {
+        if (!getComponent().userManager().isLoggedIn()) {
+            new CoreDialog.Builder(this).setMessage("请先登录再关注用户").setPositiveListener(this::onLoginPromptConfirmed).create().show();
+        } else {
+            // The enabled state of subtitleView decides which request is sent. fetchRemindUsers
+            // always receives a list of exactly this one user.
+            if (binding3.subtitleView.isEnabled()) {
+                presenter.fetchRank(userId);
+            } else {
+                final List<String> followIdList = new ArrayList<>();
+                followIdList.add(userId);
+                presenter.fetchRemindUsers(followIdList);
+            }
+        }
+    }
+
+    private void onLoginPromptConfirmed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // The cached user is dropped before login, so the page does not show stale state after it
+        // returns.
+        KingPanCache.clearCachedUser(userId);
+        Navigator.startActivityWithReturnKey(this, LoginActivity.class, "Person_Record");
+    }
+
+    private void onFollowRemindClick(View view) {
+        if (!getComponent().userManager().isLoggedIn()) {
+            new CoreDialog.Builder(this).setMessage("请先登录再关联用户提醒").setPositiveListener(this::onRemindLoginConfirmed).create().show();
+        } else {
+            if (binding3.extraView.isEnabled()) {
+                // The view stays disabled until onRemindSuccess or onWinUserError enables it
+                // again, so repeated taps send no second request.
+                binding3.extraView.setEnabled(false);
+                // The request asks for the opposite of the remind state currently shown.
+                presenter.setFollow(userId, !binding3.getViewModel().isRemind());
+            }
+        }
+    }
+
+    private void onRemindLoginConfirmed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        KingPanCache.clearCachedUser(userId);
+        Navigator.startActivityWithReturnKey(this, LoginActivity.class, "Person_Record");
+    }
+
+    @Override
+    public void releaseResources() {
+        // A cached user is shown at once, with remind off, before the fresh fetch replaces it.
+        final PBWinUser pbWinUser = KingPanCache.getCachedUser(userId);
+        if (pbWinUser != null) {
+            showUserInfo(pbWinUser, false);
+        }
+        presenter.fetchLatestQuiz(userId);
+    }
+
+    private void showUserInfo(PBWinUser pbWinUser, boolean isRemind) {
+        Logger.logDebug("call initInfo(): pbWinUser = [%s]", pbWinUser);
+        if (pbWinUser != null) {
+            binding3.setViewModel(new WinUserRankViewModel(pbWinUser, userId, isRemind));
+        }
+    }
+
+    private void showTipDialog(String text, int color) {
+        final TipPopup tipDialog = new TipPopup.Builder(this)
+                .setIcon(color)
+                .setOffsetDp(50)
+                .setText(text)
+                .build();
+        tipDialog.show();
+        tipDialog.showAt(binding3.titleView);
+    }
+
+    @Override
+    public void onWinUserLoaded(PBWinUser pbWinUser) {
+        if (pbWinUser == null) {
+            ToastUtils.showBottomToast("重置数据失败");
+        } else {
+            Logger.logDebug("resetKingPanDataToUser：%s", pbWinUser);
+            getBinding().headerBinding.setViewModel(new WinUserRankViewModel(pbWinUser, userId, false));
+            // After a successful reset, the shared user record is updated and CancelMatchEvent is
+            // posted.
+            getComponent().userManager().updateUser(pbWinUser);
+            ToastUtils.showBottomToast("数据重置成功");
+            EventBus.post(new CancelMatchEvent());
+        }
+    }
+
+    @Override
+    public void onFollowFailure() {
+        Logger.logDebug("call onDataResetFailed():");
+        ToastUtils.showBottomToast("重置数据失败");
+    }
+
+    @Override
+    public void onWinUserRemindLoaded(PBWinUser pbWinUser, boolean isRemind) {
+        Logger.logDebug("call onLoadKingPanUserSuccess(): user = [%s], isRemind = [%s]", pbWinUser, isRemind);
+        showUserInfo(pbWinUser, isRemind);
+    }
+
+    @Override
+    public void onRemindFailure() {
+        Logger.logDebug("call onLoadKingPanUserFailed():");
+    }
+
+    @Override
+    public void onFollowSuccess() {
+        Logger.logDebug("call onAttentionUserSuccess():");
+        showTipDialog("+1", ViewUtils.getColor(2131624097));
+        ToastUtils.showBottomToast("关注成功");
+        binding3.getViewModel().setFollowed(true);
+        // The new count is the stored pwFollowCount plus one, not the number on screen.
+        binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) + 1L);
+        // UserChangedEvent is posted from the IO thread, and SwitchEvent from the current thread.
+        ThreadUtils2.runOnIO(() -> EventBus.post(new UserChangedEvent()));
+        EventBus.post(new SwitchEvent(userId, true));
+    }
+
+    @Override
+    public void onRemindSuccess() {
+        Logger.logDebug("call onFollowRemindSuccess():");
+        ToastUtils.showBottomToast("设置用户提醒成功");
+        binding3.getViewModel().setRemind(!binding3.getViewModel().isRemind());
+        binding3.extraView.setEnabled(true);
+        // Turning a reminder on for a user who is not yet followed also runs the follow-success
+        // steps.
+        if (binding3.getViewModel().isRemind() && !binding3.getViewModel().isFollowed()) onFollowSuccess();
+    }
+
+    @Override
+    public void onWinUserError(String msg) {
+        Logger.logDebug("call onFollowRemindFailed():");
+        ToastUtils.showBottomToast(msg);
+        binding3.extraView.setEnabled(true);
+    }
+
+    @Override
+    public void onRankLoaded() {
+        Logger.logDebug("call onAttentionUserFailed():");
+        ToastUtils.showBottomToast("关注用户失败");
+    }
+
+    @Override
+    public void onRankFailure() {
+        Logger.logDebug("call onCancelAttentionUserSuccess():");
+        showTipDialog("-1", ViewUtils.getColor(2131624046));
+        ToastUtils.showBottomToast("取消关注成功");
+        binding3.getViewModel().setFollowed(false);
+        // The count is clamped at zero. Stored counts of 1 and 0 both give 0, and 5 gives 4.
+        binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) - 1L > 0L ?
+                NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) - 1L : 0L);
+        ThreadUtils2.runOnIO(() -> EventBus.post(new UserChangedEvent()));
+        EventBus.post(new SwitchEvent(userId, false));
+    }
+
+    @Override
+    public void onRankEmpty() {
+        Logger.logDebug("call onCancelAttentionUserFailed():");
+        ToastUtils.showBottomToast("取消关注用户失败");
+    }
+}

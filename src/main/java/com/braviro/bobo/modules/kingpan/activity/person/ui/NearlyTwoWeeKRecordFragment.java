@@ -1,0 +1,155 @@
+package com.braviro.bobo.modules.kingpan.activity.person.ui;
+
+import android.view.View;
+
+import com.braviro.bobo.core.base.BaseBDFragment;
+import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
+import com.braviro.bobo.protocol.quiz.PBPwUserQuizList;
+import com.braviro.common.autoannotation.Layout;
+
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.DividerDecoration;
+import unnamed.ItemAdapter;
+import unnamed.LoadMoreListener;
+import unnamed.Logger;
+import unnamed.NearlyTwoWeekRecordFragmentBinding;
+import unnamed.PersonTwoWeekRecordItemBinding;
+import unnamed.QuizBetPresenterImpl;
+import unnamed.QuizContract;
+import unnamed.QuizItemViewModel;
+import unnamed.StringUtils;
+import unnamed.ThreadUtils2;
+import unnamed.ViewUtils;
+import unnamed.dfv;
+import unnamed.dgb;
+
+/**
+ * Pages of 20 of the given user's quiz records, each shown with view priority forced on.
+ */
+@Layout(2130968910)
+public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRecordFragmentBinding> implements QuizContract.QuizBetView {
+    private QuizContract.QuizBetPresenter presenter;
+    private ItemAdapter<QuizItemViewModel, PersonTwoWeekRecordItemBinding> adapter;
+    private String userId;
+
+    @Override
+    public void initViews() {
+        getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
+        getBinding().recyclerView.setAdapter(adapter = createAdapter());
+        getBinding().recyclerView.addItemDecoration(showLoading());
+        // The id comes from the arguments set by KingPanPersonActivity. When it is empty, loadData
+        // sends no request.
+        userId = getArguments().getString("KEY_USER_ID");
+    }
+
+    private DividerDecoration showLoading() {
+        final DividerDecoration itemDecoration = new DividerDecoration(1);
+        itemDecoration.setDrawableResource(2130839510);
+        itemDecoration.setShowLastDivider(true);
+        return itemDecoration;
+    }
+
+    @Override
+    public void setupListeners() {
+        getBinding().recyclerView.setLoadMoreParams(20, new LoadMoreListener() {
+
+            @Override
+            public void onLoadMore() {
+                loadRecords(adapter.getItemCount());
+            }
+
+            @Override
+            public void onReload() {
+                loadRecords(adapter.getItemCount());
+            }
+        });
+        getBinding().loadingView.setOnRetryClickListener(this::onRetryClick);
+    }
+
+    private void onRetryClick(View view) {
+        // Retry continues from the current row count. With an empty list that is offset 0, so the
+        // list is reset.
+        loadRecords(adapter.getItemCount());
+    }
+
+    @Override
+    public void loadData() {
+        // The presenter is created here, so no load may start before loadData.
+        presenter = new QuizBetPresenterImpl(this);
+        if (StringUtils.isAnyNotEmpty(userId)) {
+            loadRecords(0);
+        }
+    }
+
+    private void loadRecords(int offset) {
+        // The loading view is shown for every request, including later pages.
+        getBinding().loadingView.showLoading();
+        // Offset 0 doubles as the reset flag, which comes back in onBetList or onBetFailure.
+        presenter.fetchBetList(userId, offset, 20, offset == 0);
+    }
+
+
+    private ItemAdapter<QuizItemViewModel, PersonTwoWeekRecordItemBinding> createAdapter() {
+        return new ItemAdapter<>(getContext(), new NearlyTwoWeeKRecordItemBinder(this));
+    }
+
+    private static QuizItemViewModel buildViewModel(PBPwUserQuiz quiz) {
+        // Each quiz is rebuilt with hasViewPriority set to true before it is wrapped.
+        return new QuizItemViewModel(new PBPwUserQuiz.Builder(quiz).hasViewPriority(true).build());
+    }
+
+    @Override
+    public void onBetList(PBPwUserQuizList pbPwUserQuizList, boolean isReset) {
+        // pbPwUserQuizList is read without a null check, so the presenter has to pass a non-null
+        // list.
+        Logger.logDebug("call onLoadTwoWeekRecordSuccess(): pbPwUserQuizList = [%s],size = [%s] isReset = [%s]",
+                pbPwUserQuizList, CollectionUtils.size(pbPwUserQuizList.userQuizes), isReset);
+        dfv.a(pbPwUserQuizList.userQuizes)
+                .d(NearlyTwoWeeKRecordFragment::buildViewModel)
+                .a(ThreadUtils2.ioToMainThread())
+                .a(bindLifecycle())
+                .f()
+                .b(new dgb<List<QuizItemViewModel>>() {
+                    @Override
+                    public void onCompleted() {
+                        Logger.logDebug("call onCompleted():");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger.logError(e, "execution occurs error:" + e);
+                        // On error the content view is restored, so the existing rows stay
+                        // visible.
+                        getBinding().loadingView.showContent();
+                    }
+
+                    @Override
+                    public void onNext(List<QuizItemViewModel> twoWeekRecordViewModels) {
+                        Logger.logDebug("call onNext(): twoWeekRecordViewModels = [%s], size = [%s]", twoWeekRecordViewModels, CollectionUtils.size(twoWeekRecordViewModels));
+                        getBinding().loadingView.showContent();
+                        // A reset replaces every row, even when the new page is empty.
+                        if (isReset) {
+                            adapter.clear();
+                            adapter.addItems(twoWeekRecordViewModels);
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            // An empty later page changes nothing but the loading view state.
+                            if (CollectionUtils.isNotEmpty(twoWeekRecordViewModels)) {
+                                int startPosition = adapter.getItemCount();
+                                adapter.addItems(twoWeekRecordViewModels);
+                                adapter.notifyItemInserted(startPosition);
+                            }
+                        }
+                        getBinding().loadingView.handleResult(adapter.getItemCount(), false);
+                    }
+                });
+    }
+
+    @Override
+    public void onBetFailure(boolean isReset) {
+        Logger.logDebug("call onLoadTwoWeekRecordFailed(): isReset = [%s]", isReset);
+        getBinding().loadingView.handleResult(adapter.getItemCount(), true);
+    }
+}

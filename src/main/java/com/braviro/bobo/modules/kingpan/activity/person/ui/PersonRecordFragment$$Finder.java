@@ -1,0 +1,24 @@
+package com.braviro.bobo.modules.kingpan.activity.person.ui;
+
+import com.braviro.common.autoapi.IFinder;
+import com.braviro.common.autoapi.provider.IProvider;
+
+public class PersonRecordFragment$$Finder implements IFinder<PersonRecordFragment> {
+
+    @Override
+    public void inject(final PersonRecordFragment activity, Object source, IProvider provider) {
+    }
+
+    @Override
+    public void detach(PersonRecordFragment activity) {
+    }
+
+    @Override
+    public void unSubscribe(PersonRecordFragment activity) {
+    }
+
+    @Override
+    public int getLayoutResId(PersonRecordFragment fragment, IProvider provider) {
+        return provider.getLayoutValue(fragment, 2130968927, "");
+    }
+}

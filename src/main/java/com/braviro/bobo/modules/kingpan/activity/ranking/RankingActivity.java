@@ -1,0 +1,81 @@
+package com.braviro.bobo.modules.kingpan.activity.ranking;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.braviro.bobo.core.base.BaseFragmentActivity;
+import com.braviro.bobo.protocol.quiz.PBPwTopType;
+import com.braviro.commonui.view.tab.SmartTabLayout;
+
+import unnamed.DeviceUtils;
+import unnamed.Navigator;
+import unnamed.PageItem;
+import unnamed.PageItemList;
+import unnamed.RankingPagerAdapter;
+
+public class RankingActivity extends BaseFragmentActivity {
+
+    private SmartTabLayout tabLayout;
+    private ViewPager viewPager;
+
+    @Override
+    public void setContentLayout() {
+        setContentView(2130968785);
+    }
+
+    @Override
+    public void initView() {
+        DeviceUtils.setTranslucentStatusBar(this);
+        topBarHandler.setTitleText(2131296614);
+        topBarHandler.setRightText(2131296621);
+
+        tabLayout = (SmartTabLayout) findViewById(2131755180);
+        viewPager = (ViewPager) findViewById(2131755474);
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initData() {
+        setupTabs();
+    }
+
+    private void setupTabs() {
+        tabLayout.a(2130968671, 2131755304);
+
+        PageItemList.Builder itemList = new PageItemList.Builder(this);
+        // Each tab passes its PBPwTopType value under the key RankingFragment reads in initView.
+        // The order of the add calls is the tab order.
+        itemList.add(PageItem.create("周榜", 1.0F, RankingFragment.class, createTypeArgs(PBPwTopType.WEEK.getValue())));
+        itemList.add(PageItem.create("月榜", 1.0F, RankingFragment.class, createTypeArgs(PBPwTopType.MONTH.getValue())));
+        itemList.add(PageItem.create("总榜", 1.0F, RankingFragment.class, createTypeArgs(PBPwTopType.OVERALL.getValue())));
+        itemList.add(PageItem.create("总获奖", 1.0F, RankingFragment.class, createTypeArgs(PBPwTopType.AWARD_COUNT.getValue())));
+
+        RankingPagerAdapter adapter = new RankingPagerAdapter(getSupportFragmentManager(), itemList.build());
+        viewPager.setAdapter(adapter);
+        tabLayout.setViewPager(viewPager);
+        // With four pages, a limit of 3 keeps every ranking page alive, so switching tabs does not
+        // rebuild a fragment or refetch its list.
+        viewPager.setOffscreenPageLimit(3);
+
+        adapter.notifyDataSetChanged();
+    }
+
+    private Bundle createTypeArgs(int type) {
+        Bundle b = new Bundle();
+        // The key must match the one read by RankingFragment.
+        b.putInt("KEY_KING_PAN_RANKING_TYPE", type);
+        return b;
+    }
+
+    @Override
+    public void onClickTopBarRightText(View v) {
+        super.onClickTopBarRightText(v);
+        // The right top-bar text opens the winning record screen.
+        Navigator.startActivity(this, WiningRecordActivity.class);
+    }
+}

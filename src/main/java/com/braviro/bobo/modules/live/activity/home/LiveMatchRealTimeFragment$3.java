@@ -1,0 +1,101 @@
+package com.braviro.bobo.modules.live.activity.home;
+
+import com.braviro.bobo.protocol.match.PBGetCurrentMatchRsp;
+import com.braviro.bobo.protocol.match.PBMatch;
+
+import java.util.List;
+
+import unnamed.AbstractResponseListener;
+import unnamed.CollectionUtils;
+import unnamed.CrashReportHelper;
+import unnamed.Logger;
+import unnamed.MatchViewModel2;
+import unnamed.Observable;
+import unnamed.PullRefreshHelper;
+import unnamed.SportChannel;
+import unnamed.TaggedException;
+import unnamed.ThreadUtils2;
+
+public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetCurrentMatchRsp> {
+    final LiveMatchRealTimeFragment fragment;
+
+    LiveMatchRealTimeFragment$3(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
+        this.fragment = liveMatchRealTimeFragment;
+    }
+
+    @Override
+    public void onSuccess2(PBGetCurrentMatchRsp response, int resultCode, String resultMessage) {
+        handleResponse(response, resultCode, resultMessage);
+    }
+
+    @Override
+    public void onError(PBGetCurrentMatchRsp response, int resultCode, String resultMessage) {
+        handleFailure(response, resultCode, resultMessage);
+    }
+
+    /**
+     * Each match is wrapped and cached. The finished list reaches the fragment on the main thread
+     * and is tied to its lifecycle.
+     */
+    private void buildMatchList(PBGetCurrentMatchRsp response) {
+        Observable.from(response.matches)
+                .flatMap(this::toMatchObservable)
+                .toList()
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(this.fragment.bindLifecycle())
+                .subscribe(list -> applyMatches(response, list), this::onLoadError);
+    }
+
+    public void handleResponse(PBGetCurrentMatchRsp response, int resultCode, String resultMessage) {
+        // The pull-to-refresh state is reset before the list is rebuilt.
+        PullRefreshHelper.resetThen(this.fragment.refreshLayout, () -> buildMatchList(response));
+    }
+
+    private Observable toMatchObservable(PBMatch match) {
+        MatchViewModel2 matchViewModel = new MatchViewModel2(match);
+        matchViewModel.refreshOdds();
+        this.fragment.dataSource.cacheMatch(match.matchId, matchViewModel);
+        // Restores the saved top flag, since the server data does not carry it.
+        if (this.fragment.dataSource.isMatchTop(match.matchId)) {
+            matchViewModel.getBuilder().isTop(true);
+        }
+        return Observable.just(matchViewModel);
+    }
+
+    private void applyMatches(PBGetCurrentMatchRsp response, List list) {
+        // Replaces the unfiltered list entirely. refreshList() then applies the filters.
+        this.fragment.matches.clear();
+        this.fragment.matches.addAll(list);
+        this.fragment.leagues = response.leagues;
+
+        // Basketball always seeds its league selection. Football marks first-tier leagues only
+        // when no league, handicap or other selection is saved.
+        if (this.fragment.sportChannel == SportChannel.BASKETBALL) {
+            this.fragment.applyLeagueFilter(this.fragment.leagues);
+        } else if (this.fragment.dataSource.isSelectionEmpty() && CollectionUtils.isEmpty(this.fragment.dataSource.getFootballLeagueIds())
+                && CollectionUtils.isEmpty(this.fragment.dataSource.getConcedePoints()) && CollectionUtils.isEmpty(this.fragment.dataSource.getBigSmallPoints())) {
+            this.fragment.markFirstLeagues(this.fragment.leagues);
+        }
+        this.fragment.refreshList();
+    }
+
+    private void onLoadError(Throwable throwable) {
+        Logger.logError(throwable, "execution occurs error:" + throwable, new Object[0]);
+        this.fragment.loadingView.setLoadingState(this.fragment.adapter.getItemCount(), true);
+        CrashReportHelper.postCatchedException(new TaggedException(throwable, "LiveMatchRealTimeFragment#loadData"));
+    }
+
+    public void handleFailure(PBGetCurrentMatchRsp response, int resultCode, String resultMessage) {
+        super.onError(response, resultCode, resultMessage);
+        Logger.logDebug("call onFailure(): response = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
+        // Shows the error state for the current item count and ends any pull-to-refresh in
+        // progress.
+        this.fragment.loadingView.setLoadingState(this.fragment.adapter.getItemCount(), true);
+        this.fragment.refreshLayout.stopRefresh();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+    }
+}

@@ -1,0 +1,200 @@
+package com.braviro.bobo.modules.live.activity.repositories;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.braviro.bobo.core.base.BaseFragmentActivity;
+import com.braviro.bobo.protocol.match.PBSportType;
+import com.braviro.commonui.view.tab.SmartTabLayout;
+
+import unnamed.Continent;
+import unnamed.DeviceUtils;
+import unnamed.Logger;
+import unnamed.Navigator;
+import unnamed.NullSafe;
+import unnamed.PageItem;
+import unnamed.PageItemList;
+import unnamed.RepositoryClickListener;
+import unnamed.RepositoryLoadRunnable;
+import unnamed.RepositoryRetryRunnable;
+import unnamed.StringUtils;
+import unnamed.TabPagerAdapter;
+import unnamed.ThreadUtils;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
+import unnamed.VisibilityCallback;
+
+public class RepositoryActivity extends BaseFragmentActivity {
+
+    // views
+    private RelativeLayout      searchLayout;
+    private SmartTabLayout      tabLayout;
+    private ViewPager           viewPager;
+    private EditText            searchInput;
+    private TextView            searchButton;
+
+    private Runnable            loadTabsRunnable;
+    private TabPagerAdapter pagerAdapter;
+
+    @Override
+    public void initContentView() {
+        setContentView(2130968848);
+    }
+
+    @SuppressWarnings("checkstyle:MagicNumber")
+    @Override
+    public void initView() {
+        DeviceUtils.setTranslucentStatusBar(this);
+        topBarHandler.setTitle(2131296642);
+        searchLayout = (RelativeLayout) findViewById(2131755871);
+        tabLayout = (SmartTabLayout) findViewById(2131755180);
+        viewPager = (ViewPager) findViewById(2131755400);
+        searchInput = (EditText) findViewById(2131755869);
+        searchButton = (TextView) findViewById(2131755870);
+
+    }
+
+    @Override
+    public void initListener() {
+        searchButton.setOnClickListener(RepositoryClickListener.create(this));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            // -1 means no page has been selected yet.
+            int lastPosition = -1;
+
+            @Override
+            public void onPageSelected(int position) {
+                // Every page change hides the keyboard and clears the search text.
+                hideSearchKeyboard();
+                searchInput.setText(null);
+                Logger.logDebug("call onPageSelected(): position = [%s]", position);
+                // Checking > 0 skips page 0 as well as the initial -1, so leaving the first tab
+                // never calls onPageShown.
+                if (lastPosition > 0) {
+                    Fragment lastFragment = pagerAdapter.getFragment(lastPosition);
+                    if (lastFragment != null && lastFragment instanceof VisibilityCallback) {
+                        ((VisibilityCallback) lastFragment).onPageShown();
+                    }
+                }
+                Fragment fragment = pagerAdapter.getFragment(position);
+                // Tabs that did not load in initData load their tags here, when first selected.
+                if (fragment != null && fragment instanceof VisibilityCallback) {
+                    ((VisibilityCallback) fragment).showLoading();
+                }
+                lastPosition = position;
+            }
+        });
+
+    }
+
+    @SuppressWarnings("checkstyle:MagicNumber")
+    private void onSearchClick(View view) {
+        String name = NullSafe.nullToEmpty(searchInput.getText().toString());
+        Logger.logDebug("initListener name:%s", name);
+        // Empty input only shows a toast. Otherwise RepositorySelectActivity opens with the
+        // keyword, and the field is cleared.
+        if (StringUtils.isEmpty(new String[]{name})) {
+            ToastUtils.showBottomToast("请输入国家名或联赛名称");
+        } else {
+            Intent intent = new Intent(this, RepositorySelectActivity.class);
+            intent.putExtra("KEY_LEAGUE_SEARCH", name);
+            Navigator.launch(this, intent);
+            searchInput.setText(null);
+        }
+    }
+
+    @Override
+    public void initData() {
+        scheduleLoadTabs(0L);
+    }
+
+    private synchronized void scheduleLoadTabs(long delay) {
+        // At most one tab load is pending: a new schedule cancels the previous runnable.
+        if (loadTabsRunnable != null) {
+            ThreadUtils.getMainHandler().removeCallbacks(loadTabsRunnable);
+        }
+        loadTabsRunnable = RepositoryLoadRunnable.create(this);
+        ThreadUtils.getMainHandler().postDelayed(loadTabsRunnable, delay);
+    }
+
+    @SuppressWarnings("unused, checkstyle:AbbreviationAsWordInName")
+    private void runLoadTabs() {
+        loadTabs();
+    }
+
+    @SuppressWarnings({"checkstyle:MagicNumber", "checkstyle:AbbreviationAsWordInName"})
+    public void loadTabs() {
+        boolean needInit = false;
+        tabLayout.a(2130968671, 2131755304);
+        PageItemList.Builder builder = new PageItemList.Builder(getHostActivity());
+
+        // Football gets one tab per Continent value. Other sports get a single International tab
+        // and no search bar.
+        if (appComponent().sportManager().getSportType() == PBSportType.FOOTBALL_MATCH.getValue()) {
+            Continent[] ContinentList = Continent.values();
+            for (Continent area : ContinentList) {
+                // Europe as the second argument means only the Europe tab is flagged to load at
+                // once.
+                addAreaTab(builder, area, Continent.Europe);
+            }
+            needInit = true;
+        } else {
+            addAreaTab(builder, Continent.International, Continent.International);
+            searchLayout.setVisibility(View.GONE);
+        }
+
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setViewPager(viewPager);
+        pagerAdapter.notifyDataSetChanged();
+        // For football the pager starts on index 1, the second Continent value.
+        if (needInit) {
+            viewPager.setCurrentItem(1);
+        }
+    }
+
+    /**
+     * KEY_SHOW_OTHER_VIEW true makes the fragment load in initData. False tabs load when their
+     * page is selected.
+     */
+    private void addAreaTab(PageItemList.Builder builder, Continent area, Continent continent) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("KEY_AREA_TYPE", area.getCode());
+        if (area != Continent.Europe && continent != Continent.International) {
+            bundle.putBoolean("KEY_SHOW_OTHER_VIEW", false);
+        } else {
+            bundle.putBoolean("KEY_SHOW_OTHER_VIEW", true);
+        }
+        builder.add(PageItem.create(area.getLabel(), 1.0F, RepositoryTagFragment.class, bundle));
+    }
+
+    private void hideSearchKeyboard() {
+        searchInput.clearFocus();
+        // The follow-up runs 500 ms later through the activity's lifecycle provider.
+        ThreadUtils2.postDelay(RepositoryRetryRunnable.create(this), 500L, getLifecycleProvider());
+    }
+
+    private void showSearchKeyboard() {
+        DeviceUtils.hideKeyboardFromView(searchInput);
+    }
+
+    @SuppressWarnings("unused, checkstyle:AbbreviationAsWordInName")
+    public static void dispatchSearchClick(RepositoryActivity o, View v) {
+        o.onSearchClick(v);
+    }
+
+    @SuppressWarnings("unused, checkstyle:AbbreviationAsWordInName")
+    public static void dispatchLoadTabs(RepositoryActivity o) {
+        o.runLoadTabs();
+    }
+
+    @SuppressWarnings("unused, checkstyle:AbbreviationAsWordInName")
+    public static void dispatchShowKeyboard(RepositoryActivity o) {
+        o.showSearchKeyboard();
+    }
+}

@@ -1,0 +1,260 @@
+package com.braviro.bobo.modules.live.activity.weekly;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
+import com.braviro.bobo.protocol.match.PBLeague;
+import com.braviro.bobo.protocol.match.PBMatchType;
+import com.braviro.bobo.protocol.match.PBSportType;
+import com.braviro.commons.ui.widget.LoadingView;
+import com.qiniu.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.TimeZone;
+
+import unnamed.ChoiceDialogs;
+import unnamed.CollectionUtils;
+import unnamed.DateUtil;
+import unnamed.DeviceUtils;
+import unnamed.Logger;
+import unnamed.MatchListAdapter;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
+import unnamed.ViewUtils;
+
+/**
+ * Shows matches for one of seven consecutive days. The selected day is queried by date, then
+ * filtered by league on the client.
+ */
+public class WeeklyMatchActivity extends BaseActivity implements View.OnClickListener {
+    private ImageView prevDayArrow, nextDayArrow;
+    private TextView dateText;
+    private RecyclerView matchRecycler;
+    LoadingView loadingView;
+
+    MatchListAdapter adapter;
+    /**
+     * Indexed by Date.getDay(), where 0 is Sunday.
+     */
+    private final String[] weekDayNames = {"日", "一", "二", "三", "四", "五", "六"};
+    /**
+     * These are parallel lists: the same index is the same day. displayDates holds the label and
+     * queryDates holds the bare date sent to the server.
+     */
+    private List<String> displayDates = new ArrayList<>(), queryDates = new ArrayList<>();
+    /**
+     * Always within 0..6, the seven entries that buildDateList adds.
+     */
+    private int dayIndex = 0;
+    /**
+     * When true, only matches from leagues flagged isFirst pass the filter. Basketball starts with
+     * this off.
+     */
+    boolean firstLeagueOnly = true;
+    ArrayList<PBLeague> allLeagues = new ArrayList<>();
+    /**
+     * Empty means no league filter. The first response after a day change fills it with every
+     * shown league.
+     */
+    HashSet<String> selectedLeagueIds = new HashSet<>();
+    private int sportType = PBSportType.FOOTBALL_MATCH.getValue();
+
+    @Override
+    public void setupToolbar() {
+        setContentView(2130968816);
+        DeviceUtils.setTranslucentStatusBar(this);
+    }
+
+    @Override
+    public void initAdapter() {
+        topBarHandler.setTitle(2131296649);
+        topBarHandler.setRightText(2131296640);
+
+        prevDayArrow = (ImageView) findViewById(R.id.prevDayArrow);
+        nextDayArrow = (ImageView) findViewById(R.id.nextDayArrow);
+        dateText = (TextView) findViewById(R.id.dateText);
+        matchRecycler = (RecyclerView) findViewById(R.id.matchRecycler);
+
+        adapter = new MatchListAdapter(this, 1);
+        matchRecycler.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
+        matchRecycler.setAdapter(adapter);
+
+        loadingView = (LoadingView)findViewById(R.id.loading_view);
+        loadingView.setExtraView(matchRecycler);
+    }
+
+    @Override
+    public void loadData() {
+        prevDayArrow.setOnClickListener(this);
+        nextDayArrow.setOnClickListener(this);
+        dateText.setOnClickListener(this);
+
+        loadingView.setOnRetryClickListener(this::onRefreshClick);
+    }
+
+    private void onRefreshClick(View v) {
+        loadingView.showLoading();
+        queryMatches();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.prevDayArrow:
+                showPreviousDay();
+                break;
+            case R.id.nextDayArrow:
+                showNextDay();
+                break;
+            case R.id.dateText:
+                // The dialog reports the chosen index to setDayIndex. Picking the current day does
+                // nothing.
+                ChoiceDialogs.showSingleChoiceDialog(getActivity(), displayDates, dayIndex, this::setDayIndex);
+                break;
+        }
+    }
+
+    @Override
+    public void releaseResources() {
+        // This must run before queryMatches, which reads queryDates.get(dayIndex).
+        buildDateList();
+        sportType = appComponent().liveSettings().getSportType();
+        if (sportType == PBSportType.BASKETBALL_MATCH.getValue()) {
+            firstLeagueOnly = false;
+        }
+
+        loadingView.showLoading();
+        // The first query is posted 50 ms later, tied to bindLifecycle().
+        ThreadUtils2.postDelay(this::queryMatches, 50L, bindLifecycle());
+    }
+
+    @Override
+    public void onClickTopBarRightText(View view) {
+        super.onClickTopBarRightText(view);
+        Bundle bundle = new Bundle();
+        // The filter screen gets the current lists and sends the new selection back under request
+        // code 101.
+        bundle.putSerializable("KEY_ALL_LEAGUE", allLeagues);
+        bundle.putSerializable("KEY_SELECTED_LEAGUE_ID", selectedLeagueIds);
+        bundle.putSerializable("KEY_MATCH_TYPE", PBMatchType.ALL_MATCH);
+        bundle.putInt("KEY_FILTER_FROM_TYPE", 3);
+        bundle.putInt("KEY_SPORT_TYPE", sportType);
+        Intent intent = new Intent();
+        intent.setClass(this, LeagueFilterActivity.class);
+        intent.putExtras(bundle);
+        startActivityForResult(intent, 101);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && data != null) {
+            HashSet<String> id = (HashSet<String>) data.getSerializableExtra("KEY_SELECTED_LEAGUE_ID");
+            // A missing or empty selection keeps the current filter and list unchanged.
+            if (!CollectionUtils.isEmpty(id)) {
+                selectedLeagueIds.clear();
+                selectedLeagueIds.addAll(id);
+                Logger.logDebug("mSelectedLeagueId:%s", selectedLeagueIds);
+                // Once leagues are picked by hand, the isFirst rule no longer applies and the
+                // selection alone decides.
+                firstLeagueOnly = false;
+                queryMatches();
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the first back press finishes the screen. Held-key repeats and all other keys
+        // return false.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
+            finish();
+            return true;
+        }
+        return false;
+    }
+
+    private void queryMatches() {
+        // The date lists must already be built, and dayIndex must index into them.
+        appComponent().matchManager().queryMatchResult(queryDates.get(dayIndex), new WeeklyMatchActivity$1(this));
+    }
+
+    private void buildDateList() {
+        Calendar calendar = Calendar.getInstance();
+        // The day boundary is taken from server time in GMT+8, not from the device clock or zone.
+        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        calendar.setTimeInMillis(AppContext.component().timeManager().getServerTime());
+
+        // After the daily cut-off hour the week starts with the next day
+        if (appComponent().liveSettings().getSportType() == PBSportType.BASKETBALL_MATCH.getValue()
+                && calendar.get(Calendar.HOUR_OF_DAY) >= 16) {
+            calendar.setTimeInMillis(AppContext.component().timeManager().getServerTime() + (24 * 60 * 60 * 1000));
+        }
+
+        // Football cuts over at 11:00 and basketball at 16:00. For example, football at 11:30
+        // starts the list with tomorrow, so index 0 is tomorrow.
+        if (appComponent().liveSettings().getSportType() == PBSportType.FOOTBALL_MATCH.getValue()
+                && calendar.get(Calendar.HOUR_OF_DAY) >= 11) {
+            calendar.setTimeInMillis(AppContext.component().timeManager().getServerTime() + (24 * 60 * 60 * 1000));
+        }
+
+        for (int i = 0; i < 7; i++) {
+            displayDates.add(DateUtil.DATE_FORMAT.format(calendar.getTime()) + " (星期" + weekDayNames[calendar.getTime().getDay()] + ")");
+            queryDates.add(DateUtil.DATE_FORMAT.format(calendar.getTime()));
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+
+        dateText.setText(displayDates.get(dayIndex));
+    }
+
+    private void showPreviousDay() {
+        // Index bounds 0 and 6 match the seven built days.
+        if (dayIndex <= 0) {
+            ToastUtils.showBottomToast("已经到达最前页，请往后翻");
+            return;
+        }
+
+        dayIndex--;
+        reloadForDay();
+    }
+
+    private void showNextDay() {
+        if (dayIndex >= 6) {
+            ToastUtils.showBottomToast("已经到达最后页，请往前翻");
+            return;
+        }
+
+        dayIndex++;
+        reloadForDay();
+    }
+
+    private void setDayIndex(int i) {
+        if (dayIndex != i) {
+            dayIndex = i;
+            reloadForDay();
+        }
+    }
+
+    /**
+     * A day change drops the league selection so the next response rebuilds it. It also restores
+     * the per-sport isFirst default: on for football, off for basketball.
+     */
+    private void reloadForDay() {
+        selectedLeagueIds.clear();
+        dateText.setText(displayDates.get(dayIndex));
+        firstLeagueOnly = !(sportType == PBSportType.BASKETBALL_MATCH.getValue());
+        loadingView.showLoading();
+        queryMatches();
+    }
+}

@@ -1,0 +1,403 @@
+package com.braviro.bobo.modules.main.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.R;
+import com.braviro.bobo.core.base.BaseBDFragmentActivity;
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+import com.braviro.bobo.modules.kingpan.activity.home.KingPanHomeFragment;
+import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
+import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
+import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
+import com.braviro.bobo.protocol.group.PBGetUserGroupRsp;
+import com.braviro.bobo.protocol.message.TVError;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.common.autoannotation.Layout;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AccountEvent;
+import unnamed.ActivityNavigator;
+import unnamed.ActivityStack;
+import unnamed.BackgroundRunnable;
+import unnamed.BackgroundTaskRunnable;
+import unnamed.DeepLinkHandler;
+import unnamed.DeviceInfo;
+import unnamed.EventTracker;
+import unnamed.GroupChangeEvent;
+import unnamed.GroupEvent;
+import unnamed.GroupRefreshEvent;
+import unnamed.GroupSyncEvent;
+import unnamed.GroupUpdateEvent;
+import unnamed.HomeStatisticsContract;
+import unnamed.HomeStatisticsPresenter;
+import unnamed.HomeTab;
+import unnamed.LazySource;
+import unnamed.Logger;
+import unnamed.MainActivityBinding;
+import unnamed.MessageDialog;
+import unnamed.NetworkChangeEvent;
+import unnamed.RequestHolder;
+import unnamed.ResponseCallback;
+import unnamed.StringArrayUtil;
+import unnamed.StringChecker;
+import unnamed.ToastUtil;
+import unnamed.UserUtils;
+import unnamed.ViewUtils;
+import unnamed.WebSettingsConfigurer;
+import unnamed.cnx;
+import unnamed.dfv;
+import unnamed.dgc;
+
+/**
+ * Main screen with five bottom tabs. It starts periodic polling, delayed user sync and startup
+ * checks, and may show a notice dialog.
+ */
+@Layout(R.layout.activity_main)
+public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> implements View.OnClickListener, HomeStatisticsContract.StatisticsView {
+
+    /**
+     * Kept so startPolling and onDestroy can cancel the running timer.
+     */
+    private dgc syncSubscription;
+    private HomeStatisticsPresenter messageHelper;
+    private RequestHolder groupRequest = new RequestHolder("Home_GET_USER_GROUP");
+
+    @Override
+    public void initStatusBar() {
+        DeviceInfo.setTranslucentStatusBar(this);
+    }
+
+    @Override
+    public void initView() {
+        messageHelper = new HomeStatisticsPresenter(this);
+        startPolling();
+        // On Vivo, frameLayout6 is hidden and onClick also ignores radioButton4.
+        if (UserUtils.isVivo()) {
+            getBinding().frameLayout6.setVisibility(View.GONE);
+        } else {
+            getBinding().frameLayout6.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void initListener() {
+        getBinding().radioButton3.setOnClickListener(this);
+        getBinding().radioButton2.setOnClickListener(this);
+        getBinding().radioButton4.setOnClickListener(this);
+        getBinding().radioButton1.setOnClickListener(this);
+        getBinding().radioButton5.setOnClickListener(this);
+    }
+
+    /**
+     * 切换fragment
+     */
+    @Override
+    public void onClick(View v) {
+        // Views that are not RadioButtons skip checkTab but still reach the id switch.
+        if (v instanceof RadioButton) {
+            checkTab((RadioButton) v);
+        }
+        switch (v.getId()) {
+            case R.id.radioButton3:
+                // mainChannelType is 1 only for the message tab and 2 for the others. onResume
+                // recomputes it and onPause sets it to 0.
+                AppContext.mainChannelType = 1;
+                addFragment(R.id.layout_content, MessageMainFragment.class);
+                EventTracker.onEvent("main_tab_message");
+                break;
+
+            case R.id.radioButton2:
+                AppContext.mainChannelType = 2;
+                addFragment(R.id.layout_content, LiveMainMatchFragment.class);
+                EventTracker.onEvent("main_tab_live");
+                break;
+
+            case R.id.radioButton4:
+                // On Vivo this case changes neither the fragment nor mainChannelType, although
+                // checkTab has already checked the button.
+                if (!UserUtils.isVivo()) {
+                    AppContext.mainChannelType = 2;
+                    addFragment(R.id.layout_content, KingPanHomeFragment.class);
+                }
+                break;
+
+            case R.id.radioButton1:
+                AppContext.mainChannelType = 2;
+                addFragment(R.id.layout_content, GroupsMainFragment.class);
+                break;
+
+            case R.id.radioButton5:
+                AppContext.mainChannelType = 2;
+                addFragment(R.id.layout_content, UserMainFragment.class);
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        // 默认选中的tab
+        onClick(getBinding().radioButton2);
+        //延时请求
+        LazySource.postDelay(this::loadUserData, 2000, lifecycleTag());
+        // Staggered start: user data loads at 2 s and the startup check runs at 3.5 s. Both are
+        // posted with lifecycleTag().
+        LazySource.postDelay(this::runStartupCheck, 3500, lifecycleTag());
+
+        // If the signature check fails, a toast is shown and BackgroundRunnable is posted 3 s
+        // later.
+        if (!DeviceInfo.checkSignature(this, "906aa551")) {
+            ToastUtil.showBottomToast("请卸载后从官网安装");
+            LazySource.postDelay(BackgroundRunnable.getInstance(), 3000, lifecycleTag());
+        }
+
+        DeepLinkHandler.handleLaunchIntent(this);
+
+        String noticeContent = "感谢你对示例app一直以来的支持，因业务发展需要，示例app将于2020年8月1日起停止运营，建议您使用示例公司旗下的另一款app“示例新app”：体验更好、高手更多、数据更快更全；您的权益会继续得到有效而安全的保障，再次感谢您对示例app和示例公司的支持！";
+
+        // The notice appears only while iOSHasReviewingVersion is false. Non-empty config text
+        // replaces the built-in message.
+        if (!appComponent().configManager().getConfig().iOSHasReviewingVersion) {
+            Logger.logDebug("进入弹窗提示");
+            if (StringChecker.isNotEmpty(appComponent().configManager().getConfig().homeNoticeContent))
+                noticeContent = appComponent().configManager().getConfig().homeNoticeContent;
+            new MessageDialog.Builder(this)
+                    .setTitle("停运公告")
+                    .setMessage(noticeContent)
+                    .setPositiveButton("查看", this::onNoticeClicked)
+                    .create().show();
+        }
+    }
+
+    private void loadUserData() {
+
+        syncUser();
+
+        appComponent().startupLoader().load();
+    }
+
+    private void runStartupCheck() {
+        appComponent().startupChecker().check(getContext(), lifecycleTag());
+    }
+
+    private void onNoticeClicked(DialogInterface dialog, int which) {
+        dialog.dismiss();
+
+        String url = appComponent().configManager().getConfig().homeNoticeUrl;
+        Intent intent = new Intent(getContext(), WebViewActivity.class);
+        intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", "停运公告");
+        // An empty config URL falls back to the built-in address.
+        intent.putExtra("KEY_LIVE_MATCH_AD_URL", !StringArrayUtil.isNotEmpty(url) ? "http://www.company.example/withdrawal/" : url);
+        ActivityNavigator.launch(getContext(), intent);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Logger.logDebug("onNewIntent, activity count:%s, current:%s", ActivityStack.getActivityCount(),
+                getClass().getSimpleName());
+        // The extra is -1 when absent. Codes other than Mine and Live leave the current tab
+        // unchanged.
+        int showFragment = intent.getIntExtra("KEY_FRAGMENT_SHOW", -1);
+        if (showFragment == HomeTab.Mine.getCode()) {
+            onClick(getBinding().radioButton5);
+        } else if (showFragment == HomeTab.Live.getCode()) {
+            onClick(getBinding().radioButton2);
+        }
+    }
+
+    private void initNum() {
+        Logger.logDebug("initNum draw:%s", AppContext.messageNum);
+        // The badge needs both a positive count and a logged-in user; otherwise it is hidden.
+        if (AppContext.messageNum > 0 && appComponent().userManager().hasUser()) {
+            getBinding().titleText.setText(String.format("%s", AppContext.messageNum));
+            getBinding().titleText.setVisibility(View.VISIBLE);
+        } else {
+            getBinding().titleText.setVisibility(View.GONE);
+        }
+    }
+
+    @cnx
+    public void onMessageNumEvent(AccountEvent event) {
+        Logger.logDebug("call onMessageNumEvent(): event = [%s]", event);
+        // loadType 1 with a user reloads statistics. Every other event just redraws the badge from
+        // AppContext.messageNum.
+        if (event.loadType == 1 && appComponent().userManager().hasUser()) {
+            messageHelper.loadStatistic();
+        } else {
+            initNum();
+        }
+    }
+
+    /**
+     * Statistics callback; redraws the badge from AppContext.messageNum.
+     */
+    @Override
+    public void onFinished() {
+        initNum();
+    }
+
+    /**
+     * 设置底部tab选中状态
+     */
+    private void checkTab(RadioButton checkBox) {
+        // Clears all five buttons before checking one, so exactly one tab appears checked.
+        getBinding().radioButton3.setChecked(false);
+        getBinding().radioButton2.setChecked(false);
+        getBinding().radioButton4.setChecked(false);
+        getBinding().radioButton1.setChecked(false);
+        getBinding().radioButton5.setChecked(false);
+        checkBox.setChecked(true);
+    }
+
+    @Override
+    public void onBackPressed() {
+        new MessageDialog.Builder(this)
+                .setMessage(String.format("是否退出%s?", ViewUtils.getString(R.string.app_name)))
+                .setPositiveListener(HomeActivity::onExitConfirmed)
+                .create().show();
+    }
+
+    /**
+     * Static, so it holds no reference to this activity. The session exit runs before
+     * BackgroundTaskRunnable is posted 150 ms later.
+     */
+    private static void onExitConfirmed(DialogInterface dialog, int which) {
+        appComponent().sessionManager().onExit();
+        dialog.dismiss();
+        LazySource.postDelay(BackgroundTaskRunnable.getInstance(), 150);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Recomputed here because onPause sets mainChannelType to 0.
+        if (getCurrentFragment() != null && getCurrentFragment().getClass() == MessageMainFragment.class) {
+            AppContext.mainChannelType = 1;
+        } else {
+            AppContext.mainChannelType = 2;
+        }
+
+        initNum();
+
+        AppContext.component().appResumeHandler().onAppResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AppContext.mainChannelType = 0;
+    }
+
+    private void startPolling() {
+        // Cancels any earlier subscription first, so repeated calls never run two timers.
+        cancelPolling();
+        // Ticks every UserUtils.getRefreshInterval() seconds. Errors are only logged.
+        syncSubscription = dfv.a(UserUtils.getRefreshInterval(),
+                TimeUnit.SECONDS).a(HomeActivity::onPollTick, HomeActivity::onPollError);
+    }
+
+    private static void onPollTick(Long tick) {
+        appComponent().pollingManager().poll();
+    }
+
+    private static void onPollError(Throwable error) {
+        Logger.logError(error, "execution occurs error:" + error);
+    }
+
+    private void cancelPolling() {
+        if (syncSubscription != null && !syncSubscription.isUnsubscribed()) {
+            syncSubscription.unsubscribe();
+        }
+    }
+
+    @cnx
+    public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
+        if (networkChangeEvent.isConnected()) {
+            appComponent().pollingManager().onNetworkConnected();
+        }
+    }
+
+    public void syncGroups() {
+        Logger.logDebug("start to syncGroups.");
+        if (appComponent().userManager().hasUser()) {
+            // Tracked under groupRequest. The save runs through LazySource.fromSupplier, and the
+            // user tab is refreshed only if findFragment returns it.
+            groupRequest.track(appComponent().userApi().getUserGroups(appComponent().userManager().getUserId(), new ResponseCallback<PBGetUserGroupRsp>() {
+                @Override
+                public void onSuccess(PBGetUserGroupRsp rsp, int code, String msg) {
+                    Logger.logDebug("getUserGroup:%s", rsp);
+                    LazySource.fromSupplier(() -> appComponent().groupManager().saveUserGroups(rsp));
+                    UserMainFragment userFragment = findFragment(UserMainFragment.class);
+                    if (userFragment != null) {
+                        userFragment.refreshGroups(rsp);
+                    }
+                }
+            }));
+        }
+    }
+
+    private void syncUser() {
+        Logger.logDebug("try to syncUser is has User: %s", appComponent().userManager().hasUser());
+        if (appComponent().userManager().hasUser()) {
+            appComponent().userApi().getUser(new ResponseCallback<PBWinUser>() {
+                @Override
+                public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
+                    Logger.logDebug("callback_success winuser:%s", pbWinUser);
+                    appComponent().userManager().setUser(pbWinUser);
+                    appComponent().userStateNotifier().notifyUserChanged();
+                }
+
+                @Override
+                public void onError(PBWinUser pbWinUser, int code, String msg) {
+                    // Only the logged-in-at-other-device error is acted on; other errors are
+                    // ignored.
+                    if (code == TVError.USER_LOGIN_AT_OTHER_DEVICE.getValue()) {
+                        WebSettingsConfigurer.onLoginElsewhere(HomeActivity.class);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * All five group events trigger the same full resync.
+     */
+    @cnx
+    public void onCreatedGroupEvent(GroupEvent event) {
+        syncGroups();
+    }
+
+    @cnx
+    public void onJoinGroupEvent(GroupRefreshEvent event) {
+        syncGroups();
+    }
+
+    @cnx
+    public void onQuitGroupEvent(GroupSyncEvent event) {
+        syncGroups();
+    }
+
+    @cnx
+    public void onGroupChangeEvent(GroupChangeEvent event) {
+        syncGroups();
+    }
+
+    @cnx
+    public void onGroupRelationChangeEvent(GroupUpdateEvent event) {
+        syncGroups();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppContext.myApp().clearHotData();
+        // Stops the polling timer together with the activity.
+        cancelPolling();
+    }
+
+}

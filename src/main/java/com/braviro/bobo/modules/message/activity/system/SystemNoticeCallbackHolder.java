@@ -1,0 +1,71 @@
+package com.braviro.bobo.modules.message.activity.system;
+
+import com.braviro.bobo.protocol.notice.PBSystemNoticeList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ResponseCallback;
+import unnamed.CollectionUtils;
+import unnamed.Logger;
+import unnamed.ResourceUtils;
+import unnamed.dfv;
+
+public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeList> {
+
+	final SystemInfoActivity activity;
+
+	SystemNoticeCallbackHolder(SystemInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override public void doAny() {
+		super.doAny();
+		activity.refreshLayout.d();
+	}
+
+	@Override public void onSuccess2(PBSystemNoticeList res, int code, String errorText) {
+		// A null response or an empty notice list becomes an empty list, so showNotices always
+		// receives a list.
+		dfv.a(res).c(noticeList -> toNoticeStream(res, noticeList)).f().a(this::showNotices, SystemNoticeCallbackHolder::logError);
+	}
+
+	@Override public void onFailure(PBSystemNoticeList res, int code, String errorText) {
+		// The current row count is passed along with the error flag set.
+		activity.loadingView.onLoadFinished(activity.adapter.getCount(), true);
+	}
+
+	private static dfv toNoticeStream(PBSystemNoticeList res, PBSystemNoticeList noticeList) {
+		dfv stream;
+		if (noticeList != null && !CollectionUtils.isEmpty(noticeList.notices)) {
+			Logger.logDebug("PBSystemNoticeList.size:%s", CollectionUtils.size(res.notices));
+			stream = dfv.a(noticeList.notices);
+		} else {
+			stream = dfv.a(new ArrayList());
+		}
+		return stream;
+	}
+
+	private void showNotices(List notices) {
+		if (CollectionUtils.isEmpty(notices)) {
+			// An empty first page means the user has no notices. An empty later page marks the end
+			// and stops further loads.
+			if (SystemInfoActivity.offset == 0) {
+				activity.loadingView.showEmpty();
+			} else {
+				activity.footerText.setText(ResourceUtils.getString3(2131296453));
+				activity.hasMore = false;
+			}
+		} else {
+			// offset grows by the number of notices that arrived, for example 30 + 12 = 42, and
+			// that sum is where the next request starts.
+			SystemInfoActivity.offset = SystemInfoActivity.offset + notices.size();
+			activity.adapter.addAll(notices);
+			activity.loadingView.onLoadFinished(activity.adapter.getCount(), false);
+		}
+	}
+
+	private static void logError(Throwable e) {
+		Logger.logError(e, "execution occurs error:" + e);
+	}
+}

@@ -1,0 +1,129 @@
+package com.braviro.bobo.modules.share;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.braviro.bobo.core.base.BaseBDActivity;
+import com.braviro.bobo.protocol.group.PBGetUserGroupRsp;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.common.autoannotation.Extra;
+import com.braviro.common.autoannotation.Layout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityGroupSelectBinding;
+import unnamed.GroupRankItem;
+import unnamed.GroupListener;
+import unnamed.UserGroupContract;
+import unnamed.UserGroupPresenter;
+import unnamed.GroupExpandableAdapter;
+import unnamed.ActivityNavigator;
+import unnamed.CollectionUtils;
+import unnamed.DeviceInfo;
+import unnamed.ToastUtil;
+import unnamed.Logger;
+
+/**
+ * Lets the user pick a group to share into. The chosen group's chat is opened with the share
+ * listener passed in as an extra.
+ */
+@Layout(2130968603)
+public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelectBinding>
+        implements UserGroupContract.UserGroupView {
+
+    /**
+     * Filled in by the generated finder from the "mShare" argument.
+     */
+    @Extra GroupListener share;
+
+    private UserGroupContract.BaseUserGroupPresenter presenter;
+    private GroupExpandableAdapter adapter;
+
+    @Override public void setupToolbar() {
+
+        DeviceInfo.setTranslucentStatusBar(this);
+    }
+
+    @Override public void initAdapter() {
+        topBarHandler.setTitle(2131296732);
+        adapter = new GroupExpandableAdapter(this, this::shareToGroup);
+        get().listView.setAdapter(adapter);
+        get().loadingView.setExtraView(get().listView);
+    }
+
+    /**
+     * The picker finishes once the chat is opened, so going back does not return to it.
+     */
+    private void shareToGroup(PBGroup group) {
+        ActivityNavigator.openGroupChatWithCallback(getActivity(), group, share);
+        finish();
+    }
+
+    @Override public void loadData() {
+
+    }
+
+    /**
+     * Group loading starts here, with a new presenter on each call.
+     */
+    @Override public void releaseResources() {
+        this.presenter = new UserGroupPresenter(this);
+        presenter.loadUserGroups();
+    }
+
+    public void refreshGroups(PBGetUserGroupRsp rsp) {
+        Logger.logDebug("refreshGroups list");
+        List<GroupRankItem> joinGroups = GroupRankItem.wrapGroups(rsp.joinGroups);
+        List<GroupRankItem> ownGroups = GroupRankItem.wrapGroups(rsp.ownGroups);
+
+        List<String> groupTitles = new ArrayList<>();
+        List<List<GroupRankItem>> childDatas = new ArrayList<>();
+        // With no groups at all, only a toast is shown and the adapter is left unchanged.
+        if (CollectionUtils.isEmpty(ownGroups) && CollectionUtils.isEmpty(joinGroups)) {
+            ToastUtil.showBottomToast("请先关注群组");
+        } else {
+            // Owned groups come first. An empty section gets neither a title nor a child list, so
+            // the two lists stay index-aligned.
+            if (CollectionUtils.size(ownGroups) > 0) {
+                groupTitles.add("我创建的群");
+                childDatas.add(ownGroups);
+            }
+
+            if (CollectionUtils.size(joinGroups) > 0) {
+                groupTitles.add("我关注的群");
+                childDatas.add(joinGroups);
+            }
+
+            adapter.setGroupTitles(groupTitles);
+            adapter.setChildren(childDatas);
+            adapter.notifyDataSetChanged();
+            if (childDatas.size() > 0) {
+                // Every section is expanded up front.
+                for (int index = 0, length = adapter.getGroupCount(); index < length; index++) {
+                    get().listView.expandGroup(index);
+                }
+                // group headers are not collapsible
+                get().listView.setOnGroupClickListener(SelectShareGroupActivity::onGroupClick);
+            }
+        }
+    }
+
+    /**
+     * Returning true consumes the header click, so the list never runs its own expand or collapse.
+     */
+    private static boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+        return true;
+    }
+
+    @Override public void showUserGroups(PBGetUserGroupRsp res) {
+        refreshGroups(res);
+    }
+
+    /**
+     * A failed load is only logged.
+     */
+    @Override public void onLoadUserGroupFailed() {
+        Logger.logDebug("call onLoadUserGroupFailed():");
+    }
+}

@@ -1,0 +1,53 @@
+package com.braviro.bobo.modules.user.activity.edit;
+
+import com.braviro.bobo.protocol.user.PBWinUser;
+
+import unnamed.BindMobileUserRunnable;
+import unnamed.CacheHelper;
+import unnamed.LazySource;
+import unnamed.Logger;
+import unnamed.ResponseCallback;
+import unnamed.ToastUtil;
+
+/**
+ * Result of bindMobile. Both paths clear the cache used during submit.
+ */
+public class BindMobileActivity$3 extends ResponseCallback<PBWinUser> {
+
+
+
+    @Override
+    public void onError(PBWinUser data, int code, String error) {
+        CacheHelper.clearCache();
+    }
+
+    @Override
+    public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
+        CacheHelper.clearCache();
+        // A success without a user object is treated as a failed binding.
+        if (pbWinUser == null) {
+            Logger.logDebug("bindMobile response empty pbWinUser, userName");
+            ToastUtil.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u5931\u8d25");
+            return;
+        }
+        // The session update and finish() are passed to runOnIO through onBound.
+        LazySource.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
+    }
+
+    private void onBound(PBWinUser pbWinUser) {
+        Logger.logDebug("bindMobile:%s", pbWinUser);
+        activity.appComponent().getUserSession().storeUser(pbWinUser);
+        ToastUtil.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u6210\u529f");
+        activity.finish();
+    }
+
+    public static void onBound(BindMobileActivity$3 callback, PBWinUser pbWinUser) {
+        callback.onBound(pbWinUser);
+    }
+
+    final BindMobileActivity activity;
+
+    BindMobileActivity$3(BindMobileActivity bindMobileActivity) {
+        activity = bindMobileActivity;
+    }
+}

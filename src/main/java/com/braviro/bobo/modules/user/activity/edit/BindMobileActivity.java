@@ -1,0 +1,173 @@
+package com.braviro.bobo.modules.user.activity.edit;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braviro.bobo.R;
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.protocol.user.PBPhoneArea;
+import com.braviro.bobo.protocol.user.PBSmsSendCodeRsp;
+import com.braviro.bobo.protocol.user.PBSmsSendCodeType;
+
+import java.util.List;
+
+import unnamed.BindMobileClickListener;
+import unnamed.BindMobileEditorListener;
+import unnamed.BindMobileRunnable;
+import unnamed.BindMobileSecondClickListener;
+import unnamed.CacheHelper;
+import unnamed.CollectionUtils;
+import unnamed.CountdownTimer;
+import unnamed.DeviceInfo;
+import unnamed.LazySource;
+import unnamed.Logger;
+import unnamed.ResponseCallback;
+import unnamed.TimeFormatter;
+import unnamed.ToastUtil;
+
+/**
+ * Binds a phone number using an SMS code. The countdown timer gets this activity as its listener.
+ */
+public class BindMobileActivity extends BaseActivity implements CountdownTimer.CountdownListener {
+
+    private EditText phoneEdit, codeEdit;
+    private TextView sendCodeView;
+    TextView areaView;
+    private Button submitButton;
+
+    List<PBPhoneArea> phoneAreas;
+    PBPhoneArea selectedArea;
+
+    @Override
+    public void setupToolbar() {
+        setContentView(R.layout.activity_edit_8_mobile);
+    }
+
+    @Override
+    public void initAdapter() {
+        DeviceInfo.setTranslucentStatusBar(this);
+        topBarHandler.setTitle(R.string.title_bind_mobile);
+        // The first configured area is the default. With none configured, the label falls back to
+        // fixed text and a null area id is sent.
+        phoneAreas = appComponent().getConfig().getAppConfig().phoneAreas;
+        if (CollectionUtils.isNotEmpty(phoneAreas)) {
+            this.selectedArea = phoneAreas.get(0);
+        }
+        phoneEdit = (EditText) findViewById(R.id.phone_edit);
+        codeEdit = (EditText) findViewById(R.id.verify_edit);
+        sendCodeView = (TextView) findViewById(R.id.send);
+        areaView = (TextView) findViewById(R.id.area_code);
+        submitButton = (Button) findViewById(R.id.submit_button);
+        phoneEdit.clearFocus();
+
+
+        if (selectedArea != null) {
+            areaView.setText(String.format("%s+%s",selectedArea.areaName,selectedArea.areaCode));
+        } else {
+            areaView.setText("中国+86");
+        }
+        // Runs 150 ms after setup, bound to the activity lifecycle.
+        LazySource.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
+    }
+
+    private void hideKeyboard() {
+        DeviceInfo.showKeyboard(phoneEdit);
+    }
+
+    @Override
+    public void loadData() {
+        areaView.setOnClickListener(new BindMobileActivity$1(this));
+
+        sendCodeView.setOnClickListener(BindMobileClickListener.create(this));
+        codeEdit.setOnEditorActionListener(BindMobileEditorListener.create(this));
+        submitButton.setOnClickListener(BindMobileSecondClickListener.create(this));
+    }
+
+    private void sendCode(View v) {
+        String phone = phoneEdit.getText().toString().trim();
+        if (TimeFormatter.isArrayEmpty(phone)) {
+            ToastUtil.showBottomToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+            return;
+        }
+        // The request carries the area's areaId, while the label shows areaCode.
+        Integer areaCode = this.selectedArea == null ? null : this.selectedArea.areaId;
+
+        appComponent().getApi().sendSmsCode(areaCode, phone, "", PBSmsSendCodeType.FOR_REGISTER_USER, new ResponseCallback<PBSmsSendCodeRsp>() {
+            @Override
+            public void onSuccess(PBSmsSendCodeRsp data, int code, String msg) {
+                // The send view is locked only after the server reports success, so a failed
+                // request leaves it enabled for another try.
+                setSendCodeEnabled(true);
+                ToastUtil.showBottomToast("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536\u60a8\u7684\u4fe1\u606f");
+            }
+        });
+    }
+
+    private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
+            submit();
+            return true;
+        }
+        return false;
+    }
+
+    private void onSubmitClick(View v) {
+        submit();
+    }
+
+    @Override
+    public void releaseResources() {
+
+    }
+
+    private void submit() {
+        final String phone = phoneEdit.getText().toString().trim();
+        String verifyCode = codeEdit.getText().toString().trim();
+        if (TimeFormatter.isArrayEmpty(phone)) {
+            ToastUtil.showBottomToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+            return;
+        }
+        // Clearing is done in BindMobileActivity$3 on both success and error.
+        CacheHelper.getCacheManager(this);
+        Integer selAreaId = selectedArea == null ? null : selectedArea.areaId;
+        // Only the phone is checked for empty here; the verify code is sent as entered.
+        appComponent().getApi().bindMobile(selAreaId, phone, verifyCode, new BindMobileActivity$3(this));
+    }
+
+    // true: lock the send button and start the resend countdown
+    @Override
+    public void setSendCodeEnabled(final boolean enabled) {
+        // The timer runs on its own thread and drives the text of sendCodeView. Calling with false
+        // re-enables the view.
+        if (enabled) {
+            sendCodeView.setEnabled(false);
+            CountdownTimer timer = new CountdownTimer();
+            timer.setCountdownView(sendCodeView);
+            timer.setListener(this);
+            new Thread(timer).start();
+            Logger.logDebug("showSendMsg timeCut start");
+        } else {
+            sendCodeView.setEnabled(true);
+        }
+    }
+
+    public static void sendCode(BindMobileActivity activity, View v) {
+        activity.sendCode(v);
+    }
+
+    public static boolean onEditorAction(BindMobileActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onEditorAction(v, actionId, event);
+    }
+
+    public static void onSubmitClick(BindMobileActivity activity, View v) {
+        activity.onSubmitClick(v);
+    }
+
+    public static void hideKeyboard(BindMobileActivity activity) {
+        activity.hideKeyboard();
+    }
+}

@@ -1,0 +1,227 @@
+package com.braviro.bobo.modules.user.activity.fans;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.braviro.bobo.R;
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.protocol.user.PBWinUserList;
+import com.squareup.wire.Message;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.AbstractResponseListener;
+import unnamed.BaseListAdapter;
+import unnamed.CollectionUtils;
+import unnamed.DeviceUtils;
+import unnamed.GroupItem3;
+import unnamed.ItemAdapter;
+import unnamed.ItemBinder;
+import unnamed.LoadMoreListener;
+import unnamed.Logger;
+import unnamed.MineFansActivityBinding;
+import unnamed.MineFansItemBinding;
+import unnamed.Navigator;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
+import unnamed.UserProfileViewModel;
+import unnamed.dfv;
+
+/**
+ * Fans list screen. It shows the cached first page, then always fetches page 0 from the server,
+ * and loads later pages by offset.
+ */
+public class MineFansActivity extends BaseActivity {
+
+    /**
+     * Used both as the load-more page size and as the request count, so the two stay equal.
+     */
+    private static final Integer      pageSize = 30;
+    private              BaseListAdapter<UserProfileViewModel> adapter;
+
+    private MineFansActivityBinding binding;
+
+    @Override
+    public void initLayout() {
+        binding = DataBindingUtil.setContentView(this, R.layout.mine_fans_activity);
+        DeviceUtils.setTranslucentStatusBar(this);
+    }
+
+    @Override
+    public void initToolbar() {
+        topBarHandler.setTitle(R.string.mine_fans);
+
+        adapter = createAdapter();
+        binding.fansList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        binding.fansList.setAdapter(adapter);
+        binding.loadingView.attachContentView(binding.fansList);
+    }
+
+    private ItemAdapter<UserProfileViewModel, MineFansItemBinding> createAdapter() {
+        return new ItemAdapter<>(this, new ItemBinder<UserProfileViewModel, MineFansItemBinding>() {
+            @Override
+            public int getLayoutId() {
+                return R.layout.mine_fans_item;
+            }
+
+            @Override
+            public void bind(GroupItem3<UserProfileViewModel> item, MineFansItemBinding viewBinding) {
+                super.bind(item, viewBinding);
+
+                // Tapping the row opens the user's page. Tapping the description text follows the
+                // user.
+                viewBinding.rootLayout.setOnClickListener(v -> onUserClick(item, v));
+                viewBinding.descriptionText.setOnClickListener(v -> onFollowClick(item, v));
+            }
+
+            private void onUserClick(GroupItem3<UserProfileViewModel> item, View v) {
+                Navigator.startActivityWithString(MineFansActivity.this, KingPanPersonActivity.class,
+                        "KEY_USER_ID", item.getData().getUserId());
+            }
+
+            private void onFollowClick(GroupItem3<UserProfileViewModel> item, View v) {
+                // Already-followed users are ignored. The flag is set only after the server
+                // reports success.
+                if (!item.getData().isFollowed()) {
+                    appComponent().followApi().follow(item.getData().getUserId(), new AbstractResponseListener<Message>() {
+                        @Override
+                        public void onSuccess2(Message resp, int latency, String source) {
+                            ToastUtils.showBottomToast("关注成功");
+                            item.getData().setFollowed(true);
+                        }
+                    });
+                }
+            }
+
+        });
+    }
+
+    @Override
+    public void bindListeners() {
+        binding.fansList.setupLoadMore(pageSize, new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // The offset is the number of rows already shown. With 30 rows loaded, the next
+                // request starts at 30.
+                loadPage(adapter.getItemCount());
+            }
+
+            @Override
+            public void onRetryLoadMore() {
+                loadPage(adapter.getItemCount());
+            }
+        });
+
+        binding.loadingView.setOnRetryClickListener(v -> onRetryClick(v));
+    }
+
+    private void onRetryClick(View v) {
+        loadPage(0);
+    }
+
+    @Override
+    public void loadData() {
+        // The cache pass uses cacheOnly=true, and updateList then starts the network load of page
+        // 0.
+        handleResult(appComponent().fansCache().getFansList(), true, true);
+    }
+
+    private void loadPage(int start) {
+        appComponent().userApi().getFans(start, pageSize, new AbstractResponseListener<PBWinUserList>() {
+
+            @Override
+            public void onSuccess2(PBWinUserList resp, int latency, String source) {
+                // Only a request from offset 0 counts as a refresh. It replaces the list and
+                // rewrites the cache.
+                handleResult(resp, false, start == 0);
+            }
+
+            @Override
+            public void onError2(PBWinUserList resp, int latency, String source) {
+                showFooter(true);
+            }
+        });
+    }
+
+    private void handleResult(PBWinUserList resp, boolean cacheOnly, boolean isRefresh) {
+
+        dfv.a(resp)
+                .c(input -> toUserObservable(input)) // 扁平结构
+                .d(input -> toItem(input))
+                .a(ThreadUtils2.applySchedulers())
+                .a(bindLifecycle())
+                .f()
+                .a(fans -> updateList(cacheOnly, isRefresh, resp, fans), error -> onLoadError(error));
+
+    }
+
+    private static dfv<PBWinUser> toUserObservable(PBWinUserList users) {
+        // A null response or an empty user list becomes an empty list, so a missing cache is
+        // handled like an empty one.
+        return users == null || CollectionUtils.isEmpty((Collection<?>) users.users)
+                ? dfv.a(new ArrayList<>())
+                : dfv.a(users.users);
+    }
+
+    private static UserProfileViewModel toItem(PBWinUser fans) {
+        return new UserProfileViewModel(fans);
+    }
+
+    private void updateList(boolean cacheOnly, boolean isRefresh, PBWinUserList resp, List<UserProfileViewModel> fans) {
+
+        if (cacheOnly) {
+            if (fans.size() > 0) {
+                adapter.addAll(fans);
+                adapter.notifyDataSetChanged();
+            } else {
+                binding.loadingView.showEmpty();
+            }
+            // The network refresh always follows the cache pass, whether the cache was empty or
+            // not.
+            loadPage(0);
+        } else {
+            if (isRefresh) {
+                // Clearing first keeps cached rows or earlier pages from being duplicated by page
+                // 0.
+                adapter.clear();
+                adapter.addAll(fans);
+                adapter.notifyDataSetChanged();
+            } else if (CollectionUtils.isNotEmpty(fans)) {
+                // Read before addAll, so this is the index of the first new row.
+                int positionStart = adapter.getItemCount();
+                adapter.addAll(fans);
+                adapter.notifyItemInserted(positionStart);
+            }
+            binding.fansList.onLoadMoreComplete(CollectionUtils.size(fans));
+            showFooter(false);
+
+            if (isRefresh) {
+                // Only page 0 responses are cached, so the cache never holds more than the first
+                // page. The write runs off the main thread.
+                ThreadUtils2.runOnIO(() -> cacheUsers(resp));
+            }
+        }
+    }
+
+    private static void cacheUsers(PBWinUserList resp) {
+        appComponent().fansCache().saveFansList(resp);
+    }
+
+    private void onLoadError(Throwable error) {
+        Logger.logError(error, "execution occurs error:" + error);
+        showFooter(true);
+    }
+
+    private void showFooter(boolean show) {
+        // The load-more error flag is only ever set here, never cleared.
+        if (show) {
+            binding.fansList.setLoadMoreError(show);
+        }
+        binding.loadingView.showResult(adapter.getItemCount(), show);
+    }
+}

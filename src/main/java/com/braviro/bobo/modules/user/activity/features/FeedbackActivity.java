@@ -1,0 +1,97 @@
+package com.braviro.bobo.modules.user.activity.features;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.braviro.bobo.R;
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.protocol.message.TVError;
+
+import unnamed.CoreDialog;
+import unnamed.StringUtils;
+import unnamed.DeviceUtils;
+import unnamed.ToastUtils;
+import unnamed.ErrorCallback2;
+
+public class FeedbackActivity extends BaseActivity {
+
+	private EditText feedbackInput;
+	private EditText contactInput;
+	private Button submitButton;
+
+	@Override
+	public void beforeInitView() {
+		setContentView(2130968881);
+	}
+
+	@Override
+	public void initView() {
+		topBarHandler.setTitle(2131296676);
+		DeviceUtils.setTranslucentStatusBar(this);
+		// The right-hand top bar text is shown unless the config hides it.
+		if (!appComponent().localConfigStore().isRightTextHidden()) {
+			topBarHandler.setRightText(2131296668);
+		}
+		feedbackInput = (EditText) findViewById(R.id.feedback_edt);
+		contactInput = (EditText) findViewById(R.id.feedback_contact_edt);
+		submitButton = (Button) findViewById(R.id.feedback_submit);
+	}
+
+	@Override
+	public void initListener() {
+		// A long press on the title offers to reveal hidden ads.
+		topBarHandler.getTitleView().setOnLongClickListener(this::onLongClickHideAds);
+		submitButton.setOnClickListener(this::submitFeedback);
+	}
+
+	@Override
+	public void initData() {
+
+	}
+
+	// ================================================================================
+	// Privates
+	// ================================================================================
+
+	private boolean onLongClickHideAds(View v) {
+		new CoreDialog.CoreDialogBuilder(this).setMessage("是否显示隐藏的广告")
+				.setPositiveListener(FeedbackActivity::onShowHiddenAdsConfirmed).create().show();
+		// Returning false leaves the long press unconsumed.
+		return false;
+	}
+
+	/**
+	 * Only sets the flag to true; nothing on this screen turns it back off.
+	 */
+	private static void onShowHiddenAdsConfirmed(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		appComponent().localConfigStore().setShowHiddenAds(true);
+	}
+
+	private void submitFeedback(View view) {
+		// Both inputs are trimmed first, so whitespace-only input counts as empty.
+		String feedback = feedbackInput.getText().toString().trim();
+		String contact = contactInput.getText().toString().trim();
+
+		// Feedback is validated before contact, so only one toast shows per tap.
+		if (StringUtils.isEmpty(feedback)) {
+			ToastUtils.showBottomToast("请填写详细描述您的问题和建议");
+		} else if (StringUtils.isEmpty(contact)) {
+			ToastUtils.showBottomToast("请填写邮箱或者QQ号码");
+		} else {
+			appComponent().feedbackManager().submitFeedback(feedback, contact, new ErrorCallback2<Integer, String>() {
+				@Override
+				public void onResult(Integer integer, String s) {
+					// Only success shows a toast and closes the screen. On any other result
+					// nothing is shown and the typed text stays for another try.
+					if (integer == TVError.SUCCESS.getValue()) {
+						ToastUtils.showBottomToast("反馈与建议成功");
+						finish();
+					}
+				}
+			});
+		}
+	}
+}

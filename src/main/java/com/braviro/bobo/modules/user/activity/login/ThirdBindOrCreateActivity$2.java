@@ -1,0 +1,92 @@
+package com.braviro.bobo.modules.user.activity.login;
+
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.squareup.wire.Message;
+
+import unnamed.NavigateEvent;
+import unnamed.TypedCodeEvent;
+import unnamed.AccountEvent;
+import unnamed.ResponseCallback;
+import unnamed.CacheHelper;
+import unnamed.ActivityNavigator;
+import unnamed.EventDispatcher;
+import unnamed.ThreadUtils;
+import unnamed.LazySource;
+import unnamed.ToastUtil;
+import unnamed.LogHelper;
+
+/**
+ * Handles the bind result. Given a user, it stores the session and enters the app the same way
+ * password login does.
+ */
+public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
+
+	final ThirdBindOrCreateActivity activity;
+
+	ThirdBindOrCreateActivity$2(ThirdBindOrCreateActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(Message result, int resultCode, String resultMessage) {
+		handleFailure((PBWinUser) result, resultCode, resultMessage);
+	}
+
+	@Override
+	public void onFailure(Message result, int resultCode, String resultMessage) {
+		handleSuccess((PBWinUser) result, resultCode, resultMessage);
+	}
+
+	public void handleSuccess(PBWinUser pbWinUser, int resultCode,
+							  String resultMessage) {
+		// A null user counts as failure even though a response arrived.
+		if (pbWinUser == null) {
+			ToastUtil.showBottomToast("用户登录失败");
+			CacheHelper.clearCache();
+		} else {
+			LogHelper.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
+			// Storage runs through ThreadUtils rather than inline.
+			ThreadUtils.submit(() -> saveUserAndEnter(pbWinUser));
+		}
+
+	}
+
+	/**
+	 * Session and name are stored before the events are posted, so listeners see the new user.
+	 * NavigateEvent names LoginActivity, as in password login. The 200 ms navigation is bound to
+	 * this activity's lifecycle.
+	 */
+	private void saveUserAndEnter(PBWinUser pbWinUser) {
+		LogHelper.logDebug("save user:%s", pbWinUser);
+		ThirdBindOrCreateActivity.getAppComponent().getUserSession().storeUser(pbWinUser);
+		// The login screen prefills its account field with this name next time.
+		ThirdBindOrCreateActivity.getAppComponent().getPreferences().put("KEY_USER_NAME_LOCAL",
+				pbWinUser.userName);
+		LogHelper.logDebug("current session:%s, user:%s",
+				ThirdBindOrCreateActivity.getAppComponent().getUserSession()
+						.getLoginSessionId() == null ? null : "***",
+				ThirdBindOrCreateActivity.getAppComponent().getUserSession()
+						.getCurrentUser());
+		EventDispatcher.post(new NavigateEvent(LoginActivity.class));
+		EventDispatcher.post(new AccountEvent(1));
+		EventDispatcher.post(new TypedCodeEvent(1));
+		LazySource.postDelay(this::navigateToMain,
+				200, activity.bindLifecycle());
+	}
+
+	private void navigateToMain() {
+		CacheHelper.clearCache();
+		ThirdBindOrCreateActivity.getAppComponent().getSessionManager().logout();
+		ActivityNavigator.openPage(activity, activity.returnSign);
+	}
+
+	/**
+	 * Only clears the cache; no message is shown.
+	 */
+	public void handleFailure(PBWinUser pbWinUser, int resultCode,
+							  String resultMessage) {
+		CacheHelper.clearCache();
+	}
+
+}

@@ -1,0 +1,77 @@
+package com.braviro.bobo.modules.user.activity.mall;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.braviro.bobo.core.base.BaseActivity;
+
+import unnamed.CoinUtils;
+import unnamed.DeviceInfo;
+import unnamed.StringArrayUtil;
+import unnamed.ToastUtil;
+import unnamed.WebSettingsConfigurer;
+
+/**
+ * Shows the mall rules page from the configured URL in a WebView.
+ */
+public class MallRuleActivity extends BaseActivity {
+
+    private WebView webView;
+    private String ruleUrl = "";
+    private ProgressBar progressBar;
+    @Override
+    public void initLayout() {
+        setContentView(2130968833);
+    }
+
+    @Override
+    public void initView() {
+        DeviceInfo.setTranslucentStatusBar(this);
+        topBarHandler.setTitle(2131296685);
+        webView = (WebView) findViewById(2131755833);
+        progressBar = (ProgressBar) findViewById(2131755831);
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initData() {
+        // A missing URL becomes "", so only a toast is shown and nothing is loaded.
+        ruleUrl = CoinUtils.nullToEmpty(appComponent().configManager().getConfig().winMallRuleUrl);
+        if (StringArrayUtil.isEmpty(ruleUrl)) {
+            ToastUtil.showBottomToast("访问链接错误");
+        } else {
+            WebSettingsConfigurer.configureWebSettings(webView.getSettings());
+            webView.setWebViewClient(new WebViewClient() {
+
+                // Every link opens in this WebView, and returning true marks the navigation as
+                // handled.
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    view.loadUrl(url);
+                    return true;
+                }
+
+            });
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    progressBar.setProgress(newProgress);
+                    // The bar is hidden at 100 and nothing here shows it again for later pages.
+                    if (newProgress >= 100) {
+                        progressBar.setVisibility(View.GONE);
+                    }
+                }
+
+            });
+            webView.loadUrl(ruleUrl);
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.braviro.bobo.modules.user.activity.post;
+
+import android.view.View;
+
+import com.braviro.bobo.R;
+
+import unnamed.BindingItemRenderer;
+import unnamed.GroupItem3;
+import unnamed.Navigator;
+import unnamed.PostHistoryItemBinding;
+import unnamed.PostItemViewModel2;
+
+/**
+ * Renders one history row and connects its header, reply and title areas to navigation.
+ */
+public class PostHistoryActivity$2 extends BindingItemRenderer<PostItemViewModel2, PostHistoryItemBinding> {
+    final PostHistoryActivity this$0;
+
+    PostHistoryActivity$2(PostHistoryActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_post_history;
+    }
+
+    @Override
+    public void onBind(GroupItem3<PostItemViewModel2> item, PostHistoryItemBinding binding) {
+        // Base binding runs first; the listeners are added on top of it.
+        super.onBind(item, binding);
+        // Listeners are reset on every bind so a recycled row captures the item it currently
+        // shows.
+        binding.headerLayout.setOnClickListener(view -> openGroup(item, view));
+        binding.replyLayout.setOnClickListener(view -> openUserProfile(item, view));
+        binding.titleLayout.setOnClickListener(view -> openPostDetail(item, view));
+
+    }
+
+    private void openGroup(GroupItem3<PostItemViewModel2> item, View view) {
+        Navigator.openGroupIndex(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).a.group);
+    }
+
+    private void openUserProfile(GroupItem3<PostItemViewModel2> item, View view) {
+        Navigator.openPost(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).a);
+    }
+
+    private void openPostDetail(GroupItem3<PostItemViewModel2> item, View view) {
+        Navigator.openPost(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).a);
+    }
+}

@@ -1,0 +1,143 @@
+package com.braviro.bobo.modules.user.activity.post;
+
+import com.braviro.bobo.R;
+import com.braviro.bobo.core.base.BaseBDActivity;
+import com.braviro.bobo.protocol.post.PBPostList;
+import com.braviro.common.autoannotation.Layout;
+
+import java.util.List;
+
+import unnamed.AbstractResponseListener;
+import unnamed.BindingRecyclerAdapter;
+import unnamed.CollectionUtils;
+import unnamed.DeviceUtils;
+import unnamed.LoadMoreListener;
+import unnamed.Logger;
+import unnamed.Observable;
+import unnamed.PostHistoryBinding;
+import unnamed.PostHistoryItemBinding;
+import unnamed.PostItemViewModel2;
+import unnamed.Subscriber;
+import unnamed.ThreadUtils2;
+import unnamed.ViewUtils;
+
+/**
+ * Binds the activity to activity_post_history; the generated finder returns the same layout.
+ */
+@Layout(R.layout.activity_post_history)
+public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
+
+    /**
+     * Set in initAdapter and read by every load callback, so initAdapter must run before
+     * loadHistory.
+     */
+    private BindingRecyclerAdapter<PostItemViewModel2, PostHistoryItemBinding> adapter;
+
+    @Override
+    public void setupToolbar() {
+        DeviceUtils.setTranslucentStatusBar(this);
+    }
+
+    @Override
+    public void initAdapter() {
+        topBarHandler.setTitle(R.string.player_posts_visited);
+        getBinding().loadingView.bindTarget(getBinding().recyclerView);
+        getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
+        getBinding().recyclerView.setAdapter(adapter = createAdapter());
+    }
+
+    @Override
+    public void loadData() {
+        // 30 is the same page size passed to loadPostHistory. The offset is the current item
+        // count, so with 30 rows shown the next request starts at offset 30.
+        getBinding().recyclerView.setLoadMoreListener(30, new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                loadHistory(adapter.getItemCount(), false);
+            }
+
+            @Override
+            public void onRetry() {
+                // A failed page added no rows, so retry repeats the same offset.
+                loadHistory(adapter.getItemCount(), false);
+            }
+        });
+    }
+
+    @Override
+    public void releaseResources() {
+        // Starts the first page at offset 0 with refresh true, which clears any existing rows
+        // before adding.
+        loadHistory(0, true);
+    }
+
+    private BindingRecyclerAdapter<PostItemViewModel2, PostHistoryItemBinding> createAdapter() {
+        return new BindingRecyclerAdapter<>(this, new PostHistoryActivity$2(this));
+    }
+
+    // 加载数据
+    private void loadHistory(int offset, boolean refresh) {
+        appComponent().postManager().loadPostHistory(appComponent().userSession().getUserId(),
+                offset, 30,
+                new AbstractResponseListener<PBPostList>() {
+
+                    @Override
+                    public void onSuccess(PBPostList response, int errorType, String message) {
+                        // Posts are mapped on the IO thread and delivered on the main thread.
+                        // bindLifecycle drops the result if the activity ends first. toList emits
+                        // one list per page.
+                        Observable.from(response.posts)
+                                .map(PostItemViewModel2::new)
+                                .compose(ThreadUtils2.ioToMainThread())
+                                .compose(bindLifecycle())
+                                .toList().subscribe(new Subscriber<List<PostItemViewModel2>>() {
+
+                            @Override
+                            public void onNext(List<PostItemViewModel2> viewModel2s) {
+                                Logger.logDebug("call() post History", viewModel2s);
+
+                                // An empty page ends loading with the error flag false, unlike the
+                                // failure paths below.
+                                if (CollectionUtils.isNotEmpty(viewModel2s)) {
+                                    if (refresh) {
+                                        adapter.clear();
+                                        adapter.addAll(viewModel2s);
+                                        adapter.notifyDataSetChanged();
+                                    } else {
+                                        // The count is read before addAll, so it is the position
+                                        // of the first appended row.
+                                        int count = adapter.getItemCount();
+                                        adapter.addAll(viewModel2s);
+                                        adapter.notifyItemChanged(count);
+                                    }
+                                } else {
+                                    getBinding().loadingView.onLoadFinished(adapter.getItemCount(), false);
+                                }
+
+                            }
+
+                            @Override
+                            public void onCompleted() {
+                                Logger.logDebug("call（） omCompleted");
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                Logger.logDebug("call error: %s", e);
+                                getBinding().loadingView.onLoadFinished(adapter.getItemCount(), true);
+                            }
+
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(PBPostList response, int errorType, String message) {
+                        // Keeps the base failure handling, then reports the error to the loading
+                        // view with the current row count.
+                        super.onFailure(response, errorType, message);
+                        getBinding().loadingView.onLoadFinished(adapter.getItemCount(), true);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.braviro.bobo.protocol.mall;
+
+/**
+ * Has no members. It holds no state and defines no behavior.
+ */
+class PBSetMallRedemptionDateReq$1 {
+}

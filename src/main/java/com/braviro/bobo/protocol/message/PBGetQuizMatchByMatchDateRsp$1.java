@@ -1,0 +1,4 @@
+package com.braviro.bobo.protocol.message;
+
+// synthetic class
+class PBGetQuizMatchByMatchDateRsp$1 {}

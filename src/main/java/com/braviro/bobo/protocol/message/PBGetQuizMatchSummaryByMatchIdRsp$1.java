@@ -1,0 +1,6 @@
+package com.braviro.bobo.protocol.message;
+
+/**
+ * Empty class; declares no fields, constructors or methods.
+ */
+class PBGetQuizMatchSummaryByMatchIdRsp$1 {}

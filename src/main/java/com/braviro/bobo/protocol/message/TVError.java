@@ -1,0 +1,332 @@
+package com.braviro.bobo.protocol.message;
+
+import com.squareup.wire.ProtoEnum;
+
+/**
+ * 客户返回码
+ */
+public enum TVError implements ProtoEnum {
+    /**
+     * Codes 0 to 999 are an older block. SUCCESS is 0, and the WIN_ codes use 100 onward, with 999
+     * as the catch-all at the end. Keep every value unique so a received number resolves to
+     * exactly one constant.
+     */
+    SUCCESS(0),//成功
+    WIN_USER_SUCCESS(100),
+    WIN_USER_NOT_LOGIN(101),
+    WIN_BALANCE_NOT_ENOUGH(102),
+    WIN_PARAMETER_NOT_ENOUGH(103),//登陆用户参数不足
+    WIN_PARAMETER_INVALID(104),//参数错误
+    WIN_EXIST_IMPORTANT_GUESS(105),//存在重要竞猜,不可操作
+    WIN_MOBILE_NOT_BIND(106),//手机号未绑定
+    WIN_USER_NOT_BIND(107),// 该手机号尚未绑定用户
+    WIN_FIRST_SUBSCRIPTION(108),// 首次订阅中奖信息
+    WIN_DUPLICATE_LOGIN(109),// 用户重复登陆
+    WIN_GENERAL_ERROR(999),// 通用错误
+
+    /**
+     * TV user codes use 1000 to 1005. This block's success is 1000, separate from SUCCESS 0, so
+     * callers checking for success must know which block they are reading.
+     */
+    WIN_TV_USER_SUCCESS(1000),// 操作成功
+    WIN_TV_USER_INVALID_PARAMETER(1001),// 无效参数
+    WIN_TV_USER_REQUEST_EXPIRED(1002),// 请求过期
+    WIN_TV_USER_NOT_FOUND(1003),// 用户不存在
+    WIN_TV_USER_INCORRECT_PASSWORD(1004),// 密码错误
+    WIN_TV_USER_NAME_TOO_LONG(1005),// 用户名太长
+
+    /**
+     * Admin codes start at 1100, apart from the TV user block.
+     */
+    WIN_TV_ADMIN_NOT_FOUND(1100),
+    WIN_TV_ADMIN_LOGIN_ERROR(1101),
+
+    /**
+     * Request and response codes use 2000 to 2004. They are four digits, so they do not clash with
+     * the seven-digit user codes such as 2000001.
+     */
+    WIN_RESPONSE_BODY_NULL(2000),
+    WIN_RESPONSE_BODY_DATA_INVALID(2001),
+    WIN_RESPONSE_BODY_EXCEPTION(2002),
+    WIN_REQUEST_JSON_NULL(2003),
+    WIN_REQUEST_POST_FILE_BYTES_EMPTY(2004),
+
+
+    /**
+     * 以下调用接口调用
+     */
+    // 通用
+    READ_POST_DATA(1000001),
+    /**
+     * From here on, each code is a domain number times 1000000 plus a sequence. For example,
+     * 2000003 is user entry 3 and 13000011 is goods entry 11. Socket sits at 1100001, inside the
+     * common million but past its sequence.
+     */
+    PARSE_POST_DATA(1000002),
+    NO_SERVICE_FOR_TYPE(1000003),
+    SERVICE_CATCH_EXCEPTION(1000004),
+    UNKNOWN(1000005),
+    DATA_RESPONSE_NULL(1000006),
+    JSON_EXCEPTION(1000007),
+    INCORRECT_INPUT_DATA(1000008),
+    RESPONSE_SERVICE_DATA_NULL(1000009),
+    PARSE_MESSAGE_DATA_EXCEPTION(1000010),
+    APP_PARSE_RESPONSE_MESSAGE_NULL(1000011),
+    APP_CLIENT_CATCH_EXCEPTION(1000012),
+    APP_NETWORK_ERROR(1000013),
+    VALIDATE_PARAMETER_ERROR(1000014),
+    VALIDATE_PARAMETER_EXCEPTION(1000015),
+
+
+    /**
+     * Still in the common range. New common codes take the next free sequence, which is 1000019.
+     */
+    LIMIT_TOO_BIG(1000016),
+
+    CONTENT_FORBIDDEN_WORDS(1000017), // 发言中包含敏感词
+    CONTENT_FORBIDDEN_IMAGE(1000018), // 发言中包含敏感图片
+
+    // socket
+    SOCKET_CLIENT_NOT_CONNECTED(1100001),
+
+
+    // user
+    USER_LOGIN_INFO_EMPTY(2000001),
+    USER_REGISTER_INFO_EMPTY(2000002),
+    USER_NOT_FOUND(2000003),
+
+    MOBILE_EMPTY(2000004),
+    USER_ID_EMPTY(2000005),
+    USER_NAME_EMPTY(2000006),
+
+    USER_CREATE_EXCEPTION(2000007),
+    USER_UPDATE_EXCEPTION(2000008),
+
+    USER_CREATE_FAILURE(2000009),
+    USER_UPDATE_FAILURE(2000010),
+    USER_DELETE_FAILURE(2000011),
+
+    USER_OLD_PASSWORD_EMPTY(2000012),
+    USER_NEW_PASSWORD_EMPTY(2000013),
+    USER_MOBILE_EMPTY(2000014),
+    USER_CODE_EMPTY(2000015),
+    USER_TRUENAME_EMPTY(2000016),
+    USER_IDCARD_EMPTY(2000017),
+    USER_AVATAR_EMPTY(2000018),
+    USER_DEVICE_ID_EMPTY(2000019),
+
+    USER_ALREADY_UP_BY_USER(2000020),   // 贴子已赞过
+    AMOUNT_VALUE_INVALID(2000021), // 非法金额
+    ORDER_ID_EMPTY(2000022),
+    USER_IS_LOCKED(2000023), // 用户被封
+    USER_LOGIN_AT_OTHER_DEVICE(2000024),
+    DEVICE_IS_LOCKED(2000025), // 被封设备
+    USER_FEEDBACK_CONTENT_EMPTY(2000026), // 反馈内容为空
+    USER_FEEDBACK_CONTACT_EMPTY(2000027), // 联系方式为空
+    USER_FEEDBACK_ID_EMPTY(2000028), // 反馈ID为空
+    USER_FEEDBACK_CONTACT_TOO_LONG(2000029), // 太长
+    USER_REGISTER_IP_TOO_MUCH(2000030), // 注册IP过多
+    USER_TRUENAME_ALREADY_BIND(2000031), // 姓名和身份证已经被别的用户绑定
+    USER_IDCARD_ALREADY_BIND(2000032), // 身份证已经被别的用户绑定
+    USER_CANNOT_CREATE_POST(2000033), // 帖子创建权限
+
+    // group
+    GROUP_REACH_LIMIT_FOR_USER(3000001),
+    GROUP_TYPE_NOT_OPEN_YET(3000002),
+
+    GROUP_ID_EMPTY(3000003),
+    GROUP_NOT_EXIST(3000004),
+
+    GROUP_CREATE_EXCEPTION(3000005),
+    GROUP_UPDATE_EXCEPTION(3000006),
+    GROUP_DELETE_EXCEPTION(3000007),
+
+    GROUP_CREATE_FAILURE(3000008),
+    GROUP_UPDATE_FAILURE(3000009),
+    GROUP_DELETE_FAILURE(3000010),
+
+    CAN_USER_CREATE_GROUP_EXCEPTION(3000011),
+    GROUP_ALREADY_HAS_MATCH(3000012),
+    NO_GROUP_FOR_USER(3000013),
+
+    GROUP_NAME_EMPTY(3000014),
+    GROUP_TAGS_EMPTY(3000015),
+    GROUP_TAGS_INVALID_COUNT(3000016),
+
+    GROUP_IS_LOCKED(3000017),
+    GROUP_NAME_TOO_LONG(3000018),
+    GROUP_PROMOTION_TIME(3000019), // 赛事推广不允许创建聊天室
+    GROUP_NOW_CANNOT_JOIN(3000020), // 目前不允许进群操作
+    GROUP_CAN_NOT_CREATE_POST(3000021), // 不允许创建帖子
+
+
+    //group permission
+    GROUP_REMOVE_NOT_ENOUGH_REWARD(4000001),
+    GROUP_REMOVE_NOT_ALLOW_JOIN(4000002),
+
+    GROUP_MEMBER_JOIN_EXCEPTION(4000003),
+    GROUP_MEMBER_QUIT_EXCEPTION(4000004),
+
+    GROUP_MEMBER_NOT_FOUND(4000005),
+    GROUP_NOT_ALLOW_ANYONE_JOIN(4000006),
+    GROUP_MEMBER_JOIN_BUT_IS_OWNER(4000007),
+    GROUP_MEMBER_JOIN_ALREADY_MEMBER(4000008),
+    GROUP_MEMBER_JOIN_ALREADY_WAIT_APPROVAL(4000009),
+    GROUP_OWNER_CANNOT_QUIT(4000010),
+
+    GROUP_MEMBER_ID_EMPTY(4000011),
+    GROUP_MEMBER_RESULT_TYPE_EMPTY(4000012),
+    GROUP_OWNER_ID_EMPTY(4000013),
+    USER_NOT_GROUP_MEMBER(4000014),
+    USER_IS_SILENCED(4000015), // 用户被禁言
+    USER_SEND_QRCODE(4000016), // 禁止发送二维码
+    GROUP_IS_SILENCE(4000017), // 该组禁言
+    GROUP_CHAT_CAN_NOT_WITHDRAW(4000018), // 该聊天记录不可以撤销
+    GROUP_CHAT_TEXT_TOO_LONG(4000019), // 超过长度
+    GROUP_CHAT_NOW_CANNOT_SEND_IMAGE(4000020), // 目前不允许发送图片
+    GROUP_MEMBER_CANNOT_QUIT(4000021), // 普通成员不允许退群
+
+
+    // post
+    POST_CREATE_FAILURE(5000001),
+    POST_NOT_EXIST(5000002),
+    POST_ACTION_COMPLAINT_DATA_EMPTY(5000003),
+    POST_ACTION_COMPLAINT_CREATE_FAILURE(5000004),
+
+    POST_CREATE_EXCEPTION(5000005),
+    POST_DELETE_EXCEPTION(5000006),
+    POST_UPDATE_EXCEPTION(5000007),
+    POST_GET_EXCEPTION(5000008),
+    GET_GROUP_POST_EXCEPTION(5000009),
+    POST_ID_EMPTY(5000010),
+    POST_NOT_UP_BY_USER(5000011),
+    POST_ALREADY_UP_BY_USER(5000012),
+    POST_ONLY_CREATE_BY_OWNER(5000013), // 只允许群主发帖
+    POST_TITLE_IS_EMPTY(5000014), // 帖子标题不允许为空
+    POST_TITLE_OUT_LENGTH(5000015), // 帖子标题超长
+    POST_TEXT_IS_EMPTY(5000016), // 帖子内容不允许为空
+    POST_VIEW_FAIL(5000017), // 浏览记录查询失败
+    POST_PROMOTE_DURATION_ERROR(5000018), // 推广时长错误
+    POST_ALREADY_PROMOTE(5000019), // 已经推广
+    POST_CAN_NOT_PROMOTE(5000020), // 不能推广
+    POST_CANCEL_PROMOTE_FAIL(5000021), // 撤销推广失败
+    POST_ALREADY_DELETED(5000022), // 帖子被删除
+    POST_CANNOT_DELETED(5000023), // 帖子不允许删除
+    POST_PROMOTION_NOT_FOUND(5000024), // 帖子没有找到，无法撤销推广
+
+
+    // match
+    MATCH_DATA_FETCH_BLOCK_NUMBER_INVALID(6000001),// 分割块数错误
+
+    MATCH_ID_EMPTY(6000002),// ID为空
+    MATCH_ALREADY_FOLLOWED(6000003),// 赛事已关注
+    MATCH_DATA_EMPTY(6000004),//赛事数据为空
+    CANNOT_CONNECT_CLOSED_MATCH(6000005), // 赛事已结束, 不允许聊天互动
+    CANNOT_CONNECT_MATCH_AFTER_TWO_DAYS(6000006), // 赛事已开赛2天, 不允许聊天互动
+
+
+    //notice
+    NOTICE_ID_EMPTY(7000001),// 消息Id
+    NOTICE_DATA_EMPTY(7000002),//消息数据为空
+
+    // wincoin
+    WINCOIN_BALANCE_NOT_ENOUGH(8000001), // win coin 余额不足
+    GIFT_TYPE_NOT_EXIST(8000002), //礼物类型不存在
+    GIFT_REWARD_AMOUNT_NEGATIVE(8000003),// 打赏金额为负数
+    GIFT_REWARD_GROUP_OWNER_EMPTY(8000004),// 无群主信息
+    USER_INCOME_AUDIT_NOT_FOUND(8000005), // 审批单不存在
+    USER_INCOME_AUDIT_ALREADY_PROCESS(8000006), // 审批单已经处理
+    USER_INCOME_AUDIT_ALREADY_EXPIRE(8000007),// 审批单已过期
+    USER_INCOME_ALREADY_PROCESS(8000008),// 提现单已处理
+    WIN_COIN_PRODUCT_NO_FOUND(8000009),// product 不存在
+    INCOME_PAID_FAILURE(8000010),  // 提现失败
+    IAP_VERIFY_FAILURE(8000011),  // iap验证失败
+    USER_NOT_BIND_BANK_YET(8000012),  // 用户尚未绑定银行卡
+    USER_BANK_ACCOUNT_EMPTY(8000013),  // 用户银行账户信息为空
+    CHARGE_FAIL(8000014),  // 充值失败
+    CHARGE_ORDER_NOT_EXIST_OR_ALREADY_SUC(8000015),  // 充值单不存在 或者 已经成功
+    CHARGE_CONFIRM_FAIL(8000016),  // 充值单确认失败
+
+    GOOGLE_VERIFY_FAIL(8000017), // google play验证失败
+
+    USER_BANK_NOT_SUPPORT(8000018), // 不支持的银行类型
+
+    //quiz
+    QUIZ_MATCH_OUT_OF_TIME(9000001),// 过期的比赛竞猜
+    QUIZ_MATCH_CANCEL_FAILURE(9000002), // 取消比赛竞猜失败
+    QUIZ_MATCH_CAN_NOT_CALCULATED_YET(9000003), // 现在不能计算
+    QUIZ_MATCH_CALCULATED_FAILURE(9000004), // 计算失败
+    QUIZ_USER_PLACEMENT_DUPLICATION(9000005),// 重复注单
+    QUIZ_REWARD_ID_EMPTY(9000006), // 注单Id为空
+    QUIZ_REWARD_NOT_FOUND(9000007), // 注单不存在
+
+    // pw
+    PW_QUIZ_TYPE_ILLEGAL(10000001), // 竞猜类型非法
+    ODDS_TOO_SMALL(10000002), // 赔率太低
+    PW_QUIZ_IS_OVER_SAIQIAN(10000003), // 赛前盘早已过盘不允许下注
+    PW_MATCH_INFO_CHANGE(10000004), // 比赛信息改变
+    PW_USER_QUIZ_OVER_LIMIT_ONE_DAY(10000005), // 超过最大限制
+    PW_USER_QUIZ_OVER_LIMIT_ONE_MATCH(10000006), // 每日每场超过限额
+    PW_MATCH_SCORE_HAS_CHANGE(10000007), // Score的比分和最新不符
+    PW_NOT_SB_KAI_PAN(10000008), // 该盘口不在清单里
+    PW_QUIZ_IS_CLOSE(10000009), // 投单已关闭
+    PW_QUIZ_NOT_FOUND(10000010), // 投单不存在
+    PW_QUIZ_IS_CANCEL(10000011), // 投单已注销
+    PW_NOT_SB_ZOU_DI(10000012), // 没有该走地
+    PW_QUIZ_IS_OVER_ZOUDI(10000013), // 走地早已过盘不允许下注
+    PW_INVALID_HANDICAP(10000014), // 盘口没有这个盘面
+    PW_ALREADY_FOLLOW_USER(10000015), // 已经关注
+    PW_NOT_FOLLOW_USER(10000016), // 没有关注
+    PW_ALREADY_REMIND_FOLLOW(10000017), // 已经提醒
+    PW_NOT_REMIND_FOLLOW(10000018), // 没有提醒
+
+    /**
+     * The 11000000 block mixes win-coin quiz limits with group match lookups.
+     */
+    WIN_QUIZ_BET_AMOUNT_ILLEGAL(11000001), // win 投注金额非法
+    GROUP_MATCH_NOT_FOUND(11000002), // 赛程不存在
+    WIN_QUIZ_OVER_LIMIT_PERDAY(11000003),  // 超过每日限额
+
+    /**
+     * The 12000000 block has no heading. It holds group expiry and the outdated app version check.
+     */
+    GROUP_ALREADY_EXPIRED(12000001), // 聊天室已经过期，不允许任何人进入
+    VERSION_IS_TOO_OLD(12000002), // APP版本太老
+
+    // goods
+    UPDATE_USER_ADDRESS_FAILURE(13000001), // 修改地址信息失败
+    GOODS_ID_EMPTY(13000002), // 商品ID为空
+    GOODS_NOT_FOUND(13000003), // 商品信息没有找到
+    UPDATE_GOODS_ERROR(13000004), // 修改商品信息错误
+    CREATE_GOODS_ERROR(13000005), // 创建商品信息错误
+    USER_SHIP_ADDRESS_IS_EMPTY(13000006), // 邮寄地址为空
+    MALL_IS_NOT_OPEN(13000007), // 商场尚未开张
+    GOODS_IS_SOLD_OUT(13000008), // 商品已售
+    UPDATE_GOODS_ORDER_STATUS_FAILURE(13000009), // 修改订单状态失败
+    GOODS_ORDER_ID_EMPTY(13000010),    // 订单ID为空
+    GOODS_ORDER_NOT_FOUND(13000011),   // 订单不存在
+    GOODS_ORDER_ALREADY_CANCEL(13000012),   // 订单已经取消
+
+    //rtmp
+    RTMP_IS_EMPTY(14000001), // rtmp未配置
+    /**
+     * This semicolon ends the constant list, so new codes go above it.
+     */
+    ;
+
+
+    /**
+     * The number sent over the wire. Wire encodes and decodes by this value, never by ordinal, so
+     * constants may be reordered, but changing a number breaks peers that already use it.
+     */
+    private final int value;
+
+    TVError(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public int getValue() {
+        return value;
+    }
+}

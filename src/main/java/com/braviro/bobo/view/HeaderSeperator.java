@@ -1,0 +1,17 @@
+package com.braviro.bobo.view;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class HeaderSeperator extends LinearLayout {
+
+    public HeaderSeperator(Context context) {
+        super(context);
+        inflateLayout(context);
+    }
+
+    public void inflateLayout(Context context) {
+        // The layout is inflated with this view as its parent.
+        inflate(context, 2130968764, this);
+    }
+}

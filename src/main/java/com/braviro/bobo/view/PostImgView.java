@@ -1,0 +1,225 @@
+package com.braviro.bobo.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.videoplayer.R;
+
+import unnamed.ButtonClickListener;
+import unnamed.ErrorConsumer3;
+import unnamed.EventBusHelper;
+import unnamed.ImageDisplayHelper;
+import unnamed.LogUtil;
+import unnamed.PhotoCompleteEvent;
+import unnamed.PhotoInfo;
+import unnamed.PhotoProgressEvent;
+import unnamed.PhotoSelectEvent;
+import unnamed.PostImgConsumer;
+import unnamed.PostImgRunTask;
+import unnamed.StringHelper;
+import unnamed.ThreadUtils2;
+import unnamed.cnx;
+import unnamed.dfv;
+import unnamed.dgb;
+import unnamed.dgc;
+
+/**
+ * Thumbnail of a photo in a post, with an upload progress overlay and a delete button.
+ * setPhotoInfo must be called before the view is attached, because loading and event handling read
+ * photoInfo.
+ */
+public class PostImgView extends RelativeLayout {
+
+    private TextView progressText;
+    private View progressContainer;
+    private View clickView;
+    private View.OnClickListener deleteClickListener;
+    private PhotoInfo photoInfo;
+    private View loadingView;
+    private ImageView imageView;
+
+    private dgc imageSubscription;
+
+    public PostImgView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initView();
+    }
+
+    public PostImgView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public PostImgView(Context context) {
+        super(context);
+        initView();
+    }
+
+    private void initView() {
+        inflate(getContext(), R.layout.layout_post_img_item, this);
+        progressText = (TextView) this.findViewById(R.id.tv_progress);
+        loadingView = findViewById(R.id.loading_indi);
+        progressContainer = findViewById(R.id.progress_container);
+        imageView = (ImageView) findViewById(R.id.imageView);
+        clickView = findViewById(R.id.delete_click_view);
+        clickView.setOnClickListener(new ButtonClickListener() {
+            @Override
+            public void onButtonClick(View v) {
+                // Clicks are ignored until a listener is set.
+                if (deleteClickListener != null) {
+                    deleteClickListener.onClick(v);
+                }
+            }
+        });
+    }
+
+    public void setOnDeleteClickListener(View.OnClickListener listener) {
+        deleteClickListener = listener;
+    }
+
+    public PhotoInfo getPhotoInfo() {
+        return photoInfo;
+    }
+
+    public void setPhotoInfo(PhotoInfo photoInfo) {
+        this.photoInfo = photoInfo;
+        // A local file takes precedence over the remote url.
+        if (StringHelper.isEmpty(photoInfo.getLocalPath())) {
+            ImageDisplayHelper.displayImage(imageView, photoInfo.getUrl());
+        } else {
+            ImageDisplayHelper.displayImage(imageView, "file://" + photoInfo.getLocalPath());
+        }
+    }
+
+    /**
+     * Marks the photo as uploading and announces it before the work starts on the IO thread.
+     */
+    public void startUpload() {
+        getPhotoInfo().setUploading(true);
+        EventBusHelper.post(new PhotoSelectEvent(getPhotoInfo()));
+        ThreadUtils2.runOnIO(PostImgRunTask.create(this));
+    }
+
+    private void reloadImage() {
+        AppContext.component().photoManager().upload(getPhotoInfo().getGroupId(), getPhotoInfo().getPhotoId());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registration is paired with unregister in onDetachedFromWindow. Reloading on every
+        // attach brings the overlay up to date after the view was recycled or reattached.
+        EventBusHelper.register(this);
+        loadImage();
+    }
+
+    private void loadImage() {
+        // Drops the previous lookup so that only the newest result updates the view.
+        if (imageSubscription != null) {
+            ThreadUtils2.unsubscribe(imageSubscription);
+        }
+        imageSubscription = dfv.a(new dfv.a<PhotoInfo>() {
+            @Override
+            public void call(dgb<? super PhotoInfo> subscriber) {
+                PhotoInfo photoInfo = AppContext.component().photoManager()
+                        .findPhoto(getPhotoInfo().getGroupId(), getPhotoInfo().getPhotoId());
+                // Nothing is emitted when the photo is missing, so the overlay keeps its current
+                // state.
+                if (photoInfo == null) {
+                    LogUtil.logDebug("image not found:%s", getPhotoInfo());
+                } else {
+                    subscriber.onNext(photoInfo);
+                }
+            }
+        })
+                .a(ThreadUtils2.ioToMainThread())
+                .a(
+                        PostImgConsumer.create(this),
+                        ErrorConsumer3.getInstance());
+    }
+
+    private void updateState(PhotoInfo photoInfo) {
+        if (photoInfo.isUploading()) {
+            // An upload with no url yet shows the spinner, one with a url hides the overlay, and a
+            // photo not uploading shows the overlay without a spinner.
+            if (StringHelper.isEmpty(photoInfo.getUploadedUrl())) {
+                updateProgress(-1);
+            } else {
+                updateProgress(100);
+            }
+        } else {
+            updateProgress(-2);
+        }
+    }
+
+    private static void reportError(Throwable throwable) {
+        LogUtil.logError(throwable, "failed to handle img state.");
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBusHelper.unregister(this);
+        // Stops a pending lookup from delivering to a detached view.
+        ThreadUtils2.unsubscribe(imageSubscription);
+    }
+
+    @cnx
+    public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
+        // Events are matched by photo id; events for other photos are ignored.
+        if (StringHelper.isEqual(event.photoInfo.getPhotoId(), photoInfo.getPhotoId())) {
+            LogUtil.logDebug("m onPostImgCompleteEvent :%s, im:%s", event, this);
+            loadImage();
+        }
+    }
+
+    @cnx
+    public void onPhotoProgressEvent(PhotoProgressEvent event) {
+        if (StringHelper.isEqual(event.item.getPhotoId(), photoInfo.getPhotoId())) {
+            LogUtil.logDebug("event, progress:%s", (int) (event.progress * 100));
+            // The progress fraction becomes a truncated percent: 0.456 gives 45, and 1.0 gives
+            // 100, which hides the overlay.
+            updateProgress((int) (event.progress * 100));
+        }
+    }
+
+    // 100 and above hides the overlay, 0..99 shows the percentage,
+    // -1 shows the loading indicator, -2 shows the overlay without it
+    private void updateProgress(int progress) {
+        LogUtil.logDebug("percent:%s", progress);
+        // Any negative value other than -1 or -2 leaves the views unchanged.
+        if (progress >= 100) {
+            progressContainer.setVisibility(GONE);
+        } else if (progress >= 0) {
+            loadingView.setVisibility(GONE);
+            progressText.setText(progress + "%");
+            progressContainer.setVisibility(VISIBLE);
+        } else if (progress == -1) {
+            progressText.setText("");
+            loadingView.setVisibility(VISIBLE);
+            progressContainer.setVisibility(VISIBLE);
+        } else if (progress == -2) {
+            progressText.setText("");
+            loadingView.setVisibility(GONE);
+            progressContainer.setVisibility(VISIBLE);
+        }
+    }
+
+    // Static entry points for the callback classes
+    public static void updateStateOf(PostImgView view, PhotoInfo info) {
+        view.updateState(info);
+    }
+
+    public static void logError(Throwable throwable) {
+        reportError(throwable);
+    }
+
+    public static void reloadImageOf(PostImgView view) {
+        view.reloadImage();
+    }
+}

@@ -1,0 +1,4 @@
+package com.braviro.commons.eventhub;
+
+public final class R {
+}

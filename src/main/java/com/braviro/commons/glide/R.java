@@ -1,0 +1,4 @@
+package com.braviro.commons.glide;
+
+public final class R {
+}

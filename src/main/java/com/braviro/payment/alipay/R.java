@@ -1,0 +1,4 @@
+package com.braviro.payment.alipay;
+
+public final class R {
+}

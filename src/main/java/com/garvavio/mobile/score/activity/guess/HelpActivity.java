@@ -1,0 +1,129 @@
+package com.garvavio.mobile.score.activity.guess;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.garvavio.mobile.score.common.BaseActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.Date;
+
+import unnamed.AppConfig;
+import unnamed.HelpButtonListener;
+import unnamed.HelpDataModel;
+import unnamed.HelpListAdapter;
+import unnamed.HelpView;
+import unnamed.LayoutIds;
+import unnamed.OnlineServiceListener;
+import unnamed.RefreshMode;
+import unnamed.RequestResultListener;
+import unnamed.StringUtil;
+import unnamed.ViewIds;
+
+/**
+ * Help page whose title, button and content depend on the "kind" extra. Response text is cached
+ * per kind under kind + "_key", with its save time under kind + "_time".
+ */
+public class HelpActivity extends BaseActivity implements RequestResultListener, HelpView {
+    PullToRefreshListView listView;
+    TextView titleView;
+    Button helpButton;
+
+    HelpDataModel dataModel;
+    HelpListAdapter adapter;
+
+    String kind;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(LayoutIds.simple_list_page);
+        // A missing "kind" extra leaves this null, and the kind.equals calls below then throw
+        // NullPointerException.
+        kind = getIntent().getStringExtra("kind");
+        // Must run before registerActionReceiver and listView.a, which use the views it looks up.
+        isMenuShowing();
+        registerActionReceiver();
+        dataModel = new HelpDataModel();
+        adapter = new HelpListAdapter(dataModel.a(), this, this);
+        listView.a(adapter, this, RefreshMode.d());
+        String cacheString = AppConfig.a(this, kind + "_key", "");
+        long cacheTime = AppConfig.a(this, kind + "_time", 0L);
+        // Cached content is reused for 30 minutes
+        if (cacheString.equals("") || (new Date().getTime() - cacheTime >= 1800000L)) {
+            listView.m();
+        } else {
+            // Kind "15" text goes through dataModel.b and every other kind through dataModel.a.
+            // onRequestResult keeps the same split, so cached and fresh text load the same way.
+            if (kind.equals("15")) {
+                dataModel.b(cacheString);
+            } else {
+                dataModel.a(cacheString);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void isMenuShowing() {
+        listView = (PullToRefreshListView) findViewById(ViewIds.refreshListview);
+        titleView = (TextView) findViewById(ViewIds.tv_title);
+        helpButton = (Button) findViewById(ViewIds.btn_help);
+    }
+
+    private void registerActionReceiver() {
+        if (kind.equals("15")) {
+            //声明
+            titleView.setText("声明");
+        } else if (kind.equals("14") || kind.equals("19") || kind.equals("21")) {
+            //玩法说明
+            titleView.setText("玩法说明");
+            helpButton.setVisibility(View.VISIBLE);
+            helpButton.setOnClickListener(new HelpButtonListener(this));
+        } else if (kind.equals("18")) {
+            //在线客服
+            helpButton.setText("在线客服");
+            helpButton.setVisibility(View.VISIBLE);
+            helpButton.setOnClickListener(new OnlineServiceListener(this));
+        } else if (kind.equals("20")) {
+            //球吧规则
+            titleView.setText("球吧规则");
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        listView.m();
+    }
+
+    @Override
+    public void onRequestResult(String code, String msg, String result, int action, String source1, String kind) {
+        // The kind parameter hides the field, so cache keys here come from the kind passed back
+        // with the result.
+        super.onRequestResult(code, msg, result, action, source1, kind);
+        if (!consumeLoginPending()) {
+            boolean success = code.equals("100");
+            boolean hasNext = StringUtil.g(result);
+            // Only code "100" overwrites the cache and timestamp; a failure keeps the old entry.
+            // listView.c is called on both paths.
+            if (success) {
+                AppConfig.b(this, kind + "_key", result);
+                AppConfig.b(this, kind + "_time", new Date().getTime());
+                if (kind.equals("15")) {
+                    dataModel.b(result);
+                } else {
+                    dataModel.a(result);
+                }
+            }
+            listView.c(success, hasNext);
+        }
+    }
+
+    @Override
+    public void loadData() {
+        dataModel.a(this, kind);
+    }
+}

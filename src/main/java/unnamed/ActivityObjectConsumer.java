@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+
+public final class ActivityObjectConsumer implements dgq {
+    private final LiveChatActivity activity;
+
+    private ActivityObjectConsumer(LiveChatActivity activity){
+           this.activity = activity;
+       }
+
+    public static dgq create(LiveChatActivity activity) {
+           return  new ActivityObjectConsumer(activity);
+       }
+
+    /**
+     * There is no cast here, so any object, null included, reaches the activity method unchecked.
+     */
+    @Override
+    public void call(Object event) {
+           LiveChatActivity.dispatchRewardTimes(activity, event);
+       }
+
+     }

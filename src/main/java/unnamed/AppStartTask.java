@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.braviro.bobo.AppContext;
+
+/**
+ * Runnable bound to one AppContext; each run calls that instance's _lambda$onCreate$1.
+ */
+public final class AppStartTask implements Runnable {
+    private final AppContext appContext;
+
+    private AppStartTask(AppContext appContext) {
+        this.appContext = appContext;
+    }
+
+    public static Runnable create(AppContext appContext) {
+        return new AppStartTask(appContext);
+    }
+
+    @Override
+    public void run() {
+        appContext._lambda$onCreate$1();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.attention.AttentionUserFragment;
+import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
+
+/**
+ * A dgq that passes its argument to onUserListResult. The argument must be a PBPwTopUserList, or
+ * the cast throws.
+ */
+public final class AttentionUserResultCallback implements dgq {
+    private final AttentionUserFragment fragment;
+
+    private AttentionUserResultCallback(AttentionUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static dgq of(AttentionUserFragment fragment) {
+        return new AttentionUserResultCallback(fragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        AttentionUserFragment.onUserListResult(this.fragment, (PBPwTopUserList) obj);
+    }
+}

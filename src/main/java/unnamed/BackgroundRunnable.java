@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one instance is shared. Every run calls Bootstrap.init again.
+ */
+public final class BackgroundRunnable implements Runnable {
+    private static final BackgroundRunnable INSTANCE = new BackgroundRunnable();
+
+    private BackgroundRunnable() {
+    }
+
+    public static Runnable getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        Bootstrap.init();
+    }
+}

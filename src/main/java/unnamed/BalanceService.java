@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.braviro.bobo.AppContext;
+
+/**
+ * Reads the balance and triggers a sync through the app component's managers.
+ */
+public class BalanceService {
+
+    public long getBalance() {
+        return AppContext.component().accountManager().getBalance();
+    }
+
+    public void syncData() {
+        AppContext.component().dataSyncManager().sync();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click listener bound to one RedListHolder; the holder and the clicked view both go to
+ * access$1800.
+ */
+final class BannerClickListener implements View.OnClickListener {
+
+    private final ChatHolders.RedListHolder outer;
+
+    private BannerClickListener(ChatHolders.RedListHolder outer) {
+        this.outer = outer;
+    }
+
+    public static View.OnClickListener create(ChatHolders.RedListHolder outer) {
+        return new BannerClickListener(outer);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // static accessor invoked through a null-typed reference
+        ((ChatHolders.RedListHolder) null).access$1800(outer, view);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
+
+public final class BindBankIntegerCallback implements ValueAction {
+
+    private final BindBankActivity activity;
+
+    private BindBankIntegerCallback(BindBankActivity activity) {
+
+        this.activity = activity;
+    }
+
+    public static ValueAction create(BindBankActivity activity) {
+
+        return new BindBankIntegerCallback(activity);
+    }
+
+    @Override
+    public void call(Object status) {
+
+        // Casts to Integer for handleBankStatus; a value of any other type fails with
+        // ClassCastException.
+        BindBankActivity.handleBankStatus(activity, (Integer) status);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
+
+/**
+ * Click listener bound to onSaveClick; swapping it with another BindBank listener changes which
+ * action a view triggers.
+ */
+public final class BindBankSecondClickListener implements View.OnClickListener {
+
+    private final BindBankActivity activity;
+
+    private BindBankSecondClickListener(BindBankActivity activity) {
+
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(BindBankActivity activity) {
+
+        return new BindBankSecondClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        BindBankActivity.onSaveClick(activity, v);
+    }
+}

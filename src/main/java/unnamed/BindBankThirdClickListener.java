@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
+
+/**
+ * Click listener bound to BindBankActivity.onBranchClick for the captured activity, passing the
+ * clicked view through.
+ */
+public final class BindBankThirdClickListener implements View.OnClickListener {
+
+    private final BindBankActivity activity;
+
+    private BindBankThirdClickListener(BindBankActivity activity) {
+
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(BindBankActivity activity) {
+
+        return new BindBankThirdClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        BindBankActivity.onBranchClick(activity, v);
+    }
+}

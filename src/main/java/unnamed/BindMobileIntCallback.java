@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity$1;
+
+public final class BindMobileIntCallback implements ValueAction {
+
+    private final BindMobileActivity$1 holder;
+
+    private BindMobileIntCallback(BindMobileActivity$1 holder) {
+
+        this.holder = holder;
+    }
+
+    public static ValueAction create(BindMobileActivity$1 holder) {
+
+        return new BindMobileIntCallback(holder);
+    }
+
+    @Override
+    public void call(Object count) {
+
+        // The Integer cast throws ClassCastException for any other type before
+        // BindMobileActivity$1.onCountdown is reached.
+        BindMobileActivity$1.onCountdown(holder, (Integer) count);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Forwards an error to onCameraPermissionError, which reports false to the callback.
+ */
+final class CameraErrorAction implements dgq {
+    private final CameraStoragePermissions.PermissionCallback callback;
+
+    private CameraErrorAction(CameraStoragePermissions.PermissionCallback callback) {
+        this.callback = callback;
+    }
+
+    public static dgq create(CameraStoragePermissions.PermissionCallback callback) {
+        return new CameraErrorAction(callback);
+    }
+
+    @Override
+    public void call(Object arg0) {
+        // arg0 must be a Throwable.
+        CameraStoragePermissions.onCameraPermissionError(callback, (Throwable) arg0);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Binds callback and activity so a camera result reaches onCameraPermissionResult.
+ */
+final class CameraPermissionAction implements dgq {
+    private final CameraStoragePermissions.PermissionCallback callback;
+    private final Activity activity;
+
+    private CameraPermissionAction(CameraStoragePermissions.PermissionCallback callback, Activity activity) {
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    public static dgq create(CameraStoragePermissions.PermissionCallback callback, Activity activity) {
+        return new CameraPermissionAction(callback, activity);
+    }
+
+    @Override
+    public void call(Object arg0) {
+        // arg0 must be a Boolean, or the cast throws ClassCastException.
+        CameraStoragePermissions.onCameraPermissionResult(callback, activity, (Boolean) arg0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Carries the view model of the match to unfollow, not the protocol message.
+ */
+public class CancelFollowMatchEvent implements AppEvent {
+    public final MatchViewModel2 match;
+
+    public CancelFollowMatchEvent(MatchViewModel2 match) {
+        this.match = match;
+    }
+
+    @Override
+    public String toString() {
+        return "CancelFollowMatchEvent{" +
+                "match=" + match +
+                '}';
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// signal class
+public class CancelMatchEvent implements AppEvent {
+}

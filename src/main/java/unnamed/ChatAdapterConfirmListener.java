@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog click listener for a RedPackCheckCallback. The key, value and time fixed at creation go
+ * to access$1900, followed by the dialog and the button index.
+ */
+final class ChatAdapterConfirmListener implements DialogInterface.OnClickListener {
+   private final RedPackCheckCallback owner;
+   private final String key;
+   private final String value;
+   private final long time;
+
+   private ChatAdapterConfirmListener(RedPackCheckCallback owner, String key, String value, long time) {
+      this.owner = owner;
+      this.key = key;
+      this.value = value;
+      this.time = time;
+   }
+
+   public static DialogInterface.OnClickListener create(RedPackCheckCallback owner, String key, String value, long time) {
+      return new ChatAdapterConfirmListener(owner, key, value, time);
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      RedPackCheckCallback.access$1900(this.owner, this.key, this.value, this.time, dialog, which);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Shared stateless Action1 that passes each emitted Throwable to ChatAdapter.access$4800.
+ */
+final class ChatAdapterErrorHandler implements Action1 {
+   private static final ChatAdapterErrorHandler instance = new ChatAdapterErrorHandler();
+
+   private ChatAdapterErrorHandler() {
+   }
+
+   public static Action1 getInstance() {
+      return instance;
+   }
+
+   @Override
+   public void call(Object value) {
+      ChatAdapter.access$4800((Throwable)value);
+   }
+}

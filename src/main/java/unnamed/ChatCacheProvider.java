@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Enum singleton factory. Each create() call builds a new ChatCache.
+ */
+public enum ChatCacheProvider implements Factory<ChatCache> {
+    INSTANCE;
+
+    @Override
+    public ChatCache create() {
+        return new ChatCache();
+    }
+
+    public static Factory<ChatCache> getInstance() {
+        return INSTANCE;
+    }
+}

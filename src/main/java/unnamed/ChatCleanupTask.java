@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls ChatFragment.cleanup with the fragment captured at creation, every time it
+ * runs.
+ */
+public final class ChatCleanupTask implements Runnable {
+    private final ChatFragment fragment;
+
+    private ChatCleanupTask(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Runnable create(ChatFragment chatFragment) {
+        return new ChatCleanupTask(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        ChatFragment.cleanup(this.fragment);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Date;
+
+public final class ChatDateQueryFunc implements Func1 {
+    private final ChatFragment fragment;
+    private final Date date;
+
+    private ChatDateQueryFunc(ChatFragment chatFragment, Date date) {
+        this.fragment = chatFragment;
+        this.date = date;
+    }
+
+    public static Func1 create(ChatFragment chatFragment, Date date) {
+        return new ChatDateQueryFunc(chatFragment, date);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        // The date is fixed at creation while the Long comes from each call; a non-Long argument
+        // throws ClassCastException.
+        return ChatFragment.checkQuizTimer(this.fragment, this.date, (Long) obj);
+    }
+}

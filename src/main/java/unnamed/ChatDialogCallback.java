@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class ChatDialogCallback implements Observable.ObservableOnSubscribe {
+    private final ChatFragment fragment;
+
+    private ChatDialogCallback(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Observable.ObservableOnSubscribe create(ChatFragment chatFragment) {
+        return new ChatDialogCallback(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // Each call hands the given Subscriber and the captured fragment to
+        // ChatFragment.shouldShowHint; the argument must be a Subscriber.
+        ChatFragment.shouldShowHint(this.fragment, (Subscriber) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class ChatDialogClickListener implements DialogInterface.OnClickListener {
+    private final ChatFragment fragment;
+
+    private ChatDialogClickListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static DialogInterface.OnClickListener create(ChatFragment chatFragment) {
+        return new ChatDialogClickListener(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog and which-button index from Android are passed on unchanged, together with
+        // the captured fragment, to ChatFragment.onDialogClick.
+        ChatFragment.onDialogClick(this.fragment, dialogInterface, i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class ChatErrorReporter implements Action1 {
+    /**
+     * Shared stateless instance; the argument must be a Throwable, or the cast fails.
+     */
+    private static final ChatErrorReporter instance = new ChatErrorReporter();
+
+    private ChatErrorReporter() {
+    }
+
+    public static Action1 create() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        ChatFragment.showErrorToast((Throwable) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that hands the clicked view and the captured fragment to
+ * ChatFragment.onEditClick.
+ */
+public final class ChatFragmentClickListener implements View.OnClickListener {
+    private final ChatFragment fragment;
+
+    private ChatFragmentClickListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static View.OnClickListener create(ChatFragment chatFragment) {
+        return new ChatFragmentClickListener(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        ChatFragment.onEditClick(this.fragment, view);
+    }
+}

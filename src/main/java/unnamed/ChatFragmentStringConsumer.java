@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class ChatFragmentStringConsumer implements Action1 {
+    private final ChatFragment fragment;
+
+    private ChatFragmentStringConsumer(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Action1 create(ChatFragment chatFragment) {
+        return new ChatFragmentStringConsumer(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // The argument must be a String or null; any other type throws ClassCastException before
+        // showQuizCount runs.
+        ChatFragment.showQuizCount(this.fragment, (String) obj);
+    }
+}

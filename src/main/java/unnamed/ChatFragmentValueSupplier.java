@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Result supplier whose value is whatever ChatFragment.observeAdStatus returns for the captured
+ * fragment, computed again on every get.
+ */
+public final class ChatFragmentValueSupplier implements ThreadUtils2.ResultSupplier {
+    private final ChatFragment fragment;
+
+    private ChatFragmentValueSupplier(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static ThreadUtils2.ResultSupplier create(ChatFragment chatFragment) {
+        return new ChatFragmentValueSupplier(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object get() {
+        return ChatFragment.observeAdStatus(this.fragment);
+    }
+}

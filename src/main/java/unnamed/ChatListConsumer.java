@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+public final class ChatListConsumer implements Action1 {
+    private final ChatFragment fragment;
+
+    private ChatListConsumer(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Action1 create(ChatFragment chatFragment) {
+        return new ChatListConsumer(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // The list is passed on as a raw List; element types are not checked here.
+        ChatFragment.showLatestTip(this.fragment, (List) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.util.List;
+
+/**
+ * Action1 that forwards each emitted List to ChatFragment.showLiveDanmaku for the fragment
+ * captured at creation.
+ */
+public final class ChatListConsumer2 implements Action1 {
+   private final ChatFragment fragment;
+
+   private ChatListConsumer2(ChatFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   public static Action1 create(ChatFragment fragment) {
+      return new ChatListConsumer2(fragment);
+   }
+
+   @Override
+   public void call(Object value) {
+      ChatFragment.showLiveDanmaku(this.fragment, (List)value);
+   }
+}

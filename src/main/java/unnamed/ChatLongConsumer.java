@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class ChatLongConsumer implements Action1 {
+    /**
+     * Shared stateless instance; each value passed in must be a Long, or the cast fails.
+     */
+    private static final ChatLongConsumer instance = new ChatLongConsumer();
+
+    private ChatLongConsumer() {
+    }
+
+    public static Action1 create() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        ChatFragment.setCanViewQuizEndTime2((Long) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class ChatMessageConsumer implements Action1 {
+    private final ChatFragment fragment;
+
+    private ChatMessageConsumer(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Action1 create(ChatFragment chatFragment) {
+        return new ChatMessageConsumer(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // Each emitted item must be a GroupChatMessage; it goes to toggleQuizTips with the
+        // captured fragment.
+        ChatFragment.toggleQuizTips(this.fragment, (GroupChatMessage) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds only the message, because ChatFragment.resend is called statically with the message alone.
+ */
+public final class ChatMessageResendTask implements Runnable {
+    private final GroupChatMessage message;
+
+    private ChatMessageResendTask(GroupChatMessage groupChatMessage) {
+        this.message = groupChatMessage;
+    }
+
+    public static Runnable create(GroupChatMessage groupChatMessage) {
+        return new ChatMessageResendTask(groupChatMessage);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        ChatFragment.resend(this.message);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runs ChatFragment.isChatSendable for the captured message; run returns nothing, so any result is
+ * dropped.
+ */
+public final class ChatMessageShowTask implements Runnable {
+    private final GroupChatMessage message;
+
+    private ChatMessageShowTask(GroupChatMessage groupChatMessage) {
+        this.message = groupChatMessage;
+    }
+
+    public static Runnable create(GroupChatMessage groupChatMessage) {
+        return new ChatMessageShowTask(groupChatMessage);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        ChatFragment.isChatSendable(this.message);
+    }
+}

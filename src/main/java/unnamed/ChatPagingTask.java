@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls ChatFragment.scheduleInitialLoad with the fragment captured at creation,
+ * every time it runs.
+ */
+public final class ChatPagingTask implements Runnable {
+    private final ChatFragment fragment;
+
+    private ChatPagingTask(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Runnable create(ChatFragment chatFragment) {
+        return new ChatPagingTask(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        ChatFragment.scheduleInitialLoad(this.fragment);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls ChatFragment.releaseResources with the fragment captured at creation, every
+ * time it runs.
+ */
+public final class ChatRefreshEndTask implements Runnable {
+    private final ChatFragment fragment;
+
+    private ChatRefreshEndTask(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Runnable create(ChatFragment chatFragment) {
+        return new ChatRefreshEndTask(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        ChatFragment.releaseResources(this.fragment);
+    }
+}

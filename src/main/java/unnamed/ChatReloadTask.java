@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls ChatFragment.observeChatRecords with the fragment captured at creation,
+ * every time it runs.
+ */
+public final class ChatReloadTask implements Runnable {
+    private final ChatFragment fragment;
+
+    private ChatReloadTask(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Runnable create(ChatFragment chatFragment) {
+        return new ChatReloadTask(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        ChatFragment.observeChatRecords(this.fragment);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls ChatFragment.showNoticeView with the fragment captured at creation, every
+ * time it runs.
+ */
+public final class ChatScrollTask implements Runnable {
+    private final ChatFragment fragment;
+
+    private ChatScrollTask(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Runnable create(ChatFragment chatFragment) {
+        return new ChatScrollTask(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        ChatFragment.showNoticeView(this.fragment);
+    }
+}

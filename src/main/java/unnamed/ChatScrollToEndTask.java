@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls ChatFragment.scrollIfNearBottom with the fragment captured at creation,
+ * every time it runs.
+ */
+public final class ChatScrollToEndTask implements Runnable {
+    private final ChatFragment fragment;
+
+    private ChatScrollToEndTask(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static Runnable create(ChatFragment chatFragment) {
+        return new ChatScrollToEndTask(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        ChatFragment.scrollIfNearBottom(this.fragment);
+    }
+}

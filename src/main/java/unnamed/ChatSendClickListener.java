@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards the clicked view and the captured fragment to
+ * ChatFragment.onAdClick.
+ */
+public final class ChatSendClickListener implements View.OnClickListener {
+    private final ChatFragment fragment;
+
+    private ChatSendClickListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static View.OnClickListener create(ChatFragment chatFragment) {
+        return new ChatSendClickListener(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        ChatFragment.onAdClick(this.fragment, view);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class ChatTouchHandler implements View.OnTouchListener {
+    private final ChatFragment fragment;
+
+    private ChatTouchHandler(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    public static View.OnTouchListener create(ChatFragment chatFragment) {
+        return new ChatTouchHandler(chatFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // The boolean from onListTouch is returned as is; Android treats true as the event
+        // consumed.
+        return ChatFragment.onListTouch(this.fragment, view, motionEvent);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.squareup.wire.Message;
+
+/**
+ * Adapts a code-and-message callback to ResponseListener; the decoded message is dropped before
+ * the callback runs.
+ */
+final class CheckUserNameCallback implements ResponseListener {
+    private final ErrorCallback2 callback;
+
+    private CheckUserNameCallback(ErrorCallback2 callback) {
+        this.callback = callback;
+    }
+
+    public static ResponseListener create(ErrorCallback2 callback) {
+        return new CheckUserNameCallback(callback);
+    }
+
+    @Override
+    public void onResult(Message msg, int code, String message) {
+        UserApi.onCheckUserNameResult(callback, msg, code, message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// signal class
+public class ClearChatEvent implements AppEvent {
+}

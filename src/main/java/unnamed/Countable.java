@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Anything that can report its contents as a single integer count.
+ */
+public interface Countable {
+
+    int getCount();
+}

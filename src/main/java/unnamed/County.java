@@ -1,0 +1,10 @@
+package unnamed;
+
+public class County extends AddressNode{
+    /**
+     * Leaf of the address tree, carrying only the inherited name.
+     */
+    public County() {
+        super();
+    }
+}

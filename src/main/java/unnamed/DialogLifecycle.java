@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * BaseDialog.onCreate calls these once, in declared order: content, views, listeners, data.
+ */
+public interface DialogLifecycle {
+    void initContent();
+
+    void initViews();
+
+    void bindListeners();
+
+    void initData();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps a strong reference to the activity for as long as the listener lives.
+ */
+public final class FeaturesSetCheckedListenerA implements CompoundButton.OnCheckedChangeListener {
+    private final FeaturesSetActivity activity;
+
+    private FeaturesSetCheckedListenerA(FeaturesSetActivity activity) {
+        this.activity = activity;
+    }
+
+    public static CompoundButton.OnCheckedChangeListener create(FeaturesSetActivity activity) {
+        return new FeaturesSetCheckedListenerA(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Each checked change goes to FeaturesSetActivity.applyPushNotify with that activity and
+        // the new state.
+        FeaturesSetActivity.applyPushNotify(activity, compoundButton, z);
+    }
+}

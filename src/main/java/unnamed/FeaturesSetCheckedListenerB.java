@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the activity it was created for, so the listener must not outlive that screen's use.
+ */
+public final class FeaturesSetCheckedListenerB implements CompoundButton.OnCheckedChangeListener {
+    private final FeaturesSetActivity activity;
+
+    private FeaturesSetCheckedListenerB(FeaturesSetActivity activity) {
+        this.activity = activity;
+    }
+
+    public static CompoundButton.OnCheckedChangeListener create(FeaturesSetActivity activity) {
+        return new FeaturesSetCheckedListenerB(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Forwards the switch and its new state to FeaturesSetActivity.applyLiveAlert.
+        FeaturesSetActivity.applyLiveAlert(activity, compoundButton, z);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards every click on its view, with the activity given at creation, to
+ * FeaturesSetActivity.openAbout.
+ */
+public final class FeaturesSetClickListenerB implements View.OnClickListener {
+    private final FeaturesSetActivity activity;
+
+    private FeaturesSetClickListenerB(FeaturesSetActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(FeaturesSetActivity activity) {
+        return new FeaturesSetClickListenerB(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onClick(View view) {
+        FeaturesSetActivity.openAbout(activity, view);
+    }
+}

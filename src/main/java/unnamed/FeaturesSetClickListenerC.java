@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each click, with the activity captured at creation, to FeaturesSetActivity.openFeedback.
+ */
+public final class FeaturesSetClickListenerC implements View.OnClickListener {
+    private final FeaturesSetActivity activity;
+
+    private FeaturesSetClickListenerC(FeaturesSetActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(FeaturesSetActivity activity) {
+        return new FeaturesSetClickListenerC(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onClick(View view) {
+        FeaturesSetActivity.openFeedback(activity, view);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each click, with the activity captured at creation, to
+ * FeaturesSetActivity.showLanguagePicker.
+ */
+public final class FeaturesSetClickListenerG implements View.OnClickListener {
+    private final FeaturesSetActivity activity;
+
+    private FeaturesSetClickListenerG(FeaturesSetActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(FeaturesSetActivity activity) {
+        return new FeaturesSetClickListenerG(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onClick(View view) {
+        FeaturesSetActivity.showLanguagePicker(activity, view);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes the chosen index from CityPickerDialog unchanged, with the captured activity, to
+ * FeaturesSetActivity.onModeSelected.
+ */
+public final class FeaturesSetIndexListenerA implements CityPickerDialog.OnItemChosenListener {
+    private final FeaturesSetActivity activity;
+
+    private FeaturesSetIndexListenerA(FeaturesSetActivity activity) {
+        this.activity = activity;
+    }
+
+    public static CityPickerDialog.OnItemChosenListener create(FeaturesSetActivity activity) {
+        return new FeaturesSetIndexListenerA(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onItemChosen(int i) {
+        FeaturesSetActivity.onModeSelected(activity, i);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes the chosen index from CityPickerDialog unchanged, with the captured activity, to
+ * FeaturesSetActivity.onRegionSelected.
+ */
+public final class FeaturesSetIndexListenerC implements CityPickerDialog.OnItemChosenListener {
+    private final FeaturesSetActivity activity;
+
+    private FeaturesSetIndexListenerC(FeaturesSetActivity activity) {
+        this.activity = activity;
+    }
+
+    public static CityPickerDialog.OnItemChosenListener create(FeaturesSetActivity activity) {
+        return new FeaturesSetIndexListenerC(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onItemChosen(int i) {
+        FeaturesSetActivity.onRegionSelected(activity, i);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class FeaturesSetLabelProvider implements CityPickerDialog.TextConverter {
+    private static final FeaturesSetLabelProvider instance = new FeaturesSetLabelProvider();
+
+    private FeaturesSetLabelProvider() {
+    }
+
+    public static CityPickerDialog.TextConverter getInstance() {
+        return instance;
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public String convert(Object obj) {
+        // Items must be ViewMode; another type throws ClassCastException, and a null item throws
+        // NullPointerException.
+        return ((ViewMode) obj).getLabel();
+    }
+}

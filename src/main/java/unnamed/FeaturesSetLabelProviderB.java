@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class FeaturesSetLabelProviderB implements CityPickerDialog.TextConverter {
+    private static final FeaturesSetLabelProviderB instance = new FeaturesSetLabelProviderB();
+
+    private FeaturesSetLabelProviderB() {
+    }
+
+    public static CityPickerDialog.TextConverter getInstance() {
+        return instance;
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public String convert(Object obj) {
+        // Items must be NotificationSound; another type throws ClassCastException, and a null item
+        // throws NullPointerException.
+        return ((NotificationSound) obj).getLabel();
+    }
+}

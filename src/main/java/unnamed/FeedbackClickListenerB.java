@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.user.activity.features.FeedbackActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes each ordinary click, with the activity captured at creation, to
+ * FeedbackActivity.onLongClickHideAds.
+ */
+public final class FeedbackClickListenerB implements View.OnClickListener {
+    private final FeedbackActivity activity;
+
+    private FeedbackClickListenerB(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(FeedbackActivity activity) {
+        return new FeedbackClickListenerB(activity);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void onClick(View view) {
+        FeedbackActivity.onLongClickHideAds(activity, view);
+    }
+}

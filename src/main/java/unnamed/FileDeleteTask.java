@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.File;
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class FileDeleteTask implements Runnable {
+    private final File apk;
+
+    private FileDeleteTask(File apk) {
+        this.apk = apk;
+    }
+
+    public static Runnable of(File apk) {
+        return new FileDeleteTask(apk);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        Updater.installApk(apk);
+    }
+}

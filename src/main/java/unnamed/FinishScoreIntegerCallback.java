@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.finish.FinishScoreActivity;
+
+/**
+ * Passes each received value, which must be an Integer, to FinishScoreActivity.selectDayFrom for
+ * the held activity.
+ */
+public final class FinishScoreIntegerCallback implements dgq {
+    private final FinishScoreActivity activity;
+
+    private FinishScoreIntegerCallback(final FinishScoreActivity activity) {
+        this.activity = activity;
+    }
+
+    public static dgq create(FinishScoreActivity activity) {
+        return new FinishScoreIntegerCallback(activity);
+    }
+
+    @Override
+    public void call(final Object selected) {
+        FinishScoreActivity.selectDayFrom(activity, (Integer) selected);
+    }
+}

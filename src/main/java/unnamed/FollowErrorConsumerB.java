@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
+
+/**
+ * Routes load errors to onLoadErrorFor, unlike FollowErrorConsumer, which calls
+ * onFollowListErrorFor.
+ */
+public final class FollowErrorConsumerB implements ValueCallback2 {
+
+    private final LiveMatchFollowFragment fragment;
+
+    private FollowErrorConsumerB(LiveMatchFollowFragment liveMatchFollowFragment) {
+        this.fragment = liveMatchFollowFragment;
+    }
+
+    public static ValueCallback2 create(LiveMatchFollowFragment liveMatchFollowFragment) {
+        return new FollowErrorConsumerB(liveMatchFollowFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // Any value other than a Throwable or null throws ClassCastException.
+        LiveMatchFollowFragment.onLoadErrorFor(this.fragment, (Throwable) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
+
+import java.util.List;
+
+/**
+ * Hands a loaded list to the fragment's onLoadSuccessFor; the fragment is fixed at creation.
+ */
+public final class FollowListConsumer implements ValueCallback2 {
+
+    private final LiveMatchFollowFragment fragment;
+
+    private FollowListConsumer(LiveMatchFollowFragment liveMatchFollowFragment) {
+        this.fragment = liveMatchFollowFragment;
+    }
+
+    public static ValueCallback2 create(LiveMatchFollowFragment liveMatchFollowFragment) {
+        return new FollowListConsumer(liveMatchFollowFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // A value that is not a List throws ClassCastException here.
+        LiveMatchFollowFragment.onLoadSuccessFor(this.fragment, (List) obj);
+    }
+}

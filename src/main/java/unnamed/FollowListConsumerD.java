@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
+
+import java.util.List;
+
+/**
+ * Passes a loaded list to onFollowListLoadedFor, a different path from FollowListConsumer's
+ * onLoadSuccessFor.
+ */
+public final class FollowListConsumerD implements ValueCallback2 {
+
+    private final LiveMatchFollowFragment fragment;
+
+    private FollowListConsumerD(LiveMatchFollowFragment liveMatchFollowFragment) {
+        this.fragment = liveMatchFollowFragment;
+    }
+
+    public static ValueCallback2 create(LiveMatchFollowFragment liveMatchFollowFragment) {
+        return new FollowListConsumerD(liveMatchFollowFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // A value that is not a List throws ClassCastException.
+        LiveMatchFollowFragment.onFollowListLoadedFor(this.fragment, (List) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
+
+import java.util.List;
+
+/**
+ * Builds the follow list from a raw list through buildFollowMatchesFor, using the fragment it was
+ * created with.
+ */
+public final class FollowListMapperC implements Mapper {
+
+    private final LiveMatchFollowFragment fragment;
+
+    private FollowListMapperC(LiveMatchFollowFragment liveMatchFollowFragment) {
+        this.fragment = liveMatchFollowFragment;
+    }
+
+    public static Mapper create(LiveMatchFollowFragment liveMatchFollowFragment) {
+        return new FollowListMapperC(liveMatchFollowFragment);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        // Input that is not a List throws ClassCastException.
+        return LiveMatchFollowFragment.buildFollowMatchesFor(this.fragment, (List) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Binds one item at creation, so the result refreshes that item.
+ */
+final class FollowModelCallback implements ValueCallback2 {
+
+    private final MatchListAdapter2.BaseMatchViewHolder handler;
+    private final MatchItem model;
+
+    private FollowModelCallback(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchItem matchItem) {
+        this.handler = viewHolder;
+        this.model = matchItem;
+    }
+
+    public static ValueCallback2 create(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchItem matchItem) {
+        return new FollowModelCallback(viewHolder, matchItem);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // The value must be a Long or null, else ClassCastException.
+        this.handler.refreshItem(this.model, (Long) obj);
+    }
+}

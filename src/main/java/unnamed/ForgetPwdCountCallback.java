@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity$2;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class ForgetPwdCountCallback implements dgq {
+    private final ForgetPwdActivity$2 owner;
+
+    private ForgetPwdCountCallback(ForgetPwdActivity$2 owner) {
+        this.owner = owner;
+    }
+
+    public static dgq create(ForgetPwdActivity$2 owner) {
+        return new ForgetPwdCountCallback(owner);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void call(Object obj) {
+        // The argument must be an Integer, or the cast throws; null passes through to
+        // onAreaSelected.
+        ForgetPwdActivity$2.onAreaSelected(owner, (Integer) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
+
+/**
+ * Holds a fragment and one match item so that running it refreshes only that item.
+ */
+public final class FragmentItemTask implements Runnable {
+
+    private final LiveWorldCupRealTimeFragment fragment;
+    private final MatchViewModel2 item;
+
+    private FragmentItemTask(LiveWorldCupRealTimeFragment fragment, MatchViewModel2 item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    public static Runnable create(LiveWorldCupRealTimeFragment fragment, MatchViewModel2 item) {
+        return new FragmentItemTask(fragment, item);
+    }
+
+    @Override
+    public void run() {
+        // The item is fixed at creation time.
+        LiveWorldCupRealTimeFragment.refreshMatchOf(this.fragment, this.item);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
+import com.braviro.bobo.protocol.match.PBMatch;
+
+/**
+ * Filter function that returns the fragment's in-kind result for each match, so callers can keep
+ * or drop it.
+ */
+public final class FragmentMatchFunc implements dgv {
+
+    private final LiveWorldCupRealTimeFragment fragment;
+
+    private FragmentMatchFunc(LiveWorldCupRealTimeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static dgv create(LiveWorldCupRealTimeFragment fragment) {
+        return new FragmentMatchFunc(fragment);
+    }
+
+    @Override
+    public Object call(Object match) {
+        // Any input that is not a PBMatch fails with ClassCastException.
+        return LiveWorldCupRealTimeFragment.isMatchInKindOf(this.fragment, (PBMatch) match);
+    }
+}

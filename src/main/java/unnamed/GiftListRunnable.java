@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.gift.GiftListActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable bound to one activity; each run calls the activity's static initial-page bridge with
+ * that activity.
+ */
+public final class GiftListRunnable implements Runnable {
+    private final GiftListActivity activity;
+
+    private GiftListRunnable(GiftListActivity giftListActivity) {
+        this.activity = giftListActivity;
+    }
+
+    public static Runnable create(GiftListActivity giftListActivity) {
+        return new GiftListRunnable(giftListActivity);
+    }
+
+    @Override // java.lang.Runnable
+    @LambdaForm$Hidden
+    public void run() {
+        GiftListActivity.bridgeInitialPage(this.activity);
+    }
+}

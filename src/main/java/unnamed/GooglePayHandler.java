@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.Nullable;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.protocol.order.PBChargeCoinConfirmReq;
+import com.braviro.bobo.protocol.order.PBOrderStatusType;
+import com.braviro.bobo.protocol.order.PBPaymentChannel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GooglePayHandler implements PurchasesListener {
+    private Activity activity;
+    private BillingConnection billingClient;
+    private PBChargeCoinConfirmReq.Builder orderBuilder;
+    private boolean firstConsume = true;
+
+    public void init(Context context) {
+        activity = (Activity) context;
+
+        billingClient = BillingConnection.newBuilder(context)
+                .setListener(this)
+                .build();
+
+
+        Logger.logDebug("准备连接");
+        billingClient.startConnection(new BillingStateListener() {
+
+            @Override
+            public void onSetupFinished(int billingResponse) {
+                if (billingResponse == 0) {
+                    Logger.logDebug("onBillingSetupFinished已经连接");
+                }
+            }
+
+            @Override
+            public void onDisconnected() {
+                Logger.logDebug("onBillingServiceDisconnected断开连接");
+            }
+        });
+    }
+
+    @Override
+    public void onPurchaseResult(int result, @Nullable List<PurchaseItem> purchases) {
+        if (result == 1) {
+            ToastUtils.showBottomToast("取消支付");
+            return;
+        }
+
+        orderBuilder = AppContext.component().accountManager().getChargeConfirmBuilder();
+        orderBuilder.paymentResult(result + "");
+        orderBuilder.paymentChannel(PBPaymentChannel.GOOGLE_PAY.getValue());
+        if (result == 0 && purchases != null) {
+            for (final PurchaseItem purchase : purchases) {
+                orderBuilder.paymentInfo(purchase.getPurchaseData());
+                orderBuilder.status(PBOrderStatusType.CONFIRM_SUCCESS.getValue());
+                orderBuilder.paymentTransId(purchase.getOrderId());
+                consumePurchase(purchase);
+            }
+
+            new CoinConfirmHandler().setRequest(orderBuilder.build()).confirmOrder();
+
+        } else {
+            orderBuilder.status(PBOrderStatusType.CONFIRM_FAILURE.getValue());
+            ToastUtils.showBottomToast("sorry,支付发生错误了");
+
+            new CoinConfirmHandler().setRequest(orderBuilder.build()).requestConfirm();
+        }
+    }
+
+    //消耗已拥有的商品
+    private void consumePurchase(PurchaseItem response) {
+        billingClient.consumeAsync(response.getPurchaseToken(), ConsumeResponseCallback.getInstance());
+    }
+
+    static void onConsumeResponse(int consumeResponseCode, String outToken) {
+        Logger.logDebug("onConsumeResponse消费成功:%s", outToken);
+    }
+
+    public void consumeItem(String goodsId) {
+        final List<String> skuList = new ArrayList<>();
+        skuList.add(goodsId);
+        SkuQueryParams.newBuilder().setSkus(skuList).setType("inapp");
+        if(firstConsume) {
+            firstConsume = false;
+            ThreadUtils2.postDelay(ConsumeRunnable.create(this, goodsId), 400);
+        }else{
+            doConsume(goodsId);
+        }
+    }
+
+    final void consumeAfterDelay(String goodsId) {
+        doConsume(goodsId);
+    }
+
+    private void doConsume(String goodsId) {
+        final PurchaseItem.QueryResult consumeResponse = billingClient.queryPurchases("inapp");
+        //是否有已拥有的商品，如果有先消耗，再进行购买
+        if(consumeResponse != null && consumeResponse.getPurchases() != null && consumeResponse.getPurchases().size() != 0) {
+            //已购买的商品列表
+            final List<PurchaseItem> purchaseLis = consumeResponse.getPurchases();
+            //消耗与该商品 Id 相同的已购买商品
+            for (PurchaseItem purchase : purchaseLis) {
+                if(purchase.getSku().equals(goodsId)){
+                    consumePurchase(purchase);
+                }
+            }
+        }
+
+        consumeOwnedItem(goodsId);
+    }
+
+    //根据 商品 Id进行购买
+    private void consumeOwnedItem(String goodsId) {
+        final PurchaseFlowParams sheetParams = PurchaseFlowParams.newBuilder()
+                .setSku(goodsId)
+                .setType("inapp")
+                .build();
+        billingClient.launchBillingFlow(activity, sheetParams);
+    }
+
+    public void retryConsume(String payload) {
+        consumeItem(payload);
+    }
+
+    public void release() {
+        if (activity != null) {
+            activity = null;
+        }
+        if (billingClient != null && billingClient.isReady()) {
+            //断开连接
+            billingClient.endConnection();
+        }
+        billingClient = null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stateless, so one shared instance serves every subscription.
+ */
+public final class GroupIndexRankErrorConsumer implements dgq {
+  private static final GroupIndexRankErrorConsumer INSTANCE = new GroupIndexRankErrorConsumer();
+
+  private GroupIndexRankErrorConsumer() {
+  }
+
+  @Override
+  public void call(Object p0) {
+    com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.logRankError((java.lang.Throwable) p0);
+  }
+
+  public static dgq getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Hands each emitted List to showMembers on the captured fragment. Values that are not a List
+ * throw ClassCastException.
+ */
+public final class GroupIndexRankListConsumer implements dgq {
+  private final com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment;
+
+  private GroupIndexRankListConsumer(
+      com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void call(Object p0) {
+    com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.showMembers(fragment, (java.util.List) p0);
+  }
+
+  public static dgq create(
+      com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment) {
+    return new GroupIndexRankListConsumer(fragment);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Long-click listener for one GiftLeftHolder; its boolean result tells Android whether the long
+ * click was consumed.
+ */
+final class GroupLongClickListener implements View.OnLongClickListener {
+
+    private final ChatHolders.GiftLeftHolder outer;
+
+    private GroupLongClickListener(ChatHolders.GiftLeftHolder outer) {
+        this.outer = outer;
+    }
+
+    public static View.OnLongClickListener create(ChatHolders.GiftLeftHolder outer) {
+        return new GroupLongClickListener(outer);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return ChatHolders.GiftLeftHolder.access$1800(outer, view);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * No-argument callback. Each time it fires, it passes the captured GroupMemberApproveEvent to
+ * logAddItemSuccess.
+ */
+public final class GroupMemberAllRefreshAction implements dgp {
+  private final GroupMemberApproveEvent loader;
+
+  private GroupMemberAllRefreshAction(
+      GroupMemberApproveEvent loader) {
+    this.loader = loader;
+  }
+
+  @Override
+  public void call() {
+    com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.logAddItemSuccess(loader);
+  }
+
+  public static dgp create(
+      GroupMemberApproveEvent loader) {
+    return new GroupMemberAllRefreshAction(loader);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stateless, so one shared instance. Each value is cast to Throwable and passed to logLoadError.
+ */
+public final class GroupMemberAllThrowableConsumer implements dgq {
+  private static final GroupMemberAllThrowableConsumer INSTANCE = new GroupMemberAllThrowableConsumer();
+
+  private GroupMemberAllThrowableConsumer() {
+  }
+
+  @Override
+  public void call(Object p0) {
+    com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.logLoadError((java.lang.Throwable) p0);
+  }
+
+  public static dgq getInstance() {
+    return INSTANCE;
+  }
+}

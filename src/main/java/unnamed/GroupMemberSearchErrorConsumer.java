@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stateless, one shared instance. Each value is cast to Throwable and passed to logSearchError.
+ */
+public final class GroupMemberSearchErrorConsumer implements dgq {
+  private static final GroupMemberSearchErrorConsumer INSTANCE = new GroupMemberSearchErrorConsumer();
+
+  private GroupMemberSearchErrorConsumer() {
+  }
+
+  @Override
+  public void call(Object p0) {
+    com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment$5.logSearchError((java.lang.Throwable) p0);
+  }
+
+  public static dgq getInstance() {
+    return INSTANCE;
+  }
+}

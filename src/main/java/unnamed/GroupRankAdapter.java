@@ -1,0 +1,253 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupRankType;
+import com.braviro.bobo.protocol.match.PBSportType;
+
+/**
+ * Expandable adapter with tag header rows and ranked group rows. The base types cross the hook
+ * names: child hooks handle GroupViewHolderBase (group rows), and parent hooks handle
+ * ChildViewHolderBase (tag rows).
+ */
+public class GroupRankAdapter extends ExpandableBaseAdapter
+{
+  private Context context;
+  private LayoutInflater inflater;
+
+  /**
+   * openGroup casts this context to Activity, so it must be an Activity.
+   */
+  public GroupRankAdapter(Context paramContext)
+  {
+    this.inflater = LayoutInflater.from(paramContext);
+    this.context = paramContext;
+  }
+
+  @Override
+  public void onBindChildViewHolder(GroupViewHolderBase paramHolder, int paramInt, Object paramObject)
+  {
+    // The holder must come from onCreateChildViewHolder, or the cast throws.
+    bindGroupViewHolder((GroupRankViewHolder)paramHolder, paramInt, paramObject);
+  }
+
+  @Override
+  public void onBindParentViewHolder(ChildViewHolderBase paramHolder, int paramInt, ChildItem paramChildItem)
+  {
+    // The holder must come from onCreateParentViewHolder, or the cast throws.
+    bindTagViewHolder((GroupTagViewHolder)paramHolder, paramInt, paramChildItem);
+  }
+
+  @Override
+  public GroupViewHolderBase onCreateChildViewHolder(ViewGroup paramViewGroup)
+  {
+    return createGroupViewHolder(paramViewGroup);
+  }
+
+  @Override
+  public ChildViewHolderBase onCreateParentViewHolder(ViewGroup paramViewGroup)
+  {
+    return createTagViewHolder(paramViewGroup);
+  }
+
+  public GroupRankViewHolder createGroupViewHolder(ViewGroup paramViewGroup)
+  {
+    // Passing the parent with attachToRoot false gives the row the parent's layout params without
+    // adding it to the parent.
+    return new GroupRankViewHolder(this.inflater.inflate(2130968759, paramViewGroup, false));
+  }
+
+  public GroupTagViewHolder createTagViewHolder(ViewGroup paramViewGroup)
+  {
+    return new GroupTagViewHolder(this.inflater.inflate(2130968760, paramViewGroup, false));
+  }
+
+  public void bindGroupViewHolder(GroupRankViewHolder paramGroupRankViewHolder, int paramInt, Object paramObject)
+  {
+    // A null item is logged and skipped, so the holder keeps showing whatever it was last bound
+    // to.
+    GroupRankItem localGroupRankItem = (GroupRankItem)paramObject;
+    Logger.logDebug("onBindChildViewHolder:%s", localGroupRankItem);
+    if (localGroupRankItem != null)
+      paramGroupRankViewHolder.bind(localGroupRankItem);
+  }
+
+  public void bindTagViewHolder(GroupTagViewHolder paramGroupTagViewHolder, int paramInt, ChildItem paramChildItem)
+  {
+    // A null tag is skipped, leaving the previous binding in place.
+    TagItem localTagItem = (TagItem)paramChildItem;
+    if (localTagItem != null)
+    {
+      paramGroupTagViewHolder.bind(localTagItem);
+      return;
+    }
+  }
+
+  /**
+   * Row for one ranked group. Clicks open the group from the most recent bind.
+   */
+  class GroupRankViewHolder extends GroupViewHolderBase
+  {
+    ImageView avatarView;
+    LinearLayout rankLayout;
+    ImageView rankIcon;
+    TextView nameView;
+    ImageView sportIcon;
+    TextView memberCountView;
+    TextView rewardView;
+    GroupRankItem item;
+
+    public GroupRankViewHolder(View view)
+    {
+      super(view);
+      this.avatarView = ((ImageView)view.findViewById(2131755218));
+      this.sportIcon = ((ImageView)view.findViewById(2131755264));
+      this.nameView = ((TextView)view.findViewById(2131755254));
+      this.memberCountView = ((TextView)view.findViewById(2131755391));
+      this.rewardView = ((TextView)view.findViewById(2131755788));
+      // The listener reads item at click time, not at construction.
+      view.setOnClickListener(GroupRankClickListener.create(this));
+    }
+
+    public void bind(GroupRankItem rankItem)
+    {
+      this.item = rankItem;
+      ImageLoader.displayCoverThumb(rankItem.group.avatar, this.avatarView);
+      this.nameView.setText(rankItem.group.name);
+      // Built as a string so setText does not treat the count as a resource id.
+      this.memberCountView.setText("" + rankItem.group.memberCount);
+      // the rank badge is shown only for ranked entries other than top groups
+      if ((rankItem.getStatus() != PBGroupRankType.TOP_GROUP.getValue()) && (rankItem.getStatus() != 0))
+      {
+        // 0 is VISIBLE. Each rank type below also sets its own background, icon and value text.
+        this.rankLayout.setVisibility(0);
+        // Message-count ranks show a plain integer. The other ranks show a count with unit.
+        if (rankItem.getStatus() == PBGroupRankType.MESSAGE_COUNT.getValue())
+        {
+          this.rankLayout.setBackgroundResource(2130839650);
+          this.rankIcon.setBackgroundResource(2130839477);
+          this.rewardView.setText("" + CoinUtils.toInt(rankItem.group.messageCount));
+        }
+        else
+        {
+          // Reward and quiz-coin ranks share this badge; only the number shown differs.
+          this.rankLayout.setBackgroundResource(2130839677);
+          this.rankIcon.setBackgroundResource(2130839476);
+          if (rankItem.getStatus() == PBGroupRankType.REWARD_COUNT.getValue())
+          {
+            this.rewardView.setText(TimeFormatter.formatCountWithUnit(CoinUtils.toLong(rankItem.group.rewardCount), 2));
+          }
+          else
+          {
+            // Any other nonzero status that is not top group, message count or reward count lands
+            // here and shows the quiz coin count.
+            this.rewardView.setText(TimeFormatter.formatCountWithUnit(CoinUtils.toLong(rankItem.group.quizCoinCount), 2));
+          }
+        }
+      }
+      else
+      {
+        // 8 is GONE, so no badge space is kept when the status is 0 or top group.
+        this.rankLayout.setVisibility(8);
+      }
+      // Runs for every status, and every branch of bindSportIcon sets visibility, so a recycled
+      // row never keeps a stale icon.
+      bindSportIcon(rankItem.group);
+    }
+
+    /**
+     * An icon is shown only for football or basketball. A null or any other sport type hides it.
+     */
+    private void bindSportIcon(PBGroup group)
+    {
+      if (group.currentMatchSportType == null)
+      {
+        this.sportIcon.setVisibility(8);
+      }
+      else if (group.currentMatchSportType.intValue() == PBSportType.FOOTBALL_MATCH.getValue())
+      {
+        this.sportIcon.setVisibility(0);
+        this.sportIcon.setImageResource(2130839412);
+      }
+      else if (group.currentMatchSportType.intValue() == PBSportType.BASKETBALL_MATCH.getValue())
+      {
+        this.sportIcon.setVisibility(0);
+        this.sportIcon.setImageResource(2130839388);
+      }
+      else
+      {
+        this.sportIcon.setVisibility(8);
+      }
+    }
+
+    void openGroup(View paramView)
+    {
+      // Throws ClassCastException if the adapter was built with a non-Activity context.
+      ActivityNavigator.openGroup((Activity)GroupRankAdapter.this.context, this.item.group);
+    }
+  }
+
+  /**
+   * Header row holding one tag title.
+   */
+  class GroupTagViewHolder extends ChildViewHolderBase
+  {
+    private TextView tagText;
+
+    public GroupTagViewHolder(View view)
+    {
+      super(view);
+      this.tagText = ((TextView)view.findViewById(2131755565));
+    }
+
+    public void bind(TagItem paramTagItem)
+    {
+      // An empty title gives a 13dp spacer without a drawable. Any other title, including null,
+      // gets a 30dp row with a bottom drawable.
+      if ("".equals(paramTagItem.getTitle()))
+      {
+        LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-2, TimeFormatter.dpToPx(GroupRankAdapter.this.context, 13.0F));
+        this.tagText.setLayoutParams(localLayoutParams2);
+        // Clearing the drawable keeps a recycled row from keeping the one set by the titled
+        // branch.
+        this.tagText.setCompoundDrawables(null, null, null, null);
+      }
+      else
+      {
+        LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-2, TimeFormatter.dpToPx(GroupRankAdapter.this.context, 30.0F));
+        // setCompoundDrawables uses the drawable's existing bounds, so they are set from its
+        // minimum size first; without bounds it draws nothing.
+        Drawable localDrawable = ResourceUtils.getDrawable(2130839688);
+        int i = localDrawable.getMinimumWidth();
+        int j = localDrawable.getMinimumHeight();
+        localDrawable.setBounds(0, 0, i, j);
+        this.tagText.setLayoutParams(localLayoutParams1);
+        this.tagText.setCompoundDrawables(null, null, null, localDrawable);
+      }
+      this.tagText.setText(paramTagItem.getTitle());
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public void setExpanded(boolean paramBoolean)
+    {
+      super.setExpanded(paramBoolean);
+    }
+
+    @Override
+    public void onExpansionToggled(boolean paramBoolean)
+    {
+      super.onExpansionToggled(paramBoolean);
+    }
+  }
+}

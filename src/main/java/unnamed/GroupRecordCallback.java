@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
+import com.braviro.bobo.protocol.group.PBGroup;
+
+/**
+ * 群组录制回调
+ */
+public final class GroupRecordCallback implements dgq {
+    // 群组
+    private final PBGroup group;
+
+    private GroupRecordCallback(PBGroup group) {
+        this.group = group;
+    }
+
+    public static dgq create(PBGroup group) {
+        return new GroupRecordCallback(group);
+    }
+
+    @Override
+    public void call(Object o) {
+        // o must be a Long; anything else throws ClassCastException before onHeartbeat runs.
+        AudioLiveRecordService.onHeartbeat(group, (Long) o);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
+
+import java.util.List;
+
+/**
+ * Passes the two picker values from onSubmit2 to GroupSettingsOwnerActivity.onPairSelected,
+ * together with the list reference captured at creation.
+ */
+public final class GroupSettingsOwnerPairCallback implements WheelPickerDialog.OnSubmitListener {
+  private final GroupSettingsOwnerActivity activity;
+  private final List list;
+
+  private GroupSettingsOwnerPairCallback(GroupSettingsOwnerActivity activity, List list) {
+    this.activity = activity;
+    this.list = list;
+  }
+
+  public static WheelPickerDialog.OnSubmitListener create(GroupSettingsOwnerActivity activity,
+      List list) {
+    return new GroupSettingsOwnerPairCallback(activity,list);
+  }
+
+  @Override
+  public void onSubmit2(int i, int i1) {
+    GroupSettingsOwnerActivity.onPairSelected(activity,list,i,i1);
+  }
+}

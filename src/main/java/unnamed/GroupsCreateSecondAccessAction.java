@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
+import com.braviro.bobo.protocol.group.PBGroupAccessType;
+
+/**
+ * Callback that forwards a chosen access type to the captured activity.
+ */
+public final class GroupsCreateSecondAccessAction
+  implements ValueCallback2
+{
+  private final GroupsCreateSecondActivity activity;
+
+  private GroupsCreateSecondAccessAction(GroupsCreateSecondActivity paramGroupsCreateSecondActivity)
+  {
+    this.activity = paramGroupsCreateSecondActivity;
+  }
+
+  public static ValueCallback2 create(GroupsCreateSecondActivity paramGroupsCreateSecondActivity)
+  {
+    return new GroupsCreateSecondAccessAction(paramGroupsCreateSecondActivity);
+  }
+
+  @Override
+  public void call(Object paramObject)
+  {
+    // Only a PBGroupAccessType or null is accepted; anything else fails the cast.
+    GroupsCreateSecondActivity.forwardApplyAccessType(this.activity, (PBGroupAccessType)paramObject);
+  }
+}

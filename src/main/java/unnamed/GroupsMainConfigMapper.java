@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+import com.braviro.bobo.protocol.config.PBSystemPostConfig;
+
+/**
+ * Stateless shared mapper that returns what isGroupHomeConfigBridge reports for each
+ * PBSystemPostConfig.
+ */
+public final class GroupsMainConfigMapper
+  implements Mapper
+{
+  private static final GroupsMainConfigMapper INSTANCE = new GroupsMainConfigMapper();
+
+  private GroupsMainConfigMapper()
+  {
+  }
+
+  public static Mapper getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object paramObject)
+  {
+    return GroupsMainFragment.isGroupHomeConfigBridge((PBSystemPostConfig)paramObject);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+import com.braviro.bobo.protocol.group.PBGroupList;
+
+/**
+ * Stateless shared mapper that turns a PBGroupList into items via toGroupItems.
+ */
+public final class GroupsMainGroupListMapper
+  implements Mapper
+{
+  private static final GroupsMainGroupListMapper INSTANCE = new GroupsMainGroupListMapper();
+
+  private GroupsMainGroupListMapper()
+  {
+  }
+
+  public static Mapper getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object paramObject)
+  {
+    return GroupsMainFragment.toGroupItems((PBGroupList)paramObject);
+  }
+}

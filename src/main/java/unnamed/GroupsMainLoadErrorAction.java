@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+
+/**
+ * Group-loading error callback that forwards the Throwable to callOnGroupsError. Other value types
+ * fail the cast.
+ */
+public final class GroupsMainLoadErrorAction
+  implements ValueCallback2
+{
+  private final GroupsMainFragment fragment;
+
+  private GroupsMainLoadErrorAction(GroupsMainFragment paramGroupsMainFragment)
+  {
+    this.fragment = paramGroupsMainFragment;
+  }
+
+  public static ValueCallback2 create(GroupsMainFragment paramGroupsMainFragment)
+  {
+    return new GroupsMainLoadErrorAction(paramGroupsMainFragment);
+  }
+
+  @Override
+  public void call(Object paramObject)
+  {
+    GroupsMainFragment.callOnGroupsError(this.fragment, (Throwable)paramObject);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+import com.braviro.bobo.protocol.post.PBPostList;
+
+/**
+ * Stateless mapper, so one shared instance serves every caller. It converts a PBPostList via
+ * toPostItems.
+ */
+public final class GroupsMainPostListMapper
+  implements Mapper
+{
+  private static final GroupsMainPostListMapper INSTANCE = new GroupsMainPostListMapper();
+
+  private GroupsMainPostListMapper()
+  {
+  }
+
+  public static Mapper getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object paramObject)
+  {
+    return GroupsMainFragment.toPostItems((PBPostList)paramObject);
+  }
+}

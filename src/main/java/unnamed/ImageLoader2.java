@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class ImageLoader2 {
+    public static void load(Context context, ImageView imageView, String url) {
+        // The same placeholder is used while loading and on error, so a failed load looks the same
+        // as a pending one.
+        ImageRequest<String, Bitmap> request = ImageRequestManager.with(context).load(url)
+                .asBitmap()
+                .centerCrop()
+                .placeholder(ImageDefaults.PLACEHOLDER)
+                .error(ImageDefaults.PLACEHOLDER);
+
+        // CircleImageView does not draw transition drawables, so the fade-in animation is turned
+        // off for it.
+        if (imageView instanceof CircleImageView) {
+            request.dontAnimate();
+        }
+        request.into(imageView);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The two places an image can come from.
+ */
+public enum ImageSource {
+    CAMERA, GALLERY
+}

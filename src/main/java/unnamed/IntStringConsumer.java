@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds no state, so one shared instance serves every caller of onLockResult.
+ */
+final class IntStringConsumer implements ErrorCallback2 {
+
+    private static final IntStringConsumer INSTANCE = new IntStringConsumer();
+
+    private IntStringConsumer() {
+    }
+
+    public static ErrorCallback2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object first, Object second) {
+        ChatHolders.BaseHolder.onLockResult((Integer) first, (String) second);
+    }
+}

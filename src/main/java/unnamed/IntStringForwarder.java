@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Holds no state, so one shared instance is reused; it expects an Integer and a String.
+ */
+final class IntStringForwarder implements ErrorCallback2 {
+
+    private static final IntStringForwarder INSTANCE = new IntStringForwarder();
+
+    private IntStringForwarder() {
+    }
+
+    public static ErrorCallback2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object first, Object second) {
+        ChatHolders.BaseHolder.access$2400((Integer)first, (String)second);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
+
+/**
+ * Shared stateless consumer that clears the follow state of each item it receives.
+ */
+public final class ItemConsumer implements dgq {
+
+    private static final ItemConsumer INSTANCE = new ItemConsumer();
+
+    private ItemConsumer() {
+    }
+
+    public static dgq getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object item) {
+        // Each input must be a MatchViewModel2.
+        LiveWorldCupRealTimeFragment.clearFollow((MatchViewModel2) item);
+    }
+}

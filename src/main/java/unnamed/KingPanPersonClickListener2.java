@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity;
+
+/**
+ * Only forwards the click to the activity's static dispatch method, and keeps a strong reference
+ * to the activity while attached.
+ */
+public final class KingPanPersonClickListener2 implements View.OnClickListener {
+    private final KingPanPersonActivity activity;
+
+    private KingPanPersonClickListener2(KingPanPersonActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(KingPanPersonActivity activity) {
+        return new KingPanPersonClickListener2(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        KingPanPersonActivity.dispatchFollowClick(this.activity, view);
+    }
+}

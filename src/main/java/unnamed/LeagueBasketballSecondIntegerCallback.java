@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.integral.LeagueBasketballFragment;
+
+/**
+ * Forwards each callback value to the stage-select handler of the one fragment given at creation.
+ */
+public final class LeagueBasketballSecondIntegerCallback implements dgq {
+   private final LeagueBasketballFragment fragment;
+
+   private LeagueBasketballSecondIntegerCallback(LeagueBasketballFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   public static dgq create(LeagueBasketballFragment fragment) {
+      return new LeagueBasketballSecondIntegerCallback(fragment);
+   }
+
+   @Override
+   public void call(Object value) {
+      // The value must be an Integer or null; any other type throws ClassCastException here.
+      LeagueBasketballFragment.forwardStageSelect(this.fragment, (Integer) value);
+   }
+}

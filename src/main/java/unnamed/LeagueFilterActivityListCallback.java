@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
+
+import java.util.List;
+
+/**
+ * Holds the league list given at creation and hands it, with each received list, to
+ * onLeaguesLoaded.
+ */
+public final class LeagueFilterActivityListCallback implements dgq {
+    private final LeagueFilterActivity activity;
+    private final List leagues;
+
+    private LeagueFilterActivityListCallback(final LeagueFilterActivity activity, List leagues) {
+        this.activity = activity;
+        this.leagues = leagues;
+    }
+
+    public static dgq create(final LeagueFilterActivity activity, List leagues) {
+        return new LeagueFilterActivityListCallback(activity, leagues);
+    }
+
+    @Override
+    public void call(final Object items) {
+        // The received object must be a List, or the cast throws.
+        LeagueFilterActivity.onLeaguesLoaded(activity, leagues, (List) items);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
+import com.braviro.bobo.protocol.match.PBLeague;
+
+/**
+ * Maps each incoming league through LeagueFilterActivity.selectedFormat, using the selected flag
+ * fixed at creation.
+ */
+public final class LeagueFilterActivityPairCallback implements dgv {
+    private final LeagueFilterActivity activity;
+    private final boolean selected;
+
+    private LeagueFilterActivityPairCallback(LeagueFilterActivity activity,
+            boolean selected) {
+        this.activity = activity;
+        this.selected = selected;
+    }
+
+    public static dgv create(LeagueFilterActivity activity,
+            boolean selected) {
+        return new LeagueFilterActivityPairCallback(activity, selected);
+    }
+
+    @Override
+    public Object call(final Object league) {
+        // The argument must be a PBLeague, or the cast throws.
+        return LeagueFilterActivity.selectedFormat(activity, selected, (PBLeague) league);
+    }
+}

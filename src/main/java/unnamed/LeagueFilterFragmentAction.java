@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.filter.LeagueFilterFragment;
+
+/**
+ * No-argument action that calls LeagueFilterFragment.reloadLeagues on the fragment given at
+ * creation.
+ */
+public final class LeagueFilterFragmentAction implements dgp {
+    private final LeagueFilterFragment fragment;
+
+    private LeagueFilterFragmentAction(final LeagueFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static dgp create(LeagueFilterFragment fragment) {
+        return new LeagueFilterFragmentAction(fragment);
+    }
+
+    @Override
+    public void call() {
+        LeagueFilterFragment.reloadLeagues(fragment);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.integral.LeagueFootballFragment;
+
+/**
+ * Forwards each callback value to the round-selected handler of the one fragment given at
+ * creation.
+ */
+public final class LeagueFootballSecondIntegerCallback implements dgq {
+   private final LeagueFootballFragment fragment;
+
+   private LeagueFootballSecondIntegerCallback(LeagueFootballFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   public static dgq create(LeagueFootballFragment fragment) {
+      return new LeagueFootballSecondIntegerCallback(fragment);
+   }
+
+   @Override
+   public void call(Object value) {
+      // The value must be an Integer or null; other types throw ClassCastException.
+      LeagueFootballFragment.dispatchOnRoundSelected(this.fragment, (Integer) value);
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.braviro.bobo.AppContext;
+
+public class LeagueManager {
+
+    private HttpMethods leagueApi;
+
+    public LeagueManager(HttpMethods leagueApi) {
+        this.leagueApi = leagueApi;
+    }
+
+    public dgc subscribeIntegral(int type, ResultSubscriber<String> listener) {
+        return leagueApi.getImmediateScore2(type, listener);
+    }
+
+    /**
+     * The mask is parsed and saved only when onSuccess runs. No other callback is overridden.
+     */
+    public void saveDefaultLeague() {
+        fetchLeagues(new ResultSubscriber<String>() {
+            @Override
+            public void onSuccess(String result) {
+                // The base handler runs before the mask is parsed and saved.
+                super.onSuccess(result);
+                long leagueMask = AppContext.component().sportConfig().parseLeagueMask(result);
+                AppContext.component().sportConfig().saveLeagueMask(leagueMask);
+            }
+        });
+    }
+
+    /**
+     * This calls the getServerTime endpoint, and saveDefaultLeague parses its response string as a
+     * league mask.
+     */
+    public void fetchLeagues(ResultSubscriber<String> o) {
+        leagueApi.getServerTime(o);
+    }
+
+    public dgc subscribeLeagues(ResultSubscriber<String> o) {
+        return leagueApi.getEuroCompanies(o);
+    }
+
+    public dgc subscribeIntegralByType(int id, ResultSubscriber<String> o) {
+        return leagueApi.getImmediateObbs2(id, o);
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ListContracts {
+
+    interface ListPresenter extends Detachable {
+
+    }
+
+    interface ListView2 {
+
+    }
+}

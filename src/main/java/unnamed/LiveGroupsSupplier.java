@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.group.LiveGroupsFragment;
+
+/**
+ * Lazy supplier whose get() returns the fragment's cached groups, read only at the moment get() is
+ * called.
+ */
+public final class LiveGroupsSupplier implements LazySource.Supplier {
+    private final LiveGroupsFragment fragment;
+
+    private LiveGroupsSupplier(LiveGroupsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object get() {
+        return LiveGroupsFragment.loadCachedGroups(fragment);
+    }
+
+    public static LazySource.Supplier create(LiveGroupsFragment fragment) {
+        return new LiveGroupsSupplier(fragment);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.squareup.wire.Message;
+
+/**
+ * Passes result, code and description unchanged, with the stored target, to
+ * GroupService.forwardLockFailure.
+ */
+final class LockFailureHandler implements ResponseListener {
+
+    private final ErrorCallback2 target;
+
+    private LockFailureHandler(ErrorCallback2 target) {
+        this.target = target;
+    }
+
+    public static ResponseListener create(ErrorCallback2 target) {
+        return new LockFailureHandler(target);
+    }
+
+    @Override
+    public void onResult(Message result, int code, String description) {
+        GroupService.forwardLockFailure(target, result, code, description);
+    }
+}

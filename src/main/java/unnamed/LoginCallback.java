@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.login.LoginActivity$4;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the text and code given at creation and passes them along with every result.
+ */
+public final class LoginCallback implements dgq {
+    private final LoginActivity$4 outer;
+    private final String text;
+    private final int code;
+
+    private LoginCallback(LoginActivity$4 outer, String str, int i) {
+        this.outer = outer;
+        this.text = str;
+        this.code = i;
+    }
+
+    public static dgq create(LoginActivity$4 outer, String str, int i) {
+        return new LoginCallback(outer, str, i);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // The result must be an Integer or null; any other type throws ClassCastException.
+        LoginActivity$4.onRespResult(this.outer, this.text, this.code, (Integer) obj);
+    }
+}

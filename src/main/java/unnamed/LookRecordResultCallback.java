@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * The delivered value is cast to List before it is passed on, so a non-null value of any other
+ * type fails with ClassCastException here.
+ */
+public final class LookRecordResultCallback implements Action1 {
+    private final LookRecordActivity activity;
+
+    private LookRecordResultCallback(LookRecordActivity lookRecordActivity) {
+        this.activity = lookRecordActivity;
+    }
+
+    public static Action1 create(LookRecordActivity lookRecordActivity) {
+        return new LookRecordResultCallback(lookRecordActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object records) {
+        LookRecordActivity.dispatchShowRecords(this.activity, (List) records);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared instance with no state; get returns whatever LookRecordActivity.fetchCachedRecords yields
+ * at the moment it is called.
+ */
+public final class LookRecordValueProvider implements ThreadUtils2.ResultSupplier {
+    private static final LookRecordValueProvider INSTANCE = new LookRecordValueProvider();
+
+    private LookRecordValueProvider() {
+    }
+
+    public static ThreadUtils2.ResultSupplier getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object get() {
+        return LookRecordActivity.fetchCachedRecords();
+    }
+}

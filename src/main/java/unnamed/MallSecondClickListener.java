@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.user.activity.mall.MallActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener bound to one mall activity; a click calls the goods-refresh bridge with the
+ * clicked view.
+ */
+public final class MallSecondClickListener implements View.OnClickListener {
+    private final MallActivity activity;
+
+    private MallSecondClickListener(MallActivity mallActivity) {
+        this.activity = mallActivity;
+    }
+
+    public static View.OnClickListener create(MallActivity mallActivity) {
+        return new MallSecondClickListener(mallActivity);
+    }
+
+    @Override // android.view.View.OnClickListener
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        MallActivity.forwardRefreshGoods(this.activity, view);
+    }
+}

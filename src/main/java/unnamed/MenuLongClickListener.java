@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Long-click listener for one TextLeftHolder; the boolean from access$1800 decides whether the
+ * long click is consumed.
+ */
+final class MenuLongClickListener implements View.OnLongClickListener {
+
+    private final ChatHolders.TextLeftHolder outer;
+
+    private MenuLongClickListener(ChatHolders.TextLeftHolder outer) {
+        this.outer = outer;
+    }
+
+    public static View.OnLongClickListener create(ChatHolders.TextLeftHolder outer) {
+        return new MenuLongClickListener(outer);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return ChatHolders.TextLeftHolder.access$1800(outer, view);
+    }
+}

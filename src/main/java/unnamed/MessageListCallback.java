@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
+
+import java.util.List;
+
+public final class MessageListCallback implements dgq {
+
+    private final MessageMainFragment fragment;
+
+    private MessageListCallback(MessageMainFragment messageMainFragment) {
+        this.fragment = messageMainFragment;
+    }
+
+    public static dgq create(MessageMainFragment messageMainFragment) {
+        return new MessageListCallback(messageMainFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // The list is cast raw, so its element type is not checked here. Holds the fragment
+        // strongly.
+        MessageMainFragment.handleItems(this.fragment, (List) obj);
+    }
+}

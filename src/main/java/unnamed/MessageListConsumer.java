@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
+
+import java.util.List;
+
+public final class MessageListConsumer implements dgq {
+
+    /**
+     * Shared list captured at creation; each call hands it and the new list to appendItems.
+     */
+    private final List items;
+
+    private MessageListConsumer(List list) {
+        this.items = list;
+    }
+
+    public static dgq create(List list) {
+        return new MessageListConsumer(list);
+    }
+
+    @Override
+    public void call(Object obj) {
+        MessageMainFragment.appendItems(this.items, (List) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.fans.MineFansActivity;
+
+public final class MineFansErrorCallback implements ValueAction {
+
+    private final MineFansActivity activity;
+
+    private MineFansErrorCallback(MineFansActivity activity) {
+
+        this.activity = activity;
+    }
+
+    public static ValueAction create(MineFansActivity activity) {
+
+        return new MineFansErrorCallback(activity);
+    }
+
+    @Override
+    public void call(Object error) {
+
+        // The argument must be a Throwable; other types throw ClassCastException before
+        // callLoadError runs.
+        MineFansActivity.callLoadError(activity, (Throwable) error);
+    }
+}

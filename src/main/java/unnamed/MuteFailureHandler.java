@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.squareup.wire.Message;
+
+/**
+ * Passes result, code and description unchanged, with the stored target, to
+ * GroupService.forwardMuteFailure.
+ */
+final class MuteFailureHandler implements ResponseListener {
+
+    private final ErrorCallback2 target;
+
+    private MuteFailureHandler(ErrorCallback2 target) {
+        this.target = target;
+    }
+
+    public static ResponseListener create(ErrorCallback2 target) {
+        return new MuteFailureHandler(target);
+    }
+
+    @Override
+    public void onResult(Message result, int code, String description) {
+        GroupService.forwardMuteFailure(target, result, code, description);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.service.OddsRefreshService;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards each value to OddsRefreshService.dispatchTimerTick. The value must be a Long or the
+ * cast throws.
+ */
+public final class OddsRefreshAction implements dgq {
+    private final OddsRefreshService service;
+
+    private OddsRefreshAction(OddsRefreshService service) {
+        this.service = service;
+    }
+
+    public static dgq of(OddsRefreshService service) {
+        return new OddsRefreshAction(service);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object value) {
+        OddsRefreshService.dispatchTimerTick(this.service, (Long) value);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
+import com.braviro.bobo.protocol.push.PBPushMessage;
+
+public final class OfficialMessageMapper implements dgv {
+
+    private final OfficialMsgActivity$3 callback;
+
+    private OfficialMessageMapper(OfficialMsgActivity$3 callback) {
+        this.callback = callback;
+    }
+
+    public static dgv create(OfficialMsgActivity$3 callback) {
+        return new OfficialMessageMapper(callback);
+    }
+
+    @Override
+    public Object call(Object obj) {
+        // Mapping uses the captured callback instance; a non-PBPushMessage element fails the cast
+        // before mapping.
+        return OfficialMsgActivity$3.mapMessage(this.callback, (PBPushMessage) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
+
+public final class OfficialPushErrorConsumer implements dgq {
+
+    private final OfficialMsgActivity$3 callback;
+    private final boolean refresh;
+
+    private OfficialPushErrorConsumer(OfficialMsgActivity$3 callback, boolean z) {
+        this.callback = callback;
+        this.refresh = z;
+    }
+
+    public static dgq create(OfficialMsgActivity$3 callback, boolean z) {
+        return new OfficialPushErrorConsumer(callback, z);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // The refresh flag is fixed at creation and reaches the error handler along with the
+        // Throwable.
+        OfficialMsgActivity$3.handleError(this.callback, this.refresh, (Throwable) obj);
+    }
+}

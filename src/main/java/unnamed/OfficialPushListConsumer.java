@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
+import com.braviro.bobo.protocol.push.PBPushMessageList;
+
+import java.util.List;
+
+public final class OfficialPushListConsumer implements dgq {
+
+    private final OfficialMsgActivity$3 callback;
+    private final boolean refresh;
+    private final PBPushMessageList messageList;
+
+    private OfficialPushListConsumer(OfficialMsgActivity$3 callback, boolean z, PBPushMessageList pBPushMessageList) {
+        this.callback = callback;
+        this.refresh = z;
+        this.messageList = pBPushMessageList;
+    }
+
+    public static dgq create(OfficialMsgActivity$3 callback, boolean z, PBPushMessageList pBPushMessageList) {
+        return new OfficialPushListConsumer(callback, z, pBPushMessageList);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // The refresh flag and the original message list are captured at creation and passed
+        // alongside the mapped list, so the handler sees both.
+        OfficialMsgActivity$3.handleMessages(this.callback, this.refresh, this.messageList, (List) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Passes the chosen row position unchanged; it indexes the names the caller supplied.
+ */
+final class PlainListChoiceListener implements CityPickerDialog.OnItemChosenListener {
+    private final Action1 callback;
+
+    private PlainListChoiceListener(Action1 callback) {
+        this.callback = callback;
+    }
+
+    public static CityPickerDialog.OnItemChosenListener create(Action1<Integer> callback) {
+        return new PlainListChoiceListener((Action1) callback);
+    }
+
+    @Override
+    public void onItemChosen(int id) {
+        callback.call(id);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Wraps VoiceRightClickListener.execute so it can be handed to anything that accepts a plain
+ * Runnable.
+ */
+final class PollTaskRunnable implements Runnable {
+
+    private final ChatHolders.VoiceRightHolder.VoiceRightClickListener target;
+
+    private PollTaskRunnable(ChatHolders.VoiceRightHolder.VoiceRightClickListener target) {
+        this.target = target;
+    }
+
+    public static Runnable create(ChatHolders.VoiceRightHolder.VoiceRightClickListener target) {
+        return new PollTaskRunnable(target);
+    }
+
+    @Override
+    public void run() {
+        target.execute();
+    }
+}

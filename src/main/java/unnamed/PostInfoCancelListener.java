@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
+
+/**
+ * Forwards the dialog's negative click, with the dialog and button, to the post screen's static
+ * handler.
+ */
+public final class PostInfoCancelListener implements DialogInterface.OnClickListener {
+    private final PostInfoActivity activity;
+
+    private PostInfoCancelListener(PostInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public static DialogInterface.OnClickListener create(PostInfoActivity activity) {
+        return new PostInfoCancelListener(activity);
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        PostInfoActivity.onNegativeClick(activity, arg0, arg1);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
+
+/**
+ * Passes a result to the post screen's static handler. The argument must be an Integer, or the
+ * cast throws.
+ */
+public final class PostInfoIntegerCallback implements ObjectAction {
+    private final PostInfoActivity activity;
+
+    private PostInfoIntegerCallback(PostInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ObjectAction create(PostInfoActivity activity) {
+        return new PostInfoIntegerCallback(activity);
+    }
+
+    @Override
+    public void call(Object arg) {
+        PostInfoActivity.onIntegerResult(activity, (Integer) arg);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
+
+import java.util.List;
+
+/**
+ * Keeps no state, so one shared instance serves all callers. The argument must be a List.
+ */
+public final class PostListFunction implements ObjectFunction {
+    private static final PostListFunction INSTANCE = new PostListFunction();
+
+    private PostListFunction() {
+    }
+
+    public static ObjectFunction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object arg) {
+        return PostInfoActivity.mapPostList((List) arg);
+    }
+}

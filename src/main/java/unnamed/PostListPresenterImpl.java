@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.protocol.post.PBPostList;
+import com.squareup.wire.Message;
+
+public class PostListPresenterImpl implements PostListContract.PostListPresenter {
+    private PostListContract.PostListView view;
+
+    public PostListPresenterImpl(PostListContract.PostListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detach2() {
+
+    }
+
+    /**
+     * Only an offset of 0 is reported as a refresh. fetchGroupPosts takes limit before offset.
+     */
+    public void loadPosts(String groupId, final int offset, int limit) {
+        AppContext.component().postApi().fetchGroupPosts(groupId, limit, offset, new ResponseCallback() {
+            @Override
+            public void onSuccess2(Message message, int code, String msg) {
+                onPostsReceived((PBPostList) message, code, msg);
+            }
+
+            public void onPostsReceived(PBPostList postList, int code, String msg) {
+                view.onPostsLoaded(postList, offset == 0);
+            }
+
+            @Override
+            public void onError(Message message, int code, String msg) {
+                onPostsError((PBPostList) message, code, msg);
+            }
+
+            // Base error handling runs first, then the view is told to show its loading state.
+            public void onPostsError(PBPostList postList, int code, String msg) {
+                super.onError(postList, code, msg);
+                view.showLoading();
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.squareup.wire.Message;
+
+/**
+ * Passes result, code and description unchanged, with the stored target, to
+ * GroupService.forwardQuizFailure.
+ */
+final class QuizFailureHandler implements ResponseListener {
+
+    private final ErrorCallback2 target;
+
+    private QuizFailureHandler(ErrorCallback2 target) {
+        this.target = target;
+    }
+
+    public static ResponseListener create(ErrorCallback2 target) {
+        return new QuizFailureHandler(target);
+    }
+
+    @Override
+    public void onResult(Message result, int code, String description) {
+        GroupService.forwardQuizFailure(target, result, code, description);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener bound to one fragment; every click is passed, with its view, to the fragment's
+ * clear-search handler.
+ */
+public final class RankingAltClickListener implements View.OnClickListener {
+  private final RankingFragment fragment;
+
+  private RankingAltClickListener(RankingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    RankingFragment.invokeClearSearch(fragment, view);
+  }
+
+  public static View.OnClickListener create(RankingFragment fragment) {
+    return new RankingAltClickListener(fragment);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Supplier whose result is whatever the fragment's cached-list loader returns for the bound
+ * fragment.
+ */
+public final class RankingDataSupplier implements ThreadUtils2.ResultSupplier {
+  private final RankingFragment fragment;
+
+  private RankingDataSupplier(RankingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object get() {
+    return RankingFragment.invokeLoadCachedList(fragment);
+  }
+
+  public static ThreadUtils2.ResultSupplier create(RankingFragment fragment) {
+    return new RankingDataSupplier(fragment);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Same shape as the click listener but forwards to the formatter's cancel handler. It is still
+ * registered as an OnClickListener.
+ */
+final class RankingDialogCancelListener implements DialogInterface.OnClickListener {
+  private final Context context;
+
+  private RankingDialogCancelListener(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(DialogInterface dialogInterface, int i) {
+    OddsFormatter.onDialogCancel(context, dialogInterface, i);
+  }
+
+  public static DialogInterface.OnClickListener create(Context context) {
+    return new RankingDialogCancelListener(context);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one shared instance serves all callers. The argument must be a Throwable.
+ */
+public final class RankingErrorCallback implements CallAction {
+  private static final RankingErrorCallback INSTANCE = new RankingErrorCallback();
+
+  private RankingErrorCallback() {
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void call(Object o) {
+    RankingFragment.invokeLogError((Throwable) o);
+  }
+
+  public static CallAction getInstance() {
+    return INSTANCE;
+  }
+}

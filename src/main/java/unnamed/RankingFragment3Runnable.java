@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment$3;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable bound to one RankingFragment$3 instance; running it triggers that instance's first-page
+ * load.
+ */
+public final class RankingFragment3Runnable implements Runnable {
+  private final RankingFragment$3 fragment;
+
+  private RankingFragment3Runnable(RankingFragment$3 fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    RankingFragment$3.invokeLoadFirstPage(fragment);
+  }
+
+  public static Runnable create(RankingFragment$3 fragment) {
+    return new RankingFragment3Runnable(fragment);
+  }
+}

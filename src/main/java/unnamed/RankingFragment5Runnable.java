@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment$5;
+import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures the list at creation, so a later run saves that same list object, not whatever the
+ * owner holds by then.
+ */
+public final class RankingFragment5Runnable implements Runnable {
+  private final RankingFragment$5 fragment;
+  private final PBPwTopUserList list;
+
+  private RankingFragment5Runnable(RankingFragment$5 fragment, PBPwTopUserList list) {
+    this.fragment = fragment;
+    this.list = list;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    RankingFragment$5.invokeSaveList(fragment, list);
+  }
+
+  public static Runnable create(RankingFragment$5 fragment, PBPwTopUserList list) {
+    return new RankingFragment5Runnable(fragment, list);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
+import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Callback that casts its argument to PBPwTopUserList before rendering; any other type throws
+ * ClassCastException.
+ */
+public final class RankingListCallback implements CallAction {
+  private final RankingFragment fragment;
+
+  private RankingListCallback(RankingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void call(Object o) {
+    RankingFragment.invokeRenderTopUsers(fragment, (PBPwTopUserList) o);
+  }
+
+  public static CallAction create(RankingFragment fragment) {
+    return new RankingListCallback(fragment);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable bound to one fragment; running it forwards to the fragment's hide-soft-input handler.
+ */
+public final class RankingRefreshRunnable implements Runnable {
+  private final RankingFragment fragment;
+
+  private RankingRefreshRunnable(RankingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    RankingFragment.invokeHideSoftInput(fragment);
+  }
+
+  public static Runnable create(RankingFragment fragment) {
+    return new RankingRefreshRunnable(fragment);
+  }
+}

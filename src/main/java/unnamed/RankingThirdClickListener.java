@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener bound to one fragment; every click is passed, with its view, to the fragment's
+ * reload-list handler.
+ */
+public final class RankingThirdClickListener implements View.OnClickListener {
+  private final RankingFragment fragment;
+
+  private RankingThirdClickListener(RankingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    RankingFragment.invokeReloadList(fragment, view);
+  }
+
+  public static View.OnClickListener create(RankingFragment fragment) {
+    return new RankingThirdClickListener(fragment);
+  }
+}

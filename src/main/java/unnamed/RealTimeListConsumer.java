@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment;
+
+import java.util.List;
+
+/**
+ * Passes loaded matches to onMatchesLoadedFor on the fragment captured at creation.
+ */
+public final class RealTimeListConsumer implements ValueCallback2 {
+
+    private final LiveMatchRealTimeFragment fragment;
+
+    private RealTimeListConsumer(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
+        this.fragment = liveMatchRealTimeFragment;
+    }
+
+    public static ValueCallback2 create(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
+        return new RealTimeListConsumer(liveMatchRealTimeFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // A value that is not a List throws ClassCastException.
+        LiveMatchRealTimeFragment.onMatchesLoadedFor(this.fragment, (List) obj);
+    }
+}

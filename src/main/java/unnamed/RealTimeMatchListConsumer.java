@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
+import com.braviro.bobo.protocol.match.PBGetCurrentMatchRsp;
+
+import java.util.List;
+
+/**
+ * Keeps the original response beside the mapped list, because applyMatchesFor takes both.
+ */
+public final class RealTimeMatchListConsumer implements ValueCallback2 {
+
+    private final PBGetCurrentMatchRsp rsp;
+
+    private final LiveMatchRealTimeFragment$3 callback;
+
+    private RealTimeMatchListConsumer(LiveMatchRealTimeFragment$3 callback, PBGetCurrentMatchRsp rsp) {
+        this.callback = callback;
+        this.rsp = rsp;
+    }
+
+    public static ValueCallback2 create(LiveMatchRealTimeFragment$3 callback, PBGetCurrentMatchRsp rsp) {
+        return new RealTimeMatchListConsumer(callback, rsp);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // A value that is not a List throws ClassCastException.
+        LiveMatchRealTimeFragment$3.applyMatchesFor(this.callback, this.rsp, (List) obj);
+    }
+}

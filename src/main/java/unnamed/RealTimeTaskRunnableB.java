@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment;
+
+/**
+ * Wraps another task and hands it to runOddsQueueTask instead of running it directly.
+ */
+public final class RealTimeTaskRunnableB implements Runnable {
+
+    private final Runnable runnable;
+
+    private RealTimeTaskRunnableB(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    public static Runnable create(Runnable runnable) {
+        return new RealTimeTaskRunnableB(runnable);
+    }
+
+    @Override
+    public void run() {
+        LiveMatchRealTimeFragment.runOddsQueueTask(this.runnable);
+    }
+}

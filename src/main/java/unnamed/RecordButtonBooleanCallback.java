@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.record.RecordButton;
+
+public final class RecordButtonBooleanCallback implements dgq {
+   private final RecordButton button;
+
+   private RecordButtonBooleanCallback(RecordButton button) {
+      this.button = button;
+   }
+
+   public static dgq create(RecordButton button) {
+      return new RecordButtonBooleanCallback(button);
+   }
+
+   @Override
+   public void call(Object value) {
+      // The value must be a Boolean or null; other types throw ClassCastException before the
+      // button sees it.
+      RecordButton.dispatchPermissionResult(this.button, (Boolean) value);
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.record.RecordButton;
+
+/**
+ * Holds a button and the record info captured at creation; each run finishes the recording with
+ * that same info.
+ */
+public final class RecordButtonStateRunnable implements Runnable {
+   private final RecordButton button;
+   private final RecordButton.RecordInfo info;
+
+   private RecordButtonStateRunnable(RecordButton button, RecordButton.RecordInfo info) {
+      this.button = button;
+      this.info = info;
+   }
+
+   public static Runnable create(RecordButton button, RecordButton.RecordInfo info) {
+      return new RecordButtonStateRunnable(button, info);
+   }
+
+   @Override
+   public void run() {
+      RecordButton.finishRecord(this.button, this.info);
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.protocol.redpack.PBRedPackCheckResult;
+import com.braviro.bobo.protocol.redpack.PBRedPackCheckRsp;
+
+/**
+ * Handles a red pack check. A null response shows a failure toast. Empty offers a button to the
+ * list. Expired shows a toast. Ready asks for confirmation, then grabs. Any other result opens the
+ * list directly. The dialogs use adapter.context, which release() sets to null.
+ */
+class RedPackCheckCallback extends AbstractResponseListener<PBRedPackCheckRsp> {
+    final ChatAdapter adapter;
+    private final String groupId;
+    private final String matchId;
+    private final long redPackId;
+
+    RedPackCheckCallback(ChatAdapter o, String str, String str2, long j) {
+        super();
+        adapter = o;
+        groupId = str;
+        matchId = str2;
+        redPackId = j;
+    }
+
+    public void handleCheckResult(final PBRedPackCheckRsp rsp, int i, String str) {
+        if (rsp == null) {
+            ToastUtils.showBottomToast("领取红包失败");
+        } else if (rsp.checkResult == PBRedPackCheckResult.RED_PACK_EMPTY.getValue()) {
+            new CoreDialog.CoreDialogBuilder(adapter.context)
+                    .setMessage("手慢了，红包已被领取完毕")
+                    .setPositiveButton("查看", (dialog, which) -> openRedPackListAfterConfirm(groupId, matchId, redPackId, dialog, which))
+                    .create()
+                    .show();
+        } else if (rsp.checkResult == PBRedPackCheckResult.RED_PACK_EXPIRED.getValue()) {
+            ToastUtils.showBottomToast("该红包已经过期");
+        } else if (rsp.checkResult == PBRedPackCheckResult.RED_PACK_READY.getValue()) {
+            new CoreDialog.CoreDialogBuilder(adapter.context)
+                    .setMessage("红包数额随机，是否打开？")
+                    .setPositiveListener((dialog, which) -> grabRedPack(groupId, redPackId, matchId, dialog, which))
+                    .create()
+                    .show();
+        } else {
+            adapter.openRedPackList(groupId, matchId, redPackId);
+        }
+    }
+
+    private void openRedPackListAfterConfirm(String str, String str2, long j, DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        adapter.openRedPackList(str, str2, j);
+    }
+
+    /**
+     * The arguments arrive as group, id, match but are passed on as group, match, id to match
+     * RedPackGrabCallback's constructor.
+     */
+    private void grabRedPack(String str, long j, String str2, DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        AppContext.component().groupApi().grabRedPack(AppContext.component().userManager().getUserId(), str, j,
+                new RedPackGrabCallback(this, str, str2, j));
+    }
+
+    @Override
+    public void onSuccess2(PBRedPackCheckRsp pBRedPackCheckRsp, int i, String str) {
+        handleCheckResult(pBRedPackCheckRsp, i, str);
+    }
+}

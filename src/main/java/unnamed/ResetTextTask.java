@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class ResetTextTask implements Runnable {
+    private final CountdownTimer owner;
+
+    private ResetTextTask(CountdownTimer owner) {
+        this.owner = owner;
+    }
+
+    public static Runnable of(CountdownTimer owner) {
+        return new ResetTextTask(owner);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        owner.showIdleText();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Long-click listener for one VoiceLeftHolder; the boolean from access$1900 decides whether the
+ * long click is consumed.
+ */
+final class RosterLongClickListener implements View.OnLongClickListener {
+
+    private final ChatHolders.VoiceLeftHolder outer;
+
+    private RosterLongClickListener(ChatHolders.VoiceLeftHolder outer) {
+        this.outer = outer;
+    }
+
+    public static View.OnLongClickListener create(ChatHolders.VoiceLeftHolder outer) {
+        return new RosterLongClickListener(outer);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return ChatHolders.VoiceLeftHolder.access$1900(outer, view);
+    }
+}

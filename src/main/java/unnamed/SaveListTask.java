@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+final class SaveListTask implements Runnable {
+    private final List items;
+
+    private SaveListTask(List items) {
+        this.items = items;
+    }
+
+    public static Runnable of(List items) {
+        return new SaveListTask(items);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        EventTracker.saveList(items);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.service.ScoreRefreshService;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards each value to ScoreRefreshService.dispatchBasketballTick. The value must be a Long or
+ * the cast throws.
+ */
+public final class ScoreRefreshAction implements dgq {
+    private final ScoreRefreshService service;
+
+    private ScoreRefreshAction(ScoreRefreshService service) {
+        this.service = service;
+    }
+
+    public static dgq of(ScoreRefreshService service) {
+        return new ScoreRefreshAction(service);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object value) {
+        ScoreRefreshService.dispatchBasketballTick(this.service, (Long) value);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Passes the chosen row position unchanged; it indexes the season names the caller supplied.
+ */
+final class SeasonChoiceListener implements CityPickerDialog.OnItemChosenListener {
+    private final Action1 callback;
+
+    private SeasonChoiceListener(Action1 callback) {
+        this.callback = callback;
+    }
+
+    public static CityPickerDialog.OnItemChosenListener create(Action1<Integer> callback) {
+        return new SeasonChoiceListener((Action1) callback);
+    }
+
+    @Override
+    public void onItemChosen(int id) {
+        callback.call(id);
+    }
+}

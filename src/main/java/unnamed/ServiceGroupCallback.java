@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
+import com.braviro.bobo.protocol.group.PBGroup;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds a service, key and group so that a later String result starts recording for that group.
+ */
+public final class ServiceGroupCallback implements dgq {
+    private final AudioLiveRecordService service;
+    private final String key;
+    private final PBGroup group;
+
+    private ServiceGroupCallback(AudioLiveRecordService service, String key, PBGroup group) {
+        this.service = service;
+        this.key = key;
+        this.group = group;
+    }
+
+    public static dgq factory(AudioLiveRecordService service, String key, PBGroup group) {
+        return new ServiceGroupCallback(service, key, group);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // The callback argument must be a String or the cast fails.
+        AudioLiveRecordService.startRecordFor(this.service, this.key, this.group, (String) obj);
+    }
+}

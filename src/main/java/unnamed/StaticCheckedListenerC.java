@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state and no activity, so one shared instance can be set on any number of switches.
+ */
+public final class StaticCheckedListenerC implements CompoundButton.OnCheckedChangeListener {
+    private static final StaticCheckedListenerC instance = new StaticCheckedListenerC();
+
+    private StaticCheckedListenerC() {
+    }
+
+    public static CompoundButton.OnCheckedChangeListener getInstance() {
+        return instance;
+    }
+
+    @LambdaForm$Hidden
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Forwards each toggle to FeaturesSetActivity.onSubtitleToggled.
+        FeaturesSetActivity.onSubtitleToggled(compoundButton, z);
+    }
+}

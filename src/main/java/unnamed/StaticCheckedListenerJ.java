@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state and no activity, so one shared instance can serve any number of switches.
+ */
+public final class StaticCheckedListenerJ implements CompoundButton.OnCheckedChangeListener {
+    private static final StaticCheckedListenerJ instance = new StaticCheckedListenerJ();
+
+    private StaticCheckedListenerJ() {
+    }
+
+    public static CompoundButton.OnCheckedChangeListener getInstance() {
+        return instance;
+    }
+
+    @LambdaForm$Hidden
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Each toggle goes to FeaturesSetActivity.onShowScoreToggled with the switch and its new
+        // state.
+        FeaturesSetActivity.onShowScoreToggled(compoundButton, z);
+    }
+}

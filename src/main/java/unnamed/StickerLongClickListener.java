@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Long-click listener for one TextRightHolder; the boolean from access$1800 decides whether the
+ * long click is consumed.
+ */
+final class StickerLongClickListener implements View.OnLongClickListener {
+
+    private final ChatHolders.TextRightHolder outer;
+
+    private StickerLongClickListener(ChatHolders.TextRightHolder outer) {
+        this.outer = outer;
+    }
+
+    public static View.OnLongClickListener create(ChatHolders.TextRightHolder outer) {
+        return new StickerLongClickListener(outer);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return ChatHolders.TextRightHolder.access$1800(outer, view);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Forwards an error to onStoragePermissionError, which reports false to the callback.
+ */
+final class StorageErrorAction implements dgq {
+    private final CameraStoragePermissions.PermissionCallback callback;
+
+    private StorageErrorAction(CameraStoragePermissions.PermissionCallback callback) {
+        this.callback = callback;
+    }
+
+    public static dgq create(CameraStoragePermissions.PermissionCallback callback) {
+        return new StorageErrorAction(callback);
+    }
+
+    @Override
+    public void call(Object arg0) {
+        // arg0 must be a Throwable.
+        CameraStoragePermissions.onStoragePermissionError(callback, (Throwable) arg0);
+    }
+}

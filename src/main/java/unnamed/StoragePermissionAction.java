@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Binds callback and activity so a storage result reaches onStoragePermissionResult.
+ */
+final class StoragePermissionAction implements dgq {
+    private final CameraStoragePermissions.PermissionCallback callback;
+    private final Activity activity;
+
+    private StoragePermissionAction(CameraStoragePermissions.PermissionCallback callback, Activity activity) {
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    public static dgq create(CameraStoragePermissions.PermissionCallback callback, Activity activity) {
+        return new StoragePermissionAction(callback, activity);
+    }
+
+    @Override
+    public void call(Object arg0) {
+        // arg0 must be a Boolean, or the cast throws ClassCastException.
+        CameraStoragePermissions.onStoragePermissionResult(callback, activity, (Boolean) arg0);
+    }
+}

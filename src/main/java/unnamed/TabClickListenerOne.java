@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment$4;
+
+public final class TabClickListenerOne implements View.OnClickListener {
+  private final GroupsMainFragment$4 fragment;
+
+  private final GroupItem3 item;
+
+  private TabClickListenerOne(GroupsMainFragment$4 fragment, GroupItem3 item) {
+    this.fragment = fragment;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(GroupsMainFragment$4 fragment, GroupItem3 item) {
+    return new TabClickListenerOne(fragment, item);
+  }
+
+  /**
+   * The item is fixed at create, so this click always opens that item; make a new listener
+   * whenever the item changes.
+   */
+  @Override public void onClick(View view) {
+    GroupsMainFragment$4.callOnGroupOpenClick(this.fragment, this.item, view);
+  }
+}

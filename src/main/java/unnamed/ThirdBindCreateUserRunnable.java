@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$3;
+import com.braviro.bobo.protocol.user.PBWinUser;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures the enclosing callback and the registered user at creation; running it saves that user
+ * through the callback's static bridge.
+ */
+public final class ThirdBindCreateUserRunnable implements Runnable {
+    private final ThirdBindOrCreateActivity$3 outer;
+    private final PBWinUser user;
+
+    private ThirdBindCreateUserRunnable(ThirdBindOrCreateActivity$3 outer, PBWinUser pBWinUser) {
+        this.outer = outer;
+        this.user = pBWinUser;
+    }
+
+    public static Runnable create(ThirdBindOrCreateActivity$3 outer, PBWinUser pBWinUser) {
+        return new ThirdBindCreateUserRunnable(outer, pBWinUser);
+    }
+
+    @Override // java.lang.Runnable
+    @LambdaForm$Hidden
+    public void run() {
+        ThirdBindOrCreateActivity$3.bridgeSaveRegisteredUser(this.outer, this.user);
+    }
+}

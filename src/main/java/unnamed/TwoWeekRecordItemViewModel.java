@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.databinding.BaseObservable;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.SpannedString;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.protocol.match.PBMatchStatus;
+import com.braviro.bobo.protocol.quiz.PBPwBetResultType;
+import com.braviro.bobo.protocol.quiz.PBPwQuizType;
+import com.braviro.bobo.protocol.quiz.PBPwStageType;
+import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
+import com.braviro.bobo.protocol.user.PBWinUser;
+
+/**
+ * Row model for one quiz. user may be null; the rank and trend getters then return fixed
+ * placeholder text.
+ */
+public class TwoWeekRecordItemViewModel extends BaseObservable {
+    /**
+     * Taken from the app component once, when the model is built, not on each call.
+     */
+    private PercentFormatter formatter = AppContext.component().percentFormatter();
+    public PBPwUserQuiz quiz;
+    public PBWinUser user;
+
+    public TwoWeekRecordItemViewModel(PBPwUserQuiz quiz) {
+        this.quiz = quiz;
+        user = this.quiz.user;
+    }
+
+    public Spanned getWeekRankText() {
+        return user == null ? new SpannedString("周榜-") : Html.fromHtml(formatRank("周榜", CoinUtils.toInt(user.weekRank)));
+    }
+
+    public Spanned getMonthRankText() {
+        return user == null ? new SpannedString("月榜-") : Html.fromHtml(formatRank("月榜", CoinUtils.toInt(user.monthRank)));
+    }
+
+    private String formatRank(String title, int rank) {
+        String rankString = TimeFormatter.formatBadgeCount(Integer.valueOf(rank));
+        String winRateString = "-".equals(rankString) ? "" : String.format(" %s", PercentFormatter.formatPercent((double) CoinUtils.toInt(Integer.valueOf(rank))));
+
+        return String.format("%s%s%s", title, rankString, winRateString);
+    }
+
+    public Spanned getRecentForm() {
+        if (this.user == null) {
+            return new SpannedString("暂无走势");
+        }
+        String recentForm = formatter.formatRecentResult(CoinUtils.toInt(user.recentPwResult));
+        return StringArrayUtil.isEmpty(new String[]{recentForm}) ? new SpannedString("暂无走势") : Html.fromHtml(String.format("远%s近", new Object[]{recentForm}));
+    }
+
+    public String getMatchDate() {
+        // A null matchDate gives an empty string instead of a formatted time.
+        return quiz.matchDate == null ? "" : TimeFormatter.formatTime(CoinUtils.toLong(quiz.matchDate), "MM-dd HH:mm");
+    }
+
+    public String getMatchTitle() {
+        // A finished match shows the score between the team names, as in "A 2:1 B". Any other
+        // status shows "A vs B".
+        return CoinUtils.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue() ? MatchItem.getHomeTeamName(quiz.match) + " " + CoinUtils.toInt(quiz.match.homeScore) + ":" + CoinUtils.toInt(quiz.match.awayScore) + " " + MatchItem.getAwayTeamName(quiz.match) : MatchItem.getHomeTeamName(quiz.match) + " vs " + MatchItem.getAwayTeamName(quiz.match);
+    }
+
+    public boolean isWalkover() {
+        // True only for the PW_ZOU_DI stage value.
+        return CoinUtils.toInt(quiz.stage) == PBPwStageType.PW_ZOU_DI.getValue();
+    }
+
+    public String getMatchMinutes() {
+        return CoinUtils.nullToEmpty(quiz.matchMinutes);
+    }
+
+    public String getScore() {
+        // For example, home 2 and away 1 give "2-1".
+        return CoinUtils.toInt(quiz.homeScore) + "-" + CoinUtils.toInt(quiz.awayScore);
+    }
+
+    public String getOdds1() {
+        return "" + CoinUtils.toFloat(quiz.odds1);
+    }
+
+    public String getOdds2() {
+        return "" + CoinUtils.toFloat(quiz.odds2);
+    }
+
+    public String getHandicapText() {
+        // Over/under quizzes show the line alone. Handicap quizzes get the 受 prefix only when the
+        // handicap is negative, so 0 has no prefix.
+        return isOverUnder() ? PercentFormatter.formatOverUnderLine(CoinUtils.toFloat(quiz.handicap)) : ((CoinUtils.toFloat(quiz.handicap) >= 0.0f ? "" : "受") + PercentFormatter.formatHandicap(CoinUtils.toFloat(quiz.handicap)));
+    }
+
+    private boolean isOverUnder() {
+        return CoinUtils.toInt(quiz.type) == PBPwQuizType.PW_DAXIAO.getValue();
+    }
+
+    public boolean isViewPriority() {
+        return CoinUtils.toBoolean(quiz.hasViewPriority);
+    }
+
+    public boolean isNotOpen() {
+        return CoinUtils.toInt(quiz.result) == PBPwBetResultType.PW_NOT_OPEN.getValue();
+    }
+
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.Gravity;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.R;
+import com.braviro.commons.BaseApp;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 版本更新, 包括检查更新, 显示更新对话框, 启动下载任务, 管理下载后的更新文件.
+ *
+ */
+public class Updater {
+
+    private boolean checking;
+
+    public void checkUpdate(final Activity activity, dfv.c<Boolean, Boolean> resultCallback) {
+        Logger.logDebug("start to check.");
+        if ("google".equals(RemoteConfig.getChannel())) {
+            return;
+        }
+        final String lastVersionName = RemoteConfig.getUpdateVersionName();
+        final String currentVersionName = DeviceUtils.getVersionName(BaseApp.me());
+        boolean b = StringUtils.equals(lastVersionName, currentVersionName);
+        if (b) {
+            return;
+        }
+        final int lastVersionCode = RemoteConfig.getUpdateVersionCode();
+        int currentVersionCode = DeviceUtils.getVersionCode(BaseApp.me());
+        if (lastVersionCode <= currentVersionCode) {
+            return;
+        }
+        final String url = RemoteConfig.getUpdateDownloadUrl();
+        if (StringUtils.isEmpty(url)) {
+            return;
+        }
+        boolean forceUpdate = false;
+        int[] fcVersionCodes = RemoteConfig.getFcVersionCodes();
+        for (int versionCode : fcVersionCodes) {
+            if (versionCode == currentVersionCode) {
+                forceUpdate = true;
+                break;
+            }
+        }
+
+        final String md5 = RemoteConfig.getUpdateMd5();
+        Logger.logDebug("lastVersionCode:%s, lastVersionName:%s, isForce:%s, up_md5:%s, url:%s",
+                lastVersionCode, lastVersionName, forceUpdate, md5,
+                url);
+        if (!PermissionHelper.hasPermissions(AppContext.me(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            showUpdateDialog(activity, resultCallback, lastVersionName, lastVersionCode, url, md5, forceUpdate);
+            return;
+        }
+        downloadApk(resultCallback, lastVersionName, lastVersionCode, url, md5, forceUpdate, false);
+    }
+
+    private void showUpdateDialog(Activity activity, dfv.c<Boolean, Boolean> callback,
+                                  String lastVersionName, int lastVersionCode, String url, String md5, boolean forceUpdate) {
+        Logger.logInfo("cannot update apk cause have no external permission.");
+        if (NetworkUtils.isNetworkAvailable(AppContext.me()) && NetworkUtils.isNetworkConnected(AppContext.me())) {
+            new CoreDialog.CoreDialogBuilder(activity).setTitle("发现新版本v" + lastVersionName + ", 是否允许下载?")
+                    .setMessage(AppContext.component().configManager().getUpdateContent())
+                    .setGravity(Gravity.LEFT)
+                    .setPositiveButton("允许", UpdateClickListener.of(this, activity, callback, lastVersionName,
+                            lastVersionCode, url, md5, forceUpdate)).create().show();
+        }
+    }
+
+    void onUpdateConfirmed(final Activity activity, final dfv.c<Boolean, Boolean> callback,
+                           final String lastVersionName, final int lastVersionCode, final String url, final String md5,
+                           final boolean forceUpdate, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        new PermissionRequester(activity).requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .a(VerifyCallback.of(this, callback, lastVersionName, lastVersionCode, url,
+                        md5, forceUpdate), ThrowableCallback.getInstance());
+    }
+
+    void onPermissionResult(dfv.c<Boolean, Boolean> callback, String lastVersionName,
+                            int lastVersionCode, String url, String md5, boolean forceUpdate, Boolean aBoolean) {
+        if (aBoolean) {
+            downloadApk(callback, lastVersionName, lastVersionCode, url, md5, forceUpdate, true);
+        } else {
+            PermissionHelper.showPermissionDialogById(ActivityStack.getTopActivity(), R.string.permissions_explanation_storage);
+        }
+    }
+
+    static void logError(Throwable throwable) {
+        Logger.logError(throwable, "execution occurs error:" + throwable);
+    }
+
+    final void showInstallDialog(final File file, boolean forceUpdate, String lastVersionName) {
+        showDownloadDialog(file, forceUpdate, lastVersionName);
+    }
+
+    void onDownloaded(boolean forceUpdate, String lastVersionName, dfv.c<Boolean, Boolean> callback, String url,
+                      boolean fromDialog, String md5, Boolean isExisted, File apk, String fileName) {
+        Logger.logDebug("isExisted:%s, apk:%s, fileName:%s", isExisted, apk, fileName);
+        if (isExisted) {
+            ThreadUtils.runOnUi(ApkDownloadTask.of(this, apk, forceUpdate, lastVersionName),
+                    callback);
+        } else if (NetworkUtils.isNetworkAvailable(AppContext.me()) && NetworkUtils.isNetworkConnected(AppContext.me())) {
+            downloadFile(url, fileName);
+            if (fromDialog && verifyMd5(md5, apk)) {
+                ThreadUtils.runOnUi(FileDeleteTask.of(apk));
+            }
+        }
+    }
+
+    static void installApk(File apk) {
+        WebViewLauncher.install(ActivityStack.getTopActivity(), apk);
+    }
+
+    private void showDownloadDialog(final File apk, boolean forceUpdate, String lastVersionName) {
+        if (forceUpdate) {
+            new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setTitle("有新版本v" + lastVersionName + "可更新")
+                    .setMessage(AppContext.component().configManager().getUpdateContent())
+                    .setGravity(Gravity.LEFT)
+                    .setPositiveButton("更新", DeleteOnClickListener.of(apk))
+                    .setNegativeVisible(false).setCancelable(false).create().show();
+        } else {
+            new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setTitle("已下载新版本v" + lastVersionName + ", 是否马上安装?")
+                    .setMessage(AppContext.component().configManager().getUpdateContent())
+                    .setGravity(Gravity.LEFT)
+                    .setPositiveButton("安装", InstallOnClickListener.of(apk)).create().show();
+        }
+    }
+
+    static void dismissAndDeleteFirst(final File apk, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        WebViewLauncher.install(ActivityStack.getTopActivity(), apk);
+    }
+
+    static void dismissAndDeleteSecond(final File apk, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        WebViewLauncher.install(ActivityStack.getTopActivity(), apk);
+    }
+
+    /**
+     * 启动更新下载任务.
+     */
+    private void startDownload(String url, int versionCode, String versionName,
+                               String md5, dfv.c<Boolean, Boolean> callback, ValueCallback3<Boolean,
+            File, String> resultCallback) {
+        ThreadUtils.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
+                md5), callback);
+    }
+
+    final void downloadToFile(final String url, int versionCode, final String versionName,
+                              final ValueCallback3 resultCallback, final String md5) {
+        String fileName = null;
+        try {
+            fileName = URLEncoder.encode(url, Charset.defaultCharset().name());
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            fileName = versionCode + "_" + versionName + ".apk";
+        }
+        File file = new File(CacheDirProvider.getDownloadDir(), fileName);
+        resultCallback.call(verifyMd5(md5, file), file, fileName);
+    }
+
+    private boolean verifyMd5(String md5, File file) {
+        boolean exists = FileUtils.isFile(file.getAbsolutePath());
+        if (exists) {
+            if (StringUtils.isNotEmpty(md5)) {
+                try {
+                    String fileMd5 = FileUtils.computeMd5(file);
+                    exists = StringUtils.equalsIgnoreCase(fileMd5, md5);
+                    Logger.logDebug("fileMd5:%s, up_md5:%s, is md5 ok:%s", fileMd5, md5, exists);
+                } catch (Exception e) {
+                    Logger.logError(e, "check md5 occurs error:" + e);
+                    exists = false;
+                }
+            }
+        }
+        return exists;
+    }
+
+    private void downloadFile(String downloadUrl, String fileName) {
+        if (checking) {
+            return;
+        }
+        checking = true;
+        try {
+            FileUtils.deleteRecursively(CacheDirProvider.getDownloadDir());
+            Request request = new Request.Builder().get().url(downloadUrl).build();
+            Response response = AppContext.component().okHttpClient().newCall(request).execute();
+            File download2File = ResponseFileSaver.saveResponseToFile(response,
+                    CacheDirProvider.getDownloadDir().getAbsolutePath(), fileName);
+            Logger.logDebug("complete, url:%s, download2File:%s ", downloadUrl, download2File);
+            if (download2File == null || download2File.length() <= 0) {
+                Logger.logError("call download() failed, empty size, url = [%s], fileName = [%s]", downloadUrl, fileName);
+            }
+        } catch (Throwable throwable) {
+            Logger.logError(throwable, "download apk occurs error:" + throwable);
+        } finally {
+            checking = false;
+        }
+    }
+
+    private void downloadApk(dfv.c<Boolean, Boolean> callback, String lastVersionName, int
+            lastVersionCode, String url, String md5, boolean forceUpdate, boolean fromDialog) {
+        startDownload(url, lastVersionCode, lastVersionName, md5, callback,
+                DownloadResultCallback.of(this, forceUpdate, lastVersionName, callback, url,
+                        fromDialog, md5));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.braviro.bobo.protocol.user.PBWinUser;
+
+/**
+ * Keeps the holder and the user together so the later Integer result reaches access$2000 with
+ * both.
+ */
+final class UserResultCallback implements Action1 {
+
+    private final ChatHolders.BaseHolder outer;
+    private final PBWinUser user;
+
+    private UserResultCallback(ChatHolders.BaseHolder outer, PBWinUser user) {
+        this.outer = outer;
+        this.user = user;
+    }
+
+    public static Action1 create(ChatHolders.BaseHolder outer, PBWinUser user) {
+        return new UserResultCallback(outer, user);
+    }
+
+    @Override
+    public void call(Object value) {
+        // A value that is not an Integer throws ClassCastException here.
+        ChatHolders.BaseHolder.access$2000(outer, user, (Integer)value);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.groupchat.activity.VoiceLiveFragment;
+
+/**
+ * Forwards each permission result, together with the fragment captured at creation, to
+ * VoiceLiveFragment.onPermissionResult.
+ */
+public final class VoiceLiveBooleanConsumer implements Action1<Boolean> {
+
+  private final VoiceLiveFragment fragment;
+
+  private VoiceLiveBooleanConsumer(VoiceLiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1<Boolean> create(VoiceLiveFragment fragment) {
+    return new VoiceLiveBooleanConsumer(fragment);
+  }
+
+  @Override
+  public void call(Boolean result) {
+    VoiceLiveFragment.onPermissionResult(fragment, result);
+  }
+
+}

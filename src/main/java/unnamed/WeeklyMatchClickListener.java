@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that hands every click, together with the clicked view, to
+ * WeeklyMatchActivity.dispatchRefreshClick for the activity captured at creation.
+ */
+public final class WeeklyMatchClickListener implements View.OnClickListener {
+    private final WeeklyMatchActivity activity;
+
+    private WeeklyMatchClickListener(WeeklyMatchActivity weeklyMatchActivity) {
+        this.activity = weeklyMatchActivity;
+    }
+
+    public static View.OnClickListener create(WeeklyMatchActivity weeklyMatchActivity) {
+        return new WeeklyMatchClickListener(weeklyMatchActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        WeeklyMatchActivity.dispatchRefreshClick(this.activity, view);
+    }
+}

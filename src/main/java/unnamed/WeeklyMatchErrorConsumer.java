@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class WeeklyMatchErrorConsumer implements dgq {
+    private final WeeklyMatchActivity$1 callback;
+
+    private WeeklyMatchErrorConsumer(WeeklyMatchActivity$1 callback) {
+        this.callback = callback;
+    }
+
+    public static dgq create(WeeklyMatchActivity$1 callback) {
+        return new WeeklyMatchErrorConsumer(callback);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        // The argument must be a Throwable or null. Any other type throws ClassCastException
+        // before dispatchLogError runs.
+        WeeklyMatchActivity$1.dispatchLogError(this.callback, (Throwable) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
+import com.braviro.bobo.protocol.match.PBMatch;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+public final class WeeklyMatchMapper implements dgv {
+    private final WeeklyMatchActivity$1 callback;
+
+    private WeeklyMatchMapper(WeeklyMatchActivity$1 callback) {
+        this.callback = callback;
+    }
+
+    public static dgv create(WeeklyMatchActivity$1 callback) {
+        return new WeeklyMatchMapper(callback);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        // The argument must be a PBMatch or null. The result of dispatchMatchesFilter is returned
+        // as is, without a cast.
+        return WeeklyMatchActivity$1.dispatchMatchesFilter(this.callback, (PBMatch) obj);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
+import com.braviro.bobo.protocol.match.PBQueryMatchResultRsp;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Pairs the response captured at creation with the list delivered later, so dispatchApplyMatches
+ * sees both. The argument must be a List or null.
+ */
+public final class WeeklyMatchResultConsumer implements dgq {
+    private final WeeklyMatchActivity$1 callback;
+    private final PBQueryMatchResultRsp rsp;
+
+    private WeeklyMatchResultConsumer(WeeklyMatchActivity$1 callback, PBQueryMatchResultRsp rsp) {
+        this.callback = callback;
+        this.rsp = rsp;
+    }
+
+    public static dgq create(WeeklyMatchActivity$1 callback, PBQueryMatchResultRsp rsp) {
+        return new WeeklyMatchResultConsumer(callback, rsp);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        WeeklyMatchActivity$1.dispatchApplyMatches(this.callback, this.rsp, (List) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.braviro.bobo.modules.user.activity.win.WinActivity;
+import com.braviro.bobo.protocol.order.PBChargeCoinBeginRsp;
+
+/**
+ * Holds the activity and charge response so a later call() can pass them, with its option, to
+ * WinActivity.startAlipayFor.
+ */
+public final class WinActivityRejectCallback implements dgq {
+  private final WinActivity activity;
+  private final PBChargeCoinBeginRsp rsp;
+
+  private WinActivityRejectCallback(WinActivity activity,
+      PBChargeCoinBeginRsp rsp) {
+    this.activity = activity;
+    this.rsp = rsp;
+  }
+
+  public static dgq create(WinActivity activity, PBChargeCoinBeginRsp rsp) {
+    return new WinActivityRejectCallback(activity, rsp);
+  }
+
+  @Override
+  public void call(Object opt) {
+    // opt must be a Boolean or null. Any other type throws ClassCastException.
+    WinActivity.startAlipayFor(activity, rsp, (Boolean) opt);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.braviro.bobo.modules.kingpan.activity.ranking.WiningRecordActivity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Callback that casts its argument to Integer and forwards it as the selected month; other types
+ * throw ClassCastException.
+ */
+public final class WiningRecordCallback implements CallAction {
+  private final WiningRecordActivity activity;
+
+  private WiningRecordCallback(WiningRecordActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void call(Object o) {
+    WiningRecordActivity.forwardMonthSelected(activity, (Integer) o);
+  }
+
+  public static CallAction create(WiningRecordActivity activity) {
+    return new WiningRecordCallback(activity);
+  }
+}
