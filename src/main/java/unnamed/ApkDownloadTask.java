@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ApkDownloadTask implements Runnable {
     private final Updater updater;
@@ -21,7 +20,6 @@ final class ApkDownloadTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         updater.showInstallDialog(apk, forceUpdate, lastVersionName);
     }

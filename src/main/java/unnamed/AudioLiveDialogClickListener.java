@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * One shared stateless listener; forwards the dialog and the pressed button to
  * AudioLiveRecordService.onDisconnectDialogClick unchanged.
@@ -21,7 +19,6 @@ public final class AudioLiveDialogClickListener implements DialogInterface.OnCli
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         AudioLiveRecordService.onDisconnectDialogClick(dialog, which);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Carries one id and passes it to AudioLiveRecordService.onDisconnectDialogClick each time it
  * runs.
@@ -20,7 +18,6 @@ public final class AudioLiveStartRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         AudioLiveRecordService.onDisconnectDialogClick(this.id);
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state, so one instance is shared. Every run calls Bootstrap.init again.
  */
@@ -16,7 +14,6 @@ public final class BackgroundRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         Bootstrap.init();
     }

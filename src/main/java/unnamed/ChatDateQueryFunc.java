@@ -2,7 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Date;
 
 public final class ChatDateQueryFunc implements Func1 {
@@ -19,7 +18,6 @@ public final class ChatDateQueryFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // The date is fixed at creation while the Long comes from each call; a non-Long argument
         // throws ClassCastException.

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatDialogCallback implements Observable.ObservableOnSubscribe {
     private final ChatFragment fragment;
 
@@ -16,7 +14,6 @@ public final class ChatDialogCallback implements Observable.ObservableOnSubscrib
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Each call hands the given Subscriber and the captured fragment to
         // ChatFragment.shouldShowHint; the argument must be a Subscriber.

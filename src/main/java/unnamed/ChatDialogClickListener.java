@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatDialogClickListener implements DialogInterface.OnClickListener {
     private final ChatFragment fragment;
 
@@ -18,7 +16,6 @@ public final class ChatDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // The dialog and which-button index from Android are passed on unchanged, together with
         // the captured fragment, to ChatFragment.onDialogClick.

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatErrorHandler implements Action1 {
     /**
      * Shared stateless instance; the argument must be a Throwable, or the cast fails.
@@ -18,7 +16,6 @@ public final class ChatErrorHandler implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ChatFragment.handleError((Throwable) obj);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that hands the clicked view and the captured fragment to
  * ChatFragment.onEditClick.
@@ -22,7 +20,6 @@ public final class ChatFragmentClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         ChatFragment.onEditClick(this.fragment, view);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatFragmentErrorLogger implements Action1 {
     /**
      * One shared instance suffices because it holds no state; create always returns it.
@@ -18,7 +16,6 @@ public final class ChatFragmentErrorLogger implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ChatFragment.logError((Throwable) obj);
     }

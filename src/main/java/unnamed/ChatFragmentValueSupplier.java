@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Result supplier whose value is whatever ChatFragment.observeAdStatus returns for the captured
  * fragment, computed again on every get.
@@ -20,7 +18,6 @@ public final class ChatFragmentValueSupplier implements ThreadUtils2.ResultSuppl
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object get() {
         return ChatFragment.observeAdStatus(this.fragment);
     }

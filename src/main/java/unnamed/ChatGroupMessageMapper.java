@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import com.braviro.bobo.protocol.chat.PBGroupChat;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatGroupMessageMapper implements Func1 {
     private final ChatFragment fragment;
 
@@ -17,7 +15,6 @@ public final class ChatGroupMessageMapper implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // Each item must be a PBGroupChat; whatever insertChat returns becomes the mapped value.
         return ChatFragment.insertChat(this.fragment, (PBGroupChat) obj);

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 public final class ChatListConsumer implements Action1 {
@@ -17,7 +16,6 @@ public final class ChatListConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The list is passed on as a raw List; element types are not checked here.
         ChatFragment.showLatestTip(this.fragment, (List) obj);

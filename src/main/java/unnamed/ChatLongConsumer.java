@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatLongConsumer implements Action1 {
     /**
      * Shared stateless instance; each value passed in must be a Long, or the cast fails.
@@ -18,7 +16,6 @@ public final class ChatLongConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         ChatFragment.setCanViewQuizEndTime2((Long) obj);
     }

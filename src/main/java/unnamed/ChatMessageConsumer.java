@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatMessageConsumer implements Action1 {
     private final ChatFragment fragment;
 
@@ -16,7 +14,6 @@ public final class ChatMessageConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Each emitted item must be a GroupChatMessage; it goes to toggleQuizTips with the
         // captured fragment.

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds only the message, not a fragment, because ChatFragment.deleteMessage is called statically
  * with the message alone.
@@ -20,7 +18,6 @@ public final class ChatMessageDeleteTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ChatFragment.deleteMessage(this.message);
     }

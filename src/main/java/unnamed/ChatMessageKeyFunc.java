@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatMessageKeyFunc implements Func1 {
     /**
      * Stateless, so one shared instance; the mapped value is whatever isRedPackNotice returns.
@@ -18,7 +16,6 @@ public final class ChatMessageKeyFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return ChatFragment.isRedPackNotice((GroupChatMessage) obj);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runs ChatFragment.onWithdrawSuccess for the captured message; no fragment is kept, since the
  * call takes none.
@@ -20,7 +18,6 @@ public final class ChatMessageReadTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ChatFragment.onWithdrawSuccess(this.message);
     }

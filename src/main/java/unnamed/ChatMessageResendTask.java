@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds only the message, because ChatFragment.resend is called statically with the message alone.
  */
@@ -19,7 +17,6 @@ public final class ChatMessageResendTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ChatFragment.resend(this.message);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runs ChatFragment.isChatSendable for the captured message; run returns nothing, so any result is
  * dropped.
@@ -20,7 +18,6 @@ public final class ChatMessageShowTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ChatFragment.isChatSendable(this.message);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Both fragment and message are fixed at creation, so every run processes that same message with
  * that same fragment.
@@ -22,7 +20,6 @@ public final class ChatMessageTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ChatFragment.processMessage(this.fragment, this.message);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Both fragment and message are fixed at creation, so every run passes that same pair to
  * ChatFragment.updateMessage.
@@ -22,7 +20,6 @@ public final class ChatMessageUpdateTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ChatFragment.updateMessage(this.fragment, this.message);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatMessagesArrayMapper implements Func1 {
     private final ChatFragment fragment;
     private final GroupChatMessage[] messages;
@@ -18,7 +16,6 @@ public final class ChatMessagesArrayMapper implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // Two arrays reach buildDanmakuObservable: the one captured at creation and the one each
         // call supplies; both are passed in that order.

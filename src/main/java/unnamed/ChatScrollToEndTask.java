@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls ChatFragment.scrollIfNearBottom with the fragment captured at creation,
  * every time it runs.
@@ -20,7 +18,6 @@ public final class ChatScrollToEndTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ChatFragment.scrollIfNearBottom(this.fragment);
     }

@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import com.braviro.bobo.protocol.chat.PBUserSendChatRsp;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Carries the send response and its message so updateWinCoins can run later with values fixed at
  * creation; the constructor keeps the call's argument order.
@@ -25,7 +23,6 @@ public final class ChatSendResultTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ChatFragment.updateWinCoins(this.fragment, this.response, this.message);
     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ChatTouchListener implements View.OnTouchListener {
     private final ChatFragment fragment;
 
@@ -19,7 +17,6 @@ public final class ChatTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The boolean from onInputTouch is returned as is; Android treats true as the event
         // consumed, ending its dispatch there.

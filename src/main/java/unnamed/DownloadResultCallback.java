@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class DownloadResultCallback implements ValueCallback3 {
     private final Updater updater;
@@ -29,7 +28,6 @@ final class DownloadResultCallback implements ValueCallback3 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object isExisted, Object apk, Object fileName) {
         updater.onDownloaded(forceUpdate, lastVersionName, callback, url, fromDialog, md5,
                 (java.lang.Boolean) isExisted, (File) apk, (java.lang.String) fileName);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class DownloadTask implements Runnable {
     private final Updater updater;
     private final String url;
@@ -26,7 +24,6 @@ final class DownloadTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         updater.downloadToFile(url, versionCode, versionName, callback, md5);
     }

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the activity it was created for, so the listener must not outlive that screen's use.
  */
@@ -20,7 +18,6 @@ public final class FeaturesSetCheckedListenerB implements CompoundButton.OnCheck
         return new FeaturesSetCheckedListenerB(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Forwards the switch and its new state to FeaturesSetActivity.applyLiveAlert.

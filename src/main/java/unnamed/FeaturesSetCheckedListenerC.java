@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the activity it was created for and keeps it reachable while the listener is attached.
  */
@@ -20,7 +18,6 @@ public final class FeaturesSetCheckedListenerC implements CompoundButton.OnCheck
         return new FeaturesSetCheckedListenerC(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Forwards the switch and its new state to FeaturesSetActivity.applyDataSaver.

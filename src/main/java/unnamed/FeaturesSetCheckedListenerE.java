@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Keeps a strong reference to the activity for as long as the listener lives.
  */
@@ -20,7 +18,6 @@ public final class FeaturesSetCheckedListenerE implements CompoundButton.OnCheck
         return new FeaturesSetCheckedListenerE(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Each checked change goes to FeaturesSetActivity.applyAutoSubscribe with that activity

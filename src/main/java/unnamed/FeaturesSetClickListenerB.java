@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards every click on its view, with the activity given at creation, to
  * FeaturesSetActivity.openAbout.
@@ -21,7 +19,6 @@ public final class FeaturesSetClickListenerB implements View.OnClickListener {
         return new FeaturesSetClickListenerB(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View view) {
         FeaturesSetActivity.openAbout(activity, view);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each click, with the activity captured at creation, to FeaturesSetActivity.openFeedback.
  */
@@ -20,7 +18,6 @@ public final class FeaturesSetClickListenerC implements View.OnClickListener {
         return new FeaturesSetClickListenerC(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View view) {
         FeaturesSetActivity.openFeedback(activity, view);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each click, with the activity captured at creation, to
  * FeaturesSetActivity.showRegionPicker.
@@ -21,7 +19,6 @@ public final class FeaturesSetClickListenerF implements View.OnClickListener {
         return new FeaturesSetClickListenerF(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View view) {
         FeaturesSetActivity.showRegionPicker(activity, view);

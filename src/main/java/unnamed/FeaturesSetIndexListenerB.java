@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the chosen index from CityPickerDialog unchanged, with the captured activity, to
  * FeaturesSetActivity.onRefreshIntervalSelected.
@@ -19,7 +17,6 @@ public final class FeaturesSetIndexListenerB implements CityPickerDialog.OnItemC
         return new FeaturesSetIndexListenerB(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onItemChosen(int i) {
         FeaturesSetActivity.onRefreshIntervalSelected(activity, i);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class FeaturesSetLabelProvider implements CityPickerDialog.TextConverter {
     private static final FeaturesSetLabelProvider instance = new FeaturesSetLabelProvider();
 
@@ -12,7 +10,6 @@ public final class FeaturesSetLabelProvider implements CityPickerDialog.TextConv
         return instance;
     }
 
-    @LambdaForm$Hidden
     @Override
     public String convert(Object obj) {
         // Items must be ViewMode; another type throws ClassCastException, and a null item throws

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class FeaturesSetLabelProviderB implements CityPickerDialog.TextConverter {
     private static final FeaturesSetLabelProviderB instance = new FeaturesSetLabelProviderB();
 
@@ -12,7 +10,6 @@ public final class FeaturesSetLabelProviderB implements CityPickerDialog.TextCon
         return instance;
     }
 
-    @LambdaForm$Hidden
     @Override
     public String convert(Object obj) {
         // Items must be NotificationSound; another type throws ClassCastException, and a null item

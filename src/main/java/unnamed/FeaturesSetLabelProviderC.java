@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class FeaturesSetLabelProviderC implements CityPickerDialog.TextConverter {
     private static final FeaturesSetLabelProviderC instance = new FeaturesSetLabelProviderC();
 
@@ -12,7 +10,6 @@ public final class FeaturesSetLabelProviderC implements CityPickerDialog.TextCon
         return instance;
     }
 
-    @LambdaForm$Hidden
     @Override
     public String convert(Object obj) {
         // Items must be NotificationSound; another type throws ClassCastException, and a null item

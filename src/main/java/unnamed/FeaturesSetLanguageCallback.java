@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 import com.braviro.bobo.protocol.match.PBLanguageType;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class FeaturesSetLanguageCallback implements dgq {
     private final FeaturesSetActivity activity;
 
@@ -16,7 +14,6 @@ public final class FeaturesSetLanguageCallback implements dgq {
         return new FeaturesSetLanguageCallback(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object obj) {
         // The argument must be a PBLanguageType; any other type throws ClassCastException, while

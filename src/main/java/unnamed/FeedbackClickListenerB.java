@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.features.FeedbackActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each ordinary click, with the activity captured at creation, to
  * FeedbackActivity.onLongClickHideAds.
@@ -21,7 +19,6 @@ public final class FeedbackClickListenerB implements View.OnClickListener {
         return new FeedbackClickListenerB(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View view) {
         FeedbackActivity.onLongClickHideAds(activity, view);

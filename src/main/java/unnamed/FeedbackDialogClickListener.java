@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.braviro.bobo.modules.user.activity.features.FeedbackActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state and no activity, so one shared instance can serve every dialog.
  */
@@ -19,7 +17,6 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
         return instance;
     }
 
-    @LambdaForm$Hidden
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         // Forwarded for whichever button was pressed; i is the button index and is not filtered

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.features.FeedbackActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each long click, with the activity captured at creation, to
  * FeedbackActivity.submitFeedback.
@@ -21,7 +19,6 @@ public final class FeedbackLongClickListener implements View.OnLongClickListener
         return new FeedbackLongClickListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public boolean onLongClick(View view) {
         // Returning true marks the long click as consumed, so no ordinary click follows it.

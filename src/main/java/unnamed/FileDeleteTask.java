@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class FileDeleteTask implements Runnable {
     private final File apk;
@@ -15,7 +14,6 @@ final class FileDeleteTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         Updater.installApk(apk);
     }

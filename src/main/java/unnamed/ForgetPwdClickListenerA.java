@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each click, with the activity captured at creation, to ForgetPwdActivity.onSubmitClick.
  */
@@ -20,7 +18,6 @@ public final class ForgetPwdClickListenerA implements View.OnClickListener {
         return new ForgetPwdClickListenerA(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View view) {
         ForgetPwdActivity.onSubmitClick(activity, view);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each click, with the activity captured at creation, to ForgetPwdActivity.sendSmsCode.
  */
@@ -20,7 +18,6 @@ public final class ForgetPwdClickListenerB implements View.OnClickListener {
         return new ForgetPwdClickListenerB(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View view) {
         ForgetPwdActivity.sendSmsCode(activity, view);

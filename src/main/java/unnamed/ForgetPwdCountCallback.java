@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity$2;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ForgetPwdCountCallback implements dgq {
     private final ForgetPwdActivity$2 owner;
 
@@ -15,7 +13,6 @@ public final class ForgetPwdCountCallback implements dgq {
         return new ForgetPwdCountCallback(owner);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object obj) {
         // The argument must be an Integer, or the cast throws; null passes through to

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the activity it was created for.
  */
@@ -21,7 +19,6 @@ public final class ForgetPwdEditorActionListener implements TextView.OnEditorAct
         return new ForgetPwdEditorActionListener(forgetPwdActivity);
     }
 
-    @LambdaForm$Hidden
     @Override // android.widget.TextView.OnEditorActionListener
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // The activity's result is returned unchanged; true marks the action handled. keyEvent is

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each result, with the activity captured at creation, to ForgetPwdActivity.onResetSuccess.
  */
@@ -18,7 +16,6 @@ public final class ForgetPwdResultCallback implements ErrorCallback2 {
         return new ForgetPwdResultCallback(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object obj, Object obj2) {
         // The first argument must be an Integer and the second a String, or the casts throw

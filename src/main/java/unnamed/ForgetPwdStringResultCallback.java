@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class ForgetPwdStringResultCallback implements ErrorCallback2 {
     private final ForgetPwdActivity activity;
     /**
@@ -20,7 +18,6 @@ public final class ForgetPwdStringResultCallback implements ErrorCallback2 {
         return new ForgetPwdStringResultCallback(forgetPwdActivity, str);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object obj, Object obj2) {
         // The first argument must be an Integer and the second a String, or the casts throw

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.braviro.bobo.modules.user.activity.gift.GiftActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the adapter view, clicked view, position and row id unchanged, with the captured
  * activity, to GiftActivity.onItemClick.
@@ -22,7 +20,6 @@ public final class GiftItemClickListener implements AdapterView.OnItemClickListe
         return new GiftItemClickListener(activity);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         GiftActivity.onItemClick(activity, adapterView, view, i, j);

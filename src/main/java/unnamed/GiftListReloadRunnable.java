@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.gift.GiftListActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one activity; each run asks that activity, through its static bridge, for the
  * next page.
@@ -20,7 +18,6 @@ public final class GiftListReloadRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         GiftListActivity.bridgeNextPage(this.activity);
     }

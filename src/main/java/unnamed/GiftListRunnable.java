@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.gift.GiftListActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one activity; each run calls the activity's static initial-page bridge with
  * that activity.
@@ -20,7 +18,6 @@ public final class GiftListRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         GiftListActivity.bridgeInitialPage(this.activity);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.protocol.group.PBGroup;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class GroupItemClickListener implements View.OnClickListener {
     private final GroupExpandableAdapter adapter;
     private final PBGroup group;
@@ -20,7 +18,6 @@ final class GroupItemClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(View view) {
         GroupExpandableAdapter.dispatchGroupClick(this.adapter, this.group, view);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.main.ui.GuideActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the view and position unchanged to GuideActivity.onPageClick. It holds the activity
  * strongly for as long as the listener is registered.
@@ -22,7 +20,6 @@ public final class GuideItemClickAction implements OnItemClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(View view, int position) {
         GuideActivity.onPageClick(this.activity, view, position);
     }

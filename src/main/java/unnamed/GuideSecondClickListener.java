@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.main.ui.GuideActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Routes clicks to GuideActivity.onRegisterClick. It holds the activity strongly while registered.
  */
@@ -21,7 +19,6 @@ public final class GuideSecondClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         GuideActivity.onRegisterClick(this.activity, view);
     }

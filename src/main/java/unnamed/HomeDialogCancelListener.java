@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Needs no activity, so one instance is shared. It passes the dialog and button index to the
  * static HomeActivity.onExitDialogClick.
@@ -21,7 +19,6 @@ public final class HomeDialogCancelListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         HomeActivity.onExitDialogClick(dialog, which);
     }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the dialog and button index unchanged to HomeActivity.onNoticeClick for the activity
  * captured at creation.
@@ -22,7 +20,6 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         HomeActivity.onNoticeClick(this.activity, dialog, which);
     }

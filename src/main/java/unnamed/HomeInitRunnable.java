@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Every run calls HomeActivity.refreshAfterLogin on the activity captured at creation.
  */
@@ -19,7 +17,6 @@ public final class HomeInitRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         HomeActivity.refreshAfterLogin(this.activity);
     }

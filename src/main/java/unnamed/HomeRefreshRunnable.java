@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Every run calls HomeActivity.refreshGroups on the activity captured at creation.
  */
@@ -19,7 +17,6 @@ public final class HomeRefreshRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         HomeActivity.refreshGroups(this.activity);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class InstallOnClickListener implements DialogInterface.OnClickListener {
     private final File apk;
@@ -17,7 +16,6 @@ final class InstallOnClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         Updater.dismissAndDeleteSecond(apk, dialog, which);
     }

@@ -5,8 +5,6 @@ import android.content.DialogInterface.OnClickListener;
 
 import com.braviro.bobo.modules.kingpan.activity.index.KingPanFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Has no instance state, so one shared instance serves every dialog; each click goes to the static
  * KingPanFragment.onDismissDialog.
@@ -22,7 +20,6 @@ public final class KingPanDefaultClickListener implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         KingPanFragment.onDismissDialog(dialog, which);
     }

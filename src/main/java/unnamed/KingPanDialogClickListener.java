@@ -5,8 +5,6 @@ import android.content.DialogInterface.OnClickListener;
 
 import com.braviro.bobo.modules.kingpan.activity.index.KingPanFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog button listener that forwards every click, with the dialog and button index, to
  * KingPanFragment.loginFromDialog for the fragment it holds.
@@ -23,7 +21,6 @@ public final class KingPanDialogClickListener implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         KingPanFragment.loginFromDialog(this.fragment, dialog, which);
     }

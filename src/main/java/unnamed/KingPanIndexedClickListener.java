@@ -5,8 +5,6 @@ import android.content.DialogInterface.OnClickListener;
 
 import com.braviro.bobo.modules.kingpan.activity.index.KingPanFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog listener that keeps two ints fixed at creation and passes them, in that order, with the
  * dialog and button index to submitQuizFromDialog.
@@ -27,7 +25,6 @@ public final class KingPanIndexedClickListener implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         KingPanFragment.submitQuizFromDialog(this.fragment, this.first, this.second, dialog, which);
     }

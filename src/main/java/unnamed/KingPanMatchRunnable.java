@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.kingpan.activity.index.KingPanFragment$2;
 import com.braviro.bobo.protocol.match.PBMatch;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * When run, passes the callback and the match captured at creation to
  * KingPanFragment$2.handleMatch; the match is held by reference, not copied here.
@@ -23,7 +21,6 @@ public final class KingPanMatchRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         KingPanFragment$2.handleMatch(this.callback, this.match);
     }

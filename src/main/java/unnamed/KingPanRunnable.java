@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.index.KingPanFragment$1;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * When run, hands the KingPanFragment$1 callback captured at creation to its static runDeferred
  * method.
@@ -20,7 +18,6 @@ public final class KingPanRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         KingPanFragment$1.runDeferred(this.callback);
     }

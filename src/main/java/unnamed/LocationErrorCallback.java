@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state, so one shared instance serves everyone. The value must be a Throwable.
  */
@@ -16,7 +14,6 @@ final class LocationErrorCallback implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         LocationHelper.logError((Throwable) value);
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the permission result to handlePermissionResult. The value must be a Boolean.
  */
@@ -18,7 +16,6 @@ final class LocationPermissionCallback implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         this.locationHelper.handlePermissionResult((Boolean) value);
     }

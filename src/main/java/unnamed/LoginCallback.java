@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.login.LoginActivity$4;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Keeps the text and code given at creation and passes them along with every result.
  */
@@ -23,7 +21,6 @@ public final class LoginCallback implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The result must be an Integer or null; any other type throws ClassCastException.
         LoginActivity$4.onRespResult(this.outer, this.text, this.code, (Integer) obj);

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.braviro.bobo.modules.user.activity.login.LoginActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Editor-action listener bound to one login activity. The bridge's boolean is returned unchanged,
  * so the activity alone decides whether the action is consumed.
@@ -23,7 +21,6 @@ public final class LoginEditorActionListener2 implements TextView.OnEditorAction
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    @LambdaForm$Hidden
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         return LoginActivity.dispatchEditorAction(this.activity, textView, i, keyEvent);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.login.LoginActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one login activity; running it goes to the main screen through the bridge.
  */
@@ -19,7 +17,6 @@ public final class LoginRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         LoginActivity.bridgeNavigateToMain(this.activity);
     }

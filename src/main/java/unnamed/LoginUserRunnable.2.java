@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.user.activity.login.LoginActivity;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the activity and the user when created; running it saves that user's session through
  * the activity's static bridge.
@@ -23,7 +21,6 @@ public final class LoginUserRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         LoginActivity.bridgeSaveUserSession(this.activity, this.user);
     }

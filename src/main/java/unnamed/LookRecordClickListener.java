@@ -5,8 +5,6 @@ import android.view.View.OnClickListener;
 
 import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * View listener that forwards each click, with the clicked view, to
  * LookRecordActivity.dispatchRetryClick for the activity it holds.
@@ -23,7 +21,6 @@ public final class LookRecordClickListener implements OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         LookRecordActivity.dispatchRetryClick(this.activity, view);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Shared instance; the delivered value is cast to Throwable before it is reported, so it has to be
  * one.
@@ -19,7 +17,6 @@ public final class LookRecordErrorCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object throwable) {
         LookRecordActivity.reportError((Throwable) throwable);
     }

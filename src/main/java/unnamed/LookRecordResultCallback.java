@@ -2,7 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -21,7 +20,6 @@ public final class LookRecordResultCallback implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object records) {
         LookRecordActivity.dispatchShowRecords(this.activity, (List) records);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Shared instance with no state; get returns whatever LookRecordActivity.fetchCachedRecords yields
  * at the moment it is called.
@@ -19,7 +17,6 @@ public final class LookRecordValueProvider implements ThreadUtils2.ResultSupplie
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object get() {
         return LookRecordActivity.fetchCachedRecords();
     }

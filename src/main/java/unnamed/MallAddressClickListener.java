@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.mall.MallAddressActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one address activity; the clicked view goes to the region-click handler
  * through the static bridge.
@@ -22,7 +20,6 @@ public final class MallAddressClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(View view) {
         MallAddressActivity.handleRegionClick(this.activity, view);
     }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.braviro.bobo.modules.user.activity.mall.MallActivity$3;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state, so one shared instance is reused; the dialog and button index go straight to the
  * cancel handler.
@@ -21,7 +19,6 @@ public final class MallDialogCancelListener implements DialogInterface.OnClickLi
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         MallActivity$3.onPurchaseCancel(dialogInterface, i);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.mall.MallActivity$3;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds the enclosing object and the row holder at creation, so every click reports the holder
  * this listener was made with.
@@ -24,7 +22,6 @@ public final class MallGoodsClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(View view) {
         MallActivity$3.onGoodsItemClick(this.outer, this.holder, view);
     }

@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import com.braviro.bobo.modules.user.activity.mall.MallActivity$3;
 import com.braviro.bobo.protocol.mall.PBMallGoods;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog button listener that captures value, goods and row holder when created. It passes them,
  * with the dialog and the button index, to the purchase-confirm handler.
@@ -29,7 +27,6 @@ public final class MallPurchaseConfirmListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         MallActivity$3.onPurchaseConfirm(this.outer, this.value, this.goods, this.holder, dialogInterface, i);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.mall.MallActivity$3$1;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable holding the value fixed at creation; running it reports a successful purchase with that
  * value to the enclosing object.
@@ -22,7 +20,6 @@ public final class MallPurchaseSuccessRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         MallActivity$3$1.onPurchaseSuccess(this.outer, this.value);
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.user.activity.mall.MallActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one mall activity; a click calls the goods-refresh bridge with the
  * clicked view.
@@ -22,7 +20,6 @@ public final class MallSecondClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(View view) {
         MallActivity.forwardRefreshGoods(this.activity, view);
     }

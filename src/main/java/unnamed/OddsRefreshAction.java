@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.service.OddsRefreshService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each value to OddsRefreshService.dispatchTimerTick. The value must be a Long or the
  * cast throws.
@@ -20,7 +18,6 @@ public final class OddsRefreshAction implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         OddsRefreshService.dispatchTimerTick(this.service, (Long) value);
     }

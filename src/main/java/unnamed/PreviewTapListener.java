@@ -6,8 +6,6 @@ import cn.finalteam.galleryfinal.widget.zoonview.PhotoViewAttacher;
 
 import com.braviro.preview_image.PreviewImageFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards photo view taps to the static PreviewImageFragment.dispatchViewTap, passing the held
  * fragment and the unchanged coordinates. Instances are made only through create().
@@ -24,7 +22,6 @@ public final class PreviewTapListener implements PhotoViewAttacher.OnViewTapList
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onViewTap(View view, float x, float y) {
         PreviewImageFragment.dispatchViewTap(fragment, view, x, y);
     }

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the quiz, the callback and both text views at creation. It passes them, with the dialog
  * and button index, to the owner's onQuizDialogClick.
@@ -28,7 +26,6 @@ final class QuizDialogClickListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialogInterface, int i) {
     owner.onQuizDialogClick(quiz, callback, titleView, contentView, dialogInterface, i);
   }

@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity$2;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuizList;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * When run, hands the quiz list captured at creation to LookRecordActivity$2.handleQuizList.
  */
@@ -20,7 +18,6 @@ public final class QuizListRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         LookRecordActivity$2.handleQuizList(this.quizList);
     }

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Checked-change listener for one fragment; each toggle is forwarded, with the button and its new
  * state, to the fragment's filter handler.
@@ -18,7 +16,6 @@ public final class RankingCheckedChangeListener implements CompoundButton.OnChec
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
     RankingFragment.invokeOnFilterChanged(fragment, compoundButton, b);
   }

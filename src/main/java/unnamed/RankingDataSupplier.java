@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Supplier whose result is whatever the fragment's cached-list loader returns for the bound
  * fragment.
@@ -16,7 +14,6 @@ public final class RankingDataSupplier implements ThreadUtils2.ResultSupplier {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object get() {
     return RankingFragment.invokeLoadCachedList(fragment);
   }

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Same shape as the click listener but forwards to the formatter's cancel handler. It is still
  * registered as an OnClickListener.
@@ -17,7 +15,6 @@ final class RankingDialogCancelListener implements DialogInterface.OnClickListen
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialogInterface, int i) {
     OddsFormatter.onDialogCancel(context, dialogInterface, i);
   }

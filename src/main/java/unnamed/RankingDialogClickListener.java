@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Dialog click listener that passes the captured context, the dialog and the button index to the
  * formatter's click handler.
@@ -17,7 +15,6 @@ final class RankingDialogClickListener implements DialogInterface.OnClickListene
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialogInterface, int i) {
     OddsFormatter.onDialogClick(context, dialogInterface, i);
   }

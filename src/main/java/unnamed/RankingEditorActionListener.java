@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Editor-action listener for one fragment. The handler's boolean is returned as is; under the
  * Android contract, true marks the action as consumed.
@@ -19,7 +17,6 @@ public final class RankingEditorActionListener implements TextView.OnEditorActio
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
     return RankingFragment.invokeOnSearchAction(fragment, textView, i, keyEvent);
   }

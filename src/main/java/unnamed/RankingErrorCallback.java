@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state, so one shared instance serves all callers. The argument must be a Throwable.
  */
@@ -14,7 +12,6 @@ public final class RankingErrorCallback implements CallAction {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object o) {
     RankingFragment.invokeLogError((Throwable) o);
   }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment$3;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one RankingFragment$3 instance; running it triggers that instance's first-page
  * load.
@@ -16,7 +14,6 @@ public final class RankingFragment3Runnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     RankingFragment$3.invokeLoadFirstPage(fragment);
   }

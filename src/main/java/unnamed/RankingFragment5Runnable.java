@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment$5;
 import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the list at creation, so a later run saves that same list object, not whatever the
  * owner holds by then.
@@ -19,7 +17,6 @@ public final class RankingFragment5Runnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     RankingFragment$5.invokeSaveList(fragment, list);
   }

@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
 import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Callback that casts its argument to PBPwTopUserList before rendering; any other type throws
  * ClassCastException.
@@ -17,7 +15,6 @@ public final class RankingListCallback implements CallAction {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object o) {
     RankingFragment.invokeRenderTopUsers(fragment, (PBPwTopUserList) o);
   }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one fragment; running it forwards to the fragment's hide-soft-input handler.
  */
@@ -15,7 +13,6 @@ public final class RankingRefreshRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     RankingFragment.invokeHideSoftInput(fragment);
   }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one fragment; every click is passed, with its view, to the fragment's
  * reload-list handler.
@@ -18,7 +16,6 @@ public final class RankingThirdClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     RankingFragment.invokeReloadList(fragment, view);
   }

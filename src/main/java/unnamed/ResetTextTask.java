@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class ResetTextTask implements Runnable {
     private final CountdownTimer owner;
 
@@ -14,7 +12,6 @@ final class ResetTextTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         owner.showIdleText();
     }

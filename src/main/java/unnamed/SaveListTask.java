@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 final class SaveListTask implements Runnable {
@@ -15,7 +14,6 @@ final class SaveListTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         EventTracker.saveList(items);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.service.ScoreRefreshService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each value to ScoreRefreshService.dispatchBasketballTick. The value must be a Long or
  * the cast throws.
@@ -20,7 +18,6 @@ public final class ScoreRefreshAction implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         ScoreRefreshService.dispatchBasketballTick(this.service, (Long) value);
     }

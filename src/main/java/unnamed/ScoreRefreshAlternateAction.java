@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.service.ScoreRefreshService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each value to ScoreRefreshService.dispatchFootballTick. The value must be a Long or the
  * cast throws.
@@ -20,7 +18,6 @@ public final class ScoreRefreshAlternateAction implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         ScoreRefreshService.dispatchFootballTick(this.service, (Long) value);
     }

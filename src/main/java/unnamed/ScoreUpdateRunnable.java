@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.service.ScoreUpdateService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the service and type at creation. Every run passes that same type to
  * dispatchReschedule.
@@ -22,7 +20,6 @@ public final class ScoreUpdateRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         ScoreUpdateService.dispatchReschedule(this.scoreUpdateService, this.type);
     }

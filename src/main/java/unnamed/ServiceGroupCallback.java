@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
 import com.braviro.bobo.protocol.group.PBGroup;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds a service, key and group so that a later String result starts recording for that group.
  */
@@ -24,7 +22,6 @@ public final class ServiceGroupCallback implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The callback argument must be a String or the cast fails.
         AudioLiveRecordService.startRecordFor(this.service, this.key, this.group, (String) obj);

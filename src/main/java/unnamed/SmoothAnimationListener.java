@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 
 import com.braviro.preview_image.SmoothImageView;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards every animation frame to the static SmoothImageView.applyAnimationUpdate for the held
  * view. Instances are made only through create().
@@ -22,7 +20,6 @@ public final class SmoothAnimationListener implements ValueAnimator.AnimatorUpda
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onAnimationUpdate(ValueAnimator animation) {
         SmoothImageView.applyAnimationUpdate(view, animation);
     }

@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
@@ -19,7 +17,6 @@ public final class StaticCheckedListenerD implements CompoundButton.OnCheckedCha
         return instance;
     }
 
-    @LambdaForm$Hidden
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Forwards each toggle, switch and new state, to FeaturesSetActivity.onHighlightToggled.

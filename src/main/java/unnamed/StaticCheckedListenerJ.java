@@ -4,8 +4,6 @@ import android.widget.CompoundButton;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state and no activity, so one shared instance can serve any number of switches.
  */
@@ -19,7 +17,6 @@ public final class StaticCheckedListenerJ implements CompoundButton.OnCheckedCha
         return instance;
     }
 
-    @LambdaForm$Hidden
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Each toggle goes to FeaturesSetActivity.onShowScoreToggled with the switch and its new

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$3;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one enclosing callback; running it calls the after-registration navigation
  * bridge on that callback.
@@ -20,7 +18,6 @@ public final class ThirdBindCreateRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         ThirdBindOrCreateActivity$3.bridgeNavigateAfterRegister(this.outer);
     }

@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$3;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the enclosing callback and the registered user at creation; running it saves that user
  * through the callback's static bridge.
@@ -23,7 +21,6 @@ public final class ThirdBindCreateUserRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         ThirdBindOrCreateActivity$3.bridgeSaveRegisteredUser(this.outer, this.user);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$2;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one enclosing callback; running it goes to the main screen through the static
  * bridge.
@@ -20,7 +18,6 @@ public final class ThirdBindRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         ThirdBindOrCreateActivity$2.bridgeNavigateToMain(this.outer);
     }

@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$2;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the enclosing callback and the user captured at creation; running it saves that user and
  * enters through the static bridge.
@@ -23,7 +21,6 @@ public final class ThirdBindUserRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         ThirdBindOrCreateActivity$2.bridgeSaveUserAndEnter(this.outer, this.user);
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class ThrowableCallback implements ValueCallback1 {
     private static final ThrowableCallback INSTANCE = new ThrowableCallback();
 
@@ -13,7 +11,6 @@ final class ThrowableCallback implements ValueCallback1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object throwable) {
         Updater.logError((java.lang.Throwable) throwable);
     }

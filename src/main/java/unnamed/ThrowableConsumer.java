@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Shared stateless callback; each call passes its argument, cast to Throwable, to
  * AudioLiveRecordService.showDisconnectDialog.
@@ -19,7 +17,6 @@ public final class ThrowableConsumer implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object o) {
         AudioLiveRecordService.showDisconnectDialog((Throwable) o);
     }

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class UpdateClickListener implements DialogInterface.OnClickListener {
     private final Updater updater;
     private final Activity activity;
@@ -34,7 +32,6 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         updater.onUpdateConfirmed(activity, callback, url, versionCode, fileName, md5, forceUpdate,
                 dialog, which);

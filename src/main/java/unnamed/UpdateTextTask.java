@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class UpdateTextTask implements Runnable {
     private final CountdownTimer owner;
 
@@ -14,7 +12,6 @@ final class UpdateTextTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         owner.showCountdown();
     }

@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
 import com.braviro.bobo.protocol.group.PBGetUserGroupRsp;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Carries the fragment and one group response captured at creation; running it passes that
  * response to the fragment's handler through the static bridge.
@@ -23,7 +21,6 @@ public final class UserGroupRspRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         UserMainFragment.forwardHandleGroupsResponse(this.fragment, this.response);
     }

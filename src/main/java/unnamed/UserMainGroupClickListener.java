@@ -5,8 +5,6 @@ import android.widget.ExpandableListView;
 
 import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds no state, so one shared instance serves all lists. The fragment's boolean decides whether
  * the header click is consumed.
@@ -22,7 +20,6 @@ public final class UserMainGroupClickListener implements ExpandableListView.OnGr
     }
 
     @Override // android.widget.ExpandableListView.OnGroupClickListener
-    @LambdaForm$Hidden
     public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long id) {
         return UserMainFragment.forwardConsumeGroupClick(expandableListView, view, i, id);
     }

@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
 import com.braviro.bobo.protocol.group.PBGroup;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Adapter listener bound to one fragment; each selected group goes to the fragment's open-group
  * bridge.
@@ -21,7 +19,6 @@ public final class UserMainGroupListener implements GroupExpandableAdapter.OnGro
     }
 
     @Override // unnamed.GroupExpandableAdapter.OnGroupClickListener
-    @LambdaForm$Hidden
     public void onGroupSelected(PBGroup pBGroup) {
         UserMainFragment.forwardOpenGroup(this.fragment, pBGroup);
     }

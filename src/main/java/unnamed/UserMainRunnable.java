@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable bound to one fragment; running it calls the fragment's local-groups loading bridge.
  */
@@ -19,7 +17,6 @@ public final class UserMainRunnable implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    @LambdaForm$Hidden
     public void run() {
         UserMainFragment.forwardLoadLocalGroups(this.fragment);
     }

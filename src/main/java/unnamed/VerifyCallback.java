@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 final class VerifyCallback implements ValueCallback1 {
     private final Updater updater;
     private final dfv.c callback;
@@ -28,7 +26,6 @@ final class VerifyCallback implements ValueCallback1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object granted) {
         updater.onPermissionResult(callback, url, versionCode, fileName, md5, forceUpdate,
                 (java.lang.Boolean) granted);

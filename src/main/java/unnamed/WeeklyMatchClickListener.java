@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that hands every click, together with the clicked view, to
  * WeeklyMatchActivity.dispatchRefreshClick for the activity captured at creation.
@@ -22,7 +20,6 @@ public final class WeeklyMatchClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         WeeklyMatchActivity.dispatchRefreshClick(this.activity, view);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class WeeklyMatchErrorConsumer implements dgq {
     private final WeeklyMatchActivity$1 callback;
 
@@ -16,7 +14,6 @@ public final class WeeklyMatchErrorConsumer implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The argument must be a Throwable or null. Any other type throws ClassCastException
         // before dispatchLogError runs.

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that calls WeeklyMatchActivity.dispatchQueryMatches on the captured activity each time
  * it runs. It holds no other state.
@@ -20,7 +18,6 @@ public final class WeeklyMatchFinishTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         WeeklyMatchActivity.dispatchQueryMatches(this.activity);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class WeeklyMatchIntegerConsumer implements dgq {
     private final WeeklyMatchActivity activity;
 
@@ -16,7 +14,6 @@ public final class WeeklyMatchIntegerConsumer implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The argument must be an Integer. Any other type throws ClassCastException, and null
         // throws NullPointerException on unboxing.

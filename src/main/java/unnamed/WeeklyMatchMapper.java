@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
 import com.braviro.bobo.protocol.match.PBMatch;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class WeeklyMatchMapper implements dgv {
     private final WeeklyMatchActivity$1 callback;
 
@@ -17,7 +15,6 @@ public final class WeeklyMatchMapper implements dgv {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // The argument must be a PBMatch or null. The result of dispatchMatchesFilter is returned
         // as is, without a cast.

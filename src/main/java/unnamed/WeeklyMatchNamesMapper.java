@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
 import com.braviro.bobo.protocol.match.PBMatch;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 public final class WeeklyMatchNamesMapper implements dgv {
     /**
      * The array reference is kept as given, so later changes the caller makes to its elements are
@@ -21,7 +19,6 @@ public final class WeeklyMatchNamesMapper implements dgv {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return WeeklyMatchActivity$1.filterByDate(this.dates, (PBMatch) obj);
     }

@@ -3,7 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
 import com.braviro.bobo.protocol.match.PBQueryMatchResultRsp;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -24,7 +23,6 @@ public final class WeeklyMatchResultConsumer implements dgq {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         WeeklyMatchActivity$1.dispatchApplyMatches(this.callback, this.rsp, (List) obj);
     }

@@ -3,8 +3,6 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.video.WinQuizFragment$3;
 import com.braviro.bobo.protocol.match.PBMatch;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Runnable that passes the callback and match captured at creation unchanged to
  * WinQuizFragment$3.refreshMatchStatus each time it runs.
@@ -23,7 +21,6 @@ public final class WinQuizTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         WinQuizFragment$3.refreshMatchStatus(this.callback, this.match);
     }

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.WiningRecordActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Callback that casts its argument to Integer and forwards it as the selected month; other types
  * throw ClassCastException.
@@ -16,7 +14,6 @@ public final class WiningRecordCallback implements CallAction {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object o) {
     WiningRecordActivity.forwardMonthSelected(activity, (Integer) o);
   }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.WiningRecordActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one activity; every click is passed, with its view, to the activity's
  * month-click handler.
@@ -18,7 +16,6 @@ public final class WiningRecordSecondClickListener implements View.OnClickListen
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     WiningRecordActivity.onMonthClick(activity, view);
   }
