@@ -12,6 +12,9 @@ import android.widget.TextView;
 import com.braviro.bobo.R;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
 
 /**
  * Setters return this so calls can be chained before showAsDropDownWithCountdown.
@@ -35,7 +38,7 @@ public class ActionPopupWindow extends PopupWindow {
     private TextView rightActionCount;
 
     private int offsetX, offsetY;
-    private dgc                 timerSubscription;
+    private Subscription                 timerSubscription;
 
 
     public ActionPopupWindow(Context context) {
@@ -136,17 +139,17 @@ public class ActionPopupWindow extends PopupWindow {
     public void showAsDropDownWithCountdown(View anchor) {
         dismiss();
         showAsDropDown(anchor, offsetX, offsetY);
-        ThreadUtils2.unsubscribe(new dgc[]{timerSubscription});
+        ThreadUtils2.unsubscribe(new Subscription[]{timerSubscription});
         // The value reaching onCountdownFinished dismisses the popup. The second handler only logs
         // errors.
-        timerSubscription = dfv.b(4L, TimeUnit.SECONDS)
-                .a(ThreadUtils2.mainToMain())
-                .a(new dgq() {
+        timerSubscription = Observable.timer(4L, TimeUnit.SECONDS)
+                .compose(ThreadUtils2.mainToMain())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onCountdownFinished((Long) o);
                     }
-                }, new dgq() {
+                }, new Action1() {
                     @Override
                     public void call(Object o) {
                         logError((Throwable) o);

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
+import rx.functions.Action0;
 
-public final class ActivityGroupAction implements dgp {
+public final class ActivityGroupAction implements Action0 {
 
     private  final LiveChatActivity activity;
     /**
@@ -17,7 +18,7 @@ public final class ActivityGroupAction implements dgp {
            this.group = group;
        }
 
-    public static dgp create(LiveChatActivity activity , PBGroup group) {
+    public static Action0 create(LiveChatActivity activity , PBGroup group) {
            return new ActivityGroupAction(activity, group);
        }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+import rx.functions.Action1;
 
-public final class ActivityObjectConsumer implements dgq {
+public final class ActivityObjectConsumer implements Action1 {
     private final LiveChatActivity activity;
 
     private ActivityObjectConsumer(LiveChatActivity activity){
            this.activity = activity;
        }
 
-    public static dgq create(LiveChatActivity activity) {
+    public static Action1 create(LiveChatActivity activity) {
            return  new ActivityObjectConsumer(activity);
        }
 

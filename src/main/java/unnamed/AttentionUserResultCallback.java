@@ -2,19 +2,20 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.attention.AttentionUserFragment;
 import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
+import rx.functions.Action1;
 
 /**
  * A dgq that passes its argument to onUserListResult. The argument must be a PBPwTopUserList, or
  * the cast throws.
  */
-public final class AttentionUserResultCallback implements dgq {
+public final class AttentionUserResultCallback implements Action1 {
     private final AttentionUserFragment fragment;
 
     private AttentionUserResultCallback(AttentionUserFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static dgq of(AttentionUserFragment fragment) {
+    public static Action1 of(AttentionUserFragment fragment) {
         return new AttentionUserResultCallback(fragment);
     }
 

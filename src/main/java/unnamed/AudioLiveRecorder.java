@@ -5,6 +5,8 @@ import com.braviro.bobo.livevoice.Voice;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Plays a live audio room through the Voice singleton and can retry every 5 seconds while not
@@ -13,7 +15,7 @@ import java.util.TimerTask;
 public class AudioLiveRecorder {
     private String serverUrl;
     private String roomId;
-    private dgc playRequest;
+    private Subscription playRequest;
     private boolean initialized = false;
     private Voice voice = Voice.getInstance();
     /**
@@ -116,9 +118,9 @@ public class AudioLiveRecorder {
         return true;
     }
 
-    public void startPlay(String serverUrl, String roomId, dfv.c rxLifeTransformer) {
+    public void startPlay(String serverUrl, String roomId, Observable.Transformer rxLifeTransformer) {
         // Cancel any pending start, so only the latest call opens the player.
-        ThreadUtils2.unsubscribe(new dgc[]{playRequest});
+        ThreadUtils2.unsubscribe(new Subscription[]{playRequest});
         Logger.logDebug("call startPlay(): serverUrl = [%s], roomId = [%s], rxLifeTransformer = [%s]", serverUrl, roomId, rxLifeTransformer);
         // Runs startPlayInternal on an IO thread, tied to the caller's lifecycle transformer.
         playRequest = ThreadUtils2.runOnIO(() ->startPlayInternal(serverUrl, roomId), rxLifeTransformer);
@@ -171,7 +173,7 @@ public class AudioLiveRecorder {
         Logger.logDebug("Record _stopPlay");
         // Also cancels a start still pending on the IO thread, so it cannot reopen the player
         // after the stop.
-        ThreadUtils2.unsubscribe(new dgc[]{playRequest});
+        ThreadUtils2.unsubscribe(new Subscription[]{playRequest});
         // Clearing both makes later retries and reconnects hit the blank check in openPlayer
         // instead of reopening.
         serverUrl = null;

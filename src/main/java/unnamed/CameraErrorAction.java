@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Forwards an error to onCameraPermissionError, which reports false to the callback.
  */
-final class CameraErrorAction implements dgq {
+final class CameraErrorAction implements Action1 {
     private final CameraStoragePermissions.PermissionCallback callback;
 
     private CameraErrorAction(CameraStoragePermissions.PermissionCallback callback) {
         this.callback = callback;
     }
 
-    public static dgq create(CameraStoragePermissions.PermissionCallback callback) {
+    public static Action1 create(CameraStoragePermissions.PermissionCallback callback) {
         return new CameraErrorAction(callback);
     }
 

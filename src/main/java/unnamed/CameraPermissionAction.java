@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import rx.functions.Action1;
 
 /**
  * Binds callback and activity so a camera result reaches onCameraPermissionResult.
  */
-final class CameraPermissionAction implements dgq {
+final class CameraPermissionAction implements Action1 {
     private final CameraStoragePermissions.PermissionCallback callback;
     private final Activity activity;
 
@@ -14,7 +15,7 @@ final class CameraPermissionAction implements dgq {
         this.activity = activity;
     }
 
-    public static dgq create(CameraStoragePermissions.PermissionCallback callback, Activity activity) {
+    public static Action1 create(CameraStoragePermissions.PermissionCallback callback, Activity activity) {
         return new CameraPermissionAction(callback, activity);
     }
 

@@ -49,6 +49,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Observable;
 
 /**
  * Binds group chat messages to one of several row types, picked by sender side and chat type. It
@@ -1622,13 +1623,13 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
     private void startPreview(final GroupChatMessage msg, final Rect rect) {
         final List<Rect> rects = new ArrayList<>();
 
-        dfv.a(CollectionUtils.copyList(getItems()))
-                .b(ChatAdapter::isImageChat)
-                .c(item -> buildPhotoInfo(rect, msg, rects, item))
-                .f()
-                .a(ThreadUtils2.ioToMainThread())
-                .a(fragment.getScheduler())
-                .a(photoInfos -> openPreviewActivity(msg, rects, photoInfos), ChatAdapter::logPreviewError);
+        Observable.from(CollectionUtils.copyList(getItems()))
+                .filter(ChatAdapter::isImageChat)
+                .flatMap(item -> buildPhotoInfo(rect, msg, rects, item))
+                .toList()
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(fragment.getScheduler())
+                .subscribe(photoInfos -> openPreviewActivity(msg, rects, photoInfos), ChatAdapter::logPreviewError);
     }
 
     /**
@@ -1640,7 +1641,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 && chatMessage.pbGroupChat.type == PBGroupChatType.IMAGE.getValue();
     }
 
-    static dfv<PhotoInfo> buildPhotoInfo(Rect rect, GroupChatMessage clickedMsg, List<Rect> rects, GroupChatMessage groupChatMessage) {
+    static Observable<PhotoInfo> buildPhotoInfo(Rect rect, GroupChatMessage clickedMsg, List<Rect> rects, GroupChatMessage groupChatMessage) {
         // the clicked image opens from its own bounds, the others from the screen center
         if (rect != null && StringUtils.isEqual(clickedMsg.pbGroupChat.chatId, groupChatMessage.pbGroupChat.chatId)) {
             rects.add(rect);
@@ -1655,7 +1656,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         info.setThumbUrl(groupChatMessage.imgSmall);
         info.setLargeUrl(groupChatMessage.imgLarge);
         info.setChatId(groupChatMessage.pbGroupChat.chatId);
-        return dfv.a(info);
+        return Observable.just(info);
     }
 
     /**

@@ -13,6 +13,8 @@ import com.squareup.wire.Message;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Keeps the basic config in memory and falls back to stored or bundled copies when nothing has
@@ -173,11 +175,11 @@ public class ConfigManager {
         return giftEntities;
     }
 
-    public dfv<List<GiftEntity>> observeGiftTypes() {
-        return dfv.a(new dfv.a() {
+    public Observable<List<GiftEntity>> observeGiftTypes() {
+        return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                emitGiftTypes((dgb) o);
+                emitGiftTypes((Subscriber) o);
             }
         });
     }
@@ -186,7 +188,7 @@ public class ConfigManager {
      * Uses loadConfig rather than getBasicConfig, so every subscription rereads storage and
      * replaces the in-memory config.
      */
-    private void emitGiftTypes(dgb subscriber) {
+    private void emitGiftTypes(Subscriber subscriber) {
         List giftEntities = new ArrayList();
         Iterator iterator = loadConfig().giftTypes.iterator();
         while (iterator.hasNext()) {

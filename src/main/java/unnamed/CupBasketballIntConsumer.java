@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.integral.CupBasketballFragment;
+import rx.functions.Action1;
 
 /**
  * Sends each selected group index to the basketball fragment. The input must be an Integer.
  */
-public final class CupBasketballIntConsumer implements dgq {
+public final class CupBasketballIntConsumer implements Action1 {
 
     private final CupBasketballFragment fragment;
 
@@ -13,7 +14,7 @@ public final class CupBasketballIntConsumer implements dgq {
         this.fragment = fragment;
     }
 
-    public static dgq create(CupBasketballFragment fragment) {
+    public static Action1 create(CupBasketballFragment fragment) {
         return new CupBasketballIntConsumer(fragment);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.integral.CupFootballFragment;
+import rx.functions.Action1;
 
 /**
  * Sends each selected group index to the football fragment. The input must be an Integer.
  */
-public final class CupFootballIntConsumer implements dgq {
+public final class CupFootballIntConsumer implements Action1 {
 
     private final CupFootballFragment fragment;
 
@@ -13,7 +14,7 @@ public final class CupFootballIntConsumer implements dgq {
         this.fragment = fragment;
     }
 
-    public static dgq create(CupFootballFragment fragment) {
+    public static Action1 create(CupFootballFragment fragment) {
         return new CupFootballIntConsumer(fragment);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.integral.CupIntegralActivity;
+import rx.functions.Action1;
 
 /**
  * Sends each selected group index to the activity. The input must be an Integer.
  */
-public final class CupIntegralIntConsumer implements dgq {
+public final class CupIntegralIntConsumer implements Action1 {
 
     private final CupIntegralActivity activity;
 
@@ -13,7 +14,7 @@ public final class CupIntegralIntConsumer implements dgq {
         this.activity = activity;
     }
 
-    public static dgq create(CupIntegralActivity activity) {
+    public static Action1 create(CupIntegralActivity activity) {
         return new CupIntegralIntConsumer(activity);
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.io.File;
+import rx.Observable;
 
 final class DownloadResultCallback implements ValueCallback3 {
     private final Updater updater;
     private final boolean forceUpdate;
     private final String lastVersionName;
-    private final dfv.c callback;
+    private final Observable.Transformer callback;
     private final String url;
     private final boolean fromDialog;
     private final String md5;
 
     private DownloadResultCallback(Updater updater, boolean forceUpdate, String lastVersionName,
-                                   dfv.c callback, String url, boolean fromDialog, String md5) {
+                                   Observable.Transformer callback, String url, boolean fromDialog, String md5) {
         this.updater = updater;
         this.forceUpdate = forceUpdate;
         this.lastVersionName = lastVersionName;
@@ -23,7 +24,7 @@ final class DownloadResultCallback implements ValueCallback3 {
     }
 
     public static ValueCallback3 of(Updater updater, boolean forceUpdate, String lastVersionName,
-                                    dfv.c callback, String url, boolean fromDialog, String md5) {
+                                    Observable.Transformer callback, String url, boolean fromDialog, String md5) {
         return new DownloadResultCallback(updater, forceUpdate, lastVersionName, callback, url, fromDialog, md5);
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+import rx.functions.Action1;
 
- public final class ErrorConsumer2 implements dgq {
+ public final class ErrorConsumer2 implements Action1 {
 
      private static final ErrorConsumer2 instance = new ErrorConsumer2() ;
 
     private  ErrorConsumer2(){} ;
 
-    public static dgq getInstance() {
+    public static Action1 getInstance() {
             return instance;
        }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 import com.braviro.bobo.protocol.match.PBLanguageType;
+import rx.functions.Action1;
 
-public final class FeaturesSetLanguageCallback implements dgq {
+public final class FeaturesSetLanguageCallback implements Action1 {
     private final FeaturesSetActivity activity;
 
     private FeaturesSetLanguageCallback(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
-    public static dgq create(FeaturesSetActivity activity) {
+    public static Action1 create(FeaturesSetActivity activity) {
         return new FeaturesSetLanguageCallback(activity);
     }
 

@@ -4,12 +4,13 @@ import com.braviro.bobo.modules.live.activity.finish.FinishScoreActivity$1;
 import com.braviro.bobo.protocol.match.PBQueryMatchResultRsp;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Pairs the response captured at creation with each received match list and hands both to
  * FinishScoreActivity$1.applyResultsFrom.
  */
-public final class FinishScoreResultCallback implements dgq {
+public final class FinishScoreResultCallback implements Action1 {
     private final FinishScoreActivity$1 owner;
     private final PBQueryMatchResultRsp rsp;
 
@@ -18,7 +19,7 @@ public final class FinishScoreResultCallback implements dgq {
         this.rsp = rsp;
     }
 
-    public static dgq create(FinishScoreActivity$1 owner,
+    public static Action1 create(FinishScoreActivity$1 owner,
             PBQueryMatchResultRsp rsp) {
         return new FinishScoreResultCallback(owner, rsp);
     }

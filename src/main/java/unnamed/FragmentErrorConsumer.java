@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
+import rx.functions.Action1;
 
 /**
  * Passes a load failure to the fragment's error handler.
  */
-public final class FragmentErrorConsumer implements dgq {
+public final class FragmentErrorConsumer implements Action1 {
 
     private final LiveWorldCupRealTimeFragment fragment;
 
@@ -13,7 +14,7 @@ public final class FragmentErrorConsumer implements dgq {
         this.fragment = fragment;
     }
 
-    public static dgq create(LiveWorldCupRealTimeFragment fragment) {
+    public static Action1 create(LiveWorldCupRealTimeFragment fragment) {
         return new FragmentErrorConsumer(fragment);
     }
 

@@ -3,11 +3,12 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Passes the loaded match list to the fragment's handler.
  */
-public final class FragmentListConsumer implements dgq {
+public final class FragmentListConsumer implements Action1 {
 
     private final LiveWorldCupRealTimeFragment fragment;
 
@@ -15,7 +16,7 @@ public final class FragmentListConsumer implements dgq {
         this.fragment = fragment;
     }
 
-    public static dgq create(LiveWorldCupRealTimeFragment fragment) {
+    public static Action1 create(LiveWorldCupRealTimeFragment fragment) {
         return new FragmentListConsumer(fragment);
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
 import com.braviro.bobo.protocol.match.PBMatch;
+import rx.functions.Func1;
 
 /**
  * Filter function that returns the fragment's in-kind result for each match, so callers can keep
  * or drop it.
  */
-public final class FragmentMatchFunc implements dgv {
+public final class FragmentMatchFunc implements Func1 {
 
     private final LiveWorldCupRealTimeFragment fragment;
 
@@ -15,7 +16,7 @@ public final class FragmentMatchFunc implements dgv {
         this.fragment = fragment;
     }
 
-    public static dgv create(LiveWorldCupRealTimeFragment fragment) {
+    public static Func1 create(LiveWorldCupRealTimeFragment fragment) {
         return new FragmentMatchFunc(fragment);
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
+import rx.functions.Action1;
 
-public final class GroupIndexErrorConsumer implements dgq {
+public final class GroupIndexErrorConsumer implements Action1 {
   private static final GroupIndexErrorConsumer instance = new GroupIndexErrorConsumer();
 
   private GroupIndexErrorConsumer() {
   }
 
-  public static dgq instance() {
+  public static Action1 instance() {
     return instance;
   }
 

@@ -2,18 +2,19 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
+import rx.functions.Action1;
 
-public final class GroupIndexForwardingConsumer implements dgq {
+public final class GroupIndexForwardingConsumer implements Action1 {
   private final GroupIndexActivity activity;
 
-  private final dgq consumer;
+  private final Action1 consumer;
 
-  private GroupIndexForwardingConsumer(GroupIndexActivity activity, dgq tWire) {
+  private GroupIndexForwardingConsumer(GroupIndexActivity activity, Action1 tWire) {
     this.activity = activity;
     this.consumer = tWire;
   }
 
-  public static dgq create(GroupIndexActivity activity, dgq tWire) {
+  public static Action1 create(GroupIndexActivity activity, Action1 tWire) {
     return new GroupIndexForwardingConsumer(activity, tWire);
   }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
+import rx.functions.Action1;
 
-public final class GroupIndexGroupConsumer implements dgq {
+public final class GroupIndexGroupConsumer implements Action1 {
   private final GroupIndexActivity activity;
 
   private GroupIndexGroupConsumer(GroupIndexActivity activity) {
     this.activity = activity;
   }
 
-  public static dgq create(GroupIndexActivity activity) {
+  public static Action1 create(GroupIndexActivity activity) {
     return new GroupIndexGroupConsumer(activity);
   }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexPostListFragment;
+import rx.functions.Action1;
 
-public final class GroupIndexPostFragmentErrorConsumer implements dgq {
+public final class GroupIndexPostFragmentErrorConsumer implements Action1 {
   private final GroupIndexPostListFragment fragment;
 
   private GroupIndexPostFragmentErrorConsumer(GroupIndexPostListFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static dgq create(GroupIndexPostListFragment fragment) {
+  public static Action1 create(GroupIndexPostListFragment fragment) {
     return new GroupIndexPostFragmentErrorConsumer(fragment);
   }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexPostListFragment;
+import rx.functions.Action1;
 
-public final class GroupIndexPostFragmentErrorLogger implements dgq {
+public final class GroupIndexPostFragmentErrorLogger implements Action1 {
   private static final GroupIndexPostFragmentErrorLogger instance = new GroupIndexPostFragmentErrorLogger();
 
   private GroupIndexPostFragmentErrorLogger() {
   }
 
-  public static dgq instance() {
+  public static Action1 instance() {
     return instance;
   }
 

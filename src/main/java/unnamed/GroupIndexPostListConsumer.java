@@ -3,15 +3,16 @@ package unnamed;
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexPostListFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class GroupIndexPostListConsumer implements dgq {
+public final class GroupIndexPostListConsumer implements Action1 {
   private final GroupIndexPostListFragment fragment;
 
   private GroupIndexPostListConsumer(GroupIndexPostListFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static dgq create(GroupIndexPostListFragment fragment) {
+  public static Action1 create(GroupIndexPostListFragment fragment) {
     return new GroupIndexPostListConsumer(fragment);
   }
 

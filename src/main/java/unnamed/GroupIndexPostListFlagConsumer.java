@@ -4,8 +4,9 @@ import com.braviro.bobo.modules.groups.activity.index.GroupIndexPostListFragment
 import com.braviro.bobo.protocol.post.PBPostList;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class GroupIndexPostListFlagConsumer implements dgq {
+public final class GroupIndexPostListFlagConsumer implements Action1 {
   private final GroupIndexPostListFragment fragment;
 
   private final boolean flag;
@@ -19,7 +20,7 @@ public final class GroupIndexPostListFlagConsumer implements dgq {
     this.list = list;
   }
 
-  public static dgq create(GroupIndexPostListFragment fragment, boolean flag, PBPostList list) {
+  public static Action1 create(GroupIndexPostListFragment fragment, boolean flag, PBPostList list) {
     return new GroupIndexPostListFlagConsumer(fragment, flag, list);
   }
 

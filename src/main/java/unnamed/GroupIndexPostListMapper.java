@@ -2,14 +2,15 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexPostListFragment;
 import com.braviro.bobo.protocol.post.PBPostList;
+import rx.functions.Func1;
 
-public final class GroupIndexPostListMapper implements dgv {
+public final class GroupIndexPostListMapper implements Func1 {
   private static final GroupIndexPostListMapper instance = new GroupIndexPostListMapper();
 
   private GroupIndexPostListMapper() {
   }
 
-  public static dgv instance() {
+  public static Func1 instance() {
     return instance;
   }
 

@@ -2,14 +2,15 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexPostListFragment;
 import com.braviro.bobo.protocol.post.PBPostList;
+import rx.functions.Func1;
 
-public final class GroupIndexPostListTransformer implements dgv {
+public final class GroupIndexPostListTransformer implements Func1 {
   private static final GroupIndexPostListTransformer instance = new GroupIndexPostListTransformer();
 
   private GroupIndexPostListTransformer() {
   }
 
-  public static dgv instance() {
+  public static Func1 instance() {
     return instance;
   }
 

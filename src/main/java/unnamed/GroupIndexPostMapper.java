@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.post.PBPost;
+import rx.functions.Func1;
 
-public final class GroupIndexPostMapper implements dgv {
+public final class GroupIndexPostMapper implements Func1 {
   private static final GroupIndexPostMapper instance = new GroupIndexPostMapper();
 
   private GroupIndexPostMapper() {
   }
 
-  public static dgv instance() {
+  public static Func1 instance() {
     return instance;
   }
 

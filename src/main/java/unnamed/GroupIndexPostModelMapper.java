@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.post.PBPost;
+import rx.functions.Func1;
 
-public final class GroupIndexPostModelMapper implements dgv {
+public final class GroupIndexPostModelMapper implements Func1 {
   private static final GroupIndexPostModelMapper instance = new GroupIndexPostModelMapper();
 
   private GroupIndexPostModelMapper() {
   }
 
-  public static dgv instance() {
+  public static Func1 instance() {
     return instance;
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless, so one shared instance serves every subscription.
  */
-public final class GroupIndexRankErrorConsumer implements dgq {
+public final class GroupIndexRankErrorConsumer implements Action1 {
   private static final GroupIndexRankErrorConsumer INSTANCE = new GroupIndexRankErrorConsumer();
 
   private GroupIndexRankErrorConsumer() {
@@ -14,7 +16,7 @@ public final class GroupIndexRankErrorConsumer implements dgq {
     com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.logRankError((java.lang.Throwable) p0);
   }
 
-  public static dgq getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Passes each emitted value, cast to List, to showRankList with the flag fixed at creation. A
  * non-List value throws ClassCastException.
  */
-public final class GroupIndexRankFlaggedListConsumer implements dgq {
+public final class GroupIndexRankFlaggedListConsumer implements Action1 {
   private final com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment;
 
   private final boolean flag;
@@ -20,7 +22,7 @@ public final class GroupIndexRankFlaggedListConsumer implements dgq {
     com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.showRankList(fragment, flag, (java.util.List) p0);
   }
 
-  public static dgq create(
+  public static Action1 create(
       com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment, boolean flag) {
     return new GroupIndexRankFlaggedListConsumer(fragment, flag);
   }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Hands each emitted List to showMembers on the captured fragment. Values that are not a List
  * throw ClassCastException.
  */
-public final class GroupIndexRankListConsumer implements dgq {
+public final class GroupIndexRankListConsumer implements Action1 {
   private final com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment;
 
   private GroupIndexRankListConsumer(
@@ -17,7 +19,7 @@ public final class GroupIndexRankListConsumer implements dgq {
     com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.showMembers(fragment, (java.util.List) p0);
   }
 
-  public static dgq create(
+  public static Action1 create(
       com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment) {
     return new GroupIndexRankListConsumer(fragment);
   }

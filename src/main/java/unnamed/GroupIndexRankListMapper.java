@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Stateless shared mapper. The input must be a PBGroupMemberList, or the cast throws.
  */
-public final class GroupIndexRankListMapper implements dgv {
+public final class GroupIndexRankListMapper implements Func1 {
   private static final GroupIndexRankListMapper INSTANCE = new GroupIndexRankListMapper();
 
   private GroupIndexRankListMapper() {
@@ -14,7 +16,7 @@ public final class GroupIndexRankListMapper implements dgv {
     return com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.mapMemberList((com.braviro.bobo.protocol.group.PBGroupMemberList) p0);
   }
 
-  public static dgv getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 }

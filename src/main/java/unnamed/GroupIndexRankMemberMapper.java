@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Stateless shared mapper. Each value is cast to PBGroupMember and passed to mapCachedMember.
  */
-public final class GroupIndexRankMemberMapper implements dgv {
+public final class GroupIndexRankMemberMapper implements Func1 {
   private static final GroupIndexRankMemberMapper INSTANCE = new GroupIndexRankMemberMapper();
 
   private GroupIndexRankMemberMapper() {
@@ -14,7 +16,7 @@ public final class GroupIndexRankMemberMapper implements dgv {
     return com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.mapCachedMember((com.braviro.bobo.protocol.group.PBGroupMember) p0);
   }
 
-  public static dgv getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Stateless shared mapper. Each PBGroupMember goes through mapRankMember, and other types throw
  * ClassCastException.
  */
-public final class GroupIndexRankMemberTransformer implements dgv {
+public final class GroupIndexRankMemberTransformer implements Func1 {
   private static final GroupIndexRankMemberTransformer INSTANCE = new GroupIndexRankMemberTransformer();
 
   private GroupIndexRankMemberTransformer() {
@@ -15,7 +17,7 @@ public final class GroupIndexRankMemberTransformer implements dgv {
     return com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.mapRankMember((com.braviro.bobo.protocol.group.PBGroupMember) p0);
   }
 
-  public static dgv getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 }

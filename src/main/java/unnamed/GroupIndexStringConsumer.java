@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
+import rx.functions.Action1;
 
-public final class GroupIndexStringConsumer implements dgq {
+public final class GroupIndexStringConsumer implements Action1 {
   private final GroupIndexActivity activity;
 
   private GroupIndexStringConsumer(GroupIndexActivity activity) {
     this.activity = activity;
   }
 
-  public static dgq create(GroupIndexActivity activity) {
+  public static Action1 create(GroupIndexActivity activity) {
     return new GroupIndexStringConsumer(activity);
   }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Stateless, one shared instance. Each value is cast to Throwable for logApproveError.
  */
-public final class GroupMemberAllErrorConsumer implements dgq {
+public final class GroupMemberAllErrorConsumer implements Action1 {
   private static final GroupMemberAllErrorConsumer INSTANCE = new GroupMemberAllErrorConsumer();
 
   private GroupMemberAllErrorConsumer() {
@@ -14,7 +16,7 @@ public final class GroupMemberAllErrorConsumer implements dgq {
     com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.logApproveError((java.lang.Throwable) p0);
   }
 
-  public static dgq getInstance() {
+  public static Action1 getInstance() {
     return INSTANCE;
   }
 }

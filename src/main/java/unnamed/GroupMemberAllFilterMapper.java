@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Holds the caller's list itself, not a copy, so later changes to it show in each mapSearchMember
  * call.
  */
-public final class GroupMemberAllFilterMapper implements dgv {
+public final class GroupMemberAllFilterMapper implements Func1 {
   private final java.util.List searchMembers;
 
   private GroupMemberAllFilterMapper(java.util.List searchMembers) {
@@ -16,7 +18,7 @@ public final class GroupMemberAllFilterMapper implements dgv {
     return com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.mapSearchMember(searchMembers, (com.braviro.bobo.protocol.group.PBGroupMember) p0);
   }
 
-  public static dgv create(java.util.List searchMembers) {
+  public static Func1 create(java.util.List searchMembers) {
     return new GroupMemberAllFilterMapper(searchMembers);
   }
 }

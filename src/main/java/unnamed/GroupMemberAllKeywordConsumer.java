@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * The keyword is fixed at creation. Each emitted List is shown against that keyword, not one read
  * when the result arrives.
  */
-public final class GroupMemberAllKeywordConsumer implements dgq {
+public final class GroupMemberAllKeywordConsumer implements Action1 {
   private final com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment;
 
   private final java.lang.String searchTempKeyword;
@@ -20,7 +22,7 @@ public final class GroupMemberAllKeywordConsumer implements dgq {
     com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.showKeywordResult(fragment, searchTempKeyword, (java.util.List) p0);
   }
 
-  public static dgq create(
+  public static Action1 create(
       com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment,
       java.lang.String searchTempKeyword) {
     return new GroupMemberAllKeywordConsumer(fragment, searchTempKeyword);

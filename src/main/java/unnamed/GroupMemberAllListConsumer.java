@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * The canPullUp flag is fixed at creation. searchMembers is the very list passed in, not a copy,
  * and each emitted List is appended using both.
  */
-public final class GroupMemberAllListConsumer implements dgq {
+public final class GroupMemberAllListConsumer implements Action1 {
   private final com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment;
 
   private final java.util.List searchMembers;
@@ -23,7 +25,7 @@ public final class GroupMemberAllListConsumer implements dgq {
     com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.appendMembers(fragment, searchMembers, canPullUp, (java.util.List) p0);
   }
 
-  public static dgq create(
+  public static Action1 create(
       com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment, java.util.List searchMembers,
       boolean canPullUp) {
     return new GroupMemberAllListConsumer(fragment, searchMembers, canPullUp);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Stateless shared mapper. It returns whatever isValidMember gives for the PBGroupMember input.
  */
-public final class GroupMemberAllMemberMapper implements dgv {
+public final class GroupMemberAllMemberMapper implements Func1 {
   private static final GroupMemberAllMemberMapper INSTANCE = new GroupMemberAllMemberMapper();
 
   private GroupMemberAllMemberMapper() {
@@ -14,7 +16,7 @@ public final class GroupMemberAllMemberMapper implements dgv {
     return com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.isValidMember((com.braviro.bobo.protocol.group.PBGroupMember) p0);
   }
 
-  public static dgv getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * No-argument callback. Each time it fires, it passes the captured GroupMemberApproveEvent to
  * logAddItemSuccess.
  */
-public final class GroupMemberAllRefreshAction implements dgp {
+public final class GroupMemberAllRefreshAction implements Action0 {
   private final GroupMemberApproveEvent loader;
 
   private GroupMemberAllRefreshAction(
@@ -17,7 +19,7 @@ public final class GroupMemberAllRefreshAction implements dgp {
     com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.logAddItemSuccess(loader);
   }
 
-  public static dgp create(
+  public static Action0 create(
       GroupMemberApproveEvent loader) {
     return new GroupMemberAllRefreshAction(loader);
   }

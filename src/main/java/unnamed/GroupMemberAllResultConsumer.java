@@ -1,9 +1,12 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Passes each value, cast to dgb, together with the captured loader to emitGroupMember.
  */
-public final class GroupMemberAllResultConsumer implements dfv.a {
+public final class GroupMemberAllResultConsumer implements Observable.OnSubscribe {
   private final GroupMemberApproveEvent loader;
 
   private GroupMemberAllResultConsumer(
@@ -13,10 +16,10 @@ public final class GroupMemberAllResultConsumer implements dfv.a {
 
   @Override
   public void call(Object p0) {
-    com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.emitGroupMember(loader, (dgb) p0);
+    com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment.emitGroupMember(loader, (Subscriber) p0);
   }
 
-  public static dfv.a create(
+  public static Observable.OnSubscribe create(
       GroupMemberApproveEvent loader) {
     return new GroupMemberAllResultConsumer(loader);
   }

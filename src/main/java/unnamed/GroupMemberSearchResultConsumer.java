@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * The keyword is fixed at creation. Each emitted List reaches showKeywordResult with that keyword,
  * not one read when the result arrives.
  */
-public final class GroupMemberSearchResultConsumer implements dgq {
+public final class GroupMemberSearchResultConsumer implements Action1 {
   private final com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment$5 fragment;
 
   private final java.lang.String searchTempKeyword;
@@ -21,7 +23,7 @@ public final class GroupMemberSearchResultConsumer implements dgq {
     com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment$5.showKeywordResult(fragment, searchTempKeyword, (java.util.List) p0);
   }
 
-  public static dgq create(
+  public static Action1 create(
       com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment$5 fragment,
       java.lang.String searchTempKeyword) {
     return new GroupMemberSearchResultConsumer(fragment, searchTempKeyword);

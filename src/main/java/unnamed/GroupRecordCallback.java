@@ -2,11 +2,12 @@ package unnamed;
 
 import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
 import com.braviro.bobo.protocol.group.PBGroup;
+import rx.functions.Action1;
 
 /**
  * 群组录制回调
  */
-public final class GroupRecordCallback implements dgq {
+public final class GroupRecordCallback implements Action1 {
     // 群组
     private final PBGroup group;
 
@@ -14,7 +15,7 @@ public final class GroupRecordCallback implements dgq {
         this.group = group;
     }
 
-    public static dgq create(PBGroup group) {
+    public static Action1 create(PBGroup group) {
         return new GroupRecordCallback(group);
     }
 

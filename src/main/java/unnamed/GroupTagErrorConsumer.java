@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsTagFragment$3;
+import rx.functions.Action1;
 
-public final class GroupTagErrorConsumer implements dgq {
+public final class GroupTagErrorConsumer implements Action1 {
   private static final GroupTagErrorConsumer instance = new GroupTagErrorConsumer();
 
   private GroupTagErrorConsumer() {
   }
 
-  public static dgq instance() {
+  public static Action1 instance() {
     return instance;
   }
 

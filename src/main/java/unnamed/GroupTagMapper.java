@@ -2,14 +2,15 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsTagFragment$3;
 import com.braviro.bobo.protocol.group.PBGroup;
+import rx.functions.Func1;
 
-public final class GroupTagMapper implements dgv {
+public final class GroupTagMapper implements Func1 {
   private static final GroupTagMapper instance = new GroupTagMapper();
 
   private GroupTagMapper() {
   }
 
-  public static dgv instance() {
+  public static Func1 instance() {
     return instance;
   }
 

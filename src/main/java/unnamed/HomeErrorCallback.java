@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.modules.main.ui.HomeActivity;
+import rx.functions.Action1;
 
-public final class HomeErrorCallback implements dgq {
+public final class HomeErrorCallback implements Action1 {
 
     private static final HomeErrorCallback INSTANCE = new HomeErrorCallback();
 
     private HomeErrorCallback() {
     }
 
-    public static dgq getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.braviro.bobo.modules.main.ui.HomeActivity;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance serves all callers; a non-Long event fails the cast.
  */
-public final class HomeLongCallback implements dgq {
+public final class HomeLongCallback implements Action1 {
 
     private static final HomeLongCallback INSTANCE = new HomeLongCallback();
 
     private HomeLongCallback() {
     }
 
-    public static dgq getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.integral.LeagueBasketballFragment;
+import rx.functions.Action1;
 
 /**
  * Forwards each callback value to the stage-select handler of the one fragment given at creation.
  */
-public final class LeagueBasketballSecondIntegerCallback implements dgq {
+public final class LeagueBasketballSecondIntegerCallback implements Action1 {
    private final LeagueBasketballFragment fragment;
 
    private LeagueBasketballSecondIntegerCallback(LeagueBasketballFragment fragment) {
       this.fragment = fragment;
    }
 
-   public static dgq create(LeagueBasketballFragment fragment) {
+   public static Action1 create(LeagueBasketballFragment fragment) {
       return new LeagueBasketballSecondIntegerCallback(fragment);
    }
 

@@ -3,12 +3,13 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Holds the league list given at creation and hands it, with each received list, to
  * onLeaguesLoaded.
  */
-public final class LeagueFilterActivityListCallback implements dgq {
+public final class LeagueFilterActivityListCallback implements Action1 {
     private final LeagueFilterActivity activity;
     private final List leagues;
 
@@ -17,7 +18,7 @@ public final class LeagueFilterActivityListCallback implements dgq {
         this.leagues = leagues;
     }
 
-    public static dgq create(final LeagueFilterActivity activity, List leagues) {
+    public static Action1 create(final LeagueFilterActivity activity, List leagues) {
         return new LeagueFilterActivityListCallback(activity, leagues);
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
 import com.braviro.bobo.protocol.match.PBLeague;
+import rx.functions.Func1;
 
 /**
  * Maps each incoming league through LeagueFilterActivity.selectedFormat, using the selected flag
  * fixed at creation.
  */
-public final class LeagueFilterActivityPairCallback implements dgv {
+public final class LeagueFilterActivityPairCallback implements Func1 {
     private final LeagueFilterActivity activity;
     private final boolean selected;
 
@@ -17,7 +18,7 @@ public final class LeagueFilterActivityPairCallback implements dgv {
         this.selected = selected;
     }
 
-    public static dgv create(LeagueFilterActivity activity,
+    public static Func1 create(LeagueFilterActivity activity,
             boolean selected) {
         return new LeagueFilterActivityPairCallback(activity, selected);
     }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
+import rx.functions.Action1;
 
 /**
  * One shared instance serves every error because the handler keeps no state.
  */
-public final class LeagueFilterErrorHandler implements dgq {
+public final class LeagueFilterErrorHandler implements Action1 {
     private static final LeagueFilterErrorHandler INSTANCE = new LeagueFilterErrorHandler();
 
     private LeagueFilterErrorHandler() {
     }
 
-    public static dgq getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterFragment;
+import rx.functions.Action1;
 
 /**
  * One shared instance serves every error because the handler keeps no state at all.
  */
-public final class LeagueFilterFragmentErrorHandler implements dgq {
+public final class LeagueFilterFragmentErrorHandler implements Action1 {
     private static final LeagueFilterFragmentErrorHandler INSTANCE = new LeagueFilterFragmentErrorHandler();
 
     private LeagueFilterFragmentErrorHandler() {
     }
 
-    public static dgq getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

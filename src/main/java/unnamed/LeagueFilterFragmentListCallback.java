@@ -3,12 +3,13 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Holds the league list given at creation and hands it, with each received list, to
  * onLeaguesLoaded.
  */
-public final class LeagueFilterFragmentListCallback implements dgq {
+public final class LeagueFilterFragmentListCallback implements Action1 {
     private final LeagueFilterFragment fragment;
     private final List leagues;
 
@@ -17,7 +18,7 @@ public final class LeagueFilterFragmentListCallback implements dgq {
         this.leagues = leagues;
     }
 
-    public static dgq create(final LeagueFilterFragment fragment, List leagues) {
+    public static Action1 create(final LeagueFilterFragment fragment, List leagues) {
         return new LeagueFilterFragmentListCallback(fragment, leagues);
     }
 

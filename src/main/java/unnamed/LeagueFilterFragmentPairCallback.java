@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterFragment;
 import com.braviro.bobo.protocol.match.PBLeague;
+import rx.functions.Func1;
 
 /**
  * Maps each incoming league through LeagueFilterFragment.selectedFormat, using the selected flag
  * fixed at creation.
  */
-public final class LeagueFilterFragmentPairCallback implements dgv {
+public final class LeagueFilterFragmentPairCallback implements Func1 {
     private final LeagueFilterFragment fragment;
     private final boolean selected;
 
@@ -16,7 +17,7 @@ public final class LeagueFilterFragmentPairCallback implements dgv {
         this.selected = selected;
     }
 
-    public static dgv create(LeagueFilterFragment fragment,
+    public static Func1 create(LeagueFilterFragment fragment,
             boolean selected) {
         return new LeagueFilterFragmentPairCallback(fragment, selected);
     }

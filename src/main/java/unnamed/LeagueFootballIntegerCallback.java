@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.integral.LeagueFootballFragment;
+import rx.functions.Action1;
 
 /**
  * Forwards each callback value to the name-selected handler of the one fragment given at creation.
  */
-public final class LeagueFootballIntegerCallback implements dgq {
+public final class LeagueFootballIntegerCallback implements Action1 {
    private final LeagueFootballFragment fragment;
 
    private LeagueFootballIntegerCallback(LeagueFootballFragment fragment) {
       this.fragment = fragment;
    }
 
-   public static dgq create(LeagueFootballFragment fragment) {
+   public static Action1 create(LeagueFootballFragment fragment) {
       return new LeagueFootballIntegerCallback(fragment);
    }
 

@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.integral.LeagueFootballFragment;
+import rx.functions.Action1;
 
 /**
  * Forwards each callback value to the round-selected handler of the one fragment given at
  * creation.
  */
-public final class LeagueFootballSecondIntegerCallback implements dgq {
+public final class LeagueFootballSecondIntegerCallback implements Action1 {
    private final LeagueFootballFragment fragment;
 
    private LeagueFootballSecondIntegerCallback(LeagueFootballFragment fragment) {
       this.fragment = fragment;
    }
 
-   public static dgq create(LeagueFootballFragment fragment) {
+   public static Action1 create(LeagueFootballFragment fragment) {
       return new LeagueFootballSecondIntegerCallback(fragment);
    }
 

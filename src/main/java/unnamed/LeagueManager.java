@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braviro.bobo.AppContext;
+import rx.Subscription;
 
 public class LeagueManager {
 
@@ -10,7 +11,7 @@ public class LeagueManager {
         this.leagueApi = leagueApi;
     }
 
-    public dgc subscribeIntegral(int type, ResultSubscriber<String> listener) {
+    public Subscription subscribeIntegral(int type, ResultSubscriber<String> listener) {
         return leagueApi.getImmediateScore2(type, listener);
     }
 
@@ -37,11 +38,11 @@ public class LeagueManager {
         leagueApi.getServerTime(o);
     }
 
-    public dgc subscribeLeagues(ResultSubscriber<String> o) {
+    public Subscription subscribeLeagues(ResultSubscriber<String> o) {
         return leagueApi.getEuroCompanies(o);
     }
 
-    public dgc subscribeIntegralByType(int id, ResultSubscriber<String> o) {
+    public Subscription subscribeIntegralByType(int id, ResultSubscriber<String> o) {
         return leagueApi.getImmediateObbs2(id, o);
     }
 

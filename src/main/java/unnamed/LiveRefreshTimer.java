@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Runs two independent repeating ticks and notifies every listener of each tick, in the order they
@@ -17,8 +19,8 @@ public class LiveRefreshTimer {
     }
 
     private List<RefreshListener> listeners = new ArrayList<>();
-    private dgc pollSubscription;
-    private dgc refreshSubscription;
+    private Subscription pollSubscription;
+    private Subscription refreshSubscription;
 
     public void addListener(RefreshListener listener) {
         // Null is rejected here so the notify loops never reach a null entry. Adding the same
@@ -34,9 +36,9 @@ public class LiveRefreshTimer {
         // Any earlier poll subscription is cancelled first, so repeated starts never leave two
         // timers running.
         stopPolling();
-        pollSubscription = dfv.a(20L, TimeUnit.SECONDS)
-                .a(ThreadUtils2.ioToMainThread())
-                .a(PollTickConsumer.create(this));
+        pollSubscription = Observable.interval(20L, TimeUnit.SECONDS)
+                .compose(ThreadUtils2.ioToMainThread())
+                .subscribe(PollTickConsumer.create(this));
     }
 
     /**
@@ -61,9 +63,9 @@ public class LiveRefreshTimer {
         // The same restart rule as polling applies: the earlier refresh subscription is cancelled
         // first.
         stopRefreshing();
-        refreshSubscription = dfv.a(600L, TimeUnit.SECONDS)
-                .a(ThreadUtils2.ioToMainThread())
-                .a(RefreshTickConsumer.create(this));
+        refreshSubscription = Observable.interval(600L, TimeUnit.SECONDS)
+                .compose(ThreadUtils2.ioToMainThread())
+                .subscribe(RefreshTickConsumer.create(this));
     }
 
     void notifyRefreshTick(Long tick) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Passes the permission result to handlePermissionResult. The value must be a Boolean.
  */
-final class LocationPermissionCallback implements dgq {
+final class LocationPermissionCallback implements Action1 {
 
     private final LocationHelper locationHelper;
 
@@ -11,7 +13,7 @@ final class LocationPermissionCallback implements dgq {
         this.locationHelper = locationHelper;
     }
 
-    public static dgq of(LocationHelper locationHelper) {
+    public static Action1 of(LocationHelper locationHelper) {
         return new LocationPermissionCallback(locationHelper);
     }
 

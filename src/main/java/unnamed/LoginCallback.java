@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.braviro.bobo.modules.user.activity.login.LoginActivity$4;
+import rx.functions.Action1;
 
 /**
  * Keeps the text and code given at creation and passes them along with every result.
  */
-public final class LoginCallback implements dgq {
+public final class LoginCallback implements Action1 {
     private final LoginActivity$4 outer;
     private final String text;
     private final int code;
@@ -16,7 +17,7 @@ public final class LoginCallback implements dgq {
         this.code = i;
     }
 
-    public static dgq create(LoginActivity$4 outer, String str, int i) {
+    public static Action1 create(LoginActivity$4 outer, String str, int i) {
         return new LoginCallback(outer, str, i);
     }
 

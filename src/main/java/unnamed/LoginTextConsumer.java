@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.message.activity.home.MessageLoginFragment$4;
+import rx.functions.Action1;
 
-public final class LoginTextConsumer implements dgq {
+public final class LoginTextConsumer implements Action1 {
 
     private final MessageLoginFragment$4 callback;
     private final String text;
@@ -14,7 +15,7 @@ public final class LoginTextConsumer implements dgq {
         this.value = i;
     }
 
-    public static dgq create(MessageLoginFragment$4 callback, String str, int i) {
+    public static Action1 create(MessageLoginFragment$4 callback, String str, int i) {
         return new LoginTextConsumer(callback, str, i);
     }
 

@@ -21,6 +21,7 @@ import com.braviro.bobo.view.TeamView;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /**
  * 赛事列表自定义适配器
@@ -255,9 +256,9 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             // Refresh delay: 10 000 ms for football, 1 000 ms for other sports.
             int delay = sportType == SportChannel.FOOTBALL ? 10000 : 1000;
 
-            dfv.b(delay, TimeUnit.MILLISECONDS)
-                    .a(ThreadUtils2.ioToMainThread())
-                    .a(FollowModelCallback.create(this, item), FollowErrorCallback.instance());
+            Observable.timer(delay, TimeUnit.MILLISECONDS)
+                    .compose(ThreadUtils2.ioToMainThread())
+                    .subscribe(FollowModelCallback.create(this, item), FollowErrorCallback.instance());
         }
 
         /**

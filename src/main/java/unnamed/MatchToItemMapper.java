@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.match.PBMatch;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper that wraps each PBMatch in a new MatchViewModel2.
  */
-public final class MatchToItemMapper implements dgv {
+public final class MatchToItemMapper implements Func1 {
 
     private static final MatchToItemMapper INSTANCE = new MatchToItemMapper();
 
     private MatchToItemMapper() {
     }
 
-    public static dgv getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

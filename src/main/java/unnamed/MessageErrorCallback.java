@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
+import rx.functions.Action1;
 
-public final class MessageErrorCallback implements dgq {
+public final class MessageErrorCallback implements Action1 {
 
     private static final MessageErrorCallback INSTANCE = new MessageErrorCallback();
 
     private MessageErrorCallback() {
     }
 
-    public static dgq getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

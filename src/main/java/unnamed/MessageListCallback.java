@@ -3,8 +3,9 @@ package unnamed;
 import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class MessageListCallback implements dgq {
+public final class MessageListCallback implements Action1 {
 
     private final MessageMainFragment fragment;
 
@@ -12,7 +13,7 @@ public final class MessageListCallback implements dgq {
         this.fragment = messageMainFragment;
     }
 
-    public static dgq create(MessageMainFragment messageMainFragment) {
+    public static Action1 create(MessageMainFragment messageMainFragment) {
         return new MessageListCallback(messageMainFragment);
     }
 

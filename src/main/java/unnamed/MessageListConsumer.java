@@ -3,8 +3,9 @@ package unnamed;
 import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class MessageListConsumer implements dgq {
+public final class MessageListConsumer implements Action1 {
 
     /**
      * Shared list captured at creation; each call hands it and the new list to appendItems.
@@ -15,7 +16,7 @@ public final class MessageListConsumer implements dgq {
         this.items = list;
     }
 
-    public static dgq create(List list) {
+    public static Action1 create(List list) {
         return new MessageListConsumer(list);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
+import rx.functions.Action1;
 
-public final class MessageLongConsumer implements dgq {
+public final class MessageLongConsumer implements Action1 {
 
     private final MessageMainFragment fragment;
 
@@ -10,7 +11,7 @@ public final class MessageLongConsumer implements dgq {
         this.fragment = messageMainFragment;
     }
 
-    public static dgq create(MessageMainFragment messageMainFragment) {
+    public static Action1 create(MessageMainFragment messageMainFragment) {
         return new MessageLongConsumer(messageMainFragment);
     }
 

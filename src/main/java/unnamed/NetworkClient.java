@@ -20,6 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import rx.Observable;
 
 /**
  * Sends every request as one protobuf envelope POSTed to a single endpoint; the business payload
@@ -130,8 +131,8 @@ public class NetworkClient {
                                 if (messageData == null) {
                                     notifyError(callWrapper, messageResponse.resultCode, messageResponse.resultInfo, showErrorToast);
                                 } else {
-                                    dfv callback = decodeResponse(messageData, messageResponse.encrypt, messageResponse.requestId);
-                                    callback.a(ThreadUtils2.ioToMainThread()).a(payload -> notifySuccess(callWrapper, messageResponse, showErrorToast, (Message) payload), throwable -> notifyFailure(callWrapper, messageResponse, showErrorToast, (Throwable) throwable));
+                                    Observable callback = decodeResponse(messageData, messageResponse.encrypt, messageResponse.requestId);
+                                    callback.compose(ThreadUtils2.ioToMainThread()).subscribe(payload -> notifySuccess(callWrapper, messageResponse, showErrorToast, (Message) payload), throwable -> notifyFailure(callWrapper, messageResponse, showErrorToast, (Throwable) throwable));
                                 }
                             } else {
                                 // Success with no payload calls the listener with a null message
@@ -139,10 +140,10 @@ public class NetworkClient {
                                 if (messageData == null) {
                                     invokeCallback(callWrapper, null, messageResponse.resultCode, messageResponse.resultInfo);
                                 } else {
-                                    dfv callback = decodeResponse(messageData, messageResponse.encrypt, messageResponse.requestId);
+                                    Observable callback = decodeResponse(messageData, messageResponse.encrypt, messageResponse.requestId);
                                     // On the success path a decode failure becomes
                                     // APP_CLIENT_CATCH_EXCEPTION and the server's code is lost.
-                                    callback.a(ThreadUtils2.ioToMainThread()).a(payload -> notifyCallback(callWrapper, messageResponse, (Message) payload), throwable -> notifyException(callWrapper, showErrorToast, (Throwable) throwable));
+                                    callback.compose(ThreadUtils2.ioToMainThread()).subscribe(payload -> notifyCallback(callWrapper, messageResponse, (Message) payload), throwable -> notifyException(callWrapper, showErrorToast, (Throwable) throwable));
                                 }
                             }
                         }
@@ -189,10 +190,10 @@ public class NetworkClient {
             }
 
             @NonNull
-            private dfv decodeResponse(byte[] messageData, Boolean encrypt, long requestId) {
-                return dfv.a(messageData)
-                        .d(it -> decrypt(encrypt, requestId, (byte[]) it))
-                        .c(it -> parseResponse(responseClass, messageType, (byte[]) it));
+            private Observable decodeResponse(byte[] messageData, Boolean encrypt, long requestId) {
+                return Observable.just(messageData)
+                        .map(it -> decrypt(encrypt, requestId, (byte[]) it))
+                        .flatMap(it -> parseResponse(responseClass, messageType, (byte[]) it));
             }
 
             private boolean isCanceled(CallWrapper callWrapper) {
@@ -252,13 +253,13 @@ public class NetworkClient {
      * Parse failures are logged and handed back through dfv.a instead of being thrown, so the
      * error handler of the chain gets them.
      */
-    private static dfv parseResponse(Class responseClass, int messageType, byte[] it) {
+    private static Observable parseResponse(Class responseClass, int messageType, byte[] it) {
         try {
             Message ts = WireHolder.getWire().parseFrom(it, responseClass);
-            return dfv.a(ts);
+            return Observable.just(ts);
         } catch (Throwable e) {
             Logger.logError(e, "<sendRequest> failed to process response data, messageType:%s, exception = " + e, messageType);
-            return dfv.a(e);
+            return Observable.error(e);
         }
     }
 

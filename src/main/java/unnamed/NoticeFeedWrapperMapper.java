@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.notice.PBNoticeFeed;
+import rx.functions.Func1;
 
-public final class NoticeFeedWrapperMapper implements dgv {
+public final class NoticeFeedWrapperMapper implements Func1 {
 
     private static final NoticeFeedWrapperMapper INSTANCE = new NoticeFeedWrapperMapper();
 
     private NoticeFeedWrapperMapper() {
     }
 
-    public static dgv getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

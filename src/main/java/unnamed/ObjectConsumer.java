@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+import rx.functions.Action1;
 
- public final class ObjectConsumer implements dgq {
+ public final class ObjectConsumer implements Action1 {
     /**
      * Holds no state, so one shared instance serves every caller without an activity reference.
      */
@@ -10,7 +11,7 @@ import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
 
     private ObjectConsumer(){}
 
-    public static dgq getInstance() {
+    public static Action1 getInstance() {
        return instance;
    }
 

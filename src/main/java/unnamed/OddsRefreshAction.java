@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.service.OddsRefreshService;
+import rx.functions.Action1;
 
 /**
  * Forwards each value to OddsRefreshService.dispatchTimerTick. The value must be a Long or the
  * cast throws.
  */
-public final class OddsRefreshAction implements dgq {
+public final class OddsRefreshAction implements Action1 {
     private final OddsRefreshService service;
 
     private OddsRefreshAction(OddsRefreshService service) {
         this.service = service;
     }
 
-    public static dgq of(OddsRefreshService service) {
+    public static Action1 of(OddsRefreshService service) {
         return new OddsRefreshAction(service);
     }
 

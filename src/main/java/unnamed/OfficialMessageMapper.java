@@ -2,8 +2,9 @@ package unnamed;
 
 import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
 import com.braviro.bobo.protocol.push.PBPushMessage;
+import rx.functions.Func1;
 
-public final class OfficialMessageMapper implements dgv {
+public final class OfficialMessageMapper implements Func1 {
 
     private final OfficialMsgActivity$3 callback;
 
@@ -11,7 +12,7 @@ public final class OfficialMessageMapper implements dgv {
         this.callback = callback;
     }
 
-    public static dgv create(OfficialMsgActivity$3 callback) {
+    public static Func1 create(OfficialMsgActivity$3 callback) {
         return new OfficialMessageMapper(callback);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
+import rx.functions.Action1;
 
-public final class OfficialPushErrorConsumer implements dgq {
+public final class OfficialPushErrorConsumer implements Action1 {
 
     private final OfficialMsgActivity$3 callback;
     private final boolean refresh;
@@ -12,7 +13,7 @@ public final class OfficialPushErrorConsumer implements dgq {
         this.refresh = z;
     }
 
-    public static dgq create(OfficialMsgActivity$3 callback, boolean z) {
+    public static Action1 create(OfficialMsgActivity$3 callback, boolean z) {
         return new OfficialPushErrorConsumer(callback, z);
     }
 

@@ -4,8 +4,9 @@ import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
 import com.braviro.bobo.protocol.push.PBPushMessageList;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class OfficialPushListConsumer implements dgq {
+public final class OfficialPushListConsumer implements Action1 {
 
     private final OfficialMsgActivity$3 callback;
     private final boolean refresh;
@@ -17,7 +18,7 @@ public final class OfficialPushListConsumer implements dgq {
         this.messageList = pBPushMessageList;
     }
 
-    public static dgq create(OfficialMsgActivity$3 callback, boolean z, PBPushMessageList pBPushMessageList) {
+    public static Action1 create(OfficialMsgActivity$3 callback, boolean z, PBPushMessageList pBPushMessageList) {
         return new OfficialPushListConsumer(callback, z, pBPushMessageList);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Forwards each emitted tick, cast to Long, to the owning timer's poll listeners.
  */
-final class PollTickConsumer implements dgq {
+final class PollTickConsumer implements Action1 {
 
     private final LiveRefreshTimer owner;
 
@@ -11,7 +13,7 @@ final class PollTickConsumer implements dgq {
         this.owner = owner;
     }
 
-    public static dgq create(LiveRefreshTimer owner) {
+    public static Action1 create(LiveRefreshTimer owner) {
         return new PollTickConsumer(owner);
     }
 

@@ -2,14 +2,15 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.protocol.post.PBPostList;
+import rx.functions.Func1;
 
-public final class PostListMapper implements dgv {
+public final class PostListMapper implements Func1 {
   private static final PostListMapper instance = new PostListMapper();
 
   private PostListMapper() {
   }
 
-  public static dgv instance() {
+  public static Func1 instance() {
     return instance;
   }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.post.PBPost;
+import rx.functions.Func1;
 
-public final class PostModelMapper implements dgv {
+public final class PostModelMapper implements Func1 {
   private static final PostModelMapper instance = new PostModelMapper();
 
   private PostModelMapper() {
   }
 
-  public static dgv instance() {
+  public static Func1 instance() {
     return instance;
   }
 

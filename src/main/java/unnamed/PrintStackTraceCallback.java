@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class PrintStackTraceCallback implements dgq {
+import rx.functions.Action1;
+
+public final class PrintStackTraceCallback implements Action1 {
 
     private static final PrintStackTraceCallback INSTANCE = new PrintStackTraceCallback();
 
     private PrintStackTraceCallback() {
     }
 
-    public static dgq getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.wire.ProtoEnum;
+import rx.Observable;
 
 public class ProtoEnums {
     /**
@@ -12,10 +13,10 @@ public class ProtoEnums {
         try {
             T[] enums = (T[]) enumClass.getMethod("values").invoke(null);
 
-            return dfv.a(enums)
-                    .b(ValueMatcher.of(value))
-                    .e()
-                    .a(defaultValue);
+            return Observable.from(enums)
+                    .filter(ValueMatcher.of(value))
+                    .toBlocking()
+                    .firstOrDefault(defaultValue);
         } catch (Throwable t) {
             return defaultValue;
         }

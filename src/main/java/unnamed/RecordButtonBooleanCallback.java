@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.record.RecordButton;
+import rx.functions.Action1;
 
-public final class RecordButtonBooleanCallback implements dgq {
+public final class RecordButtonBooleanCallback implements Action1 {
    private final RecordButton button;
 
    private RecordButtonBooleanCallback(RecordButton button) {
       this.button = button;
    }
 
-   public static dgq create(RecordButton button) {
+   public static Action1 create(RecordButton button) {
       return new RecordButtonBooleanCallback(button);
    }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.record.RecordButton;
+import rx.functions.Action1;
 
-public final class RecordButtonErrorCallback implements dgq {
+public final class RecordButtonErrorCallback implements Action1 {
    /**
     * One shared instance; the value must be a Throwable or null, else ClassCastException.
     */
@@ -11,7 +12,7 @@ public final class RecordButtonErrorCallback implements dgq {
    private RecordButtonErrorCallback() {
    }
 
-   public static dgq getInstance() {
+   public static Action1 getInstance() {
       return INSTANCE;
    }
 

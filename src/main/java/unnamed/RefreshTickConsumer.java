@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Forwards each emitted tick, cast to Long, to the owning timer's refresh listeners.
  */
-final class RefreshTickConsumer implements dgq {
+final class RefreshTickConsumer implements Action1 {
 
     private final LiveRefreshTimer owner;
 
@@ -11,7 +13,7 @@ final class RefreshTickConsumer implements dgq {
         this.owner = owner;
     }
 
-    public static dgq create(LiveRefreshTimer owner) {
+    public static Action1 create(LiveRefreshTimer owner) {
         return new RefreshTickConsumer(owner);
     }
 

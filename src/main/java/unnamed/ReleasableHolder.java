@@ -1,18 +1,20 @@
 package unnamed;
 
+import rx.Subscription;
+
 /**
  * 自动管理单个订阅.
  */
 public class ReleasableHolder {
 
-    private dgc subscription;
+    private Subscription subscription;
     private final String key;
 
     public ReleasableHolder(String key) {
         this.key = key;
     }
 
-    public void setSubscription(final dgc subscription) {
+    public void setSubscription(final Subscription subscription) {
         ThreadUtils.unsubscribe(this.subscription);
         this.subscription = subscription;
     }

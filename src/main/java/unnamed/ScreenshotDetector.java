@@ -11,6 +11,9 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import java.util.HashMap;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 public final class ScreenshotDetector {
     private static final String externalImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString();
@@ -21,7 +24,7 @@ public final class ScreenshotDetector {
     private ScreenshotDetector() {
     }
 
-    public static dfv<String> observeScreenshots(Context context) {
+    public static Observable<String> observeScreenshots(Context context) {
         // The application context is passed on, so the resolver used later is not tied to one
         // activity.
         return new ScreenshotDetector().observeAfterPermission(context.getApplicationContext());
@@ -39,11 +42,11 @@ public final class ScreenshotDetector {
         return Math.abs(currentTime - datetime) <= 10;
     }
 
-    private dfv<String> observeAfterPermission(Context context) {
+    private Observable<String> observeAfterPermission(Context context) {
         final Activity activity = ViewUtils.getCurrentActivity();
         // Without a current activity the result carries the same SecurityException as a denial.
         if(activity == null) {
-            return dfv.a(new SecurityException("Permission not granted"));
+            return Observable.error(new SecurityException("Permission not granted"));
         }
 
         return new coa(ViewUtils.getCurrentActivity())
@@ -51,18 +54,18 @@ public final class ScreenshotDetector {
                 .c(ScreenshotPermissionFunc.create(context));
     }
 
-    static dfv observeIfGranted(Context context, Boolean granted) {
+    static Observable observeIfGranted(Context context, Boolean granted) {
         if(granted)
             return ScreenshotDetector.observeWithResolver(context);
         else
-            return dfv.a(new SecurityException("Permission not granted"));
+            return Observable.error(new SecurityException("Permission not granted"));
     }
 
-    private static dfv<String> observeWithResolver(Context context) {
-        return dfv.a(ResolverOnSubscribe.create(context.getContentResolver()));
+    private static Observable<String> observeWithResolver(Context context) {
+        return Observable.create(ResolverOnSubscribe.create(context.getContentResolver()));
     }
 
-    static void subscribeObserver(ContentResolver resolver, dgb subscriber) {
+    static void subscribeObserver(ContentResolver resolver, Subscriber subscriber) {
         new ScreenshotObserver(resolver, subscriber).register();
     }
 
@@ -71,14 +74,14 @@ public final class ScreenshotDetector {
      */
     static class ScreenshotObserver extends ContentObserver {
         ContentResolver resolver;
-        dgb<? super String> subscriber;
+        Subscriber<? super String> subscriber;
         /**
          * Keyed by DATE_ADDED, so repeated changes for one image emit once. Two screenshots added
          * in the same second also collapse into one.
          */
         private HashMap<Long, Boolean> seenTimestamps = new HashMap<>();
 
-        private ScreenshotObserver(ContentResolver resolver, dgb<? super String> subscriber) {
+        private ScreenshotObserver(ContentResolver resolver, Subscriber<? super String> subscriber) {
             // No Handler is given, so onChange runs on the thread that delivers the notification.
             super(null);
             this.resolver = resolver;
@@ -96,7 +99,7 @@ public final class ScreenshotDetector {
                 resolver.unregisterContentObserver(this);
             }
             // 取消订阅时注销监听
-            subscriber.add(new dgc() {
+            subscriber.add(new Subscription() {
                 private boolean unsubscribed;
 
                 @Override

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
 import com.braviro.bobo.protocol.group.PBGroup;
+import rx.functions.Action1;
 
 /**
  * Holds a service, key and group so that a later String result starts recording for that group.
  */
-public final class ServiceGroupCallback implements dgq {
+public final class ServiceGroupCallback implements Action1 {
     private final AudioLiveRecordService service;
     private final String key;
     private final PBGroup group;
@@ -17,7 +18,7 @@ public final class ServiceGroupCallback implements dgq {
         this.group = group;
     }
 
-    public static dgq factory(AudioLiveRecordService service, String key, PBGroup group) {
+    public static Action1 factory(AudioLiveRecordService service, String key, PBGroup group) {
         return new ServiceGroupCallback(service, key, group);
     }
 

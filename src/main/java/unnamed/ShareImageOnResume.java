@@ -8,6 +8,10 @@ import com.braviro.commons.ui.activity.SimpleActivity;
 import com.braviro.commons.ui.activity.SimpleFragmentActivity;
 
 import java.lang.ref.WeakReference;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Offers a share dialog for screenshots taken while an activity is resumed. Listening lasts from
@@ -19,17 +23,17 @@ public class ShareImageOnResume extends ActivityLifecycleListener {
      * Weak, so a pending screenshot callback does not keep a paused or finished activity alive.
      */
     private WeakReference<Activity> activityRef;
-    private dgc subscription;
+    private Subscription subscription;
 
     @Override
     public void onActivityResumed(Activity activity) {
         super.onActivityResumed(activity);
         Logger.logDebug("on Resumed calls name = [%s]", activity.getClass().getSimpleName());
 
-        dfv observable = ScreenshotDetector
+        Observable observable = ScreenshotDetector
                 .observeScreenshots(activity)
-                .b(dgf.a())
-                .a(dgf.a());
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
 
         if (activity instanceof SimpleActivity) {
             observable.a(((SimpleActivity) activity).bindLifecycle());
@@ -40,7 +44,7 @@ public class ShareImageOnResume extends ActivityLifecycleListener {
         // A new reference is made on every resume and the callback holds it, so clearing it on
         // pause stops a late event from sharing.
         this.activityRef = new WeakReference<>(activity);
-        this.subscription = observable.b(createShareCallback(activityRef));
+        this.subscription = observable.subscribe(createShareCallback(activityRef));
     }
 
     private void clearShare() {
@@ -60,8 +64,8 @@ public class ShareImageOnResume extends ActivityLifecycleListener {
     }
 
     @NonNull
-    private static dgb<String> createShareCallback(final WeakReference<Activity> activityRef) {
-        return new dgb<String>() {
+    private static Subscriber<String> createShareCallback(final WeakReference<Activity> activityRef) {
+        return new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 Logger.logDebug("call() onCompleted");

@@ -40,6 +40,9 @@ import java.util.concurrent.Future;
 import org.json.JSONException;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class SocketClient {
 
@@ -54,8 +57,8 @@ public class SocketClient {
     private String configUrl;
     private String socketUrl;
     private dal mSocket;
-    private dgc mChatSubscription;
-    private dgc mLoginSubscription;
+    private Subscription mChatSubscription;
+    private Subscription mLoginSubscription;
     private Future mHeartbeatFuture; 
     private static volatile long requestSeq = 0;
 
@@ -133,10 +136,10 @@ public class SocketClient {
         synchronized (SocketClient.class) {
             ThreadUtils2.unsubscribe(mChatSubscription);
             configUrl = RemoteConfig.getChatServerUrl();
-            mChatSubscription = dfv.a(configUrl).b(Schedulers.io())
-                    .d(this::closeSocket)
-                    .a(dgf.a())
-                    .a(this::initSocket, SocketClient::logInitSocketError);
+            mChatSubscription = Observable.just(configUrl).subscribeOn(Schedulers.io())
+                    .map(this::closeSocket)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::initSocket, SocketClient::logInitSocketError);
         }
     }
 

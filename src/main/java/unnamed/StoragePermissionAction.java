@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import rx.functions.Action1;
 
 /**
  * Binds callback and activity so a storage result reaches onStoragePermissionResult.
  */
-final class StoragePermissionAction implements dgq {
+final class StoragePermissionAction implements Action1 {
     private final CameraStoragePermissions.PermissionCallback callback;
     private final Activity activity;
 
@@ -14,7 +15,7 @@ final class StoragePermissionAction implements dgq {
         this.activity = activity;
     }
 
-    public static dgq create(CameraStoragePermissions.PermissionCallback callback, Activity activity) {
+    public static Action1 create(CameraStoragePermissions.PermissionCallback callback, Activity activity) {
         return new StoragePermissionAction(callback, activity);
     }
 

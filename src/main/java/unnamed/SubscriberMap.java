@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.util.SparseArray;
+import rx.subjects.PublishSubject;
 
 public class SubscriberMap {
-    private SparseArray< dks<Boolean> > subscribers;
+    private SparseArray< PublishSubject<Boolean> > subscribers;
 
     private SubscriberMap() {}
 
@@ -20,15 +21,15 @@ public class SubscriberMap {
         int size = this.subscribers.size();
         if (size > 0){
             for (int i = 0; i < size; i++) {
-                dks< Boolean > subscriber = this.subscribers.get(this.subscribers.keyAt(i));
+                PublishSubject< Boolean > subscriber = this.subscribers.get(this.subscribers.keyAt(i));
                 completeSubscriber(subscriber);
             }
             this.subscribers.clear();
         }
     }
 
-    private void completeSubscriber(dks<Boolean> subscriber) {
-        if (subscriber == null || subscriber.h()) return;
+    private void completeSubscriber(PublishSubject<Boolean> subscriber) {
+        if (subscriber == null || subscriber.hasCompleted()) return;
         subscriber.onNext(true);
         subscriber.onCompleted();
     }

@@ -2,18 +2,19 @@ package unnamed;
 
 import com.braviro.bobo.modules.message.activity.system.SystemInfoActivity$5;
 import com.braviro.bobo.protocol.notice.PBSystemNoticeList;
+import rx.functions.Func1;
 
 /**
  * Holds one notice list and passes it, followed by the incoming value, to mergeNotices.
  */
-public final class SystemNoticeListFunction implements dgv {
+public final class SystemNoticeListFunction implements Func1 {
    private final PBSystemNoticeList list;
 
    private SystemNoticeListFunction(PBSystemNoticeList list) {
       this.list = list;
    }
 
-   public static dgv create(PBSystemNoticeList list) {
+   public static Func1 create(PBSystemNoticeList list) {
       return new SystemNoticeListFunction(list);
    }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
 import com.braviro.bobo.protocol.config.PBSystemPostConfig;
+import rx.functions.Func1;
 
-public final class SystemPostConfigMapper implements dgv {
+public final class SystemPostConfigMapper implements Func1 {
 
     private static final SystemPostConfigMapper INSTANCE = new SystemPostConfigMapper();
 
     private SystemPostConfigMapper() {
     }
 
-    public static dgv getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

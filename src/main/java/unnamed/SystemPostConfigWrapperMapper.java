@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.config.PBSystemPostConfig;
+import rx.functions.Func1;
 
-public final class SystemPostConfigWrapperMapper implements dgv {
+public final class SystemPostConfigWrapperMapper implements Func1 {
 
     private static final SystemPostConfigWrapperMapper INSTANCE = new SystemPostConfigWrapperMapper();
 
     private SystemPostConfigWrapperMapper() {
     }
 
-    public static dgv getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -5,6 +5,10 @@ import android.os.Process;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Static helpers that build and subscribe rx pipelines for one-off tasks. Each run method returns
@@ -15,12 +19,12 @@ public class ThreadUtils2 {
     /**
      * Returns a new transformer on every call. It passes Schedulers.io() to b and dgf.a() to a.
      */
-    public static <T> dfv.c<T, T> ioToMainThread() {
-        return new dfv.c<T, T>() {
+    public static <T> Observable.Transformer<T, T> ioToMainThread() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public dfv<T> call(dfv<T> observable) {
-                return observable.b(Schedulers.io())
-                        .a(dgf.a());
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -28,12 +32,12 @@ public class ThreadUtils2 {
     /**
      * Same shape as ioToMainThread, with Schedulers.io() passed to both b and a.
      */
-    public static <T> dfv.c<T, T> ioToIo() {
-        return new dfv.c<T, T>() {
+    public static <T> Observable.Transformer<T, T> ioToIo() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public dfv<T> call(dfv<T> observable) {
-                return observable.b(Schedulers.io())
-                        .a(Schedulers.io());
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io());
             }
         };
     }
@@ -41,12 +45,12 @@ public class ThreadUtils2 {
     /**
      * Same shape as ioToMainThread, with dgf.a() passed to both b and a.
      */
-    public static <T> dfv.c<T, T> mainToMain() {
-        return new dfv.c<T, T>() {
+    public static <T> Observable.Transformer<T, T> mainToMain() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public dfv<T> call(dfv<T> observable) {
-                return observable.b(dgf.a())
-                        .a(dgf.a());
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -55,9 +59,9 @@ public class ThreadUtils2 {
      * A null or empty array does nothing. Null entries and ones already unsubscribed are skipped,
      * so calling this twice is harmless.
      */
-    public static void unsubscribe(dgc... subscriptions) {
+    public static void unsubscribe(Subscription... subscriptions) {
         if (subscriptions != null && subscriptions.length > 0) {
-            for (dgc subscription : subscriptions) {
+            for (Subscription subscription : subscriptions) {
                 if (subscription != null && !subscription.isUnsubscribed()) {
                     subscription.unsubscribe();
                 }
@@ -76,11 +80,11 @@ public class ThreadUtils2 {
     /**
      * Emits the result of supplier.get() once, then completes. A null result is emitted as null.
      */
-    public static <T> dfv<T> fromSupplier(final ResultSupplier<T> supplier) {
+    public static <T> Observable<T> fromSupplier(final ResultSupplier<T> supplier) {
         return createObservable(supplier, false);
     }
 
-    public static <T> dfv<T> fromSupplierBackground(final ResultSupplier<T> supplier) {
+    public static <T> Observable<T> fromSupplierBackground(final ResultSupplier<T> supplier) {
         return createObservable(supplier, true);
     }
 
@@ -88,10 +92,10 @@ public class ThreadUtils2 {
      * Any Throwable, including Errors, reaches the subscriber through onError instead of escaping
      * call.
      */
-    private static <T> dfv<T> createObservable(final ResultSupplier<T> supplier, final boolean background) {
-        return dfv.a(new dfv.a<T>() {
+    private static <T> Observable<T> createObservable(final ResultSupplier<T> supplier, final boolean background) {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
-            public void call(dgb<? super T> subscriber) {
+            public void call(Subscriber<? super T> subscriber) {
                 try {
                     // Priority is lowered before get runs, on whichever thread performs the
                     // subscription.
@@ -108,7 +112,7 @@ public class ThreadUtils2 {
         });
     }
 
-    public static dgc runOnIO(Runnable task) {
+    public static Subscription runOnIO(Runnable task) {
         return runOnIO(task, null);
     }
 
@@ -116,11 +120,11 @@ public class ThreadUtils2 {
      * The task emits a single true. A transformer is applied after ioToIo and must keep the item a
      * Boolean, because onNext casts it. Failures are only logged and never rethrown.
      */
-    public static <T> dgc runOnIO(final Runnable task, dfv.c<T, T> transformer) {
-        dfv observable = dfv
-                .a(new dfv.a<Boolean>() {
+    public static <T> Subscription runOnIO(final Runnable task, Observable.Transformer<T, T> transformer) {
+        Observable observable = Observable
+                .create(new Observable.OnSubscribe<Boolean>() {
                     @Override
-                    public void call(dgb<? super Boolean> subscriber) {
+                    public void call(Subscriber<? super Boolean> subscriber) {
                         try {
                             subscriber.onStart();
                             ThreadUtils2.setBackgroundPriority();
@@ -132,10 +136,10 @@ public class ThreadUtils2 {
                         }
                     }
                 })
-                .a(ioToIo());
+                .compose(ioToIo());
         // A null transformer leaves the ioToIo pipeline as it is.
-        observable = transformer != null ? observable.a(transformer) : observable;
-        return observable.b(new dgb<T>() {
+        observable = transformer != null ? observable.compose(transformer) : observable;
+        return observable.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
 
@@ -157,18 +161,18 @@ public class ThreadUtils2 {
         });
     }
 
-    public static dgc runOnIODelay(Runnable task, long delay) {
+    public static Subscription runOnIODelay(Runnable task, long delay) {
         return runOnIODelay(task, delay, null);
     }
 
     /**
      * Same as runOnIO, except that delay is taken in milliseconds.
      */
-    public static <T> dgc runOnIODelay(final Runnable task, long delay, dfv.c<T, T> transformer) {
-        dfv observable = dfv
-                .a(new dfv.a<Boolean>() {
+    public static <T> Subscription runOnIODelay(final Runnable task, long delay, Observable.Transformer<T, T> transformer) {
+        Observable observable = Observable
+                .create(new Observable.OnSubscribe<Boolean>() {
                     @Override
-                    public void call(dgb<? super Boolean> subscriber) {
+                    public void call(Subscriber<? super Boolean> subscriber) {
                         try {
                             subscriber.onStart();
                             ThreadUtils2.setBackgroundPriority();
@@ -180,11 +184,11 @@ public class ThreadUtils2 {
                         }
                     }
                 })
-                .a(ioToIo());
-        observable = transformer != null ? observable.a(transformer) : observable;
+                .compose(ioToIo());
+        observable = transformer != null ? observable.compose(transformer) : observable;
         // The delay is applied after the transformer.
-        return observable.c(delay, TimeUnit.MILLISECONDS)
-                .b(new dgb<T>() {
+        return observable.delay(delay, TimeUnit.MILLISECONDS)
+                .subscribe(new Subscriber<T>() {
                     @Override
                     public void onCompleted() {
 
@@ -202,7 +206,7 @@ public class ThreadUtils2 {
                 });
     }
 
-    public static dgc runOnUi(Runnable task) {
+    public static Subscription runOnUi(Runnable task) {
         return runOnUi(task, null);
     }
 
@@ -210,11 +214,11 @@ public class ThreadUtils2 {
      * Same as runOnIO, but built on mainToMain, without lowering thread priority, and logging
      * results at verbose level.
      */
-    public static <T> dgc runOnUi(final Runnable task, dfv.c<T, T> transformer) {
-        dfv observable = dfv
-                .a(new dfv.a<Boolean>() {
+    public static <T> Subscription runOnUi(final Runnable task, Observable.Transformer<T, T> transformer) {
+        Observable observable = Observable
+                .create(new Observable.OnSubscribe<Boolean>() {
                     @Override
-                    public void call(dgb<? super Boolean> subscriber) {
+                    public void call(Subscriber<? super Boolean> subscriber) {
                         try {
                             subscriber.onStart();
                             task.run();
@@ -225,9 +229,9 @@ public class ThreadUtils2 {
                         }
                     }
                 })
-                .a(mainToMain());
-        observable = transformer != null ? observable.a(transformer) : observable;
-        return observable.b(new dgb<T>() {
+                .compose(mainToMain());
+        observable = transformer != null ? observable.compose(transformer) : observable;
+        return observable.subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
 
@@ -245,7 +249,7 @@ public class ThreadUtils2 {
         });
     }
 
-    public static dgc postDelay(Runnable task, long delay) {
+    public static Subscription postDelay(Runnable task, long delay) {
         return postDelay(task, delay, null);
     }
 
@@ -253,11 +257,11 @@ public class ThreadUtils2 {
      * Same as runOnUi, with the emission delayed by delay milliseconds, applied after the
      * transformer.
      */
-    public static <T> dgc postDelay(final Runnable task, long delay, dfv.c<T, T> transformer) {
-        dfv observable = dfv
-                .a(new dfv.a<Boolean>() {
+    public static <T> Subscription postDelay(final Runnable task, long delay, Observable.Transformer<T, T> transformer) {
+        Observable observable = Observable
+                .create(new Observable.OnSubscribe<Boolean>() {
                     @Override
-                    public void call(dgb<? super Boolean> subscriber) {
+                    public void call(Subscriber<? super Boolean> subscriber) {
                         try {
                             subscriber.onStart();
                             task.run();
@@ -268,10 +272,10 @@ public class ThreadUtils2 {
                         }
                     }
                 })
-                .a(mainToMain());
-        observable = transformer != null ? observable.a(transformer) : observable;
-        return observable.c(delay, TimeUnit.MILLISECONDS)
-                .b(new dgb<T>() {
+                .compose(mainToMain());
+        observable = transformer != null ? observable.compose(transformer) : observable;
+        return observable.delay(delay, TimeUnit.MILLISECONDS)
+                .subscribe(new Subscriber<T>() {
                     @Override
                     public void onCompleted() {
 

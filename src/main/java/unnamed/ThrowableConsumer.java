@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
+import rx.functions.Action1;
 
 /**
  * Shared stateless callback; each call passes its argument, cast to Throwable, to
  * AudioLiveRecordService.showDisconnectDialog.
  */
-public final class ThrowableConsumer implements dgq {
+public final class ThrowableConsumer implements Action1 {
     private static final ThrowableConsumer INSTANCE = new ThrowableConsumer();
 
     private ThrowableConsumer() {
     }
 
-    public static dgq invocationInstance() {
+    public static Action1 invocationInstance() {
         return INSTANCE;
     }
 

@@ -2,18 +2,19 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import rx.Observable;
 
 final class UpdateClickListener implements DialogInterface.OnClickListener {
     private final Updater updater;
     private final Activity activity;
-    private final dfv.c callback;
+    private final Observable.Transformer callback;
     private final String url;
     private final int versionCode;
     private final String fileName;
     private final String md5;
     private final boolean forceUpdate;
 
-    private UpdateClickListener(Updater updater, Activity activity, dfv.c callback, String url,
+    private UpdateClickListener(Updater updater, Activity activity, Observable.Transformer callback, String url,
                                 int versionCode, String fileName, String md5, boolean forceUpdate) {
         this.updater = updater;
         this.activity = activity;
@@ -25,7 +26,7 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
         this.forceUpdate = forceUpdate;
     }
 
-    public static DialogInterface.OnClickListener of(Updater updater, Activity activity, dfv.c callback,
+    public static DialogInterface.OnClickListener of(Updater updater, Activity activity, Observable.Transformer callback,
                                                      String url, int versionCode, String fileName, String md5, boolean forceUpdate) {
         return new UpdateClickListener(updater, activity, callback, url, versionCode, fileName, md5,
                 forceUpdate);

@@ -16,6 +16,7 @@ import java.nio.charset.Charset;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import rx.Observable;
 
 /**
  * 版本更新, 包括检查更新, 显示更新对话框, 启动下载任务, 管理下载后的更新文件.
@@ -25,7 +26,7 @@ public class Updater {
 
     private boolean checking;
 
-    public void checkUpdate(final Activity activity, dfv.c<Boolean, Boolean> resultCallback) {
+    public void checkUpdate(final Activity activity, Observable.Transformer<Boolean, Boolean> resultCallback) {
         Logger.logDebug("start to check.");
         if ("google".equals(RemoteConfig.getChannel())) {
             return;
@@ -65,7 +66,7 @@ public class Updater {
         downloadApk(resultCallback, lastVersionName, lastVersionCode, url, md5, forceUpdate, false);
     }
 
-    private void showUpdateDialog(Activity activity, dfv.c<Boolean, Boolean> callback,
+    private void showUpdateDialog(Activity activity, Observable.Transformer<Boolean, Boolean> callback,
                                   String lastVersionName, int lastVersionCode, String url, String md5, boolean forceUpdate) {
         Logger.logInfo("cannot update apk cause have no external permission.");
         if (NetworkUtils.isNetworkAvailable(AppContext.me()) && NetworkUtils.isNetworkConnected(AppContext.me())) {
@@ -77,16 +78,16 @@ public class Updater {
         }
     }
 
-    void onUpdateConfirmed(final Activity activity, final dfv.c<Boolean, Boolean> callback,
+    void onUpdateConfirmed(final Activity activity, final Observable.Transformer<Boolean, Boolean> callback,
                            final String lastVersionName, final int lastVersionCode, final String url, final String md5,
                            final boolean forceUpdate, DialogInterface dialog, int which) {
         dialog.dismiss();
         new PermissionRequester(activity).requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(VerifyCallback.of(this, callback, lastVersionName, lastVersionCode, url,
+                .subscribe(VerifyCallback.of(this, callback, lastVersionName, lastVersionCode, url,
                         md5, forceUpdate), ThrowableCallback.getInstance());
     }
 
-    void onPermissionResult(dfv.c<Boolean, Boolean> callback, String lastVersionName,
+    void onPermissionResult(Observable.Transformer<Boolean, Boolean> callback, String lastVersionName,
                             int lastVersionCode, String url, String md5, boolean forceUpdate, Boolean aBoolean) {
         if (aBoolean) {
             downloadApk(callback, lastVersionName, lastVersionCode, url, md5, forceUpdate, true);
@@ -103,7 +104,7 @@ public class Updater {
         showDownloadDialog(file, forceUpdate, lastVersionName);
     }
 
-    void onDownloaded(boolean forceUpdate, String lastVersionName, dfv.c<Boolean, Boolean> callback, String url,
+    void onDownloaded(boolean forceUpdate, String lastVersionName, Observable.Transformer<Boolean, Boolean> callback, String url,
                       boolean fromDialog, String md5, Boolean isExisted, File apk, String fileName) {
         Logger.logDebug("isExisted:%s, apk:%s, fileName:%s", isExisted, apk, fileName);
         if (isExisted) {
@@ -150,7 +151,7 @@ public class Updater {
      * 启动更新下载任务.
      */
     private void startDownload(String url, int versionCode, String versionName,
-                               String md5, dfv.c<Boolean, Boolean> callback, ValueCallback3<Boolean,
+                               String md5, Observable.Transformer<Boolean, Boolean> callback, ValueCallback3<Boolean,
             File, String> resultCallback) {
         ThreadUtils.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
                 md5), callback);
@@ -208,7 +209,7 @@ public class Updater {
         }
     }
 
-    private void downloadApk(dfv.c<Boolean, Boolean> callback, String lastVersionName, int
+    private void downloadApk(Observable.Transformer<Boolean, Boolean> callback, String lastVersionName, int
             lastVersionCode, String url, String md5, boolean forceUpdate, boolean fromDialog) {
         startDownload(url, lastVersionCode, lastVersionName, md5, callback,
                 DownloadResultCallback.of(this, forceUpdate, lastVersionName, callback, url,

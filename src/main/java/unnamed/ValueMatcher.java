@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Holds the wanted number and tests each enum constant with matchesValue.
  */
-final class ValueMatcher implements dgv {
+final class ValueMatcher implements Func1 {
     private final int value;
 
     private ValueMatcher(int value) {
         this.value = value;
     }
 
-    public static dgv of(int value) {
+    public static Func1 of(int value) {
         return new ValueMatcher(value);
     }
 

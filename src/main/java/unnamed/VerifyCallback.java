@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.Observable;
+
 final class VerifyCallback implements ValueCallback1 {
     private final Updater updater;
-    private final dfv.c callback;
+    private final Observable.Transformer callback;
     private final String url;
     private final int versionCode;
     private final String fileName;
     private final String md5;
     private final boolean forceUpdate;
 
-    private VerifyCallback(Updater updater, dfv.c callback, String url, int versionCode,
+    private VerifyCallback(Updater updater, Observable.Transformer callback, String url, int versionCode,
                            String fileName, String md5, boolean forceUpdate) {
         this.updater = updater;
         this.callback = callback;
@@ -20,7 +22,7 @@ final class VerifyCallback implements ValueCallback1 {
         this.forceUpdate = forceUpdate;
     }
 
-    public static ValueCallback1 of(Updater updater, dfv.c callback, String url,
+    public static ValueCallback1 of(Updater updater, Observable.Transformer callback, String url,
                                     int versionCode, String fileName, String md5, boolean forceUpdate) {
         return new VerifyCallback(updater, callback, url, versionCode, fileName, md5, forceUpdate);
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
+import rx.functions.Action1;
 
-public final class WeeklyMatchErrorConsumer implements dgq {
+public final class WeeklyMatchErrorConsumer implements Action1 {
     private final WeeklyMatchActivity$1 callback;
 
     private WeeklyMatchErrorConsumer(WeeklyMatchActivity$1 callback) {
         this.callback = callback;
     }
 
-    public static dgq create(WeeklyMatchActivity$1 callback) {
+    public static Action1 create(WeeklyMatchActivity$1 callback) {
         return new WeeklyMatchErrorConsumer(callback);
     }
 

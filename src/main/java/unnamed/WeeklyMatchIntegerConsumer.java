@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
+import rx.functions.Action1;
 
-public final class WeeklyMatchIntegerConsumer implements dgq {
+public final class WeeklyMatchIntegerConsumer implements Action1 {
     private final WeeklyMatchActivity activity;
 
     private WeeklyMatchIntegerConsumer(WeeklyMatchActivity weeklyMatchActivity) {
         this.activity = weeklyMatchActivity;
     }
 
-    public static dgq create(WeeklyMatchActivity weeklyMatchActivity) {
+    public static Action1 create(WeeklyMatchActivity weeklyMatchActivity) {
         return new WeeklyMatchIntegerConsumer(weeklyMatchActivity);
     }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
 import com.braviro.bobo.protocol.match.PBMatch;
+import rx.functions.Func1;
 
-public final class WeeklyMatchMapper implements dgv {
+public final class WeeklyMatchMapper implements Func1 {
     private final WeeklyMatchActivity$1 callback;
 
     private WeeklyMatchMapper(WeeklyMatchActivity$1 callback) {
         this.callback = callback;
     }
 
-    public static dgv create(WeeklyMatchActivity$1 callback) {
+    public static Func1 create(WeeklyMatchActivity$1 callback) {
         return new WeeklyMatchMapper(callback);
     }
 

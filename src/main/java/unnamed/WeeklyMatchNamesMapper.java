@@ -2,8 +2,9 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
 import com.braviro.bobo.protocol.match.PBMatch;
+import rx.functions.Func1;
 
-public final class WeeklyMatchNamesMapper implements dgv {
+public final class WeeklyMatchNamesMapper implements Func1 {
     /**
      * The array reference is kept as given, so later changes the caller makes to its elements are
      * seen here.
@@ -14,7 +15,7 @@ public final class WeeklyMatchNamesMapper implements dgv {
         this.dates = dates;
     }
 
-    public static dgv create(String[] dates) {
+    public static Func1 create(String[] dates) {
         return new WeeklyMatchNamesMapper(dates);
     }
 

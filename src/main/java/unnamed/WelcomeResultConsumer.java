@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.main.ui.WelcomeActivity;
+import rx.functions.Action1;
 
-public final class WelcomeResultConsumer implements dgq {
+public final class WelcomeResultConsumer implements Action1 {
 
     private final WelcomeActivity activity;
 
@@ -10,7 +11,7 @@ public final class WelcomeResultConsumer implements dgq {
         this.activity = welcomeActivity;
     }
 
-    public static dgq create(WelcomeActivity welcomeActivity) {
+    public static Action1 create(WelcomeActivity welcomeActivity) {
         return new WelcomeResultConsumer(welcomeActivity);
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.win.WinActivity;
 import com.braviro.bobo.protocol.order.PBChargeCoinBeginRsp;
+import rx.functions.Action1;
 
 /**
  * Holds the activity and charge response so a later call() can pass them, with its option, to
  * WinActivity.startWechatFor.
  */
-public final class WinActivityAcceptCallback implements dgq {
+public final class WinActivityAcceptCallback implements Action1 {
   private final WinActivity activity;
   private final PBChargeCoinBeginRsp rsp;
 
@@ -17,7 +18,7 @@ public final class WinActivityAcceptCallback implements dgq {
     this.rsp = rsp;
   }
 
-  public static dgq create(WinActivity activity, PBChargeCoinBeginRsp rsp) {
+  public static Action1 create(WinActivity activity, PBChargeCoinBeginRsp rsp) {
     return new WinActivityAcceptCallback(activity, rsp);
   }
 

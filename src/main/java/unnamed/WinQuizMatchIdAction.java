@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.win.WinQuizMatchFragment;
+import rx.functions.Action1;
 
 /**
  * Passes each value to onRefreshTick. A value that is not a Long fails the cast.
  */
-public final class WinQuizMatchIdAction implements dgq {
+public final class WinQuizMatchIdAction implements Action1 {
   private final WinQuizMatchFragment fragment;
 
   private WinQuizMatchIdAction(WinQuizMatchFragment fragment) {
@@ -15,7 +16,7 @@ public final class WinQuizMatchIdAction implements dgq {
   /**
    * Each call makes a new action bound to the given fragment.
    */
-  public static dgq create(WinQuizMatchFragment fragment) {
+  public static Action1 create(WinQuizMatchFragment fragment) {
     return new WinQuizMatchIdAction(fragment);
   }
 

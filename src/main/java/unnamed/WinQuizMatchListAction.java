@@ -4,11 +4,12 @@ import com.braviro.bobo.modules.groups.activity.win.WinQuizMatchFragment$2;
 import com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Keeps the response captured at creation and pairs it with the match list delivered later.
  */
-public final class WinQuizMatchListAction implements dgq {
+public final class WinQuizMatchListAction implements Action1 {
   private final WinQuizMatchFragment$2 listener;
   private final PBWinQuizListQuizMatchRsp rsp;
 
@@ -17,7 +18,7 @@ public final class WinQuizMatchListAction implements dgq {
     this.rsp = rsp;
   }
 
-  public static dgq create(WinQuizMatchFragment$2 listener, PBWinQuizListQuizMatchRsp rsp) {
+  public static Action1 create(WinQuizMatchFragment$2 listener, PBWinQuizListQuizMatchRsp rsp) {
     return new WinQuizMatchListAction(listener, rsp);
   }
 

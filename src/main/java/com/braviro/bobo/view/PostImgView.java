@@ -24,9 +24,9 @@ import unnamed.PostImgRunTask;
 import unnamed.StringHelper;
 import unnamed.ThreadUtils2;
 import unnamed.cnx;
-import unnamed.dfv;
-import unnamed.dgb;
-import unnamed.dgc;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Thumbnail of a photo in a post, with an upload progress overlay and a delete button.
@@ -43,7 +43,7 @@ public class PostImgView extends RelativeLayout {
     private View loadingView;
     private ImageView imageView;
 
-    private dgc imageSubscription;
+    private Subscription imageSubscription;
 
     public PostImgView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -123,9 +123,9 @@ public class PostImgView extends RelativeLayout {
         if (imageSubscription != null) {
             ThreadUtils2.unsubscribe(imageSubscription);
         }
-        imageSubscription = dfv.a(new dfv.a<PhotoInfo>() {
+        imageSubscription = Observable.create(new Observable.OnSubscribe<PhotoInfo>() {
             @Override
-            public void call(dgb<? super PhotoInfo> subscriber) {
+            public void call(Subscriber<? super PhotoInfo> subscriber) {
                 PhotoInfo photoInfo = AppContext.component().photoManager()
                         .findPhoto(getPhotoInfo().getGroupId(), getPhotoInfo().getPhotoId());
                 // Nothing is emitted when the photo is missing, so the overlay keeps its current
@@ -137,8 +137,8 @@ public class PostImgView extends RelativeLayout {
                 }
             }
         })
-                .a(ThreadUtils2.ioToMainThread())
-                .a(
+                .compose(ThreadUtils2.ioToMainThread())
+                .subscribe(
                         PostImgConsumer.create(this),
                         ErrorConsumer3.getInstance());
     }

@@ -153,9 +153,9 @@ import unnamed.WinQuizAllIntentBuilder;
 import unnamed.WinUserEvent;
 import unnamed.WinUserWrapper;
 import unnamed.cnx;
-import unnamed.dfv;
-import unnamed.dgb;
-import unnamed.dgc;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 聊天
@@ -210,7 +210,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private Queue<SocketCall> pendingRequests = new LinkedList<>();
     private boolean scrollLocked = false;
-    private dgc tipsSubscription;
+    private Subscription tipsSubscription;
 
     //-------quiz-------------
     private ImageButton voiceButton;
@@ -722,11 +722,11 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void observeAdStatus() {
-        dfv.a(appComponent().getAppConfig().getSystemPostConfigs())
-                .b(ChatFragment::isChatPost)
-                .f()
-                .a(bindLifecycle())
-                .a(this::toggleTipButton);
+        Observable.from(appComponent().getAppConfig().getSystemPostConfigs())
+                .filter(ChatFragment::isChatPost)
+                .toList()
+                .compose(bindLifecycle())
+                .subscribe(this::toggleTipButton);
     }
 
     private static Boolean isChatPost(PBSystemPostConfig pb) {
@@ -744,10 +744,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void showNoticeView() {
         Logger.logDebug("actionNotice");
-        dfv.a(appComponent().getAppConfig().getSystemPostConfigs())
-                .b(ChatFragment::isChatPostForNotice)
-                .f()
-                .a(this::openNoticePost);
+        Observable.from(appComponent().getAppConfig().getSystemPostConfigs())
+                .filter(ChatFragment::isChatPostForNotice)
+                .toList()
+                .subscribe(this::openNoticePost);
     }
 
     private static Boolean isChatPostForNotice(PBSystemPostConfig pb) {
@@ -768,9 +768,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void observeChatRecords() {
         ThreadUtils2.fromSupplierBackground(this::loadCachedChatId)
-                .a(ThreadUtils2.ioToMainThread())
-                .a(bindLifecycle())
-                .a(this::applyInputDraft, ChatFragment::logLoadError);
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(this::applyInputDraft, ChatFragment::logLoadError);
     }
 
     private void applyInputDraft(String draft) {
@@ -1012,7 +1012,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         chatAdapter.stopPlaying();
         chatAdapter.release();
 
-        ThreadUtils2.unsubscribe(new dgc[]{tipsSubscription});
+        ThreadUtils2.unsubscribe(new Subscription[]{tipsSubscription});
         DeviceUtils.unregisterSensorListener(sensorManager, this);
         DeviceUtils.unregisterReceiver(getActivity(), headsetReceiver);
 
@@ -1127,10 +1127,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 if (startDate != null) {
                     // Checks every 5 s. Each tick with under 300 s before kickoff reloads the
                     // stats, and that includes every tick after kickoff.
-                    dfv.a(5L, TimeUnit.SECONDS)
-                            .f(tick -> checkQuizTimer(startDate, tick))
-                            .a(bindLifecycle())
-                            .a(ChatFragment::onTimerTickDetail, ChatFragment::logTimerErrorDetail);
+                    Observable.interval(5L, TimeUnit.SECONDS)
+                            .takeUntil(tick -> checkQuizTimer(startDate, tick))
+                            .compose(bindLifecycle())
+                            .subscribe(ChatFragment::onTimerTickDetail, ChatFragment::logTimerErrorDetail);
                 }
             } catch (Exception ex) {
                 Logger.logThrowable(ex, "quizUpdate error:" + ex);
@@ -1347,13 +1347,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void rejoinRoom() {
         Logger.logDebug("call rejoinRoom():");
-        dfv.a(this::fetchChatCheck)
-                .a(ThreadUtils2.ioToMainThread())
-                .a(bindLifecycle())
-                .a(this::joinRoomAfter, ChatFragment::logLoginErrorDetail);
+        Observable.create(this::fetchChatCheck)
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(this::joinRoomAfter, ChatFragment::logLoginErrorDetail);
     }
 
-    private void fetchChatCheck(dgb<? super GroupChatMessage> subscriber) {
+    private void fetchChatCheck(Subscriber<? super GroupChatMessage> subscriber) {
         subscriber.onNext(appComponent().getTokenStore().getLastChat(getGroup().groupId, CollectionUtils.copyList(chatAdapter.getItems())));
         subscriber.onCompleted();
     }
@@ -1406,12 +1406,12 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    private dfv buildSocketObservable() {
-        return dfv.a(this::checkRejoinWindow)
-                .a(ThreadUtils2.ioToMainThread());
+    private Observable buildSocketObservable() {
+        return Observable.create(this::checkRejoinWindow)
+                .compose(ThreadUtils2.ioToMainThread());
     }
 
-    private void checkRejoinWindow(dgb<? super Boolean> subscriber) {
+    private void checkRejoinWindow(Subscriber<? super Boolean> subscriber) {
         long lastJoinTime = appComponent().getLocationService().getLastJoinTime(getGroup().groupId);
         appComponent().getLocationService().setLastJoinTime(getGroup().groupId, "" + System.currentTimeMillis());
         Logger.logDebug("lastTime:%s", lastJoinTime);
@@ -1504,15 +1504,15 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (chatItems == null || chatItems.length <= 0) {
             return;
         }
-        dfv.a((Object) chatItems)
-                .c(items -> buildDanmakuObservable(chatItems, (GroupChatMessage[]) items))
-                .a(ThreadUtils2.ioToIo())
-                .a(bindLifecycle())
-                .c(delayTimeMillis, TimeUnit.MILLISECONDS)
-                .a(list -> showLiveDanmaku((List<StreamConfig>) list), throwable -> logDanmakuError((Throwable) throwable));
+        Observable.just((Object) chatItems)
+                .flatMap(items -> buildDanmakuObservable(chatItems, (GroupChatMessage[]) items))
+                .compose(ThreadUtils2.ioToIo())
+                .compose(bindLifecycle())
+                .delay(delayTimeMillis, TimeUnit.MILLISECONDS)
+                .subscribe(list -> showLiveDanmaku((List<StreamConfig>) list), throwable -> logDanmakuError((Throwable) throwable));
     }
 
-    private dfv buildDanmakuObservable(GroupChatMessage[] chatItems, final GroupChatMessage[] barItems) {
+    private Observable buildDanmakuObservable(GroupChatMessage[] chatItems, final GroupChatMessage[] barItems) {
         final List<StreamConfig> configList = new ArrayList<>();
         int length = chatItems.length;
         for (int i = 0; i < length; i++) {
@@ -1544,7 +1544,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 }
             }
         }
-        return dfv.a((Object) configList);
+        return Observable.just((Object) configList);
     }
 
     private void showLiveDanmaku(List<StreamConfig> list) {
@@ -2086,7 +2086,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("call showTips(): isNetworkError = [%s], tips:%s", networkUnavailable, tips);
         // Any pending network-error tip is cancelled before each update, so only the latest call
         // decides.
-        ThreadUtils2.unsubscribe(new dgc[]{tipsSubscription});
+        ThreadUtils2.unsubscribe(new Subscription[]{tipsSubscription});
         if (networkUnavailable) {
             // Going offline shows no tip at once. After 10 s the error tip appears, but only if
             // the network is still down then.
@@ -2851,19 +2851,19 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             refreshLayout.setRefreshing(false);
         }
         if (!CollectionUtils.isEmpty(chatList.groupChats)) {
-            dfv.a(chatList.groupChats)
-                    .c(this::buildChatObservable)
-                    .b(ChatFragment::isRedPackVisible)
-                    .b(this::isNewChat)
-                    .f()
-                    .a(bindLifecycle())
-                    .a(ThreadUtils2.ioToMainThread())
-                    .a(messages -> applyChatPage(chatList, messages), ChatFragment::logGroupChatListErrorDetail);
+            Observable.from(chatList.groupChats)
+                    .flatMap(this::buildChatObservable)
+                    .filter(ChatFragment::isRedPackVisible)
+                    .filter(this::isNewChat)
+                    .toList()
+                    .compose(bindLifecycle())
+                    .compose(ThreadUtils2.ioToMainThread())
+                    .subscribe(messages -> applyChatPage(chatList, messages), ChatFragment::logGroupChatListErrorDetail);
         }
     }
 
-    private dfv<GroupChatMessage> buildChatObservable(final PBGroupChat chat) {
-        return dfv.a(chatRepository.createChatMessage(chat, GroupChatMessage.MessageState.C_SUCCESS, true));
+    private Observable<GroupChatMessage> buildChatObservable(final PBGroupChat chat) {
+        return Observable.just(chatRepository.createChatMessage(chat, GroupChatMessage.MessageState.C_SUCCESS, true));
     }
 
     private static Boolean isRedPackVisible(GroupChatMessage chatItem) {

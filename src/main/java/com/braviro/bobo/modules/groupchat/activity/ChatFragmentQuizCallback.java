@@ -4,12 +4,12 @@ import com.braviro.bobo.protocol.message.TVError;
 
 import unnamed.FragmentThirteenTask;
 import unnamed.LazySource;
-import unnamed.dgr;
+import rx.functions.Action2;
 
 /**
  * A callback class specifically written for ChatFragment
  */
-public class ChatFragmentQuizCallback implements dgr<Integer, String> {
+public class ChatFragmentQuizCallback implements Action2<Integer, String> {
     final ChatFragment chatFragment;
 
     ChatFragmentQuizCallback(ChatFragment fragment) {
@@ -17,7 +17,7 @@ public class ChatFragmentQuizCallback implements dgr<Integer, String> {
     }
 
     @Override
-    public void a(Integer errorCode, String errorMsg) {
+    public void call(Integer errorCode, String errorMsg) {
         // On success the quiz menu icons are set up at once and the quiz update follows 200 ms
         // later, bound to the fragment lifecycle. Any other code reloads the match summary.
         if (errorCode == TVError.SUCCESS.getValue()) {

@@ -5,9 +5,9 @@ import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
 import unnamed.ActivityStack;
 import unnamed.CacheHelper;
 import unnamed.PanelOptions;
-import unnamed.dgb;
+import rx.Subscriber;
 
-class MoreOptionsSubscriber extends dgb<PanelOptions> {
+class MoreOptionsSubscriber extends Subscriber<PanelOptions> {
 
     final MoreOptionsMediaCallback mediaCallback;
 

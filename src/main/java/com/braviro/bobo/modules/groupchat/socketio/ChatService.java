@@ -15,14 +15,14 @@ import unnamed.ActivityStack;
 import unnamed.Logger;
 import unnamed.ThreadUtils2;
 import unnamed.UserModel;
-import unnamed.dfv;
-import unnamed.dgc;
+import rx.Observable;
+import rx.Subscription;
 
 public class ChatService extends SimpleService {
 
     private ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    private dgc subscription;
+    private Subscription subscription;
 
     @Override
     public void onCreate() {
@@ -58,11 +58,11 @@ public class ChatService extends SimpleService {
     private void subscribe() {
         unsubscribe();
 
-        subscription = dfv
-                .a(2L, 1L, TimeUnit.MINUTES)
-                .d(this::isReconnectNeeded)
-                .a(ThreadUtils2.ioToMainThread())
-                .a(ChatService::checkSocketSubInternal, ChatService::logError2);
+        subscription = Observable
+                .interval(2L, 1L, TimeUnit.MINUTES)
+                .map(this::isReconnectNeeded)
+                .compose(ThreadUtils2.ioToMainThread())
+                .subscribe(ChatService::checkSocketSubInternal, ChatService::logError2);
     }
 
     private void unsubscribe() {

@@ -50,8 +50,8 @@ import unnamed.UserUtils;
 import unnamed.ViewUtils;
 import unnamed.WebSettingsConfigurer;
 import unnamed.cnx;
-import unnamed.dfv;
-import unnamed.dgc;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Main screen with five bottom tabs. It starts periodic polling, delayed user sync and startup
@@ -63,7 +63,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     /**
      * Kept so startPolling and onDestroy can cancel the running timer.
      */
-    private dgc syncSubscription;
+    private Subscription syncSubscription;
     private HomeStatisticsPresenter messageHelper;
     private RequestHolder groupRequest = new RequestHolder("Home_GET_USER_GROUP");
 
@@ -297,8 +297,8 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         // Cancels any earlier subscription first, so repeated calls never run two timers.
         cancelPolling();
         // Ticks every UserUtils.getRefreshInterval() seconds. Errors are only logged.
-        syncSubscription = dfv.a(UserUtils.getRefreshInterval(),
-                TimeUnit.SECONDS).a(HomeActivity::onPollTick, HomeActivity::onPollError);
+        syncSubscription = Observable.interval(UserUtils.getRefreshInterval(),
+                TimeUnit.SECONDS).subscribe(HomeActivity::onPollTick, HomeActivity::onPollError);
     }
 
     private static void onPollTick(Long tick) {

@@ -17,7 +17,7 @@ import unnamed.BaseListAdapter;
 import unnamed.DeviceUtils;
 import unnamed.RedPackListAdapter;
 import unnamed.ViewHolder;
-import unnamed.dgq;
+import rx.functions.Action1;
 
 /**
  * 创建群第一步
@@ -106,7 +106,7 @@ public class GroupsCreateFirstActivity extends BaseActivity {
      * Calls back with true on any success response and false on any error; the result code and
      * message are not inspected.
      */
-    private void requestCreate(dgq<Boolean> callback) {
+    private void requestCreate(Action1<Boolean> callback) {
         appComponent().getGroupApi()
             .checkCreateQualification(appComponent().getUser().getUserId(),
                 new AbstractResponseListener<PBMessageResponse>() {

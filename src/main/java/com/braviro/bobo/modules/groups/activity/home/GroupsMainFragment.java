@@ -60,7 +60,7 @@ import unnamed.UiUtils;
 import unnamed.UrlHolder;
 import unnamed.ViewUtils;
 import unnamed.cnx;
-import unnamed.dfv;
+import rx.Observable;
 
 @Layout(R.layout.groups_main_fragment)
 public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding> implements GroupListContract.GroupListView {
@@ -228,19 +228,19 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     public void onRelease() {
         // Shows the cached post list first, then always asks for a fresh first page, whether the
         // cache is empty, loaded or failed.
-        dfv.a(appComponent().getPostCache().getCachedPostList())
-                .c(GroupsMainFragment::postsObservable)
-                .d(PostViewModel::new)
-                .a(SchedulerUtils.ioToMainThread())
-                .a(bindLifecycle())
-                .f()
-                .a(this::onMoreItemsLoaded, this::onRefreshError);
+        Observable.just(appComponent().getPostCache().getCachedPostList())
+                .flatMap(GroupsMainFragment::postsObservable)
+                .map(PostViewModel::new)
+                .compose(SchedulerUtils.ioToMainThread())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(this::onMoreItemsLoaded, this::onRefreshError);
     }
 
-    private static dfv postsObservable(PBPostList postsInfo) {
+    private static Observable postsObservable(PBPostList postsInfo) {
         // A null list or one with no posts becomes an empty list, so the chain still emits and
         // requestPage still runs.
-        return postsInfo == null || CollectionUtils.isEmpty(postsInfo.posts) ? dfv.a(new ArrayList<>()) : dfv.a(postsInfo.posts);
+        return postsInfo == null || CollectionUtils.isEmpty(postsInfo.posts) ? Observable.from(new ArrayList<>()) : Observable.from(postsInfo.posts);
     }
 
     private void onMoreItemsLoaded(List<PostViewModel> data) {
@@ -302,17 +302,17 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     @Override
     public void showPostList(PBPostList pbPostList, boolean isFirst) {
         Logger.logDebug("call onLoadSuccess(): pbPostList = [%s], isFirst = [%s]", pbPostList, isFirst);
-        dfv.a(pbPostList)
-                .c(GroupsMainFragment::postListObservable)
-                .d(PostViewModel::new)
-                .a(SchedulerUtils.ioToMainThread())
-                .a(bindLifecycle())
-                .f()
-                .a(list -> onPostsLoaded(isFirst, pbPostList, list), this::onPostsError);
+        Observable.just(pbPostList)
+                .flatMap(GroupsMainFragment::postListObservable)
+                .map(PostViewModel::new)
+                .compose(SchedulerUtils.ioToMainThread())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(list -> onPostsLoaded(isFirst, pbPostList, list), this::onPostsError);
     }
 
-    private static dfv postListObservable(PBPostList postsInfo) {
-        return postsInfo == null || CollectionUtils.isEmpty(postsInfo.posts) ? dfv.a(new ArrayList<>()) : dfv.a(postsInfo.posts);
+    private static Observable postListObservable(PBPostList postsInfo) {
+        return postsInfo == null || CollectionUtils.isEmpty(postsInfo.posts) ? Observable.from(new ArrayList<>()) : Observable.from(postsInfo.posts);
     }
 
     /**
@@ -352,17 +352,17 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
 
     @Override
     public void showGroupList(PBGroupList groupInfo) {
-        dfv.a(groupInfo)
-                .c(GroupsMainFragment::groupListObservable)
-                .d(PostViewModel::new)
-                .a(SchedulerUtils.ioToMainThread())
-                .a(bindLifecycle())
-                .f()
-                .a(this::onSearchResult, this::onGroupsError);
+        Observable.just(groupInfo)
+                .flatMap(GroupsMainFragment::groupListObservable)
+                .map(PostViewModel::new)
+                .compose(SchedulerUtils.ioToMainThread())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(this::onSearchResult, this::onGroupsError);
     }
 
-    private static dfv groupListObservable(PBGroupList groupInfo) {
-        return groupInfo == null || CollectionUtils.isEmpty(groupInfo.groups) ? dfv.a(new ArrayList<>()) : dfv.a(groupInfo.groups);
+    private static Observable groupListObservable(PBGroupList groupInfo) {
+        return groupInfo == null || CollectionUtils.isEmpty(groupInfo.groups) ? Observable.from(new ArrayList<>()) : Observable.from(groupInfo.groups);
     }
 
     /**
@@ -419,11 +419,11 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
             }
         }
         // Only system post configs positioned at SPP_GROUP_HOME are prepended.
-        dfv.a(appComponent().getConfigManager().getSystemPostConfigs())
-                .b(GroupsMainFragment::isGroupHomeConfig)
-                .d(PostViewModel::new)
-                .f()
-                .a(configItems -> prependAll(list, configItems));
+        Observable.from(appComponent().getConfigManager().getSystemPostConfigs())
+                .filter(GroupsMainFragment::isGroupHomeConfig)
+                .map(PostViewModel::new)
+                .toList()
+                .subscribe(configItems -> prependAll(list, configItems));
         return list;
     }
 

@@ -32,7 +32,7 @@ import unnamed.TextHolderEvent;
 import unnamed.ThreadUtils;
 import unnamed.WebSettingsConfigurer;
 import unnamed.cnx;
-import unnamed.dfv;
+import rx.Observable;
 
 /**
  * desc: 圈子Tag Tab
@@ -173,16 +173,16 @@ public class GroupsTagFragment extends BaseFragment {
               public void onSuccess2(PBGroupList pbGroupList, int resultCode, String resultMessage) {
                 Logger.logDebug("groupTypeID:%s, mKeyword:%s, queryGroupList:%s, %s", groupTypeId, keyword, pbGroupList.groups.size(), pbGroupList.groups);
                 refreshLayout.d();
-                dfv.a(pbGroupList.groups)
-                        .c(this::mapGroup)
-                        .f()
-                        .a(LazySource.ioToMainThread())
-                        .a(bindLifecycle())
-                        .a(this::addGroupsToTagList, this::logError);
+                Observable.from(pbGroupList.groups)
+                        .flatMap(this::mapGroup)
+                        .toList()
+                        .compose(LazySource.ioToMainThread())
+                        .compose(bindLifecycle())
+                        .subscribe(this::addGroupsToTagList, this::logError);
               }
 
-              private dfv mapGroup(PBGroup pbCommonGroup) {
-                return dfv.a(new GroupRankItem(pbCommonGroup));
+              private Observable mapGroup(PBGroup pbCommonGroup) {
+                return Observable.just(new GroupRankItem(pbCommonGroup));
               }
 
               private void addGroupsToTagList(List<GroupRankItem> rankItems) {

@@ -11,7 +11,7 @@ import unnamed.BindingItemDelegate;
 import unnamed.GroupItem;
 import unnamed.GroupPostPaidInfoItemBinding;
 import unnamed.NamePair;
-import unnamed.dfv;
+import rx.Observable;
 import unnamed.n;
 
 /**
@@ -32,11 +32,11 @@ public class PostInfoActivity$3 extends BindingItemDelegate<NamePair, GroupPostP
     private void loadPhotosForItem(GroupItem<NamePair> item, View v) {
         // This reads the adapter's items at click time, so the list matches the strip as currently
         // shown.
-        dfv
-                .a(activity.photoAdapter.getItems())
-                .d(PostInfoActivity$3::fetchPhotoUrl)
-                .f()
-                .a(h -> onPhotosLoaded(item, h));
+        Observable
+                .from(activity.photoAdapter.getItems())
+                .map(PostInfoActivity$3::fetchPhotoUrl)
+                .toList()
+                .subscribe(h -> onPhotosLoaded(item, h));
     }
 
     @Override public void bindPhotoItem(GroupItem<NamePair> item,

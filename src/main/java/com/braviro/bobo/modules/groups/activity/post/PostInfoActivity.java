@@ -83,7 +83,7 @@ import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.UrlHolder;
 import unnamed.ViewUtils;
-import unnamed.dfv;
+import rx.Observable;
 import unnamed.n;
 
 /**
@@ -654,23 +654,23 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * collected into a list, and failures are only logged.
      */
     private void loadGiftTransactions(List<PBGiftTransaction> transactionList) {
-        dfv
-                .<List<PBGiftTransaction>>a(transactionList)
-                .c(PostInfoActivity::toRxList)
-                .d(GiftTransactionViewModel::new)
-                .a(ThreadUtils2.applySchedulers())
-                .a(bindLifecycle())
-                .f()
-                .a(this::updateGiftList, PostInfoActivity::logError);
+        Observable
+                .<List<PBGiftTransaction>>just(transactionList)
+                .flatMap(PostInfoActivity::toRxList)
+                .map(GiftTransactionViewModel::new)
+                .compose(ThreadUtils2.applySchedulers())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(this::updateGiftList, PostInfoActivity::logError);
     }
 
     /**
      * null and empty both give an empty stream, never null.
      */
-    private static dfv<PBGiftTransaction> toRxList(List<PBGiftTransaction> transactionList) {
+    private static Observable<PBGiftTransaction> toRxList(List<PBGiftTransaction> transactionList) {
         return transactionList == null || CollectionUtils.isEmpty(transactionList)
-               ? dfv.a(new ArrayList<PBGiftTransaction>())
-               : dfv.a(transactionList);
+               ? Observable.from(new ArrayList<PBGiftTransaction>())
+               : Observable.from(transactionList);
     }
 
     /**

@@ -47,8 +47,8 @@ import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
-import unnamed.dfv;
-import unnamed.dgb;
+import rx.Observable;
+import rx.Subscriber;
 
 @Layout(R.layout.king_pan_home_fragment)
 public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBinding> implements MatchListContract.View2 {
@@ -295,8 +295,8 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
         getBinding().loadingView.finishLoading();
         // Matches are converted to view models and delivered on the main thread, bound to the
         // lifecycle. onNext receives the whole list, hence the cast.
-        dfv.a(pbMatchList.matches).d(MatchViewModel::new)
-                .a(ThreadUtils2.ioToMainThread()).a(bindLifecycle()).f().b(new dgb() {
+        Observable.from(pbMatchList.matches).map(MatchViewModel::new)
+                .compose(ThreadUtils2.ioToMainThread()).compose(bindLifecycle()).toList().subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 showMatchList((List<MatchViewModel>) o);

@@ -90,9 +90,9 @@ public class LookRecordActivity extends BaseActivity {
 		// The cache read runs through ioToMainThread and is bound to the lifecycle, so showRecords
 		// only runs while the activity is alive.
 		ThreadUtils2.fromSupplier(LookRecordActivity::getCachedRecords)
-				.a(ThreadUtils2.ioToMainThread())
-				.a(bindLifecycle())
-				.a(this::showRecords, LookRecordActivity::logError);
+				.compose(ThreadUtils2.ioToMainThread())
+				.compose(bindLifecycle())
+				.subscribe(this::showRecords, LookRecordActivity::logError);
 	}
 
 	private void showRecords(List records) {

@@ -33,7 +33,7 @@ import unnamed.HandicapAdapter;
 import unnamed.HandicapItem;
 import unnamed.LazySource;
 import unnamed.Logger;
-import unnamed.dfv;
+import rx.Observable;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtil;
 
@@ -241,12 +241,12 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
             selectedHandicaps.clear();
         }
 
-        dfv.a(all)
-                .c(BigSmallHandicapFunc.create(this,isFirstRequest))
-                .a(LazySource.create())
-                .a(bindLifecycle())
-                .f()
-                .a(BigSmallListAction.create(this,all),
+        Observable.from(all)
+                .flatMap(BigSmallHandicapFunc.create(this,isFirstRequest))
+                .compose(LazySource.create())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(BigSmallListAction.create(this,all),
                         BigSmallErrorAction.getInstance());
     }
 
@@ -255,7 +255,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
      * the set, and each unselected item adds its matches to selectedMatchCount, which is not reset
      * here.
      */
-    private dfv createHandicapItem(boolean isFirstRequest, PBHandicap pbHandicap) {
+    private Observable createHandicapItem(boolean isFirstRequest, PBHandicap pbHandicap) {
         HandicapItem item = new HandicapItem();
         item.setHandicap(pbHandicap);
         if (isFirstRequest) {
@@ -269,7 +269,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
                 selectedMatchCount += CoinUtils.toInt(pbHandicap.matchCount);
             }
         }
-        return dfv.a(item);
+        return Observable.just(item);
     }
 
     /**
@@ -350,7 +350,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
     /**
      * These public static wrappers let helper classes reach the private methods.
      */
-    public static dfv createHandicapItemFor(BigSmallFilterFragment instance,boolean isFirstRequest, PBHandicap pbHandicap){
+    public static Observable createHandicapItemFor(BigSmallFilterFragment instance,boolean isFirstRequest, PBHandicap pbHandicap){
         return instance.createHandicapItem(isFirstRequest,pbHandicap);
     }
 

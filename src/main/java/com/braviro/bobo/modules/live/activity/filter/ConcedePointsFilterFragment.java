@@ -34,7 +34,7 @@ import unnamed.HandicapAdapter;
 import unnamed.HandicapItem;
 import unnamed.LazySource;
 import unnamed.Logger;
-import unnamed.dfv;
+import rx.Observable;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtil;
 
@@ -240,12 +240,12 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
             selectedHandicaps.clear();
         }
 
-        dfv.a(all)
-                .c(ConcedePointsHandicapFunc.create(this,isFirstRequest))
-                .a(LazySource.create())
-                .a(bindLifecycle())
-                .f()
-                .a(ConcedePointsListAction.create(this,all),
+        Observable.from(all)
+                .flatMap(ConcedePointsHandicapFunc.create(this,isFirstRequest))
+                .compose(LazySource.create())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(ConcedePointsListAction.create(this,all),
                         ConcedePointsErrorAction.getInstance());
     }
 
@@ -254,7 +254,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
      * the set, and each unselected item adds its matches to selectedMatchCount, which is not reset
      * here.
      */
-    private dfv createHandicapItem(boolean isFirstRequest, PBHandicap pbHandicap) {
+    private Observable createHandicapItem(boolean isFirstRequest, PBHandicap pbHandicap) {
         HandicapItem item = new HandicapItem();
         item.setHandicap(pbHandicap);
         if (isFirstRequest) {
@@ -268,7 +268,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
                 selectedMatchCount += CoinUtils.toInt(pbHandicap.matchCount);
             }
         }
-        return dfv.a(item);
+        return Observable.just(item);
     }
 
     /**
@@ -351,7 +351,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
     /**
      * These public static wrappers let helper classes reach the private methods.
      */
-    public static dfv createHandicapItemFor(ConcedePointsFilterFragment instance,boolean isFirstRequest,PBHandicap pbHandicap) {
+    public static Observable createHandicapItemFor(ConcedePointsFilterFragment instance,boolean isFirstRequest,PBHandicap pbHandicap) {
         return instance.createHandicapItem(isFirstRequest,pbHandicap);
     }
 

@@ -37,7 +37,7 @@ import unnamed.LeagueItem;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtil;
-import unnamed.dfv;
+import rx.Observable;
 
 /**
  * Picks leagues to keep in the match list. The count shown in countText is the number of matches
@@ -346,17 +346,17 @@ public class LeagueFilterFragment extends BaseFragment
 
         // Each league is turned into an item through createLeagueItem. The items are delivered to
         // onLeaguesLoaded on the main thread, tied to this fragment's lifecycle.
-        dfv.a(leagues)
-                .c(LeagueFilterFragmentPairCallback.create(this, reset))
-                .a(LazySource.ioToMainThread())
-                .a(bindLifecycle())
-                .f()
-                .a(LeagueFilterFragmentListCallback.create(this, leagues),
+        Observable.from(leagues)
+                .flatMap(LeagueFilterFragmentPairCallback.create(this, reset))
+                .compose(LazySource.ioToMainThread())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(LeagueFilterFragmentListCallback.create(this, leagues),
                         LeagueFilterFragmentErrorHandler.getInstance(),
                 LeagueFilterFragmentAction.create(this));
     }
 
-    private dfv createLeagueItem(boolean reset, PBLeague info) {
+    private Observable createLeagueItem(boolean reset, PBLeague info) {
         LeagueItem item = new LeagueItem();
         item.setPbLeague(info);
 
@@ -373,7 +373,7 @@ public class LeagueFilterFragment extends BaseFragment
                 selectedMatchCount += CoinUtils.toInt(info.matchCount);
             }
         }
-        return dfv.a(item);
+        return Observable.just(item);
     }
 
     private void onLeaguesLoaded(List<PBLeague> leagues, List<LeagueItem> items) {
@@ -483,7 +483,7 @@ public class LeagueFilterFragment extends BaseFragment
         countText.setText(String.format("%s", selectedMatchCount));
     }
 
-    public static dfv createLeagueItemFor(LeagueFilterFragment obj,
+    public static Observable createLeagueItemFor(LeagueFilterFragment obj,
                                                  boolean reset,
                                                  PBLeague info) {
         return obj.createLeagueItem(reset, info);

@@ -35,7 +35,7 @@ import unnamed.MatchViewModel2;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
-import unnamed.dfv;
+import rx.Observable;
 
 /**
  * Shows finished match results for one of the seven days before the server's current date, with an
@@ -202,13 +202,13 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
                 // A one-slot array lets the lambdas below share the previous match's date while
                 // the stream keeps response order.
                 final String[] lastCreateTime = {null};
-                dfv.a(data.matches)
-                        .b(match -> isMatchVisible(match))
-                        .c(match -> groupMatchByDate(lastCreateTime, match))
-                        .a(ThreadUtils2.ioToMainThread())
-                        .a(bindLifecycle())
-                        .f()
-                        .a(matches -> applyResults(data, matches), this::onError);
+                Observable.from(data.matches)
+                        .filter(match -> isMatchVisible(match))
+                        .flatMap(match -> groupMatchByDate(lastCreateTime, match))
+                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(bindLifecycle())
+                        .toList()
+                        .subscribe(matches -> applyResults(data, matches), this::onError);
             }
 
             private Boolean isMatchVisible(PBMatch pbMatch) {
@@ -251,7 +251,7 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
                 loadingView.handleResult(adapter.getItemCount(), true);
             }
 
-            private dfv<MatchViewModel2> groupMatchByDate(String[] lastCreateTime, PBMatch pbMatch) {
+            private Observable<MatchViewModel2> groupMatchByDate(String[] lastCreateTime, PBMatch pbMatch) {
                 MatchViewModel2 viewModel = new MatchViewModel2(pbMatch);
                 // Marks the first match of each new calendar day. The day is the first 8 of the 14
                 // date characters, and it only changes on a day boundary. The first match is never
@@ -262,7 +262,7 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     lastCreateTime[0] = pbMatch.matchDate;
                 }
-                return dfv.a(viewModel);
+                return Observable.just(viewModel);
             }
         });
     }

@@ -46,7 +46,7 @@ import unnamed.LazySource;
 import unnamed.Logger;
 import unnamed.PageItemList;
 import unnamed.cnx;
-import unnamed.dfv;
+import rx.Observable;
 
 /**
  * Hosts the "即时" and "关注" tabs, the sport-type radio group and the follow-count badge. Tab index 1
@@ -305,33 +305,33 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
 
         // Each match is converted, the list is sorted by status, and the count is posted on the
         // main thread. The chain is bound to the fragment lifecycle.
-        dfv.a(result.matches)
+        Observable.from(result.matches)
                 // 转换比赛信息
-                .c(this::convertMatch)
-                .f()
+                .flatMap(this::convertMatch)
+                .toList()
                 // 构建关注的比赛信息
-                .c(this::buildFollowMatches)
-                .a(LazySource.ioToMainThread())
-                .a(bindLifecycle())
-                .a(LiveMainMatchFragment::postFollowList, LiveMainMatchFragment::logError);
+                .flatMap(this::buildFollowMatches)
+                .compose(LazySource.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(LiveMainMatchFragment::postFollowList, LiveMainMatchFragment::logError);
     }
 
     /**
      * Besides converting, this stores the item in dataManager and copies the top flag, so it has
      * side effects on shared state.
      */
-    private dfv convertMatch(PBMatch match) {
+    private Observable convertMatch(PBMatch match) {
         MatchItem m = new MatchItem(match);
         m.refreshOdds();
         dataManager.putMatchToCurrent(match.matchId, m);
         if (dataManager.isTopMatch(match.matchId)) {
             m.getBuilder().isTop(true);
         }
-        return dfv.a(m);
+        return Observable.just(m);
     }
 
-    private dfv buildFollowMatches(List followMatchPbs) {
-        return dfv.a((Object) dataManager.sortMatchesByStatus(followMatchPbs));
+    private Observable buildFollowMatches(List followMatchPbs) {
+        return Observable.just((Object) dataManager.sortMatchesByStatus(followMatchPbs));
     }
 
     /**

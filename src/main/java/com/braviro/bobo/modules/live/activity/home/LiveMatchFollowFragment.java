@@ -31,7 +31,7 @@ import unnamed.LazySource;
 import unnamed.ToastUtil;
 import unnamed.Logger;
 import unnamed.cnx;
-import unnamed.dfv;
+import rx.Observable;
 
 /**
  * 描述: 已关注赛事页面
@@ -143,20 +143,20 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     }
 
     private void refreshList() {
-        dfv.a((Object) sortTopMatches2(CollectionUtils.copyList(followMatches)))
-                .c(this::buildMatchesWithAd)
-                .a(LazySource.ioToMainThread())
-                .a(bindLifecycle())
-                .a(this::onLoadSuccess, this::onLoadError);
+        Observable.just((Object) sortTopMatches2(CollectionUtils.copyList(followMatches)))
+                .flatMap(this::buildMatchesWithAd)
+                .compose(LazySource.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
     /**
      * Only football lists get an ad item.
      */
-    private dfv buildMatchesWithAd(List data) {
+    private Observable buildMatchesWithAd(List data) {
         return sportType == OptionItem.FOOTBALL
-                ? dfv.a((Object) insertAdItem(data))
-                : dfv.a((Object) data);
+                ? Observable.just((Object) insertAdItem(data))
+                : Observable.just((Object) data);
     }
 
     private void onLoadSuccess(List data) {
@@ -241,15 +241,15 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         Logger.logVerbose("Follow PBMatchList:%s", result.matches);
         dataSource.clearMatches();// 初始化比赛数据存储结构
 
-        dfv.a(result.matches)
+        Observable.from(result.matches)
                 // 转换比赛信息
-                .c(this::convertMatch)
-                .f()
+                .flatMap(this::convertMatch)
+                .toList()
                 // 构建关注的比赛信息
-                .c(this::buildFollowMatches)
-                .a(LazySource.ioToMainThread())
-                .a(bindLifecycle())
-                .a(this::onFollowListLoaded, this::onFollowListError);
+                .flatMap(this::buildFollowMatches)
+                .compose(LazySource.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(this::onFollowListLoaded, this::onFollowListError);
     }
 
     @Override
@@ -258,18 +258,18 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         loadingView.showStatus(adapter.getItemCount(), true);
     }
 
-    private dfv convertMatch(PBMatch match) {
+    private Observable convertMatch(PBMatch match) {
         MatchItem m = new MatchItem(match);
         m.refreshOdds();
         dataSource.putMatchToCurrent(match.matchId, m);
         if (dataSource.isTopMatch(match.matchId)) {
             m.getBuilder().isTop(true);
         }
-        return dfv.a(m);
+        return Observable.just(m);
     }
 
-    private dfv buildFollowMatches(List followMatchPbs) {
-        return dfv.a((Object) dataSource.sortMatchesByStatus(followMatchPbs));
+    private Observable buildFollowMatches(List followMatchPbs) {
+        return Observable.just((Object) dataSource.sortMatchesByStatus(followMatchPbs));
     }
 
     /**

@@ -104,10 +104,10 @@ import unnamed.VideoView;
 import unnamed.VisibilityCallback;
 import unnamed.WebSettingsConfigurer;
 import unnamed.cnx;
-import unnamed.dfv;
-import unnamed.dgc;
-import unnamed.dgf;
-import unnamed.dgp;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 public class LiveChatActivity extends BaseFragmentActivity implements ResultView, Countable, VideoView, View.OnClickListener {
     private VideoPlayer videoPlayer;
@@ -137,7 +137,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     private KeyboardHeightHelper.KeyboardLayoutListener inputMethodHelper;
     private KeyboardHeightHelper immersiveHelper;
     private NavigationBarHeight statusBarHelper;
-    private dgc timerSubscription;
+    private Subscription timerSubscription;
     int titleBarHeight;
     int videoHeight;
     ImageButton toggleButton;
@@ -474,9 +474,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     @Override
-    public void onResult(dfv result) {
-        result.a(lifecycleTransformer())
-                .a(value -> showRewardTimes(value),
+    public void onResult(Observable result) {
+        result.compose(lifecycleTransformer())
+                .subscribe(value -> showRewardTimes(value),
                         error -> logObjectError(error));
     }
 
@@ -541,7 +541,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      * A null callback leaves the group without an ack callback, which is how onDestroy calls it.
      * Nothing is sent when group is null.
      */
-    private void fetchGroupInfo(final dgp callback) {
+    private void fetchGroupInfo(final Action0 callback) {
         if (isGroupNull()) {
             return;
         }
@@ -1007,9 +1007,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     private void startScoreTimer() {
         if (group.currentMatch != null) {
-            timerSubscription = dfv.a(3L, TimeUnit.SECONDS)
-                    .a(dgf.a())
-                    .a(this::onTimerTick,
+            timerSubscription = Observable.interval(3L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onTimerTick,
                             LiveChatActivity::logThrowableError);
         }
     }
@@ -1188,7 +1188,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     @Override
-    public <T> dfv.c<T, T> createTransformer() {
+    public <T> Observable.Transformer<T, T> createTransformer() {
         return lifecycleTransformer();
     }
 

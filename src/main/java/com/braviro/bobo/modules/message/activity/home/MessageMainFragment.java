@@ -65,9 +65,9 @@ import unnamed.cdw;
 import unnamed.cdz;
 import unnamed.chv;
 import unnamed.cnx;
-import unnamed.dfv;
-import unnamed.dgc;
-import unnamed.dgf;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 消息主界面
@@ -77,7 +77,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
     private MessageLoginFragment loginFragment;
 
-    private dgc subscription;
+    private Subscription subscription;
     private NoticeFeedPresenter noticeTracker;
     private NoticeListAdapter adapter;
     /**
@@ -369,8 +369,8 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         LazySource.unsubscribe(subscription);
 
         if (autoRefresh) {
-            subscription = dfv.a(0L, 5L, TimeUnit.SECONDS, dgf.a())
-                    .a(MessageLongConsumer.create(this), MessageErrorCallback.getInstance());
+            subscription = Observable.interval(0L, 5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(MessageLongConsumer.create(this), MessageErrorCallback.getInstance());
         }
     }
 
@@ -394,11 +394,11 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                 if (firstLoad) {
                     firstLoad = false;
                 }
-                dfv.a(moveOfficialToTop(noticeList.notices))
-                        .d(NoticeFeedWrapperMapper.getInstance())
-                        .f()
-                        .a(LazySource.ioToMainThread())
-                        .a(MessageListCallback.create(this), PrintStackTraceCallback.getInstance());
+                Observable.from(moveOfficialToTop(noticeList.notices))
+                        .map(NoticeFeedWrapperMapper.getInstance())
+                        .toList()
+                        .compose(LazySource.ioToMainThread())
+                        .subscribe(MessageListCallback.create(this), PrintStackTraceCallback.getInstance());
             } else if (firstLoad) {
                 getBinding().loadingView.showError();
             }
@@ -419,11 +419,11 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      */
     private List<NoticeFeedItem> markAllRead(List<NoticeFeedItem> mergedList) {
         // 首页的公告
-        dfv.a(appComponent2().systemConfigManager().getSystemPostConfigs())
-                .b(SystemPostConfigMapper.getInstance())
-                .d(SystemPostConfigWrapperMapper.getInstance())
-                .f()
-                .a(MessageListConsumer.create(mergedList));
+        Observable.from(appComponent2().systemConfigManager().getSystemPostConfigs())
+                .filter(SystemPostConfigMapper.getInstance())
+                .map(SystemPostConfigWrapperMapper.getInstance())
+                .toList()
+                .subscribe(MessageListConsumer.create(mergedList));
 
         return mergedList;
     }

@@ -13,7 +13,7 @@ import unnamed.OfficialPushListConsumer;
 import unnamed.OfficialPushMapper;
 import unnamed.PushMessageWrapper;
 import unnamed.ResponseCallback;
-import unnamed.dfv;
+import rx.Observable;
 
 /**
  * Callback for one page request. refresh is true only when the requested offset was 0, and then
@@ -40,9 +40,9 @@ public class OfficialMsgActivity$3 extends ResponseCallback<PBPushMessageList> {
             // Each message is wrapped through markShowTime. The work is scheduled through
             // LazySource.ioToMainThread() and bound to the activity lifecycle, so results are
             // dropped once that lifecycle ends.
-            dfv.a(pbPushMessageList.messages).d(OfficialPushMapper.create(this))
-                    .a(activity.bindLifecycle()).a(LazySource.ioToMainThread())
-                    .f().a(OfficialPushListConsumer.create(this, refresh, pbPushMessageList),
+            Observable.from(pbPushMessageList.messages).d(OfficialPushMapper.create(this))
+                    .compose(activity.bindLifecycle()).compose(LazySource.ioToMainThread())
+                    .toList().subscribe(OfficialPushListConsumer.create(this, refresh, pbPushMessageList),
                     OfficialPushErrorConsumer.create(this, refresh));
         }
     }

@@ -9,7 +9,7 @@ import unnamed.ResponseCallback;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 import unnamed.ResourceUtils;
-import unnamed.dfv;
+import rx.Observable;
 
 public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeList> {
 
@@ -27,7 +27,7 @@ public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeL
 	@Override public void onSuccess2(PBSystemNoticeList res, int code, String errorText) {
 		// A null response or an empty notice list becomes an empty list, so showNotices always
 		// receives a list.
-		dfv.a(res).c(noticeList -> toNoticeStream(res, noticeList)).f().a(this::showNotices, SystemNoticeCallbackHolder::logError);
+		Observable.just(res).flatMap(noticeList -> toNoticeStream(res, noticeList)).toList().subscribe(this::showNotices, SystemNoticeCallbackHolder::logError);
 	}
 
 	@Override public void onFailure(PBSystemNoticeList res, int code, String errorText) {
@@ -35,13 +35,13 @@ public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeL
 		activity.loadingView.onLoadFinished(activity.adapter.getCount(), true);
 	}
 
-	private static dfv toNoticeStream(PBSystemNoticeList res, PBSystemNoticeList noticeList) {
-		dfv stream;
+	private static Observable toNoticeStream(PBSystemNoticeList res, PBSystemNoticeList noticeList) {
+		Observable stream;
 		if (noticeList != null && !CollectionUtils.isEmpty(noticeList.notices)) {
 			Logger.logDebug("PBSystemNoticeList.size:%s", CollectionUtils.size(res.notices));
-			stream = dfv.a(noticeList.notices);
+			stream = Observable.from(noticeList.notices);
 		} else {
-			stream = dfv.a(new ArrayList());
+			stream = Observable.from(new ArrayList());
 		}
 		return stream;
 	}

@@ -30,7 +30,7 @@ import unnamed.Navigator;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.UserProfileViewModel;
-import unnamed.dfv;
+import rx.Observable;
 
 /**
  * Fans list screen. It shows the cached first page, then always fetches page 0 from the server,
@@ -150,22 +150,22 @@ public class MineFansActivity extends BaseActivity {
 
     private void handleResult(PBWinUserList resp, boolean cacheOnly, boolean isRefresh) {
 
-        dfv.a(resp)
-                .c(input -> toUserObservable(input)) // 扁平结构
-                .d(input -> toItem(input))
-                .a(ThreadUtils2.applySchedulers())
-                .a(bindLifecycle())
-                .f()
-                .a(fans -> updateList(cacheOnly, isRefresh, resp, fans), error -> onLoadError(error));
+        Observable.just(resp)
+                .flatMap(input -> toUserObservable(input)) // 扁平结构
+                .map(input -> toItem(input))
+                .compose(ThreadUtils2.applySchedulers())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(fans -> updateList(cacheOnly, isRefresh, resp, fans), error -> onLoadError(error));
 
     }
 
-    private static dfv<PBWinUser> toUserObservable(PBWinUserList users) {
+    private static Observable<PBWinUser> toUserObservable(PBWinUserList users) {
         // A null response or an empty user list becomes an empty list, so a missing cache is
         // handled like an empty one.
         return users == null || CollectionUtils.isEmpty((Collection<?>) users.users)
-                ? dfv.a(new ArrayList<>())
-                : dfv.a(users.users);
+                ? Observable.from(new ArrayList<>())
+                : Observable.from(users.users);
     }
 
     private static UserProfileViewModel toItem(PBWinUser fans) {

@@ -52,7 +52,7 @@ import unnamed.CollectionUtils;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.Subscribe;
-import unnamed.dfv;
+import rx.Observable;
 
 @Layout(R.layout.mine_win)
 public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.OnClickListener {
@@ -179,18 +179,18 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
             products = appComponent().configManager().getPayConfig().androidWinCoinProducts;
         }
         // the whole list is emitted as one item and then split into single products
-        dfv.a((Object) products).c(list -> listToObservable((List) list))
-            .d(ProductListLogger.create())
-            .a(ThreadUtils2.ioToMainThread())
-            .a(bindLifecycle())
-            .f()
-            .a(this::updateAdapter, WinActivity::reportError);
+        Observable.just((Object) products).flatMap(list -> listToObservable((List) list))
+            .map(ProductListLogger.create())
+            .compose(ThreadUtils2.ioToMainThread())
+            .compose(bindLifecycle())
+            .toList()
+            .subscribe(this::updateAdapter, WinActivity::reportError);
     }
 
-    private static dfv listToObservable(List list) {
+    private static Observable listToObservable(List list) {
         // A null or empty product list becomes an empty list, so updateAdapter still runs and the
         // list is cleared.
-        return list == null || CollectionUtils.size(list) == 0 ? dfv.a(new ArrayList()) : dfv.a(list);
+        return list == null || CollectionUtils.size(list) == 0 ? Observable.from(new ArrayList()) : Observable.from(list);
     }
 
     /**
@@ -319,7 +319,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
 
     private void payWithWechat(final PBChargeCoinBeginRsp rsp) {
         getPermissionHelper().request(
-            permission.WRITE_EXTERNAL_STORAGE).a(isAccept -> startWechat(rsp, isAccept));
+            permission.WRITE_EXTERNAL_STORAGE).subscribe(isAccept -> startWechat(rsp, isAccept));
     }
 
     private void startWechat(PBChargeCoinBeginRsp rsp, Boolean isAccept) {
@@ -349,7 +349,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
      */
     private void payWithAlipay(PBChargeCoinBeginRsp rsp) {
         //检查启动支付宝的权限
-        getPermissionHelper().request(permission.READ_PHONE_STATE, permission.WRITE_EXTERNAL_STORAGE).a(isAccept -> startAlipay(rsp, isAccept));
+        getPermissionHelper().request(permission.READ_PHONE_STATE, permission.WRITE_EXTERNAL_STORAGE).subscribe(isAccept -> startAlipay(rsp, isAccept));
     }
 
     private void startAlipay(PBChargeCoinBeginRsp rsp, Boolean isAccept) {

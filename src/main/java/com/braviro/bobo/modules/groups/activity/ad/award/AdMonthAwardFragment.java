@@ -22,8 +22,8 @@ import unnamed.ItemAdapter;
 import unnamed.Navigator;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
-import unnamed.dfv;
-import unnamed.dgb;
+import rx.Observable;
+import rx.Subscriber;
 
 @Layout(R.layout.fragment_ad_month_award)
 public class AdMonthAwardFragment extends BaseBDFragment<AdMonthAwardFragmentBinding> {
@@ -111,12 +111,12 @@ public class AdMonthAwardFragment extends BaseBDFragment<AdMonthAwardFragmentBin
         // A one-element array lets the mapping lambda keep a running counter. A fresh counter on
         // each load restarts ranks at 1, so three items get ranks 1, 2, 3.
         final int[] finalIndex = {0};
-        dfv.a(hotGroup.items)
-                .d(item -> buildItem(finalIndex, item))
-                .a(ThreadUtils2.ioToMainThread())
-                .a(bindLifecycle())
-                .f()
-                .b(new dgb() {
+        Observable.from(hotGroup.items)
+                .map(item -> buildItem(finalIndex, item))
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object o) {

@@ -33,8 +33,8 @@ import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
-import unnamed.dfv;
-import unnamed.dgb;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * class: 明细广告管理界面
@@ -145,12 +145,12 @@ public class AdDetailActivity extends BaseActivity {
                 // The header is built from the whole response before the order rows are mapped.
                 headerBinding.setItem(new AdDetailHeaderItem(pbAdAdvertiserGroupListRsp));
 
-                dfv.a(pbAdAdvertiserGroupListRsp.groupOrders)
-                        .d(this::toOrderItem)
-                        .a(ThreadUtils2.ioToMainThread())
-                        .a(bindLifecycle())
-                        .f()
-                        .b(new dgb() {
+                Observable.from(pbAdAdvertiserGroupListRsp.groupOrders)
+                        .map(this::toOrderItem)
+                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(bindLifecycle())
+                        .toList()
+                        .subscribe(new Subscriber() {
 
                             @Override
                             public void onNext(Object o) {

@@ -31,8 +31,8 @@ import unnamed.ResponseCallback;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
-import unnamed.dfv;
-import unnamed.dgb;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Lists the ad orders of one group, paged 30 at a time, with pull-to-refresh and load-more.
@@ -170,8 +170,8 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
             Logger.d("call onSuccess(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
             // Orders are wrapped as AdGroupDetailItem on ThreadUtils2.backgroundScheduler(), and
             // the work is bound to the activity lifecycle.
-            dfv.a(pbAdOrderList.items).d(pbAdOrder -> convert(pbAdOrder))
-                    .a(ThreadUtils2.backgroundScheduler()).a(activity.bindLifecycle()).f().b(new dgb<List<AdGroupDetailItem>>() {
+            Observable.from(pbAdOrderList.items).map(pbAdOrder -> convert(pbAdOrder))
+                    .compose(ThreadUtils2.backgroundScheduler()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AdGroupDetailItem>>() {
 
                         @Override
                         public void onCompleted() {

@@ -31,8 +31,8 @@ import unnamed.ResponseCallback;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
-import unnamed.dfv;
-import unnamed.dgb;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Lists the user's own ad orders under an award header, paged 30 at a time.
@@ -189,8 +189,8 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
             Logger.d("call onSuccess(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
             // Orders become AwardItem on the background scheduler, and the work is bound to the
             // activity lifecycle.
-            dfv.a(pbAdOrderList.items).d(pbAdOrder -> convert(pbAdOrder))
-                    .a(ThreadUtils2.backgroundScheduler()).a(activity.bindLifecycle()).f().b(new dgb<List<AwardItem>>() {
+            Observable.from(pbAdOrderList.items).map(pbAdOrder -> convert(pbAdOrder))
+                    .compose(ThreadUtils2.backgroundScheduler()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AwardItem>>() {
 
                         @Override
                         public void onCompleted() {

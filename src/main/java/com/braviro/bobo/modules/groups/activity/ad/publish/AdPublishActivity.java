@@ -25,8 +25,8 @@ import unnamed.PublisherViewHolderFactory;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
-import unnamed.dfv;
-import unnamed.dgb;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * 广告发布公示
@@ -124,18 +124,18 @@ public class AdPublishActivity extends BaseActivity {
                         Logger.logDebug(
                             "call onSuccess(): pbAdPublishList = [%s], resultCode = [%s], resultMessage = [%s]",
                             pbAdPublishList, resultCode, resultMessage);
-                        dfv.a(pbAdPublishList.items)
-                            .d(pbAdPublish -> {
+                        Observable.from(pbAdPublishList.items)
+                            .map(pbAdPublish -> {
                                 // Pre-increment numbers items from 1, e.g. three publishers become
                                 // 1, 2, 3; each load starts again from 0.
                                 int newIndex = ++index[0];
                                 PublisherItem item = new PublisherItem(pbAdPublish, newIndex);
                                 return item;
                             })
-                            .a(ThreadUtils2.ioToMainThread())
-                            .a(AdPublishActivity.this.bindLifecycle())
-                            .f()
-                            .b(new dgb<List<PublisherItem>>() {
+                            .compose(ThreadUtils2.ioToMainThread())
+                            .compose(AdPublishActivity.this.bindLifecycle())
+                            .toList()
+                            .subscribe(new Subscriber<List<PublisherItem>>() {
 
                                 @Override
                                 public void onNext(List<PublisherItem> items) {

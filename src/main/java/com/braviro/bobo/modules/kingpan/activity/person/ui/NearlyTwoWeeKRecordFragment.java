@@ -22,8 +22,8 @@ import unnamed.QuizItemViewModel;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
-import unnamed.dfv;
-import unnamed.dgb;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Pages of 20 of the given user's quiz records, each shown with view priority forced on.
@@ -106,12 +106,12 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
         // list.
         Logger.logDebug("call onLoadTwoWeekRecordSuccess(): pbPwUserQuizList = [%s],size = [%s] isReset = [%s]",
                 pbPwUserQuizList, CollectionUtils.size(pbPwUserQuizList.userQuizes), isReset);
-        dfv.a(pbPwUserQuizList.userQuizes)
-                .d(NearlyTwoWeeKRecordFragment::buildViewModel)
-                .a(ThreadUtils2.ioToMainThread())
-                .a(bindLifecycle())
-                .f()
-                .b(new dgb<List<QuizItemViewModel>>() {
+        Observable.from(pbPwUserQuizList.userQuizes)
+                .map(NearlyTwoWeeKRecordFragment::buildViewModel)
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(new Subscriber<List<QuizItemViewModel>>() {
                     @Override
                     public void onCompleted() {
                         Logger.logDebug("call onCompleted():");
