@@ -2,8 +2,8 @@ package com.braviro.bobo.utils;
 
 import com.squareup.wire.Message;
 
+import okio.ByteString;
 import unnamed.Logger;
-import unnamed.ddu;
 
 public class TEAs {
 
@@ -23,22 +23,22 @@ public class TEAs {
 
     /**
      * Returns null for a null message. With useCrypt, if encryption throws, the plain message
-     * bytes are passed to ddu.a instead.
+     * bytes are passed to ByteString.of instead.
      */
-    public static ddu encodeMessage(Message message, boolean useCrypt, long timestamp) {
-        ddu payload = null;
+    public static ByteString encodeMessage(Message message, boolean useCrypt, long timestamp) {
+        ByteString payload = null;
         if (useCrypt) {
             if(message != null) {
                 try {
-                    payload = ddu.a(new TEAs(0, timestamp).encrypt(message.toByteArray()));
+                    payload = ByteString.of(new TEAs(0, timestamp).encrypt(message.toByteArray()));
                 } catch (Throwable e) {
                     Logger.logDebug(e, "failed to encrypt.");
-                    payload = ddu.a(message.toByteArray());
+                    payload = ByteString.of(message.toByteArray());
                 }
             }
         } else {
             if(message != null) {
-                payload = ddu.a(message.toByteArray());
+                payload = ByteString.of(message.toByteArray());
             }
         }
         return payload;
