@@ -6,6 +6,8 @@ import com.squareup.wire.Wire;
 import java.io.Closeable;
 import java.io.IOException;
 
+import okio.BufferedSource;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -38,7 +40,7 @@ class WireResponseBodyConverter<T extends Message> implements Converter<Response
    * The source is closed even when parsing throws, which releases the response connection.
    */
   public T fromResponseBody(ResponseBody value) throws IOException {
-    ddt source = value.source();
+    BufferedSource source = value.source();
     try {
       return wire.parseFrom(source, type);
     } finally {

@@ -6,23 +6,23 @@ import com.squareup.wire.ProtoField;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ddu;
+import okio.ByteString;
 
 /**
- * Repeated bytes field. Each ddu element is written as one protobuf bytes value, and element order
+ * Repeated bytes field. Each ByteString element is written as one protobuf bytes value, and element order
  * is kept.
  */
 public final class PBBytesList extends Message
 {
 
-   public static final List<ddu> DEFAULT_DATA = Collections.emptyList();
+   public static final List<ByteString> DEFAULT_DATA = Collections.emptyList();
 
    private static final long serialVersionUID = 0L;
 
    @ProtoField( label = Label.REPEATED, type = Datatype.BYTES, tag = 1 )
-   public final List<ddu> data;
+   public final List<ByteString> data;
 
-   public PBBytesList( List<ddu> data )
+   public PBBytesList( List<ByteString> data )
    {
       this.data = immutableCopyOf( data );
    }
@@ -48,7 +48,7 @@ public final class PBBytesList extends Message
       if( result == 0 )
       {
          // A null list hashes to 1. Otherwise the list's own hash is used, so the result depends
-         // on how ddu defines hashCode.
+         // on how ByteString defines hashCode.
          result = data != null ? data.hashCode() : 1;
          hashCode = result;
       }
@@ -58,7 +58,7 @@ public final class PBBytesList extends Message
    public static final class Builder extends Message.Builder<PBBytesList>
    {
 
-      public List<ddu> data;
+      public List<ByteString> data;
 
       public Builder()
       {
@@ -71,7 +71,7 @@ public final class PBBytesList extends Message
          this.data = copyOf( message.data );
       }
 
-      public Builder data( List<ddu> data )
+      public Builder data( List<ByteString> data )
       {
          this.data = checkForNulls( data );
          return this;

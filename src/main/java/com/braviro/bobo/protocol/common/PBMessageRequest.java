@@ -3,7 +3,7 @@ package com.braviro.bobo.protocol.common;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import unnamed.ddu;
+import okio.ByteString;
 
 // com.braviro.bobo.protocol.common.PBMessageRequest
 public final class PBMessageRequest extends Message {
@@ -16,7 +16,7 @@ public final class PBMessageRequest extends Message {
 	public static final Boolean DEFAULT_ENCRYPT = false;
 	public static final Boolean DEFAULT_COMPRESS = false;
 	public static final Integer DEFAULT_TYPE = 0;
-	public static final ddu DEFAULT_MESSAGEDATA = ddu.b;
+	public static final ByteString DEFAULT_MESSAGEDATA = ByteString.EMPTY;
 	public static final Long DEFAULT_REQUESTID = 0L;
 	public static final Integer DEFAULT_VERSION = 0;
 	public static final Long DEFAULT_TIMESTAMP = 0L;
@@ -47,7 +47,7 @@ public final class PBMessageRequest extends Message {
 	public final Integer type;
 
 	@ProtoField(tag = 4, type = Message.Datatype.BYTES)
-	public final ddu messageData;
+	public final ByteString messageData;
 
 	/**
 	 * UINT64 is held in a signed Long, so 18446744073709551615 reads as -1. timeStamp is mapped
@@ -124,7 +124,7 @@ public final class PBMessageRequest extends Message {
 	 * (7), and channelType (19) follows appVersion (12). Swapping two arguments of the same type
 	 * still compiles.
 	 */
-	public PBMessageRequest(Boolean encrypt, Boolean compress, Integer type, ddu messageData, Long requestId,
+	public PBMessageRequest(Boolean encrypt, Boolean compress, Integer type, ByteString messageData, Long requestId,
 			Integer version, Long timeStamp, String qualifier, Integer deviceOs, String deviceModel, String deviceId,
 			Integer deviceType, String appVersion, Integer channelType, String appKey, String token, String signature,
 			Double longitude, Double latitude, com.braviro.bobo.protocol.common.PBAdminUser adminUser) {
@@ -216,7 +216,7 @@ public final class PBMessageRequest extends Message {
 		public Boolean encrypt;
 		public Boolean compress;
 		public Integer type;
-		public ddu messageData;
+		public ByteString messageData;
 		public Long requestId;
 		public Integer version;
 		public Long timeStamp;
@@ -282,7 +282,7 @@ public final class PBMessageRequest extends Message {
 			return this;
 		}
 
-		public Builder messageData(ddu messageData) {
+		public Builder messageData(ByteString messageData) {
 			this.messageData = messageData;
 			return this;
 		}

@@ -3,7 +3,7 @@ package com.braviro.bobo.protocol.common;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import unnamed.ddu;
+import okio.ByteString;
 
 // com.braviro.bobo.protocol.common.PBMessageResponse
 public final class PBMessageResponse extends Message {
@@ -15,7 +15,7 @@ public final class PBMessageResponse extends Message {
 	public static final Boolean DEFAULT_ENCRYPT = false;
 	public static final Boolean DEFAULT_COMPRESS = false;
 	public static final Integer DEFAULT_TYPE = 0;
-	public static final ddu DEFAULT_MESSAGEDATA = ddu.b;
+	public static final ByteString DEFAULT_MESSAGEDATA = ByteString.EMPTY;
 	public static final Long DEFAULT_REQUESTID = 0L;
 	public static final Integer DEFAULT_RESULTCODE = 0;
 	public static final String DEFAULT_RESULTINFO = "";
@@ -36,7 +36,7 @@ public final class PBMessageResponse extends Message {
 	public final Integer type;
 
 	@ProtoField(tag = 4, type = Message.Datatype.BYTES)
-	public final ddu messageData;
+	public final ByteString messageData;
 
 	@ProtoField(tag = 5, type = Message.Datatype.UINT64)
 	public final Long requestId;
@@ -61,7 +61,7 @@ public final class PBMessageResponse extends Message {
 	@ProtoField(tag = 9, type = Message.Datatype.STRING)
 	public final String appKey;
 
-	public PBMessageResponse(Boolean encrypt, Boolean compress, Integer type, ddu messageData, Long requestId,
+	public PBMessageResponse(Boolean encrypt, Boolean compress, Integer type, ByteString messageData, Long requestId,
 			Integer resultCode, String resultInfo, Long timestamp, String appKey) {
 		this.encrypt = encrypt;
 		this.compress = compress;
@@ -120,7 +120,7 @@ public final class PBMessageResponse extends Message {
 		public Boolean encrypt;
 		public Boolean compress;
 		public Integer type;
-		public ddu messageData;
+		public ByteString messageData;
 		public Long requestId;
 		public Integer resultCode;
 		public String resultInfo;
@@ -164,7 +164,7 @@ public final class PBMessageResponse extends Message {
 			return this;
 		}
 
-		public Builder messageData(ddu messageData) {
+		public Builder messageData(ByteString messageData) {
 			this.messageData = messageData;
 			return this;
 		}

@@ -18,7 +18,7 @@ public final class PBMallCreateGoodsReq extends Message {
 		this.goods = goods;
 	}
 
-	private PBMallCreateGoodsReq(PBMallCreateGoodsReq$Builder builder) {
+	PBMallCreateGoodsReq(PBMallCreateGoodsReq$Builder builder) {
 		this(builder.goods);
 		setBuilder(builder);
 	}

@@ -1,9 +1,9 @@
 package com.braviro.bobo.protocol.mall;
 
-import com.braviro.bobo.protocol.model.PBWinUser;
-import com.squareup.wire.Message$Builder;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.squareup.wire.Message;
 
-public final class PBMallPlaceGoodsOrderReq$Builder extends Message$Builder<PBMallPlaceGoodsOrderReq> {
+public final class PBMallPlaceGoodsOrderReq$Builder extends Message.Builder<PBMallPlaceGoodsOrderReq> {
 
 	public PBWinUser user;
 

@@ -1,6 +1,6 @@
 package com.braviro.bobo.protocol.mall;
 
-import com.braviro.bobo.protocol.model.PBWinUser;
+import com.braviro.bobo.protocol.user.PBWinUser;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 

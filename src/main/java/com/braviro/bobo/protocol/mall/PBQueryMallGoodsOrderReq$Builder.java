@@ -1,8 +1,8 @@
 package com.braviro.bobo.protocol.mall;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class PBQueryMallGoodsOrderReq$Builder extends Message$Builder<PBQueryMallGoodsOrderReq> {
+public final class PBQueryMallGoodsOrderReq$Builder extends Message.Builder<PBQueryMallGoodsOrderReq> {
 
 	public String beginDate;
 

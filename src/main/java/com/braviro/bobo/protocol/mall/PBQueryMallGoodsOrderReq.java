@@ -1,7 +1,7 @@
 package com.braviro.bobo.protocol.mall;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class PBQueryMallGoodsOrderReq extends Message {
@@ -19,25 +19,25 @@ public final class PBQueryMallGoodsOrderReq extends Message {
 	public static final Integer DEFAULT_OFFSET = 0;
 	public static final Integer DEFAULT_LIMIT = 0;
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String beginDate;
 
-	@ProtoField(tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	public final String endDate;
 
-	@ProtoField(tag = 3, type = Message$Datatype.STRING)
+	@ProtoField(tag = 3, type = Message.Datatype.STRING)
 	public final String userName;
 
 	/**
 	 * UINT32 values above Integer.MAX_VALUE arrive as negative Integers.
 	 */
-	@ProtoField(tag = 4, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 4, type = Message.Datatype.UINT32)
 	public final Integer status;
 
-	@ProtoField(tag = 5, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 5, type = Message.Datatype.UINT32)
 	public final Integer offset;
 
-	@ProtoField(tag = 6, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 6, type = Message.Datatype.UINT32)
 	public final Integer limit;
 
 	public PBQueryMallGoodsOrderReq(String beginDate, String endDate, String userName, Integer status, Integer offset,

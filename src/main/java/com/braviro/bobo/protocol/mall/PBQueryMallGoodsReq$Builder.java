@@ -1,8 +1,8 @@
 package com.braviro.bobo.protocol.mall;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class PBQueryMallGoodsReq$Builder extends Message$Builder<PBQueryMallGoodsReq> {
+public final class PBQueryMallGoodsReq$Builder extends Message.Builder<PBQueryMallGoodsReq> {
 
 	public Integer offset;
 

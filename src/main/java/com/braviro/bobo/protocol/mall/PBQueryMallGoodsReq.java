@@ -1,7 +1,7 @@
 package com.braviro.bobo.protocol.mall;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class PBQueryMallGoodsReq extends Message {
@@ -17,10 +17,10 @@ public final class PBQueryMallGoodsReq extends Message {
 	/**
 	 * Field numbering starts at 2. Tag 1 is not used by this message.
 	 */
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32)
 	public final Integer offset;
 
-	@ProtoField(tag = 3, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 3, type = Message.Datatype.UINT32)
 	public final Integer limit;
 
 	public PBQueryMallGoodsReq(Integer offset, Integer limit) {

@@ -1,8 +1,8 @@
 package com.braviro.bobo.protocol.mall;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class PBSetMallRedemptionDateReq$Builder extends Message$Builder<PBSetMallRedemptionDateReq> {
+public final class PBSetMallRedemptionDateReq$Builder extends Message.Builder<PBSetMallRedemptionDateReq> {
 
 	public Long startDate;
 

@@ -1,7 +1,7 @@
 package com.braviro.bobo.protocol.mall;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class PBSetMallRedemptionDateReq extends Message {
@@ -15,10 +15,10 @@ public final class PBSetMallRedemptionDateReq extends Message {
 	 * INT64 on the wire. The unit of these values is not defined here, and nothing checks that
 	 * start precedes end.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.INT64)
+	@ProtoField(tag = 1, type = Message.Datatype.INT64)
 	public final Long startDate;
 
-	@ProtoField(tag = 2, type = Message$Datatype.INT64)
+	@ProtoField(tag = 2, type = Message.Datatype.INT64)
 	public final Long endDate;
 
 	public PBSetMallRedemptionDateReq(Long startDate, Long endDate) {

@@ -17,7 +17,7 @@ public final class PBUpdateMallGoodsReq extends Message {
 		this.goods = goods;
 	}
 
-	private PBUpdateMallGoodsReq(PBUpdateMallGoodsReq$Builder builder) {
+	PBUpdateMallGoodsReq(PBUpdateMallGoodsReq$Builder builder) {
 		this(builder.goods);
 		setBuilder(builder);
 	}

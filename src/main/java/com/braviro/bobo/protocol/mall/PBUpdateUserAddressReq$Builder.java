@@ -1,11 +1,11 @@
 package com.braviro.bobo.protocol.mall;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable staging for the address request. Setters return this so calls can chain.
  */
-public final class PBUpdateUserAddressReq$Builder extends Message$Builder<PBUpdateUserAddressReq> {
+public final class PBUpdateUserAddressReq$Builder extends Message.Builder<PBUpdateUserAddressReq> {
 
 	public String userId;
 

@@ -1,7 +1,7 @@
 package com.braviro.bobo.protocol.mall;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class PBUpdateUserAddressReq extends Message {
@@ -19,26 +19,26 @@ public final class PBUpdateUserAddressReq extends Message {
 	public static final String DEFAULT_SHIPPINGCITY = "";
 	public static final String DEFAULT_SHIPPINGADDRESS = "";
 
-	@ProtoField(tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public final String userId;
 
-	@ProtoField(tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	public final String shippingPerson;
 
-	@ProtoField(tag = 3, type = Message$Datatype.STRING)
+	@ProtoField(tag = 3, type = Message.Datatype.STRING)
 	public final String shippingMobile;
 
 	/**
 	 * Tags 4 and 5 are not used. Fields are matched on the wire by tag number, so existing tags
 	 * must not change.
 	 */
-	@ProtoField(tag = 6, type = Message$Datatype.STRING)
+	@ProtoField(tag = 6, type = Message.Datatype.STRING)
 	public final String shippingProvince;
 
-	@ProtoField(tag = 7, type = Message$Datatype.STRING)
+	@ProtoField(tag = 7, type = Message.Datatype.STRING)
 	public final String shippingCity;
 
-	@ProtoField(tag = 8, type = Message$Datatype.STRING)
+	@ProtoField(tag = 8, type = Message.Datatype.STRING)
 	public final String shippingAddress;
 
 	public PBUpdateUserAddressReq(String userId, String shippingPerson, String shippingMobile,

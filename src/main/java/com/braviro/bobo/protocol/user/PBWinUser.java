@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoField;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ByteData;
+import okio.ByteString;
 
 import static com.squareup.wire.Message.Datatype.BOOL;
 import static com.squareup.wire.Message.Datatype.BYTES;
@@ -77,7 +77,7 @@ public final class PBWinUser extends Message {
 	public static final String DEFAULT_LOCKUSERID = "";
 	public static final String DEFAULT_LOCKADMINID = "";
 	public static final String DEFAULT_LOCKOPERATORNAME = "";
-	public static final ByteData DEFAULT_AVATARDATA = ByteData.EMPTY;
+	public static final ByteString DEFAULT_AVATARDATA = ByteString.EMPTY;
 	public static final String DEFAULT_REGDEVICEID = "";
 	public static final String DEFAULT_LASTDEVICEID = "";
 	public static final String DEFAULT_REGIPADDRESS = "";
@@ -286,7 +286,7 @@ public final class PBWinUser extends Message {
 	 * reference it is given.
 	 */
 	@ProtoField(tag = 60, type = BYTES)
-	public final ByteData avatarData;
+	public final ByteString avatarData;
 
 	@ProtoField(tag = 61, type = STRING)
 	public final String regDeviceId;
@@ -446,7 +446,7 @@ public final class PBWinUser extends Message {
 			final Integer deviceType, final String loginSessionId, final Long chargeTotal, final Boolean isLock,
 			final Integer lockReason, final String lockMemo, final Long lockDate, final Integer lockType,
 			final String lockUserId, final String lockAdminId, final String lockOperatorName,
-			final ByteData avatarData, final String regDeviceId, final String lastDeviceId,
+			final ByteString avatarData, final String regDeviceId, final String lastDeviceId,
 			final String regIpAddress, final String lastIpAddress, final Boolean regDeviceIsLocked,
 			final Integer regAppChannel, final Boolean isBindBank, final String bankId, final String bankAccount,
 			final String bankName, final String bankAddress, final String bankKaiHuHang, final String regFrom,
@@ -842,7 +842,7 @@ public final class PBWinUser extends Message {
 
 		public String lockOperatorName;
 
-		public ByteData avatarData;
+		public ByteString avatarData;
 
 		public String regDeviceId;
 
@@ -1266,7 +1266,7 @@ public final class PBWinUser extends Message {
 			return this;
 		}
 
-		public PBWinUser.Builder avatarData(final ByteData avatarData) {
+		public PBWinUser.Builder avatarData(final ByteString avatarData) {
 			this.avatarData = avatarData;
 			return this;
 		}
