@@ -4,6 +4,7 @@
 #   $1 = target dir
 set -euo pipefail
 target=$1
+command -v gcc >/dev/null || { echo "build-native: needs gcc (apt-get install -y gcc)" >&2; exit 1; }
 base=$(cd "$(dirname "$0")/.." && pwd)
 if [ -z "${JAVA_HOME:-}" ] || [ ! -f "$JAVA_HOME/include/jni.h" ]; then
   JAVA_HOME=$(java -XshowSettings:properties -version 2>&1 | sed -n 's/^ *java.home = //p')
