@@ -1,20 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each b() call returns a new RemoteConfig, though all its members are static.
  */
-public enum AppConfigProvider implements czw {
+public enum AppConfigProvider implements Factory {
     INSTANCE;
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
     public RemoteConfig create() {
         return new RemoteConfig();
     }
 
-    public static czw<RemoteConfig> provider() {
+    public static Factory<RemoteConfig> provider() {
         return INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each b() call returns a new BalanceService; nothing is cached.
  */
-public enum  BalanceServiceProvider implements czw {
+public enum  BalanceServiceProvider implements Factory {
     INSTANCE;
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
     public BalanceService create() {
         return new BalanceService();
     }
 
-    public static czw<BalanceService> provider() {
+    public static Factory<BalanceService> provider() {
         return INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each b() call builds a new ConfigManager; nothing is cached here.
  */
-public enum ConfigManagerProvider implements czw {
+public enum ConfigManagerProvider implements Factory {
     INSTANCE;
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
     public ConfigManager create() {
         return new ConfigManager();
     }
 
-    public static czw<ConfigManager> provider() {
+    public static Factory<ConfigManager> provider() {
         return INSTANCE;
     }
 }

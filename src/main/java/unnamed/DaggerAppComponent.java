@@ -1,6 +1,10 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per shared object, all assigned in initialize. Field names do not match what
@@ -8,47 +12,47 @@ import okhttp3.OkHttpClient;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-    private dbk<ConfigManager> httpDnsAccountProvider;
-    private dbk<DnsHelper> httpDnsProvider;
-    private dbk<OkHttpClient> apiHttpClientProvider;
-    private dbk<NetworkClient> apiServiceProvider;
-    private dbk<NetworkClient> pollingApiServiceProvider;
-    private dbk<OkHttpClient> downloadHttpClientProvider;
-    private dbk<UserSession> userSessionProvider;
-    private dbk<UserApi> requestInterceptorProvider;
-    private dbk<GroupService> preferencesProvider;
-    private dbk<WinMessageApi> sessionManagerProvider;
-    private dbk<LocalConfigStore> eventBusProvider;
-    private dbk<RemoteMatchRepository> userRepositoryProvider;
-    private dbk<OkHttpClient> longPollHttpClientProvider;
-    private dbk<HttpMethods> apkServiceProvider;
-    private dbk<LeagueRepository> liveRepositoryProvider;
-    private dbk<HttpMethods> txtServiceProvider;
-    private dbk<LeagueManager> oddsRepositoryProvider;
-    private dbk<NoticeApi> trackingServiceProvider;
-    private dbk<OnlineStatusHolder> appDatabaseProvider;
-    private dbk<ChatCache> tokenStoreProvider;
-    private dbk<SocketClient> notificationRepositoryProvider;
-    private dbk<GroupChatManager> loginServiceProvider;
-    private dbk<PwQuizApi> shareServiceProvider;
-    private dbk<RemoteConfig> appInfoProvider;
-    private dbk<GroupCache> fileStorageProvider;
-    private dbk<GroupAccessHelper> footballDataServiceProvider;
-    private dbk<MatchManager> chatServiceProvider;
-    private dbk<MatchInfoHelper> pushServiceProvider;
-    private dbk<QiniuUploader> accountServiceProvider;
-    private dbk<DownloadVoiceTask> messageServiceProvider;
-    private dbk<OddsFormatter> newsServiceProvider;
-    private dbk<Updater> bannerServiceProvider;
-    private dbk<MiPushManager> promoServiceProvider;
-    private dbk<ShareDialogHelper> adServiceProvider;
-    private dbk<LocationHelper> settingsServiceProvider;
-    private dbk<MatchDataStore> cacheFileServiceProvider;
-    private dbk<MatchRepository> wakeLockControllerProvider;
-    private dbk<LiveRefreshTimer> liveRefreshTimerProvider;
-    private dbk<BalanceService> balanceServiceProvider;
-    private dbk<AudioLiveRecorder> audioLiveRecorderProvider;
-    private dbk<WakeLockOnResume> wakeLockOnResumeProvider;
+    private Provider<ConfigManager> httpDnsAccountProvider;
+    private Provider<DnsHelper> httpDnsProvider;
+    private Provider<OkHttpClient> apiHttpClientProvider;
+    private Provider<NetworkClient> apiServiceProvider;
+    private Provider<NetworkClient> pollingApiServiceProvider;
+    private Provider<OkHttpClient> downloadHttpClientProvider;
+    private Provider<UserSession> userSessionProvider;
+    private Provider<UserApi> requestInterceptorProvider;
+    private Provider<GroupService> preferencesProvider;
+    private Provider<WinMessageApi> sessionManagerProvider;
+    private Provider<LocalConfigStore> eventBusProvider;
+    private Provider<RemoteMatchRepository> userRepositoryProvider;
+    private Provider<OkHttpClient> longPollHttpClientProvider;
+    private Provider<HttpMethods> apkServiceProvider;
+    private Provider<LeagueRepository> liveRepositoryProvider;
+    private Provider<HttpMethods> txtServiceProvider;
+    private Provider<LeagueManager> oddsRepositoryProvider;
+    private Provider<NoticeApi> trackingServiceProvider;
+    private Provider<OnlineStatusHolder> appDatabaseProvider;
+    private Provider<ChatCache> tokenStoreProvider;
+    private Provider<SocketClient> notificationRepositoryProvider;
+    private Provider<GroupChatManager> loginServiceProvider;
+    private Provider<PwQuizApi> shareServiceProvider;
+    private Provider<RemoteConfig> appInfoProvider;
+    private Provider<GroupCache> fileStorageProvider;
+    private Provider<GroupAccessHelper> footballDataServiceProvider;
+    private Provider<MatchManager> chatServiceProvider;
+    private Provider<MatchInfoHelper> pushServiceProvider;
+    private Provider<QiniuUploader> accountServiceProvider;
+    private Provider<DownloadVoiceTask> messageServiceProvider;
+    private Provider<OddsFormatter> newsServiceProvider;
+    private Provider<Updater> bannerServiceProvider;
+    private Provider<MiPushManager> promoServiceProvider;
+    private Provider<ShareDialogHelper> adServiceProvider;
+    private Provider<LocationHelper> settingsServiceProvider;
+    private Provider<MatchDataStore> cacheFileServiceProvider;
+    private Provider<MatchRepository> wakeLockControllerProvider;
+    private Provider<LiveRefreshTimer> liveRefreshTimerProvider;
+    private Provider<BalanceService> balanceServiceProvider;
+    private Provider<AudioLiveRecorder> audioLiveRecorderProvider;
+    private Provider<WakeLockOnResume> wakeLockOnResumeProvider;
 
     /**
      * Reachable only through Builder.build, which rejects a missing module.
@@ -69,110 +73,110 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final Builder builder) {
 
         // Built first because DNS, user session, group cache and group access helper all take it.
-        this.httpDnsAccountProvider = czv.a(ConfigManagerProvider.provider());
+        this.httpDnsAccountProvider = DoubleCheck.provider(ConfigManagerProvider.provider());
 
         // All three OkHttp clients take this DNS helper.
-        this.httpDnsProvider = czv.a(ProvideHttpDnsFactory.create(
+        this.httpDnsProvider = DoubleCheck.provider(ProvideHttpDnsFactory.create(
                 builder.module, httpDnsAccountProvider));
 
-        this.apiHttpClientProvider = czv.a(ProvideApiHttpClientFactory.create(
+        this.apiHttpClientProvider = DoubleCheck.provider(ProvideApiHttpClientFactory.create(
                 builder.module, httpDnsProvider));
 
         // Holds createPollingService's result (traffic server URL, type 1). This is what
         // trafficNetworkClient returns, and it feeds most services below.
-        this.apiServiceProvider = czv.a(ProvidePollingServiceFactory.create(
+        this.apiServiceProvider = DoubleCheck.provider(ProvidePollingServiceFactory.create(
                 builder.module, apiHttpClientProvider));
 
         // Holds createApiService's result (user server URL, type 0). This is what
         // userNetworkClient returns.
-        this.pollingApiServiceProvider = czv.a(ProvideApiServiceFactory.create(
+        this.pollingApiServiceProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(
                 builder.module, apiHttpClientProvider));
 
         // Holds createLongPollHttpClient's client. This is what longPollHttpClient returns.
-        this.downloadHttpClientProvider = czv.a(ProvideLongPollHttpClientFactory.create(
+        this.downloadHttpClientProvider = DoubleCheck.provider(ProvideLongPollHttpClientFactory.create(
                 builder.module, httpDnsProvider));
 
-        this.userSessionProvider = czv.a(UserSessionProvider.create(httpDnsAccountProvider));
+        this.userSessionProvider = DoubleCheck.provider(UserSessionProvider.create(httpDnsAccountProvider));
 
         // The user client is passed first, then the traffic client, then the session.
-        this.requestInterceptorProvider = czv.a(UserApiFactory.newFactory(
+        this.requestInterceptorProvider = DoubleCheck.provider(UserApiFactory.newFactory(
                 pollingApiServiceProvider, apiServiceProvider, userSessionProvider));
 
-        this.preferencesProvider = czv.a(RelayFactory.create(apiServiceProvider, userSessionProvider));
+        this.preferencesProvider = DoubleCheck.provider(RelayFactory.create(apiServiceProvider, userSessionProvider));
 
-        this.sessionManagerProvider = czv.a(WinMessageApiFactory.create(apiServiceProvider));
+        this.sessionManagerProvider = DoubleCheck.provider(WinMessageApiFactory.create(apiServiceProvider));
 
-        this.eventBusProvider = czv.a(LocalConfigFactory.getInstance());
+        this.eventBusProvider = DoubleCheck.provider(LocalConfigFactory.getInstance());
 
-        this.userRepositoryProvider = czv.a(MatchRepositoryFactory.of(
+        this.userRepositoryProvider = DoubleCheck.provider(MatchRepositoryFactory.of(
                 apiServiceProvider, eventBusProvider));
 
         // Holds createDownloadHttpClient's client, which feeds the APK and text services below.
-        this.longPollHttpClientProvider = czv.a(ProvideDownloadHttpClientFactory.create(
+        this.longPollHttpClientProvider = DoubleCheck.provider(ProvideDownloadHttpClientFactory.create(
                 builder.module, httpDnsProvider));
 
-        this.apkServiceProvider = czv.a(ProvideApkServiceFactory.create(
+        this.apkServiceProvider = DoubleCheck.provider(ProvideApkServiceFactory.create(
                 builder.module, longPollHttpClientProvider));
 
-        this.liveRepositoryProvider = czv.a(LeagueRepositoryFactory.of(apkServiceProvider));
+        this.liveRepositoryProvider = DoubleCheck.provider(LeagueRepositoryFactory.of(apkServiceProvider));
 
-        this.txtServiceProvider = czv.a(ProvideTxtServiceFactory.create(
+        this.txtServiceProvider = DoubleCheck.provider(ProvideTxtServiceFactory.create(
                 builder.module, longPollHttpClientProvider));
 
-        this.oddsRepositoryProvider = czv.a(LeagueManagerFactory.of(txtServiceProvider));
+        this.oddsRepositoryProvider = DoubleCheck.provider(LeagueManagerFactory.of(txtServiceProvider));
 
-        this.trackingServiceProvider = czv.a(NoticeApiProvider.of(apiServiceProvider));
+        this.trackingServiceProvider = DoubleCheck.provider(NoticeApiProvider.of(apiServiceProvider));
 
-        this.appDatabaseProvider = czv.a(OnlineStatusProvider.getInstance());
+        this.appDatabaseProvider = DoubleCheck.provider(OnlineStatusProvider.getInstance());
 
-        this.tokenStoreProvider = czv.a(ChatCacheProvider.getInstance());
+        this.tokenStoreProvider = DoubleCheck.provider(ChatCacheProvider.getInstance());
 
         // Must come before GroupChatManager, which takes this socket client.
-        this.notificationRepositoryProvider = czv.a(SocketClientFactory.create(
+        this.notificationRepositoryProvider = DoubleCheck.provider(SocketClientFactory.create(
                 userSessionProvider, appDatabaseProvider, tokenStoreProvider));
 
-        this.loginServiceProvider = czv.a(GroupChatManagerProvider.create(
+        this.loginServiceProvider = DoubleCheck.provider(GroupChatManagerProvider.create(
                 userSessionProvider, appDatabaseProvider, notificationRepositoryProvider, apiServiceProvider));
 
-        this.shareServiceProvider = czv.a(PwQuizApiFactory.of(apiServiceProvider, userSessionProvider));
+        this.shareServiceProvider = DoubleCheck.provider(PwQuizApiFactory.of(apiServiceProvider, userSessionProvider));
 
-        this.appInfoProvider = czv.a(AppConfigProvider.provider());
+        this.appInfoProvider = DoubleCheck.provider(AppConfigProvider.provider());
 
-        this.fileStorageProvider = czv.a(GroupCacheFactory.create(
+        this.fileStorageProvider = DoubleCheck.provider(GroupCacheFactory.create(
                 httpDnsAccountProvider, userSessionProvider));
 
-        this.footballDataServiceProvider = czv.a(GroupAccessHelperFactory.create(httpDnsAccountProvider));
+        this.footballDataServiceProvider = DoubleCheck.provider(GroupAccessHelperFactory.create(httpDnsAccountProvider));
 
-        this.chatServiceProvider = czv.a(MatchManagerProvider.create(eventBusProvider));
+        this.chatServiceProvider = DoubleCheck.provider(MatchManagerProvider.create(eventBusProvider));
 
-        this.pushServiceProvider = czv.a(MatchInfoHelperProvider.getProvider());
+        this.pushServiceProvider = DoubleCheck.provider(MatchInfoHelperProvider.getProvider());
 
-        this.accountServiceProvider = czv.a(ProvideDataCacheFactory.create(builder.module));
+        this.accountServiceProvider = DoubleCheck.provider(ProvideDataCacheFactory.create(builder.module));
 
-        this.messageServiceProvider = czv.a(DownloadVoiceTaskFactory.of(apiServiceProvider));
+        this.messageServiceProvider = DoubleCheck.provider(DownloadVoiceTaskFactory.of(apiServiceProvider));
 
-        this.newsServiceProvider = czv.a(QuizHelperFactory.create(chatServiceProvider));
+        this.newsServiceProvider = DoubleCheck.provider(QuizHelperFactory.create(chatServiceProvider));
 
-        this.bannerServiceProvider = czv.a(UpdaterProvider.getInstance());
+        this.bannerServiceProvider = DoubleCheck.provider(UpdaterProvider.getInstance());
 
-        this.promoServiceProvider = czv.a(MiPushManagerProvider.getInstance());
+        this.promoServiceProvider = DoubleCheck.provider(MiPushManagerProvider.getInstance());
 
-        this.adServiceProvider = czv.a(ShareHelperProvider.provider());
+        this.adServiceProvider = DoubleCheck.provider(ShareHelperProvider.provider());
 
-        this.settingsServiceProvider = czv.a(LocationHelperFactory.getInstance());
+        this.settingsServiceProvider = DoubleCheck.provider(LocationHelperFactory.getInstance());
 
-        this.cacheFileServiceProvider = czv.a(MatchDataStoreProvider.instance());
+        this.cacheFileServiceProvider = DoubleCheck.provider(MatchDataStoreProvider.instance());
 
-        this.wakeLockControllerProvider = czv.a(MatchRepositoryProvider.getInstance());
+        this.wakeLockControllerProvider = DoubleCheck.provider(MatchRepositoryProvider.getInstance());
 
-        this.liveRefreshTimerProvider = czv.a(LiveRefreshTimerFactory.get());
+        this.liveRefreshTimerProvider = DoubleCheck.provider(LiveRefreshTimerFactory.get());
 
-        this.balanceServiceProvider = czv.a(BalanceServiceProvider.provider());
+        this.balanceServiceProvider = DoubleCheck.provider(BalanceServiceProvider.provider());
 
-        this.audioLiveRecorderProvider = czv.a(RecorderFactory.getInstance());
+        this.audioLiveRecorderProvider = DoubleCheck.provider(RecorderFactory.getInstance());
 
         // Assigned last; no other provider here takes it.
-        this.wakeLockOnResumeProvider = czv.a(WakeLockFactory.create(czx.a()));
+        this.wakeLockOnResumeProvider = DoubleCheck.provider(WakeLockFactory.create(MembersInjectors.noOp()));
     }
 
     // Overridden methods
@@ -180,193 +184,193 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public NetworkClient trafficNetworkClient() {
         // Traffic client: apiServiceProvider is fed by ProvidePollingServiceFactory.
-        return apiServiceProvider.b();
+        return apiServiceProvider.get();
     }
 
     @Override
     public NetworkClient userNetworkClient() {
         // User client: pollingApiServiceProvider is fed by ProvideApiServiceFactory.
-        return pollingApiServiceProvider.b();
+        return pollingApiServiceProvider.get();
     }
 
     @Override
     public OkHttpClient apiHttpClient() {
-        return apiHttpClientProvider.b();
+        return apiHttpClientProvider.get();
     }
 
     @Override
     public OkHttpClient longPollHttpClient() {
-        return downloadHttpClientProvider.b();
+        return downloadHttpClientProvider.get();
     }
 
     @Override
     public DnsHelper dnsHelper() {
-        return httpDnsProvider.b();
+        return httpDnsProvider.get();
     }
 
     @Override
     public UserApi userApi() {
-        return requestInterceptorProvider.b();
+        return requestInterceptorProvider.get();
     }
 
     @Override
     public GroupService groupService() {
-        return preferencesProvider.b();
+        return preferencesProvider.get();
     }
 
     @Override
     public WinMessageApi winMessageApi() {
-        return sessionManagerProvider.b();
+        return sessionManagerProvider.get();
     }
 
     @Override
     public RemoteMatchRepository remoteMatchRepository() {
-        return userRepositoryProvider.b();
+        return userRepositoryProvider.get();
     }
 
     @Override
     public LeagueRepository leagueRepository() {
-        return liveRepositoryProvider.b();
+        return liveRepositoryProvider.get();
     }
 
     @Override
     public LeagueManager leagueManager() {
-        return oddsRepositoryProvider.b();
+        return oddsRepositoryProvider.get();
     }
 
     @Override
     public NoticeApi noticeApi() {
-        return trackingServiceProvider.b();
+        return trackingServiceProvider.get();
     }
 
     @Override
     public GroupChatManager groupChatManager() {
-        return loginServiceProvider.b();
+        return loginServiceProvider.get();
     }
 
     @Override
     public PwQuizApi pwQuizApi() {
-        return shareServiceProvider.b();
+        return shareServiceProvider.get();
     }
 
     @Override
     public RemoteConfig remoteConfig() {
-        return appInfoProvider.b();
+        return appInfoProvider.get();
     }
 
     @Override
     public ConfigManager configManager() {
-        return httpDnsAccountProvider.b();
+        return httpDnsAccountProvider.get();
     }
 
     @Override
     public UserSession userSession() {
-        return userSessionProvider.b();
+        return userSessionProvider.get();
     }
 
     @Override
     public GroupCache groupCache() {
-        return fileStorageProvider.b();
+        return fileStorageProvider.get();
     }
 
     @Override
     public LocalConfigStore localConfigStore() {
-        return eventBusProvider.b();
+        return eventBusProvider.get();
     }
 
     @Override
     public GroupAccessHelper groupAccessHelper() {
-        return footballDataServiceProvider.b();
+        return footballDataServiceProvider.get();
     }
 
     @Override
     public MatchManager matchManager() {
-        return chatServiceProvider.b();
+        return chatServiceProvider.get();
     }
 
     @Override
     public MatchInfoHelper matchInfoHelper() {
-        return pushServiceProvider.b();
+        return pushServiceProvider.get();
     }
 
     @Override
     public OnlineStatusHolder onlineStatusHolder() {
-        return appDatabaseProvider.b();
+        return appDatabaseProvider.get();
     }
 
     @Override
     public ChatCache chatCache() {
-        return tokenStoreProvider.b();
+        return tokenStoreProvider.get();
     }
 
     @Override
     public QiniuUploader qiniuUploader() {
-        return accountServiceProvider.b();
+        return accountServiceProvider.get();
     }
 
     @Override
     public DownloadVoiceTask downloadVoiceTask() {
-        return messageServiceProvider.b();
+        return messageServiceProvider.get();
     }
 
     @Override
     public OddsFormatter oddsFormatter() {
-        return newsServiceProvider.b();
+        return newsServiceProvider.get();
     }
 
     @Override
     public Updater updater() {
-        return bannerServiceProvider.b();
+        return bannerServiceProvider.get();
     }
 
     @Override
     public MiPushManager miPushManager() {
-        return promoServiceProvider.b();
+        return promoServiceProvider.get();
     }
 
     @Override
     public ShareDialogHelper shareDialogHelper() {
-        return adServiceProvider.b();
+        return adServiceProvider.get();
     }
 
     @Override
     public LocationHelper locationHelper() {
-        return settingsServiceProvider.b();
+        return settingsServiceProvider.get();
     }
 
     @Override
     public MatchDataStore matchDataStore() {
-        return cacheFileServiceProvider.b();
+        return cacheFileServiceProvider.get();
     }
 
     @Override
     public MatchRepository matchRepository() {
-        return wakeLockControllerProvider.b();
+        return wakeLockControllerProvider.get();
     }
 
     @Override
     public LiveRefreshTimer liveRefreshTimer() {
-        return liveRefreshTimerProvider.b();
+        return liveRefreshTimerProvider.get();
     }
 
     @Override
     public BalanceService balanceService() {
-        return balanceServiceProvider.b();
+        return balanceServiceProvider.get();
     }
 
     @Override
     public SocketClient socketClient() {
-        return notificationRepositoryProvider.b();
+        return notificationRepositoryProvider.get();
     }
 
     @Override
     public AudioLiveRecorder audioLiveRecorder() {
-        return audioLiveRecorderProvider.b();
+        return audioLiveRecorderProvider.get();
     }
 
     @Override
     public WakeLockOnResume wakeLockOnResume() {
-        return wakeLockOnResumeProvider.b();
+        return wakeLockOnResumeProvider.get();
     }
 
     /**
@@ -389,7 +393,7 @@ public final class DaggerAppComponent implements AppComponent {
          * A second call replaces the module. Returns this so calls can be chained.
          */
         public Builder appModule(AppModule module) {
-            this.module = czy.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

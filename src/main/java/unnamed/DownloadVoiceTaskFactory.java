@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class DownloadVoiceTaskFactory implements czw {
-   private final dbk<NetworkClient> repositoryProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class DownloadVoiceTaskFactory implements Factory {
+   private final Provider<NetworkClient> repositoryProvider;
 
    @Override
-   public Object b() {
+   public Object get() {
       return create();
    }
 
-   public DownloadVoiceTaskFactory(dbk<NetworkClient> repositoryProvider) {
+   public DownloadVoiceTaskFactory(Provider<NetworkClient> repositoryProvider) {
       // Checked only when assertions are enabled.
       assert repositoryProvider != null;
 
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static czw<DownloadVoiceTask> of(dbk<NetworkClient> repositoryProvider) {
+   public static Factory<DownloadVoiceTask> of(Provider<NetworkClient> repositoryProvider) {
       return new DownloadVoiceTaskFactory(repositoryProvider);
    }
 
@@ -23,6 +26,6 @@ public final class DownloadVoiceTaskFactory implements czw {
     * Resolves the provider on every call, so each call yields a new task with its own pool.
     */
    public DownloadVoiceTask create() {
-      return new DownloadVoiceTask(this.repositoryProvider.b());
+      return new DownloadVoiceTask(this.repositoryProvider.get());
    }
 }

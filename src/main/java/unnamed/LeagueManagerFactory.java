@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each call builds a new LeagueManager from the provider's current HttpMethods.
  */
-public final class LeagueManagerFactory implements czw {
-    private final dbk<HttpMethods> leagueApiProvider;
+public final class LeagueManagerFactory implements Factory {
+    private final Provider<HttpMethods> leagueApiProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
-    public LeagueManagerFactory(dbk<HttpMethods> leagueApiProvider
+    public LeagueManagerFactory(Provider<HttpMethods> leagueApiProvider
     ) {
         // This check runs only when assertions are enabled.
         assert leagueApiProvider != null;
@@ -19,10 +22,10 @@ public final class LeagueManagerFactory implements czw {
     }
 
     public LeagueManager create() {
-        return new LeagueManager(leagueApiProvider.b());
+        return new LeagueManager(leagueApiProvider.get());
     }
 
-    public static czw<LeagueManager> of(dbk<HttpMethods> leagueApi
+    public static Factory<LeagueManager> of(Provider<HttpMethods> leagueApi
     ) {
         return new LeagueManagerFactory(leagueApi);
     }

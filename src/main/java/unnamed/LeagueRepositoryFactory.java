@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each call builds a new LeagueRepository from the provider's current HttpMethods.
  */
-public final class LeagueRepositoryFactory implements czw {
-    private final dbk<HttpMethods> leagueApiProvider;
+public final class LeagueRepositoryFactory implements Factory {
+    private final Provider<HttpMethods> leagueApiProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
-    public LeagueRepositoryFactory(dbk<HttpMethods> leagueApiProvider
+    public LeagueRepositoryFactory(Provider<HttpMethods> leagueApiProvider
     ) {
         // This check runs only when assertions are enabled.
         assert leagueApiProvider != null;
@@ -19,10 +22,10 @@ public final class LeagueRepositoryFactory implements czw {
     }
 
     public LeagueRepository create() {
-        return new LeagueRepository(leagueApiProvider.b());
+        return new LeagueRepository(leagueApiProvider.get());
     }
 
-    public static czw<LeagueRepository> of(dbk<HttpMethods> leagueApi
+    public static Factory<LeagueRepository> of(Provider<HttpMethods> leagueApi
     ) {
         return new LeagueRepositoryFactory(leagueApi);
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Enum singleton provider. Every b() call builds a new, separate timer.
  */
-public enum LiveRefreshTimerFactory implements czw {
+public enum LiveRefreshTimerFactory implements Factory {
     INSTANCE;
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.create();
     }
 
@@ -15,7 +17,7 @@ public enum LiveRefreshTimerFactory implements czw {
         return new LiveRefreshTimer();
     }
 
-    public static czw<LiveRefreshTimer> get() {
+    public static Factory<LiveRefreshTimer> get() {
         return INSTANCE;
     }
 }

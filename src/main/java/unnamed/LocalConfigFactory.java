@@ -1,10 +1,12 @@
 package unnamed;
 
-public enum LocalConfigFactory implements czw<LocalConfigStore> {
+import dagger.internal.Factory;
+
+public enum LocalConfigFactory implements Factory<LocalConfigStore> {
   INSTANCE;
 
   @Override
-  public LocalConfigStore b() {
+  public LocalConfigStore get() {
     return createConfig();
   }
 
@@ -15,7 +17,7 @@ public enum LocalConfigFactory implements czw<LocalConfigStore> {
     return new LocalConfigStore();
   }
 
-  public static czw<LocalConfigStore> getInstance() {
+  public static Factory<LocalConfigStore> getInstance() {
     return INSTANCE;
   }
 }

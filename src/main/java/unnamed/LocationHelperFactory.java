@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * There is one enum instance, and every create() returns a new LocationHelper.
  */
-public enum LocationHelperFactory implements czw {
+public enum LocationHelperFactory implements Factory {
     INSTANCE;
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
@@ -15,7 +17,7 @@ public enum LocationHelperFactory implements czw {
         return new LocationHelper();
     }
 
-    public static czw<LocationHelper> getInstance() {
+    public static Factory<LocationHelper> getInstance() {
         return INSTANCE;
     }
 }

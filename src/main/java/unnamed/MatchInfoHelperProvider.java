@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * A single enum instance serves as the provider. Each get builds a new helper, so route state is
  * never shared between helpers.
  */
-public enum MatchInfoHelperProvider implements czw {
+public enum MatchInfoHelperProvider implements Factory {
   INSTANCE;
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
@@ -16,7 +18,7 @@ public enum MatchInfoHelperProvider implements czw {
     return new MatchInfoHelper();
   }
 
-  public static czw<MatchInfoHelper> getProvider() {
+  public static Factory<MatchInfoHelper> getProvider() {
     return INSTANCE;
   }
 }

@@ -1,27 +1,30 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each call to get builds a new MatchManager, which reads the saved pinned matches from the
  * database on the calling thread.
  */
-public final class MatchManagerProvider implements czw {
-  private final dbk<LocalConfigStore> keyValueStoreProvider;
+public final class MatchManagerProvider implements Factory {
+  private final Provider<LocalConfigStore> keyValueStoreProvider;
 
-  public MatchManagerProvider(dbk<LocalConfigStore> keyValueStoreProvider) {
+  public MatchManagerProvider(Provider<LocalConfigStore> keyValueStoreProvider) {
     assert keyValueStoreProvider != null;
     this.keyValueStoreProvider = keyValueStoreProvider;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
   public MatchManager get() {
-    return new MatchManager(keyValueStoreProvider.b());
+    return new MatchManager(keyValueStoreProvider.get());
   }
 
-  public static czw<MatchManager> create(dbk<LocalConfigStore> keyValueStoreProvider) {
+  public static Factory<MatchManager> create(Provider<LocalConfigStore> keyValueStoreProvider) {
     return new MatchManagerProvider(keyValueStoreProvider);
   }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each call builds a new MatchRepository2, reading both providers at that moment.
  */
-public final class MatchRepositoryFactory implements czw {
-    private final dbk<NetworkClient> clientProvider;
-    private final dbk<LocalConfigStore> settingsProvider;
+public final class MatchRepositoryFactory implements Factory {
+    private final Provider<NetworkClient> clientProvider;
+    private final Provider<LocalConfigStore> settingsProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 
-    public MatchRepositoryFactory(dbk<NetworkClient> clientProvider
-            , dbk<LocalConfigStore> settingsProvider
+    public MatchRepositoryFactory(Provider<NetworkClient> clientProvider
+            , Provider<LocalConfigStore> settingsProvider
     ) {
         // These checks run only when assertions are enabled.
         assert clientProvider != null;
@@ -23,11 +26,11 @@ public final class MatchRepositoryFactory implements czw {
     }
 
     public MatchRepository2 create() {
-        return new MatchRepository2(clientProvider.b(), settingsProvider.b());
+        return new MatchRepository2(clientProvider.get(), settingsProvider.get());
     }
 
-    public static czw<MatchRepository2> of(dbk<NetworkClient> client
-            , dbk<LocalConfigStore> settings
+    public static Factory<MatchRepository2> of(Provider<NetworkClient> client
+            , Provider<LocalConfigStore> settings
     ) {
         return new MatchRepositoryFactory(client, settings);
     }

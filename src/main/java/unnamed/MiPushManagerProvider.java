@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * The enum is the single provider, but each b() call creates a new MiPushManager.
  */
-public enum MiPushManagerProvider implements czw<MiPushManager> {
+public enum MiPushManagerProvider implements Factory<MiPushManager> {
 	INSTANCE;
 
 	@Override
-	public MiPushManager b() {
+	public MiPushManager get() {
 		return createMiPushManager();
 	}
 
@@ -15,7 +17,7 @@ public enum MiPushManagerProvider implements czw<MiPushManager> {
 		return new MiPushManager();
 	}
 
-	public static czw<MiPushManager> getInstance() {
+	public static Factory<MiPushManager> getInstance() {
 		return INSTANCE;
 	}
 

@@ -1,28 +1,31 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Provider that builds a new NoticeApi on every get(), taking a client from clientProvider each
  * time.
  */
-public final class NoticeApiProvider implements czw {
-  private final dbk<NetworkClient> clientProvider;
+public final class NoticeApiProvider implements Factory {
+  private final Provider<NetworkClient> clientProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return get();
   }
 
-  public NoticeApiProvider(dbk<NetworkClient> clientProvider) {
+  public NoticeApiProvider(Provider<NetworkClient> clientProvider) {
     // This assert runs only when assertions are enabled.
     assert clientProvider != null;
     this.clientProvider = clientProvider;
   }
 
   public NoticeApi get() {
-    return new NoticeApi(clientProvider.b());
+    return new NoticeApi(clientProvider.get());
   }
 
-  public static czw<NoticeApi> of(dbk<NetworkClient> clientProvider) {
+  public static Factory<NoticeApi> of(Provider<NetworkClient> clientProvider) {
     return new NoticeApiProvider(clientProvider);
   }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Links AppModule.createApiService to the component. Every b() call reads the user server URL and
  * builds a new NetworkClient.
  */
-public final class ProvideApiServiceFactory implements czw<NetworkClient> {
+public final class ProvideApiServiceFactory implements Factory<NetworkClient> {
     private final AppModule module;
-    private final dbk<OkHttpClient> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
      * b().
      */
-    public ProvideApiServiceFactory(AppModule module, dbk<OkHttpClient> clientProvider) {
+    public ProvideApiServiceFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -22,16 +25,16 @@ public final class ProvideApiServiceFactory implements czw<NetworkClient> {
     }
 
     @Override
-    public NetworkClient b() {
+    public NetworkClient get() {
         return provideApiService();
     }
 
     public NetworkClient provideApiService() {
-        return czy.a(
-                module.createApiService(clientProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(
+                module.createApiService(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static czw<NetworkClient> create(AppModule module, dbk<OkHttpClient> clientProvider) {
+    public static Factory<NetworkClient> create(AppModule module, Provider<OkHttpClient> clientProvider) {
         return new ProvideApiServiceFactory(module, clientProvider);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Links AppModule.createApkService to the component. Every b() call asks the module again, so each
  * call builds a new HttpMethods.
  */
-public final class ProvideApkServiceFactory implements czw<HttpMethods> {
+public final class ProvideApkServiceFactory implements Factory<HttpMethods> {
     private final AppModule module;
-    private final dbk<OkHttpClient> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     /**
      * assert checks only when Java assertions are enabled. Otherwise null is stored and fails at
      * the first b().
      */
-    public ProvideApkServiceFactory(AppModule module, dbk<OkHttpClient> clientProvider) {
+    public ProvideApkServiceFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -22,16 +25,16 @@ public final class ProvideApkServiceFactory implements czw<HttpMethods> {
     }
 
     @Override
-    public HttpMethods b() {
+    public HttpMethods get() {
         return provideApkService();
     }
 
     public HttpMethods provideApkService() {
-        return czy.a(
-                module.createApkService(clientProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(
+                module.createApkService(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static czw<HttpMethods> create(AppModule module, dbk<OkHttpClient> clientProvider) {
+    public static Factory<HttpMethods> create(AppModule module, Provider<OkHttpClient> clientProvider) {
         return new ProvideApkServiceFactory(module, clientProvider);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Links AppModule.provideDataCache to the component. No dependencies; every b() call asks
  * UploadConfigs again.
  */
-public final class ProvideDataCacheFactory implements czw<QiniuUploader> {
+public final class ProvideDataCacheFactory implements Factory<QiniuUploader> {
 
     private final AppModule module;
 
@@ -17,16 +20,16 @@ public final class ProvideDataCacheFactory implements czw<QiniuUploader> {
     }
 
     @Override
-    public QiniuUploader b() {
+    public QiniuUploader get() {
         return provideDataCache();
     }
 
     public QiniuUploader provideDataCache() {
-        return czy.a(
+        return Preconditions.checkNotNull(
                 module.provideDataCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static czw<QiniuUploader> create(AppModule module) {
+    public static Factory<QiniuUploader> create(AppModule module) {
         return new ProvideDataCacheFactory(module);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Links AppModule.createDownloadHttpClient to the component. Every b() call builds a new client
  * with a 4-connection pool.
  */
-public final class ProvideDownloadHttpClientFactory implements czw<OkHttpClient> {
+public final class ProvideDownloadHttpClientFactory implements Factory<OkHttpClient> {
     private final AppModule module;
-    private final dbk<DnsHelper> dnsProvider;
+    private final Provider<DnsHelper> dnsProvider;
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
      * b().
      */
-    public ProvideDownloadHttpClientFactory(AppModule module, dbk<DnsHelper> dnsProvider) {
+    public ProvideDownloadHttpClientFactory(AppModule module, Provider<DnsHelper> dnsProvider) {
         assert module != null;
         this.module = module;
         assert dnsProvider != null;
@@ -22,16 +25,16 @@ public final class ProvideDownloadHttpClientFactory implements czw<OkHttpClient>
     }
 
     @Override
-    public OkHttpClient b() {
+    public OkHttpClient get() {
         return provideDownloadHttpClient();
     }
 
     public OkHttpClient provideDownloadHttpClient() {
-        return czy.a(
-                module.createDownloadHttpClient(dnsProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(
+                module.createDownloadHttpClient(dnsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static czw<OkHttpClient> create(AppModule module, dbk<DnsHelper> dnsProvider) {
+    public static Factory<OkHttpClient> create(AppModule module, Provider<DnsHelper> dnsProvider) {
         return new ProvideDownloadHttpClientFactory(module, dnsProvider);
     }
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Links AppModule.createHttpDns to the component. Every b() call reads ConfigManager again and
  * creates a new DNS helper.
  */
-public final class ProvideHttpDnsFactory implements czw<DnsHelper> {
+public final class ProvideHttpDnsFactory implements Factory<DnsHelper> {
 
     private final AppModule module;
-    private final dbk<ConfigManager> accountProvider;
+    private final Provider<ConfigManager> accountProvider;
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
      * b().
      */
-    public ProvideHttpDnsFactory(AppModule module, dbk<ConfigManager> accountProvider) {
+    public ProvideHttpDnsFactory(AppModule module, Provider<ConfigManager> accountProvider) {
         assert module != null;
         this.module = module;
         assert accountProvider != null;
@@ -21,16 +25,16 @@ public final class ProvideHttpDnsFactory implements czw<DnsHelper> {
     }
 
     @Override
-    public DnsHelper b() {
+    public DnsHelper get() {
         return provideHttpDns();
     }
 
     public DnsHelper provideHttpDns() {
-        return czy.a(
-                module.createHttpDns(accountProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(
+                module.createHttpDns(accountProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static czw<DnsHelper> create(AppModule module, dbk<ConfigManager> accountProvider) {
+    public static Factory<DnsHelper> create(AppModule module, Provider<ConfigManager> accountProvider) {
         return new ProvideHttpDnsFactory(module, accountProvider);
     }
 }

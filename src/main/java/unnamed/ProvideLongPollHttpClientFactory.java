@@ -1,20 +1,23 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Links AppModule.createLongPollHttpClient to the component. Every b() call builds a new client
  * with a 45 s read timeout and its own pool.
  */
-public final class ProvideLongPollHttpClientFactory implements czw<OkHttpClient> {
+public final class ProvideLongPollHttpClientFactory implements Factory<OkHttpClient> {
     private final AppModule module;
-    private final dbk<DnsHelper> dnsProvider;
+    private final Provider<DnsHelper> dnsProvider;
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
      * b().
      */
-    public ProvideLongPollHttpClientFactory(AppModule module, dbk<DnsHelper> dnsProvider) {
+    public ProvideLongPollHttpClientFactory(AppModule module, Provider<DnsHelper> dnsProvider) {
         assert module != null;
         this.module = module;
         assert dnsProvider != null;
@@ -22,16 +25,16 @@ public final class ProvideLongPollHttpClientFactory implements czw<OkHttpClient>
     }
 
     @Override
-    public OkHttpClient b() {
+    public OkHttpClient get() {
         return provideLongPollHttpClient();
     }
 
     public OkHttpClient provideLongPollHttpClient() {
-        return czy.a(
-                module.createLongPollHttpClient(dnsProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(
+                module.createLongPollHttpClient(dnsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static czw<OkHttpClient> create(AppModule module, dbk<DnsHelper> dnsProvider) {
+    public static Factory<OkHttpClient> create(AppModule module, Provider<DnsHelper> dnsProvider) {
         return new ProvideLongPollHttpClientFactory(module, dnsProvider);
     }
 }

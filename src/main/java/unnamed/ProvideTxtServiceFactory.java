@@ -1,20 +1,23 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Links AppModule.createTxtService to the component. Every b() call asks the module again, so each
  * call builds a new HttpMethods.
  */
-public final class ProvideTxtServiceFactory implements czw<HttpMethods> {
+public final class ProvideTxtServiceFactory implements Factory<HttpMethods> {
     private final AppModule module;
-    private final dbk<OkHttpClient> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
      * b().
      */
-    public ProvideTxtServiceFactory(AppModule module, dbk<OkHttpClient> clientProvider) {
+    public ProvideTxtServiceFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
         assert module != null;
         this.module = module;
         assert clientProvider != null;
@@ -22,16 +25,16 @@ public final class ProvideTxtServiceFactory implements czw<HttpMethods> {
     }
 
     @Override
-    public HttpMethods b() {
+    public HttpMethods get() {
         return provideTxtService();
     }
 
     public HttpMethods provideTxtService() {
-        return czy.a(
-                module.createTxtService(clientProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(
+                module.createTxtService(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static czw<HttpMethods> create(AppModule module, dbk<OkHttpClient> clientProvider) {
+    public static Factory<HttpMethods> create(AppModule module, Provider<OkHttpClient> clientProvider) {
         return new ProvideTxtServiceFactory(module, clientProvider);
     }
 }

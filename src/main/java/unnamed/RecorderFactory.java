@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum RecorderFactory implements czw<AudioLiveRecorder> {
+import dagger.internal.Factory;
+
+public enum RecorderFactory implements Factory<AudioLiveRecorder> {
 
     INSTANCE;
 
@@ -8,7 +10,7 @@ public enum RecorderFactory implements czw<AudioLiveRecorder> {
      * Returns a new recorder on every call, not a shared one.
      */
     @Override
-    public AudioLiveRecorder b() {
+    public AudioLiveRecorder get() {
         return createRecorder();
     }
 
@@ -16,7 +18,7 @@ public enum RecorderFactory implements czw<AudioLiveRecorder> {
         return new AudioLiveRecorder();
     }
 
-    public static czw<AudioLiveRecorder> getInstance() {
+    public static Factory<AudioLiveRecorder> getInstance() {
         return INSTANCE;
     }
 

@@ -1,20 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Each b() call returns a new ShareDialogHelper with no share data or context set.
  */
-public enum ShareHelperProvider implements czw {
+public enum ShareHelperProvider implements Factory {
     INSTANCE;
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
     public ShareDialogHelper create() {
         return new ShareDialogHelper();
     }
 
-    public static czw<ShareDialogHelper> provider() {
+    public static Factory<ShareDialogHelper> provider() {
         return INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public enum UpdaterProvider implements czw {
+import dagger.internal.Factory;
+
+public enum UpdaterProvider implements Factory {
     INSTANCE;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createUpdater();
     }
 
@@ -12,7 +14,7 @@ public enum UpdaterProvider implements czw {
         return new Updater();
     }
 
-    public static czw<Updater> getInstance() {
+    public static Factory<Updater> getInstance() {
         return INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a UserApi from three providers; b() simply delegates to createUserApi.
  */
-public final class UserApiFactory implements czw {
-    private final dbk<NetworkClient> primaryClientProvider;
+public final class UserApiFactory implements Factory {
+    private final Provider<NetworkClient> primaryClientProvider;
 
-    private final dbk<NetworkClient> secondaryClientProvider;
+    private final Provider<NetworkClient> secondaryClientProvider;
 
-    private final dbk<UserSession> sessionProvider;
+    private final Provider<UserSession> sessionProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return createUserApi();
     }
 
-    public UserApiFactory(dbk<NetworkClient> primaryClientProvider, dbk<NetworkClient> secondaryClientProvider, dbk<UserSession> sessionProvider) {
+    public UserApiFactory(Provider<NetworkClient> primaryClientProvider, Provider<NetworkClient> secondaryClientProvider, Provider<UserSession> sessionProvider) {
         // Java assertions run only when enabled. Otherwise a null provider is accepted here and
         // fails later, when createUserApi calls it.
         assert primaryClientProvider != null;
@@ -29,13 +32,13 @@ public final class UserApiFactory implements czw {
     public UserApi createUserApi() {
         // Each call builds a new UserApi.
         return new UserApi(
-                primaryClientProvider.b(), secondaryClientProvider.b(), sessionProvider.b());
+                primaryClientProvider.get(), secondaryClientProvider.get(), sessionProvider.get());
     }
 
-    public static czw<UserApi> newFactory(
-            dbk<NetworkClient> primaryClientProvider,
-            dbk<NetworkClient> secondaryClientProvider,
-            dbk<UserSession> sessionProvider) {
+    public static Factory<UserApi> newFactory(
+            Provider<NetworkClient> primaryClientProvider,
+            Provider<NetworkClient> secondaryClientProvider,
+            Provider<UserSession> sessionProvider) {
         return new UserApiFactory(primaryClientProvider, secondaryClientProvider, sessionProvider);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class UserSessionProvider implements czw<UserSession> {
-  private final dbk<ConfigManager> appConfigProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class UserSessionProvider implements Factory<UserSession> {
+  private final Provider<ConfigManager> appConfigProvider;
 
   @Override
-  public UserSession b() {
+  public UserSession get() {
     return createSession();
   }
 
-  public UserSessionProvider(dbk<ConfigManager> appConfigProvider) {
+  public UserSessionProvider(Provider<ConfigManager> appConfigProvider) {
     // The assert runs only when assertions are enabled. Otherwise a null provider fails later, in
     // createSession.
     assert appConfigProvider != null;
@@ -20,12 +23,12 @@ public final class UserSessionProvider implements czw<UserSession> {
    */
   public UserSession createSession() {
     return new UserSession(
-        appConfigProvider.b()
+        appConfigProvider.get()
     );
   }
 
-  public static czw<UserSession> create(
-      dbk<ConfigManager> appConfigProvider) {
+  public static Factory<UserSession> create(
+      Provider<ConfigManager> appConfigProvider) {
     return new UserSessionProvider(appConfigProvider);
   }
 }

@@ -1,27 +1,31 @@
 package unnamed;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Each b() call builds a new WakeLockOnResume and passes it, with the lazy provider, to czx.a.
  */
-public final class WakeLockFactory implements czw<WakeLockOnResume> {
+public final class WakeLockFactory implements Factory<WakeLockOnResume> {
 
-    private final czu<WakeLockOnResume> lazyWakeLock;
+    private final MembersInjector<WakeLockOnResume> lazyWakeLock;
 
-    public WakeLockFactory(czu<WakeLockOnResume> lazyWakeLock) {
+    public WakeLockFactory(MembersInjector<WakeLockOnResume> lazyWakeLock) {
         assert lazyWakeLock != null;
         this.lazyWakeLock = lazyWakeLock;
     }
 
     @Override
-    public WakeLockOnResume b() {
+    public WakeLockOnResume get() {
         return provideWakeLock();
     }
 
     public WakeLockOnResume provideWakeLock() {
-        return czx.a(lazyWakeLock, new WakeLockOnResume());
+        return MembersInjectors.injectMembers(lazyWakeLock, new WakeLockOnResume());
     }
 
-    public static czw<WakeLockOnResume> create(czu<WakeLockOnResume> lazyWakeLock) {
+    public static Factory<WakeLockOnResume> create(MembersInjector<WakeLockOnResume> lazyWakeLock) {
         return new WakeLockFactory(lazyWakeLock);
     }
 }
