@@ -7,6 +7,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import rx.Observable;
 import rx.Subscription;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Plays a live audio room through the Voice singleton and can retry every 5 seconds while not
@@ -249,7 +250,7 @@ public class AudioLiveRecorder {
     /**
      * 未登录时,取消重试并停止播放
      */
-    @cnx
+    @Subscribe
     public void onLoginEvent(LoginEvent loginEvent) {
         // Only a logout acts; login events do nothing here.
         if (!loginEvent.isLogin) {
@@ -260,7 +261,7 @@ public class AudioLiveRecorder {
         }
     }
 
-    @cnx
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         // Reopens with the stored url and room. After stopPlay both are null, so nothing reopens.
         if (event.isConnected()) {

@@ -9,6 +9,7 @@ import com.qiniu.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows up to three stacked goal or red-card popups above an anchor view and plays at most one
@@ -122,7 +123,7 @@ public class PopupWindowHelper {
         return anchor.get() != null && !ViewUtils.isActivityFinishing(anchor.get().getContext());
     }
 
-    @cnx
+    @Subscribe
     public void onGlobalPopupEvent(GlobalPopupEvent e) {
         Logger.logDebug("call onGlobalPopupEvent(): event = [%s]", e);
         // While disabled, the whole event is ignored, including sound and vibration.

@@ -398,7 +398,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 						ToastUtils.showBottomToast("竞猜失败，请重新竞猜");
 					} else {
 						ToastUtils.showBottomToast("竞猜成功");
-						cej.post(new CountEvent(data.quizedPeopleCount));
+						EventBus.post(new CountEvent(data.quizedPeopleCount));
 						// The share reward appears only when both the config flag and
 						// AppContext.mShowWinShare are true.
 						if (NullSafe.toBoolean(AppContext.component().configManager().getConfig().showShareReward) && AppContext.mShowWinShare) {

@@ -42,7 +42,7 @@ import unnamed.StatusBarUtils;
 import unnamed.TaskScheduler;
 import unnamed.ToastUtils;
 import unnamed.UserGroupTask;
-import unnamed.ccp;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Main screen with four radio-button tabs. It keeps AppContext.pageState at 1 for the message tab,
@@ -178,7 +178,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         }
     }
 
-    @ccp
+    @Subscribe
     public void updateNum(LoadTypeEvent loadTypeEvent) {
         LogUtils.debug("MessageService loadType:" + loadTypeEvent.loadType);
         // Load type 1 refetches the unread count and redraws again when the count arrives. Every
@@ -255,7 +255,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         AppContext.pageState = 0;
     }
 
-    @ccp
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
     }
 
@@ -323,27 +323,27 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
      * Each group event, whether create, join, quit, change or relation change, refetches the whole
      * group list.
      */
-    @ccp
+    @Subscribe
     public void onCreatedGroupEvent(GroupCreatedEvent event) {
         syncGroups();
     }
 
-    @ccp
+    @Subscribe
     public void onJoinGroupEvent(JoinGroupEvent event) {
         syncGroups();
     }
 
-    @ccp
+    @Subscribe
     public void onQuitGroupEvent(QuitGroupEvent event) {
         syncGroups();
     }
 
-    @ccp
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         syncGroups();
     }
 
-    @ccp
+    @Subscribe
     public void onGroupRelationChangeEvent(GroupRelationChangeEvent event) {
         syncGroups();
     }

@@ -23,7 +23,7 @@ import unnamed.PostImgConsumer;
 import unnamed.PostImgRunTask;
 import unnamed.StringHelper;
 import unnamed.ThreadUtils2;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -169,7 +169,7 @@ public class PostImgView extends RelativeLayout {
         ThreadUtils2.unsubscribe(imageSubscription);
     }
 
-    @cnx
+    @Subscribe
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
         // Events are matched by photo id; events for other photos are ignored.
         if (StringHelper.isEqual(event.photoInfo.getPhotoId(), photoInfo.getPhotoId())) {
@@ -178,7 +178,7 @@ public class PostImgView extends RelativeLayout {
         }
     }
 
-    @cnx
+    @Subscribe
     public void onPhotoProgressEvent(PhotoProgressEvent event) {
         if (StringHelper.isEqual(event.item.getPhotoId(), photoInfo.getPhotoId())) {
             LogUtil.logDebug("event, progress:%s", (int) (event.progress * 100));

@@ -39,7 +39,7 @@ import unnamed.UploadHelper;
 import unnamed.UploadItem;
 import unnamed.UploadProgressEvent;
 import unnamed.Uploader;
-import unnamed.ccp;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Image upload
@@ -82,7 +82,7 @@ public class ImgUploadService extends SimpleService {
      * 添加
      * @param event event
      */
-    @ccp
+    @Subscribe
     public void onPhotoAddEvent(final PhotoAddEvent event) {
         Logger.debug("try to add infos:" + event.infos);
         // Items are compressed first; the compressed result reaches the queue through the action
@@ -105,7 +105,7 @@ public class ImgUploadService extends SimpleService {
         }
     }
 
-    @ccp
+    @Subscribe
     public void onPhotoDeleteEvent(final PhotoDeleteEvent event) {
         Logger.debug("try to remove info:" + event.info);
         // Removal runs off the caller's thread because it needs the queue lock, which the worker

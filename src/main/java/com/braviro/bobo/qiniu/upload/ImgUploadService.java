@@ -140,9 +140,9 @@ public class ImgUploadService extends SimpleService {
         // Only group avatar and post image types produce an event; other types are uploaded and
         // saved silently.
         if (item.d() == ItemType.TYPE_GROUP_AVATAR.a()) {
-            EventBus.a(new GroupAvatarEvent(item));
+            EventBus.post(new GroupAvatarEvent(item));
         } else if (item.d() == ItemType.TYPE_POST_IMG.a()) {
-            EventBus.a(new PostImageEvent(item));
+            EventBus.post(new PostImageEvent(item));
         }
     }
 
@@ -168,7 +168,7 @@ public class ImgUploadService extends SimpleService {
                             .build();
                     AppLogger.b("forward pbGroupChat:%s", pbChatMsg.c);
                     AppContext.b().x().a(pbChatMsg);
-                    EventBus.a(new ChatSentEvent(pbChatMsg));
+                    EventBus.post(new ChatSentEvent(pbChatMsg));
                 } else {
                     chat_error = true;
                 }
@@ -193,14 +193,14 @@ public class ImgUploadService extends SimpleService {
         if (pbChatMsg != null) {
             pbChatMsg.b = failed.a();
             AppContext.b().x().a(pbChatMsg);
-            EventBus.a(new ChatStatusEvent(pbChatMsg, null));
+            EventBus.post(new ChatStatusEvent(pbChatMsg, null));
         }
     }
 
     private ImageItem uploadToGroup(ImageItem item, Uploader uploader) {
         try {
             AppLogger.b("start to upload2Group:" + item);
-            EventBus.a(new UploadProgressEvent(item, 0.0));
+            EventBus.post(new UploadProgressEvent(item, 0.0));
 
             // Set before compression, so it advances even when compression fails or the upload
             // throws.

@@ -30,7 +30,7 @@ import unnamed.QiniuUploader;
 import unnamed.QrCodeDecoder;
 import unnamed.SendChatCompleteEvent;
 import unnamed.StringUtils;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SubmitChatVoiceEvent;
 
 /**
@@ -91,7 +91,7 @@ public class MediaUploadService extends AbsImageUploadService {
     /**
      * 用户上传图片
      */
-    @cnx
+    @Subscribe
     public void onPhotoAddEvent(PhotoListEvent event) {
         // If any photo in the event is a chat image, the whole list is uploaded as chat images,
         // including photos of other types. An empty list goes to the base class.
@@ -107,13 +107,13 @@ public class MediaUploadService extends AbsImageUploadService {
     /**
      * 用户删除一张图片
      */
-    @cnx
+    @Subscribe
     public void onPhotoDeleteEvent(PhotoSelectEvent event) {
         super.removeInfo(event);
     }
 
 
-    @cnx
+    @Subscribe
     public void onSubmitChatVoiceEvent(SubmitChatVoiceEvent event) {
         Logger.logDebug("onSubmitChatVoiceEvent:%s", event);
         submitVoiceUpload(event.chatMessage);

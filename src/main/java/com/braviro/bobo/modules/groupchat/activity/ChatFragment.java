@@ -152,7 +152,7 @@ import unnamed.WinCoinsChangedEvent;
 import unnamed.WinQuizAllIntentBuilder;
 import unnamed.WinUserEvent;
 import unnamed.WinUserWrapper;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -2520,12 +2520,12 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         chatAdapter.notifyItemInserted(chatAdapter.getItemCount() - 1);
     }
 
-    @cnx
+    @Subscribe
     public void onSendDonateEvent(WinUserEvent event) {
         updateUserStats(event.toUser, event.amount);
     }
 
-    @cnx
+    @Subscribe
     public void onAudioLiveStatusUpdateEvent(AudioLiveStatusUpdateEvent event) {
         if (isForeignGroup(event.update.groupId)) {
             return;
@@ -2543,7 +2543,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    @cnx
+    @Subscribe
     public void onSocketStatusChangedEvent(SocketStatusChangedEvent event) {
         // Clearing tips also queues the delayed network error tip again if the connection is still
         // down.
@@ -2559,13 +2559,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     //====================================================
     // 广播事件区
     //====================================================
-    @cnx
+    @Subscribe
     public void onSendChatCompleteEvent(SendChatCompleteEvent event) {
         Logger.logDebug("SendChat_CompleteEvent, event:%s", event);
         handleSendResult(event.chatMessage, null);
     }
 
-    @cnx
+    @Subscribe
     public void onGetGroupChatListEvent(GroupChatListEvent event) {
         if (CollectionUtils.isEmpty(event.chatList.groupChats)) {
             return;
@@ -2579,7 +2579,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    @cnx
+    @Subscribe
     public void onRealtimeGroupChatMsgEvent(GroupChatEvent event) {
         if (isForeignGroup(event.chat.groupId)) {
             return;
@@ -2593,7 +2593,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         handleRealTimeMsg(messageItem);
     }
 
-    @cnx
+    @Subscribe
     public void onOthersJoinedGroupEvent(OthersJoinedGroupEvent event) {
         if (isForeignGroup(event.joinInfo.groupId)) {
             return;
@@ -2604,19 +2604,19 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         addChatItem(chatItemNew);
     }
 
-    @cnx
+    @Subscribe
     public void onSocketLoginSuccessEvent(IdleEvent event) {
         rejoinFilter.setSubscription(ThreadUtils2.postDelay(this::rejoinRoom, 500L, bindLifecycle()));
     }
 
-    @cnx
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         if (NetworkUtils.isConnected(AppContext.me())) {
             rejoinFilter.setSubscription(ThreadUtils2.postDelay(this::rejoinRoom, 2000L, bindLifecycle()));
         }
     }
 
-    @cnx
+    @Subscribe
     public void onGroupLoadedEvent(final GroupChangedEvent event) {
         // Group updates for other groups are ignored, as are updates without a group.
         if (event.group == null || isForeignGroup(event.group.groupId)) {
@@ -2625,13 +2625,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         group = event.group;
     }
 
-    @cnx
+    @Subscribe
     public void onPlayMessageEvent(ErrorMessageEvent event) {
         Logger.logDebug("Record PlayMessageEvent %s", event.message);
         ToastUtils.showBottomToast(event.message);
     }
 
-    @cnx
+    @Subscribe
     public void onChangeRecordViewEvent(final RecordViewChangeEvent event) {
         synchronized (RecordViewChangeEvent.class) {
             // Acts only when the recording state changes. The first event always applies because
@@ -2652,7 +2652,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     }
 
-    @cnx
+    @Subscribe
     public void onRecordMessageEvent(final RecordMessageEvent event) {
         Logger.logDebug("Record RecordMessageEvent %s", event.message);
         if (!isForeignGroup(event.groupId)) {
@@ -2661,7 +2661,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
 
-    @cnx
+    @Subscribe
     public void onBeKickedEvent(final BeKickedEvent event) {
         Logger.logDebug("on onBeKickedEvent %s", event);
         if (isForeignGroup(event.kick.groupId)) {
@@ -2670,7 +2670,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         showWithdrawToast(GroupCache.kickReasonText(NullSafe.toInt(event.kick.kickReason)));
     }
 
-    @cnx
+    @Subscribe
     public void onChatDeletedEvent(final ChatDeletedEvent event) {
         if (isForeignGroup(event.deletedChat.groupId)) {
             return;
@@ -2691,7 +2691,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    @cnx
+    @Subscribe
     public void onWinQuizSuccessEvent(final CountEvent event) {
         Logger.logDebug("onWinQuizSuccessEvent event: [%s]", event.count);
         setTipsOrNotice(String.valueOf(event.count));
@@ -2699,7 +2699,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         loadChatRecord(false, chatAdapter.getItem(chatAdapter.getItemCount() - 1).chat.chatId, null);
     }
 
-    @cnx
+    @Subscribe
     public void onAddChatMessageEvent(final AddChatMessageEvent event) {
         if (isForeignGroup(event.chatMessage.chat.groupId)) {
             return;
@@ -2716,7 +2716,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     //====================================================
-    @cnx
+    @Subscribe
     public void onModifyAssistantEvent(ModifyAssistantEvent event) {
         if (StringUtils.isNotEmpty(event.addedUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().assistants);
@@ -2746,7 +2746,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
 
     //=============================
-    @cnx
+    @Subscribe
     public void onModifyGuestEvent(GuestChangedEvent event) {
         Logger.logDebug("onModifyGuestEvent:%s", event);
         if (StringUtils.isNotEmpty(event.addedUserId)) {
@@ -2773,17 +2773,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    @cnx
+    @Subscribe
     public void onSendGiftEvent(GiftWinUserEvent event) {
         sendUserMessage(event.gift, event.toUser);
     }
 
-    @cnx
+    @Subscribe
     public void onSendMessageEvent(TextEvent event) {
         sendTextMessage(event.text);
     }
 
-    @cnx
+    @Subscribe
     public void onGroupAdOfflineOnlineEvent(GroupAdOfflineOnlineEvent event) {
         Logger.logDebug("onGroupAdOfflineOnlineEvent:%s", event);
         // The first ad for this group is taken when none is set. After that, only updates to the

@@ -18,8 +18,8 @@ import unnamed.SocketCall;
 import unnamed.StringArrayUtil;
 import unnamed.TokenEvent;
 import unnamed.Tips;
-import unnamed.cej;
-import unnamed.chv;
+import unnamed.EventBus;
+import unnamed.Logger;
 
 /**
  * A callback class specifically written for ChatFragment
@@ -33,7 +33,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
 
     @Override
     public void onSuccess(String reqId, AckResponse ack) {
-        chv.b("joinRoom send command onSuccess, ack:%s", ack);
+        Logger.logDebug("joinRoom send command onSuccess, ack:%s", ack);
         // Everything in this try is best effort. A failure here is only logged, and handleJoinAck
         // and handleJoinResult below still run.
         try {
@@ -41,7 +41,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
             if (CoinUtils.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
                 String tokensStr = CoinUtils.nullToEmpty(ack.getValue("winQuizPeopleCount"));
                 chatFragment.showQuizCount(tokensStr);
-                cej.a(new TokenEvent(tokensStr));
+                EventBus.post(new TokenEvent(tokensStr));
             }
 
             String leftDaysFromExpire = CoinUtils.nullToEmpty(ack.getValue("groupLeftDaysFromExpire"));
@@ -63,7 +63,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
 
             chatFragment.setCanViewQuizEndTime2(adapterPosition);
         } catch (Exception e) {
-            chv.c(e, "execution occurs error:" + e, new Object[0]);
+            Logger.logError(e, "execution occurs error:" + e, new Object[0]);
         }
         chatFragment.handleJoinAck(ack);
         chatFragment.handleJoinResult(ack);
@@ -79,7 +79,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
 
     @Override
     public void onFailure(AckResponse ack) {
-        chv.b("joinRoom fail:%s", ack);
+        Logger.logDebug("joinRoom fail:%s", ack);
         // The superclass failure handling always runs first. Only the codes below add anything to
         // it.
         super.onFailure(ack);
@@ -89,7 +89,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
             chatFragment.showJoinError(ResourceUtils.getString3(2131296570));
             if (CoinUtils.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
                 chatFragment.showQuizCount("0");
-                cej.a(new TokenEvent(null));
+                EventBus.post(new TokenEvent(null));
             }
         } else if (ack.getResultCode() == TVError.USER_NOT_GROUP_MEMBER.getValue()
                 || ack.getResultCode() == TVError.GROUP_NOT_EXIST.getValue()

@@ -21,8 +21,8 @@ import unnamed.StringArrayUtil;
 import unnamed.DeviceInfo;
 import unnamed.ToastUtil;
 import unnamed.WinUserEvent;
-import unnamed.cej;
-import unnamed.chv;
+import unnamed.EventBus;
+import unnamed.Logger;
 
 /**
  * Collects a win-coin amount for receiveUser and hands it on in a WinUserEvent. No request is sent
@@ -90,7 +90,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initData() {
         receiveUser = (PBWinUser) getIntent().getSerializableExtra("key_receive_user");
-        chv.b("initData() called mReceiveUser = [%s]", receiveUser);
+        Logger.logDebug("initData() called mReceiveUser = [%s]", receiveUser);
         // A missing receiver closes the screen with a toast, so the code below can read
         // receiveUser.userName.
         if (receiveUser == null) {
@@ -138,7 +138,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
             // counts as an error.
             amount = Integer.parseInt(amountStr);
         } catch (Exception e) {
-            chv.c(e, "execution occurs error:" + e, new Object[0]);
+            Logger.logError(e, "execution occurs error:" + e, new Object[0]);
             ToastUtil.showBottomToast("请稍后再试");
             return;
         }
@@ -150,12 +150,12 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
             return;
         }
         // The screen closes only after the event has been posted.
-        cej.a(new WinUserEvent(receiveUser, amount));
+        EventBus.post(new WinUserEvent(receiveUser, amount));
         finish();
     }
 
     private void syncUser() {
-        chv.b("try to syncUser");
+        Logger.logDebug("try to syncUser");
         appComponent().userApi().fetchUser(new ResponseCallback<PBWinUser>() {
             @Override
             public void onSuccess2(PBWinUser result, int requestCode, String requestId) {
@@ -166,8 +166,8 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
                 // A null user leaves the stored user and the shown balance unchanged.
                 if (user != null) {
                     appComponent().userManager().storeUser(user);
-                    cej.a(new ReconnectEvent());
-                    chv.b("storeUser success:%s", user);
+                    EventBus.post(new ReconnectEvent());
+                    Logger.logDebug("storeUser success:%s", user);
                     tvMyWinCoins.setText(appComponent().userManager().getWinCoins() + "");
                 }
             }

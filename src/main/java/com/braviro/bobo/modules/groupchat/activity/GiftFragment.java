@@ -31,9 +31,9 @@ import unnamed.ResourceUtils;
 import unnamed.SeatItem;
 import unnamed.ToastUtil;
 import unnamed.UserUtils;
-import unnamed.cej;
-import unnamed.chv;
-import unnamed.cnx;
+import unnamed.EventBus;
+import unnamed.Logger;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Gift picker. The selected gift goes to receiver through the parent ChatFragment when there is
@@ -128,7 +128,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
     private void onGiftsLoaded(List<SeatItem> giftItems) {
         gifts.addAll(giftItems);
         adapter.notifyDataSetChanged();
-        chv.b(gifts);
+        Logger.logDebug(gifts);
         // Here showLoading only refreshes the balance text.
         showLoading();
     }
@@ -138,7 +138,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private static void logError(Throwable throwable) {
-        chv.c(throwable, "execution occurs error:" + throwable, new Object[0]);
+        Logger.logError(throwable, "execution occurs error:" + throwable, new Object[0]);
     }
 
     public static void dispatchError(Throwable throwable) {
@@ -168,7 +168,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
             if (item == null) {
                 ToastUtil.showBottomToast("请选择礼物");
             } else {
-                chv.b("try to send:%s", item);
+                Logger.logDebug("try to send:%s", item);
                 // A gift without gift data is treated like one the balance cannot cover. Example:
                 // with a balance of 50, a gift costing 80 opens the recharge dialog, and a gift
                 // costing 50 goes through.
@@ -187,16 +187,16 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
                         ((ChatFragment) parentFragment).sendUserMessage(item, receiver);
                     } else {
                         if (postReward) {
-                            cej.a(new PostRewardEvent(item));
+                            EventBus.post(new PostRewardEvent(item));
                         } else {
-                            cej.a(new GiftWinUserEvent(item, receiver));
+                            EventBus.post(new GiftWinUserEvent(item, receiver));
                         }
                     }
                 }
             }
         } catch (Exception e) {
             // Any failure while sending is logged, shown as a toast and reported.
-            chv.c(e, "execution occurs error:" + e, new Object[0]);
+            Logger.logError(e, "execution occurs error:" + e, new Object[0]);
             ToastUtil.showBottomToast("处理异常");
             Analytics.reportError(getContext(), e);
         }
@@ -222,12 +222,12 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Both events only refresh the balance text.
      */
-    @cnx
+    @Subscribe
     public void onWinCoinsChangeEvent(ReconnectEvent e) {
         showLoading();
     }
 
-    @cnx
+    @Subscribe
     public void onWinEvent(LogoutEvent e) {
         showLoading();
     }

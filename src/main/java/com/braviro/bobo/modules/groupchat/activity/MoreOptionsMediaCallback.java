@@ -8,7 +8,7 @@ import unnamed.LazyValueSupplier;
 import unnamed.PanelOptions;
 import unnamed.PhotoGallery;
 import unnamed.StringArrayUtil;
-import unnamed.chv;
+import unnamed.Logger;
 
 public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
 
@@ -47,7 +47,7 @@ public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
 
     @Override
     public void onFailure(int id, String error) {
-        chv.b("onFailure:%s", error);
+        Logger.logDebug("onFailure:%s", error);
     }
 
     public static PanelOptions firstPhoto(List<PanelOptions> images) {

@@ -17,9 +17,9 @@ import unnamed.StartRecordEvent;
 import unnamed.StringArrayUtil;
 import unnamed.VoiceLiveBooleanConsumer;
 import unnamed.VoiceLiveErrorConsumer;
-import unnamed.cej;
-import unnamed.chv;
-import unnamed.cnx;
+import unnamed.EventBus;
+import unnamed.Logger;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VoiceLiveFragment extends BaseFragment implements View.OnClickListener {
     private ImageView ivTranscribe;
@@ -48,7 +48,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         ivTranscribe = (ImageView) findView(2131755748);
         ivRecording = (ImageView) findView(2131755749);
 
-        cej.a(new EmptyEvent());
+        EventBus.post(new EmptyEvent());
     }
 
     @Override
@@ -68,16 +68,16 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        chv.b("VoiceLiveFragment onClick() %s", this);
+        Logger.logDebug("VoiceLiveFragment onClick() %s", this);
         switch (v.getId()) {
             case 2131755748: {
-                chv.b("Record btn_transcribe");
+                Logger.logDebug("Record btn_transcribe");
                 requestRecordPermission();
             }
             break;
             case 2131755749: {
-                chv.b("Record btn_recording");
-                cej.a(new PlayStartedEvent());
+                Logger.logDebug("Record btn_recording");
+                EventBus.post(new PlayStartedEvent());
             }
             break;
         }
@@ -102,7 +102,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
     private void onPermissionResult(Boolean granted) {
         if (granted) {
             // Needs a group. A null group from showLoading throws NullPointerException here.
-            cej.a(new StartRecordEvent(appComponent().configManager().getConfig().audioLiveServerUrl, showLoading().groupId,
+            EventBus.post(new StartRecordEvent(appComponent().configManager().getConfig().audioLiveServerUrl, showLoading().groupId,
                     showLoading()));
         } else {
             MessageDisplay.showPermissionDialogById(getContext(), 2131296711);
@@ -114,7 +114,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
     }
 
     private static void logError(Throwable throwable) {
-        chv.c(throwable, "execution occurs error:" + throwable, new Object[0]);
+        Logger.logError(throwable, "execution occurs error:" + throwable, new Object[0]);
     }
 
     public static void dispatchError(Throwable throwable) {
@@ -122,21 +122,21 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void showRecordingView2() {
-        chv.b("VoiceLiveFragment showRecordingView() %s", this);
+        Logger.logDebug("VoiceLiveFragment showRecordingView() %s", this);
         // The two buttons swap, so exactly one of them is visible.
         ivTranscribe.setVisibility(View.GONE);
         ivRecording.setVisibility(View.VISIBLE);
     }
 
     private void showUnrecordingView2() {
-        chv.b("VoiceLiveFragment showUnrecordingView() %s", this);
+        Logger.logDebug("VoiceLiveFragment showUnrecordingView() %s", this);
         ivTranscribe.setVisibility(View.VISIBLE);
         ivRecording.setVisibility(View.GONE);
     }
 
-    @cnx
+    @Subscribe
     public void changeRecordViewEvent(RecordViewEvent event) {
-        chv.b("Record onChangeRecordViewEvent %s", event);
+        Logger.logDebug("Record onChangeRecordViewEvent %s", event);
         if (shouldBlockMessage(event.groupId)) {
             return;
         }
@@ -147,9 +147,9 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    @cnx
+    @Subscribe
     public void onRecordMessageEvent(RecordMessageEvent event) {
-        chv.b("Record RecordMessageEvent %s", event);
+        Logger.logDebug("Record RecordMessageEvent %s", event);
         if (shouldBlockMessage(event.groupId)) {
             return;
         }
@@ -160,7 +160,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
      */
     private boolean shouldBlockMessage(String groupId) {
         if (!StringArrayUtil.isSame(groupId, showLoading().groupId)) {
-            chv.b("block msg cause not the same group.");
+            Logger.logDebug("block msg cause not the same group.");
             return true;
         }
         return false;

@@ -49,7 +49,7 @@ import unnamed.ToastUtil;
 import unnamed.UserUtils;
 import unnamed.ViewUtils;
 import unnamed.WebSettingsConfigurer;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscription;
 
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         }
     }
 
-    @cnx
+    @Subscribe
     public void onMessageNumEvent(AccountEvent event) {
         Logger.logDebug("call onMessageNumEvent(): event = [%s]", event);
         // loadType 1 with a user reloads statistics. Every other event just redraws the badge from
@@ -315,7 +315,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         }
     }
 
-    @cnx
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         if (networkChangeEvent.isConnected()) {
             appComponent().pollingManager().onNetworkConnected();
@@ -367,27 +367,27 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     /**
      * All five group events trigger the same full resync.
      */
-    @cnx
+    @Subscribe
     public void onCreatedGroupEvent(GroupEvent event) {
         syncGroups();
     }
 
-    @cnx
+    @Subscribe
     public void onJoinGroupEvent(GroupRefreshEvent event) {
         syncGroups();
     }
 
-    @cnx
+    @Subscribe
     public void onQuitGroupEvent(GroupSyncEvent event) {
         syncGroups();
     }
 
-    @cnx
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         syncGroups();
     }
 
-    @cnx
+    @Subscribe
     public void onGroupRelationChangeEvent(GroupUpdateEvent event) {
         syncGroups();
     }

@@ -59,7 +59,7 @@ import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.UrlHolder;
 import unnamed.ViewUtils;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 
 @Layout(R.layout.groups_main_fragment)
@@ -500,7 +500,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         }
     }
 
-    @cnx
+    @Subscribe
     public void onUpdatePostContentEvent(PlayerSettings event) {
         Logger.logDebug("call UpdatePostContentEvent(): giftNum = [%s], postId=%s", event.getRetryCount(), event.getUrl());
         int position = 0;
@@ -516,7 +516,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         }
     }
 
-    @cnx
+    @Subscribe
     public void onUpdatePromotion(UrlHolder event) {
         Logger.logDebug("call UpdatePostContentEvent(): event = [%s]", event);
         // Any UrlHolder event reloads the feed from the first page, whether or not a search is

@@ -31,7 +31,7 @@ import unnamed.TagItem;
 import unnamed.TextHolderEvent;
 import unnamed.ThreadUtils;
 import unnamed.WebSettingsConfigurer;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 
 /**
@@ -205,7 +205,7 @@ public class GroupsTagFragment extends BaseFragment {
             });
   }
 
-  @cnx
+  @Subscribe
   public void onGroupSearchEvent(TextHolderEvent event) {
     search(event.text);
   }

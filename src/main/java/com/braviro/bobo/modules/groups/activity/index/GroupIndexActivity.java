@@ -53,7 +53,7 @@ import unnamed.TimeFormatter;
 import unnamed.ToastUtil;
 import unnamed.ValueCallback2;
 import unnamed.WebSettingsConfigurer;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Group home screen. It shows the header of the PBGroup passed as "param_pbgroup_item", three tabs
@@ -525,7 +525,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         });
     }
 
-    @cnx
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         Logger.logDebug("call onGroupChangeEvent(): event = [%s]", event);
         // Ignores events this class posted itself. A matching event is merged into the current
@@ -543,12 +543,12 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         appComponent().groupManager().saveGroup(group);
     }
 
-    @cnx
+    @Subscribe
     public void onQuitGroupEvent(QuitGroupEvent event) {
         queryGroupDetail();
     }
 
-    @cnx
+    @Subscribe
     public void onLoginEvent(LoginEvent event) {
         // After login the whole screen is reloaded, so membership and button state follow the new
         // user.

@@ -45,7 +45,7 @@ import unnamed.RankQuizAdapter;
 import unnamed.RequestCanceller;
 import unnamed.AbstractResponseListener;
 import unnamed.StringUtils;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -578,7 +578,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
      * Push updates refetch only when there is a matchId, isVisible is true, the fragment is not
      * paused and the activity is still alive.
      */
-    @cnx
+    @Subscribe
     public void onKingPanUpdate(ConnectEvent event) {
         Logger.logDebug("call onKingPanUpdate(): event = [%s]", event);
         if (!hasNoMatch() && isVisible && !isPaused) {

@@ -55,7 +55,7 @@ import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.VisibilityCallback;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Match detail screen: a header with teams, score and time, a horizontal list of live video
@@ -417,7 +417,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
         }
     }
 
-    @cnx
+    @Subscribe
     public void onMatchScoreChangedEvent(MatchScoreChangedEvent event) {
         Logger.logDebug("call onMatchScoreChangedEvent(): event = [%s]", event);
         if (event.pbMatch == null) {

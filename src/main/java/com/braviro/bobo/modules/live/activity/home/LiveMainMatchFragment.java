@@ -45,7 +45,7 @@ import unnamed.ThreadUtils;
 import unnamed.LazySource;
 import unnamed.Logger;
 import unnamed.PageItemList;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 
 /**
@@ -363,7 +363,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
         followPresenter.loadFollowMatchNumber(sportType.mapSportType().getValue());
     }
 
-    @cnx
+    @Subscribe
     public void onFollowCountChangeEvent(FollowCountChangeEvent event) {
         tabBadgeAdapter.updateBadge(1, event.count, event.delta);
     }

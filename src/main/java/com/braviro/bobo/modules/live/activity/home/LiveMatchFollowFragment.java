@@ -30,7 +30,7 @@ import unnamed.CoinUtils;
 import unnamed.LazySource;
 import unnamed.ToastUtil;
 import unnamed.Logger;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 
 /**
@@ -294,7 +294,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         refreshLayout.finishRefresh();
     }
 
-    @cnx
+    @Subscribe
     public void onMatchEvent(LoginStateEvent event) {
         if (isReadyToRefresh()) {
             Logger.logVerbose("match onMatchEvent live %s", event.code);
@@ -310,7 +310,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     /**
      * 赔率变化时更新已关注比赛
      */
-    @cnx
+    @Subscribe
     public void onOddsChangeEvent(LiveMatchEvent event) {
         if (isReadyToRefresh()) {
             Logger.logVerbose("call onOddsChangeEvent(): event = [%s]", event);
@@ -352,7 +352,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         }
     }
 
-    @cnx
+    @Subscribe
     public void onTopChangeEvent(TopChangeEvent event) {
         Logger.logVerbose("call onTopChangeEvent(): event = [%s]", event);
         if (event.from != TopChangeEvent.TopSource.FOLLOW) {
@@ -360,7 +360,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         }
     }
 
-    @cnx
+    @Subscribe
     public void onFollowCountChangeEvent(FollowCountChangeEvent event) {
         Logger.logVerbose("onFollowCountChangeEvent:%s", event);
         // Absolute counts with delta 0 are ignored. Otherwise the count posted by

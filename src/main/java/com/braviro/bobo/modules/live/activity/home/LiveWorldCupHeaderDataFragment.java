@@ -14,7 +14,7 @@ import unnamed.WorldCupGetDateCompleteEvent;
 import unnamed.MatchPointViewModel;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 描述: 世界杯积分排名
@@ -33,7 +33,7 @@ public class LiveWorldCupHeaderDataFragment extends BaseLazyStateBDFragment<Live
 
     }
 
-    @cnx
+    @Subscribe
     public void onWorldCupGetDateCompleteEvent(final WorldCupGetDateCompleteEvent event) {
         Logger.logDebug("%s", event);
         // 只让显示的页面接收

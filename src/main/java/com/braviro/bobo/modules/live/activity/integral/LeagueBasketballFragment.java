@@ -28,7 +28,7 @@ import unnamed.ObjectUtils;
 import unnamed.Logger;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.qb;
 
 /**
@@ -568,7 +568,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
         super.onDestroyView();
     }
 
-    @cnx
+    @Subscribe
     public void onLeagueIntegralEvent(PositionEvent event) {
         Logger.logDebug("LeagueIntegralEvent:%s ", event.label);
         if (!StringUtils.isAllBlank(event.label)) {

@@ -103,7 +103,7 @@ import unnamed.VideoInfoEvent;
 import unnamed.VideoView;
 import unnamed.VisibilityCallback;
 import unnamed.WebSettingsConfigurer;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -331,12 +331,12 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onWinQuizCountChangeEvent(TokenEvent event) {
         updateVideoTitle(event.token);
     }
 
-    @cnx
+    @Subscribe
     public void onWinQuizSuccessEvent(CountEvent event) {
         LogUtils.debug("onWinQuizSuccessEvent");
         updateVideoTitle(String.valueOf(event.count));
@@ -362,7 +362,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         videoPlayer.setBottomFragment(bottomFragment);
     }
 
-    @cnx
+    @Subscribe
     public void onSendGiftEvent(GiftWinUserEvent event) {
         videoPlayer.closeBottomView();
     }
@@ -1338,7 +1338,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         //再同步一次
         if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.type != getClass()) {
@@ -1346,7 +1346,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onKeyboardChangeEvent(ValueChangeEvent event) {
         LogUtils.debug("KeyboardChangeEvent:%s", event.changed);
         // Only events addressed to this class by name, and only actual changes, trigger the
@@ -1356,13 +1356,13 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onInputMethodChangeEvent(RefreshEvent event) {
         inputMethodHelper.resetState();
     }
 
 
-    @cnx
+    @Subscribe
     public void onMatchScoreChangedEvent(MatchScoreChangedEvent event) {
         LogUtils.debug("call onMatchScoreChangedEvent(): event = [%s] \ncurrentMatch = [%s]", event, group.currentMatch);
         // Score events for any other match, or events arriving while there is no match, are
@@ -1380,19 +1380,19 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onScreenLockChangeEvent(ScreenLockChangeEvent event) {
         screenLocked = event.isScreenOff;
     }
 
-    @cnx
+    @Subscribe
     public void onKingPanTopUserEvent(ClearChatEvent event) {
         if (CoinUtils.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
             updateTabBadge(1);
         }
     }
 
-    @cnx
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         if (playController != null) {
             playController.checkNetworkToast(true);

@@ -63,8 +63,8 @@ import unnamed.ValueUtils;
 import unnamed.WebSettingsConfigurer;
 import unnamed.cdw;
 import unnamed.cdz;
-import unnamed.chv;
-import unnamed.cnx;
+import unnamed.Logger;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -379,14 +379,14 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     private static void logIntervalError(Throwable throwable) {
-        chv.c(throwable, "intervalStateChanged occurs error:" + throwable);
+        Logger.logError(throwable, "intervalStateChanged occurs error:" + throwable);
     }
 
     @Override
     public void onNoticeFeedLoaded(final boolean isSuccess, PBNoticeFeedList noticeList) {
         // While a menu is open the list is not replaced, so swipe positions and the open menu stay
         // valid.
-        chv.b("call onUserNoticeFeed(): isSuccess = [%s], mIsMenuOpen = [%s]", isSuccess, menuOpen);
+        Logger.logDebug("call onUserNoticeFeed(): isSuccess = [%s], mIsMenuOpen = [%s]", isSuccess, menuOpen);
 
         // 菜单打开时不刷新列表
         if (!menuOpen) {
@@ -479,7 +479,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void showLoginFragment() {
         // The null and GONE checks make repeated calls add the login fragment only once.
         if (loginFragment == null && getBinding().contentFrame.getVisibility() == View.GONE) {
-            chv.b("call showLoginFrag():");
+            Logger.logDebug("call showLoginFrag():");
 
             getBinding().emptyContainer.setVisibility(View.GONE);
             getBinding().contentFrame.setVisibility(View.VISIBLE);
@@ -532,9 +532,9 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         }
     }
 
-    @cnx
+    @Subscribe
     public void onLoginEvent(NavigateEvent event) {
-        chv.b("onLoginEvent: event = [%s], appComponent().userManager().hasUser():%s",
+        Logger.logDebug("onLoginEvent: event = [%s], appComponent().userManager().hasUser():%s",
                 event, appComponent2().userManager().hasUser());
         if (event.isLogin) {
             loadNotices(true);
