@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 public class ApiHolder {
-    private static cnm cachedClient;
+    private static Moshi cachedClient;
 
     /**
      * Built on first use, then reused by every parse call.
      */
-    private static cnm getClient() {
+    private static Moshi getClient() {
         if(cachedClient == null) {
-            cnm client = new cnm.a().a();
+            Moshi client = new Moshi.Builder().build();
             cachedClient = client;
             return client;
         } else {
@@ -20,10 +22,10 @@ public class ApiHolder {
 
     public static <T> T parse(String params, Class<T> clz) {
         T data = null;
-        cnd service = getClient().a(clz);
+        JsonAdapter service = getClient().adapter(clz);
         try {
             // On IOException the trace is printed and null is returned.
-            data = (T) service.a(params);
+            data = (T) service.fromJson(params);
         } catch (IOException e) {
             e.printStackTrace();
         }

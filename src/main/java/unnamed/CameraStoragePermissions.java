@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 
 import com.braviro.bobo.AppContext;
 import com.qiniu.R;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 public class CameraStoragePermissions {
     public interface PermissionCallback {
@@ -18,9 +19,9 @@ public class CameraStoragePermissions {
      */
     public static void requestCameraAndStoragePermission(PermissionCallback callback) {
         final Activity activity = ViewUtils.getCurrentActivity();
-        new coa(activity)
-                .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(CameraPermissionAction.create(callback, activity),
+        new RxPermissions(activity)
+                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(CameraPermissionAction.create(callback, activity),
                         CameraErrorAction.create(callback));
     }
 
@@ -46,12 +47,12 @@ public class CameraStoragePermissions {
      */
     public static void requestStoragePermission(PermissionCallback callback) {
         final Activity activity = ViewUtils.getCurrentActivity();
-        new coa(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        new RxPermissions(activity)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
-                .a(StoragePermissionAction.create(callback, activity),
+                .subscribe(StoragePermissionAction.create(callback, activity),
                         StorageErrorAction.create(callback));
     }
 

@@ -47,6 +47,7 @@ import java.net.SocketException;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * 和设备以及系统有关的一般性帮助方法类.
@@ -702,9 +703,9 @@ public class DeviceUtils {
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(color);
 		}
-		cml tintManager = new cml(activity);
-		tintManager.a(true);// 沉浸式状态栏
-		tintManager.a(color);
+		SystemBarTintManager tintManager = new SystemBarTintManager(activity);
+		tintManager.setStatusBarTintEnabled(true);// 沉浸式状态栏
+		tintManager.setStatusBarTintColor(color);
 
 	}
 

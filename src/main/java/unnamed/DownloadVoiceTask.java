@@ -10,6 +10,9 @@ import java.nio.charset.Charset;
 import java.util.concurrent.ExecutorService;
 
 import okhttp3.Request;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 public class DownloadVoiceTask {
    private ExecutorService executor;
@@ -32,12 +35,12 @@ public class DownloadVoiceTask {
       // download.
       FileUtils.deleteFile(file);
       Logger.logDebug("url:%s, downloadedFile:%s, qnFileKey:%s", url, file, fileKey);
-      ddt source = AppContext.component().okHttpClient().newCall(request).execute().body().source();
-      dds sink = dea.a(dea.b(file));
+      BufferedSource source = AppContext.component().okHttpClient().newCall(request).execute().body().source();
+      BufferedSink sink = Okio.buffer(Okio.sink(file));
       // reads the whole body into the sink's buffer before it is written out
-      while (source.read(sink.b(), 2048L) != -1L) {
+      while (source.read(sink.buffer(), 2048L) != -1L) {
       }
-      sink.a(source);
+      sink.writeAll(source);
       sink.close();
       return file == null || file.length() <= 0L ? null : file;
    }

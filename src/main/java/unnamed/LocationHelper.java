@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.braviro.bobo.AppContext;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * After permission is granted, stores the last known location. It also registers for GPS and
@@ -19,17 +20,17 @@ public class LocationHelper implements LocationListener {
 
     private LocationManager locationManager;
 
-    private coa permissionRequester;
+    private RxPermissions permissionRequester;
 
     /**
      * Created with the first activity passed in and reused afterwards, even when a different
      * activity calls later.
      */
-    private coa getPermissionRequester(Activity activity) {
+    private RxPermissions getPermissionRequester(Activity activity) {
         if (this.permissionRequester != null)
             return this.permissionRequester;
         else {
-            coa permissionRequester2 = new coa(activity);
+            RxPermissions permissionRequester2 = new RxPermissions(activity);
             this.permissionRequester = permissionRequester2;
             return permissionRequester2;
         }
@@ -37,12 +38,12 @@ public class LocationHelper implements LocationListener {
     }
 
     public void requestLocation(Activity context) {
-        coa tmp = getPermissionRequester(context);
+        RxPermissions tmp = getPermissionRequester(context);
 
         // Requests fine and coarse location together. The result goes to handlePermissionResult
         // and any error to logError.
-        tmp.b("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                .a(LocationPermissionCallback.of(this), LocationErrorCallback.getInstance());
+        tmp.request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                .subscribe(LocationPermissionCallback.of(this), LocationErrorCallback.getInstance());
     }
 
     /**

@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 /**
  * Cache keys include both the sport type and the language, so each combination is cached
@@ -251,9 +254,9 @@ public class MatchInfoHelper {
     }
 
     public void registerClickCallback(BridgeWebView webView, final Activity activity) {
-        webView.a("clickCallback", new pz() {
+        webView.registerHandler("clickCallback", new BridgeHandler() {
             @Override
-            public void a(String data, qc callback) {
+            public void handler(String data, CallBackFunction callback) {
                 JSONObject jsonObject = JsonParser.parseJsonObject(data);
                 String matchId = jsonObject.optString("matchId");
                 String matchStatus = jsonObject.optString("matchStatus");
@@ -295,7 +298,7 @@ public class MatchInfoHelper {
     }
 
     private void setupBasicClient(final BridgeWebView webView) {
-        webView.setWebViewClient(new qb(webView) {
+        webView.setWebViewClient(new BridgeWebViewClient(webView) {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -335,7 +338,7 @@ public class MatchInfoHelper {
             }
         });
 
-        webView.setWebViewClient(new qb(webView) {
+        webView.setWebViewClient(new BridgeWebViewClient(webView) {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 Logger.logDebug("onPageStarted url:%s", url);

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.braviro.bobo.AppContext;
 
 import java.util.List;
+import com.xiaomi.channel.commonutils.logger.LoggerInterface;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 /**
  * Handles push registration, account binding and topic subscriptions. Calls that need the push
@@ -29,7 +31,7 @@ public class MiPushManager {
 				return;
 			}
 
-			cqt.a(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.appId,
+			MiPushClient.registerPush(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.appId,
 					AppContext.component().configManager().getConfig().andMiPush.appKey);
 		}
 		initPushLogger(AppContext.me());
@@ -64,15 +66,15 @@ public class MiPushManager {
 	}
 
 	private void initPushLogger(Context context) {
-		cqs.a(context, new cpn() {
+		com.xiaomi.mipush.sdk.Logger.setLogger(context, new LoggerInterface() {
 
 			@Override
-			public void a(final String content, final Throwable t) {
+			public void log(final String content, final Throwable t) {
 				Logger.logDebug(TAG, content, t);
 			}
 
 			@Override
-			public void a(final String content) {
+			public void log(final String content) {
 				Logger.logDebug(TAG, content);
 			}
 
@@ -90,7 +92,7 @@ public class MiPushManager {
 			return;
 		}
 
-		cqt.b(AppContext.me(), alias, null);
+		MiPushClient.unsetAlias(AppContext.me(), alias, null);
 	}
 
 	public void setAlias() {
@@ -102,7 +104,7 @@ public class MiPushManager {
 			return;
 		}
 
-		cqt.c(AppContext.me(), alias, null);
+		MiPushClient.setAlias(AppContext.me(), alias, null);
 	}
 
 	/**
@@ -120,17 +122,17 @@ public class MiPushManager {
 				CacheDirProvider.put(KEY_USER_ACCOUNT, account);
 
 				// Drop every other account bound to this device before binding the current one.
-				List<String> accounts = cqt.d(AppContext.me());
+				List<String> accounts = MiPushClient.getAllUserAccount(AppContext.me());
 				if (CollectionUtils.isNotEmpty(accounts)) {
 					for (String acc : accounts) {
 						if (!StringUtils.isEqual(acc, account)) {
-							cqt.e(AppContext.me(), acc, null);
+							MiPushClient.unsetUserAccount(AppContext.me(), acc, null);
 						}
 					}
 				}
 
 				Logger.logDebug("%s set openId:%s", TAG, account);
-				cqt.d(AppContext.me(), account, null);
+				MiPushClient.setUserAccount(AppContext.me(), account, null);
 			}
 		} catch (Throwable t) {
 			Logger.logError(t, "execution occurs error:" + t);
@@ -148,7 +150,7 @@ public class MiPushManager {
 			String account = CacheDirProvider.get(KEY_USER_ACCOUNT);
 			if (StringUtils.isNotEmpty(new String[]{account})) {
 				Logger.logDebug("%s UserAccount:%s", TAG, account);
-				cqt.e(AppContext.me(), account, null);
+				MiPushClient.unsetUserAccount(AppContext.me(), account, null);
 
 				CacheDirProvider.remove(new String[]{KEY_USER_ACCOUNT});
 			}
@@ -164,7 +166,7 @@ public class MiPushManager {
 			return;
 		}
 
-		cqt.f(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.allTopicName, null);
+		MiPushClient.subscribe(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.allTopicName, null);
 		subscribeRegionTopic();
 	}
 
@@ -177,7 +179,7 @@ public class MiPushManager {
 			return;
 		}
 
-		cqt.f(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.regTopicName, null);
+		MiPushClient.subscribe(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.regTopicName, null);
 	}
 
 	private void updateTopics(boolean reset) {
@@ -186,10 +188,10 @@ public class MiPushManager {
 		}
 
 		if (reset) {
-			cqt.g(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.allTopicName, null);
-			cqt.g(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.regTopicName, null);
+			MiPushClient.unsubscribe(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.allTopicName, null);
+			MiPushClient.unsubscribe(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.regTopicName, null);
 		} else {
-			cqt.g(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.regTopicName, null);
+			MiPushClient.unsubscribe(AppContext.me(), AppContext.component().configManager().getConfig().andMiPush.regTopicName, null);
 		}
 	}
 
@@ -201,9 +203,9 @@ public class MiPushManager {
 		String topicName = DeviceUuidFactory.getDeviceUuid(AppContext.me()) + "_m_goal";
 
 		if (enable) {
-			cqt.f(AppContext.me(), topicName, null);
+			MiPushClient.subscribe(AppContext.me(), topicName, null);
 		} else {
-			cqt.g(AppContext.me(), topicName, null);
+			MiPushClient.unsubscribe(AppContext.me(), topicName, null);
 		}
 	}
 
@@ -211,9 +213,9 @@ public class MiPushManager {
 		String topicName = DeviceUuidFactory.getDeviceUuid(AppContext.me()) + "_m_red";
 
 		if (enable) {
-			cqt.f(AppContext.me(), topicName, null);
+			MiPushClient.subscribe(AppContext.me(), topicName, null);
 		} else {
-			cqt.g(AppContext.me(), topicName, null);
+			MiPushClient.unsubscribe(AppContext.me(), topicName, null);
 		}
 	}
 
@@ -221,9 +223,9 @@ public class MiPushManager {
 		String topicName = DeviceUuidFactory.getDeviceUuid(AppContext.me()) + "_m_finish";
 
 		if (enable) {
-			cqt.f(AppContext.me(), topicName, null);
+			MiPushClient.subscribe(AppContext.me(), topicName, null);
 		} else {
-			cqt.g(AppContext.me(), topicName, null);
+			MiPushClient.unsubscribe(AppContext.me(), topicName, null);
 		}
 	}
 

@@ -121,7 +121,7 @@ public class NetworkClient {
                         } else {
                             byte[] messageData = null;
                             if (messageResponse.messageData != null) {
-                                messageData = messageResponse.messageData.i();
+                                messageData = messageResponse.messageData.toByteArray();
                             }
 
                             // A failure code with a payload still decodes it and passes the

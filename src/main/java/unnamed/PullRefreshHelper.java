@@ -3,6 +3,8 @@ package unnamed;
 import com.braviro.commons.BaseApp;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 public class PullRefreshHelper {
 
@@ -29,19 +31,19 @@ public class PullRefreshHelper {
      * callback waits for its a(PtrFrameLayout) call.
      */
     public static void resetThen(final PtrFrameLayout frame, final ResetCallback callback){
-        if (!frame.c()) {
+        if (!frame.isRefreshing()) {
             callback.onReset();
-            frame.d();
+            frame.refreshComplete();
             return;
         }
 
-        frame.a(new dab(){
+        frame.addPtrUIHandler(new PtrUIHandler(){
             @Override
-            public void a(PtrFrameLayout layout) {
-                Logger.logDebug("call onUIReset(): frame = [%s], %s", layout, layout.c());
+            public void onUIReset(PtrFrameLayout layout) {
+                Logger.logDebug("call onUIReset(): frame = [%s], %s", layout, layout.isRefreshing());
                 // The handler removes itself first, so the callback runs only once per resetThen
                 // call.
-                layout.b(this);
+                layout.removePtrUIHandler(this);
                 // The frame stays disabled from the callback until getRefreshDelay() ms have
                 // passed.
                 frame.setEnabled(false);
@@ -57,26 +59,26 @@ public class PullRefreshHelper {
             }
 
             @Override
-            public void b(PtrFrameLayout layout) {
+            public void onUIRefreshPrepare(PtrFrameLayout layout) {
 
             }
 
             @Override
-            public void c(PtrFrameLayout layout) {
+            public void onUIRefreshBegin(PtrFrameLayout layout) {
 
             }
 
             @Override
-            public void d(PtrFrameLayout layout) {
+            public void onUIRefreshComplete(PtrFrameLayout layout) {
                 Logger.logDebug("t1 call onUIRefreshComplete(): frame = [%s]", layout);
             }
 
             @Override
-            public void a(PtrFrameLayout layout, boolean isUnderTouch, byte status,
-                                           dae ptrIndicator) {
+            public void onUIPositionChange(PtrFrameLayout layout, boolean isUnderTouch, byte status,
+                                           PtrIndicator ptrIndicator) {
                 Logger.logDebug("call onUIPositionChange(): frame = [%s], isUnderTouch = [%s], status = [%s], ptrIndicator = [%s]", layout, isUnderTouch, status, ptrIndicator);
             }
         });
-        frame.d();
+        frame.refreshComplete();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.braviro.bobo.AppContext;
 import com.braviro.commons.BaseApp;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 public class RemoteConfig {
     private static String channel;
@@ -16,7 +17,7 @@ public class RemoteConfig {
      * A null or empty remote value returns defaultValue.
      */
     public static String getString(String key, String defaultValue) {
-        String value = con.a().a(BaseApp.me(), key);
+        String value = OnlineConfigAgent.getInstance().getConfigParams(BaseApp.me(), key);
         return !StringUtils.isEmpty(new String[]{value}) ? value : defaultValue;
     }
 

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 public final class ScreenshotDetector {
     private static final String externalImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString();
@@ -49,9 +50,9 @@ public final class ScreenshotDetector {
             return Observable.error(new SecurityException("Permission not granted"));
         }
 
-        return new coa(ViewUtils.getCurrentActivity())
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .c(ScreenshotPermissionFunc.create(context));
+        return new RxPermissions(ViewUtils.getCurrentActivity())
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .flatMap(ScreenshotPermissionFunc.create(context));
     }
 
     static Observable observeIfGranted(Context context, Boolean granted) {

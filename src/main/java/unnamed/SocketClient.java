@@ -43,6 +43,10 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+import okio.ByteString;
 
 public class SocketClient {
 
@@ -56,7 +60,7 @@ public class SocketClient {
 
     private String configUrl;
     private String socketUrl;
-    private dal mSocket;
+    private Socket mSocket;
     private Subscription mChatSubscription;
     private Subscription mLoginSubscription;
     private Future mHeartbeatFuture; 
@@ -71,7 +75,7 @@ public class SocketClient {
     private ChatCache groupChatManager;
     private ExecutorService singleExecutor;
     private int errorCount = 0;
-    private dao.a errorListener = this::onConnectError;
+    private Emitter.Listener errorListener = this::onConnectError;
 
     private ExecutorService requestExecutor = Executors.newFixedThreadPool(30, SocketClient::newThread);
 
@@ -125,7 +129,7 @@ public class SocketClient {
         }
     }
 
-    public dal getSocket() {
+    public Socket getSocket() {
         return mSocket;
     }
 
@@ -145,10 +149,10 @@ public class SocketClient {
 
     private String closeSocket(String url) {
         if (mSocket != null) {
-            if (mSocket.e()) {
-                mSocket.d();
+            if (mSocket.connected()) {
+                mSocket.disconnect();
             }
-            mSocket.g();
+            mSocket.off();
         }
         return url;
     }
@@ -164,7 +168,7 @@ public class SocketClient {
 
     private void createSocket() {
         try {
-            mSocket = dai.a(socketUrl, new SocketOptions());
+            mSocket = IO.socket(socketUrl, new SocketOptions());
 
             registerConnectListener();
             registerDisconnectListener();
@@ -182,7 +186,7 @@ public class SocketClient {
     }
 
     private void registerCommandListener() {
-        mSocket.a(COMMAND, this::onCommand);
+        mSocket.on(COMMAND, this::onCommand);
     }
 
     private void onCommand(Object[] args) {
@@ -202,8 +206,8 @@ public class SocketClient {
                 Logger.logVerbose("tag:%s, RECV req=%s", FLAG, messageRequest);
                 messageRequest = NullSafe.toBoolean(messageRequest.encrypt) ? new PBMessageRequest.Builder(
                         messageRequest).messageData(
-                        ddu.a(new TEAs(1, messageRequest.timeStamp).decrypt(messageRequest
-                                .messageData.i()))).build() : messageRequest;
+                        ByteString.of(new TEAs(1, messageRequest.timeStamp).decrypt(messageRequest
+                                .messageData.toByteArray()))).build() : messageRequest;
                 dispatchCommand(messageRequest);
             }
         } catch (Throwable e) {
@@ -247,7 +251,7 @@ public class SocketClient {
     private void receiveGroupAdStatus(PBMessageRequest pbMessageRequest) {
         Logger.logDebug("call receiveGroupAdOfflineOrOnline(): pbMessageRequest = [%s]",
                 pbMessageRequest);
-        PBAdPublish adPublish = WireHolder.parseMessage(pbMessageRequest.messageData.i(),
+        PBAdPublish adPublish = WireHolder.parseMessage(pbMessageRequest.messageData.toByteArray(),
                 PBAdPublish.class);
         if (null != adPublish) {
             EventHub.post(new GroupAdOfflineOnlineEvent(adPublish));
@@ -256,7 +260,7 @@ public class SocketClient {
 
     private void onLogoutUser(PBMessageRequest messageRequest) {
         PBGroupChatLogoutUserReq logoutUserReq = WireHolder.parseMessage(
-                messageRequest.messageData.i(), PBGroupChatLogoutUserReq.class);
+                messageRequest.messageData.toByteArray(), PBGroupChatLogoutUserReq.class);
         if (logoutUserReq != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_LOGOUT_USER received:%s", FLAG, logoutUserReq);
             if (logoutUserReq.userId == null
@@ -274,7 +278,7 @@ public class SocketClient {
 
     private void onAudioLiveStatusCheck(PBMessageRequest messageRequest) {
         PBGroupChatAudioLiveStatusCheck check = WireHolder.parseMessage(
-                messageRequest.messageData.i(), PBGroupChatAudioLiveStatusCheck.class);
+                messageRequest.messageData.toByteArray(), PBGroupChatAudioLiveStatusCheck.class);
         if (check != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_AUDIOLIVE_STATUS_CHECK received:%s", FLAG, check);
             EventHub.post(new AudioLiveStatusCheckEvent(check));
@@ -283,7 +287,7 @@ public class SocketClient {
 
     private void onAudioLiveStatusUpdate(PBMessageRequest messageRequest) {
         PBGroupChatAudioLiveStatusUpdate update = WireHolder.parseMessage(
-                messageRequest.messageData.i(), PBGroupChatAudioLiveStatusUpdate.class);
+                messageRequest.messageData.toByteArray(), PBGroupChatAudioLiveStatusUpdate.class);
         if (update != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_AUDIOLIVE_STATUS_UPDATE received:%s", FLAG, update);
             if (update.userId != null && !userSession.isSameUserId(update.userId)) {
@@ -296,7 +300,7 @@ public class SocketClient {
 
     private void onUserStatistic(PBMessageRequest messageRequest) {
         PBGroupChatUserStatisticReq statistic = WireHolder.parseMessage(
-                messageRequest.messageData.i(), PBGroupChatUserStatisticReq.class);
+                messageRequest.messageData.toByteArray(), PBGroupChatUserStatisticReq.class);
         if (statistic != null) {
             Logger.logVerbose("tag:%s, GROUP_CHAT_USER_STATISTIC received:%s", FLAG, statistic);
             Logger.logVerbose("tag:%s, GROUP_CHAT_USER_STATISTIC mainChannelType:%s", FLAG,
@@ -316,7 +320,7 @@ public class SocketClient {
     }
 
     private void onHasTopUserQuiz(PBMessageRequest messageRequest) {
-        PBPwHasTopUserQuiz quiz = WireHolder.parseMessage(messageRequest.messageData.i(),
+        PBPwHasTopUserQuiz quiz = WireHolder.parseMessage(messageRequest.messageData.toByteArray(),
                 PBPwHasTopUserQuiz.class);
         if (quiz != null) {
             Logger.logVerbose("tag:%s, GROUP_HAS_TOP_USER received:%s", FLAG, quiz);
@@ -331,7 +335,7 @@ public class SocketClient {
     }
 
     private void onKickUser(PBMessageRequest messageRequest) {
-        PBGroupChatKickUserReq kick = WireHolder.parseMessage(messageRequest.messageData.i(),
+        PBGroupChatKickUserReq kick = WireHolder.parseMessage(messageRequest.messageData.toByteArray(),
                 PBGroupChatKickUserReq.class);
 
         if (kick != null) {
@@ -346,7 +350,7 @@ public class SocketClient {
 
     private void onJoinGroup(PBMessageRequest messageRequest) {
         PBGroupChatUserJoinGroupReq joinReq = WireHolder.parseMessage(
-                messageRequest.messageData.i(), PBGroupChatUserJoinGroupReq.class);
+                messageRequest.messageData.toByteArray(), PBGroupChatUserJoinGroupReq.class);
         if (joinReq != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_USER_JOIN_GROUP received:%s", FLAG, joinReq);
             if (joinReq.user == null
@@ -363,7 +367,7 @@ public class SocketClient {
     }
 
     private void onSendChat(PBMessageRequest messageRequest) {
-        PBGroupChat groupChat = WireHolder.parseMessage(messageRequest.messageData.i(),
+        PBGroupChat groupChat = WireHolder.parseMessage(messageRequest.messageData.toByteArray(),
                 PBGroupChat.class);
         if (groupChat != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_SEND_CHAT received:%s", FLAG, groupChat);
@@ -390,7 +394,7 @@ public class SocketClient {
     }
 
     private void onChatList(PBMessageRequest messageRequest) {
-        PBGroupChatList groupChatList = WireHolder.parseMessage(messageRequest.messageData.i(),
+        PBGroupChatList groupChatList = WireHolder.parseMessage(messageRequest.messageData.toByteArray(),
                 PBGroupChatList.class);
         if (groupChatList != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_RETURN_CHAT_LIST received:%s", FLAG, groupChatList);
@@ -399,7 +403,7 @@ public class SocketClient {
     }
 
     private void onDeleteGroupChat(PBMessageRequest messageRequest) {
-        PBDeleteGroupChatReq deleteReq = WireHolder.parseMessage(messageRequest.messageData.i(),
+        PBDeleteGroupChatReq deleteReq = WireHolder.parseMessage(messageRequest.messageData.toByteArray(),
                 PBDeleteGroupChatReq.class);
         if (deleteReq != null) {
             Logger.logDebug("tag:%s, DELETE_GROUP_CHAT received:%s", FLAG, deleteReq);
@@ -412,7 +416,7 @@ public class SocketClient {
     }
 
     private void registerDisconnectListener() {
-        mSocket.a(DISCONNECT, this::onDisconnected);
+        mSocket.on(DISCONNECT, this::onDisconnected);
     }
 
     private void onDisconnected(Object[] args) {
@@ -421,7 +425,7 @@ public class SocketClient {
     }
 
     private void registerConnectListener() {
-        mSocket.a(CONNECT, args -> onConnected(args));
+        mSocket.on(CONNECT, args -> onConnected(args));
     }
 
     private void onConnected(Object[] objects) {
@@ -437,8 +441,8 @@ public class SocketClient {
     }
 
     private void registerConnectErrorListeners() {
-        mSocket.a(CONNECT_ERROR, errorListener);
-        mSocket.a(CONNECT_TIMEOUT, errorListener);
+        mSocket.on(CONNECT_ERROR, errorListener);
+        mSocket.on(CONNECT_TIMEOUT, errorListener);
     }
 
     private static void onReconnectAttempt(Object[] args) {
@@ -446,14 +450,14 @@ public class SocketClient {
     }
 
     private void registerReconnectListener() {
-        mSocket.a(RECONNECT_ATTEMPT, args -> onReconnectAttempt(args));
+        mSocket.on(RECONNECT_ATTEMPT, args -> onReconnectAttempt(args));
     }
     
     final void connect() {
         Logger.logDebug("tag:%s, start to connect.", FLAG);
         statusReporter.updateStatus(PBGroupChatOnlineUserStatus.NOT_CONNECTED);
-        mSocket.b();
-        Logger.logDebug("tag:%s, current connected status is %s", FLAG, mSocket.e());
+        mSocket.connect();
+        Logger.logDebug("tag:%s, current connected status is %s", FLAG, mSocket.connected());
     }
 
     public void shutDown() {
@@ -461,10 +465,10 @@ public class SocketClient {
         ThreadUtils2.unsubscribe(mLoginSubscription);
         EventHub.unregister(this);
         if (mSocket != null) {
-            if (mSocket.e()) {
-                mSocket.d();
+            if (mSocket.connected()) {
+                mSocket.disconnect();
             }
-            mSocket.g();
+            mSocket.off();
         }
     }
 
@@ -502,7 +506,7 @@ public class SocketClient {
             AckCallback callback, boolean retry, Message requestData) {
         Future future = scheduleTimeout(call);
         try {
-            if (mSocket == null || !mSocket.e()) {
+            if (mSocket == null || !mSocket.connected()) {
                 Logger.logDebug("tag:%s, mSocket disconnected, request failed, messageType:%s",
                         FLAG, messageType);
                 deliverError(callback, TVError.SOCKET_CLIENT_NOT_CONNECTED.getValue(), null, call);
@@ -518,7 +522,7 @@ public class SocketClient {
             Logger.logDebug("tag:%s, messageType:%s, [SEND] req=%s", FLAG, messageType,
                     messageRequest);
             String ack = Base64.encodeToString(messageRequest.toByteArray(), Base64.DEFAULT);
-            mSocket.a(SocketClient.COMMAND, new Object[] {
+            mSocket.emit(SocketClient.COMMAND, new Object[] {
                 ack
             }, args -> onCommandAck(call, messageType, callback, future, args));
         } catch (Throwable e) {
@@ -566,7 +570,7 @@ public class SocketClient {
     @NonNull
     private <M extends Message> PBMessageRequest buildRequest(int messageType, M requestData) {
         long now = System.currentTimeMillis();
-        ddu messageData = TEAs.encodeMessage(requestData, true, now);
+        ByteString messageData = TEAs.encodeMessage(requestData, true, now);
         return new PBMessageRequest.Builder()
                 .messageData(messageData)
                 .encrypt(true)

@@ -147,7 +147,7 @@ public class UiUtils {
 
     public static final void prepareRefresh(PtrFrameLayout pullToRefreshView) {
         pullToRefreshView.setLoadingMinTime(-100);
-        pullToRefreshView.d();
+        pullToRefreshView.refreshComplete();
     }
 
     /**

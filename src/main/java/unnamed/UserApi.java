@@ -45,6 +45,7 @@ import com.braviro.bobo.protocol.user.PBWinUserList;
 import com.squareup.wire.Message;
 
 import retrofit2.Call;
+import okio.ByteString;
 
 /**
  * Account calls go through primaryClient: register, login, SMS, password reset and change, sync,
@@ -401,7 +402,7 @@ public class UserApi {
      * @param byteArray
      * @param callback
      */
-    public void modifyAvatar(ddu byteArray,
+    public void modifyAvatar(ByteString byteArray,
                              AbstractResponseListener<PBWinUser> callback) {
         // The user id comes from the session, not from the caller.
         PBWinUser.Builder builder = new PBWinUser.Builder()

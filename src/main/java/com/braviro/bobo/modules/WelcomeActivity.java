@@ -25,7 +25,7 @@ import unnamed.ShareInitializer;
 import unnamed.SplashImageUrl;
 import unnamed.StatusBarUtils;
 import unnamed.TaskScheduler;
-import unnamed.aeq;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Splash screen. It sets up app components on a background thread, then opens the guide on first
@@ -66,9 +66,9 @@ public class WelcomeActivity extends BaseActivity {
         // granted. Otherwise the bundled drawable is shown.
         if (EmptyCheckUtils.isNotEmpty(imageUrl) && PermissionUtils.hasPermissions(getActivity().getApplicationContext(),
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
-            aeq.a().a(imageUrl, splashImage, ImageDisplayOptions.DEFAULT);
+            ImageLoader.getInstance().displayImage(imageUrl, splashImage, ImageDisplayOptions.DEFAULT);
         } else {
-            aeq.a().a("drawable://2130903046",
+            ImageLoader.getInstance().displayImage("drawable://2130903046",
                     splashImage, ImageDisplayOptions.DEFAULT);
         }
     }

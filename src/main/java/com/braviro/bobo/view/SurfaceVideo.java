@@ -13,8 +13,9 @@ import android.widget.MediaController;
 import java.io.IOException;
 
 import unnamed.Logger;
-import unnamed.buq;
-import unnamed.bus;
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
  * 视频播放 SurfaceView
@@ -51,7 +52,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
     /**
      * Null whenever no player is open; every public call checks it first.
      */
-    private bus mediaPlayer = null; // 播放器
+    private IMediaPlayer mediaPlayer = null; // 播放器
 
 
     public SurfaceVideo(Context context) {
@@ -319,7 +320,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 mediaPlayer = new IjkMediaPlayer();
             } else {
-                mediaPlayer = new buq(appContext);
+                mediaPlayer = new IjkExoMediaPlayer(appContext);
             }
             Logger.debug("Surface_Video:ijk_player openVideo() called with: " + mediaPlayer);
             if (mediaPlayer instanceof IjkMediaPlayer) {
@@ -414,7 +415,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         }
     }
 
-    private void bindSurfaceHolder2(bus mp, SurfaceHolder holder) {
+    private void bindSurfaceHolder2(IMediaPlayer mp, SurfaceHolder holder) {
         if (mp == null) {
             return;
         }
@@ -458,9 +459,9 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         this.callback = callback;
     }
 
-    bus.e onPreparedListener = new bus.e() {
+    IMediaPlayer.OnPreparedListener onPreparedListener = new IMediaPlayer.OnPreparedListener() {
         @Override
-        public void a(bus mp) {
+        public void onPrepared(IMediaPlayer mp) {
             Logger.debugFormat("Surface_Video: video call onPrepared mCurrentState：%s;Is4GCanPlay：%s;", currentState, canPlayOn4G);
 
             // A repeated prepared event after playback has started is ignored; PREPARED is set
@@ -475,9 +476,9 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         }
     };
 
-    private bus.b onCompletionListener = new bus.b() {
+    private IMediaPlayer.OnCompletionListener onCompletionListener = new IMediaPlayer.OnCompletionListener() {
         @Override
-        public void a(bus mp) {
+        public void onCompletion(IMediaPlayer mp) {
             // Completed still counts as playable, so seekTo and start keep working afterwards.
             currentState = STATE_PLAYBACK_COMPLETED;
             targetState = STATE_PLAYBACK_COMPLETED;
@@ -487,9 +488,9 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         }
     };
 
-    private bus.d onInfoListener = new bus.d() {
+    private IMediaPlayer.OnInfoListener onInfoListener = new IMediaPlayer.OnInfoListener() {
         @Override
-        public boolean a(bus mp, int arg1, int arg2) {
+        public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
             if (callback != null) {
                 callback.onInfo(mp, arg1, arg2);
             }
@@ -537,9 +538,9 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         }
     };
 
-    private bus.c onErrorListener = new bus.c() {
+    private IMediaPlayer.OnErrorListener onErrorListener = new IMediaPlayer.OnErrorListener() {
         @Override
-        public boolean a(bus mp, int arg1, int arg2) {
+        public boolean onError(IMediaPlayer mp, int arg1, int arg2) {
             Logger.debug("Surface_Video:Error: " + arg1 + "," + arg2);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
@@ -549,9 +550,9 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         }
     };
 
-    private bus.a onBufferingListener = new bus.a() {
+    private IMediaPlayer.OnBufferingUpdateListener onBufferingListener = new IMediaPlayer.OnBufferingUpdateListener() {
         @Override
-        public void a(bus mp, int percent) {
+        public void onBufferingUpdate(IMediaPlayer mp, int percent) {
             if (callback != null) {
                 callback.onBufferingUpdate(mediaPlayer, percent);
             }
@@ -563,15 +564,15 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      * raised the event.
      */
     public interface VideoViewCallback {
-        void onPrepared(bus player);
+        void onPrepared(IMediaPlayer player);
 
-        void onBufferingUpdate(bus player, int percent);
+        void onBufferingUpdate(IMediaPlayer player, int percent);
 
-        void onInfo(bus player, int arg1, int arg2);
+        void onInfo(IMediaPlayer player, int arg1, int arg2);
 
-        void onCompletion(bus player);
+        void onCompletion(IMediaPlayer player);
 
-        boolean onError(bus player, int arg1, int arg2);
+        boolean onError(IMediaPlayer player, int arg1, int arg2);
     }
 
 }

@@ -167,7 +167,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
             @Override
             public boolean canLoadMore() {
                 // No page is loaded while a pull-to-refresh is running.
-                return !getBinding().refreshLayout.isInRefresh();
+                return !getBinding().refreshLayout.isRefreshing();
             }
 
             @Override
@@ -440,7 +440,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
             getBinding().recyclerView.setLoadError(true);
         }
         getBinding().loadingView.showState(adapter.getItemCount(), isError);
-        getBinding().refreshLayout.finishRefresh();
+        getBinding().refreshLayout.refreshComplete();
     }
 
     private void performSearch(String inputSearchKey, boolean doSearch) {

@@ -133,7 +133,7 @@ public class GroupsTagFragment extends BaseFragment {
       public void onError(PBGroupRankings pbGroupRankings, int resultCode, String resultMessage) {
         super.onError(pbGroupRankings, resultCode, resultMessage);
         loadingView.showError();
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
       }
 
       @Override
@@ -157,7 +157,7 @@ public class GroupsTagFragment extends BaseFragment {
         }
         adapter.setData(groupList);
         loadingView.handleResult(groupList.size(), false);
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
       }
     });
   }
@@ -172,7 +172,7 @@ public class GroupsTagFragment extends BaseFragment {
               @Override
               public void onSuccess2(PBGroupList pbGroupList, int resultCode, String resultMessage) {
                 Logger.logDebug("groupTypeID:%s, mKeyword:%s, queryGroupList:%s, %s", groupTypeId, keyword, pbGroupList.groups.size(), pbGroupList.groups);
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 Observable.from(pbGroupList.groups)
                         .flatMap(this::mapGroup)
                         .toList()
@@ -199,7 +199,7 @@ public class GroupsTagFragment extends BaseFragment {
 
               @Override
               public void onError(PBGroupList pbGroupList, int resultCode, String resultMessage) {
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 loadingView.showError();
               }
             });

@@ -119,7 +119,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                 super.onFinish();
                 // Placed in onFinish so the refresh layout is handled after either outcome, not
                 // only after success.
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
             }
 
             public void handleError(PBGroupMemberList list, int code, String msg) {

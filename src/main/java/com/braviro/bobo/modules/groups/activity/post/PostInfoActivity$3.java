@@ -12,7 +12,7 @@ import unnamed.GroupItem;
 import unnamed.GroupPostPaidInfoItemBinding;
 import unnamed.NamePair;
 import rx.Observable;
-import unnamed.n;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * Delegate for the paid photo thumbnails. A tap turns every item in the strip into photo info and
@@ -44,13 +44,13 @@ public class PostInfoActivity$3 extends BindingItemDelegate<NamePair, GroupPostP
         holder.iconImage.setOnClickListener(v -> loadPhotosForItem(item, v));
     }
 
-    private static n fetchPhotoUrl(NamePair e) {
+    private static PhotoInfo fetchPhotoUrl(NamePair e) {
         // Photo info is looked up by the item's target name.
-        n photoInfo = BaseBDFragmentActivity.appComponent().groupManager().getPhotoInfo(e.getTargetName());
+        PhotoInfo photoInfo = BaseBDFragmentActivity.appComponent().groupManager().getPhotoInfo(e.getTargetName());
         return photoInfo;
     }
 
-    private void onPhotosLoaded(GroupItem<NamePair> item, List<n> h) {
+    private void onPhotosLoaded(GroupItem<NamePair> item, List<PhotoInfo> h) {
         PostInfoActivity.openPhotoPreview(activity, item.getItemPosition(), h);
     }
 }

@@ -84,7 +84,7 @@ import unnamed.UiUtils;
 import unnamed.UrlHolder;
 import unnamed.ViewUtils;
 import rx.Observable;
-import unnamed.n;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * The layout given here is the same one PostInfoActivity$$Finder returns from getLayoutResId.
@@ -111,7 +111,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     private PBPost post;
 
     // Lets the paid photo item delegate open the preview.
-    static void openPhotoPreview(PostInfoActivity activity, int position, List<n> photoInfoList) {
+    static void openPhotoPreview(PostInfoActivity activity, int position, List<PhotoInfo> photoInfoList) {
         activity.showPhotoPreview(position, photoInfoList);
     }
 
@@ -705,7 +705,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         Navigator.launch(this, intent);
     }
 
-    private void showPhotoPreview(int position, List<n> photoInfoList) {
+    private void showPhotoPreview(int position, List<PhotoInfo> photoInfoList) {
         Intent intent = new Intent(Analytics2.getContext(), PhotoPreviewActivity.class);
         // Copied into an ArrayList so the list can go into the intent as a Serializable extra.
         intent.putExtra("photo_list", new ArrayList<>(photoInfoList));

@@ -58,6 +58,6 @@ public class PersonalQuizDetailFragment$3 extends AbstractResponseListener<PBWin
     @Override
     public void onFinish() {
         super.onFinish();
-        fragment.refreshLayout.d();
+        fragment.refreshLayout.refreshComplete();
     }
 }

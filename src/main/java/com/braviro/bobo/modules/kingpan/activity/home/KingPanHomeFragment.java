@@ -305,7 +305,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
             @Override
             public void onCompleted() {
                 // The pull-refresh indicator is finished only on completion, not in onError.
-                getBinding().refreshLayout.finishRefresh();
+                getBinding().refreshLayout.refreshComplete();
             }
 
             @Override

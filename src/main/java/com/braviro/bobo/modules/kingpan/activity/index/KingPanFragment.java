@@ -123,7 +123,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         showOtherView = getArguments().getBoolean("KEY_SHOW_OTHER_VIEW", false);
 
         UiUtils.setupPullRefresh(getActivity(), refreshLayout);
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
         loadingView.setExtraView(refreshLayout);
 
@@ -354,7 +354,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        refreshLayout.d();
+                        refreshLayout.refreshComplete();
                     }
                 }
         );

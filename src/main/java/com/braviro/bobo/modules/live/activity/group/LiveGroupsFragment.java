@@ -185,7 +185,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
             }
 
             protected void handleRankings(PBGroupRankings rankings, int resultCode, String resultMessage) {
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 // A null response or null list goes down the failure path, the same as a transport
                 // error.
                 if (rankings != null && rankings.list != null) {
@@ -225,7 +225,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
             }
 
             protected void handleFailure(PBGroupRankings groups, int resultCode, String resultMessage) {
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 loadingView.handleResult(adapter.getItemCount(), true);
                 recyclerView.setLoadResult(refresh);
             }

@@ -59,7 +59,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
         parentFragment = ((HomeActivity) ActivityStack.getActivity(HomeActivity.class)).getFragment(LiveMainMatchFragment.class);
 
         refreshLayout = (PtrFrameLayout) findView(R.id.pcfl_match_list);
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         UiUtils.setupPullRefresh(getContext(), refreshLayout);
 
         recyclerView = (FixedRecyclerView) findView(R.id.frv_matches);

@@ -291,7 +291,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
 
     @Override
     public void showError() {
-        refreshLayout.finishRefresh();
+        refreshLayout.refreshComplete();
     }
 
     @Subscribe

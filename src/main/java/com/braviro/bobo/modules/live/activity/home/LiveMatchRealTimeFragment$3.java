@@ -91,7 +91,7 @@ public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetC
         // Shows the error state for the current item count and ends any pull-to-refresh in
         // progress.
         this.fragment.loadingView.setLoadingState(this.fragment.adapter.getItemCount(), true);
-        this.fragment.refreshLayout.stopRefresh();
+        this.fragment.refreshLayout.refreshComplete();
     }
 
     @Override

@@ -218,13 +218,13 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
 
     private void showEmptyView() {
 
-        refreshLayout.finishRefresh();
+        refreshLayout.refreshComplete();
         loadingView.showEmpty();
     }
 
     final void showErrorState() {
         loadingView.showResult(adapter.getItemCount(), true);
-        refreshLayout.finishRefresh();
+        refreshLayout.refreshComplete();
     }
 
     final void renderMatches() {

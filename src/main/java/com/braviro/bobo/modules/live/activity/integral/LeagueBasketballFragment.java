@@ -29,7 +29,7 @@ import unnamed.Logger;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.qb;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
 /**
  * 篮球联赛技术统计分页（积分、赛程、球队、球员）
@@ -234,7 +234,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             webSettings.setAllowUniversalAccessFromFileURLs(true);
             webView.loadUrl(htmlPath + "#/" + route);
         } else {
-            webView.setWebViewClient(new qb(webView) {
+            webView.setWebViewClient(new BridgeWebViewClient(webView) {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     Logger.logDebug("javascript3:%s", route);
@@ -254,7 +254,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webView.loadUrl(htmlPath + "#/" + route);
         } else {
-            webView.setWebViewClient(new qb(webView) {
+            webView.setWebViewClient(new BridgeWebViewClient(webView) {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     Logger.logDebug("javascript3:%s", route);

@@ -61,8 +61,8 @@ import unnamed.SystemPostConfigWrapperMapper;
 import unnamed.ToastUtil;
 import unnamed.ValueUtils;
 import unnamed.WebSettingsConfigurer;
-import unnamed.cdw;
-import unnamed.cdz;
+import unnamed.SwipeMenu;
+import unnamed.SwipeMenuItem;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
@@ -96,7 +96,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
         WebSettingsConfigurer.setupPullRefresh(getContext(), getBinding().refreshLayout);
 
-        getBinding().refreshLayout.a(true);
+        getBinding().refreshLayout.disableWhenHorizontalMove(true);
 
         adapter = new NoticeListAdapter(getActivity());
         getBinding().swipeMenuList.setAdapter(adapter);
@@ -119,49 +119,49 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      * get 删除. The 0/1/2 passed to each item match the codes in handleMenuClick's switch, so keep
      * them paired.
      */
-    private void buildMenu(cdw menu) {
-        if (!NoticeFeedItem.isSwipeAllowed(menu.c())) {
+    private void buildMenu(SwipeMenu menu) {
+        if (!NoticeFeedItem.isSwipeAllowed(menu.getViewType())) {
             return;
         }
 
-        if (menu.c() == 1) {
-            cdz cancelItem = new cdz(AppContext.me());
-            cancelItem.a(new ColorDrawable(Color.rgb(0xB2, 0xB2, 0xB2)));
-            cancelItem.a("取消");
-            cancelItem.b(14);
-            cancelItem.c(Color.WHITE);
-            cancelItem.d(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
-            cancelItem.a(1);
-            menu.a(cancelItem);
-        } else if (menu.c() == 2) {
-            cdz topItem = new cdz(AppContext.me());
-            topItem.a(new ColorDrawable(Color.rgb(0xFF, 0xCF, 0x0F)));
-            topItem.a("置顶");
-            topItem.b(14);
-            topItem.c(Color.WHITE);
-            topItem.d(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
-            topItem.a(0);
-            menu.a(topItem);
+        if (menu.getViewType() == 1) {
+            SwipeMenuItem cancelItem = new SwipeMenuItem(AppContext.me());
+            cancelItem.setBackground(new ColorDrawable(Color.rgb(0xB2, 0xB2, 0xB2)));
+            cancelItem.setTitle("取消");
+            cancelItem.setTitleSize(14);
+            cancelItem.setTitleColor(Color.WHITE);
+            cancelItem.setWidth(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
+            cancelItem.setId(1);
+            menu.addMenuItem(cancelItem);
+        } else if (menu.getViewType() == 2) {
+            SwipeMenuItem topItem = new SwipeMenuItem(AppContext.me());
+            topItem.setBackground(new ColorDrawable(Color.rgb(0xFF, 0xCF, 0x0F)));
+            topItem.setTitle("置顶");
+            topItem.setTitleSize(14);
+            topItem.setTitleColor(Color.WHITE);
+            topItem.setWidth(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
+            topItem.setId(0);
+            menu.addMenuItem(topItem);
         }
 
-        cdz deleteItem = new cdz(AppContext.me());
-        deleteItem.a(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
-        deleteItem.a("删除");
-        deleteItem.b(14);
-        deleteItem.c(Color.WHITE);
-        deleteItem.d(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
-        deleteItem.a(2);
-        menu.a(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(AppContext.me());
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
+        deleteItem.setTitle("删除");
+        deleteItem.setTitleSize(14);
+        deleteItem.setTitleColor(Color.WHITE);
+        deleteItem.setWidth(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
+        deleteItem.setId(2);
+        menu.addMenuItem(deleteItem);
     }
 
     /**
      * Always returns true. Delete is ignored for official notices, so their rows never open the
      * confirm dialog.
      */
-    private boolean handleMenuClick(int position, cdw menu, int index) {
+    private boolean handleMenuClick(int position, SwipeMenu menu, int index) {
         NoticeFeedItem item = adapter.getNotice(position);
         // 0: 置顶, 1: 取消置顶, 2: 删除
-        int type = menu.a(index).a();
+        int type = menu.getMenuItem(index).getId();
         switch (type) {
             case 0:
             case 1:
@@ -241,28 +241,28 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     @Override
     public void onExit() {
         // This state listener is the only place besides closeMenu that updates menuOpen.
-        getBinding().swipeMenuList.setOnMenuStateChangeListener(new SwipeMenuListView.b() {
+        getBinding().swipeMenuList.setOnMenuStateChangeListener(new SwipeMenuListView.OnMenuStateChangeListener() {
             @Override
-            public void a(int position) {
+            public void onMenuOpen(int position) {
                 menuOpen = true;
             }
 
             @Override
-            public void b(int position) {
+            public void onMenuClose(int position) {
                 menuOpen = false;
             }
         });
 
         getBinding().swipeMenuList.setOnItemClickListener(MessageItemClickListener.create(this));
         // Pull-to-refresh is off while a row is being swiped so the two gestures do not compete.
-        getBinding().swipeMenuList.setOnSwipeListener(new SwipeMenuListView.c() {
+        getBinding().swipeMenuList.setOnSwipeListener(new SwipeMenuListView.OnSwipeListener() {
             @Override
-            public void a(int position) {
+            public void onSwipeStart(int position) {
                 getBinding().refreshLayout.setEnabled(false);
             }
 
             @Override
-            public void b(int position) {
+            public void onSwipeEnd(int position) {
                 getBinding().refreshLayout.setEnabled(true);
             }
         });
@@ -271,7 +271,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
         getBinding().refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 closeMenu();
                 loadNotices(true);
             }
@@ -403,7 +403,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                 getBinding().loadingView.showError();
             }
 
-            getBinding().refreshLayout.d();
+            getBinding().refreshLayout.refreshComplete();
         }
     }
 
@@ -560,7 +560,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         messageMainFragment.deleteNotice(item, itemPosition, dialog, which);
     }
 
-    public static void dispatchBuildMenu(MessageMainFragment messageMainFragment, cdw menu) {
+    public static void dispatchBuildMenu(MessageMainFragment messageMainFragment, SwipeMenu menu) {
         messageMainFragment.buildMenu(menu);
     }
 
@@ -580,7 +580,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         prependAll(list, l);
     }
 
-    public static boolean dispatchMenuClick(MessageMainFragment messageMainFragment, int position, cdw menu, int index) {
+    public static boolean dispatchMenuClick(MessageMainFragment messageMainFragment, int position, SwipeMenu menu, int index) {
         return messageMainFragment.handleMenuClick(position, menu, index);
     }
 }

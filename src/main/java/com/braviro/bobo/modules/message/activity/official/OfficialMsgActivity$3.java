@@ -36,7 +36,7 @@ public class OfficialMsgActivity$3 extends ResponseCallback<PBPushMessageList> {
         if (pbPushMessageList == null) {
             onFailure(pbPushMessageList, resultCode, resultMessage);
         } else {
-            activity.refreshLayout.d();
+            activity.refreshLayout.refreshComplete();
             // Each message is wrapped through markShowTime. The work is scheduled through
             // LazySource.ioToMainThread() and bound to the activity lifecycle, so results are
             // dropped once that lifecycle ends.

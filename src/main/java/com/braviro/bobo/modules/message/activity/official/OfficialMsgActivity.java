@@ -109,7 +109,7 @@ public class OfficialMsgActivity extends BaseActivity {
      * its error state when the list is empty, and passes reset on to the list's load-more state.
      */
     void finishLoading(boolean reset) {
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
         loadingView.handleResult(adapter.getItemCount(), true);
         messageList.setLoadResult(reset);
     }

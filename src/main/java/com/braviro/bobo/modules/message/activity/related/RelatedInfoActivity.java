@@ -79,7 +79,7 @@ public class RelatedInfoActivity extends BaseActivity {
 
         refreshLayout = (PtrFrameLayout) findViewById(R.id.refresh_layout);
         WebSettingsConfigurer.setupPullRefresh(this, refreshLayout);
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         loadingView = (LoadingView) findViewById(R.id.loading_view);
         loadingView.setExtraView(refreshLayout);
 
@@ -245,7 +245,7 @@ public class RelatedInfoActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 // The pull-to-refresh indicator is stopped once the request finishes.
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
             }
         });
     }

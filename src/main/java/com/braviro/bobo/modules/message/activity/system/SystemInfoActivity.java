@@ -66,7 +66,7 @@ public class SystemInfoActivity extends BaseActivity {
 		topBarHandler.setRightIcon(2130839406);
 		refreshLayout = (PtrFrameLayout) findViewById(2131755220);
 		WebSettingsConfigurer.setupPullRefresh(this, refreshLayout);
-		refreshLayout.a(true);
+		refreshLayout.disableWhenHorizontalMove(true);
 		loadingView = (LoadingView) findViewById(R.id.loading_view);
 		loadingView.setExtraView(refreshLayout);
 

@@ -21,7 +21,7 @@ public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeL
 
 	@Override public void doAny() {
 		super.doAny();
-		activity.refreshLayout.d();
+		activity.refreshLayout.refreshComplete();
 	}
 
 	@Override public void onSuccess2(PBSystemNoticeList res, int code, String errorText) {

@@ -224,7 +224,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         public void onFinish() {
             super.onFinish();
             // Ends the pull-to-refresh animation started by PullRefreshHandler.
-            activity.binding.refreshLayout.finishRefresh();
+            activity.binding.refreshLayout.refreshComplete();
         }
 
         public static AdGroupDetailItem convert(PBAdOrder pbAdOrder) {

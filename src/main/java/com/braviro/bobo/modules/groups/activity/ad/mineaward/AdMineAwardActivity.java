@@ -242,7 +242,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
             super.onFinish();
             // Stops the pull-to-refresh animation. The header request from loadAward does not
             // affect it.
-            activity.binding.refreshLayout.finishRefresh();
+            activity.binding.refreshLayout.refreshComplete();
         }
 
         public static AwardItem convert(PBAdOrder pbAdOrder) {
