@@ -1,7 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
+
 public class LifecycleManager {
-    private ValueSubject<Boolean> destroySubject;
+    private BehaviorSubject<Boolean> destroySubject;
     private SubscriberMap reporter;
     private SubjectBridge listener;
 
@@ -9,7 +12,7 @@ public class LifecycleManager {
      * onDestroy calls reporter without a null check, so init must run first.
      */
     public void init() {
-        destroySubject = ValueSubject.create();
+        destroySubject = BehaviorSubject.create();
         reporter = SubscriberMap.create();
     }
 
@@ -39,14 +42,14 @@ public class LifecycleManager {
         }
     }
 
-    public synchronized <T> EventStream.Transformer<T, T> bindLifecycle() {
-        return new EventStream.Transformer() {
+    public synchronized <T> Observable.Transformer<T, T> bindLifecycle() {
+        return new Observable.Transformer() {
             @Override
             public Object call(Object source) {
-                return bindSource((EventStream<T>) source);
+                return bindSource((Observable<T>) source);
             }
 
-            public EventStream<T> bindSource(EventStream<T> source) {
+            public Observable<T> bindSource(Observable<T> source) {
                 // Bound streams end when destroy emits; before init they pass through unbound.
                 return destroySubject != null ? source.takeUntil(destroySubject) : source;
             }

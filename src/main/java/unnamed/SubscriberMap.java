@@ -2,8 +2,10 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import rx.Subscriber;
+
 public class SubscriberMap {
-    private SparseArray< dks<Boolean> > subscribers;
+    private SparseArray< Subscriber<Boolean> > subscribers;
 
     private SubscriberMap() {}
 
@@ -20,15 +22,15 @@ public class SubscriberMap {
         int size = this.subscribers.size();
         if (size > 0){
             for (int i = 0; i < size; i++) {
-                dks< Boolean > subscriber = this.subscribers.get(this.subscribers.keyAt(i));
+                Subscriber< Boolean > subscriber = this.subscribers.get(this.subscribers.keyAt(i));
                 completeSubscriber(subscriber);
             }
             this.subscribers.clear();
         }
     }
 
-    private void completeSubscriber(dks<Boolean> subscriber) {
-        if (subscriber == null || subscriber.h()) return;
+    private void completeSubscriber(Subscriber<Boolean> subscriber) {
+        if (subscriber == null || subscriber.isUnsubscribed()) return;
         subscriber.onNext(true);
         subscriber.onCompleted();
     }

@@ -124,7 +124,7 @@ public class ViewUtils {
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable.toString();
-                if (StringUtils.isEmptyArray(text)) return;
+                if (StringUtils.isEmpty(text)) return;
 
                 int len = 0;
 
@@ -178,7 +178,7 @@ public class ViewUtils {
                 int cutIndex = -1;
 
                 String text = editable.toString();
-                if (StringUtils.isEmptyArray(text) || StringUtils.isEqual(lastText, text)) {
+                if (StringUtils.isEmpty(text) || StringUtils.isEqual(lastText, text)) {
                     return;
                 }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.braviro.common.autoannotation.Layout;
 import com.braviro.common.autoapi.provider.ActivityProvider;
 import com.braviro.common.autoapi.provider.FragmentProvider;
 import com.braviro.common.autoapi.provider.IProvider;
@@ -65,6 +66,9 @@ public class AutoFinder {
             IFinder finder = getFinder(target);
             if (finder != null) {
                 layoutResId = finder.getLayoutResId(target, providerActivity);
+            } else if (target.getClass().isAnnotationPresent(Layout.class)) {
+                // no finder was generated for this class: its @Layout gives the layout
+                layoutResId = providerActivity.getLayoutValue(target, target.getClass().getAnnotation(Layout.class).value(), "");
             }
             return layoutResId;
         } catch(Exception e){

@@ -7,7 +7,7 @@ import android.content.Intent;
 import unnamed.EventBus;
 import unnamed.Logger;
 import unnamed.NetworkMonitor;
-import unnamed.NetworkStateEvent;
+import unnamed.NetworkChangeEvent;
 import unnamed.NetworkUtils;
 
 public class NetworkReceiver extends BroadcastReceiver {
@@ -19,7 +19,7 @@ public class NetworkReceiver extends BroadcastReceiver {
     NetworkMonitor.getInstance().init(context.getApplicationContext());
     boolean connected = NetworkUtils.isConnected(context);
     NetworkUtils.NetworkType type = NetworkUtils.getNetworkType(context);
-    EventBus.post(new NetworkStateEvent(connected, type));
+    EventBus.post(new NetworkChangeEvent(connected, type));
     Logger.logDebug("isConnected: %s type:%s", connected, type);
   }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import unnamed.ActivityDelegate;
 import unnamed.ContentHost;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PageLifecycle;
 
 /**
@@ -41,20 +41,20 @@ public abstract class SimpleActivity extends Activity implements ContentHost, Pa
   }
 
   @Override
-  public void onPause() {
+  protected void onPause() {
     super.onPause();
     delegate.onPause();
   }
 
   @Override
-  public void onDestroy() {
+  protected void onDestroy() {
     // The delegate is torn down before super.onDestroy, while the activity is still alive.
     // onCreate and onPause call it after super.
     delegate.onDestroy();
     super.onDestroy();
   }
 
-  public <T> Observable.ObservableTransformer<T, T> bindLifecycle() {
+  public <T> Observable.Transformer<T, T> bindLifecycle() {
     return delegate.bindLifecycle();
   }
 

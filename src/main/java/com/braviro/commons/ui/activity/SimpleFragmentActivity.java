@@ -11,7 +11,7 @@ import unnamed.ActivityDelegate;
 import unnamed.ContentHost;
 import unnamed.FragmentSwitcher;
 import unnamed.Logger;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PageLifecycle;
 
 public abstract class SimpleFragmentActivity extends FragmentActivity implements ContentHost,
@@ -65,20 +65,20 @@ public abstract class SimpleFragmentActivity extends FragmentActivity implements
   }
 
   @Override
-  public void onPause() {
+  protected void onPause() {
     super.onPause();
     delegate.onPause();
   }
 
   @Override
-  public void onDestroy() {
+  protected void onDestroy() {
     // The delegate is torn down before super.onDestroy, while the activity is still alive.
     // onCreate and onPause call it after super.
     delegate.onDestroy();
     super.onDestroy();
   }
 
-  public <T> Observable.ObservableTransformer<T, T> bindLifecycle() {
+  public <T> Observable.Transformer<T, T> bindLifecycle() {
     return delegate.bindLifecycle();
   }
 

@@ -12,7 +12,7 @@ import unnamed.EventBus;
 import unnamed.FragmentLifecycleDispatcher;
 import unnamed.LifecycleManager;
 import unnamed.Logger;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ViewStateCallback;
 
 /**
@@ -112,7 +112,7 @@ public abstract class BasicFragment extends Fragment implements ViewStateCallbac
     FragmentLifecycleDispatcher.getInstance().dispatchDestroyed(this);
   }
 
-  public <T> Observable.ObservableTransformer<T, T> bindLifecycle() {
+  public <T> Observable.Transformer<T, T> bindLifecycle() {
     return delegate.bindLifecycle();
   }
 

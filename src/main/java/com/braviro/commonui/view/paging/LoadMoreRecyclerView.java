@@ -56,10 +56,10 @@ public class LoadMoreRecyclerView extends FixedRecyclerView implements BottomSpa
         if (!isInEditMode()) {
             if (attrs != null) {
                 TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.e.LoadMoreRecyclerView);
-                bottomSpacing = typedArray.getDimensionPixelSize(R.e.LoadMoreRecyclerView_bottomSpacing, ViewUtils.getDimensionPixelSize2(R.a.dp_10));
+                bottomSpacing = typedArray.getDimensionPixelSize(R.e.LoadMoreRecyclerView_bottomSpacing, ViewUtils.getDimensionPixelSize(R.a.dp_10));
                 typedArray.recycle();
             } else {
-                bottomSpacing = ViewUtils.getDimensionPixelSize2(R.a.dp_10);
+                bottomSpacing = ViewUtils.getDimensionPixelSize(R.a.dp_10);
             }
 
             bottomSpacingDecoration = new BottomSpaceDecoration(bottomSpacing, this);
@@ -104,7 +104,7 @@ public class LoadMoreRecyclerView extends FixedRecyclerView implements BottomSpa
                         @Override
                         public void onClick(View v) {
                             setLoading();
-                            loadMoreListener.loadMore();
+                            loadMoreListener.onRetry();
                         }
                     }, loadMoreTips);
 
@@ -112,7 +112,7 @@ public class LoadMoreRecyclerView extends FixedRecyclerView implements BottomSpa
                     // with false, while Normal, TheEnd and Error are reported with true.
                     loadMoreListener.onFooterStateChanged(false, LoadingFooter.FooterState.Loading);
 
-                    loadMoreListener.onLoadingStarted();
+                    loadMoreListener.onLoadMore();
                 }
             });
         }
