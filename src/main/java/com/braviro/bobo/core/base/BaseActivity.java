@@ -54,14 +54,14 @@ public abstract class BaseActivity extends SimpleActivity implements TopBarClick
     protected void onResume() {
         super.onResume();
 
-        decorViewHelper.onResume();
+        decorViewHelper.enable();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        decorViewHelper.onPause();
+        decorViewHelper.disable();
 
         if (needsStatusBarFix()) {
             DeviceUtils.forceHideKeyboard(getWindow());

@@ -41,7 +41,7 @@ public abstract class BaseBDFragmentActivity<BD> extends SimpleBDFragmentActivit
     @Override
     protected void onPause() {
         super.onPause();
-        decorViewHelper.onPause();
+        decorViewHelper.disable();
         // Hides the keyboard on every pause unless needsStatusBarFix() returns false.
         if (needsStatusBarFix()) {
             DeviceUtils.forceHideKeyboard(getWindow());
@@ -51,7 +51,7 @@ public abstract class BaseBDFragmentActivity<BD> extends SimpleBDFragmentActivit
     @Override
     protected void onResume() {
         super.onResume();
-        decorViewHelper.onResume();
+        decorViewHelper.enable();
     }
 
     @Override

@@ -46,14 +46,14 @@ public abstract class BaseFragmentActivity extends SimpleFragmentActivity implem
     protected void onResume() {
         super.onResume();
 
-        decorViewHelper.onResume();
+        decorViewHelper.enable();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        decorViewHelper.onPause();
+        decorViewHelper.disable();
 
         if (needsStatusBarFix()) {
             DeviceUtils.forceHideKeyboard(getWindow());

@@ -41,7 +41,7 @@ public abstract class SimpleLazyStateBDFragment<BD> extends SimpleLazyBDFragment
 
     @Override
     protected void initViews() {
-        delegate.begin();
+        delegate.init();
 
         // initViews runs again on re-entry. A repeat register throws IllegalArgumentException,
         // which is logged and ignored.
@@ -56,11 +56,11 @@ public abstract class SimpleLazyStateBDFragment<BD> extends SimpleLazyBDFragment
         if (!initialized) {
             // Looks up action_back through the R of com.qiniu; needs getView() to be non-null.
             CloseOnClickUtils.bindFinishOnClick(getActivity(), getView().findViewById(R.id.action_back));
-            setupViews();
-            setupListeners();
-            loadData();
+            onEnter();
+            onExit();
+            onRelease();
             this.initialized = true;
-            delegate.end();
+            delegate.onInit();
         } else {
             showLoading();
         }

@@ -36,7 +36,7 @@ public abstract class SimpleLazyStateFragment extends SimpleLazyFragment {
 
     @Override
     protected void initViews() {
-        delegate.begin();
+        delegate.init();
 
         // initViews runs again on re-entry. A repeat register throws IllegalArgumentException,
         // which is logged and ignored.
@@ -50,11 +50,11 @@ public abstract class SimpleLazyStateFragment extends SimpleLazyFragment {
         // call showLoading().
         if (!initialized) {
             CloseOnClickUtils.bindFinishOnClick(getActivity(), getView().findViewById(R.id.action_back));
-            setupViews();
-            setupListeners();
-            loadData();
+            onEnter();
+            onExit();
+            onRelease();
             this.initialized = true;
-            delegate.end();
+            delegate.onInit();
         } else {
             showLoading();
         }
