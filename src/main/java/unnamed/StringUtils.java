@@ -5,8 +5,19 @@ package unnamed;
  */
 public class StringUtils {
 
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+    /**
+     * True when any of the texts is null or empty (callers pass one text, or an array of them).
+     */
+    public static boolean isEmpty(CharSequence... texts) {
+        if (texts == null) {
+            return true;
+        }
+        for (CharSequence text : texts) {
+            if (text == null || text.length() == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean isEqual(String a, String b) {
