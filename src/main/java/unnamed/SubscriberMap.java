@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.util.SparseArray;
-import rx.subjects.PublishSubject;
+
+import rx.Subscriber;
 
 public class SubscriberMap {
-    private SparseArray< PublishSubject<Boolean> > subscribers;
+    private SparseArray< Subscriber<Boolean> > subscribers;
 
     private SubscriberMap() {}
 
@@ -21,15 +22,15 @@ public class SubscriberMap {
         int size = this.subscribers.size();
         if (size > 0){
             for (int i = 0; i < size; i++) {
-                PublishSubject< Boolean > subscriber = this.subscribers.get(this.subscribers.keyAt(i));
+                Subscriber< Boolean > subscriber = this.subscribers.get(this.subscribers.keyAt(i));
                 completeSubscriber(subscriber);
             }
             this.subscribers.clear();
         }
     }
 
-    private void completeSubscriber(PublishSubject<Boolean> subscriber) {
-        if (subscriber == null || subscriber.hasCompleted()) return;
+    private void completeSubscriber(Subscriber<Boolean> subscriber) {
+        if (subscriber == null || subscriber.isUnsubscribed()) return;
         subscriber.onNext(true);
         subscriber.onCompleted();
     }
