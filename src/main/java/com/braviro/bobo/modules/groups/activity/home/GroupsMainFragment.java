@@ -40,7 +40,7 @@ import unnamed.GroupListContract;
 import unnamed.GroupsMainFragmentBinding;
 import unnamed.GroupsMainListItemBinding;
 import unnamed.ItemAdapter;
-import unnamed.ListItemAdapter;
+import unnamed.ItemAdapterBase;
 import unnamed.Logger;
 import unnamed.LoadMoreListener;
 import unnamed.Navigator;
@@ -51,7 +51,7 @@ import unnamed.PostListPresenter;
 import unnamed.PostViewModel;
 import unnamed.RefreshHandler;
 import unnamed.RemoteConfig;
-import unnamed.SchedulerUtils;
+import unnamed.ThreadUtils2;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils;
@@ -83,7 +83,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
      * results. items holds the feed posts loaded since the last first page, so clearing the search
      * can bring the feed back without a request.
      */
-    private ItemAdapter<PostViewModel> adapter;
+    private ItemAdapterBase<PostViewModel> adapter;
     private List<PostViewModel> items;
 
     /**
@@ -103,13 +103,13 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         getBinding().topBarBinding.rightText.setVisibility(View.GONE);
         // This overrides the GONE set on the line above. The award entry is hidden in review
         // builds and whenever the ad award manager is blocked or disabled.
-        getBinding().topBarBinding.rightText.setVisibility((RemoteConfig.isReviewVersion() || appComponent().getAdAwardManager().isBlocked() || !appComponent().getAdAwardManager().isEnabled()) ? View.GONE : View.VISIBLE);
+        getBinding().topBarBinding.rightText.setVisibility((RemoteConfig.isReviewVersion() || appComponent().localConfigStore().isGoogleChannel() || !appComponent().localConfigStore().isShowAdEntrance()) ? View.GONE : View.VISIBLE);
         getBinding().topBarBinding.rightText.setText("广告奖励");
         getBinding().topBarBinding.rightImage.setVisibility(View.VISIBLE);
         getBinding().topBarBinding.rightImage.setImageDrawable(ViewUtils.getDrawable(R.drawable.ic_group_topbar_create));
 
         UiUtils.setupPullRefresh(getContext(), getBinding().refreshLayout);
-        getBinding().loadingView.bindRefreshLayout(getBinding().refreshLayout);
+        getBinding().loadingView.setExtraView(getBinding().refreshLayout);
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         getBinding().recyclerView.setAdapter(adapter);
         // Each call appends another ad view to bottomLayout.
@@ -149,9 +149,9 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
                 loadPage(0);
             }
         });
-        getBinding().recyclerView.setupLoadMore(PBGroupListAndSearchReq.DEFAULT_LIMIT, new LoadMoreListener() {
+        getBinding().recyclerView.setLoadMoreParams(PBGroupListAndSearchReq.DEFAULT_LIMIT, new LoadMoreListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 // Reload retries at the current item count and ignores any active search, unlike
                 // onLoadMore.
                 requestPage(adapter.getItemCount());
@@ -171,7 +171,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
             }
 
             @Override
-            public void onLoadingStateChanged(boolean isLoading, LoadingFooter.FooterState state) {
+            public void onFooterStateChanged(boolean isLoading, LoadingFooter.FooterState state) {
                 getBinding().refreshLayout.setEnabled(isLoading);
             }
         });
@@ -204,7 +204,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     }
 
     private void onRulesClick(View view) {
-        String url = appComponent().getConfigManager().getSystemConfig().groupRewardUrl;
+        String url = appComponent().configManager().getBasicConfig().groupRewardUrl;
         // If no rules URL is configured, the click does nothing.
         if (StringUtils.isNotEmpty(url)) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
@@ -228,16 +228,16 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     public void onRelease() {
         // Shows the cached post list first, then always asks for a fresh first page, whether the
         // cache is empty, loaded or failed.
-        Observable.just(appComponent().getPostCache().getCachedPostList())
+        Observable.just(appComponent().groupCache().getCachedAllPostList())
                 .flatMap(GroupsMainFragment::postsObservable)
                 .map(PostViewModel::new)
-                .compose(SchedulerUtils.ioToMainThread())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(this::onMoreItemsLoaded, this::onRefreshError);
     }
 
-    private static Observable postsObservable(PBPostList postsInfo) {
+    private static Observable<PBPost> postsObservable(PBPostList postsInfo) {
         // A null list or one with no posts becomes an empty list, so the chain still emits and
         // requestPage still runs.
         return postsInfo == null || CollectionUtils.isEmpty(postsInfo.posts) ? Observable.from(new ArrayList<>()) : Observable.from(postsInfo.posts);
@@ -270,8 +270,8 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         }
     }
 
-    private ListItemAdapter<PostViewModel, GroupsMainListItemBinding> createAdapter() {
-        return new ListItemAdapter<>(getActivity(), new GroupsMainFragment$4(this));
+    private ItemAdapter<PostViewModel, GroupsMainListItemBinding> createAdapter() {
+        return new ItemAdapter<>(getActivity(), new GroupsMainFragment$4(this));
     }
 
     void openItem(PostViewModel itemData, PBPost post, PBGroup group) {
@@ -305,13 +305,13 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         Observable.just(pbPostList)
                 .flatMap(GroupsMainFragment::postListObservable)
                 .map(PostViewModel::new)
-                .compose(SchedulerUtils.ioToMainThread())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(list -> onPostsLoaded(isFirst, pbPostList, list), this::onPostsError);
     }
 
-    private static Observable postListObservable(PBPostList postsInfo) {
+    private static Observable<PBPost> postListObservable(PBPostList postsInfo) {
         return postsInfo == null || CollectionUtils.isEmpty(postsInfo.posts) ? Observable.from(new ArrayList<>()) : Observable.from(postsInfo.posts);
     }
 
@@ -330,19 +330,19 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         if (isFirst) {
             items.clear();
             refreshAdapter(tms);
-            SchedulerUtils.runOnIO(() -> cachePosts(pbPostList));
+            ThreadUtils2.runOnIO(() -> cachePosts(pbPostList));
         } else if (CollectionUtils.isNotEmpty(tms)) {
             int start = adapter.getItemCount();
             adapter.addItems(tms);
             adapter.notifyItemInserted(start);
         }
         items.addAll(tms);
-        getBinding().recyclerView.onPageLoaded(CollectionUtils.size(tms));
+        getBinding().recyclerView.updateFooterState(CollectionUtils.size(tms));
         finishLoading(false);
     }
 
     private static void cachePosts(PBPostList pbPostList) {
-        appComponent().getPostCache().savePostList(pbPostList);
+        appComponent().groupCache().cacheAllPostList(pbPostList);
     }
 
     private void onPostsError(Throwable throwable) {
@@ -355,13 +355,13 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         Observable.just(groupInfo)
                 .flatMap(GroupsMainFragment::groupListObservable)
                 .map(PostViewModel::new)
-                .compose(SchedulerUtils.ioToMainThread())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(this::onSearchResult, this::onGroupsError);
     }
 
-    private static Observable groupListObservable(PBGroupList groupInfo) {
+    private static Observable<PBGroup> groupListObservable(PBGroupList groupInfo) {
         return groupInfo == null || CollectionUtils.isEmpty(groupInfo.groups) ? Observable.from(new ArrayList<>()) : Observable.from(groupInfo.groups);
     }
 
@@ -372,7 +372,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     private void onSearchResult(List<PostViewModel> list) {
         Logger.logDebug("mSearchGroupId:%s", searchGroupId);
         refreshAdapter(list);
-        getBinding().recyclerView.onPageLoaded(CollectionUtils.size(list));
+        getBinding().recyclerView.updateFooterState(CollectionUtils.size(list));
     }
 
     private void onGroupsError(Throwable throwable) {
@@ -419,7 +419,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
             }
         }
         // Only system post configs positioned at SPP_GROUP_HOME are prepended.
-        Observable.from(appComponent().getConfigManager().getSystemPostConfigs())
+        Observable.from(appComponent().configManager().getSystemPosts())
                 .filter(GroupsMainFragment::isGroupHomeConfig)
                 .map(PostViewModel::new)
                 .toList()
@@ -437,9 +437,9 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
      */
     private void finishLoading(boolean isError) {
         if (isError) {
-            getBinding().recyclerView.setLoadError(true);
+            getBinding().recyclerView.setError();
         }
-        getBinding().loadingView.showState(adapter.getItemCount(), isError);
+        getBinding().loadingView.handleResult(adapter.getItemCount(), isError);
         getBinding().refreshLayout.refreshComplete();
     }
 
@@ -493,10 +493,10 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     private void startCreateGroup() {
         // A logged-out user goes to login with return key "create_group". A logged-in user
         // triggers searchGroups with their own user id.
-        if (appComponent().getUserManager().getCurrentUser() == null) {
+        if (appComponent().userSession().getCurrentUser() == null) {
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "create_group");
         } else {
-            presenter.searchGroups(appComponent().getUserManager().getUserId());
+            presenter.searchGroups(appComponent().userSession().getUserId());
         }
     }
 
