@@ -209,19 +209,19 @@ public class GroupsMainListItemBinding extends ViewDataBinding {
             // to null and every flag is false.
             if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
-                    viewModelName = viewModel.getName();
-                    viewModelNotice = viewModel.getNotice();
-                    viewModelAvatar = viewModel.getAvatar();
-                    viewModelMemberCount = viewModel.getMemberCount();
-                    viewModelLastMessageDesc = viewModel.getLastMessage();
-                    viewModelStatus = viewModel.getStatus();
-                    viewModelTagVisible = viewModel.isTagVisible();
-                    viewModelTagText = viewModel.getTagText();
-                    viewModelSubtitle = viewModel.getSubtitle();
-                    viewModelTime = viewModel.getTime();
-                    viewModelLocked = viewModel.isLocked();
-                    viewModelOwnerVisible = viewModel.isOwner();
-                    viewModelStatusColor = viewModel.getStatusColor();
+                    viewModelName = viewModel.getUserName();
+                    viewModelNotice = viewModel.getMessageCount();
+                    viewModelAvatar = viewModel.getAvatarUrl();
+                    viewModelMemberCount = viewModel.getQuizCoinCount();
+                    viewModelLastMessageDesc = viewModel.getConfigTitle();
+                    viewModelStatus = viewModel.getTitle();
+                    viewModelTagVisible = viewModel.isJoined();
+                    viewModelTagText = viewModel.getRewardCount();
+                    viewModelSubtitle = viewModel.getPublishText();
+                    viewModelTime = viewModel.getGroupName();
+                    viewModelLocked = viewModel.isShowIcon();
+                    viewModelOwnerVisible = viewModel.isFromConfig();
+                    viewModelStatusColor = viewModel.getViewLabel();
                 }
                 // detailPanel and ownerPanel always get opposite flags, so exactly one of them
                 // follows isOwner().
@@ -231,7 +231,7 @@ public class GroupsMainListItemBinding extends ViewDataBinding {
             // This is read on every pass, not only under 0x5, because a field 18 change (0x2) must
             // refresh it too.
             if (viewModel != null) {
-                viewModelAuditGone = viewModel.isArrowVisible();
+                viewModelAuditGone = viewModel.isPromotion();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelAuditGone) {

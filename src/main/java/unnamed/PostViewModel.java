@@ -77,28 +77,28 @@ public class PostViewModel extends BaseObservable {
         group = post.group;
         postId = NullSafe.nullToEmpty(post.postId);
         // joined is true exactly when showTitle has text.
-        joined = FormatUtils.hasText(NullSafe.nullToEmpty(post.showTitle));
+        joined = FormatUtils.isNotBlank(NullSafe.nullToEmpty(post.showTitle));
         showIcon = NullSafe.toBoolean(post.isShowIcon);
         title = NullSafe.nullToEmpty(post.showTitle);
         viewLabel = NullSafe.toBoolean(post.alreadyView) ? ViewUtils.getColor(R.color.c_59) : ViewUtils.getColor(R.color.c_1);
         promotion = NullSafe.toBoolean(post.isPromotion);
-        roleLabel = RoleUtils.roleText(NullSafe.toInt(post.postUserRole));
+        roleLabel = UiUtils.roleText(NullSafe.toInt(post.postUserRole));
         // bindGroup sets avatarUrl from the group, and the user block below then overwrites it.
         // For posts, the user's avatar, or "" without a user, always wins.
         bindGroup();
         if (post.user != null) {
-            this.avatarUrl = ImageUrlUtils.resolveCoverUrl(post.user.avatar);
+            this.avatarUrl = ImageUrlBuilder.getUserAvatarUrl(post.user.avatar);
             userName = NullSafe.nullToEmpty(post.user.userName);
         } else {
             this.avatarUrl = "";
             userName = "";
         }
-        publishText = StringUtils.format("发布于{0}", FormatUtils.spaceEvery4Digits(NullSafe.nullToEmpty(post.date)));
+        publishText = StringUtils.format("发布于{0}", FormatUtils.formatRelativeTime(NullSafe.toLong(post.date)));
 
     }
 
     private void bindGroup() {
-        this.avatarUrl = ImageUrlUtils.resolveAvatarUrl(group.avatar);
+        this.avatarUrl = ImageUrlBuilder.getDefaultImageUrl(group.avatar);
         this.groupName = NullSafe.nullToEmpty(group.name);
         this.messageCount = String.valueOf(NullSafe.toInt(group.messageCount));
         this.rewardCount = String.valueOf(NullSafe.toInt(group.rewardCount));

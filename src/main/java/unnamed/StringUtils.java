@@ -20,17 +20,6 @@ public class StringUtils {
         return false;
     }
 
-    /**
-     * True when the text is null, empty or only whitespace.
-     */
-    public static boolean isBlank(CharSequence text) {
-        return text == null || text.toString().trim().length() == 0;
-    }
-
-    public static boolean isNotBlank(CharSequence text) {
-        return !isBlank(text);
-    }
-
     public static boolean isEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
@@ -50,5 +39,10 @@ public class StringUtils {
             return "";
         }
         return text.length() <= length ? text : text.substring(0, length) + "...";
+    }
+
+    /** True when the text holds something besides whitespace. */
+    public static boolean isNotBlank(CharSequence text) {
+        return text != null && text.toString().trim().length() > 0;
     }
 }
