@@ -319,9 +319,9 @@ public class ChoiceDialogs {
         virtualAllGift.giftType = type;
         // the first entry is replaced by a placeholder type without a price
         gifts.set(0, virtualAllGift);
-        Observable.a((Object) gifts)
-                .c(GiftNameMapper.getInstance())
-                .a(GiftSelectionCallback.create(context, callback, gifts));
+        Observable.just((Object) gifts)
+                .flatMap(GiftNameMapper.getInstance())
+                .subscribe(GiftSelectionCallback.create(context, callback, gifts));
     }
 
     public static void showImageSourcePicker(Context context, Action1<ImageSource> callback) {
@@ -348,13 +348,13 @@ public class ChoiceDialogs {
     static Observable formatGiftNames(List gifts) {
         if (CollectionUtils.isEmpty(gifts)) {
             List<String> result = new ArrayList<>();
-            return Observable.a((Object) result);
+            return Observable.just((Object) result);
         }
         List<String> result = new ArrayList<>();
         for (int i = 0; i < gifts.size(); i++) {
             result.add(((GiftEntity) gifts.get(i)).giftType.name + (i == 0 ? "" : "(" + ((GiftEntity) gifts.get(i)).giftType.winCoins + "Win币)"));
         }
-        return Observable.a((Object) result);
+        return Observable.just((Object) result);
     }
 
     static void showGiftNameDialog(Context context, Action1 listener, List gifts, ArrayList<String> names) {

@@ -104,9 +104,9 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         // Gifts load on the io thread and are delivered on the main thread, bound to the
         // lifecycle. onGiftsLoaded appends to gifts without clearing it.
         appComponent().configManager().loadGifts()
-                .a(LazySource.ioToMainThread())
-                .a(bindLifecycle())
-                .a(GiftResultCallback.create(this), GiftErrorCallback.getInstance());
+                .compose(LazySource.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(GiftResultCallback.create(this), GiftErrorCallback.getInstance());
     }
 
     @Override

@@ -23,8 +23,8 @@ public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
         // The picked list goes through a LazySource on the io thread and reaches
         // MoreOptionsSubscriber on the main thread.
         LazySource.fromSupplier(LazyValueSupplier.create(result))
-                .a(LazySource.ioToMainThread())
-                .b(new MoreOptionsSubscriber(this));
+                .compose(LazySource.ioToMainThread())
+                .subscribe(new MoreOptionsSubscriber(this));
     }
 
     /**

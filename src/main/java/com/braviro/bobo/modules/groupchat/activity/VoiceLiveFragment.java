@@ -95,8 +95,8 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
     private void requestRecordPermission() {
         // The result arrives only while the lifecycle binding holds. Errors are only logged.
         getPermissionRequester().requestPermissions(Manifest.permission.RECORD_AUDIO)
-                .a(bindLifecycle())
-                .a(VoiceLiveBooleanConsumer.create(this), VoiceLiveErrorConsumer.getInstance());
+                .compose(bindLifecycle())
+                .subscribe(VoiceLiveBooleanConsumer.create(this), VoiceLiveErrorConsumer.getInstance());
     }
 
     private void onPermissionResult(Boolean granted) {

@@ -244,9 +244,9 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
 
     private void loadGroupAsync(ValueCallback2<PBGroup> groupValueCallback2) {
         LazySource.fromSupplierBackground(this::queryLocalGroup)
-                .a(LazySource.ioToMainThread())
-                .a(bindLifecycle())
-                .a(group1 -> applyGroup(groupValueCallback2, group1), GroupIndexActivity::logLoadError);
+                .compose(LazySource.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(group1 -> applyGroup(groupValueCallback2, group1), GroupIndexActivity::logLoadError);
     }
 
     private PBGroup queryLocalGroup() {

@@ -310,14 +310,14 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
             selectedLeagueIds.clear();
         }
         Observable
-                .a(leagues)
-                .c(league -> {
+                .from(leagues)
+                .flatMap(league -> {
                     return buildLeagueItem(clearSelected, league);
                 })
-                .a(ThreadUtils2.ioToMainThread())
-                .a(bindLifecycle())
-                .f()
-                .a(items -> {
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(items -> {
                     onLeaguesLoaded(leagues, items);
                 }, LeagueFilterActivity::logError);
     }
@@ -341,7 +341,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
                 selectedMatchCount += NullSafe.toInt(league.matchCount);
             }
         }
-        return Observable.a(item);
+        return Observable.just(item);
     }
 
     private void onLeaguesLoaded(List leagues, List items) {

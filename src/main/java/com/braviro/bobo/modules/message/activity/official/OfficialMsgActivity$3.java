@@ -40,7 +40,7 @@ public class OfficialMsgActivity$3 extends ResponseCallback<PBPushMessageList> {
             // Each message is wrapped through markShowTime. The work is scheduled through
             // LazySource.ioToMainThread() and bound to the activity lifecycle, so results are
             // dropped once that lifecycle ends.
-            Observable.from(pbPushMessageList.messages).d(OfficialPushMapper.create(this))
+            Observable.from(pbPushMessageList.messages).map(OfficialPushMapper.create(this))
                     .compose(activity.bindLifecycle()).compose(LazySource.ioToMainThread())
                     .toList().subscribe(OfficialPushListConsumer.create(this, refresh, pbPushMessageList),
                     OfficialPushErrorConsumer.create(this, refresh));
