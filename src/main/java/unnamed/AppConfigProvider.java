@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Each b() call returns a new RemoteConfig, though all its members are static.
+ * Each get() call returns a new RemoteConfig, though all its members are static.
  */
 public enum AppConfigProvider implements Factory {
     INSTANCE;

@@ -5,7 +5,7 @@ import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
 import rx.functions.Action1;
 
 /**
- * A dgq that passes its argument to onUserListResult. The argument must be a PBPwTopUserList, or
+ * An Action1 that passes its argument to onUserListResult. The argument must be a PBPwTopUserList, or
  * the cast throws.
  */
 public final class AttentionUserResultCallback implements Action1 {

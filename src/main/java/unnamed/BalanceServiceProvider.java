@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Each b() call returns a new BalanceService; nothing is cached.
+ * Each get() call returns a new BalanceService; nothing is cached.
  */
 public enum  BalanceServiceProvider implements Factory {
     INSTANCE;

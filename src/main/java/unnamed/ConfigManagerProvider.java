@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Each b() call builds a new ConfigManager; nothing is cached here.
+ * Each get() call builds a new ConfigManager; nothing is cached here.
  */
 public enum ConfigManagerProvider implements Factory {
     INSTANCE;

@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Passes each value, cast to dgb, together with the captured loader to emitGroupMember.
+ * Passes each value, cast to Subscriber, together with the captured loader to emitGroupMember.
  */
 public final class GroupMemberAllResultConsumer implements Observable.OnSubscribe {
   private final GroupMemberApproveEvent loader;

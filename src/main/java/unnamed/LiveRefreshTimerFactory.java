@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Enum singleton provider. Every b() call builds a new, separate timer.
+ * Enum singleton provider. Every get() call builds a new, separate timer.
  */
 public enum LiveRefreshTimerFactory implements Factory {
     INSTANCE;

@@ -4,7 +4,7 @@ import com.braviro.bobo.protocol.match.PBMatch;
 import rx.functions.Func1;
 
 /**
- * A dgv with no state that wraps each PBMatch in a new MatchViewModel. Any other input fails the
+ * A Func1 with no state that wraps each PBMatch in a new MatchViewModel. Any other input fails the
  * cast.
  */
 public final class MatchToViewModelMapper implements Func1 {

@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * The enum is the single provider, but each b() call creates a new MiPushManager.
+ * The enum is the single provider, but each get() call creates a new MiPushManager.
  */
 public enum MiPushManagerProvider implements Factory<MiPushManager> {
 	INSTANCE;

@@ -250,7 +250,7 @@ public class NetworkClient {
     }
 
     /**
-     * Parse failures are logged and handed back through dfv.a instead of being thrown, so the
+     * Parse failures are logged and handed back through Observable.error instead of being thrown, so the
      * error handler of the chain gets them.
      */
     private static Observable parseResponse(Class responseClass, int messageType, byte[] it) {

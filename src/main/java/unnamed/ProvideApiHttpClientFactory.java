@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Links AppModule.createApiHttpClient to the component. Every b() call builds a new OkHttpClient
+ * Links AppModule.createApiHttpClient to the component. Every get() call builds a new OkHttpClient
  * with its own connection pool.
  */
 public final class ProvideApiHttpClientFactory implements Factory<OkHttpClient> {
@@ -15,7 +15,7 @@ public final class ProvideApiHttpClientFactory implements Factory<OkHttpClient> 
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
-     * b().
+     * get().
      */
     public ProvideApiHttpClientFactory(AppModule module, Provider<DnsHelper> dnsProvider) {
         assert module != null;

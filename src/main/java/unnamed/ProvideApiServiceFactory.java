@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Links AppModule.createApiService to the component. Every b() call reads the user server URL and
+ * Links AppModule.createApiService to the component. Every get() call reads the user server URL and
  * builds a new NetworkClient.
  */
 public final class ProvideApiServiceFactory implements Factory<NetworkClient> {
@@ -15,7 +15,7 @@ public final class ProvideApiServiceFactory implements Factory<NetworkClient> {
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
-     * b().
+     * get().
      */
     public ProvideApiServiceFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
         assert module != null;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Links AppModule.createApkService to the component. Every b() call asks the module again, so each
+ * Links AppModule.createApkService to the component. Every get() call asks the module again, so each
  * call builds a new HttpMethods.
  */
 public final class ProvideApkServiceFactory implements Factory<HttpMethods> {
@@ -15,7 +15,7 @@ public final class ProvideApkServiceFactory implements Factory<HttpMethods> {
 
     /**
      * assert checks only when Java assertions are enabled. Otherwise null is stored and fails at
-     * the first b().
+     * the first get().
      */
     public ProvideApkServiceFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
         assert module != null;

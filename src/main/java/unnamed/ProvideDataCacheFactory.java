@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Links AppModule.provideDataCache to the component. No dependencies; every b() call asks
+ * Links AppModule.provideDataCache to the component. No dependencies; every get() call asks
  * UploadConfigs again.
  */
 public final class ProvideDataCacheFactory implements Factory<QiniuUploader> {

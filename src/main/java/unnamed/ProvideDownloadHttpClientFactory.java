@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Links AppModule.createDownloadHttpClient to the component. Every b() call builds a new client
+ * Links AppModule.createDownloadHttpClient to the component. Every get() call builds a new client
  * with a 4-connection pool.
  */
 public final class ProvideDownloadHttpClientFactory implements Factory<OkHttpClient> {
@@ -15,7 +15,7 @@ public final class ProvideDownloadHttpClientFactory implements Factory<OkHttpCli
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
-     * b().
+     * get().
      */
     public ProvideDownloadHttpClientFactory(AppModule module, Provider<DnsHelper> dnsProvider) {
         assert module != null;

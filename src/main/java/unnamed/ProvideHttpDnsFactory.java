@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Links AppModule.createHttpDns to the component. Every b() call reads ConfigManager again and
+ * Links AppModule.createHttpDns to the component. Every get() call reads ConfigManager again and
  * creates a new DNS helper.
  */
 public final class ProvideHttpDnsFactory implements Factory<DnsHelper> {
@@ -15,7 +15,7 @@ public final class ProvideHttpDnsFactory implements Factory<DnsHelper> {
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
-     * b().
+     * get().
      */
     public ProvideHttpDnsFactory(AppModule module, Provider<ConfigManager> accountProvider) {
         assert module != null;

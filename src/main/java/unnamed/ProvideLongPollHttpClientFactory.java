@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Links AppModule.createLongPollHttpClient to the component. Every b() call builds a new client
+ * Links AppModule.createLongPollHttpClient to the component. Every get() call builds a new client
  * with a 45 s read timeout and its own pool.
  */
 public final class ProvideLongPollHttpClientFactory implements Factory<OkHttpClient> {
@@ -15,7 +15,7 @@ public final class ProvideLongPollHttpClientFactory implements Factory<OkHttpCli
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
-     * b().
+     * get().
      */
     public ProvideLongPollHttpClientFactory(AppModule module, Provider<DnsHelper> dnsProvider) {
         assert module != null;

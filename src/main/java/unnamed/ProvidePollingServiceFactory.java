@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Links AppModule.createPollingService to the component. Every b() call reads the traffic server
+ * Links AppModule.createPollingService to the component. Every get() call reads the traffic server
  * URL and builds a new NetworkClient.
  */
 public final class ProvidePollingServiceFactory implements Factory<NetworkClient> {
@@ -15,7 +15,7 @@ public final class ProvidePollingServiceFactory implements Factory<NetworkClient
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
-     * b().
+     * get().
      */
     public ProvidePollingServiceFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
         assert module != null;

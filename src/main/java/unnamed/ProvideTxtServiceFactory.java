@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Links AppModule.createTxtService to the component. Every b() call asks the module again, so each
+ * Links AppModule.createTxtService to the component. Every get() call asks the module again, so each
  * call builds a new HttpMethods.
  */
 public final class ProvideTxtServiceFactory implements Factory<HttpMethods> {
@@ -15,7 +15,7 @@ public final class ProvideTxtServiceFactory implements Factory<HttpMethods> {
 
     /**
      * assert checks only when assertions are enabled. Otherwise a null argument fails at the first
-     * b().
+     * get().
      */
     public ProvideTxtServiceFactory(AppModule module, Provider<OkHttpClient> clientProvider) {
         assert module != null;

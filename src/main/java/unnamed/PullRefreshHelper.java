@@ -27,8 +27,8 @@ public class PullRefreshHelper {
     }
 
     /**
-     * When frame.c() is false the callback runs at once. Otherwise a handler is registered and the
-     * callback waits for its a(PtrFrameLayout) call.
+     * When frame.isRefreshing() is false the callback runs at once. Otherwise a handler is registered and the
+     * callback waits for its onUIReset(PtrFrameLayout) call.
      */
     public static void resetThen(final PtrFrameLayout frame, final ResetCallback callback){
         if (!frame.isRefreshing()) {

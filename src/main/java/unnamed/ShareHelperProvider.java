@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 
 /**
- * Each b() call returns a new ShareDialogHelper with no share data or context set.
+ * Each get() call returns a new ShareDialogHelper with no share data or context set.
  */
 public enum ShareHelperProvider implements Factory {
     INSTANCE;

@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ThreadUtils2 {
 
     /**
-     * Returns a new transformer on every call. It passes Schedulers.io() to b and dgf.a() to a.
+     * Returns a new transformer on every call. It passes Schedulers.io() to subscribeOn and AndroidSchedulers.mainThread() to observeOn.
      */
     public static <T> Observable.Transformer<T, T> ioToMainThread() {
         return new Observable.Transformer<T, T>() {
@@ -30,7 +30,7 @@ public class ThreadUtils2 {
     }
 
     /**
-     * Same shape as ioToMainThread, with Schedulers.io() passed to both b and a.
+     * Same shape as ioToMainThread, with Schedulers.io() passed to both subscribeOn and observeOn.
      */
     public static <T> Observable.Transformer<T, T> ioToIo() {
         return new Observable.Transformer<T, T>() {
@@ -43,7 +43,7 @@ public class ThreadUtils2 {
     }
 
     /**
-     * Same shape as ioToMainThread, with dgf.a() passed to both b and a.
+     * Same shape as ioToMainThread, with AndroidSchedulers.mainThread() passed to both subscribeOn and observeOn.
      */
     public static <T> Observable.Transformer<T, T> mainToMain() {
         return new Observable.Transformer<T, T>() {

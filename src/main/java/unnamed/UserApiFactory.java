@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a UserApi from three providers; b() simply delegates to createUserApi.
+ * Builds a UserApi from three providers; get() simply delegates to createUserApi.
  */
 public final class UserApiFactory implements Factory {
     private final Provider<NetworkClient> primaryClientProvider;

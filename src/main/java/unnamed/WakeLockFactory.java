@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Each b() call builds a new WakeLockOnResume and passes it, with the lazy provider, to czx.a.
+ * Each get() call builds a new WakeLockOnResume and passes it, with the lazy provider, to MembersInjectors.injectMembers.
  */
 public final class WakeLockFactory implements Factory<WakeLockOnResume> {
 

@@ -327,12 +327,12 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     /**
-     * Guarded by menuOpen so it only calls swipeMenuList.b() when a menu is actually open.
+     * Guarded by menuOpen so it only calls swipeMenuList.smoothCloseMenu() when a menu is actually open.
      */
     private void closeMenu() {
         if (menuOpen) {
             menuOpen = false;
-            getBinding().swipeMenuList.b();
+            getBinding().swipeMenuList.smoothCloseMenu();
         }
     }
 
