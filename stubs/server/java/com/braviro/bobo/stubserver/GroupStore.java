@@ -1,0 +1,55 @@
+package com.braviro.bobo.stubserver;
+
+import com.braviro.bobo.protocol.chat.PBGroupChat;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMember;
+import com.braviro.bobo.protocol.post.PBComplaint;
+import com.braviro.bobo.protocol.post.PBPost;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The replacement server's data of the groups and chat part (a stand-in for the app's backend store, for running
+ * here): groups, their members, posts, complaints and chat messages. Users are in {@link StubStore#users}.
+ */
+public class GroupStore {
+    private static final Map<StubStore, GroupStore> STORES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The groups part's data of a server's store. */
+    public static GroupStore of(StubStore store) {
+        return STORES.computeIfAbsent(store, s -> new GroupStore());
+    }
+
+    /** groups by group id, in creation order */
+    public final Map<String, PBGroup> groups = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    /** members (approved and waiting) by group id, then user id */
+    public final Map<String, Map<String, PBGroupMember>> members = new ConcurrentHashMap<>();
+    /** posts by post id */
+    public final Map<String, PBPost> posts = new ConcurrentHashMap<>();
+    /** "userId>postId" pairs of praised posts */
+    public final Set<String> ups = ConcurrentHashMap.newKeySet();
+    public final List<PBComplaint> complaints = new CopyOnWriteArrayList<>();
+    /** chat messages by group id, oldest first */
+    public final Map<String, List<PBGroupChat>> chats = new ConcurrentHashMap<>();
+    private final AtomicLong chatIds = new AtomicLong();
+
+    /** A new chat id: fixed-width digits, so later ids sort after earlier ones as text (the client compares them so). */
+    public String nextChatId() {
+        return String.format("%016d", chatIds.incrementAndGet());
+    }
+
+    public Map<String, PBGroupMember> membersOf(String groupId) {
+        return members.computeIfAbsent(groupId, g -> new ConcurrentHashMap<>());
+    }
+
+    public List<PBGroupChat> chatsOf(String groupId) {
+        return chats.computeIfAbsent(groupId, g -> new CopyOnWriteArrayList<>());
+    }
+}
