@@ -1,10 +1,574 @@
 package com.braviro.bobo.stubserver;
 
+import com.braviro.bobo.protocol.common.PBIdObject;
+import com.braviro.bobo.protocol.common.PBPageInfo;
+import com.braviro.bobo.protocol.config.PBUserSetting;
+import com.braviro.bobo.protocol.match.PBMatch;
+import com.braviro.bobo.protocol.match.PBMatchList;
+import com.braviro.bobo.protocol.match.PBSetMatchTopReq;
+import com.braviro.bobo.protocol.message.PBWinMessageType;
+import com.braviro.bobo.protocol.message.TVError;
+import com.braviro.bobo.protocol.notice.PBDeleteAllSystemNoticeReq;
+import com.braviro.bobo.protocol.notice.PBDeleteGroupNoticeReq;
+import com.braviro.bobo.protocol.notice.PBDeleteSystemNoticeReq;
+import com.braviro.bobo.protocol.notice.PBGetConnectMatchNoticesReq;
+import com.braviro.bobo.protocol.notice.PBGetUserNoticeFeedReq;
+import com.braviro.bobo.protocol.notice.PBGetUserSystemNoticeReq;
+import com.braviro.bobo.protocol.notice.PBGroupNotice;
+import com.braviro.bobo.protocol.notice.PBNoticeFeed;
+import com.braviro.bobo.protocol.notice.PBNoticeFeedList;
+import com.braviro.bobo.protocol.notice.PBNoticeType;
+import com.braviro.bobo.protocol.notice.PBSetUserNoticeTopReq;
+import com.braviro.bobo.protocol.notice.PBSystemNotice;
+import com.braviro.bobo.protocol.notice.PBSystemNoticeList;
+import com.braviro.bobo.protocol.notice.PBSystemNoticeType;
+import com.braviro.bobo.protocol.notice.PBUpdateUserGroupNoticeStatusReq;
+import com.braviro.bobo.protocol.notice.PBUserReadAllSystemNoticeReq;
+import com.braviro.bobo.protocol.notice.PBUserReadGroupNoticeReq;
+import com.braviro.bobo.protocol.push.PBPushListMessageReq;
+import com.braviro.bobo.protocol.push.PBPushMessage;
+import com.braviro.bobo.protocol.push.PBPushMessageList;
+import com.braviro.bobo.protocol.quiz.PBGetCurrentPwMatchReq;
+import com.braviro.bobo.protocol.quiz.PBPwClearQuizHistoryReq;
+import com.braviro.bobo.protocol.quiz.PBPwFollowReq;
+import com.braviro.bobo.protocol.quiz.PBPwGetAllAwardHistoryByMonthReq;
+import com.braviro.bobo.protocol.quiz.PBPwGetFollowUserListReq;
+import com.braviro.bobo.protocol.quiz.PBPwGetFollowUserQuizListReq;
+import com.braviro.bobo.protocol.quiz.PBPwGetUserAwardHistoryReq;
+import com.braviro.bobo.protocol.quiz.PBPwListMatchQuizReq;
+import com.braviro.bobo.protocol.quiz.PBPwListTopUserReq;
+import com.braviro.bobo.protocol.quiz.PBPwListUserOldQuizReq;
+import com.braviro.bobo.protocol.quiz.PBPwListUserViewHistoryReq;
+import com.braviro.bobo.protocol.quiz.PBPwMasterQuizList;
+import com.braviro.bobo.protocol.quiz.PBPwQuizType;
+import com.braviro.bobo.protocol.quiz.PBPwSetFollowRemindReq;
+import com.braviro.bobo.protocol.quiz.PBPwStageType;
+import com.braviro.bobo.protocol.quiz.PBPwTopType;
+import com.braviro.bobo.protocol.quiz.PBPwTopUser;
+import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
+import com.braviro.bobo.protocol.quiz.PBPwUnfollowReq;
+import com.braviro.bobo.protocol.quiz.PBPwUserLatestQuizInfo;
+import com.braviro.bobo.protocol.quiz.PBPwUserLatestQuizInfoReq;
+import com.braviro.bobo.protocol.quiz.PBPwUserPlaceMatchReq;
+import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
+import com.braviro.bobo.protocol.quiz.PBPwUserQuizList;
+import com.braviro.bobo.protocol.user.PBWinUser;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static com.braviro.bobo.stubserver.MessageStore.listOf;
+import static com.braviro.bobo.stubserver.MessageStore.page;
+import static com.braviro.bobo.stubserver.StubServer.parse;
+
 /**
- * The replacement server's handlers of the messages part (notices, push messages, settings); registered on the server with {@code server.on(type, handler)}.
+ * The replacement server's handlers of the messages part (notices, push messages, settings) and of KingPan (matches,
+ * quizzes, rankings, awards, follows); registered on the server with {@code server.on(type, handler)}. The answers are
+ * computed from the requests and {@link MessageStore}; users come from {@link StubStore#users}.
  */
 final class MessageHandlers {
 
+    static final long DAY = 24L * 3600 * 1000;
+    /** win coins that a reset of the quiz record costs */
+    static final long RESET_COST = 500;
+
+    private final StubStore store;
+    private final MessageStore data;
+
     MessageHandlers(StubServer server, StubStore store) {
+        this.store = store;
+        this.data = MessageStore.of(store);
+        notices(server);
+        kingPan(server);
+        rankings(server);
+    }
+
+    // ---- notices and official messages ----
+
+    private void notices(StubServer server) {
+        server.on(PBWinMessageType.GET_USER_NOTICE_FEED, (r, p) -> noticeFeed(parse(p, PBGetUserNoticeFeedReq.class)));
+        server.on(PBWinMessageType.GET_USER_SYSTEM_NOTICE, (r, p) -> {
+            PBGetUserSystemNoticeReq rq = parse(p, PBGetUserSystemNoticeReq.class);
+            List<PBSystemNotice> list = new ArrayList<>();
+            boolean connectShown = false;
+            for (PBSystemNotice n : sortedSystem(rq.userId)) {
+                boolean connect = is(n.type, PBSystemNoticeType.GROUP_CONNECT_MATCH.getValue());
+                // aggregated: one row (the newest) stands for all connect-match notices
+                if (connect && Boolean.TRUE.equals(rq.aggregateConnectMatchNotices)) {
+                    if (connectShown) continue;
+                    connectShown = true;
+                }
+                list.add(n);
+            }
+            return systemList(list, rq.offset, rq.limit);
+        });
+        server.on(PBWinMessageType.GET_CONNECT_MATCH_NOTICES, (r, p) -> {
+            PBGetConnectMatchNoticesReq rq = parse(p, PBGetConnectMatchNoticesReq.class);
+            List<PBSystemNotice> list = new ArrayList<>();
+            for (PBSystemNotice n : sortedSystem(rq.userId)) {
+                if (is(n.type, PBSystemNoticeType.GROUP_CONNECT_MATCH.getValue())) list.add(n);
+            }
+            return systemList(list, rq.offset, rq.limit);
+        });
+        server.on(PBWinMessageType.READ_GROUP_NOTICE, (r, p) -> {
+            PBUserReadGroupNoticeReq rq = parse(p, PBUserReadGroupNoticeReq.class);
+            Long id = rq.notice == null ? null : rq.notice.noticeId;
+            updateGroupNotice(rq.userId, id, n -> new PBGroupNotice.Builder(n).hasRead(true).build());
+            return null;
+        });
+        server.on(PBWinMessageType.READ_ALL_SYSTEM_NOTICE, (r, p) -> {
+            PBUserReadAllSystemNoticeReq rq = parse(p, PBUserReadAllSystemNoticeReq.class);
+            boolean keepConnect = Boolean.TRUE.equals(rq.excludeConnectMatchNotices);
+            readSystem(rq.userId, keepConnect ? -1 : 0);
+            return null;
+        });
+        server.on(PBWinMessageType.READ_ALL_CONNECT_MATCH_NOTICES, (r, p) -> {
+            readSystem(parse(p, PBUserReadAllSystemNoticeReq.class).userId, PBSystemNoticeType.GROUP_CONNECT_MATCH.getValue());
+            return null;
+        });
+        server.on(PBWinMessageType.READ_OFFICIAL_NOTICES, (r, p) -> {
+            String userId = parse(p, PBIdObject.class).id;
+            if (userId != null) data.officialRead.add(userId);
+            return null;
+        });
+        server.on(PBWinMessageType.DELETE_SYSTEM_NOTICE, (r, p) -> {
+            PBDeleteSystemNoticeReq rq = parse(p, PBDeleteSystemNoticeReq.class);
+            Long id = rq.notice == null ? null : rq.notice.noticeId;
+            if (!listOf(data.systemNotices, rq.userId).removeIf(n -> n.noticeId != null && n.noticeId.equals(id))) {
+                throw new StubServer.Failure(TVError.WIN_TV_USER_INVALID_PARAMETER, "notice not found");
+            }
+            return null;
+        });
+        server.on(PBWinMessageType.DELETE_GROUP_NOTICE, (r, p) -> {
+            PBDeleteGroupNoticeReq rq = parse(p, PBDeleteGroupNoticeReq.class);
+            Long id = rq.notice == null ? null : rq.notice.noticeId;
+            if (!listOf(data.groupNotices, rq.userId).removeIf(n -> n.noticeId != null && n.noticeId.equals(id))) {
+                throw new StubServer.Failure(TVError.WIN_TV_USER_INVALID_PARAMETER, "notice not found");
+            }
+            return null;
+        });
+        server.on(PBWinMessageType.DELETE_ALL_SYSTEM_NOTICE, (r, p) -> {
+            listOf(data.systemNotices, parse(p, PBDeleteAllSystemNoticeReq.class).userId).clear();
+            return null;
+        });
+        server.on(PBWinMessageType.SET_USER_NOTICE_TOP, (r, p) -> {
+            PBSetUserNoticeTopReq rq = parse(p, PBSetUserNoticeTopReq.class);
+            Long id = rq.noticeId != null ? rq.noticeId : rq.notice == null ? null : rq.notice.noticeId;
+            updateGroupNotice(rq.userId, id, n -> new PBGroupNotice.Builder(n).isTop(Boolean.TRUE.equals(rq.isTop)).build());
+            return null;
+        });
+        server.on(PBWinMessageType.UPDATE_USER_GROUP_CONNECT_NOTICE_STATUS, (r, p) -> {
+            PBUpdateUserGroupNoticeStatusReq rq = parse(p, PBUpdateUserGroupNoticeStatusReq.class);
+            data.connectNotice.put(rq.userId, Boolean.TRUE.equals(rq.is_receiving));
+            return null;
+        });
+        server.on(PBWinMessageType.GET_USER_SETTINGS, (r, p) -> {
+            String userId = parse(p, PBIdObject.class).id;
+            return new PBUserSetting.Builder().userId(userId)
+                    .isNoticeGroupConnectMsg(data.connectNotice.getOrDefault(userId, true)).build();
+        });
+        server.on(PBWinMessageType.PUSH_LIST_MESSAGES, (r, p) -> {
+            PBPushListMessageReq rq = parse(p, PBPushListMessageReq.class);
+            List<PBPushMessage> list = new ArrayList<>();
+            for (PBPushMessage m : data.officialMessages) {
+                if (rq.messageClass == null || m.messageClass == null || rq.messageClass.equals(m.messageClass)) list.add(m);
+            }
+            return new PBPushMessageList.Builder().messages(page(list, rq.offset, rq.limit))
+                    .pageInfo(pageInfo(list.size(), rq.offset, rq.limit)).build();
+        });
+    }
+
+    private PBNoticeFeedList noticeFeed(PBGetUserNoticeFeedReq rq) {
+        boolean unreadOnly = Boolean.TRUE.equals(rq.returnNotRead);
+        List<PBNoticeFeed> feed = new ArrayList<>();
+        List<PBSystemNotice> system = sortedSystem(rq.userId);
+        if (!system.isEmpty()) {
+            boolean allRead = true;
+            for (PBSystemNotice n : system) allRead &= Boolean.TRUE.equals(n.hasRead);
+            PBSystemNotice latest = new PBSystemNotice.Builder(system.get(0)).hasRead(allRead).build();
+            if (!unreadOnly || !allRead) {
+                feed.add(new PBNoticeFeed.Builder().noticeType(PBNoticeType.SYSTEM_NOTICE.getValue()).isSystem(true).systemNotice(latest).build());
+            }
+        }
+        if (!data.officialMessages.isEmpty()) {
+            PBPushMessage latest = data.officialMessages.get(0);
+            boolean read = data.officialRead.contains(String.valueOf(rq.userId));
+            if (!unreadOnly || !read) {
+                PBSystemNotice official = new PBSystemNotice.Builder().userId(rq.userId)
+                        .type(PBSystemNoticeType.OFFICIAL_NOTICE.getValue()).text(latest.title).date(latest.createDate).hasRead(read).build();
+                feed.add(new PBNoticeFeed.Builder().noticeType(PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue()).isSystem(true).systemNotice(official).build());
+            }
+        }
+        List<PBGroupNotice> groups = new ArrayList<>(listOf(data.groupNotices, rq.userId));
+        groups.sort(Comparator.comparing((PBGroupNotice n) -> !Boolean.TRUE.equals(n.isTop)).thenComparing(n -> -val(n.date)));
+        for (PBGroupNotice n : groups) {
+            if (unreadOnly && Boolean.TRUE.equals(n.hasRead)) continue;
+            feed.add(new PBNoticeFeed.Builder().noticeType(PBNoticeType.GROUP_NOTICE.getValue()).isSystem(false).groupNotice(n).build());
+        }
+        return new PBNoticeFeedList.Builder().notices(page(feed, rq.offset, rq.limit)).pageInfo(pageInfo(feed.size(), rq.offset, rq.limit)).build();
+    }
+
+    private List<PBSystemNotice> sortedSystem(String userId) {
+        List<PBSystemNotice> list = new ArrayList<>(listOf(data.systemNotices, userId));
+        list.sort(Comparator.comparing(n -> -val(n.date)));
+        return list;
+    }
+
+    private static PBSystemNoticeList systemList(List<PBSystemNotice> list, Integer offset, Integer limit) {
+        return new PBSystemNoticeList.Builder().notices(page(list, offset, limit)).pageInfo(pageInfo(list.size(), offset, limit)).build();
+    }
+
+    /** type 0 = every notice, -1 = all but connect-match ones, else only that type */
+    private void readSystem(String userId, int type) {
+        List<PBSystemNotice> list = listOf(data.systemNotices, userId);
+        for (int i = 0; i < list.size(); i++) {
+            PBSystemNotice n = list.get(i);
+            boolean connect = is(n.type, PBSystemNoticeType.GROUP_CONNECT_MATCH.getValue());
+            if (type == 0 || (type == -1 && !connect) || is(n.type, type)) {
+                list.set(i, new PBSystemNotice.Builder(n).hasRead(true).build());
+            }
+        }
+    }
+
+    private void updateGroupNotice(String userId, Long id, java.util.function.UnaryOperator<PBGroupNotice> change) throws StubServer.Failure {
+        List<PBGroupNotice> list = listOf(data.groupNotices, userId);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).noticeId != null && list.get(i).noticeId.equals(id)) {
+                list.set(i, change.apply(list.get(i)));
+                return;
+            }
+        }
+        throw new StubServer.Failure(TVError.WIN_TV_USER_INVALID_PARAMETER, "notice not found");
+    }
+
+    // ---- KingPan matches and quizzes ----
+
+    private void kingPan(StubServer server) {
+        server.on(PBWinMessageType.GET_CURRENT_PW_MATCH, (r, p) -> {
+            PBGetCurrentPwMatchReq rq = parse(p, PBGetCurrentPwMatchReq.class);
+            List<PBMatch> top = new ArrayList<>(), rest = new ArrayList<>();
+            synchronized (data.pwMatches) {
+                for (PBMatch m : data.pwMatches.values()) {
+                    if (rq.sportType != null && m.type != null && !rq.sportType.equals(m.type)) continue;
+                    boolean isTop = data.topMatches.contains(m.matchId);
+                    (isTop ? top : rest).add(new PBMatch.Builder(m).isTop(isTop).build());
+                }
+            }
+            top.addAll(rest);
+            return new PBMatchList.Builder().matches(top).build();
+        });
+        server.on(PBWinMessageType.SET_PW_MATCH_TOP, (r, p) -> {
+            PBSetMatchTopReq rq = parse(p, PBSetMatchTopReq.class);
+            if (!data.pwMatches.containsKey(rq.matchId)) throw new StubServer.Failure(TVError.GROUP_MATCH_NOT_FOUND, "比赛不存在");
+            if (Boolean.TRUE.equals(rq.isTop)) data.topMatches.add(rq.matchId);
+            else data.topMatches.remove(rq.matchId);
+            return null;
+        });
+        server.on(PBWinMessageType.GET_MATCH_SB_INFO, (r, p) -> sbMatch(parse(p, PBIdObject.class).id));
+        server.on(PBWinMessageType.PW_LIST_MATCH_QUIZ, (r, p) -> {
+            PBPwListMatchQuizReq rq = parse(p, PBPwListMatchQuizReq.class);
+            List<PBPwUserQuiz> zouDi = new ArrayList<>(), saiQian = new ArrayList<>();
+            for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
+                if (!String.valueOf(q.matchId).equals(rq.matchId)) continue;
+                (is(q.stage, PBPwStageType.PW_ZOU_DI.getValue()) ? zouDi : saiQian).add(q);
+            }
+            return new PBPwMasterQuizList.Builder().zouDiQuizes(zouDi).saiQianQuizes(saiQian).build();
+        });
+        server.on(PBWinMessageType.PW_USER_PLACE_MATCH, (r, p) -> placeQuiz(parse(p, PBPwUserPlaceMatchReq.class).userQuiz));
+        server.on(PBWinMessageType.PW_LIST_USER_QUIZ, (r, p) -> {
+            PBPwUserLatestQuizInfoReq rq = parse(p, PBPwUserLatestQuizInfoReq.class);
+            List<PBPwUserQuiz> open = new ArrayList<>();
+            for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
+                if (String.valueOf(q.userId).equals(rq.userId) && val(q.result) == 0) open.add(q);
+            }
+            Boolean remind = followsOf(rq.requestUserId).get(rq.userId);
+            PBWinUser user = new PBWinUser.Builder(rankedUser(rq.userId)).isPwFollowed(remind != null).build();
+            return new PBPwUserLatestQuizInfo.Builder().user(user).userQuizes(open).isRemind(Boolean.TRUE.equals(remind)).build();
+        });
+        server.on(PBWinMessageType.PW_LIST_USER_OLD_QUIZ, (r, p) -> {
+            PBPwListUserOldQuizReq rq = parse(p, PBPwListUserOldQuizReq.class);
+            List<PBPwUserQuiz> old = new ArrayList<>();
+            for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
+                if (String.valueOf(q.userId).equals(rq.userId) && val(q.result) != 0) old.add(q);
+            }
+            return quizList(old, rq.offset, rq.limit);
+        });
+        server.on(PBWinMessageType.PW_LIST_USER_VIEW_HISTORY, (r, p) -> {
+            PBPwListUserViewHistoryReq rq = parse(p, PBPwListUserViewHistoryReq.class);
+            return quizList(newestFirst(listOf(data.viewHistory, rq.userId)), rq.offset, rq.limit);
+        });
+        server.on(PBWinMessageType.PW_CLEAR_QUIZ_HISTORY, (r, p) -> {
+            String userId = parse(p, PBPwClearQuizHistoryReq.class).userId;
+            PBWinUser user = user(userId);
+            if (val(user.winCoins) < RESET_COST) throw new StubServer.Failure(TVError.WINCOIN_BALANCE_NOT_ENOUGH, "win币不足，请充值");
+            user = new PBWinUser.Builder(user).winCoins(val(user.winCoins) - RESET_COST).build();
+            saveUser(user);
+            data.quizzes.removeIf(q -> String.valueOf(q.userId).equals(userId) && val(q.result) != 0);
+            return user;
+        });
+    }
+
+    private PBMatch sbMatch(String matchId) throws StubServer.Failure {
+        PBMatch m = matchId == null ? null : data.pwMatches.get(matchId);
+        if (m == null || !Boolean.TRUE.equals(m.isSBKaiPan)) {
+            throw new StubServer.Failure(TVError.PW_NOT_SB_KAI_PAN, "该盘口不在清单里");
+        }
+        // the quiz page unboxes these flags directly
+        return new PBMatch.Builder(m).isSBKaiPan(true).isSBZouDi(Boolean.TRUE.equals(m.isSBZouDi))
+                .isCanQuizRangQiu(Boolean.TRUE.equals(m.isCanQuizRangQiu)).isCanQuizDaXiao(Boolean.TRUE.equals(m.isCanQuizDaXiao))
+                .isOverallRangQiuClose(Boolean.TRUE.equals(m.isOverallRangQiuClose))
+                .isOverallDaXiaoClose(Boolean.TRUE.equals(m.isOverallDaXiaoClose))
+                .isTop(data.topMatches.contains(matchId)).build();
+    }
+
+    private PBPwUserQuiz placeQuiz(PBPwUserQuiz quiz) throws StubServer.Failure {
+        if (quiz == null || quiz.userId == null) throw new StubServer.Failure(TVError.WIN_USER_NOT_LOGIN, "请先登录");
+        PBMatch match = sbMatch(quiz.matchId);
+        boolean rangQiu = is(quiz.type, PBPwQuizType.PW_RANGQIU.getValue());
+        if (!rangQiu && !is(quiz.type, PBPwQuizType.PW_DAXIAO.getValue())) {
+            throw new StubServer.Failure(TVError.PW_QUIZ_TYPE_ILLEGAL, "竞猜类型非法");
+        }
+        if (rangQiu ? !match.isCanQuizRangQiu || match.isOverallRangQiuClose : !match.isCanQuizDaXiao || match.isOverallDaXiaoClose) {
+            throw new StubServer.Failure(TVError.PW_QUIZ_IS_CLOSE, "投单已关闭");
+        }
+        if (is(quiz.stage, PBPwStageType.PW_ZOU_DI.getValue()) && !match.isSBZouDi) {
+            throw new StubServer.Failure(TVError.PW_NOT_SB_ZOU_DI, "没有该走地");
+        }
+        long dayStart = startOfDay(System.currentTimeMillis());
+        int today = 0;
+        for (PBPwUserQuiz q : data.quizzes) {
+            if (!quiz.userId.equals(q.userId)) continue;
+            if (val(q.participateTime) >= dayStart) today++;
+            if (String.valueOf(q.matchId).equals(quiz.matchId) && is(q.type, val(quiz.type))) {
+                throw new StubServer.Failure(TVError.PW_USER_QUIZ_OVER_LIMIT_ONE_MATCH, "每场比赛每种玩法只能竞猜一次");
+            }
+        }
+        if (today >= data.dailyQuizLimit) throw new StubServer.Failure(TVError.PW_USER_QUIZ_OVER_LIMIT_ONE_DAY, "今天的竞猜次数已用完");
+        PBPwUserQuiz saved = new PBPwUserQuiz.Builder(quiz).quizId(store.nextId()).participateTime(System.currentTimeMillis())
+                .homeTeamName(match.homeTeamName).awayTeamName(match.awayTeamName).matchDate(match.matchDate)
+                .user(user(quiz.userId)).result(0).build();
+        data.quizzes.add(saved);
+        return new PBPwUserQuiz.Builder(saved).remainQuizCount(data.dailyQuizLimit - today - 1).build();
+    }
+
+    // ---- rankings, awards, follows ----
+
+    private void rankings(StubServer server) {
+        server.on(PBWinMessageType.PW_LIST_TOP_USER, (r, p) -> {
+            PBPwListTopUserReq rq = parse(p, PBPwListTopUserReq.class);
+            List<PBPwTopUser> rows = ranking(val(rq.type), rq.userId);
+            List<PBPwTopUser> list = new ArrayList<>();
+            for (PBPwTopUser row : rows) {
+                if (Boolean.TRUE.equals(rq.onlyHasQuiz) && !Boolean.TRUE.equals(row.hasQuizedToday)) continue;
+                if (rq.searchKey != null && !rq.searchKey.isEmpty()
+                        && (row.user.userName == null || !row.user.userName.contains(rq.searchKey))) continue;
+                list.add(row);
+            }
+            List<PBPwTopUser> answer = page(list, rq.offset, rq.limit);
+            if (Boolean.TRUE.equals(rq.returnReqUser) && val(rq.offset) == 0 && rq.userId != null) {
+                for (PBPwTopUser row : rows) {
+                    if (rq.userId.equals(row.user.userId)) answer.add(0, row);
+                }
+            }
+            return new PBPwTopUserList.Builder().pwTopUsers(answer).pageInfo(pageInfo(list.size(), rq.offset, rq.limit)).build();
+        });
+        server.on(PBWinMessageType.PW_GET_USER_AWARD_HISTORY, (r, p) -> {
+            PBPwGetUserAwardHistoryReq rq = parse(p, PBPwGetUserAwardHistoryReq.class);
+            List<PBPwTopUser> list = new ArrayList<>();
+            for (PBPwTopUser a : awardsNewestFirst()) {
+                if (a.user != null && String.valueOf(a.user.userId).equals(rq.userId)) list.add(a);
+            }
+            return new PBPwTopUserList.Builder().pwTopUsers(page(list, rq.offset, rq.limit)).pageInfo(pageInfo(list.size(), rq.offset, rq.limit)).build();
+        });
+        server.on(PBWinMessageType.PW_GET_ALL_AWARD_HISTORY_BY_MONTH, (r, p) -> {
+            PBPwGetAllAwardHistoryByMonthReq rq = parse(p, PBPwGetAllAwardHistoryByMonthReq.class);
+            String month = rq.yearMonth == null ? "" : rq.yearMonth.replaceAll("\\D", "");
+            List<PBPwTopUser> list = new ArrayList<>();
+            Calendar c = Calendar.getInstance();
+            for (PBPwTopUser a : awardsNewestFirst()) {
+                c.setTimeInMillis(val(a.generateDate));
+                if (month.equals(String.format("%04d%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1))) list.add(a);
+            }
+            return new PBPwTopUserList.Builder().pwTopUsers(page(list, rq.offset, rq.limit)).pageInfo(pageInfo(list.size(), rq.offset, rq.limit)).build();
+        });
+        server.on(PBWinMessageType.PW_FOLLOW_USER, (r, p) -> {
+            PBPwFollowReq rq = parse(p, PBPwFollowReq.class);
+            if (rq.userId == null) throw new StubServer.Failure(TVError.WIN_USER_NOT_LOGIN, "请先登录");
+            if (followsOf(rq.userId).putIfAbsent(rq.followUserId, false) != null) {
+                throw new StubServer.Failure(TVError.PW_ALREADY_FOLLOW_USER, "已经关注");
+            }
+            return null;
+        });
+        server.on(PBWinMessageType.PW_UNFOLLOW_USER, (r, p) -> {
+            PBPwUnfollowReq rq = parse(p, PBPwUnfollowReq.class);
+            boolean any = false;
+            for (String id : rq.unfollowUserIds) any |= followsOf(rq.userId).remove(id) != null;
+            if (!any) throw new StubServer.Failure(TVError.PW_NOT_FOLLOW_USER, "没有关注");
+            return null;
+        });
+        server.on(PBWinMessageType.PW_SET_FOLLOW_REMIND, (r, p) -> {
+            PBPwSetFollowRemindReq rq = parse(p, PBPwSetFollowRemindReq.class);
+            Map<String, Boolean> follows = followsOf(rq.userId);
+            if (!follows.containsKey(rq.followUserId)) throw new StubServer.Failure(TVError.PW_NOT_FOLLOW_USER, "没有关注");
+            follows.put(rq.followUserId, Boolean.TRUE.equals(rq.isRemind));
+            return null;
+        });
+        server.on(PBWinMessageType.PW_GET_FOLLOW_USER_LIST, (r, p) -> {
+            PBPwGetFollowUserListReq rq = parse(p, PBPwGetFollowUserListReq.class);
+            Map<String, PBPwTopUser> ranked = new LinkedHashMap<>();
+            for (PBPwTopUser row : ranking(PBPwTopType.OVERALL.getValue(), rq.userId)) ranked.put(row.user.userId, row);
+            List<PBPwTopUser> list = new ArrayList<>();
+            for (Map.Entry<String, Boolean> f : followsOf(rq.userId).entrySet()) {
+                PBPwTopUser row = ranked.get(f.getKey());
+                PBPwTopUser.Builder b = row == null ? new PBPwTopUser.Builder().user(user(f.getKey())).winRate(0f).profitRate(0f)
+                        : new PBPwTopUser.Builder(row);
+                list.add(b.isRemind(f.getValue()).build());
+            }
+            return new PBPwTopUserList.Builder().pwTopUsers(page(list, rq.offset, rq.limit)).pageInfo(pageInfo(list.size(), rq.offset, rq.limit)).build();
+        });
+        server.on(PBWinMessageType.PW_GET_FOLLOW_USER_QUIZ_LIST, (r, p) -> {
+            PBPwGetFollowUserQuizListReq rq = parse(p, PBPwGetFollowUserQuizListReq.class);
+            Map<String, Boolean> follows = followsOf(rq.userId);
+            List<PBPwUserQuiz> list = new ArrayList<>();
+            for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
+                if (follows.containsKey(q.userId)) list.add(q);
+            }
+            return quizList(list, rq.offset, rq.limit);
+        });
+    }
+
+    /**
+     * The ranking of a PBPwTopType: week/month/overall count the settled quizzes of the last 7 days, 30 days or all,
+     * ordered by profit rate then win rate; AWARD_COUNT orders by the number of awards.
+     */
+    private List<PBPwTopUser> ranking(int type, String requestUserId) {
+        long now = System.currentTimeMillis();
+        long from = type == PBPwTopType.WEEK.getValue() ? now - 7 * DAY : type == PBPwTopType.MONTH.getValue() ? now - 30 * DAY : 0;
+        long dayStart = startOfDay(now);
+        Map<String, int[]> stats = new LinkedHashMap<>(); // quizzes, win, zou, loss, profit, quizzed today
+        for (PBPwUserQuiz q : data.quizzes) {
+            int[] s = stats.computeIfAbsent(q.userId, k -> new int[6]);
+            if (val(q.participateTime) >= dayStart) s[5] = 1;
+            if (val(q.result) == 0 || val(q.participateTime) < from) continue;
+            s[0]++;
+            if (val(q.result) >= 1 && val(q.result) <= 3) s[val(q.result)]++;
+            s[4] += val(q.profitScore);
+        }
+        Map<String, Integer> awardCount = new ConcurrentHashMap<>();
+        for (PBPwTopUser a : data.awards) {
+            if (a.user != null) awardCount.merge(a.user.userId, 1, Integer::sum);
+            stats.computeIfAbsent(a.user == null ? null : a.user.userId, k -> new int[6]);
+        }
+        stats.remove(null);
+        Map<String, Boolean> follows = followsOf(requestUserId);
+        List<PBPwTopUser> rows = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : stats.entrySet()) {
+            int[] s = e.getValue();
+            int settled = s[1] + s[3];
+            rows.add(new PBPwTopUser.Builder().type(type).user(user(e.getKey()))
+                    .quizCount(s[0]).winCount(s[1]).zouCount(s[2]).lossCount(s[3])
+                    .winRate(settled == 0 ? 0f : s[1] * 100f / settled).profitRate(s[0] == 0 ? 0f : s[4] * 1f / s[0])
+                    .hasQuizedToday(s[5] == 1).awardsCount(awardCount.getOrDefault(e.getKey(), 0))
+                    .isRemind(Boolean.TRUE.equals(follows.get(e.getKey()))).generateDate(now).build());
+        }
+        if (type == PBPwTopType.AWARD_COUNT.getValue()) {
+            rows.sort(Comparator.comparing((PBPwTopUser t) -> -t.awardsCount));
+        } else {
+            rows.removeIf(t -> t.quizCount == 0);
+            rows.sort(Comparator.comparing((PBPwTopUser t) -> -t.profitRate).thenComparing(t -> -t.winRate));
+        }
+        for (int i = 0; i < rows.size(); i++) rows.set(i, new PBPwTopUser.Builder(rows.get(i)).rank(i + 1).build());
+        return rows;
+    }
+
+    /** the user with the overall rank figures the expert page shows */
+    private PBWinUser rankedUser(String userId) {
+        for (PBPwTopUser row : ranking(PBPwTopType.OVERALL.getValue(), null)) {
+            if (row.user.userId.equals(userId)) {
+                return new PBWinUser.Builder(row.user).overallRank(row.rank).overallWinRate(row.winRate)
+                        .overallProfitRate(row.profitRate).pwFollowCount((long) fans(userId)).build();
+            }
+        }
+        return new PBWinUser.Builder(user(userId)).pwFollowCount((long) fans(userId)).build();
+    }
+
+    private int fans(String userId) {
+        int n = 0;
+        for (Map<String, Boolean> f : data.follows.values()) if (f.containsKey(userId)) n++;
+        return n;
+    }
+
+    private Map<String, Boolean> followsOf(String userId) {
+        return data.follows.computeIfAbsent(userId == null ? "" : userId, k -> new ConcurrentHashMap<>());
+    }
+
+    private List<PBPwTopUser> awardsNewestFirst() {
+        List<PBPwTopUser> list = new ArrayList<>(data.awards);
+        list.sort(Comparator.comparing(a -> -val(a.generateDate)));
+        return list;
+    }
+
+    // ---- helpers ----
+
+    PBWinUser user(String userId) {
+        try {
+            PBWinUser user = userId == null ? null : store.users.get(Long.parseLong(userId));
+            if (user != null) return user;
+        } catch (NumberFormatException ignored) {
+            // user ids of this store are numbers; others are not stored
+        }
+        return new PBWinUser.Builder().userId(userId).userName(userId).winCoins(0L).build();
+    }
+
+    private void saveUser(PBWinUser user) {
+        try {
+            store.users.put(Long.parseLong(user.userId), user);
+        } catch (NumberFormatException ignored) {
+            // not a stored user
+        }
+    }
+
+    private static PBPwUserQuizList quizList(List<PBPwUserQuiz> list, Integer offset, Integer limit) {
+        return new PBPwUserQuizList.Builder().userQuizes(page(list, offset, limit)).pageInfo(pageInfo(list.size(), offset, limit)).build();
+    }
+
+    private static List<PBPwUserQuiz> newestFirst(List<PBPwUserQuiz> quizzes) {
+        List<PBPwUserQuiz> list = new ArrayList<>(quizzes);
+        list.sort(Comparator.comparing(q -> -val(q.participateTime)));
+        return list;
+    }
+
+    static PBPageInfo pageInfo(int total, Integer offset, Integer limit) {
+        int from = val(offset);
+        int size = limit == null ? total : limit;
+        return new PBPageInfo.Builder().total((long) total).pageOffset((long) from).pageSize((long) size)
+                .filterCount(Math.max(0, Math.min(size, total - from))).build();
+    }
+
+    static long startOfDay(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
+    private static boolean is(Integer value, int expected) {
+        return value != null && value == expected;
+    }
+
+    private static int val(Integer value) {
+        return value == null ? 0 : value;
+    }
+
+    private static long val(Long value) {
+        return value == null ? 0L : value;
     }
 }
