@@ -28,7 +28,7 @@ public class MPtrClassicFrameLayout extends PtrFrameLayout{
 
     private void init() {
         // Direction checking is on from construction.
-        a(true);
+        disableWhenHorizontalMove(true);
     }
 
     private float downY;
@@ -43,8 +43,8 @@ public class MPtrClassicFrameLayout extends PtrFrameLayout{
      * drag direction.
      */
     @Override
-    public void a(boolean disable) {
-        super.a(disable);
+    public void disableWhenHorizontalMove(boolean disable) {
+        super.disableWhenHorizontalMove(disable);
         disableWhenHorizontal = disable;
         if (!disableWhenHorizontal) {
             touchSlop = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
@@ -101,6 +101,6 @@ public class MPtrClassicFrameLayout extends PtrFrameLayout{
         }
 
         // horizontal moves skip the pull-to-refresh handling
-        return shouldIntercept ? a(ev) : super.dispatchTouchEvent(ev);
+        return shouldIntercept ? dispatchTouchEventSupper(ev) : super.dispatchTouchEvent(ev);
     }
 }
