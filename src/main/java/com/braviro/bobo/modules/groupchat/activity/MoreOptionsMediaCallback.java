@@ -8,7 +8,7 @@ import unnamed.LazyValueSupplier;
 import unnamed.PanelOptions;
 import unnamed.PhotoGallery;
 import unnamed.StringArrayUtil;
-import unnamed.chv;
+import unnamed.Logger;
 
 public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
 
@@ -23,8 +23,8 @@ public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
         // The picked list goes through a LazySource on the io thread and reaches
         // MoreOptionsSubscriber on the main thread.
         LazySource.fromSupplier(LazyValueSupplier.create(result))
-                .a(LazySource.ioToMainThread())
-                .b(new MoreOptionsSubscriber(this));
+                .compose(LazySource.ioToMainThread())
+                .subscribe(new MoreOptionsSubscriber(this));
     }
 
     /**
@@ -47,7 +47,7 @@ public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
 
     @Override
     public void onFailure(int id, String error) {
-        chv.b("onFailure:%s", error);
+        Logger.logDebug("onFailure:%s", error);
     }
 
     public static PanelOptions firstPhoto(List<PanelOptions> images) {

@@ -49,9 +49,9 @@ import unnamed.ToastUtil;
 import unnamed.UserUtils;
 import unnamed.ViewUtils;
 import unnamed.WebSettingsConfigurer;
-import unnamed.cnx;
-import unnamed.dfv;
-import unnamed.dgc;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Main screen with five bottom tabs. It starts periodic polling, delayed user sync and startup
@@ -63,7 +63,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     /**
      * Kept so startPolling and onDestroy can cancel the running timer.
      */
-    private dgc syncSubscription;
+    private Subscription syncSubscription;
     private HomeStatisticsPresenter messageHelper;
     private RequestHolder groupRequest = new RequestHolder("Home_GET_USER_GROUP");
 
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         }
     }
 
-    @cnx
+    @Subscribe
     public void onMessageNumEvent(AccountEvent event) {
         Logger.logDebug("call onMessageNumEvent(): event = [%s]", event);
         // loadType 1 with a user reloads statistics. Every other event just redraws the badge from
@@ -297,8 +297,8 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         // Cancels any earlier subscription first, so repeated calls never run two timers.
         cancelPolling();
         // Ticks every UserUtils.getRefreshInterval() seconds. Errors are only logged.
-        syncSubscription = dfv.a(UserUtils.getRefreshInterval(),
-                TimeUnit.SECONDS).a(HomeActivity::onPollTick, HomeActivity::onPollError);
+        syncSubscription = Observable.interval(UserUtils.getRefreshInterval(),
+                TimeUnit.SECONDS).subscribe(HomeActivity::onPollTick, HomeActivity::onPollError);
     }
 
     private static void onPollTick(Long tick) {
@@ -315,7 +315,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         }
     }
 
-    @cnx
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         if (networkChangeEvent.isConnected()) {
             appComponent().pollingManager().onNetworkConnected();
@@ -367,27 +367,27 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     /**
      * All five group events trigger the same full resync.
      */
-    @cnx
+    @Subscribe
     public void onCreatedGroupEvent(GroupEvent event) {
         syncGroups();
     }
 
-    @cnx
+    @Subscribe
     public void onJoinGroupEvent(GroupRefreshEvent event) {
         syncGroups();
     }
 
-    @cnx
+    @Subscribe
     public void onQuitGroupEvent(GroupSyncEvent event) {
         syncGroups();
     }
 
-    @cnx
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         syncGroups();
     }
 
-    @cnx
+    @Subscribe
     public void onGroupRelationChangeEvent(GroupUpdateEvent event) {
         syncGroups();
     }

@@ -11,8 +11,8 @@ import unnamed.BindingItemDelegate;
 import unnamed.GroupItem;
 import unnamed.GroupPostPaidInfoItemBinding;
 import unnamed.NamePair;
-import unnamed.dfv;
-import unnamed.n;
+import rx.Observable;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * Delegate for the paid photo thumbnails. A tap turns every item in the strip into photo info and
@@ -32,11 +32,11 @@ public class PostInfoActivity$3 extends BindingItemDelegate<NamePair, GroupPostP
     private void loadPhotosForItem(GroupItem<NamePair> item, View v) {
         // This reads the adapter's items at click time, so the list matches the strip as currently
         // shown.
-        dfv
-                .a(activity.photoAdapter.getItems())
-                .d(PostInfoActivity$3::fetchPhotoUrl)
-                .f()
-                .a(h -> onPhotosLoaded(item, h));
+        Observable
+                .from(activity.photoAdapter.getItems())
+                .map(PostInfoActivity$3::fetchPhotoUrl)
+                .toList()
+                .subscribe(h -> onPhotosLoaded(item, h));
     }
 
     @Override public void bindPhotoItem(GroupItem<NamePair> item,
@@ -44,13 +44,13 @@ public class PostInfoActivity$3 extends BindingItemDelegate<NamePair, GroupPostP
         holder.iconImage.setOnClickListener(v -> loadPhotosForItem(item, v));
     }
 
-    private static n fetchPhotoUrl(NamePair e) {
+    private static PhotoInfo fetchPhotoUrl(NamePair e) {
         // Photo info is looked up by the item's target name.
-        n photoInfo = BaseBDFragmentActivity.appComponent().groupManager().getPhotoInfo(e.getTargetName());
+        PhotoInfo photoInfo = BaseBDFragmentActivity.appComponent().groupManager().getPhotoInfo(e.getTargetName());
         return photoInfo;
     }
 
-    private void onPhotosLoaded(GroupItem<NamePair> item, List<n> h) {
+    private void onPhotosLoaded(GroupItem<NamePair> item, List<PhotoInfo> h) {
         PostInfoActivity.openPhotoPreview(activity, item.getItemPosition(), h);
     }
 }
