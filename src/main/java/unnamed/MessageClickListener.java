@@ -20,6 +20,6 @@ public final class MessageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The clicked view is passed on, so the fragment can tell sources apart if the listener is
         // shared.
-        MessageMainFragment.handleClick(this.fragment, view);
+        MessageMainFragment.dispatchRetry(this.fragment, view);
     }
 }

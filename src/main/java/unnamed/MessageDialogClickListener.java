@@ -26,6 +26,6 @@ public final class MessageDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        MessageMainFragment.handleDialogClick(this.fragment, this.item, this.position, dialogInterface, i);
+        MessageMainFragment.dispatchDelete(this.fragment, this.item, this.position, dialogInterface, i);
     }
 }

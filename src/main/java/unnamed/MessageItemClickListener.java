@@ -21,6 +21,6 @@ public final class MessageItemClickListener implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView adapterView, View view, int i, long j) {
         // All four adapter arguments pass through unchanged; the listener holds the fragment
         // strongly for as long as it is registered.
-        MessageMainFragment.handleItemClick(this.fragment, adapterView, view, i, j);
+        MessageMainFragment.dispatchItemClick(this.fragment, adapterView, view, i, j);
     }
 }

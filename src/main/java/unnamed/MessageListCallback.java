@@ -21,6 +21,6 @@ public final class MessageListCallback implements Action1 {
     public void call(Object obj) {
         // The list is cast raw, so its element type is not checked here. Holds the fragment
         // strongly.
-        MessageMainFragment.handleItems(this.fragment, (List) obj);
+        MessageMainFragment.dispatchSetNotices(this.fragment, (List) obj);
     }
 }

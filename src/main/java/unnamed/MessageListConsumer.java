@@ -22,6 +22,6 @@ public final class MessageListConsumer implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MessageMainFragment.appendItems(this.items, (List) obj);
+        MessageMainFragment.prependList(this.items, (List) obj);
     }
 }

@@ -19,6 +19,6 @@ public final class MessageLongConsumer implements Action1 {
     public void call(Object obj) {
         // Expects a Long on each call; any other type throws ClassCastException before the
         // fragment sees it.
-        MessageMainFragment.handleTick(this.fragment, (Long) obj);
+        MessageMainFragment.dispatchTick(this.fragment, (Long) obj);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
+import com.braviro.bobo.view.swipelist.SwipeMenuCreator;
 
-public final class MessageMainListener implements ItemConsumer {
+public final class MessageMainListener implements SwipeMenuCreator {
 
     private final MessageMainFragment fragment;
 
@@ -10,7 +11,7 @@ public final class MessageMainListener implements ItemConsumer {
         this.fragment = messageMainFragment;
     }
 
-    public static ItemConsumer create(MessageMainFragment messageMainFragment) {
+    public static SwipeMenuCreator create(MessageMainFragment messageMainFragment) {
         return new MessageMainListener(messageMainFragment);
     }
 
@@ -18,6 +19,6 @@ public final class MessageMainListener implements ItemConsumer {
     public void accept(SwipeMenu swipeMenu) {
         // Passes the menu on for the fragment to fill; holds the fragment strongly while
         // registered.
-        MessageMainFragment.buildSwipeMenu(this.fragment, swipeMenu);
+        MessageMainFragment.dispatchBuildMenu(this.fragment, swipeMenu);
     }
 }

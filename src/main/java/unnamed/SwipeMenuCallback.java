@@ -19,6 +19,6 @@ public final class SwipeMenuCallback implements SwipeMenuListView.OnMenuItemClic
     public boolean onMenuItemClick(int i, SwipeMenu swipeMenu, int i2) {
         // The boolean result returns to the list view unchanged; both int arguments keep their
         // order.
-        return MessageMainFragment.handleMenuItemClick(this.fragment, i, swipeMenu, i2);
+        return MessageMainFragment.dispatchMenuClick(this.fragment, i, swipeMenu, i2);
     }
 }

@@ -29,14 +29,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccountEvent;
-import unnamed.ActivityNavigator;
+import unnamed.MessageNumEvent;
+import unnamed.Navigator;
 import unnamed.AdManager;
 import unnamed.CollectionUtils;
-import unnamed.EventPoster;
-import unnamed.LazySource;
+import unnamed.EventBus;
+import unnamed.ThreadUtils2;
 import unnamed.MessageClickListener;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.MessageDialogClickListener;
 import unnamed.MessageErrorCallback;
 import unnamed.MessageItemClickListener;
@@ -45,7 +45,7 @@ import unnamed.MessageListConsumer;
 import unnamed.MessageLongConsumer;
 import unnamed.MessageMainBinding;
 import unnamed.MessageMainListener;
-import unnamed.NavigateEvent;
+import unnamed.LoginEvent;
 import unnamed.NoticeFeedContract;
 import unnamed.NoticeFeedItem;
 import unnamed.NoticeFeedPresenter;
@@ -54,13 +54,13 @@ import unnamed.NoticeListAdapter;
 import unnamed.PageRoute;
 import unnamed.PrintStackTraceCallback;
 import unnamed.RefreshHandler;
-import unnamed.ResponseCallback;
+import unnamed.AbstractResponseListener;
 import unnamed.SwipeMenuCallback;
 import unnamed.SystemPostConfigMapper;
 import unnamed.SystemPostConfigWrapperMapper;
-import unnamed.ToastUtil;
-import unnamed.ValueUtils;
-import unnamed.WebSettingsConfigurer;
+import unnamed.ToastUtils;
+import unnamed.NullSafe;
+import unnamed.UiUtils;
 import unnamed.SwipeMenu;
 import unnamed.SwipeMenuItem;
 import unnamed.Logger;
@@ -92,9 +92,9 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     public void onEnter() {
         setTitleText(R.string.main_tab_msg);
 
-        getBinding().loadingView.attachContent(getBinding().refreshLayout);
+        getBinding().loadingView.setExtraView(getBinding().refreshLayout);
 
-        WebSettingsConfigurer.setupPullRefresh(getContext(), getBinding().refreshLayout);
+        UiUtils.setupPullRefresh(getContext(), getBinding().refreshLayout);
 
         getBinding().refreshLayout.disableWhenHorizontalMove(true);
 
@@ -105,9 +105,9 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         getBinding().swipeMenuList.setSwipeDirection(1);
         getBinding().swipeMenuList.setOnMenuItemClickListener(SwipeMenuCallback.create(this));
 
-        WebSettingsConfigurer.addListFooter(getContext(), getBinding().swipeMenuList);
+        UiUtils.addListFooter(getContext(), getBinding().swipeMenuList);
 
-        WebSettingsConfigurer.setEmptyListView(getContext(), getBinding().swipeMenuList);
+        UiUtils.setEmptyListView(getContext(), getBinding().swipeMenuList);
 
         showLoading();
 
@@ -181,8 +181,8 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      */
     private void toggleTop(NoticeFeedItem item, final int toTop) {
         final PBGroupNotice groupNotice = item.noticeFeed.groupNotice;
-        AppContext.component().noticeManager()
-                .setGroupNoticeTop(AppContext.component().userManager().getUserId(), groupNotice, toTop == 0, new ResponseCallback<Message>() {
+        AppContext.component().noticeApi()
+                .setNoticeTop(AppContext.component().userSession().getUserId(), groupNotice, toTop == 0, new AbstractResponseListener<Message>() {
                     @Override
                     public void onSuccess2(Message response, int code, String msg) {
                         // The menu is closed before restarting refresh, because onNoticeFeedLoaded
@@ -190,9 +190,9 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                         closeMenu();
                         loadNotices(true);
                         if (toTop == 0) {
-                            ToastUtil.showBottomToast("置顶消息成功");
+                            ToastUtils.showBottomToast("置顶消息成功");
                         } else {
-                            ToastUtil.showBottomToast("已取消置顶");
+                            ToastUtils.showBottomToast("已取消置顶");
                         }
 
                     }
@@ -200,7 +200,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     private void confirmDelete(final int itemPosition, NoticeFeedItem item) {
-        new MessageDialog.Builder(getActivity())
+        new CoreDialog.CoreDialogBuilder(getActivity())
                 .setMessage("确定删除这条消息吗？")
                 .setPositiveListener(MessageDialogClickListener.create(this, item, itemPosition))
                 .create()
@@ -213,20 +213,20 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void deleteNotice(final NoticeFeedItem item, final int itemPosition, DialogInterface dialog, int which) {
         dialog.dismiss();
         final PBGroupNotice groupNotice = item.noticeFeed.groupNotice;
-        AppContext.component().noticeManager().deleteGroupNotice(AppContext.component().userManager().getUserId(), groupNotice, new ResponseCallback<Message>() {
+        AppContext.component().noticeApi().deleteGroupNotice(AppContext.component().userSession().getUserId(), groupNotice, new AbstractResponseListener<Message>() {
             @Override
             public void onSuccess2(Message response, int code, String msg) {
                 closeMenu();
                 adapter.removeNotice(itemPosition);
                 // The badge count drops only for a deleted unread notice, keeping
-                // AppContext.messageNum equal to the unread count. AccountEvent(2) tells listeners
+                // AppContext.messageNum equal to the unread count. MessageNumEvent(2) tells listeners
                 // it changed.
-                if (!ValueUtils.toBoolean(groupNotice.hasRead)) {
+                if (!NullSafe.toBoolean(groupNotice.hasRead)) {
                     // 群聊消息有未读
                     AppContext.messageNum--;
-                    EventPoster.post(new AccountEvent(2));
+                    EventBus.post(new MessageNumEvent(2));
                 }
-                ToastUtil.showBottomToast("删除消息成功");
+                ToastUtils.showBottomToast("删除消息成功");
             }
         });
     }
@@ -285,13 +285,13 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
             // A null noticeFeed marks a system post config entry, which opens its post by postId.
             if (notice == null) {
                 PBSystemPostConfig correctId = adapter.getNotice((int) id).systemPostConfig;
-                ActivityNavigator.openPostById(getActivity(), correctId.postId);
+                Navigator.openPostById(getActivity(), correctId.postId);
             } else if (notice.noticeType == PBNoticeType.SYSTEM_NOTICE.getValue()) {
                 if (notice.systemNotice != null) {
                     if (!notice.systemNotice.hasRead) {
                         noticeTracker.markAllSystemNoticesRead();
                     }
-                    ActivityNavigator.startActivity(getActivity(), SystemInfoActivity.class);
+                    Navigator.startActivity(getActivity(), SystemInfoActivity.class);
                 }
             } else if (notice.noticeType == PBNoticeType.GROUP_NOTICE.getValue()) {
                 if (notice.groupNotice != null) {
@@ -299,15 +299,15 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                         // Decrement before marking read so each unread group notice lowers the
                         // badge exactly once.
                         AppContext.messageNum--;
-                        EventPoster.post(new AccountEvent(2));
+                        EventBus.post(new MessageNumEvent(2));
                         noticeTracker.markGroupNoticeRead(notice.groupNotice);
                     }
 
                     // A locked group still counts as read but never opens.
-                    if (ValueUtils.toBoolean(notice.groupNotice.group.isLock)) {
-                        ToastUtil.showBottomToast("操作失败，该群组已被锁定");
+                    if (NullSafe.toBoolean(notice.groupNotice.group.isLock)) {
+                        ToastUtils.showBottomToast("操作失败，该群组已被锁定");
                     } else {
-                        ActivityNavigator.openGroupChat(getActivity(), notice.groupNotice.group);
+                        Navigator.openGroupChat(getActivity(), notice.groupNotice.group);
                     }
                 }
             } else if (notice.noticeType == PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue()) {
@@ -316,7 +316,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                         noticeTracker.markOfficialNoticesRead();
                         adapter.markNoticeRead(position);
                     }
-                    ActivityNavigator.startActivity(getActivity(), OfficialMsgActivity.class);
+                    Navigator.startActivity(getActivity(), OfficialMsgActivity.class);
                 }
             }
         }
@@ -332,7 +332,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void closeMenu() {
         if (menuOpen) {
             menuOpen = false;
-            getBinding().swipeMenuList.b();
+            getBinding().swipeMenuList.smoothCloseMenu();
         }
     }
 
@@ -366,7 +366,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void loadNotices(boolean autoRefresh) {
         // Any previous subscription is released first, so repeated calls never leave two live
         // subscriptions. With autoRefresh false this only stops the current one.
-        LazySource.unsubscribe(subscription);
+        ThreadUtils2.unsubscribe(subscription);
 
         if (autoRefresh) {
             subscription = Observable.interval(0L, 5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -397,7 +397,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                 Observable.from(moveOfficialToTop(noticeList.notices))
                         .map(NoticeFeedWrapperMapper.getInstance())
                         .toList()
-                        .compose(LazySource.ioToMainThread())
+                        .compose(ThreadUtils2.ioToMainThread())
                         .subscribe(MessageListCallback.create(this), PrintStackTraceCallback.getInstance());
             } else if (firstLoad) {
                 getBinding().loadingView.showError();
@@ -419,7 +419,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      */
     private List<NoticeFeedItem> markAllRead(List<NoticeFeedItem> mergedList) {
         // 首页的公告
-        Observable.from(appComponent2().systemConfigManager().getSystemPostConfigs())
+        Observable.from(appComponent().configManager().getSystemPosts())
                 .filter(SystemPostConfigMapper.getInstance())
                 .map(SystemPostConfigWrapperMapper.getInstance())
                 .toList()
@@ -432,7 +432,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      * True only for posts placed at SPP_NOTICE_HOME.
      */
     private static Boolean checkHomePost(PBSystemPostConfig p) {
-        return ValueUtils.toInt(p.position) == PBSystemPostPosition.SPP_NOTICE_HOME.getValue();
+        return NullSafe.toInt(p.position) == PBSystemPostPosition.SPP_NOTICE_HOME.getValue();
     }
 
     /**
@@ -460,12 +460,12 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     private boolean checkLogin() {
-        final boolean hasUser = appComponent2().userManager().hasUser();
+        final boolean hasUser = appComponent().userSession().isLoggedIn();
         if (!hasUser) {
             // Stops refreshing after logout; onLoginEvent restarts it on login.
             loadNotices(false);
             AppContext.messageNum = 0;
-            EventPoster.post(new AccountEvent(2));
+            EventBus.post(new MessageNumEvent(2));
             adapter.setNotices(new ArrayList<NoticeFeedItem>());  // 清实际adapter里面的数据
 
             showLoginFragment();
@@ -521,7 +521,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
             final int origCount = clone.size();
             for (int i = 0; i < origCount; i++) {
                 PBNoticeFeed feed = clone.get(i);
-                if (ValueUtils.toInt(feed.noticeType) == PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue() && !ValueUtils.toBoolean(feed.systemNotice.hasRead)) {
+                if (NullSafe.toInt(feed.noticeType) == PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue() && !NullSafe.toBoolean(feed.systemNotice.hasRead)) {
                     Collections.swap(clone, i, 0);
                     return clone;
                 }
@@ -533,9 +533,9 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     @Subscribe
-    public void onLoginEvent(NavigateEvent event) {
-        Logger.logDebug("onLoginEvent: event = [%s], appComponent().userManager().hasUser():%s",
-                event, appComponent2().userManager().hasUser());
+    public void onLoginEvent(LoginEvent event) {
+        Logger.logDebug("onLoginEvent: event = [%s], appComponent().userSession().isLoggedIn():%s",
+                event, appComponent().userSession().isLoggedIn());
         if (event.isLogin) {
             loadNotices(true);
         }
