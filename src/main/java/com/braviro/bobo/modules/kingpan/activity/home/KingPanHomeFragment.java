@@ -42,7 +42,7 @@ import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.RefreshHandler;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
@@ -67,7 +67,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
         adapter = createAdapter();
         getBinding().recyclerView.setAdapter(adapter);
         UiUtils.setupPullRefresh(getContext(), getBinding().refreshLayout);
-        getBinding().loadingView.bindRecyclerView(getBinding().recyclerView);
+        getBinding().loadingView.setExtraView(getBinding().recyclerView);
         presenter = new MatchListPresenter(this);
     }
 
@@ -75,29 +75,29 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
     public void onExit() {
         getBinding().loadingPanel.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onButtonClick(View v) {
                 Navigator.startActivity(getActivity(), RankingActivity.class);
             }
         });
 
         getBinding().emptyPanel.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                UiUtils.openIfLoggedIn("Attention");
+            public void onButtonClick(View v) {
+                UiUtils.openPageIfLoggedIn("Attention");
             }
         });
 
         getBinding().backgroundView.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onButtonClick(View v) {
                 Navigator.startActivity(getActivity(), RuleActivity.class);
             }
         });
 
         getBinding().titleView.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                UiUtils.openIfLoggedIn("Person_Record");
+            public void onButtonClick(View v) {
+                UiUtils.openPageIfLoggedIn("Person_Record");
             }
         });
 
@@ -112,15 +112,15 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
 
         // The timer has two callbacks: onRefreshView only redraws existing items, while
         // onRefreshData reloads the list from the server.
-        appComponent2().liveRefreshTimer().setRefreshListener(new LiveRefreshTimer.RefreshListener() {
+        appComponent().liveRefreshTimer().addListener(new LiveRefreshTimer.RefreshListener() {
             @Override
-            public void onRefreshView() {
+            public void onPollTick() {
                 Logger.logVerbose("call() time to Refresh match show");
                 refreshItemViews();
             }
 
             @Override
-            public void onRefreshData() {
+            public void onRefreshTick() {
                 Logger.logVerbose("call() time to Refresh Match List from service");
                 refreshMatches();
             }
@@ -185,7 +185,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
     private boolean isActivityVisible() {
         // Push events apply only while this fragment is shown and its activity is at the top of
         // ActivityStack.
-        return !isHidden() && ActivityStack.currentActivity() == getActivity();
+        return !isHidden() && ActivityStack.getTopActivity() == getActivity();
     }
 
     private void refreshMatches() {
@@ -205,9 +205,9 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
     private void toggleTop(final MatchViewModel matchViewModel) {
         // Sends the inverse of the current isTop, with null treated as false, so the first toggle
         // pins the match.
-        AppContext.component().kingPanManager().setMatchTop(matchViewModel.match.matchId, !NullSafe.toBoolean(matchViewModel.match.isTop), new AbstractResponseListener<Message>() {
+        AppContext.component().pwQuizApi().setMatchTop(matchViewModel.match.matchId, !NullSafe.toBoolean(matchViewModel.match.isTop), new AbstractResponseListener<Message>() {
             @Override
-            public void onSuccess(Message message, int code, String msg) {
+            public void onSuccess2(Message message, int code, String msg) {
                 Logger.logVerbose("call set PW Match Top Success");
 
                 // The local flag flips only after the server succeeds; on error it is left as it
@@ -279,7 +279,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
             private void openBetPage(GroupItem3<MatchViewModel> item, View view) {
                 // A null match id is passed as an empty string. The detail page opens with
                 // showOtherView true and no H5 ad.
-                KingPanDetailIntentBuilder.builder()
+                KingPanDetailIntentBuilder.newBuilder()
                         .setMatchId(NullSafe.nullToEmpty(item.getData().match.matchId))
                         .setMatch(item.getData().match)
                         .setNotLazy(true)
@@ -292,7 +292,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
 
     @Override
     public void showMatches(PBMatchList pbMatchList) {
-        getBinding().loadingView.finishLoading();
+        getBinding().loadingView.showContent();
         // Matches are converted to view models and delivered on the main thread, bound to the
         // lifecycle. onNext receives the whole list, hence the cast.
         Observable.from(pbMatchList.matches).map(MatchViewModel::new)
@@ -389,7 +389,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
             for (MatchViewModel matchViewModel : matchList) {
                 // Unlike the odds handler, this updates every entry with the same id.
                 if (StringUtils.isEqual(matchViewModel.match.matchId, scoreEvent.pbMatch.matchId)) {
-                    matchViewModel.updateScore(scoreEvent.pbMatch);
+                    matchViewModel.updateMatch(scoreEvent.pbMatch);
                 }
             }
         }
@@ -399,7 +399,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
         // adapter is null until onEnter has run.
         if (adapter != null) {
             for (MatchViewModel matchViewModel : adapter.getItems()) {
-                matchViewModel.refreshView();
+                matchViewModel.refreshStatus();
             }
         }
     }
@@ -409,17 +409,17 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
         // refreshes its own odds and notifies the other market. Other quiz types are ignored.
         switch (quizType) {
             case PW_DAXIAO:
-                matchViewModel.setMatch(matchViewModel.matchBuilder()
+                matchViewModel.setMatch(matchViewModel.toBuilder()
                         .bigDaXiaoOdds(match.bigDaXiaoOdds)
                         .smallDaXiaoOdds(match.smallDaXiaoOdds)
-                        .rangQiuHandicap(match.rangQiuHandicap)
+                        .daXiaoHandicap(match.daXiaoHandicap)
                         .build());
                 matchViewModel.updateDaXiaoOdds();
                 matchViewModel.notifyRangQiuChanged();
                 break;
 
             case PW_RANGQIU:
-                matchViewModel.setMatch(matchViewModel.matchBuilder()
+                matchViewModel.setMatch(matchViewModel.toBuilder()
                         .homeRangQiuOdds(match.homeRangQiuOdds)
                         .awayRangQiuOdds(match.awayRangQiuOdds)
                         .rangQiuHandicap(match.rangQiuHandicap)
