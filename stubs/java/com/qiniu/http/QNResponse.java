@@ -1,8 +1,10 @@
-// A stand-in for the Qiniu SDK's upload response, for running here.
+/*
+ * Stand-in for the app's Qiniu upload module (com.qiniu.http.QNResponse), for running here (see
+ * QiniuConfig): the storage server's answer.
+ */
 package com.qiniu.http;
 
 public class QNResponse {
-
     public final int statusCode;
     private final String body;
 
@@ -17,5 +19,10 @@ public class QNResponse {
 
     public String bodyString() {
         return body;
+    }
+
+    @Override
+    public String toString() {
+        return "QNResponse{statusCode=" + statusCode + ", body=" + body + "}";
     }
 }

@@ -1,4 +1,7 @@
-// A stand-in for the Qiniu SDK's upload progress callback, for running here.
+/*
+ * Stand-in for the app's Qiniu upload module (com.qiniu.storage.ProgressHandler), for running here (see
+ * QiniuConfig): told how many bytes of the file have been sent.
+ */
 package com.qiniu.storage;
 
 public interface ProgressHandler {
