@@ -59,6 +59,7 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/qiniu/", new UploadEndpoint(this));
         http.setExecutor(executor);
         new CoreHandlers(this, store);
         new UserHandlers(this, store);
