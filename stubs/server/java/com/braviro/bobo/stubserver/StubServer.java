@@ -13,11 +13,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 import okio.ByteString;
 
@@ -55,10 +58,20 @@ public class StubServer {
         return t;
     });
     public final StubStore store = new StubStore();
+    private final TextFeeds feeds = new TextFeeds();
+    /** the chat endpoint (socket.io) */
+    public final ChatSocket chat;
 
     public StubServer(int port) throws IOException {
+        this(port, freePort());
+    }
+
+    /** port: the HTTP port (envelope and text feeds); chatPort: the socket.io port. 0 = a free port. */
+    public StubServer(int port, int chatPort) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/phone/", feeds::serve);
+        chat = new ChatSocket(chatPort == 0 ? freePort() : chatPort);
         http.setExecutor(executor);
         new CoreHandlers(this, store);
         new UserHandlers(this, store);
@@ -69,10 +82,12 @@ public class StubServer {
 
     public StubServer start() {
         http.start();
+        chat.start();
         return this;
     }
 
     public void stop() {
+        chat.stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -84,6 +99,22 @@ public class StubServer {
     /** The base URL of this server, ending in "/". */
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The socket.io URL of the chat endpoint, ending in "/". */
+    public String chatUrl() {
+        return "http://127.0.0.1:" + chat.port + "/";
+    }
+
+    /** Serves GET path (e.g. "/phone/livechange.txt") with the text computed from the query parameters. */
+    public void feed(String path, Function<Map<String, String>, String> text) {
+        feeds.put(path, text);
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
     }
 
     public void on(PBWinMessageType type, Handler handler) {
@@ -140,7 +171,7 @@ public class StubServer {
         }
     }
 
-    private static byte[] payload(PBMessageRequest request) {
+    static byte[] payload(PBMessageRequest request) {
         if (request.messageData == null) {
             return null;
         }
@@ -157,7 +188,8 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0).start();
-        System.out.println("stub server at " + server.url());
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
+                args.length > 1 ? Integer.parseInt(args[1]) : 0).start();
+        System.out.println("stub server at " + server.url() + ", chat at " + server.chatUrl());
     }
 }
