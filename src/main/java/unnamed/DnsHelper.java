@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Resolves a host to IPs in this order: a fresh cache entry, then HTTPDNS for pre-resolve hosts,
  * then the common resolver. Results are cached for DEFAULT_TTL.
@@ -27,16 +30,16 @@ public class DnsHelper {
     private LruCache<String, DnsCacheEntry> dnsCache;
 
     public static void initConfig() {
-        DnsConfig.dnsPodOpen = UserUtils.isDnsPodOpen();
-        DnsConfig.aliDnsOpen = UserUtils.isAliDnsOpen();
-        LogUtil.logDebug("DnsHelper_initConfig: isOpenDnsPod:[%s], isOpenAliDns:[%s]", DnsConfig.dnsPodOpen, DnsConfig.aliDnsOpen);
+        DnsConfig.dnsPodOpen = RemoteConfig.isDnsPodOpen();
+        DnsConfig.aliDnsOpen = RemoteConfig.isAliDnsOpen();
+        Logger.logDebug("DnsHelper_initConfig: isOpenDnsPod:[%s], isOpenAliDns:[%s]", DnsConfig.dnsPodOpen, DnsConfig.aliDnsOpen);
     }
 
     public static DnsHelper create(String accountId) {
-        LogUtil.logDebug("DnsHelper_create: isOpenHttpDns = [%s] ", UserUtils.isHttpDnsOpen());
+        Logger.logDebug("DnsHelper_create: isOpenHttpDns = [%s] ", RemoteConfig.isHttpDnsOpen());
         // Only when HTTPDNS is switched on are pre-resolve hosts given. Otherwise every host skips
         // the HTTPDNS step.
-        return UserUtils.isHttpDnsOpen() ? new DnsHelper(accountId, Arrays.asList("api.sportsdata.example", "data.sportsdata.example", "audio.sportsdata.example",
+        return RemoteConfig.isHttpDnsOpen() ? new DnsHelper(accountId, Arrays.asList("api.sportsdata.example", "data.sportsdata.example", "audio.sportsdata.example",
                 "chat.sportsdata.example", "www.videosite.example", "video.videosite.example",
                 "apk.scoresite.example", "txt.scoresite.example")) :
                 new DnsHelper(accountId, null);
@@ -61,10 +64,10 @@ public class DnsHelper {
     private HttpDnsService httpDnsService;
 
     private HttpDnsService initHttpDns() {
-        LogUtil.logDebug("httpDNSAccountId:%s", this.accountId);
+        Logger.logDebug("httpDNSAccountId:%s", this.accountId);
         // With an empty account id, no HTTPDNS service is created.
-        if (StringArrayUtil.isEmpty(this.accountId)) {
-            LogUtil.logError("httpDNSAccountId is null.");
+        if (StringUtils.isEmpty(this.accountId)) {
+            Logger.logError("httpDNSAccountId is null.");
             return null;
         }
         httpDnsService = HttpDns.getService(BaseApp.me().getApplicationContext(), this.accountId);
@@ -129,7 +132,7 @@ public class DnsHelper {
      * 网络切换，清空缓存
      */
     public void onNetworkChanged2() {
-        LogUtil.logDebug("call onNetworkChanged(): ");
+        Logger.logDebug("call onNetworkChanged(): ");
         // The cache is cleared before pre-resolving, so the new network's answers replace the old
         // ones.
         dnsCache.evictAll();
@@ -140,7 +143,7 @@ public class DnsHelper {
         // Skipped when offline or when there are no pre-resolve hosts. Otherwise it runs off the
         // calling thread.
         if (NetworkUtils.isConnected(BaseApp.APP) && CollectionUtils.isNotEmpty(preResolveHosts)) {
-            LazySource.runOnIO(() -> {
+            ThreadUtils2.runOnIO(() -> {
                 preResolveAll();
             });
         }
@@ -191,7 +194,7 @@ public class DnsHelper {
         DnsCacheEntry cache = getCachedEntry(hostName);
         if (cache != null) { // cache available
             hostIPs = cache.ips;
-            LogUtil.logDebug("hostname:%s, cache:%s", hostName, cache);
+            Logger.logDebug("hostname:%s, cache:%s", hostName, cache);
 
         } else if (CollectionUtils.contains(preResolveHosts, hostName)) {// 是 httpDnsService 要解析的,
             hostIPs = httpDnsService.getIpsByHostAsync(hostName); // 直接取缓存
@@ -199,7 +202,7 @@ public class DnsHelper {
             if (!CollectionUtils.isEmpty(hostIPs)) {
                 cacheIps(hostName, hostIPs);
 
-                LogUtil.logDebug("hostname:%s, mDnsService_hostIPs:%s", hostName, StringArrayUtil.arrayToString(hostIPs));
+                Logger.logDebug("hostname:%s, mDnsService_hostIPs:%s", hostName, Arrays.toString(hostIPs));
             }
         } // else: 非 httpDnsService 正常解析的Host
 
@@ -212,7 +215,7 @@ public class DnsHelper {
             } else {
                 cacheIps(hostName, hostIPs);
 
-                LogUtil.logDebug("hostname:%s, mCommonDns_hostIPs:%s", hostName, StringArrayUtil.arrayToString(hostIPs));
+                Logger.logDebug("hostname:%s, mCommonDns_hostIPs:%s", hostName, Arrays.toString(hostIPs));
             }
         }
 
@@ -238,13 +241,13 @@ public class DnsHelper {
 
     private static String replaceHost(String url, String host, String ip) {
         if (url == null) {
-            LogUtil.logError("URL NULL");
+            Logger.logError("URL NULL");
         }
         if (host == null) {
-            LogUtil.logError("host NULL");
+            Logger.logError("host NULL");
         }
         if (ip == null) {
-            LogUtil.logError("ip NULL");
+            Logger.logError("ip NULL");
         }
         if (url == null || host == null || ip == null) {
             return url;
@@ -273,14 +276,14 @@ public class DnsHelper {
      * Returns the input unchanged when it is empty or when parsing or resolving fails.
      */
     public String transformUrl(String url) {
-        if (StringArrayUtil.isEmpty(url)) {
+        if (StringUtils.isEmpty(url)) {
             return url;
         }
         String transformedUrl = null;
         // java.net.URL does not accept the rtmp scheme, so the host is cut out by hand.
         if (url.startsWith("rtmp://")) {
             transformedUrl = transformRtmpUrl(url);
-            LogUtil.logDebug("transformUrl result:%s, from url:%s, to:%s", !StringArrayUtil.equals(url, transformedUrl), url, transformedUrl);
+            Logger.logDebug("transformUrl result:%s, from url:%s, to:%s", !StringUtils.isEqual(url, transformedUrl), url, transformedUrl);
         } else {
             try {
                 URL u = new URL(url);
@@ -288,11 +291,11 @@ public class DnsHelper {
                 String ip = resolveFirstIp(u.getHost());
                 transformedUrl = replaceHost(url, u.getHost(), ip);
 
-                LogUtil.logDebug("transformUrl result:%s, from url:%s, to:%s", !StringArrayUtil.equals(url, transformedUrl), url, transformedUrl);
+                Logger.logDebug("transformUrl result:%s, from url:%s, to:%s", !StringUtils.isEqual(url, transformedUrl), url, transformedUrl);
             } catch (MalformedURLException e) {
-                LogUtil.logThrowable(e, "failed to transform dns, url:%s", url);
+                Logger.logError(e, "failed to transform dns, url:%s", url);
             } catch (UnknownHostException e) {
-                LogUtil.logThrowable(e, "failed to transform dns, url:%s", url);
+                Logger.logError(e, "failed to transform dns, url:%s", url);
             }
         }
 
@@ -305,7 +308,7 @@ public class DnsHelper {
             // URL is returned as is.
             int hostEnd = url.indexOf("/", "rtmp://".length());
             String host = url.substring("rtmp://".length(), hostEnd);
-            LogUtil.logDebug("host:%s", host);
+            Logger.logDebug("host:%s", host);
 
             String ip = resolveFirstIp(host);
             url = replaceHost(url, host, ip);

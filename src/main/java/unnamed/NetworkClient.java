@@ -215,7 +215,7 @@ public class NetworkClient {
             private void notifyWithFlag(CallWrapper callWrapper, Message message, int resultCode, String messageInfo, boolean showErrorToast) {
                 if (!isCanceled(callWrapper)) {
                     // A toast needs both the flag and a non-empty message.
-                    if (showErrorToast && !Strings.isEmpty(messageInfo)) {
+                    if (showErrorToast && !StringUtils.isEmpty(messageInfo)) {
                         ErrorMessages.showErrorToast(resultCode, messageInfo);
                     }
                     invokeCallback(callWrapper, message, resultCode, messageInfo);
@@ -282,7 +282,7 @@ public class NetworkClient {
 
         // Coordinates are sent only with GET_BASIC_CONFIG, and left out when no location is known.
         if (messageType == PBWinMessageType.GET_BASIC_CONFIG.getValue()) {
-            LocationInfo locationInfo = AppContext.component().locationManager().getLocation();
+            LocationInfo locationInfo = AppContext.component().localConfigStore().getLocationInfo();
             if (locationInfo != null) {
                 builder.longitude(locationInfo.getLongitude());
                 builder.latitude(locationInfo.getLatitude());

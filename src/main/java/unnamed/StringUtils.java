@@ -40,4 +40,17 @@ public class StringUtils {
         }
         return text.length() <= length ? text : text.substring(0, length) + "...";
     }
+
+    /** True when every text is neither null nor empty (the network layer's checks). */
+    public static boolean isNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    public static boolean isAllNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    public static boolean isAnyEmpty(CharSequence... texts) {
+        return isEmpty(texts);
+    }
 }
