@@ -27,7 +27,7 @@ public interface AppComponent {
 
     WinMessageApi winMessageApi();
 
-    RemoteMatchRepository remoteMatchRepository();
+    MatchRepository2 remoteMatchRepository();
 
     LeagueRepository leagueRepository();
 
