@@ -118,6 +118,11 @@ public class ConfigManager {
         return this.basicConfig != null ? this.basicConfig : loadConfig();
     }
 
+    /** The basic config, as most callers name it (same as getBasicConfig). */
+    public PBBasicConfig getConfig() {
+        return getBasicConfig();
+    }
+
     // Tries the encrypted copy, then the stored config, then the bundled asset.
     private PBBasicConfig loadConfig() {
         try {

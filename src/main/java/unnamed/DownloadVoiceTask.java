@@ -32,7 +32,7 @@ public class DownloadVoiceTask {
       // download.
       FileUtils.deleteFile(file);
       Logger.logDebug("url:%s, downloadedFile:%s, qnFileKey:%s", url, file, fileKey);
-      ddt source = AppContext.component().okHttpClient().newCall(request).execute().body().source();
+      ddt source = AppContext.component().apiHttpClient().newCall(request).execute().body().source();
       dds sink = dea.a(dea.b(file));
       // reads the whole body into the sink's buffer before it is written out
       while (source.read(sink.b(), 2048L) != -1L) {

@@ -118,8 +118,8 @@ public class GroupCache {
      * from userStore.
      */
     public boolean isCurrentUserAssistant(PBGroup pbGroup) {
-        if (AppContext.component().getImageLoader().isLoggedIn()) {
-            String assistantUserId = AppContext.component().getImageLoader().getUserId();
+        if (AppContext.component().userSession().isLoggedIn()) {
+            String assistantUserId = AppContext.component().userSession().getUserId();
             return isAssistant(pbGroup, assistantUserId);
         }
         return false;
@@ -140,8 +140,8 @@ public class GroupCache {
     }
 
     public boolean isCurrentUserGuest(PBGroup pbGroup) {
-        if (AppContext.component().getImageLoader().isLoggedIn()) {
-            String assistantUserId = AppContext.component().getImageLoader().getUserId();
+        if (AppContext.component().userSession().isLoggedIn()) {
+            String assistantUserId = AppContext.component().userSession().getUserId();
             return isGuest(pbGroup, assistantUserId);
         }
         return false;

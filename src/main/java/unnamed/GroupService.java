@@ -95,7 +95,7 @@ public class GroupService {
     private NetworkClient networkClient;
     /**
      * Some methods read the current user from this field, and others read it from
-     * AppContext.component().userManager(). If the two ever hold different sessions, requests from
+     * AppContext.component().userSession(). If the two ever hold different sessions, requests from
      * this one service will carry different user ids.
      */
     private UserSession userManager;
@@ -254,7 +254,7 @@ public class GroupService {
         // promotePost and the member moderation calls below.
         PBIdObject.Builder builder = new PBIdObject.Builder()
                 .id(postId)
-                .requestUserId(AppContext.component().userManager().getUserId());
+                .requestUserId(AppContext.component().userSession().getUserId());
 
         networkClient.sendRequest(PBWinMessageType.GET_POST_BY_ID.getValue(),
                 builder.build(), PBPost.class, callBack, true);
@@ -377,7 +377,7 @@ public class GroupService {
 
         PBPromoteGroupPostReq.Builder builder = new PBPromoteGroupPostReq.Builder();
         builder.postId(postId);
-        builder.userId(AppContext.component().userManager().getUserId());
+        builder.userId(AppContext.component().userSession().getUserId());
         builder.duration(duration);
 
         // The response body is never passed on. errorCallback receives only the result code and
@@ -466,7 +466,7 @@ public class GroupService {
 
         PBIdObject.Builder builder = new PBIdObject.Builder()
                 .id(postId)
-                .requestUserId(AppContext.component().userManager().getUserId());
+                .requestUserId(AppContext.component().userSession().getUserId());
 
         networkClient.sendRequest(PBWinMessageType.POST_ACTION_SET_TOP.getValue(),
                 builder.build(), PBPost.class, callBack, true);
@@ -476,7 +476,7 @@ public class GroupService {
     public void cancelPostTop(String postId, ResponseCallback<PBPost> callBack) {
         PBIdObject.Builder builder = new PBIdObject.Builder()
                 .id(postId)
-                .requestUserId(AppContext.component().userManager().getUserId());
+                .requestUserId(AppContext.component().userSession().getUserId());
 
         networkClient.sendRequest(PBWinMessageType.POST_ACTION_CANCEL_TOP.getValue(),
                 builder.build(), PBPost.class, callBack, true);
@@ -486,7 +486,7 @@ public class GroupService {
     public void deletePost(String postId, ResponseCallback<PBMessageResponse> callBack) {
         PBIdObject.Builder builder = new PBIdObject.Builder()
                 .id(postId)
-                .requestUserId(AppContext.component().userManager().getUserId());
+                .requestUserId(AppContext.component().userSession().getUserId());
 
         networkClient.sendRequest(PBWinMessageType.DELETE_POST.getValue(),
                 builder.build(), PBMessageResponse.class, callBack, true);
@@ -653,7 +653,7 @@ public class GroupService {
     public void lockUser(String userId, ErrorCallback2<Integer, String> callBack) {
         PBLockUserReq.Builder builder = new PBLockUserReq.Builder();
         builder.targetUserId(userId);
-        builder.userId(AppContext.component().userManager().getUserId());
+        builder.userId(AppContext.component().userSession().getUserId());
         // Reason and memo are fixed here. Every lock sent from this method uses FLAW_MESSAGE and
         // an empty memo, whatever the caller wanted.
         builder.lockReason(PBLockReason.FLAW_MESSAGE.getValue());
@@ -673,7 +673,7 @@ public class GroupService {
     public void setMemberSilenced(String muteUserId, String groupId, ErrorCallback2<Integer, String> callBack) {
         PBSetMemberSilencedReq.Builder builder = new PBSetMemberSilencedReq.Builder();
         builder.targetUserId(muteUserId);
-        builder.userId(AppContext.component().userManager().getUserId());
+        builder.userId(AppContext.component().userSession().getUserId());
         builder.groupId(groupId);
         // build() runs twice here too, once for logging and once for sending.
         Logger.logDebug("gagUser:%s", builder.build());
@@ -688,7 +688,7 @@ public class GroupService {
      */
     public void shareReward(final ErrorCallback2<Integer, String> callBack) {
         PBRewardShareReq.Builder builder = new PBRewardShareReq.Builder();
-        builder.userId(AppContext.component().userManager().getUserId());
+        builder.userId(AppContext.component().userSession().getUserId());
         // The device id is sent together with the current user id.
         builder.deviceId(DeviceUuidFactory.getDeviceUuid(AppContext.me()));
         networkClient.sendRequest(PBWinMessageType.REWARD_SHARE.getValue(), builder.build(), null,
@@ -746,7 +746,7 @@ public class GroupService {
 
         PBIdObject idObject = new PBIdObject.Builder()
                 .id(redPackId)
-                .requestUserId(AppContext.component().userManager().getUserId())
+                .requestUserId(AppContext.component().userSession().getUserId())
                 .build();
 
         networkClient.sendRequest(PBWinMessageType.RED_PACK_INFO.getValue(),
@@ -762,7 +762,7 @@ public class GroupService {
      */
     public void getUserWinQuizHistory(int offset, int limit, ResponseCallback<PBWinUserQuizList> callBack) {
         final PBWinGetUserWinQuizHistoryReq req = new PBWinGetUserWinQuizHistoryReq.Builder()
-                .userId(AppContext.component().userManager().getUserId())
+                .userId(AppContext.component().userSession().getUserId())
                 .offset(offset)
                 .limit(limit)
                 .build();
@@ -780,7 +780,7 @@ public class GroupService {
      */
     public void setMemberAssistant(String groupId, String userId, boolean isCancel, ResponseCallback<Message> callBack) {
         PBSetMemberAssistantReq.Builder builder = new PBSetMemberAssistantReq.Builder()
-                .userId(AppContext.component().userManager().getUserId())
+                .userId(AppContext.component().userSession().getUserId())
                 .groupId(groupId)
                 .targetUserId(userId)
                 .isCancel(isCancel);
@@ -801,7 +801,7 @@ public class GroupService {
     public void setMemberGuest(String groupId, String userId, boolean isCancel, ResponseCallback<Message> callBack) {
         PBSetMemberGuestReq.Builder builder = new PBSetMemberGuestReq.Builder()
                 .groupId(groupId)
-                .userId(AppContext.component().userManager().getUserId())
+                .userId(AppContext.component().userSession().getUserId())
                 .isCancel(isCancel)
                 .targetUserId(userId);
 
@@ -966,7 +966,7 @@ public class GroupService {
         PBGroupPostRewardGiftReq.Builder builder = new PBGroupPostRewardGiftReq.Builder()
                 .groupId(groupId)
                 .postId(postId)
-                .user(AppContext.component().userManager().getUserCopy())
+                .user(AppContext.component().userSession().getUserCopy())
                 .giftType(giftType);
 
         // The CallWrapper is dropped here as well, and the method returns void.

@@ -108,7 +108,7 @@ public class H5Manager {
                     .url(url)
                     .build();
 
-            OkHttpClient client = AppContext.component().getHttpClient();
+            OkHttpClient client = AppContext.component().apiHttpClient();
             Response response = client.newCall(request).execute();
 
             if (!response.isSuccessful()) {

@@ -173,7 +173,7 @@ public class MiPushManager {
 	 */
 	private void subscribeRegionTopic() {
 		if (AppContext.component().configManager().getConfig().andMiPush == null
-				|| !AppContext.component().userManager().isLoggedIn()) {
+				|| !AppContext.component().userSession().isLoggedIn()) {
 			return;
 		}
 

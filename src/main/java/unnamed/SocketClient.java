@@ -428,7 +428,7 @@ public class SocketClient {
     }
 
     static void reconnectFromApp() {
-        AppDependencyComponent component = AppContext.component();
+        AppComponent component = AppContext.component();
         SocketClient client = component.socketClient();
         client.reconnectIfUrlChanged();
     }

@@ -194,7 +194,7 @@ public class Updater {
         try {
             FileUtils.deleteRecursively(CacheDirProvider.getDownloadDir());
             Request request = new Request.Builder().get().url(downloadUrl).build();
-            Response response = AppContext.component().okHttpClient().newCall(request).execute();
+            Response response = AppContext.component().apiHttpClient().newCall(request).execute();
             File download2File = ResponseFileSaver.saveResponseToFile(response,
                     CacheDirProvider.getDownloadDir().getAbsolutePath(), fileName);
             Logger.logDebug("complete, url:%s, download2File:%s ", downloadUrl, download2File);

@@ -562,7 +562,7 @@ public class UserApi {
         PBMallUserPlaceGoodsOrderReq.Builder commonParams = new PBMallUserPlaceGoodsOrderReq.Builder();
         // The user comes from the app-wide user manager, not the session held by this class. The
         // same holds for the mall order, address and fans calls below.
-        commonParams.user(AppContext.component().userManager().getUser());
+        commonParams.user(AppContext.component().userSession().getCurrentUserProto());
         commonParams.goods(goods);
         secondaryClient.sendRequest(PBWinMessageType.MALL_USER_PLACE_GOODS_ORDER.getValue(), commonParams.build(),
                 PBMallGoods.class, responseCallback, true);
@@ -570,7 +570,7 @@ public class UserApi {
 
     public void getMallGoodsOrders(int offset, int limit, AbstractResponseListener<PBMallGoodsOrderList> responseCallback) {
         PBMallGetGoodsOrderReq.Builder commonParams = new PBMallGetGoodsOrderReq.Builder();
-        commonParams.userId(AppContext.component().userManager().getUserId());
+        commonParams.userId(AppContext.component().userSession().getUserId());
         commonParams.limit(limit);
         commonParams.offset(offset);
         secondaryClient.sendRequest(PBWinMessageType.MALL_GET_GOODS_ORDER.getValue(), commonParams.build(),
@@ -579,7 +579,7 @@ public class UserApi {
 
     public void updateUserAddress(PBUserShipAddress shipAddress, AbstractResponseListener<PBWinUser> responseCallback) {
         PBUpdateUserAddressReq.Builder commonParams = new PBUpdateUserAddressReq.Builder();
-        commonParams.userId(AppContext.component().userManager().getUserId());
+        commonParams.userId(AppContext.component().userSession().getUserId());
         commonParams.shipAddress(shipAddress);
         secondaryClient.sendRequest(PBWinMessageType.UPDATE_USER_ADDRESS.getValue(), commonParams.build(),
                 PBWinUser.class, responseCallback, true);
@@ -590,7 +590,7 @@ public class UserApi {
         builder.contact(contact);
         builder.content(content);
         // Sends the user manager's feedback user, not the current user object.
-        builder.user(AppContext.component().userManager().getFeedbackUser());
+        builder.user(AppContext.component().userSession().getUserCopy());
 
         // The result reaches the caller only as code and message.
         secondaryClient.sendRequest(PBWinMessageType.USER_POST_FEEDBACK.getValue(),
@@ -610,7 +610,7 @@ public class UserApi {
     public void getFansList(int offset, int limit, AbstractResponseListener<PBWinUserList> responseCallback) {
         // Always lists the current user's fans; no user id is taken from the caller.
         PBPwGetUserFansListReq.Builder req = new PBPwGetUserFansListReq.Builder();
-        req.userId(AppContext.component().userManager().getUserId());
+        req.userId(AppContext.component().userSession().getUserId());
         req.limit(limit);
         req.offset(offset);
         secondaryClient.sendRequest(PBWinMessageType.PW_GET_USER_FANS_LIST.getValue(), req.build(),
