@@ -81,7 +81,7 @@ public class AdManager {
 	public static List<PBAd> getAdList(int sportType, PageRoute locationType) {
 		List<PBAd> selectedAds = new ArrayList<>();
 		if (!isAdNotShown()) {
-			List<PBAd> adList = resolveAdList(AppContext.component().basicConfigManager().getBasicConfig(), sportType);
+			List<PBAd> adList = resolveAdList(AppContext.component().configManager().getBasicConfig(), sportType);
 			for (PBAd ad : adList) {
 				if (toAdLocation(ad.location) == locationType) {
 					selectedAds.add(ad);
@@ -190,7 +190,7 @@ public class AdManager {
 
 	static void handleAdClick(PBAd ad, View v) {
 		ActivityNavigator.openAdLink(ActivityStack.currentActivity(), ad.openMode, ad.link, ad.showLink);
-		AppContext.component().adTracker().trackClick(AppContext.component().userManager().getUserId(), ad);
+		AppContext.component().adTracker().trackClick(AppContext.component().userSession().getUserId(), ad);
 	}
 
 

@@ -896,7 +896,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                     Logger.logDebug("RED_PACK_NOTICE1:%s;", winUser);
                     Logger.logDebug("RED_PACK_NOTICE2:%s;", getItem().pbGroupChat.fromUser);
                     // The text depends on whether the current user sent the red pack or won it.
-                    if (getItem().pbGroupChat.fromUser.userId.equals(AppContext.component().userManager().getUserId())) {
+                    if (getItem().pbGroupChat.fromUser.userId.equals(AppContext.component().userSession().getUserId())) {
                         if (!winUser.userId.equals(getItem().pbGroupChat.fromUser.userId)) {
                             // The name is HTML-escaped before being wrapped in a font tag for
                             // Html.fromHtml, so markup in a name shows literally. For example,
@@ -911,7 +911,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                             ViewUtils.setFormattedText(noticeView, 2131296568, "自己发");
                         }
                     } else {
-                        if (winUser.userId.equals(AppContext.component().userManager().getUserId())) {
+                        if (winUser.userId.equals(AppContext.component().userSession().getUserId())) {
                             String fromUserNameText = String.format("<font color='#5899fd'>%s</font>",
                                     TextUtils.htmlEncode(String.valueOf(getItem().pbGroupChat.fromUser.userName)));
                             noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString3(2131296567),
@@ -1386,14 +1386,14 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             }
             final PBWinUser fromUser = getItem().pbGroupChat.fromUser;
             Logger.logDebug("onUserClick() called fromUser = [%s]", fromUser);
-            boolean isMe = StringUtils.isEqual(AppContext.component().userManager().getUserId(), fromUser.userId);
+            boolean isMe = StringUtils.isEqual(AppContext.component().userSession().getUserId(), fromUser.userId);
             boolean isCreator = fragment.getGroup().createUser != null && StringUtils.isEqual(fragment.getGroup().createUser.userId, fromUser.userId);
             boolean isAdmin = AppContext.component().groupRoleManager().isAdmin(fragment.getGroup(), fromUser.userId);
             boolean isSuper = NullSafe.toBoolean(fromUser.isSuper);
             boolean isGuest = AppContext.component().groupRoleManager().isGuest(fragment.getGroup(), fromUser.userId);
             boolean isAssistant = AppContext.component().groupRoleManager().isCurrentUserAdmin(fragment.getGroup());
             boolean canReport = AppContext.component().groupRoleManager().isSuperAdmin();
-            boolean isMeAdmin = AppContext.component().groupRoleManager().isAdmin(fragment.getGroup(), AppContext.component().userManager().getUserId());
+            boolean isMeAdmin = AppContext.component().groupRoleManager().isAdmin(fragment.getGroup(), AppContext.component().userSession().getUserId());
             ChoiceDialogs.showMessageActionMenu(getActivity(),
                     isMe, isCreator, isSuper, isAdmin, isGuest, isAssistant, canReport, isMeAdmin,
                     which -> onMenuClick(fromUser, which));
@@ -1471,7 +1471,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             Logger.logDebug("remove group(%s) member %s:%s", getItem().pbGroupChat.groupId, getItem().pbGroupChat.fromUser.userId, getItem().pbGroupChat.fromUser.userName);
             // Always sends the owner-remove reason, whatever the caller's role. The server's
             // message is toasted as is.
-            AppContext.component().groupApi().removeMember(getItem().pbGroupChat.groupId, getItem().pbGroupChat.fromUser.userId, PBQuitGroupReasonType.QUIT_BY_GROUP_OWNER_REMOVE, new AbstractResponseListener<PBMessageResponse>() {
+            AppContext.component().groupService().removeMember(getItem().pbGroupChat.groupId, getItem().pbGroupChat.fromUser.userId, PBQuitGroupReasonType.QUIT_BY_GROUP_OWNER_REMOVE, new AbstractResponseListener<PBMessageResponse>() {
                 public void handleResponse(PBMessageResponse pBMessageResponse, int i, String str) {
                     ToastUtils.showBottomToast(str);
                 }
@@ -1485,7 +1485,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
 
         private void lockMember() {
             Logger.logDebug("lock member: %s", getItem().pbGroupChat.fromUser);
-            AppContext.component().groupApi().lockUser(getItem().pbGroupChat.fromUser.userId, this::onLockResult);
+            AppContext.component().groupService().lockUser(getItem().pbGroupChat.fromUser.userId, this::onLockResult);
         }
 
         /**
@@ -1499,7 +1499,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
 
         private void gagMember() {
             Logger.logDebug("gag member: %s", getItem().pbGroupChat.fromUser);
-            AppContext.component().groupApi().silenceMember(getItem().pbGroupChat.fromUser.userId, getItem().pbGroupChat.groupId, this::onGagResult);
+            AppContext.component().groupService().silenceMember(getItem().pbGroupChat.fromUser.userId, getItem().pbGroupChat.groupId, this::onGagResult);
         }
 
         private void onGagResult(Integer num, String str) {
@@ -1593,7 +1593,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
      */
     private boolean hasEnoughCoins(GroupChatMessage chatMessage) {
         boolean hasEnough = true;
-        final long userCoins = AppContext.component().userManager().getWinCoins();
+        final long userCoins = AppContext.component().userSession().getWinCoins();
         PBGiftType giftType = chatMessage.pbGiftType;
         Logger.logDebug("try to send:%s", giftType == null ? null : giftType.name);
         if (giftType.winCoins > userCoins) {
@@ -1871,7 +1871,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             fragment.removeChatAt(position, chatMessage);
         } else {
             AppContext.component().chatApi().deleteMessage(id, chatMessage.pbGroupChat.groupId,
-                    AppContext.component().userManager().getUserId(),
+                    AppContext.component().userSession().getUserId(),
                     new AbstractResponseListener<Message>() {
                         @Override
                         public void onSuccess2(Message pbMessageResponse, int i, String s) {
@@ -1900,7 +1900,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
      * The check result decides the next step in RedPackCheckCallback.
      */
     private void checkRedPack(String groupId, String matchId, long redPackId) {
-        AppContext.component().groupApi().checkRedPack(AppContext.component().userManager().getUserId(), redPackId,
+        AppContext.component().groupService().checkRedPack(AppContext.component().userSession().getUserId(), redPackId,
                 new RedPackCheckCallback(this, groupId, matchId, redPackId));
     }
 

@@ -125,7 +125,7 @@ public class ChatSender extends ChatContract.MessageHandler {
    * sender's group and match, and a fresh local id.
    */
   private PBGroupChat.Builder newChatBuilder() {
-    return (new PBGroupChat.Builder()).date(System.currentTimeMillis()).fromUser(AppContext.component().userManager().getCurrentUser()).groupId(this.groupId).matchId(this.matchId).chatId(ChatCache.generateLocalId());
+    return (new PBGroupChat.Builder()).date(System.currentTimeMillis()).fromUser(AppContext.component().userSession().getCurrentUser()).groupId(this.groupId).matchId(this.matchId).chatId(ChatCache.generateLocalId());
   }
 
   private GroupChatMessage sendChat(PBGroupChat chat) {
@@ -143,7 +143,7 @@ public class ChatSender extends ChatContract.MessageHandler {
       message.localId = chat.chatId;
     }
 
-    message.isMine = StringUtils.isEqual(chat.fromUser.userId, AppContext.component().userManager().getUserId());
+    message.isMine = StringUtils.isEqual(chat.fromUser.userId, AppContext.component().userSession().getUserId());
     message.pbGroupChat = chat;
     message.isOwner = StringUtils.isEqual(chat.fromUser.userId, this.view.getGroup().createUser.userId);
     message.state = state.getValue();

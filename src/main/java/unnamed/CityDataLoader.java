@@ -115,7 +115,7 @@ public class CityDataLoader {
                 cityLs.add(provinceDto);
             }
 
-            AppContext.component().getAddressStore().saveProvinces(cityLs);
+            AppContext.component().configManager().saveProvinces(cityLs);
         } catch (JSONException e) {
             Logger.logError(e, "execution occurs error:" + e);
         }

@@ -85,11 +85,11 @@ public class CrashHandler {
     private void clearUserData() {
         // The user is read before the stores are cleared and set back afterward, so the user
         // object survives the wipe.
-        PBWinUser pbWinUser = AppContext.component().userManager().getUser();
+        PBWinUser pbWinUser = AppContext.component().userSession().getUser();
         UserDb.getInstance().clear();
         BasicDb.getInstance().clear();
         UserCache.getInstance().clear();
         ConfigStore.clear();
-        AppContext.component().userManager().setUser(pbWinUser);
+        AppContext.component().userSession().setUser(pbWinUser);
     }
 }

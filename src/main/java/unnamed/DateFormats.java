@@ -143,7 +143,7 @@ public class DateFormats {
 
   public static long getServerTimeAfterHours(int hours) {
     // The product is computed in int, so hours must stay at or below 596 to avoid overflow.
-    return AppContext.component().serverTimeManager().getServerTime() + hours * 3600 * 1000;
+    return AppContext.component().matchManager().getServerTime() + hours * 3600 * 1000;
   }
 
   /**

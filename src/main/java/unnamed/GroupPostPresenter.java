@@ -56,7 +56,7 @@ public class GroupPostPresenter extends DetachablePresenter
                 .images(mediaUrlList)
                 .paidImages(paidMediaUrlList)
                 .paidText(previewContent)
-                .user(component.getImageLoader().getCurrentWinUser())
+                .user(component.userSession().getCurrentWinUser())
                 .paidGiftType(giftMoney)
                 .isQRCode(isThirdParty)
                 ;

@@ -249,7 +249,7 @@ public class GroupService {
      * @param callBack PBPost
      */
     public void getPostById(String postId, ResponseCallback<PBPost> callBack) {
-        // requestUserId comes from AppContext.component().userManager(), not from the injected
+        // requestUserId comes from AppContext.component().userSession(), not from the injected
         // userManager. The same holds for setPostTop, cancelPostTop, deletePost, getRedPackInfo,
         // promotePost and the member moderation calls below.
         PBIdObject.Builder builder = new PBIdObject.Builder()

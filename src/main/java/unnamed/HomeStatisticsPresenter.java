@@ -16,7 +16,7 @@ public class HomeStatisticsPresenter extends HomeStatisticsContract.BaseStatisti
     }
 
     public void requestStatistic() {
-        String userId = AppContext.component().userManager().getUserId();
+        String userId = AppContext.component().userSession().getUserId();
         AbstractResponseListener callback = new AbstractResponseListener() {
             @Override
             public void onResponse(Message message, int resultCode, String resultMessage) {

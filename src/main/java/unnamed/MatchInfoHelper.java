@@ -35,7 +35,7 @@ public class MatchInfoHelper {
     }
 
     public void setFilterType(int quarterIndex) {
-        AppContext.component().footballStore().setFilterType(quarterIndex);
+        AppContext.component().matchDataStore().setFilterType(quarterIndex);
     }
 
     /**

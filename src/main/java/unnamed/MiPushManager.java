@@ -113,7 +113,7 @@ public class MiPushManager {
 		try {
 			Logger.logDebug("%s call handleUserAccount(): ", TAG);
 
-			String account = AppContext.component().userManager().getOpenId();
+			String account = AppContext.component().userSession().getOpenId();
 			if (StringUtils.isEmpty(new String[]{account})) {
 				unbindUserAccount();
 			} else {

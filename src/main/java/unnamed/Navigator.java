@@ -146,7 +146,7 @@ public class Navigator {
 
     public static void openPersonCenter(Activity activity, String userId) {
         // Your own id opens the Mine tab of the home screen, not the person center.
-        if (StringHelper.isEqual(userId, AppContext.component().session().getUserId())) {
+        if (StringHelper.isEqual(userId, AppContext.component().userSession().getUserId())) {
             Navigator.startActivityWithString(activity, HomeActivity.class, "KEY_FRAGMENT_SHOW", HomeTab.Mine.getCode());
         } else {
             Navigator.startActivityWithString(activity, PersonCenterActivity.class, "KEY_USER_ID", userId);
@@ -235,7 +235,7 @@ public class Navigator {
     public static void startActivityIfLoggedIn(Activity srcActivity, Class<?> destActivity, Bundle data) {
         // No return key is passed to login here, unlike UiUtils.requireLogin. A null bundle starts
         // the screen without extras.
-        if (AppContext.component().session().isLoggedIn()) {
+        if (AppContext.component().userSession().isLoggedIn()) {
             if (data != null) {
                 Navigator.startActivityWithBundle(srcActivity, destActivity, data);
             } else {

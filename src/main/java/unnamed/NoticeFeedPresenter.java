@@ -27,7 +27,7 @@ public class NoticeFeedPresenter extends DetachablePresenter {
      */
     public void markAllSystemNoticesRead() {
         AppContext.component().noticeApi().readAllSystemNotices(
-                AppContext.component().userManager().getCurrentUser().userId,
+                AppContext.component().userSession().getCurrentUser().userId,
                 new AbstractResponseListener<Message>() {
                     @Override
                     public void onSuccess2(Message rspData, int resultCode, String resultMessage) {
@@ -42,7 +42,7 @@ public class NoticeFeedPresenter extends DetachablePresenter {
      */
     public void markOfficialNoticesRead() {
         AppContext.component().noticeApi().readOfficialNotices(
-                AppContext.component().userManager().getUserId(),
+                AppContext.component().userSession().getUserId(),
                 new AbstractResponseListener<Message>() {
                     @Override
                     public void onSuccess2(Message rspData, int resultCode, String resultMessage) {
@@ -55,7 +55,7 @@ public class NoticeFeedPresenter extends DetachablePresenter {
      * The response is ignored. Errors get only the base listener's handling.
      */
     public void markGroupNoticeRead(PBGroupNotice notice) {
-        AppContext.component().noticeApi().readGroupNotice(AppContext.component().userManager().getUserId(), notice,
+        AppContext.component().noticeApi().readGroupNotice(AppContext.component().userSession().getUserId(), notice,
                 new AbstractResponseListener<Message>() {
                     @Override
                     public void onSuccess2(Message rspData, int resultCode,
@@ -73,7 +73,7 @@ public class NoticeFeedPresenter extends DetachablePresenter {
     public void loadNoticeFeed(boolean showLoading) {
         CallWrapper callWrapper = AppContext.component().noticeApi()
                 .fetchNoticeFeed(
-                        AppContext.component().userManager().getCurrentUser().userId,
+                        AppContext.component().userSession().getCurrentUser().userId,
                         false, showLoading,
                         new AbstractResponseListener<PBNoticeFeedList>() {
 

@@ -49,7 +49,7 @@ public class PersonCenterHeaderViewModel extends BaseObservable {
 
     public boolean isCurrentUser() {
         // Compares against the signed-in user's id only after the isNotEmpty check on userId.
-        return StringArrayUtil.isNotEmpty(new String[]{this.userId}) && userId.equals(AppContext.component().userManager().getUserId());
+        return StringArrayUtil.isNotEmpty(new String[]{this.userId}) && userId.equals(AppContext.component().userSession().getUserId());
     }
 
     public Spanned getRecentForm() {

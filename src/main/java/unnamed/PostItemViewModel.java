@@ -104,7 +104,7 @@ public class PostItemViewModel extends BaseObservable {
      */
     private void buildPaidGiftSpan() {
         if (post.paidGiftType != null) {
-            PBGiftType pbGiftType = AppContext.component().giftTypeManager().findGiftType(CoinUtils.toInt(post.paidGiftType));
+            PBGiftType pbGiftType = AppContext.component().configManager().findGiftType(CoinUtils.toInt(post.paidGiftType));
             String giftName = pbGiftType == null ? "" : pbGiftType.name;
             String text;
             if (CoinUtils.toInt(post.viewPaidCount) != 0) {

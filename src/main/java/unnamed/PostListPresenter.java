@@ -25,7 +25,7 @@ public class PostListPresenter implements GroupListContract.GroupListPresenter {
     public void loadPosts(boolean isByPosts, int offset, int limit) {
         // showPostList gets offset == 0 as its flag, so only a request starting at offset 0 is
         // reported as the first page.
-        AppContext.component().postService().getPostList(isByPosts, offset, limit, new AbstractResponseListener<PBPostList>() {
+        AppContext.component().groupService().getPostList(isByPosts, offset, limit, new AbstractResponseListener<PBPostList>() {
             @Override
             public void onSuccess(PBPostList message, int resultCode, String resultMsg) {
                 onPostsLoaded(message, resultCode, resultMsg);
@@ -52,7 +52,7 @@ public class PostListPresenter implements GroupListContract.GroupListPresenter {
     @Override
     public void loadGroupById(String groupId) {
         // Only the group id is sent; every other argument is passed as 0 or null.
-        AppContext.component().postService().getGroupList(0, groupId, null, 0, 0, new AbstractResponseListener<PBGroupList>() {
+        AppContext.component().groupService().getGroupList(0, groupId, null, 0, 0, new AbstractResponseListener<PBGroupList>() {
             @Override
             public void onSuccess(PBGroupList message, int resultCode, String resultMsg) {
                 onGroupLoaded(message, resultCode, resultMsg);
@@ -78,7 +78,7 @@ public class PostListPresenter implements GroupListContract.GroupListPresenter {
     public void searchGroups(String keyword) {
         // Only success is handled here. A failed search goes to the AbstractResponseListener
         // default, so the view hears only of success.
-        AppContext.component().postService().searchGroups(keyword, new AbstractResponseListener<PBMessageResponse>() {
+        AppContext.component().groupService().searchGroups(keyword, new AbstractResponseListener<PBMessageResponse>() {
             @Override
             public void onSuccess(PBMessageResponse message, int resultCode, String resultMsg) {
                 onActionDone(message, resultCode, resultMsg);

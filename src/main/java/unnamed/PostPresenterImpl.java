@@ -21,7 +21,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void loadPost(String postId) {
-        AppContext.component().postService().getPost(postId, new AbstractResponseListener<PBPost>() {
+        AppContext.component().groupService().getPost(postId, new AbstractResponseListener<PBPost>() {
             @Override
             public void onSuccess(PBPost post, int resultCode, String resultMsg) {
                 onPostLoaded(post, resultCode, resultMsg);
@@ -45,7 +45,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void joinGroup(String groupId, String postId, Integer group, Integer leftDays) {
-        AppContext.component().postService().joinGroup(groupId, postId, new AbstractResponseListener<PBJoinGroupRsp>() {
+        AppContext.component().groupService().joinGroup(groupId, postId, new AbstractResponseListener<PBJoinGroupRsp>() {
             @Override
             public void onSuccess(PBJoinGroupRsp joinGroupRsp, int resultCode, String resultMsg) {
                 onJoinSucceeded(joinGroupRsp, resultCode, resultMsg);
@@ -93,7 +93,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void refreshPost(String postId) {
-        AppContext.component().postService().refreshPost(postId, new AbstractResponseListener<PBPost>() {
+        AppContext.component().groupService().refreshPost(postId, new AbstractResponseListener<PBPost>() {
             @Override
             public void onSuccess(PBPost pbPost, int resultCode, String resultMsg) {
                 onPostRefreshed(pbPost, resultCode, resultMsg);
@@ -107,7 +107,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void rewardPost(String postId, String targetUserId, Integer giftCoin) {
-        AppContext.component().postService().rewardPost(postId, targetUserId, giftCoin, new AbstractResponseListener<PBGiftTransaction>() {
+        AppContext.component().groupService().rewardPost(postId, targetUserId, giftCoin, new AbstractResponseListener<PBGiftTransaction>() {
             @Override
             public void onSuccess(PBGiftTransaction resp, int resultCode, String resultMsg) {
                 onRewardSent(resp, resultCode, resultMsg);
@@ -122,7 +122,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void setTop(String postId) {
-        AppContext.component().postService().setPostTop(postId, new AbstractResponseListener<PBPost>() {
+        AppContext.component().groupService().setPostTop(postId, new AbstractResponseListener<PBPost>() {
             @Override
             public void onSuccess(PBPost pbPost, int resultCode, String resultMsg) {
                 onTopSet(pbPost, resultCode, resultMsg);
@@ -138,7 +138,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void cancelTop(String postId) {
-        AppContext.component().postService().cancelPostTop(postId, new AbstractResponseListener<PBPost>() {
+        AppContext.component().groupService().cancelPostTop(postId, new AbstractResponseListener<PBPost>() {
             @Override
             public void onSuccess(PBPost pbPost, int resultCode, String resultMsg) {
                 onTopCancelled(pbPost, resultCode, resultMsg);
@@ -154,7 +154,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void deletePost(String postId) {
-        AppContext.component().postService().deletePost(postId, new AbstractResponseListener<PBMessageResponse>() {
+        AppContext.component().groupService().deletePost(postId, new AbstractResponseListener<PBMessageResponse>() {
             @Override
             public void onSuccess(PBMessageResponse pbMessageResponse, int resultCode, String resultMsg) {
                 onDeleted(pbMessageResponse, resultCode, resultMsg);
@@ -170,8 +170,8 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
     @Override
     public void unlockPost(String postId) {
         // The unlock uses the current group id as read at call time.
-        String currentGroupId = AppContext.component().userManager().getCurrentGroupId();
-        AppContext.component().postService().unlockPost(postId, currentGroupId, new AbstractResponseListener<PBPost>() {
+        String currentGroupId = AppContext.component().userSession().getCurrentGroupId();
+        AppContext.component().groupService().unlockPost(postId, currentGroupId, new AbstractResponseListener<PBPost>() {
             @Override
             public void onSuccess(PBPost pbPost, int resultCode, String resultMsg) {
                 onPostUnlocked(pbPost, resultCode, resultMsg);
@@ -207,7 +207,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
     public void submitAction(String postId, Integer actionType) {
         // Uses a plain (code, message) callback instead of a typed listener; handleResult maps the
         // code.
-        AppContext.component().postService().submitPostAction(postId, actionType,
+        AppContext.component().groupService().submitPostAction(postId, actionType,
                 (resultCode, resultMsg) -> handleResult(resultCode, resultMsg));
     }
 

@@ -58,7 +58,7 @@ class RedPackCheckCallback extends AbstractResponseListener<PBRedPackCheckRsp> {
      */
     private void grabRedPack(String str, long j, String str2, DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        AppContext.component().groupApi().grabRedPack(AppContext.component().userManager().getUserId(), str, j,
+        AppContext.component().groupService().grabRedPack(AppContext.component().userSession().getUserId(), str, j,
                 new RedPackGrabCallback(this, str, str2, j));
     }
 

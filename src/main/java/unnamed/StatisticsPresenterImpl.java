@@ -8,7 +8,7 @@ public class StatisticsPresenterImpl extends StatisticsContract.StatisticsPresen
 
     @Override
     public void fetchUserStatistic() {
-        String id = AppContext.component().userManager().getUserId();
+        String id = AppContext.component().userSession().getUserId();
         Logger.logDebug("Presenter start getUserStatistic:%s", id);
         AbstractResponseListener callback = new AbstractResponseListener() {
             @Override

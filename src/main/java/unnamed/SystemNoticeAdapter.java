@@ -191,8 +191,8 @@ public class SystemNoticeAdapter extends BaseListAdapter {
                     // notice read for the current user.
                     Navigator.startActivity((Activity) context, RelatedInfoActivity.class);
                     // The result is not awaited. The listener only logs on success.
-                    AppContext.component().noticeManager().setReadAllMatchNotice(
-                            AppContext.component().userManager().getCurrentUser().userId,
+                    AppContext.component().noticeApi().setReadAllMatchNotice(
+                            AppContext.component().userSession().getCurrentUser().userId,
                             new AbstractResponseListener<Message>() {
                                 @Override
                                 public void onSuccess2(Message response, int code, String message) {

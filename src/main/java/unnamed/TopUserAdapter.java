@@ -110,7 +110,7 @@ public class TopUserAdapter extends RecyclerView.Adapter {
                     this.remindButton.setEnabled(false);
                     // Sends the opposite of the current isRemind. A null flag counts as false, so
                     // it asks to set the remind.
-                    AppContext.component().quizApi().setUserRemind(AppContext.component().userManager().getUserId(), this.user.user.userId, !NullSafe.toBoolean((Boolean) this.user.isRemind), new AbstractResponseListener<Message>() {
+                    AppContext.component().pwQuizApi().setUserRemind(AppContext.component().userSession().getUserId(), this.user.user.userId, !NullSafe.toBoolean((Boolean) this.user.isRemind), new AbstractResponseListener<Message>() {
                         @Override
                         public void onSuccess2(Message response, int cookie, String message) {
                             // Flips the local flag on success without reloading. The message is

@@ -157,7 +157,7 @@ public class UiUtils {
     private static boolean loginKicked;
 
     public static synchronized void onLoginElsewhere(Class redirectClass) {
-        if(loginKicked || !AppContext.component().session().isLoggedIn()) {
+        if(loginKicked || !AppContext.component().userSession().isLoggedIn()) {
             return;
         }
         // The top activity is captured before forceLogout, and the dialog's button later sends
@@ -264,7 +264,7 @@ public class UiUtils {
      */
     public static final boolean requireLogin(String returnKey) {
         boolean redirected;
-        if(AppContext.component().session().isLoggedIn()) {
+        if(AppContext.component().userSession().isLoggedIn()) {
             redirected = false;
         } else {
             // A toast is shown before navigating, and returnKey is passed to the login screen as
@@ -366,7 +366,7 @@ public class UiUtils {
     public static void forceLogout(Class redirectClass) {
         // The session is logged out before the events are posted, so their subscribers see the
         // logged-out state.
-        AppContext.component().session().logout();
+        AppContext.component().userSession().logout();
         AppContext.messageNum = 0;
         EventDispatcher.post(new MessageNumEvent(2));
         EventDispatcher.post(new LoginEvent(redirectClass, false));

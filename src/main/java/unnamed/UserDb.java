@@ -19,7 +19,7 @@ public class UserDb extends ProtoDbStore {
      */
     public static UserDb getInstance() {
         synchronized (UserDb.class) {
-            final String currentUserId = AppContext.component().userManager().getUserId();
+            final String currentUserId = AppContext.component().userSession().getUserId();
             if (INSTANCE == null || INSTANCE.isClosed()) {
                 return toBytes(currentUserId);
             }else {

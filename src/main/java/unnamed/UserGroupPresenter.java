@@ -40,9 +40,9 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
         if (res != null) {
             view.showUserGroups(res);
         } else {
-            if (AppContext.component().userManager().isLoggedIn()) {
-                CallWrapper call = AppContext.component().groupApi().fetchUserGroups(
-                        AppContext.component().userManager().getUserId(),
+            if (AppContext.component().userSession().isLoggedIn()) {
+                CallWrapper call = AppContext.component().groupService().fetchUserGroups(
+                        AppContext.component().userSession().getUserId(),
                         new AbstractResponseListener<PBGetUserGroupRsp>() {
                             @Override
                             public void onSuccess2(

@@ -36,7 +36,7 @@ public class WeChatPayHelper {
     private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=ISO8859-1");
 
     public WeChatPayHelper(Context context, PBChargeCoinBeginRsp beginRsp, PBWinCoinProduct product) {
-        wxApi = WXAPIFactory.createWXAPI(context, AppContext.component().appConfigManager().getConfig().wechatAppKey);
+        wxApi = WXAPIFactory.createWXAPI(context, AppContext.component().configManager().getConfig().wechatAppKey);
 
         this.beginRsp = beginRsp;
         this.product = product;
@@ -125,7 +125,7 @@ public class WeChatPayHelper {
                 .addHeader("Content-type", "application/xml")
                 .build();
 
-        AppContext.component().okHttpClient().newCall(request).enqueue(new Callback() {
+        AppContext.component().apiHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showBottomToast("支付失败");
@@ -148,7 +148,7 @@ public class WeChatPayHelper {
                         Logger.logDebug("convert xml null");
                     } else if (result.get("return_code").equals("SUCCESS") && result.get("result_code").equals("SUCCESS")) {
                         PayReq req = new PayReq();
-                        req.appId = AppContext.component().appConfigManager().getConfig().wechatAppKey;
+                        req.appId = AppContext.component().configManager().getConfig().wechatAppKey;
                         req.partnerId = "YOUR_MCH_ID";
                         req.prepayId = result.get("prepay_id");
                         req.packageValue = "Sign=WXPay";
@@ -165,7 +165,7 @@ public class WeChatPayHelper {
 
                         req.sign = signParams(signMap);
 
-                        wxApi.registerApp(AppContext.component().appConfigManager().getConfig().wechatAppKey);
+                        wxApi.registerApp(AppContext.component().configManager().getConfig().wechatAppKey);
                         wxApi.sendReq(req);
                     } else if (result.get("return_code").equals("SUCCESS")) {
                         Logger.logDebug("err_code:%s;err_code_des:%s", result.get("err_code"), result.get("err_code_des"));
@@ -187,7 +187,7 @@ public class WeChatPayHelper {
         try {
             final String jsonStr = "{\"userId\":\"" + AppContext.component().accountManager().getUserId() + "\",\"winCoins\":\"" + beginRsp.order.coinAmount + "\"}";
             final Map<String, String> params = new LinkedHashMap<>();
-            params.put("appid", AppContext.component().appConfigManager().getConfig().wechatAppKey);
+            params.put("appid", AppContext.component().configManager().getConfig().wechatAppKey);
             params.put("attach", jsonStr);
             params.put("body", product.productName);
             params.put("mch_id", "YOUR_MCH_ID");

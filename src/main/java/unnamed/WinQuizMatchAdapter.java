@@ -267,7 +267,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 
 							// The balance check runs last, so range and step errors are reported
 							// first.
-							if (amount > AppContext.component().userManager().getWinCoin()) {
+							if (amount > AppContext.component().userSession().getWinCoin()) {
 								ToastUtils.showBottomToast("win币不足，请充值");
 								return;
 							}
@@ -356,7 +356,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 		private void submitQuiz(final PBMatch match, int amount, PBPwQuizType type, PBPwUserBetType betType) {
 			int stage = inProgress ? PBPwStageType.PW_ZOU_DI.getValue() : PBPwStageType.PW_SAI_QIAN.getValue();
 			PBWinUserQuiz.Builder builder = new PBWinUserQuiz.Builder();
-			builder.userId(AppContext.component().userManager().getUserId());
+			builder.userId(AppContext.component().userSession().getUserId());
 			builder.stage(stage);
 			builder.type(type.getValue());
 			builder.groupId(groupId);

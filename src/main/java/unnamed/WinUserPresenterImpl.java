@@ -118,7 +118,7 @@ public class WinUserPresenterImpl extends QuizContract.WinUserPresenter {
     @Override
     public void setFollow(String userId, boolean isFollowed) {
         // The follow request sends the signed-in user's id first and the target user's id second.
-        AppContext.component().quizManager().setFollow(AppContext.component().userManager().getUserId(), userId, isFollowed, new ResponseCallback<Message>() {
+        AppContext.component().quizManager().setFollow(AppContext.component().userSession().getUserId(), userId, isFollowed, new ResponseCallback<Message>() {
             @Override
             public void onSuccess(Message message, int resultCode, String resultMessage) {
                 view.onFollowSuccess();

@@ -148,7 +148,7 @@ public class AppContext extends SampleTinkerApplicationLike {
         ThreadUtils.getMainHandler().postDelayed(this::startBackgroundServices, 2500);
         ThreadUtils2.runOnIODelay(AppContext::clearStoredData, 2500);
 
-        BaseApp.addCallback(component().getWakeLockController());
+        BaseApp.addCallback(component().wakeLockOnResume());
 
         BaseApp.addCallback(new ActivityLifecycleListener() {
             @Override
@@ -193,9 +193,9 @@ public class AppContext extends SampleTinkerApplicationLike {
         getApplication().startService(new Intent(getApplication(), AudioLiveRecordService.class));
 
         //检查更新H5
-        H5Manager.downloadFile(getApplication().getApplicationContext(), "football.html", NullSafe.nullToEmpty(component().getAppConfig().getConfig().iOSFootballHtmlVersion));
-        H5Manager.downloadFile(getApplication().getApplicationContext(), "basketball.html", NullSafe.nullToEmpty(component().getAppConfig().getConfig().iOSBasketballHtmlVersion));
-        H5Manager.downloadFile(getApplication().getApplicationContext(), "index.html", NullSafe.nullToEmpty(component().getAppConfig().getConfig().iOSIndexHtmlVersion));
+        H5Manager.downloadFile(getApplication().getApplicationContext(), "football.html", NullSafe.nullToEmpty(component().configManager().getConfig().iOSFootballHtmlVersion));
+        H5Manager.downloadFile(getApplication().getApplicationContext(), "basketball.html", NullSafe.nullToEmpty(component().configManager().getConfig().iOSBasketballHtmlVersion));
+        H5Manager.downloadFile(getApplication().getApplicationContext(), "index.html", NullSafe.nullToEmpty(component().configManager().getConfig().iOSIndexHtmlVersion));
 
         // 启动比分刷新
         EventBus.post(new StartRefreshScoreEvent());
@@ -207,7 +207,7 @@ public class AppContext extends SampleTinkerApplicationLike {
      */
     public static void clearStoredData() {
         component().getDataCache().clear();
-        component().getTokenStore().clear();
+        component().chatCache().clear();
     }
 
     @Override

@@ -7,6 +7,6 @@ public class WechatPayReceiver extends AbsWXPayReceiver {
     @Override
     public String getWechatAppKey() {
         // Read from config on every call. Needs the component built in AppContext.onCreate.
-        return AppContext.component().getAppConfig().getConfig().wechatAppKey;
+        return AppContext.component().configManager().getConfig().wechatAppKey;
     }
 }

@@ -131,10 +131,10 @@ public class MessageReceiver extends PushMessageReceiver {
             if (result.getResultCode() == 0L) {
                 log = context.getString(R.string.mi_push_result_success) + ";" + cmdArg1;
                 AppContext.mIsRegisterPush = true;
-                AppContext.component().pushManager().bindDevice();
-                AppContext.component().pushManager().syncTags();
-                if (AppContext.component().userManager().isLoggedIn()) {
-                    AppContext.component().pushManager().bindAccount();
+                AppContext.component().miPushManager().bindDevice();
+                AppContext.component().miPushManager().syncTags();
+                if (AppContext.component().userSession().isLoggedIn()) {
+                    AppContext.component().miPushManager().bindAccount();
                 }
             } else {
                 AppContext.mIsRegisterPush = false;

@@ -315,7 +315,7 @@ public class AudioLiveRecordService extends SimpleService {
     private static void sendStatus(final PBAudioLiveStatusUpdateType status, final PBGroup group) {
         if (group != null) {
             AppLogger.logDebug("sendStatus, status:%s", status);
-            AppContext.component().chatSocket().updateAudioLiveStatus(group.groupId,
+            AppContext.component().groupChatManager().updateAudioLiveStatus(group.groupId,
                 group.createUser.userId,
                 group.currentMatchId,
                 status,
@@ -511,7 +511,7 @@ public class AudioLiveRecordService extends SimpleService {
 
         // For this user's current room: heartbeat if pushing, otherwise STOP. For another room of
         // the same user, STOP is sent with a null match id because no group object is held for it.
-        if (StringArrayUtil.isEqual(currentRoomId, req.groupId) && AppContext.component().userManager().isCurrentUser(req.userId)) {
+        if (StringArrayUtil.isEqual(currentRoomId, req.groupId) && AppContext.component().userSession().isCurrentUser(req.userId)) {
             if (mIsRecording) {
                 AppLogger.logDebug("AudioLiveStatusCheckEvent send heart beat, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
                 sendHeartbeat(currentGroup);
@@ -519,12 +519,12 @@ public class AudioLiveRecordService extends SimpleService {
                 AppLogger.logDebug("AudioLiveStatusCheckEvent stop it, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
                 stopStatusFor(currentGroup);
             }
-        } else if (AppContext.component().userManager().isCurrentUser(req.userId)) { // 之前的房间, 车出掉
+        } else if (AppContext.component().userSession().isCurrentUser(req.userId)) { // 之前的房间, 车出掉
             AppLogger.logDebug("AudioLiveStatusCheckEvent stop it due to change room, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
             AppContext.component()
-                .chatSocket()
+                .groupChatManager()
                 .updateAudioLiveStatus(req.groupId,
-                    AppContext.component().userManager().currentUserId(),
+                    AppContext.component().userSession().currentUserId(),
                     null,
                     PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE,
                     new SocketAckCallback() {

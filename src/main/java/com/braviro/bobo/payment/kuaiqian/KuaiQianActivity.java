@@ -61,7 +61,7 @@ public class KuaiQianActivity extends BaseActivity {
 
             public void onWinUserReceived(PBWinUser pb, int resultCode, String msg) {
                 if (pb != null) {
-                    KuaiQianActivity.appComponent().userManager().updateUser(pb);
+                    KuaiQianActivity.appComponent().userSession().updateUser(pb);
                     EventBusUtils.post(new ReconnectEvent());
                     EventBusUtils.post(new LogoutEvent());
                 }

@@ -332,7 +332,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void onAdClick(View v) {
         Navigator.openAdLink(getActivity(), adPublish.adOpenMode, adPublish.adLinkUrl, false);
-        AppContext.component().getSessionManager().reportAdClick(AppContext.component().getImageLoader().getUserId(), adPublish, new AbstractResponseListener<Message>() {
+        AppContext.component().groupChatManager().reportAdClick(AppContext.component().userSession().getUserId(), adPublish, new AbstractResponseListener<Message>() {
             @Override
             public void onSuccess2(Message message, int resultCode, String resultMessage) {
                 Logger.logDebug("groupAdStatistic call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", message, resultCode, resultMessage);
@@ -628,7 +628,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             }
         }
         if (StringUtils.isEmpty(lastChatId)) {
-            lastChatId = AppContext.component().getTokenStore().getLastChatId(getGroupId());
+            lastChatId = AppContext.component().chatCache().getLastChatId(getGroupId());
         }
         Logger.logDebug("call initListener(): 加载更多数据");
         loadChatRecord(false, null, lastChatId);
@@ -722,7 +722,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void observeAdStatus() {
-        dfv.a(appComponent().getAppConfig().getSystemPostConfigs())
+        dfv.a(appComponent().configManager().getSystemPostConfigs())
                 .b(ChatFragment::isChatPost)
                 .f()
                 .a(bindLifecycle())
@@ -744,7 +744,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void showNoticeView() {
         Logger.logDebug("actionNotice");
-        dfv.a(appComponent().getAppConfig().getSystemPostConfigs())
+        dfv.a(appComponent().configManager().getSystemPostConfigs())
                 .b(ChatFragment::isChatPostForNotice)
                 .f()
                 .a(this::openNoticePost);
@@ -763,7 +763,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private String loadCachedChatId() {
-        return appComponent().getTokenStore().getDraft(getGroupId());
+        return appComponent().chatCache().getDraft(getGroupId());
     }
 
     private void observeChatRecords() {
@@ -809,7 +809,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     @Override
     public void onResume() {
         super.onResume();
-        Logger.logDebug("call onResume(): isLastChat: [%s]", appComponent().getTokenStore().isLastChat(NullSafe.nullToEmpty(group.groupId)));
+        Logger.logDebug("call onResume(): isLastChat: [%s]", appComponent().chatCache().isLastChat(NullSafe.nullToEmpty(group.groupId)));
         paused = false;
         startAudioLive(false);
     }
@@ -856,7 +856,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void loadCachedRecord() {
-        String lastChatId = AppContext.component().getTokenStore().getLastChatId(getGroupId());
+        String lastChatId = AppContext.component().chatCache().getLastChatId(getGroupId());
         joinRoom(StringUtils.isNotEmpty(lastChatId), lastChatId);
     }
 
@@ -891,7 +891,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private boolean isNetworkUnavailable() {
-        return !appComponent().getUserSession().isConnected()
+        return !appComponent().userSession().isConnected()
                 || !NetworkUtils.isConnected(AppContext.me());
     }
 
@@ -899,7 +899,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * Returns false, with a toast, while a file is still uploading.
      */
     private boolean canSendMessage() {
-        if (appComponent().getImageLoader().isUploading()) {
+        if (appComponent().userSession().isUploading()) {
             ToastUtils.showBottomToastRes(R.string.chat_send_file_warning);
             return false;
         }
@@ -932,7 +932,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void saveAndPublishPhotos(GroupChatMessage item) {
-        AppContext.component().getTokenStore().saveChat(item);
+        AppContext.component().chatCache().saveChat(item);
 
         List<PhotoInfo> photos = Arrays.asList(new PhotoInfo[]{item.photo});
         EventPoster.post(new PhotoListEvent(photos));
@@ -968,7 +968,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void cacheGroupChat(GroupChatMessage item) {
-        appComponent().getTokenStore().deleteChat(item);
+        appComponent().chatCache().deleteChat(item);
     }
 
     /**
@@ -1023,7 +1023,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void saveInputDraft() {
-        appComponent().getTokenStore().saveDraft(getGroupId(),
+        appComponent().chatCache().saveDraft(getGroupId(),
                 inputEdit.getText().toString().trim());
     }
 
@@ -1058,9 +1058,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     /*quiz related*/
 
     private void loadQuizStats() {
-        Logger.logDebug("getGroupId:%s;currentMatchId:%s;getUserId:%s;", getGroupId(), group.currentMatchId, appComponent().getImageLoader().getUserId());
+        Logger.logDebug("getGroupId:%s;currentMatchId:%s;getUserId:%s;", getGroupId(), group.currentMatchId, appComponent().userSession().getUserId());
 
-        appComponent().getPreferences().getQuizMatchSummary(getGroupId(), group.currentMatchId, appComponent().getImageLoader().getUserId(), new AbstractResponseListener<PBQuizMatchSummary>() {
+        appComponent().getPreferences().getQuizMatchSummary(getGroupId(), group.currentMatchId, appComponent().userSession().getUserId(), new AbstractResponseListener<PBQuizMatchSummary>() {
             @Override
             public void onSuccess2(PBQuizMatchSummary quizSummary, int resultCode, String resultMessage) {
                 setupQuizMenuIcons();
@@ -1078,7 +1078,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     final void loadMatchSummary() {
 
         appComponent().getPreferences().getQuizMatchSummary(getGroupId(), group.currentMatchId,
-                appComponent().getImageLoader().getUserId(), new AbstractResponseListener<PBQuizMatchSummary>() {
+                appComponent().userSession().getUserId(), new AbstractResponseListener<PBQuizMatchSummary>() {
                     @Override
                     public void onSuccess2(PBQuizMatchSummary userSummary, int resultCode, String resultMessage) {
                         //更新状态
@@ -1099,7 +1099,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void updateQuizMenu() {
-        quizEnabled = NullSafe.toBoolean(appComponent().getAppConfig().getConfig().showZhuKeHe);
+        quizEnabled = NullSafe.toBoolean(appComponent().configManager().getConfig().showZhuKeHe);
         if (!quizEnabled) {
             quizMenu.setVisibility(View.GONE);
         } else {
@@ -1354,7 +1354,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void fetchChatCheck(dgb<? super GroupChatMessage> subscriber) {
-        subscriber.onNext(appComponent().getTokenStore().getLastChat(getGroup().groupId, CollectionUtils.copyList(chatAdapter.getItems())));
+        subscriber.onNext(appComponent().chatCache().getLastChat(getGroup().groupId, CollectionUtils.copyList(chatAdapter.getItems())));
         subscriber.onCompleted();
     }
 
@@ -1375,7 +1375,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         loadChatRecord(usePacket, null, null);
 
         if (!isGroupMissing()) {
-            SocketCall request = appComponent().getLoginService().joinRoom(getGroup().groupId,
+            SocketCall request = appComponent().groupChatManager().joinRoom(getGroup().groupId,
                     getGroup().currentMatchId, lastChatId, new AbstractResponseListener<AckResponse>() {
                         @Override
                         public void onSuccess2(AckResponse ackResponse, int resultCode, String resultMessage) {
@@ -1566,7 +1566,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void postDanmaku(GroupChatMessage chatItem) {
-        AppContext.component().getTokenStore().saveChat(chatItem);
+        AppContext.component().chatCache().saveChat(chatItem);
         EventPoster.post(new SubmitChatVoiceEvent(chatItem));
     }
 
@@ -2039,8 +2039,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     public void withdrawMessage(String chatId) {
         Logger.logDebug("call withdrawMessage(): chatId = [%s]", chatId);
-        chatRepository.removeChat(chatId, group.groupId, AppContext.component().getImageLoader().getUserId());
-        addChatItem(chatRepository.sendWithdraw(AppContext.component().getImageLoader().getUser().bankName + "撤回一条消息"));
+        chatRepository.removeChat(chatId, group.groupId, AppContext.component().userSession().getUserId());
+        addChatItem(chatRepository.sendWithdraw(AppContext.component().userSession().getUser().bankName + "撤回一条消息"));
     }
 
     /**
@@ -2057,7 +2057,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
         ((ResultView) getActivity()).getPresenter().onAudioLiveStarted(showTip);
 
-        appComponent().getCacheFileService().prepare(appComponent().getAppConfig().getConfig().audioLiveServerUrl, getGroup().groupId, bindLifecycle());
+        appComponent().getCacheFileService().prepare(appComponent().configManager().getConfig().audioLiveServerUrl, getGroup().groupId, bindLifecycle());
         appComponent().getCacheFileService().start();
     }
 
@@ -2081,7 +2081,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void showTips2(Tips tips) {
         boolean networkUnavailable = isNetworkUnavailable();
 
-        Logger.logDebug("socket connected:%s, network:%s, type:%s", appComponent().getUserSession().isConnected(),
+        Logger.logDebug("socket connected:%s, network:%s, type:%s", appComponent().userSession().isConnected(),
                 NetworkUtils.isConnected(AppContext.me()), NetworkUtils.getNetworkType(AppContext.me()));
         Logger.logDebug("call showTips(): isNetworkError = [%s], tips:%s", networkUnavailable, tips);
         // Any pending network-error tip is cancelled before each update, so only the latest call
@@ -2368,7 +2368,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
             if (CollectionUtils.isNotEmpty(item.chat.atUsers)) {
                 for (PBWinUser at : item.chat.atUsers) {
-                    if (appComponent().getImageLoader().isMe(at.userId)) {
+                    if (appComponent().userSession().isMe(at.userId)) {
                         //有人@你
                         ThreadUtils2.postDelay(() -> showGiftTipOf(item), 400L, bindLifecycle());
                         break;
@@ -2380,7 +2380,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             if (NullSafe.toInt(item.chat.type) == PBGroupChatType.GIFT.getValue()
                     && NullSafe.toLong(item.gift.winCoins) >= 2000L && item.chat.toUsers != null) {
                 for (PBWinUser toUser : item.chat.toUsers) {
-                    if (toUser.userId.equals(appComponent().getImageLoader().getUserId())) {
+                    if (toUser.userId.equals(appComponent().userSession().getUserId())) {
                         ThreadUtils2.postDelay(() -> showNoticeTip(item), 400L, bindLifecycle());
                         break;
                     }
@@ -2414,10 +2414,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private static void addDonateCoins(GroupChatMessage chatItem) {
         // Adds the donated amount to the cached balance. subtractDonateCoins does the reverse for
         // a donation this user sent.
-        long winCoins = appComponent().getImageLoader().getWinCoins() + NullSafe.toLong(chatItem.chat.donation.amount);
-        PBWinUser oldWinUser = appComponent().getImageLoader().getUser();
+        long winCoins = appComponent().userSession().getWinCoins() + NullSafe.toLong(chatItem.chat.donation.amount);
+        PBWinUser oldWinUser = appComponent().userSession().getUser();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
-        appComponent().getImageLoader().setUser(newWinUser);
+        appComponent().userSession().setUser(newWinUser);
         EventPoster.post(new WinCoinsChangedEvent());
     }
 
@@ -2493,21 +2493,21 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void updateWinCoins(PBUserSendChatRsp ack, GroupChatMessage chatItem) {
         String strWincoins = ack.winCoins.toString();
         if (strWincoins != null) {
-            PBWinUser oldWinUser = appComponent().getImageLoader().getUser();
+            PBWinUser oldWinUser = appComponent().userSession().getUser();
             // The balance is replaced with the server's value from the ack, not adjusted locally.
             // A value that does not parse becomes 0.
             PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(ObjectUtils.parseLong(strWincoins, 0L)).build();
-            appComponent().getImageLoader().setUser(newWinUser);
+            appComponent().userSession().setUser(newWinUser);
             EventPoster.post(new WinCoinsChangedEvent());
             delaySendChat(800L, chatItem);
         }
     }
 
     private static void subtractDonateCoins(GroupChatMessage chatItem) {
-        long winCoins = appComponent().getImageLoader().getWinCoins() - NullSafe.toLong(chatItem.chat.donation.amount);
-        PBWinUser oldWinUser = appComponent().getImageLoader().getUser();
+        long winCoins = appComponent().userSession().getWinCoins() - NullSafe.toLong(chatItem.chat.donation.amount);
+        PBWinUser oldWinUser = appComponent().userSession().getUser();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
-        appComponent().getImageLoader().setUser(newWinUser);
+        appComponent().userSession().setUser(newWinUser);
         EventPoster.post(new WinCoinsChangedEvent());
     }
 
@@ -2588,7 +2588,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 GroupChatMessage.MessageState.C_SUCCESS, true);
         //加入缓存
         if (messageItem != null && messageItem.chat != null) {
-            AppContext.component().getTokenStore().saveLastChatId(messageItem.chat.chatId, getGroupId());
+            AppContext.component().chatCache().saveLastChatId(messageItem.chat.chatId, getGroupId());
         }
         handleRealTimeMsg(messageItem);
     }
@@ -2811,7 +2811,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             // must hold.
             sendChatItem.localId = NullSafe.nullToEmpty(sendChatItem.chat.chatId);
             sendChatItem.chat = new PBGroupChat.Builder(sendChatItem.chat).chatId(NullSafe.nullToEmpty(ack.chatId)).build();
-            AppContext.component().getTokenStore().saveLastChatId(ack.chatId, getGroupId());
+            AppContext.component().chatCache().saveLastChatId(ack.chatId, getGroupId());
         }
         handleSendResult(sendChatItem, ack);
     }
@@ -2877,8 +2877,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             if (toUsers.size() <= 0) {
                 return true;
             }
-            if (!toUsers.get(0).userId.equals(AppContext.component().getImageLoader().getUserId())
-                    && !chatItem.chat.fromUser.userId.equals(AppContext.component().getImageLoader().getUserId())) {
+            if (!toUsers.get(0).userId.equals(AppContext.component().userSession().getUserId())
+                    && !chatItem.chat.fromUser.userId.equals(AppContext.component().userSession().getUserId())) {
                 return false;
             }
         }

@@ -98,11 +98,11 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
             finish();
         } else {
             tvReceiverName.setText(receiveUser.userName);
-            ImageLoader.displayCover(appComponent().userManager().getUser().avatar, ivAvatar);
-            tvMyName.setText(appComponent().userManager().getUser().userName);
+            ImageLoader.displayCover(appComponent().userSession().getUser().avatar, ivAvatar);
+            tvMyName.setText(appComponent().userSession().getUser().userName);
             // Shows the locally stored balance first. syncUser replaces it once the server
             // answers.
-            tvMyWinCoins.setText(appComponent().userManager().getWinCoins() + "");
+            tvMyWinCoins.setText(appComponent().userSession().getWinCoins() + "");
             syncUser();
         }
     }
@@ -115,7 +115,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
                 break;
 
             case 2131755334:
-                String id = appComponent().userManager().getUserId();
+                String id = appComponent().userSession().getUserId();
                 ActivityNavigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", id);
                 break;
 
@@ -145,7 +145,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
         if (amount <= 0) {
             ToastUtil.showBottomToast("请输入金额");
             return;
-        } else if (amount > appComponent().userManager().getWinCoins()) {
+        } else if (amount > appComponent().userSession().getWinCoins()) {
             ToastUtil.showBottomToast("您的win币不足");
             return;
         }
@@ -165,10 +165,10 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
             public void onUserReceived(PBWinUser user, int requestCode, String requestId) {
                 // A null user leaves the stored user and the shown balance unchanged.
                 if (user != null) {
-                    appComponent().userManager().storeUser(user);
+                    appComponent().userSession().storeUser(user);
                     cej.a(new ReconnectEvent());
                     chv.b("storeUser success:%s", user);
-                    tvMyWinCoins.setText(appComponent().userManager().getWinCoins() + "");
+                    tvMyWinCoins.setText(appComponent().userSession().getWinCoins() + "");
                 }
             }
         });

@@ -159,7 +159,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private Long getBalance() {
-        return appComponent().userManager().getWinCoins();
+        return appComponent().userSession().getWinCoins();
     }
 
     private void sendGift() {

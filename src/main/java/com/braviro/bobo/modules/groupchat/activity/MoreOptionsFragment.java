@@ -97,7 +97,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
     private boolean checkLoggedIn() {
         boolean loggedIn = true;
 
-        if (appComponent().userManager().isNotLoggedIn()) {
+        if (appComponent().userSession().isNotLoggedIn()) {
             ToastUtil.showBottomToast(2131296784);
             loggedIn = false;
         }

@@ -99,7 +99,7 @@ public class OddsRefreshService extends SimpleService {
                             // Records are separated by "$$". Both characters are escaped because
                             // split takes a regex.
                             String[] resultSplit = result.split("\\$\\$");
-                            AppContext.component().footballManager().updateOdds(resultSplit);
+                            AppContext.component().matchDataStore().updateOdds(resultSplit);
                         }
                         startRefresh3(intervalSeconds);
                     }

@@ -125,7 +125,7 @@ public class ScoreRefreshService extends SimpleService {
                         if (StringUtils.isNotEmpty(new String[]{result})) {
                             // Records are separated by "!", which is escaped for the regex split.
                             String[] resultSplit = result.split("\\!");
-                            AppContext.component().basketballManager().updateScores(resultSplit);
+                            AppContext.component().matchRepository().updateScores(resultSplit);
                         }
                         // Every outcome re-arms with intervalSeconds as read now, so a network
                         // change takes effect on the next cycle.
@@ -159,7 +159,7 @@ public class ScoreRefreshService extends SimpleService {
                         if (StringUtils.isNotEmpty(new String[]{result})) {
                             // Same "!" record separator as basketball.
                             String[] resultSplit = result.split("\\!");
-                            AppContext.component().footballManager().updateScores(resultSplit);
+                            AppContext.component().matchDataStore().updateScores(resultSplit);
                         }
                         startFootballRefresh2(intervalSeconds);
                     }

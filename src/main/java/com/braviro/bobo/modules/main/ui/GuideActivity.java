@@ -57,7 +57,7 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
                 // controls. Every other page hides them again.
                 if (position + 1 == adapter.getCount()) {
                     // The button text depends only on whether a user already exists.
-                    if (appComponent().userManager().hasUser())
+                    if (appComponent().userSession().hasUser())
                         getBinding().rightText.setText("马上体验");
                     else
                         getBinding().rightText.setText("马上注册体验");
@@ -94,7 +94,7 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
      * With an existing user this goes home, otherwise to registration.
      */
     private void onRegisterClicked(View view) {
-        boolean isRegister = appComponent().userManager().hasUser();
+        boolean isRegister = appComponent().userSession().hasUser();
         openNextScreen(isRegister);
     }
 

@@ -181,7 +181,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     }
 
     private void runStartupCheck() {
-        appComponent().startupChecker().check(getContext(), lifecycleTag());
+        appComponent().updater().check(getContext(), lifecycleTag());
     }
 
     private void onNoticeClicked(DialogInterface dialog, int which) {
@@ -213,7 +213,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     private void initNum() {
         Logger.logDebug("initNum draw:%s", AppContext.messageNum);
         // The badge needs both a positive count and a logged-in user; otherwise it is hidden.
-        if (AppContext.messageNum > 0 && appComponent().userManager().hasUser()) {
+        if (AppContext.messageNum > 0 && appComponent().userSession().hasUser()) {
             getBinding().titleText.setText(String.format("%s", AppContext.messageNum));
             getBinding().titleText.setVisibility(View.VISIBLE);
         } else {
@@ -226,7 +226,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         Logger.logDebug("call onMessageNumEvent(): event = [%s]", event);
         // loadType 1 with a user reloads statistics. Every other event just redraws the badge from
         // AppContext.messageNum.
-        if (event.loadType == 1 && appComponent().userManager().hasUser()) {
+        if (event.loadType == 1 && appComponent().userSession().hasUser()) {
             messageHelper.loadStatistic();
         } else {
             initNum();
@@ -324,10 +324,10 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
 
     public void syncGroups() {
         Logger.logDebug("start to syncGroups.");
-        if (appComponent().userManager().hasUser()) {
+        if (appComponent().userSession().hasUser()) {
             // Tracked under groupRequest. The save runs through LazySource.fromSupplier, and the
             // user tab is refreshed only if findFragment returns it.
-            groupRequest.track(appComponent().userApi().getUserGroups(appComponent().userManager().getUserId(), new ResponseCallback<PBGetUserGroupRsp>() {
+            groupRequest.track(appComponent().userApi().getUserGroups(appComponent().userSession().getUserId(), new ResponseCallback<PBGetUserGroupRsp>() {
                 @Override
                 public void onSuccess(PBGetUserGroupRsp rsp, int code, String msg) {
                     Logger.logDebug("getUserGroup:%s", rsp);
@@ -342,13 +342,13 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     }
 
     private void syncUser() {
-        Logger.logDebug("try to syncUser is has User: %s", appComponent().userManager().hasUser());
-        if (appComponent().userManager().hasUser()) {
+        Logger.logDebug("try to syncUser is has User: %s", appComponent().userSession().hasUser());
+        if (appComponent().userSession().hasUser()) {
             appComponent().userApi().getUser(new ResponseCallback<PBWinUser>() {
                 @Override
                 public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
                     Logger.logDebug("callback_success winuser:%s", pbWinUser);
-                    appComponent().userManager().setUser(pbWinUser);
+                    appComponent().userSession().setUser(pbWinUser);
                     appComponent().userStateNotifier().notifyUserChanged();
                 }
 

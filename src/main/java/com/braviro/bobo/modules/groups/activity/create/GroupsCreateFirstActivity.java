@@ -108,7 +108,7 @@ public class GroupsCreateFirstActivity extends BaseActivity {
      */
     private void requestCreate(dgq<Boolean> callback) {
         appComponent().getGroupApi()
-            .checkCreateQualification(appComponent().getUser().getUserId(),
+            .checkCreateQualification(appComponent().userSession().getUserId(),
                 new AbstractResponseListener<PBMessageResponse>() {
                     @Override
                     public void onSuccess2(PBMessageResponse messageResponse,

@@ -197,8 +197,8 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         // The hint uses the winCoin of the first 30-day product. It falls back to 200 when there
         // is no such product or its winCoin is null.
         int winCoins = 200;
-        if (appComponent().getConfigManager().getConfig().groupChargeProducts != null) {
-            for (PBGroupChargeProduct groupChargeProduct : appComponent().getConfigManager().getConfig().groupChargeProducts) {
+        if (appComponent().configManager().getConfig().groupChargeProducts != null) {
+            for (PBGroupChargeProduct groupChargeProduct : appComponent().configManager().getConfig().groupChargeProducts) {
                 if (groupChargeProduct.days == 30) {
                     winCoins = NullSafe.toIntOrDefault(groupChargeProduct.winCoin, 200);
                     break;
@@ -271,7 +271,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         PBGroupTypeTagList groupTypeTagList = null;
         // Only the FOOTBALL tag list is shown. If it or its tags are missing, no tag views are
         // built and the create form cannot pass validation.
-        for (PBGroupTypeTagList list : appComponent().getConfigManager().getConfig().groupTypeTags) {
+        for (PBGroupTypeTagList list : appComponent().configManager().getConfig().groupTypeTags) {
             if (ObjectUtils.isEqual(list.type, PBGroupTypeValue.FOOTBALL.getValue())) {
                 groupTypeTagList = list;
                 break;
@@ -311,7 +311,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
                 }
             }
         };
-        List<PBGroupChargeProduct> tolls = appComponent().getConfigManager().getConfig().groupChargeProducts;
+        List<PBGroupChargeProduct> tolls = appComponent().configManager().getConfig().groupChargeProducts;
         Logger.logDebug("initTollMenu, tolls:%s", tollViews);
         for (PBGroupChargeProduct toll : tolls) {
             GroupTagView<PBGroupChargeProduct> tollView = new GroupTagView<>(this);
@@ -437,7 +437,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
             if (!StringUtils.isEqual(group.name, groupName)) {
                 builder.name(groupName);
 
-                final int amount = appComponent().getConfigManager().getConfig().groupNamePrice;
+                final int amount = appComponent().configManager().getConfig().groupNamePrice;
                 new CoreDialog.Builder(this)
                         .setMessage("更改群组名称需支付" + amount + "win币？")
                         .setPositiveListener((dialog, which) -> confirmWithCoins(amount, builder, onComplete, dialog, which)).create().show();
@@ -455,7 +455,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         dialog.dismiss();
         // If the balance is below the price, a recharge prompt is shown instead. Confirming it
         // opens the "Win" page, and the edit is not sent.
-        if (NullSafe.toInt(appComponent().getUserManager().getAccount().winCoins) < amount) {
+        if (NullSafe.toInt(appComponent().userSession().getAccount().winCoins) < amount) {
             new CoreDialog.Builder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeDeclined(rechargeDialog, rechargeWhich)).create().show();
         } else {
             editGroup(builder, onComplete);
@@ -471,7 +471,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         dialog.dismiss();
         // Same balance check as an edit, against the chosen product's winCoin. For example, a
         // balance of 150 against a price of 200 shows the recharge prompt.
-        if (NullSafe.toInt(appComponent().getUserManager().getAccount().winCoins) < selectedChargeProduct.winCoin) {
+        if (NullSafe.toInt(appComponent().userSession().getAccount().winCoins) < selectedChargeProduct.winCoin) {
             new CoreDialog.Builder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeCancelled(rechargeDialog, rechargeWhich)).create().show();
         } else {
             // Paired with CacheHelper.clearCache in the request's onFinish.
@@ -489,7 +489,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
             if (StringUtils.isNotEmpty(avatar)) {
                 builder.avatar(avatar);
             }
-            builder.createUser(appComponent().getUserManager().getCurrentUser());
+            builder.createUser(appComponent().userSession().getCurrentUser());
             createGroup(builder, onComplete);
         }
     }
@@ -502,7 +502,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
     private void createGroup(final PBGroup.Builder builder, final CompletionAction onComplete) {
         final PBGroup mPBGroup_create = builder.build();
         Logger.logDebug("mPBGroup_create:%s", mPBGroup_create);
-        appComponent().getGroupService().createGroup(mPBGroup_create, new AbstractResponseListener() {
+        appComponent().groupService().createGroup(mPBGroup_create, new AbstractResponseListener() {
 
             @Override
             public void onSuccess2(Message t, int code, String message) {
@@ -512,7 +512,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
             public void onCreateSuccess(PBGroup pbGroup, int code, String message) {
                 Logger.logDebug("postCreateForm success:%s", pbGroup);
 
-                appComponent().getJoinedGroupManager().add(pbGroup.groupId);
+                appComponent().groupService().add(pbGroup.groupId);
 
                 EventHelper.post(new GroupEvent(pbGroup));
 
@@ -542,7 +542,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         CacheHelper.getCacheManager(this);
         final PBGroup mPBGroup_edit = builder.build();
         Logger.logDebug("mPBGroup_edit:%s", mPBGroup_edit);
-        appComponent().getGroupService().editGroup(mPBGroup_edit, new AbstractResponseListener() {
+        appComponent().groupService().editGroup(mPBGroup_edit, new AbstractResponseListener() {
 
             @Override
             public void onSuccess2(Message t, int code, String message) {
@@ -573,7 +573,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
 
     private void openServiceAgreement() {
         DeviceUtils.forceHideKeyboard(getWindow());
-        String url = appComponent().getConfigManager().getConfig().serviceAgreementUrl;
+        String url = appComponent().configManager().getConfig().serviceAgreementUrl;
         if (StringUtils.isEmpty(url)) {
             ToastUtils.showBottomToast("服务协议正在完善当中");
         } else {

@@ -204,7 +204,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     }
 
     private void onRulesClick(View view) {
-        String url = appComponent().getConfigManager().getSystemConfig().groupRewardUrl;
+        String url = appComponent().configManager().getSystemConfig().groupRewardUrl;
         // If no rules URL is configured, the click does nothing.
         if (StringUtils.isNotEmpty(url)) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
@@ -419,7 +419,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
             }
         }
         // Only system post configs positioned at SPP_GROUP_HOME are prepended.
-        dfv.a(appComponent().getConfigManager().getSystemPostConfigs())
+        dfv.a(appComponent().configManager().getSystemPostConfigs())
                 .b(GroupsMainFragment::isGroupHomeConfig)
                 .d(PostViewModel::new)
                 .f()
@@ -493,10 +493,10 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     private void startCreateGroup() {
         // A logged-out user goes to login with return key "create_group". A logged-in user
         // triggers searchGroups with their own user id.
-        if (appComponent().getUserManager().getCurrentUser() == null) {
+        if (appComponent().userSession().getCurrentUser() == null) {
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "create_group");
         } else {
-            presenter.searchGroups(appComponent().getUserManager().getUserId());
+            presenter.searchGroups(appComponent().userSession().getUserId());
         }
     }
 

@@ -128,7 +128,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   private void loadGroupRankings() {
-    appComponent().groupApi().queryGroupRankings(groupTypeId, tagId, new ResponseCallback<PBGroupRankings>() {
+    appComponent().groupService().queryGroupRankings(groupTypeId, tagId, new ResponseCallback<PBGroupRankings>() {
       @Override
       public void onError(PBGroupRankings pbGroupRankings, int resultCode, String resultMessage) {
         super.onError(pbGroupRankings, resultCode, resultMessage);
@@ -163,7 +163,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   private void loadGroupsByKeyword() {
-    AppContext.component().groupApi().searchGroups(groupTypeId,
+    AppContext.component().groupService().searchGroups(groupTypeId,
             keyword,
             null,
             0,

@@ -152,7 +152,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 openSettings();
                 break;
             case R.id.follow_button_wrapper:
-                if (appComponent().userManager().isLoggedIn()) {
+                if (appComponent().userSession().isLoggedIn()) {
                     appComponent().dialogHelper().show(activity(), "");
                 } else {
                     ActivityNavigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
@@ -233,7 +233,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void openPost() {
-        if (appComponent().userManager().isMuted()) {
+        if (appComponent().userSession().isMuted()) {
             ToastUtil.showBottomToast(2131296785);
         } else {
             // Reuses this activity's intent, so PostSendActivity receives the same extras,
@@ -354,7 +354,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
 
     private void queryGroupDetail() {
         boolean isLocalJoined = appComponent().groupManager().isOwner(group);
-        appComponent().groupApi().queryGroupDetail(group.groupId, isLocalJoined, false, new ResponseCallback<PBGroup>() {
+        appComponent().groupService().queryGroupDetail(group.groupId, isLocalJoined, false, new ResponseCallback<PBGroup>() {
             @Override
             public void onSuccess2(PBGroup pbGroup, int resultCode, String resultMessage) {
                 Logger.logDebug("queryGroupDetail pbGroup:%s ", pbGroup);
@@ -421,7 +421,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         boolean isGuest = appComponent().groupManager().hasRole(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
         // check current whether have group
         boolean hasGroup = appComponent().groupManager().isJoined(group);
-        Logger.logDebug("start init User State, hasUser:%s, isOwner:%s, isJoined:%s", appComponent().userManager().isLoggedIn(), isOwner, hasGroup);
+        Logger.logDebug("start init User State, hasUser:%s, isOwner:%s, isJoined:%s", appComponent().userSession().isLoggedIn(), isOwner, hasGroup);
 
         // The post button is shown only when the guest-role check is true. Settings is shown only
         // to joined users.
@@ -429,7 +429,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         settingsView.setVisibility(hasGroup ? View.VISIBLE : View.GONE);
 
         // check if no user login right now
-        if (!appComponent().userManager().isLoggedIn()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             followButton.setText("关注");
             followButton.setOnClickListener(new SimpleClickListener() {
                 @Override
@@ -489,7 +489,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
 
     private void requestJoinGroup(ValueCallback2<String> stringValueCallback2) {
         CacheHelper.getCacheManager(this);
-        appComponent().groupApi().joinGroup(group.groupId, appComponent().userManager().getUserId(), new ResponseCallback<PBJoinGroupRsp>() {
+        appComponent().groupService().joinGroup(group.groupId, appComponent().userSession().getUserId(), new ResponseCallback<PBJoinGroupRsp>() {
             @Override
             public void onSuccess2(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
                 // A join approved now reports success. Otherwise the tip comes from the user

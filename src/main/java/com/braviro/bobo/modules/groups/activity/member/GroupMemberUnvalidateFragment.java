@@ -102,7 +102,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
     private void fetchMembers(final boolean refresh, final int offset, final int limit) {
         // Only members still waiting for approval are requested.
-        appComponent().getApi().listGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new AbstractResponseListener() {
+        appComponent().userApi().listGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new AbstractResponseListener() {
 
             @Override
             public void onSuccess2(Message message, int code, String msg) {
@@ -207,7 +207,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                 private void processMember(final PBGroupMember member, final PBProcessGroupMemberResultType result) {
                     CacheHelper.getCacheManager(getActivity());
-                    appComponent().getApi().processGroupMember(group.groupId, member.user.userId, result, new AbstractResponseListener() {
+                    appComponent().userApi().processGroupMember(group.groupId, member.user.userId, result, new AbstractResponseListener() {
 
                         @Override
                         public void onSuccess2(Message message, int code, String msg) {

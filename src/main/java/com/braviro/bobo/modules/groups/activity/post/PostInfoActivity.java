@@ -158,7 +158,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                                       && NullSafe.value(post.group.userMemberRole) == PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue();
 
         boolean isCurrentPlayerPost = post != null && post.user != null
-                                      && StringUtils.equals(post.user.userId, appComponent().userManager().getUserId());
+                                      && StringUtils.equals(post.user.userId, appComponent().userSession().getUserId());
         // A viewer who is neither owner nor author only gets the group index and report entries.
         if (!isCurrentGroupOwner && !isCurrentPlayerPost) {
             ChoiceDialogs.showMoreMenu(this, this::handleMoreMenu);
@@ -252,7 +252,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
             // the ids.
             presenter.joinGroup(
                 NullSafe.value(post.group.groupId),
-                appComponent().userManager().getUserId(),
+                appComponent().userSession().getUserId(),
                 NullSafe.value(post.group.userRelation),
                 NullSafe.value(post.group.accessType));
         }
@@ -272,7 +272,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         if (post.group != null) {
             // Authors are told they cannot reward their own post. Anyone else gets the gift panel
             // slid up.
-            if (post.user != null && StringUtils.equals(NullSafe.value(post.user.userId), appComponent().userManager().getUserId())) {
+            if (post.user != null && StringUtils.equals(NullSafe.value(post.user.userId), appComponent().userSession().getUserId())) {
                 ToastUtils.show("自己不能给自己打赏");
             } else {
                 setBottomBarVisible(View.VISIBLE);
@@ -414,7 +414,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         if (appComponent().groupManager().hasMemberRole(post.group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())
                 && post.user != null
                 && NullSafe.value(post.offDate) <= 0
-                && (StringUtils.equals(NullSafe.value(post.user.userId), AppContext.component().userManager().getUserId())
+                && (StringUtils.equals(NullSafe.value(post.user.userId), AppContext.component().userSession().getUserId())
                 || AppContext.component().groupManager().isGroupAdmin(post.group))) {
             Drawable icon = isTop ? getResources().getDrawable(R.drawable.ic_post_top)
                                   : getResources().getDrawable(R.drawable.ic_post_normal);
@@ -574,10 +574,10 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
     private static void updateWinCoins(PBGiftTransaction giftTransaction) {
         // The balance never goes below 0: 3 coins minus a 5-coin gift stores 0, not -2.
-        long winCoins = appComponent().userManager().getUser().winCoins - giftTransaction.coinAmount;
-        PBWinUser prevUser = appComponent().userManager().getUser();
+        long winCoins = appComponent().userSession().getUser().winCoins - giftTransaction.coinAmount;
+        PBWinUser prevUser = appComponent().userSession().getUser();
         PBWinUser newUser = new PBWinUser.Builder(prevUser).winCoins(winCoins <= 0 ? 0 : winCoins).build();
-        appComponent().userManager().setUser(newUser);
+        appComponent().userSession().setUser(newUser);
         EventBus.post(new ReconnectEvent());
     }
 
@@ -693,7 +693,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
     private void openReportPage() {
         // Unlike the other actions, this checks login itself and only shows a toast.
-        if (!appComponent().userManager().isLogin()) {
+        if (!appComponent().userSession().isLogin()) {
             ToastUtils.show("请先登录");
             return;
         }

@@ -138,7 +138,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         // requestGroupInfo and updateGroupInfo read group.groupId directly, so this extra has to
         // be present.
         this.group = (PBGroup) getIntent().getSerializableExtra("param_pbgroup_item");
-        systemPostConfig = appComponent().getConfigManager().getSystemPostConfig();
+        systemPostConfig = appComponent().configManager().getSystemPostConfig();
         sender = new ImageUploader(this);
         postPresenter = new GroupPostPresenter(PostSendActivity.this);
         sendButton = topBarHandler.getRightView();

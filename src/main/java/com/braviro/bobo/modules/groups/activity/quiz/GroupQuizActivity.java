@@ -79,7 +79,7 @@ public class GroupQuizActivity extends BaseActivity {
 
     private void submitQuiz(View v) {
         //检查是否够足够的win币
-        if (placeAmount > appComponent().userManager().getBalance()) {
+        if (placeAmount > appComponent().userSession().getBalance()) {
             // When the balance is short, only this dialog appears. Nothing is sent and the button
             // stays enabled.
             new CoreDialog.Builder(this)
@@ -95,7 +95,7 @@ public class GroupQuizActivity extends BaseActivity {
             final PBGroupChat pbPlaceChat = new PBGroupChat.Builder()
                     .date(System.currentTimeMillis())
                     .type(PBGroupChatType.QUIZ.getValue())
-                    .fromUser(appComponent().userManager().getUserId())
+                    .fromUser(appComponent().userSession().getUserId())
                     .chatId(chatId)
                     .placeAmount(placeAmount)
                     .placeResult(placeResult)
@@ -138,7 +138,7 @@ public class GroupQuizActivity extends BaseActivity {
 
     @Override
     public void releaseResources() {
-        if (!appComponent().userManager().isLoggedIn()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             ToastUtils.showBottomToast("你还没有登录，请先登录才能参与竞猜");
             finish();
         }
@@ -164,7 +164,7 @@ public class GroupQuizActivity extends BaseActivity {
      * Fills in the participant count and the rule. A null summary leaves both views unchanged.
      */
     private void loadMatchSummary() {
-        appComponent().groupApi().fetchMatchSummary(groupId, matchId, appComponent().userManager().getToken(), new AbstractResponseListener() {
+        appComponent().groupService().fetchMatchSummary(groupId, matchId, appComponent().userSession().getToken(), new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message message, int rc, String rs) {
                 showSummary((PBQuizMatchSummary) message, rc, rs);
@@ -194,7 +194,7 @@ public class GroupQuizActivity extends BaseActivity {
     private GroupChatMessage convertChat(PBGroupChat pbGroupChat, GroupChatMessage.MessageState state) {
         Logger.logVerbose("start to convert chat:" + pbGroupChat);
         GroupChatMessage groupChatMessage = new GroupChatMessage();
-        groupChatMessage.isMine = StringUtils.isEqual(pbGroupChat.fromUser.userId, appComponent().userManager().getToken());
+        groupChatMessage.isMine = StringUtils.isEqual(pbGroupChat.fromUser.userId, appComponent().userSession().getToken());
         groupChatMessage.pbGroupChat = pbGroupChat;
         groupChatMessage.state = state.getValue();
         Logger.logVerbose("finish convert chat:" + groupChatMessage);

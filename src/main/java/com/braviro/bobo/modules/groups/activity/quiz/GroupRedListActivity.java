@@ -134,7 +134,7 @@ public class GroupRedListActivity extends BaseActivity {
 
     @Override
     public void releaseResources() {
-        if (!appComponent().userManager().isLoggedIn()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             ToastUtils.showBottomToast("你还没有登录，请先登录才能参与竞猜");
             finish();
         } else {
@@ -160,7 +160,7 @@ public class GroupRedListActivity extends BaseActivity {
     private void loadPlacements() {
         Logger.logDebug("RedList:%s;%s;", groupId, matchId);
         // Asks for 30 items starting at the offset. After two full pages the offset is 60.
-        appComponent().groupApi().fetchPlacements(groupId, matchId, appComponent().userManager().getToken(), visibleLastIndex, 30, new AbstractResponseListener() {
+        appComponent().groupService().fetchPlacements(groupId, matchId, appComponent().userSession().getToken(), visibleLastIndex, 30, new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message message, int rc, String rs) {
                 showPlacements((PBGetAllUserPlacementRsp) message, rc, rs);

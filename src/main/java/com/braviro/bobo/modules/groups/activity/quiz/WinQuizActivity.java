@@ -161,9 +161,9 @@ public class WinQuizActivity extends BaseFragmentActivity {
             "\u7ade\u731c\u65f6\u95f4\u4e3a\u6bcf\u592911\u70b9~\u6b21\u65e511\u70b9\uff0c<font color=\"#2c74e2\">%s</font>",
             "\u7fa4\u7ec4\u5173\u8054\u8d5b\u4e8b\u540e\uff0c\u7fa4\u7ec4\u6210\u5458\u5373\u53ef\u53c2\u4e0e\u7ade\u731c\uff1b")));
         int winquizLeastAmount = NullSafe
-            .get(getAppComponent().getConfigManager().getConfig().winquizLeastAmount);
+            .get(getAppComponent().configManager().getConfig().winquizLeastAmount);
         int winquizLargestAmountPerday = NullSafe
-            .get(getAppComponent().getConfigManager().getConfig().winquizLargestAmountPerday);
+            .get(getAppComponent().configManager().getConfig().winquizLargestAmountPerday);
         // The format takes the daily maximum first and the minimum second.
         limitText.setText(String.format(ResUtil.getString(R.string.winquiz_limit_format),
             winquizLargestAmountPerday, winquizLeastAmount));
@@ -467,8 +467,8 @@ public class WinQuizActivity extends BaseFragmentActivity {
         // The range text is "least-largest"; for example, 10 and 500 give "10-500". Here the
         // config values are used without NullSafe, unlike in initData.
         new BetAmountDialogBuilder(this).setAmountRange(String.format("%s-%s",
-            getAppComponent().getConfigManager().getConfig().winquizLeastAmount,
-            getAppComponent().getConfigManager().getConfig().winquizLargestAmountPerday))
+            getAppComponent().configManager().getConfig().winquizLeastAmount,
+            getAppComponent().configManager().getConfig().winquizLargestAmountPerday))
             .setListener(new BetAmountListener(this, quizType, quizContent)).build().show();
     }
 

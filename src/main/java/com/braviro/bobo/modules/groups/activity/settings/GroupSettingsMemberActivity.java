@@ -247,7 +247,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         // if the request fails.
         ActivityStack.finishActivity(LiveChatActivity.class);
         CacheHelper.getCacheManager(this);
-        appComponent().groupManager().quitGroup(group.groupId, appComponent().userManager().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF, new ResponseCallback<PBMessageResponse>() {
+        appComponent().groupManager().quitGroup(group.groupId, appComponent().userSession().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF, new ResponseCallback<PBMessageResponse>() {
 
             @Override public void onSuccess(PBMessageResponse pbMessageResponse, int resultCode, String resultMessage) {
 

@@ -53,9 +53,9 @@ public class GroupSettingsOwnerActivity$7 extends AbstractResponseListener {
      * 300. A ReconnectEvent is then posted.
      */
     private static void deductWinCoins(final PBGroupChargeProduct product) {
-        WinUserWrapper winUserWrapper = AppContext.component().userManager().getWinUserWrapper();
+        WinUserWrapper winUserWrapper = AppContext.component().userSession().getWinUserWrapper();
         winUserWrapper.getBuilder().winCoins(((PBWinUser) winUserWrapper.build()).winCoins - product.winCoin);
-        AppContext.component().userManager().saveUser(winUserWrapper.build());
+        AppContext.component().userSession().saveUser(winUserWrapper.build());
         Logger.logDebug("CoinConfirmRsp User:%s", winUserWrapper.build());
         EventDispatcher.post(new ReconnectEvent());
     }

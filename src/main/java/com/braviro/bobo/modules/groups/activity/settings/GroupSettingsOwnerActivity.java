@@ -259,7 +259,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
 
         // GroupSettingsOwnerActivity$1 handles the result and fills the view model, picker and
         // member rows.
-        appComponent().groupApi().getGroup(NullSafe.toLong(group.groupId), false, false, new GroupSettingsOwnerActivity$1(this), false);
+        appComponent().groupService().getGroup(NullSafe.toLong(group.groupId), false, false, new GroupSettingsOwnerActivity$1(this), false);
     }
 
     private void showQuitConfirm() {
@@ -280,7 +280,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         // outcome.
         ActivityStack.finishActivity(LiveChatActivity.class);
         CacheHelper.getCacheManager(this);
-        appComponent().groupApi().quitGroup(group.groupId, appComponent().userManager().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF,
+        appComponent().groupService().quitGroup(group.groupId, appComponent().userSession().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF,
                 new AbstractResponseListener() {
                     @Override
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
@@ -344,7 +344,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * it is.
      */
     final void loadNormalMembers() {
-        appComponent().groupApi().getMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new AbstractResponseListener() {
+        appComponent().groupService().getMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new AbstractResponseListener() {
                     @Override
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                         PBGroupMemberList pbGroupMemberList = (PBGroupMemberList) serializableMsg;
@@ -373,7 +373,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
 
 
     final void loadPendingMembers() {
-        appComponent().groupApi().getMembers(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED,
+        appComponent().groupService().getMembers(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED,
                 new AbstractResponseListener() {
                     @Override
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
@@ -514,7 +514,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
     private void updateGroup(PBGroup.Builder builder, ResultCallback<Boolean> callback) {
         PBGroup params = builder.build();
         Logger.logDebug("mPBGroup_edit:%s", params);
-        appComponent().groupApi().editGroup(params, new AbstractResponseListener() {
+        appComponent().groupService().editGroup(params, new AbstractResponseListener() {
 
             @Override
             public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
@@ -543,7 +543,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                 .groupId(group.groupId)
                 .noticeType(noticeType.getValue())
                 .build();
-        appComponent().groupApi().updateNoticeType(group.groupId, noticeType, new AbstractResponseListener() {
+        appComponent().groupService().updateNoticeType(group.groupId, noticeType, new AbstractResponseListener() {
 
             @Override
             public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
@@ -585,14 +585,14 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      */
     private void onProductConfirmed(PBGroupChargeProduct product, DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (appComponent().userManager().getUser().winCoins < product.winCoin) {
+        if (appComponent().userSession().getUser().winCoins < product.winCoin) {
             CoreDialog coreDialog = new CoreDialog.CoreDialogBuilder(this)
                     .setMessage("win币不足，请充值？")
                     .setPositiveListener(this::onRechargeConfirmed)
                     .create();
             coreDialog.show();
         } else {
-            appComponent().groupApi().renewGroup(appComponent().userManager().getUserId(), group.groupId, product,
+            appComponent().groupService().renewGroup(appComponent().userSession().getUserId(), group.groupId, product,
                     new GroupSettingsOwnerActivity$7(this, product));
         }
     }

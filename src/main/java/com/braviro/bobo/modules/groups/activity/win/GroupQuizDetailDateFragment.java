@@ -104,7 +104,7 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
      * quizzes give 6 items.
      */
     final void loadQuizHistory() {
-        final String userId = appComponent().userManager().getUserId();
+        final String userId = appComponent().userSession().getUserId();
         loadingView.showLoading();
         historyRequest.track(appComponent().quizManager().listGroupQuizHistory(groupId, userId, currentDay, new AbstractResponseListener<PBWinListGroupWinQuizHistoryRsp>() {
             @Override

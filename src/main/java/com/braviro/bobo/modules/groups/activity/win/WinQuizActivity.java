@@ -268,7 +268,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
             @Override
             public void onSuccess2(PBWinUser user, int requestTypeFlag, String busiNo) {
                 if (user != null) {
-                    appComponent().winUserStore().storeUser(user);
+                    appComponent().userSession().storeUser(user);
                     Logger.debug("storeUser success:%s", user);
                 }
             }
@@ -374,7 +374,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
      */
     private void initDayList() {
         Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(AppContext.component().serverTimeManager().currentTimeMillis());
+        cal.setTimeInMillis(AppContext.component().matchManager().currentTimeMillis());
         Logger.debug("initDayList:%s;", cal.get(Calendar.HOUR_OF_DAY));
         if (cal.get(Calendar.HOUR_OF_DAY) >= 11) {
             isAfterNoon = true;
@@ -392,7 +392,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     private void loadMatch(boolean isFirst) {
-        appComponent().matchService().getQuizMatchInfoById(matchId, new MatchInfoCallback(this, isFirst),
+        appComponent().remoteMatchRepository().getQuizMatchInfoById(matchId, new MatchInfoCallback(this, isFirst),
                 true);
     }
 
@@ -645,7 +645,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                         appComponent().configManager().getConfig().winquizLeastAmount,
                                         appComponent().configManager().getConfig().winquizLargestAmountPerday));
                                 return;
-                            } else if (money > appComponent().winUserStore().getWinBalance()) {
+                            } else if (money > appComponent().userSession().getWinBalance()) {
                                 ToastUtils.show("win币不足，请充值");
                                 return;
                             } else {
@@ -660,7 +660,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                 }
 
                                 PBWinUserQuiz.Builder builder = new PBWinUserQuiz.Builder();
-                                builder.userId(appComponent().winUserStore().getUserId());
+                                builder.userId(appComponent().userSession().getUserId());
                                 builder.stage(stage);
                                 builder.type(quizType.getValue());
                                 builder.groupId(groupId);

@@ -205,7 +205,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
     private void toggleTop(final MatchViewModel matchViewModel) {
         // Sends the inverse of the current isTop, with null treated as false, so the first toggle
         // pins the match.
-        AppContext.component().kingPanManager().setMatchTop(matchViewModel.match.matchId, !NullSafe.toBoolean(matchViewModel.match.isTop), new AbstractResponseListener<Message>() {
+        AppContext.component().pwQuizApi().setMatchTop(matchViewModel.match.matchId, !NullSafe.toBoolean(matchViewModel.match.isTop), new AbstractResponseListener<Message>() {
             @Override
             public void onSuccess(Message message, int code, String msg) {
                 Logger.logVerbose("call set PW Match Top Success");

@@ -466,7 +466,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
      * confirm dialog's positive button, through onSubmitClick.
      */
     private void confirmQuiz(final int quizType, final int userBet) {
-        String userId = appComponent().userManager().getUserId();
+        String userId = appComponent().userSession().getUserId();
         if (StringUtils.isEmpty(userId)) {
             new CoreDialog.CoreDialogBuilder(getContext())
                     .setMessage("你还没有登录,请先登录")
@@ -509,7 +509,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         final PBMatch pbMatch = match;
 
         PBPwUserQuiz.Builder builder = new PBPwUserQuiz.Builder()
-                .userId(appComponent().userManager().getUserId())
+                .userId(appComponent().userSession().getUserId())
                 .type(quizType)
                 .matchId(pbMatch.matchId)
                 .groupId(groupId)

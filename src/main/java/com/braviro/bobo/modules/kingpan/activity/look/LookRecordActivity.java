@@ -120,8 +120,8 @@ public class LookRecordActivity extends BaseActivity {
 		if (adapter.getItemCount() <= 0) {
 			loadingView.showLoading();
 		}
-		subscription = getAppComponent().quizApi()
-				.fetchUserQuizzes(AppContext.component().userManager().getUserId(), offset, 30,
+		subscription = getAppComponent().pwQuizApi()
+				.fetchUserQuizzes(AppContext.component().userSession().getUserId(), offset, 30,
 						new AbstractResponseListener<PBPwUserQuizList>() {
 
 					@Override

@@ -271,7 +271,7 @@ public class RankingFragment extends BaseFragment {
         boolean useCache = !isFollow && offset == 0
                 && rankingType != PBPwTopType.AWARD_COUNT.getValue()
                 && StringUtils.isEmpty(keyword);
-        pendingRequest = appComponent().quizApi()
+        pendingRequest = appComponent().pwQuizApi()
                 .fetchTopUsers(rankingType, followFilter, searchKeyword, useCache, offset, 30, new AbstractResponseListener<PBPwTopUserList>() {
             @Override
             public void onSuccess2(PBPwTopUserList message, int requestId, String token) {

@@ -136,7 +136,7 @@ public class WiningRecordActivity extends BaseActivity {
 
         final Date date = new Date(1470024000000L);    //2016-08-01
 
-        endCal.setTimeInMillis(AppContext.component().timeManager().currentTimeMillis()); //结束时间
+        endCal.setTimeInMillis(AppContext.component().matchManager().currentTimeMillis()); //结束时间
         startCal.setTime(date);   //开始时间
 
         final int startY = startCal.get(Calendar.YEAR);

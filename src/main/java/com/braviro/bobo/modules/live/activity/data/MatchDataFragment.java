@@ -208,7 +208,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
                 }
 
                 Navigator.openAdLink(getActivity(), pbAd.openMode, pbAd.link, pbAd.showLink);
-                AppContext.component().adStatsManager().reportAdClick(AppContext.component().userManager().getCurrentUser(), pbAd);
+                AppContext.component().adStatsManager().reportAdClick(AppContext.component().userSession().getCurrentUser(), pbAd);
             }
         });
         Logger.logDebug("call addJavascriptHandler(): end webView = [%s]", webView);

@@ -205,7 +205,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
      * to loadHandicaps.
      */
     private void loadMatchData(final boolean isFirstRequest) {
-        appComponent().getMatchApi().getCurrentMatches(appComponent().getAccountManager().getUserId(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_DAXIAO, true, new ResponseCallback() {
+        appComponent().remoteMatchRepository().getCurrentMatches(appComponent().userSession().getUserId(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_DAXIAO, true, new ResponseCallback() {
 
             @Override
             public void onSuccess2(Message result, int resultCode, String resultMsg) {

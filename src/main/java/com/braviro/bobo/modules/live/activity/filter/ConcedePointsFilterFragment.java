@@ -204,7 +204,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
      * to loadHandicaps.
      */
     private void loadMatchData(final boolean isFirstRequest) {
-        appComponent().getMatchApi().getCurrentMatches(appComponent().getAccountManager().getUserId(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_RANGQIU, true, new ResponseCallback() {
+        appComponent().remoteMatchRepository().getCurrentMatches(appComponent().userSession().getUserId(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_RANGQIU, true, new ResponseCallback() {
 
             @Override
             public void onSuccess2(Message result, int resultCode, String resultMsg) {

@@ -284,7 +284,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void requestLeagues(final boolean clearSelected) {
-        appComponent().matchApi().getCurrentMatch(appComponent().userManager().getUserId(), matchType, sportType, null, true, new AbstractResponseListener<PBGetCurrentMatchRsp>() {
+        appComponent().pwQuizApi().getCurrentMatch(appComponent().userSession().getUserId(), matchType, sportType, null, true, new AbstractResponseListener<PBGetCurrentMatchRsp>() {
             @Override
             public void onSuccess(PBGetCurrentMatchRsp pbGetCurrentMatchRsp, int code, String msg) {
                 Logger.logDebug("pbGetCurrentMatchRsp:%s", pbGetCurrentMatchRsp.leagues);

@@ -193,7 +193,7 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loadMatches() {
-        appComponent().matchService().queryMatchResult(dateKeys.get(dayIndex), new AbstractResponseListener<PBQueryMatchResultRsp>() {
+        appComponent().remoteMatchRepository().queryMatchResult(dateKeys.get(dayIndex), new AbstractResponseListener<PBQueryMatchResultRsp>() {
 
             @Override
             public void onSuccess(PBQueryMatchResultRsp data, int resultCode, String token) {

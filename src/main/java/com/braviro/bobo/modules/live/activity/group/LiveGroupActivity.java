@@ -165,8 +165,8 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     @Override
     public void releaseResources() {
         int pointType = PBMatchType.ALL_MATCH.getValue();
-        String token = appComponent().userManager().getToken();
-        appComponent().matchService().getMatchById(pointType, token, matchId, true, new AbstractResponseListener<PBMatch>() {
+        String token = appComponent().userSession().getToken();
+        appComponent().remoteMatchRepository().getMatchById(pointType, token, matchId, true, new AbstractResponseListener<PBMatch>() {
             @Override
             public void onSuccess(PBMatch pbMatch, int resultCode, String token) {
                 Logger.logDebug("getMatchById pbMatch:[%s] liveMatch size:[%d]", pbMatch, pbMatch.webLiveChannels.size());
@@ -222,7 +222,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (appComponent().userManager().isTopUser()) {
+        if (appComponent().userSession().isTopUser()) {
             // The global flag is true only while this screen is in front for a top user. onPause
             // and onDestroy both reset it.
             AppContext.bHasTopUser = true;

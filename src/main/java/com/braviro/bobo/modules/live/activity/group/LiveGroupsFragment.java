@@ -256,10 +256,10 @@ public class LiveGroupsFragment extends SimpleStateFragment {
      * to the user.
      */
     private void followMatch() {
-        if (!AppContext.component().userManager().isLoggedIn()) { // 需要先登录.
+        if (!AppContext.component().userSession().isLoggedIn()) { // 需要先登录.
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "simple_back");
         } else {
-            String userId = AppContext.component().userManager().getUserId();
+            String userId = AppContext.component().userSession().getUserId();
             AppContext.component().matchGroupManager()
                     .connectMatch(userId, match, new AbstractResponseListener<Message>() {
                         @Override

@@ -89,7 +89,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
 
         // A poll tick only redraws rows so displayed match times advance. A refresh tick reloads
         // the data.
-        appComponent().refreshTimer().setRefreshListener(new LiveRefreshTimer.RefreshListener() {
+        appComponent().liveRefreshTimer().setRefreshListener(new LiveRefreshTimer.RefreshListener() {
             @Override
             public void onPollTick() {
                 Logger.logDebug("call timeToRefreshMatchTime(): %s", AbsLiveMatchListFragment.this.getClass().getSimpleName());

@@ -197,8 +197,8 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
         if (paused) {
             updateVisibility(false);
         }
-        appComponent().refreshManager().resumeRefresh();
-        appComponent().refreshManager().startRefresh();
+        appComponent().liveRefreshTimer().resumeRefresh();
+        appComponent().liveRefreshTimer().startRefresh();
     }
 
     @Override
@@ -207,8 +207,8 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
         Logger.logDebug("t1 call onPause(): %s", getClass().getSimpleName());
         // Children are told they are hidden before refresh is paused.
         updateVisibility(true);
-        appComponent().refreshManager().pauseRefresh();
-        appComponent().refreshManager().stopRefresh();
+        appComponent().liveRefreshTimer().pauseRefresh();
+        appComponent().liveRefreshTimer().stopRefresh();
         paused = true;
     }
 

@@ -38,7 +38,7 @@ public class LiveWorldCupRealTimeFragment$1 implements MatchListAdapter2.MatchLi
     }
 
     private static void sendAdStat(PBAd ad) {
-        AppContext.component().adManager().reportAdClick(AppContext.component().userManager().getUserId(), ad);
+        AppContext.component().adManager().reportAdClick(AppContext.component().userSession().getUserId(), ad);
     }
 
     @Override

@@ -206,13 +206,13 @@ public class LeagueBasketballFragment extends BaseFragment implements
         } else if (matchDataType == StatsTab.Member_Total.getCode()) {
             route = String.format("basketballLeaguePlayer/%s?season=%s&lang=%s&kind=%s&type=%s", integralType.getPbLeague().leagueId, season, lang, kind, type);
         }
-        appComponent().getMatchInfoHelper().setRoute(route);
+        appComponent().matchInfoHelper().setRoute(route);
         Logger.logDebug("initRoute:%s", route);
     }
 
     private void loadIntegral() {
         Logger.logDebug("Integral:%s;%s;%s", matchDataType, integralType.toString(), season);
-        appComponent().getMatchInfoHelper().registerClickCallback(webView, getActivity());
+        appComponent().matchInfoHelper().registerClickCallback(webView, getActivity());
         appComponent().getDataService().requestIntegral(matchDataType, integralType.getPbLeague().leagueId, season, kind, time, pid, type, createResultCallback(true));
     }
 
@@ -360,7 +360,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
         for (int i = 0; i < stages.length; i++) {
             String[] stageInfo = stages[i].split("\\^", -1);
             if (stageInfo.length >= 2) {
-                final String stage = appComponent().getMatchInfoHelper().getMatchesByKey(ObjectUtils.toKey(stageInfo[0]));
+                final String stage = appComponent().matchInfoHelper().getMatchesByKey(ObjectUtils.toKey(stageInfo[0]));
                 stageNames.add(stage);
                 if (stageInfo[1].equals("1")) {
                     kind = stageInfo[0];
@@ -452,7 +452,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             for (int i = 0; i < stages.length; i++) {
                 String[] stageInfo = stages[i].split(",");
                 if (stageInfo.length >= 2) {
-                    final String stage = appComponent().getMatchInfoHelper().getMatchesByKey(ObjectUtils.toKey(stageInfo[0]));
+                    final String stage = appComponent().matchInfoHelper().getMatchesByKey(ObjectUtils.toKey(stageInfo[0]));
                     stageNames.add(stage);
                     if (stageInfo[1].toLowerCase().equals("true")) {
                         kind = stageInfo[0];
@@ -505,7 +505,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             stageIndex = which;
             // kind is derived from the display name, not from the raw key. time and pid are
             // cleared so the response's flags choose them again.
-            kind = "" + appComponent().getMatchInfoHelper().parseQuarterIndex(stageNames.get(which));
+            kind = "" + appComponent().matchInfoHelper().parseQuarterIndex(stageNames.get(which));
             time = "";
             pid = "";
             stageView.setText(stageNames.get(which));
@@ -533,7 +533,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
                 }
             } else if (matchDataType == StatsTab.Member_Total.getCode()) {
                 // type is looked up from the display label.
-                type = appComponent().getMatchInfoHelper().getStatLabel(memberTypeNames.get(which));
+                type = appComponent().matchInfoHelper().getStatLabel(memberTypeNames.get(which));
                 filter = memberTypeNames.get(which);
             }
             filterView.setText(filter);

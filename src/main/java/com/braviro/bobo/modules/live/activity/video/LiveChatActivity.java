@@ -190,7 +190,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             FullScreenUtils.hideSystemUi(getWindow().getDecorView());
         }
-        appComponent().userManager().saveCurrentServer();
+        appComponent().userSession().saveCurrentServer();
 
         setContentView(R.layout.activity_live_chat2);
         topBarHandler.setLeftIcon(R.mipmap.ic_commons_white_back);
@@ -306,7 +306,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         videoPlayer.setOnInterceptTouchListener(event -> handleTouch(event));
 
         // The gift button is hidden when the current user created the group.
-        videoPlayer.setGiftVisible(!StringArrayUtil.isEqual(group.createUser.userId, appComponent().userManager().getUserId()));
+        videoPlayer.setGiftVisible(!StringArrayUtil.isEqual(group.createUser.userId, appComponent().userSession().getUserId()));
 
     }
 
@@ -748,7 +748,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                         Map<String, Boolean> list = CollectionUtils.copyMap(AppContext.myApp().getPwHasTopUserList());
                         if (list.containsKey(getCurrentGroup().currentMatch.matchId)) {
                             if (list.get(getCurrentGroup().currentMatch.matchId)) {
-                                appComponent().kingPanApi().removeTopUser(getCurrentGroup().currentMatch.matchId,
+                                appComponent().pwQuizApi().removeTopUser(getCurrentGroup().currentMatch.matchId,
                                         (resultCode, resultMessage) -> onTopUserRemoved(resultCode, resultMessage));
                             }
                         }
@@ -809,7 +809,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      * rest of its own group.
      */
     private void fetchGroupDetailInternal() {
-        appComponent().groupApi().fastEnterGroupMatch(appComponent().userManager().getUserId(), group.groupId, new ResponseCallback<FastEnterGroupMatchRsp>() {
+        appComponent().groupService().fastEnterGroupMatch(appComponent().userSession().getUserId(), group.groupId, new ResponseCallback<FastEnterGroupMatchRsp>() {
             @Override
             public void onSuccess2(FastEnterGroupMatchRsp response, int resultCode, String resultMessage) {
                 LogUtils.debug("fastEnterGroupMatch_pbGroup.hasNewPost:%s, pbGroup:%s", response.group.hasNewPost, response.group);
@@ -1216,7 +1216,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         Voice.getInstance().setLiveVolumeNormal();
         resumePlayer();
         // The flag is set only for a logged-in user, and onPause and onDestroy clear it again.
-        if (appComponent().userManager().isLoggedIn()) {
+        if (appComponent().userSession().isLoggedIn()) {
             // 登录状态下才显示
             AppContext.bHasTopUser = true;
         }
@@ -1247,7 +1247,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     final void reportChatSwitch() {
         LogUtils.debug("call chatSwitchStatistic():");
-        appComponent().groupApi().chatSwitchStatistic(group.groupId, new ResponseCallback<Message>() {
+        appComponent().groupService().chatSwitchStatistic(group.groupId, new ResponseCallback<Message>() {
             @Override
             public void onSuccess2(Message response, int resultCode, String resultMessage) {
                 LogUtils.debug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);

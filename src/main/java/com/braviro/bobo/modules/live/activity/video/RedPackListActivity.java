@@ -107,7 +107,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
 
         loadingView.showLoading();
 
-        appComponent().redPackApi().getRedPackInfo(redPackId, new AbstractResponseListener(){
+        appComponent().groupService().getRedPackInfo(redPackId, new AbstractResponseListener(){
             @Override
             public void onError(Message src, int code, String msg) {
                 super.onError(src, code, msg);

@@ -204,7 +204,7 @@ public class WinQuizFragment extends BaseFragment {
             @Override public void onSuccess(PBWinUser winUser, int resultCode, String resultMessage) {
 
                 if (winUser != null) {
-                    appComponent().userManager().saveUser(winUser);
+                    appComponent().userSession().saveUser(winUser);
                     LogHelper.logDebug("storeUser success:%s", winUser);
                 }
             }
@@ -262,7 +262,7 @@ public class WinQuizFragment extends BaseFragment {
      * delay. Otherwise the only service action is stopping it once the match is no longer active.
      */
     private void loadMatchInfo(final boolean refresh) {
-        appComponent().matchService().getQuizMatchInfoById(matchId, new AbstractResponseListener<PBMatch>() {
+        appComponent().remoteMatchRepository().getQuizMatchInfoById(matchId, new AbstractResponseListener<PBMatch>() {
 
             @Override public void onSuccess(PBMatch pbMatch, int resultCode, String resultMessage) {
                 LogHelper.logDebug("getQuizMatchInfoById onSuccess type:%s, pbMatch:%s", pbMatch.type, pbMatch);
@@ -588,7 +588,7 @@ public class WinQuizFragment extends BaseFragment {
                     return;
                 }
 
-                if (money > appComponent().userManager().getWinCoin()) {
+                if (money > appComponent().userSession().getWinCoin()) {
                     ToastHelper.showBottomToast("win币不足，请充值");
                     return;
                 }
@@ -599,7 +599,7 @@ public class WinQuizFragment extends BaseFragment {
                 // the in-play stage, and only that stage sends matchMinutes.
                 int stage = isFinished ? PBPwStageType.PW_ZOU_DI.getValue() : PBPwStageType.PW_SAI_QIAN.getValue();
                 PBWinUserQuiz.Builder builder = new PBWinUserQuiz.Builder();
-                builder.userId(appComponent().userManager().getUserId());
+                builder.userId(appComponent().userSession().getUserId());
                 builder.stage(stage);
                 builder.type(type);
                 builder.groupId(groupId);

@@ -194,19 +194,19 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
         Calendar calendar = Calendar.getInstance();
         // The day boundary is taken from server time in GMT+8, not from the device clock or zone.
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        calendar.setTimeInMillis(AppContext.component().timeManager().getServerTime());
+        calendar.setTimeInMillis(AppContext.component().matchManager().getServerTime());
 
         // After the daily cut-off hour the week starts with the next day
         if (appComponent().liveSettings().getSportType() == PBSportType.BASKETBALL_MATCH.getValue()
                 && calendar.get(Calendar.HOUR_OF_DAY) >= 16) {
-            calendar.setTimeInMillis(AppContext.component().timeManager().getServerTime() + (24 * 60 * 60 * 1000));
+            calendar.setTimeInMillis(AppContext.component().matchManager().getServerTime() + (24 * 60 * 60 * 1000));
         }
 
         // Football cuts over at 11:00 and basketball at 16:00. For example, football at 11:30
         // starts the list with tomorrow, so index 0 is tomorrow.
         if (appComponent().liveSettings().getSportType() == PBSportType.FOOTBALL_MATCH.getValue()
                 && calendar.get(Calendar.HOUR_OF_DAY) >= 11) {
-            calendar.setTimeInMillis(AppContext.component().timeManager().getServerTime() + (24 * 60 * 60 * 1000));
+            calendar.setTimeInMillis(AppContext.component().matchManager().getServerTime() + (24 * 60 * 60 * 1000));
         }
 
         for (int i = 0; i < 7; i++) {

@@ -181,8 +181,8 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      */
     private void toggleTop(NoticeFeedItem item, final int toTop) {
         final PBGroupNotice groupNotice = item.noticeFeed.groupNotice;
-        AppContext.component().noticeManager()
-                .setGroupNoticeTop(AppContext.component().userManager().getUserId(), groupNotice, toTop == 0, new ResponseCallback<Message>() {
+        AppContext.component().noticeApi()
+                .setGroupNoticeTop(AppContext.component().userSession().getUserId(), groupNotice, toTop == 0, new ResponseCallback<Message>() {
                     @Override
                     public void onSuccess2(Message response, int code, String msg) {
                         // The menu is closed before restarting refresh, because onNoticeFeedLoaded
@@ -213,7 +213,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void deleteNotice(final NoticeFeedItem item, final int itemPosition, DialogInterface dialog, int which) {
         dialog.dismiss();
         final PBGroupNotice groupNotice = item.noticeFeed.groupNotice;
-        AppContext.component().noticeManager().deleteGroupNotice(AppContext.component().userManager().getUserId(), groupNotice, new ResponseCallback<Message>() {
+        AppContext.component().noticeApi().deleteGroupNotice(AppContext.component().userSession().getUserId(), groupNotice, new ResponseCallback<Message>() {
             @Override
             public void onSuccess2(Message response, int code, String msg) {
                 closeMenu();
@@ -534,7 +534,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
     @cnx
     public void onLoginEvent(NavigateEvent event) {
-        chv.b("onLoginEvent: event = [%s], appComponent().userManager().hasUser():%s",
+        chv.b("onLoginEvent: event = [%s], appComponent().userSession().hasUser():%s",
                 event, appComponent2().userManager().hasUser());
         if (event.isLogin) {
             loadNotices(true);

@@ -99,7 +99,7 @@ public class OfficialMsgActivity extends BaseActivity {
      */
     private void loadPage(int offset) {
         final boolean refresh = offset == 0;
-        appComponent().messageManager().getPushMessages(
+        appComponent().noticeApi().getPushMessages(
                 PBMessageClass.OFFICIAL_MSG, offset, 30,
                 new OfficialMsgActivity$3(this, refresh));
     }

@@ -180,7 +180,7 @@ public class RelatedInfoActivity extends BaseActivity {
      */
     private void deleteMessage(final int position, DialogInterface dialog, int which) {
         dialog.dismiss();
-        appComponent().messageManager().deleteNotice(appComponent().userManager().getUserId(), adapter.getNotice(position), new ResponseCallback<Message>() {
+        appComponent().noticeApi().deleteNotice(appComponent().userSession().getUserId(), adapter.getNotice(position), new ResponseCallback<Message>() {
             @Override
             public void onSuccess(Message response, int resultCode, String resultMessage) {
                 adapter.removeAt(position);
@@ -194,11 +194,11 @@ public class RelatedInfoActivity extends BaseActivity {
         // Users who are not logged in are sent to the login screen and this screen closes.
         // Otherwise paging restarts at 0 and the first load runs 50 ms later, bound to the
         // activity lifecycle.
-        if (!appComponent().userManager().isLogin()) {
+        if (!appComponent().userSession().isLogin()) {
             ActivityNavigator.startActivity(this, LoginActivity.class);
             finish();
         } else {
-            userId = appComponent().userManager().getUserId();
+            userId = appComponent().userSession().getUserId();
             currentOffset = 0;
             loadingView.showLoading();
             LazySource.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
@@ -214,7 +214,7 @@ public class RelatedInfoActivity extends BaseActivity {
         if (StringArrayUtil.isAllBlank(new String[]{userId})) {
             return;
         }
-        appComponent().messageManager().getSystemNotices(userId, currentOffset, 30, new ResponseCallback<PBSystemNoticeList>() {
+        appComponent().noticeApi().getSystemNotices(userId, currentOffset, 30, new ResponseCallback<PBSystemNoticeList>() {
             @Override
             public void onSuccess(PBSystemNoticeList response, int resultCode, String resultMessage) {
                 Logger.logDebug("PBSystemNoticeList Match:%s", response);

@@ -51,12 +51,12 @@ public class RelatedMsgSettingActivity extends BaseActivity {
         // The pending fetch is cancelled first, so a late fetch reply cannot reset the switch
         // after the user has changed it.
         CallWrapper.cancelAndClear(settingRequest);
-        final String userId = appComponent().userManager().getUserId();
-        updateSettingsTask.track(appComponent().messageManager().updateUserSetting(userId, enabled, new ResponseCallback<Message>() {
+        final String userId = appComponent().userSession().getUserId();
+        updateSettingsTask.track(appComponent().noticeApi().updateUserSetting(userId, enabled, new ResponseCallback<Message>() {
             @Override
             public void onSuccess(Message response, int resultCode, String resultMessage) {
                 // The cached setting changes only after the server accepts the update.
-                AppContext.component().userManager().setNoticeGroupConnectMsg(enabled);
+                AppContext.component().userSession().setNoticeGroupConnectMsg(enabled);
             }
         }));
     }
@@ -65,7 +65,7 @@ public class RelatedMsgSettingActivity extends BaseActivity {
     public void releaseResources() {
         // A cached value, if present, is shown at once without animation. When it is null, the
         // switch keeps its layout default until the fetch returns.
-        Boolean notice = appComponent().userManager().isNoticeGroupConnectMsg();
+        Boolean notice = appComponent().userSession().isNoticeGroupConnectMsg();
         if (notice != null) {
             switchButton.setCheckedImmediately(notice);
         }
@@ -73,14 +73,14 @@ public class RelatedMsgSettingActivity extends BaseActivity {
     }
 
     private void fetchSettings() {
-        String userId = appComponent().userManager().getUserId();
-        settingRequest = appComponent().messageManager().getUserSetting(userId, new ResponseCallback<PBUserSetting>() {
+        String userId = appComponent().userSession().getUserId();
+        settingRequest = appComponent().noticeApi().getUserSetting(userId, new ResponseCallback<PBUserSetting>() {
             @Override
             public void onSuccess(PBUserSetting response, int resultCode, String resultMessage) {
                 // The server value replaces both what the switch shows and the cached value.
                 final boolean enabled = CoinUtils.toBoolean(response.isNoticeGroupConnectMsg);
                 switchButton.setCheckedImmediately(enabled);
-                appComponent().userManager().setNoticeGroupConnectMsg(enabled);
+                appComponent().userSession().setNoticeGroupConnectMsg(enabled);
             }
 
 

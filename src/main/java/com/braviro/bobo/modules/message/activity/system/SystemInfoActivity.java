@@ -173,7 +173,7 @@ public class SystemInfoActivity extends BaseActivity {
 	 */
 	private void deleteMessage(final int position, DialogInterface dialog, int which) {
 		dialog.dismiss();
-		appComponent().noticeManager().deleteSystemNotice(appComponent().userManager().getUserId(),
+		appComponent().noticeApi().deleteSystemNotice(appComponent().userSession().getUserId(),
 				adapter.getNotice(position),
 				new ResponseCallback<Message>() {
 					@Override public void onSuccess2(Message message, int i, String s) {
@@ -195,13 +195,13 @@ public class SystemInfoActivity extends BaseActivity {
 	 */
 	@Override public void releaseResources() {
 
-		if (!appComponent().userManager().isLoggedIn()) {
+		if (!appComponent().userSession().isLoggedIn()) {
 			ActivityNavigator.startActivity(this, LoginActivity.class);
 			finish();
 			return;
 		}
 
-		userId = appComponent().userManager().getUserId();
+		userId = appComponent().userSession().getUserId();
 
 		// offset is static and outlives the activity. It must be reset here or a new screen would
 		// resume paging from the old count.
@@ -222,7 +222,7 @@ public class SystemInfoActivity extends BaseActivity {
 		// offset.
 		if (!StringArrayUtil.isEmpty(new String[] { userId })) {
 			Logger.logDebug("PBSystemNoticeList offset：%s", offset);
-			appComponent().noticeManager().getSystemNotices(userId, offset, 30, new SystemNoticeCallbackHolder(this));
+			appComponent().noticeApi().getSystemNotices(userId, offset, 30, new SystemNoticeCallbackHolder(this));
 		}
 	}
 
@@ -248,7 +248,7 @@ public class SystemInfoActivity extends BaseActivity {
 	 */
 	private void clearAllMessages(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		appComponent().noticeManager().clearSystemNotices(appComponent().userManager().getUserId(),
+		appComponent().noticeApi().clearSystemNotices(appComponent().userSession().getUserId(),
 				new ResponseCallback<Message>() {
 					@Override public void onSuccess2(Message message, int i, String s) {
 						adapter.clear();

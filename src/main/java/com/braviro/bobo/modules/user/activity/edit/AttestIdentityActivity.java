@@ -64,7 +64,7 @@ public class AttestIdentityActivity extends BaseActivity {
     public void releaseResources() {
         // With no logged-in user, the session has no user proto to read from, so the screen shows
         // a toast and closes.
-        if(!appComponent().getUserSession().isLoggedIn() ) {
+        if(!appComponent().userSession().isLoggedIn() ) {
             ToastUtil.showBottomToast("\u6570\u636e\u51fa\u9519");
             finish();
         }
@@ -72,10 +72,10 @@ public class AttestIdentityActivity extends BaseActivity {
         // Already bound: fill in the stored name and ID and lock them. No click or editor
         // listeners are attached in this branch, so neither the button nor the keyboard can
         // submit.
-        if (TimeFormatter.booleanOrFalse(appComponent().getUserSession().getCurrentUserProto().isBindId)) {
+        if (TimeFormatter.booleanOrFalse(appComponent().userSession().getCurrentUserProto().isBindId)) {
             submitButton.setEnabled(false);
-            nameEdit.setText(appComponent().getUserSession().getCurrentUserProto().trueName);
-            idEdit.setText(appComponent().getUserSession().getCurrentUserProto().idNumber);
+            nameEdit.setText(appComponent().userSession().getCurrentUserProto().trueName);
+            idEdit.setText(appComponent().userSession().getCurrentUserProto().idNumber);
             nameEdit.setEnabled(false);
             idEdit.setEnabled(false);
         } else {
@@ -127,18 +127,18 @@ public class AttestIdentityActivity extends BaseActivity {
     private void bindIdentity(String name, String id, DialogInterface dialog, int which) {
         dialog.dismiss();
         PBWinUser.Builder builder = new PBWinUser.Builder();
-        builder.userId(this.appComponent().getUserSession().getUserId());
+        builder.userId(this.appComponent().userSession().getUserId());
         builder.trueName(name);
         builder.idNumber(id);
 
         // On success the returned user is stored only when non-null. ReloadEvent is posted so
         // listeners elsewhere can refresh, then the screen closes.
-        appComponent().getApi().updateUser(builder, new ResponseCallback<PBWinUser>() {
+        appComponent().userApi().updateUser(builder, new ResponseCallback<PBWinUser>() {
             @Override
             public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
                 Logger.logDebug("pbWinUser:%s", pbWinUser);
                 if (pbWinUser != null) {
-                    appComponent().getUserSession().storeUser(pbWinUser);
+                    appComponent().userSession().storeUser(pbWinUser);
                 }
                 ToastUtil.showBottomToast("\u7ed1\u5b9a\u6210\u529f");
                 EventBus.post(new ReloadEvent());

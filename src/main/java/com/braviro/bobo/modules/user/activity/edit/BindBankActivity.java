@@ -245,31 +245,31 @@ public class BindBankActivity extends BaseActivity {
         // position.
         banks = this.appComponent().getConfig().getBankList();
 //        1. bank card already bound
-        if (CoinUtils.toBoolean(appComponent().getUserSession().getCurrentUserProto().isBindBank)) {
+        if (CoinUtils.toBoolean(appComponent().userSession().getCurrentUserProto().isBindBank)) {
             // Finds the position of the user's stored bankId. If nothing matches,
             // selectedBankIndex keeps its previous value.
             int index = 0;
             for (PBBank bank : banks) {
-                if (bank.bankId != null && bank.bankId.equals(appComponent().getUserSession().getCurrentUserProto().bankId)) {
+                if (bank.bankId != null && bank.bankId.equals(appComponent().userSession().getCurrentUserProto().bankId)) {
                     selectedBankIndex = index;
                     break;
                 }
                 index++;
             }
-            bankNameView.setText(appComponent().getUserSession().getCurrentUserProto().bankName);
-            bankNameView.setTag(appComponent().getUserSession().getCurrentUserProto().bankId);
+            bankNameView.setText(appComponent().userSession().getCurrentUserProto().bankName);
+            bankNameView.setTag(appComponent().userSession().getCurrentUserProto().bankId);
             // The account is stored without spaces (bindBank strips them), so it is regrouped into
             // blocks of four for display.
-            bankAccountEdit.setText(TimeFormatter.spaceEvery4Digits(appComponent().getUserSession().getCurrentUserProto().bankAccount));
-            trueNameEdit.setText(appComponent().getUserSession().getCurrentUserProto().trueName);
+            bankAccountEdit.setText(TimeFormatter.spaceEvery4Digits(appComponent().userSession().getCurrentUserProto().bankAccount));
+            trueNameEdit.setText(appComponent().userSession().getCurrentUserProto().trueName);
             // The ID is shown masked. When identity is bound, submit reads the real number from
             // the session, not from this field.
-            idNumberEdit.setText(TimeFormatter.maskIdNumber(CoinUtils.nullToEmpty(appComponent().getUserSession().getCurrentUserProto().idNumber)));
+            idNumberEdit.setText(TimeFormatter.maskIdNumber(CoinUtils.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber)));
 
-            if (!TimeFormatter.isArrayEmpty(appComponent().getUserSession().getCurrentUserProto().bankAddress)) {
+            if (!TimeFormatter.isArrayEmpty(appComponent().userSession().getCurrentUserProto().bankAddress)) {
                 // submit stores the address as "province,city,branch", for example "A,B,C branch".
                 // Only a split into exactly three parts fills the fields.
-                String[] addressArr = appComponent().getUserSession().getCurrentUserProto().bankAddress.split(",");
+                String[] addressArr = appComponent().userSession().getCurrentUserProto().bankAddress.split(",");
                 if (addressArr.length == 3) {
                     provinceView.setText(addressArr[0]);
                     cityView.setText(addressArr[1]);
@@ -289,8 +289,8 @@ public class BindBankActivity extends BaseActivity {
         } else {
 //            2. empty bank card
             if (isIdentityBound()) {
-                trueNameEdit.setText(appComponent().getUserSession().getCurrentUserProto().trueName);
-                idNumberEdit.setText(TimeFormatter.maskIdNumber(CoinUtils.nullToEmpty(appComponent().getUserSession().getCurrentUserProto().idNumber)));
+                trueNameEdit.setText(appComponent().userSession().getCurrentUserProto().trueName);
+                idNumberEdit.setText(TimeFormatter.maskIdNumber(CoinUtils.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber)));
                 trueNameEdit.setEnabled(false);
                 idNumberEdit.setEnabled(false);
             } else {
@@ -377,7 +377,7 @@ public class BindBankActivity extends BaseActivity {
         String trueName = this.trueNameEdit.getText().toString().trim();
         String idNumber;
         if (isIdentityBound()) {
-            idNumber = CoinUtils.nullToEmpty(appComponent().getUserSession().getCurrentUserProto().idNumber);
+            idNumber = CoinUtils.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber);
         } else {
             idNumber = this.idNumberEdit.getText().toString().trim();
         }
@@ -431,7 +431,7 @@ public class BindBankActivity extends BaseActivity {
     private void bindBank(String trueName, String idNumber, String bankAccount, String bankId, String bankName, String bankAddress, DialogInterface dialog, int which) {
         dialog.dismiss();
         PBWinUser.Builder builder = new PBWinUser.Builder();
-        builder.userId(this.appComponent().getUserSession().getUserId());
+        builder.userId(this.appComponent().userSession().getUserId());
         builder.trueName(trueName);
         builder.idNumber(idNumber);
         // Removes the grouping spaces added by the watcher, so "1234 5678" is sent as "12345678".
@@ -440,12 +440,12 @@ public class BindBankActivity extends BaseActivity {
         builder.bankName(bankName);
         builder.bankAddress(bankAddress);
 
-        appComponent().getApi().updateUser(builder.build(), new ResponseCallback<PBWinUser>() {
+        appComponent().userApi().updateUser(builder.build(), new ResponseCallback<PBWinUser>() {
             @Override
             public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
                 Logger.logDebug("bindBank:%s", pbWinUser);
                 if (pbWinUser != null) {
-                    appComponent().getUserSession().storeUser(pbWinUser);
+                    appComponent().userSession().storeUser(pbWinUser);
                 }
                 ToastUtil.showBottomToast("\u7ed1\u5b9a\u6210\u529f");
                 finish();
@@ -454,7 +454,7 @@ public class BindBankActivity extends BaseActivity {
     }
 
     private boolean isIdentityBound() {
-        return CoinUtils.toBoolean(appComponent().getUserSession().getCurrentUserProto().isBindId);
+        return CoinUtils.toBoolean(appComponent().userSession().getCurrentUserProto().isBindId);
     }
 
     public static void selectCity(BindBankActivity activity, int index) {

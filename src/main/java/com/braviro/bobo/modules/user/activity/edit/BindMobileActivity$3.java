@@ -36,7 +36,7 @@ public class BindMobileActivity$3 extends ResponseCallback<PBWinUser> {
 
     private void onBound(PBWinUser pbWinUser) {
         Logger.logDebug("bindMobile:%s", pbWinUser);
-        activity.appComponent().getUserSession().storeUser(pbWinUser);
+        activity.appComponent().userSession().storeUser(pbWinUser);
         ToastUtil.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u6210\u529f");
         activity.finish();
     }

@@ -96,7 +96,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
         // The request carries the area's areaId, while the label shows areaCode.
         Integer areaCode = this.selectedArea == null ? null : this.selectedArea.areaId;
 
-        appComponent().getApi().sendSmsCode(areaCode, phone, "", PBSmsSendCodeType.FOR_REGISTER_USER, new ResponseCallback<PBSmsSendCodeRsp>() {
+        appComponent().userApi().sendSmsCode(areaCode, phone, "", PBSmsSendCodeType.FOR_REGISTER_USER, new ResponseCallback<PBSmsSendCodeRsp>() {
             @Override
             public void onSuccess(PBSmsSendCodeRsp data, int code, String msg) {
                 // The send view is locked only after the server reports success, so a failed
@@ -135,7 +135,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
         CacheHelper.getCacheManager(this);
         Integer selAreaId = selectedArea == null ? null : selectedArea.areaId;
         // Only the phone is checked for empty here; the verify code is sent as entered.
-        appComponent().getApi().bindMobile(selAreaId, phone, verifyCode, new BindMobileActivity$3(this));
+        appComponent().userApi().bindMobile(selAreaId, phone, verifyCode, new BindMobileActivity$3(this));
     }
 
     // true: lock the send button and start the resend countdown

@@ -64,12 +64,12 @@ public class EditDescActivity extends BaseActivity {
             return;
         }
 
-        PBWinUser proto = appComponent().getUserSession().getCurrentUser().getUserCopy();
+        PBWinUser proto = appComponent().userSession().getCurrentUser().getUserCopy();
         // The request carries only userId and the new desc. No other profile field is copied from
         // the session user.
         PBWinUser.Builder builder = new PBWinUser.Builder().userId(proto.userId).desc(insertDesc);
 
-        appComponent().getUserService().saveDesc(builder, new AbstractResponseListener() {
+        appComponent().userApi().saveDesc(builder, new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message out, int status, String msg) {
                 onSaveSuccess((PBWinUser) out, status, msg);
@@ -84,7 +84,7 @@ public class EditDescActivity extends BaseActivity {
                 // If out is null, the session keeps the old user, but ReloadEvent is still posted
                 // and the screen still closes.
                 if (out != null) {
-                    appComponent().getUserSession().storeUser(out);
+                    appComponent().userSession().storeUser(out);
                 }
                 EventBus.post(new ReloadEvent());
                 ToastUtils.showBottomToast("更新成功");
@@ -111,7 +111,7 @@ public class EditDescActivity extends BaseActivity {
     @Override
     public void releaseResources() {
 
-        PBWinUser proto = appComponent().getUserSession().getCurrentUserProto();
+        PBWinUser proto = appComponent().userSession().getCurrentUserProto();
         // A null desc is treated like an empty one, so the hint is shown instead of an empty text.
         if (NullSafe.nullToEmpty(proto.desc).isEmpty()) {
             mDescEdit.setHint("请输入简介...");

@@ -116,14 +116,14 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
 
         // A logged-out user is sent to login with "Info" and this screen finishes. The return
         // keeps currentUser from being read.
-        if (!appComponent().getUserSession().isLoggedIn()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             ToastUtils.showBottomToast("您还没有登录");
             Navigator.startActivityWithString(this, LoginActivity.class, "Info");
             finish();
             return;
         }
 
-        PBWinUser currentUser = appComponent().getUserSession().getCurrentUserProto();
+        PBWinUser currentUser = appComponent().userSession().getCurrentUserProto();
         // regDate may be null, so it becomes an empty string before being reformatted to
         // yyyy/MM/dd.
         mRegDateText.setText(FormatUtils.reformatDate(NullSafe.nullToEmpty(currentUser.regDate), "yyyy/MM/dd"));
@@ -141,7 +141,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                 openAvatarPicker();
                 break;
             case R.id.tvPrivacy:
-                String url = appComponent().getAppConfig().getConfig().androidPrivacyUrl;
+                String url = appComponent().configManager().getConfig().androidPrivacyUrl;
                 // A missing or blank configured URL falls back to the fixed privacy page.
                 if (!FormatUtils.isNotBlankAll(url)) {
                     url = "http://www.privacy-site.example/privacy";
@@ -189,7 +189,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
     private void onLogoutConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         ShareHelper.clearShareAccountsAsync();
-        appComponent().getUserService().logout();
+        appComponent().userApi().logout();
         UiUtils.forceLogout(InformationActivity.class);
         Navigator.openTab(getActivity(), "Mine");
         appComponent().getNotifier().clear();
@@ -319,7 +319,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        appComponent().getUserService().saveAvatar(RequestBodies.fromBytes(bytes), new AbstractResponseListener() {
+        appComponent().userApi().saveAvatar(RequestBodies.fromBytes(bytes), new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message out, int status, String msg) {
                 onAvatarSaveSuccess((PBWinUser) out, status, msg);
@@ -334,7 +334,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
             // updateInfo.
             protected void onAvatarSaveSuccess(PBWinUser out, int status, String msg) {
                 Logger.logDebug("modifyAvatar onSuccess:%s", out);
-                appComponent().getUserSession().storeUser(out);
+                appComponent().userSession().storeUser(out);
                 EventBus.post(new ReloadEvent());
                 CacheHelper.clearCache();
                 ToastUtils.showBottomToast("修改成功");

@@ -111,7 +111,7 @@ public class UpdatePwdActivity extends BaseActivity {
         }
 
         // Only onSuccess2 is overridden here. onError is left to AbstractResponseListener.
-        appComponent().getUserService().changePassword(appComponent().getUserSession().getUserId(), oldPwd, newPwd, new AbstractResponseListener() {
+        appComponent().userApi().changePassword(appComponent().userSession().getUserId(), oldPwd, newPwd, new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message out, int status, String msg) {
                 onPasswordUpdated((PBWinUser) out, status, msg);
@@ -121,7 +121,7 @@ public class UpdatePwdActivity extends BaseActivity {
                 // A null out leaves the session user unchanged, but the toast still shows and the
                 // screen still closes.
                 if (out != null) {
-                    appComponent().getUserSession().storeUser(out);
+                    appComponent().userSession().storeUser(out);
                 }
                 ToastUtils.showBottomToast("修改密码成功");
                 finish();

@@ -167,17 +167,17 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	 */
 	private static void applyHighlightEnabled(final CompoundButton buttonView, final boolean isChecked) {
 		appComponent().localConfigStore().setHighlightNotify(isChecked);
-		appComponent().pushManager().setHighlightNotify(isChecked);
+		appComponent().miPushManager().setHighlightNotify(isChecked);
 	}
 
 	private static void applyLiveNotify(final CompoundButton buttonView, final boolean isChecked) {
 		appComponent().localConfigStore().setLiveNotify(isChecked);
-		appComponent().pushManager().setLiveNotify(isChecked);
+		appComponent().miPushManager().setLiveNotify(isChecked);
 	}
 
 	private static void applyCommentNotify(final CompoundButton buttonView, final boolean isChecked) {
 		appComponent().localConfigStore().setCommentNotify(isChecked);
-		appComponent().pushManager().setCommentNotify(isChecked);
+		appComponent().miPushManager().setCommentNotify(isChecked);
 	}
 
 	/**
@@ -232,9 +232,9 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 		// The master flag is saved before push is turned on or off.
 		appComponent().localConfigStore().setNotifyEnabled(isChecked);
 		if (isChecked) {
-			AppContext.component().pushManager().enablePush();
+			AppContext.component().miPushManager().enablePush();
 		} else {
-			AppContext.component().pushManager().disablePush();
+			AppContext.component().miPushManager().disablePush();
 		}
 	}
 

@@ -59,7 +59,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         topBarHandler.setBackgroundColor(-1);
         // The first configured area is the default. If the list is null or empty, selectedArea
         // stays null, a fixed label is shown, and requests send a null areaId.
-        phoneAreas = appComponent().getConfigManager().getConfig().phoneAreas;
+        phoneAreas = appComponent().configManager().getConfig().phoneAreas;
         if (CollectionUtils.isNotEmpty(phoneAreas)) {
             selectedArea = phoneAreas.get(0);
         }
@@ -144,7 +144,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         }
 
         Integer areaId = selectedArea == null ? null : selectedArea.areaId;
-        appComponent().getApi().sendSmsCode(areaId, phone, username,
+        appComponent().userApi().sendSmsCode(areaId, phone, username,
                 PBSmsSendCodeType.FOR_FORGOT_PASSWORD, new AbstractResponseListener<PBSmsSendCodeRsp>() {
 
                     @Override
@@ -185,7 +185,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         // A name whose answer is still pending is asked again on each text change.
         if (!StringUtils.isArrayEmpty(new String[]{username}) && UserSession.isValidLevel(username)) {
             if (usernameExistence.get(username) == null) {
-                appComponent().getApi().checkUsername(username,
+                appComponent().userApi().checkUsername(username,
                         (code, msg) -> cacheUsernameResult(username, code, msg));
             }
         }
@@ -249,7 +249,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         }
 
         Integer areaId = selectedArea == null ? null : selectedArea.areaId;
-        appComponent().getApi().resetPassword(username, areaId, phone, pwd, code,
+        appComponent().userApi().resetPassword(username, areaId, phone, pwd, code,
                 (resultCode, msg) -> onResetSuccess(resultCode, msg));
     }
 

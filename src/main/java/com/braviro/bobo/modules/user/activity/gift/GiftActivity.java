@@ -92,20 +92,20 @@ public class GiftActivity extends BaseActivity {
     @Override
     public void releaseResources() {
         // finish() does not end this method, so the request below is still issued after the toast.
-        if (!appComponent().getUserGiftManager().hasUser()) {
+        if (!appComponent().userSession().hasUser()) {
             ToastUtils.showBottomToast("数据错误");
             finish();
         }
 
-        appComponent().getApi()
-                .getGiftAmounts(appComponent().getUserGiftManager().getUserId(),
+        appComponent().userApi()
+                .getGiftAmounts(appComponent().userSession().getUserId(),
                         new AbstractResponseListener<PBGiftInfoList>() {
                             @Override
                             public void onSuccess2(PBGiftInfoList pbGiftAmountList, int i, String s) {
                                 Logger.logDebug("pbGiftAmountList:%s", pbGiftAmountList);
                                 // Results are appended to whatever the adapter already holds
                                 // rather than replacing it.
-                                adapter.addItems(appComponent().getUserGiftManager()
+                                adapter.addItems(appComponent().userSession()
                                         .toGiftEntities(pbGiftAmountList.gifts));
                                 adapter.notifyDataSetChanged();
                             }

@@ -199,8 +199,8 @@ public class GiftListActivity extends BaseActivity {
     }
 
     private void requestTransactions() {
-        appComponent().getApi()
-                .getGiftTransactions(appComponent().getUserGiftManager().getUserId(), giftId,
+        appComponent().userApi()
+                .getGiftTransactions(appComponent().userSession().getUserId(), giftId,
                         firstMenuSelection, secondMenuSelection,
                         visibleLastIndex, 30, new AbstractResponseListener<PBGiftTransactionList>() {
                             @Override
@@ -261,7 +261,7 @@ public class GiftListActivity extends BaseActivity {
      * Returns "" when no configured gift matches the id.
      */
     private String giftNameById(final int id) {
-        for (GiftEntity e : appComponent().getConfigManager().getGiftEntities()) {
+        for (GiftEntity e : appComponent().configManager().getGiftEntities()) {
             if (e.giftType.type == id) {
                 return e.giftType.name;
             }

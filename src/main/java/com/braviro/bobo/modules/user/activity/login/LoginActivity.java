@@ -228,7 +228,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
                     CacheHelper.clearCache();
                 }
             };
-            appComponent().getUserService().login(localName, password, null, null, callback, false);
+            appComponent().userApi().login(localName, password, null, null, callback, false);
         }
     }
 
@@ -247,12 +247,12 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      */
     private void saveUserSession(PBWinUser pbWinUser) {
         LogHelper.logDebug("save user:%s", pbWinUser);
-        appComponent().getUserSession().storeUser(pbWinUser);
+        appComponent().userSession().storeUser(pbWinUser);
         // releaseResources prefills the login field with this name next time.
         appComponent().getPreferences().put("KEY_USER_NAME_LOCAL", pbWinUser.userName);
         LogHelper.logDebug("current session:%s, user:%s",
-                appComponent().getUserSession().getLoginSessionId() == null ? null : "***",
-                appComponent().getUserSession().getCurrentUser());
+                appComponent().userSession().getLoginSessionId() == null ? null : "***",
+                appComponent().userSession().getCurrentUser());
         EventDispatcher.post(new NavigateEvent(LoginActivity.class));
         EventDispatcher.post(new AccountEvent(1));
         EventDispatcher.post(new TypedCodeEvent(1));
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      */
     private void navigateToMain() {
         CacheHelper.clearCache();
-        appComponent().getSessionManager().logout();
+        appComponent().groupChatManager().logout();
         ActivityNavigator.openPage(this, returnSign);
     }
 
@@ -394,7 +394,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
         // Looks up an existing account by union id. LoginActivity$4 then either logs in or offers
         // to bind or create an account.
-        unionIdRequest.track(appComponent().getUserService().getUserByUnionId(unionId,
+        unionIdRequest.track(appComponent().userApi().getUserByUnionId(unionId,
                 new LoginActivity$4(this, unionId, platformVal)));
     }
 

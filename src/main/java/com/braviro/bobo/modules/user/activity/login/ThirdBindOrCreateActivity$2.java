@@ -59,14 +59,14 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 	 */
 	private void saveUserAndEnter(PBWinUser pbWinUser) {
 		LogHelper.logDebug("save user:%s", pbWinUser);
-		ThirdBindOrCreateActivity.getAppComponent().getUserSession().storeUser(pbWinUser);
+		ThirdBindOrCreateActivity.getAppComponent().userSession().storeUser(pbWinUser);
 		// The login screen prefills its account field with this name next time.
 		ThirdBindOrCreateActivity.getAppComponent().getPreferences().put("KEY_USER_NAME_LOCAL",
 				pbWinUser.userName);
 		LogHelper.logDebug("current session:%s, user:%s",
-				ThirdBindOrCreateActivity.getAppComponent().getUserSession()
+				ThirdBindOrCreateActivity.getAppComponent().userSession()
 						.getLoginSessionId() == null ? null : "***",
-				ThirdBindOrCreateActivity.getAppComponent().getUserSession()
+				ThirdBindOrCreateActivity.getAppComponent().userSession()
 						.getCurrentUser());
 		EventDispatcher.post(new NavigateEvent(LoginActivity.class));
 		EventDispatcher.post(new AccountEvent(1));
@@ -77,7 +77,7 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 
 	private void navigateToMain() {
 		CacheHelper.clearCache();
-		ThirdBindOrCreateActivity.getAppComponent().getSessionManager().logout();
+		ThirdBindOrCreateActivity.getAppComponent().groupChatManager().logout();
 		ActivityNavigator.openPage(activity, activity.returnSign);
 	}
 

@@ -54,10 +54,10 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 	 */
 	private void saveRegisteredUser(PBWinUser pbWinUser) {
 		LogHelper.logDebug("registerUser:%s", pbWinUser);
-		ThirdBindOrCreateActivity.getAppComponent().getUserSession().storeUser(pbWinUser);
+		ThirdBindOrCreateActivity.getAppComponent().userSession().storeUser(pbWinUser);
 		LogHelper.logDebug("current session:%s, user:%s", ThirdBindOrCreateActivity.getAppComponent()
-						.getUserSession().getLoginSessionId() == null ? null : "***",
-				ThirdBindOrCreateActivity.getAppComponent().getUserSession().getCurrentUser());
+						.userSession().getLoginSessionId() == null ? null : "***",
+				ThirdBindOrCreateActivity.getAppComponent().userSession().getCurrentUser());
 		EventDispatcher.post(new NavigateEvent(
 				RegisterActivity.class));
 		EventDispatcher.post(new AccountEvent(1));
@@ -72,7 +72,7 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 	 */
 	private void navigateAfterRegister() {
 		CacheHelper.clearCache();
-		ThirdBindOrCreateActivity.getAppComponent().getSessionManager().logout();
+		ThirdBindOrCreateActivity.getAppComponent().groupChatManager().logout();
 		ActivityNavigator.openPage(activity, activity.returnSign);
 		ActivityStack.finishActivity(LoginActivity.class);
 	}

@@ -107,7 +107,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 	private void bindAccount(String localName, String usernameInputPwd) {
 		// The result callback clears this cache on every outcome.
 		CacheHelper.getCacheManager(this);
-		getAppComponent().getUserService().bindThirdParty(localName, usernameInputPwd,
+		getAppComponent().userApi().bindThirdParty(localName, usernameInputPwd,
 				platform, unionId, new ThirdBindOrCreateActivity$2(this));
 	}
 
@@ -115,7 +115,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		CacheHelper.getCacheManager(this);
 		// Only name, password, platform and union id carry values; the three nulls fill the
 		// remaining registration fields.
-		getAppComponent().getUserService().registerThirdParty(localName, usernameInputPwd, null, null, null, platform, unionId,
+		getAppComponent().userApi().registerThirdParty(localName, usernameInputPwd, null, null, null, platform, unionId,
 				new ThirdBindOrCreateActivity$3(this));
 	}
 

@@ -154,7 +154,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onRelease() {
         refreshEntries();
-        if(appComponent().getUserManager().isLoggedIn()) {
+        if(appComponent().userSession().isLoggedIn()) {
             Logger.logDebug("start to init user data.");
             refreshUserInfo();
             // Despite its name, this only loads the locally stored groups, then asks the host to
@@ -195,7 +195,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
             mallLayout.setVisibility(View.GONE);
         } else {
             giftLayout.setVisibility(View.VISIBLE);
-            mallLayout.setVisibility(CoinUtils.toBoolean(appComponent().getConfigManager().getConfig().showWinMall)?View.VISIBLE:View.GONE);
+            mallLayout.setVisibility(CoinUtils.toBoolean(appComponent().configManager().getConfig().showWinMall)?View.VISIBLE:View.GONE);
         }
     }
 
@@ -208,7 +208,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         userStatsLayout.setVisibility(View.VISIBLE);
         userInfoLayout.setVisibility(View.VISIBLE);
 
-        PBWinUser user = appComponent().getUserManager().getCurrentUser();
+        PBWinUser user = appComponent().userSession().getCurrentUser();
 
         nameText.setText(user.userName);
         descText.setText(TimeFormatter.isBlank(user.desc)?"你还没有填写个人简介":user.desc);
@@ -220,7 +220,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         viewCountText.setText(TimeFormatter.valueOrDefault(user.viewPostCount,"0"));
 
         ImageLoader.displayCover(user.avatar, avatarImage);
-        List<PBMedalType> medalTypes = appComponent().getConfigManager().getConfig().medalTypes;
+        List<PBMedalType> medalTypes = appComponent().configManager().getConfig().medalTypes;
         // A medal id of 0 means no medal. When both are 0 the images are left as they were, e.g.
         // the defaults set on logout. A type can match both ids, and an id that matches no type
         // leaves its image unchanged.
@@ -264,12 +264,12 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
      */
     private void syncUser() {
         Logger.logDebug("try to syncUser");
-        appComponent().getApi().getUserInfo(new ResponseCallback<PBWinUser>() {
+        appComponent().userApi().getUserInfo(new ResponseCallback<PBWinUser>() {
 
             @Override
             public void onSuccess(PBWinUser model, int rspCode, String errorMsg) {
                 if(model != null) {
-                    appComponent().getUserManager().saveUser(model);
+                    appComponent().userSession().saveUser(model);
                     Logger.logDebug("storeUser success:%s",model);
                     refreshUserInfo();
                 }

@@ -137,7 +137,7 @@ public class MallAddressActivity extends BaseActivity {
                 if (pbWinUser == null) {
                     ToastUtil.showBottomToast("保存失败");
                 } else {
-                    appComponent().userManager().setUser(pbWinUser);
+                    appComponent().userSession().setUser(pbWinUser);
                     ToastUtil.showBottomToast("保存成功");
                     finish();
                 }
@@ -147,7 +147,7 @@ public class MallAddressActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        PBWinUser pbWinUser = appComponent().userManager().getUser();
+        PBWinUser pbWinUser = appComponent().userSession().getUser();
         Logger.logDebug("pbWinUser shipAddress:%s", pbWinUser == null ? null : pbWinUser.shipAddress);
         // With no cached user there is nothing to edit, so the screen closes.
         if (pbWinUser == null) {

@@ -107,11 +107,11 @@ public class PersonCenterActivity extends BaseActivity {
         likeLayout.setOnClickListener(new ButtonClickListener() {
             @Override
             public void onClickView(final View v) {
-                Logger.logDebug("PersonCenterActivity like click request:%s target:%s", appComponent().userManager().getCurrentUserId(), userId);
+                Logger.logDebug("PersonCenterActivity like click request:%s target:%s", appComponent().userSession().getCurrentUserId(), userId);
                 // Disabled before the request so repeated taps send one like. Only onError enables
                 // it again; after a success it stays disabled.
                 likeLayout.setClickable(false);
-                appComponent().userApi().upUser(appComponent().userManager().getCurrentUserId(), userId, new AbstractResponseListener<PBWinUser>() {
+                appComponent().userApi().upUser(appComponent().userSession().getCurrentUserId(), userId, new AbstractResponseListener<PBWinUser>() {
                     @Override
                     public void onSuccess2(PBWinUser personCenterMessage, int resultCode, String resultMessage) {
                         Logger.logDebug("canUp:%s upMedal:%s resultMessage:%s", personCenterMessage.canUp, personCenterMessage.upMedal, resultMessage);
@@ -158,7 +158,7 @@ public class PersonCenterActivity extends BaseActivity {
     public void releaseResources() {
         // The viewer id is read once so the cache lookup, the network request and the later save
         // all use the same pair of ids.
-        String requestUserId = appComponent().userManager().getCurrentUserId();
+        String requestUserId = appComponent().userSession().getCurrentUserId();
         Logger.logDebug(" request:%s target:%s", requestUserId, userId);
         // 加载用户信息
         ThreadUtils2.fromSupplierBackground(() -> queryWinUser(requestUserId))
@@ -174,7 +174,7 @@ public class PersonCenterActivity extends BaseActivity {
     }
 
     private PBWinUser queryWinUser(String requestUserId) {
-        return appComponent().userManager().getUser(userId, requestUserId);
+        return appComponent().userSession().getUser(userId, requestUserId);
     }
 
     // 先显示缓存的用户信息，再请求最新数据
@@ -305,7 +305,7 @@ public class PersonCenterActivity extends BaseActivity {
             }
 
             private void saveUser(String requestUserId, PBWinUser pbWinUser) {
-                appComponent().userManager().saveUser(PersonCenterActivity.this.userId, requestUserId, pbWinUser);
+                appComponent().userSession().saveUser(PersonCenterActivity.this.userId, requestUserId, pbWinUser);
             }
         });
     }

@@ -109,7 +109,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
         switch (v.getId()) {
             case R.id.footer_layout:
                 // WinListActivity reads the user id back under the same KEY_USER_ID key.
-                Navigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", appComponent().userManager().getUserId());
+                Navigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", appComponent().userSession().getUserId());
                 break;
             case R.id.tab_one:
                 selectChannel(getBinding().tabOne, PBPaymentChannel.ALIPAY);
@@ -147,16 +147,16 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     }
 
     @Override public void releaseResources() {
-        if (!appComponent().userManager().isUserValid()) {
+        if (!appComponent().userSession().isUserValid()) {
             ToastUtils.showBottomToast("数据出错");
             finish();
         }
 
         // Defaults to false. Only when it is true does onWinEvent post PostRefreshEvent.
         quizRechargeBack = getIntent().getBooleanExtra("QUIZ_RECHARGE_BACK", false);
-        ImageDisplayHelper.displayCover(appComponent().userManager().getUser().avatar, getBinding().headerIcon);
-        getBinding().label3.setText(appComponent().userManager().getUser().userName);
-        getBinding().label5.setText("" +appComponent().userManager().getCoinBalance());
+        ImageDisplayHelper.displayCover(appComponent().userSession().getUser().avatar, getBinding().headerIcon);
+        getBinding().label3.setText(appComponent().userSession().getUser().userName);
+        getBinding().label5.setText("" +appComponent().userSession().getCoinBalance());
         loadProducts();
         selectDefaultChannel();
     }
@@ -240,7 +240,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     }
 
     private void beginRecharge() {
-        PBWinUser winUser = appComponent().userManager().getWinUser();
+        PBWinUser winUser = appComponent().userSession().getWinUser();
         if (winUser == null) {
             ToastUtils.showBottomToast("支付失败，用户信息不存在");
             return;
@@ -368,12 +368,12 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     private void confirmOrder(String orderId) {
         PBChargeCoinConfirmReq.Builder builder = new PBChargeCoinConfirmReq.Builder();
         builder.orderId(orderId);
-        builder.userId(appComponent().userManager().getUserId());
+        builder.userId(appComponent().userSession().getUserId());
         builder.product(selectedProduct);
         builder.productId(selectedProduct.productId);
         builder.winCoins(selectedProduct.winCoins);
         builder.winRMB(selectedProduct.winRMB);
-        appComponent().userManager().saveChargeConfirm(builder);
+        appComponent().userSession().saveChargeConfirm(builder);
     }
 
     private WinCoinListAdapter<WinCoinViewModel, MineWinItemBinding> createAdapter(){
@@ -434,7 +434,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
 
     @Subscribe
     public void onWinEvent(LogoutEvent logoutEvent){
-        getBinding().label5.setText( "" + appComponent().userManager().getCoinBalance());
+        getBinding().label5.setText( "" + appComponent().userSession().getCoinBalance());
         if (quizRechargeBack) {
             EventBus.post(new PostRefreshEvent());
         }

@@ -103,9 +103,9 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
     private void onMineAwardClick(View v) {
         // A logged-out user goes to login first. Only a user whose groupIds list is non-empty may
         // open their own awards.
-        if (!appComponent().userManager().isLogin()) {
+        if (!appComponent().userSession().isLogin()) {
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "simple_back");
-        } else if (CollectionUtils.isEmpty(appComponent().userManager().getUser().groupIds)) {
+        } else if (CollectionUtils.isEmpty(appComponent().userSession().getUser().groupIds)) {
             ToastUtils.showBottomToast("群主才能查看");
         } else {
             Navigator.startActivity(this, AdMineAwardActivity.class);
@@ -119,9 +119,9 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
     private void onDetailClick(View v) {
         // A logged-out user goes to login first. Only a user flagged isAdUser may open the detail
         // page.
-        if (!appComponent().userManager().isLogin()) {
+        if (!appComponent().userSession().isLogin()) {
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "simple_back");
-        } else if (!appComponent().userManager().winUserHolder().get().isAdUser) {
+        } else if (!appComponent().userSession().winUserHolder().get().isAdUser) {
             ToastUtils.showBottomToast("广告客户才能查看");
         } else {
             Navigator.startActivity(this, AdDetailActivity.class);

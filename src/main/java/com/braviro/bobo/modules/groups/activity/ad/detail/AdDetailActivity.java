@@ -125,7 +125,7 @@ public class AdDetailActivity extends BaseActivity {
         if (dataAdapter.getItemCount() <= 0) {
             binding.loadingView.showLoading();
         }
-        String userId = AppContext.component().userManager().getUserId();
+        String userId = AppContext.component().userSession().getUserId();
         AppContext.component().adApi().getAdvertiserGroupList(userId, new AbstractResponseListener() {
 
             @Override

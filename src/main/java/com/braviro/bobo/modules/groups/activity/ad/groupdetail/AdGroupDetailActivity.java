@@ -123,10 +123,10 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         // The loading state only shows while the list is empty, so a refresh or load-more keeps
         // existing rows visible.
         if (adapter.getItemCount() <= 0) binding.loadingView.showLoading();
-        String token = AppContext.component().userManager().getToken();
+        String token = AppContext.component().userSession().getToken();
         // Only offset 0 counts as the first page; any other offset appends.
         boolean firstPage = (index == 0);
-        AppContext.component().adService().getGroupAdOrders(token, group.groupId, index, 30, new OrderCallback(this, firstPage));
+        AppContext.component().groupService().getGroupAdOrders(token, group.groupId, index, 30, new OrderCallback(this, firstPage));
     }
 
     @Override

@@ -119,8 +119,8 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
      * token.
      */
     final void loadAward() {
-        String token = AppContext.component().userManager().getToken();
-        AppContext.component().adService().getAdGroupAward(token, new ResponseCallback<PBAdGroupAwardRsp>() {
+        String token = AppContext.component().userSession().getToken();
+        AppContext.component().groupService().getAdGroupAward(token, new ResponseCallback<PBAdGroupAwardRsp>() {
             @Override
             public void onSuccess(PBAdGroupAwardRsp pbAdGroupAwardRsp, int resultCode, String resultMessage) {
                 Logger.d("call onSuccess(): pbAdGroupAwardRsp = [%s], resultCode = [%s], resultMessage = [%s]", pbAdGroupAwardRsp, resultCode, resultMessage);
@@ -140,10 +140,10 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
     private void loadPage(final int index) {
         // The loading state shows only while no rows exist, so reloads keep old rows on screen.
         if (adapter.getItemCount() <= 0) binding.loadingView.showLoading();
-        String token = AppContext.component().userManager().getToken();
+        String token = AppContext.component().userSession().getToken();
         // Offset 0 marks the first page, whose result replaces the list.
         boolean firstPage = (index == 0);
-        AppContext.component().adService().getMineAdOrders(token, index, 30, new OrderCallback(this, firstPage));
+        AppContext.component().groupService().getMineAdOrders(token, index, 30, new OrderCallback(this, firstPage));
     }
 
     @Override

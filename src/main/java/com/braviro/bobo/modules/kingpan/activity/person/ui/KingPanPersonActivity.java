@@ -107,7 +107,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
         dialog.dismiss();
         // The balance is checked locally. With 499 coins the recharge prompt opens; with 500 or
         // more the reset request is sent.
-        if (requiredCoins > AppContext.component().userManager().getCoins()) {
+        if (requiredCoins > AppContext.component().userSession().getCoins()) {
             new CoreDialog.Builder(this).setMessage("win币不足，请充值").setPositiveListener(this::onRechargeConfirmed).create().show();
         } else {
             // The outcome arrives in onWinUserLoaded, where null counts as a failed reset.
