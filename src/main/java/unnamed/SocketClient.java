@@ -29,6 +29,7 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.utils.TEAs;
 import com.qiniu.R;
 import com.squareup.wire.Message;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.net.URISyntaxException;
 import java.util.Arrays;
@@ -77,7 +78,7 @@ public class SocketClient {
         userSession = session;
         statusReporter = reporter;
         groupChatManager = chatManager;
-        EventHub.register(this);
+        EventBus.register(this);
     }
 
     private void onConnectError(Object[] args) {
@@ -107,7 +108,7 @@ public class SocketClient {
         if (singleExecutor == null) {
             singleExecutor = Executors.newSingleThreadExecutor(); 
         }
-        return singleExecutor.submit(new FutureUtils.TracedRunnable(runnable, true));
+        return singleExecutor.submit(new ThreadUtils.TracedRunnable(runnable, true));
     }
 
     public void reconnectIfUrlChanged() {
@@ -169,7 +170,7 @@ public class SocketClient {
             registerConnectErrorListeners();
             registerReconnectListener();
 
-            FutureUtils.cancelFuture(mHeartbeatFuture, true);
+            ThreadUtils.cancelFuture(mHeartbeatFuture, true);
             mHeartbeatFuture = submitTask(this::connect);
 
             Logger.logDebug("tag:%s, init mSocket completed, url:%s", FLAG, socketUrl);
@@ -247,7 +248,7 @@ public class SocketClient {
         PBAdPublish adPublish = WireHolder.parseMessage(pbMessageRequest.messageData.i(),
                 PBAdPublish.class);
         if (null != adPublish) {
-            EventHub.post(new GroupAdOfflineOnlineEvent(adPublish));
+            EventBus.post(new GroupAdOfflineOnlineEvent(adPublish));
         }
     }
 
@@ -274,7 +275,7 @@ public class SocketClient {
                 messageRequest.messageData.i(), PBGroupChatAudioLiveStatusCheck.class);
         if (check != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_AUDIOLIVE_STATUS_CHECK received:%s", FLAG, check);
-            EventHub.post(new AudioLiveStatusCheckEvent(check));
+            EventBus.post(new AudioLiveStatusCheckEvent(check));
         }
     }
 
@@ -284,7 +285,7 @@ public class SocketClient {
         if (update != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_AUDIOLIVE_STATUS_UPDATE received:%s", FLAG, update);
             if (update.userId != null && !userSession.isSameUserId(update.userId)) {
-                EventHub.post(new AudioLiveStatusUpdateEvent(update));
+                EventBus.post(new AudioLiveStatusUpdateEvent(update));
             } else {
                 Logger.logDebug("tag:%s, block audio live status update msg cause mine msg.", FLAG);
             }
@@ -303,10 +304,10 @@ public class SocketClient {
             AppContext.messageNum = NullSafe.toInt(statistic.totalUnreadGroupNotice);
             switch (AppContext.mainChannelType) {
                 case 1:
-                    EventHub.post(new MessageNumEvent(2));
+                    EventBus.post(new MessageNumEvent(2));
                     break;
                 case 2:
-                    EventHub.post(new MessageNumEvent(2));
+                    EventBus.post(new MessageNumEvent(2));
                     break;
             }
         }
@@ -322,7 +323,7 @@ public class SocketClient {
             }
             AppContext.myApp().addPwHasTopUserListItem(quiz.matchId, true);
             if (AppContext.bHasTopUser) {
-                EventHub.post(new ClearChatEvent());
+                EventBus.post(new ClearChatEvent());
             }
         }
     }
@@ -337,7 +338,7 @@ public class SocketClient {
                 Logger.logDebug("tag:%s,  block kick user msg cause not mine msg.", FLAG);
                 return;
             }
-            EventHub.post(new BeKickedEvent(kick));
+            EventBus.post(new BeKickedEvent(kick));
         }
     }
 
@@ -354,7 +355,7 @@ public class SocketClient {
             boolean userJoined = groupChatManager.isUserJoined(joinReq);
             if (!userJoined) {
                 groupChatManager.markUserJoined(joinReq);
-                EventHub.post(new OthersJoinedGroupEvent(joinReq));
+                EventBus.post(new OthersJoinedGroupEvent(joinReq));
             }
         }
     }
@@ -382,7 +383,7 @@ public class SocketClient {
                     return;
                 }
             }
-            EventHub.post(new GroupChatEvent(groupChat));
+            EventBus.post(new GroupChatEvent(groupChat));
         }
     }
 
@@ -391,7 +392,7 @@ public class SocketClient {
                 PBGroupChatList.class);
         if (groupChatList != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_RETURN_CHAT_LIST received:%s", FLAG, groupChatList);
-            EventHub.post(new GroupChatListEvent(groupChatList));
+            EventBus.post(new GroupChatListEvent(groupChatList));
         }
     }
 
@@ -403,7 +404,7 @@ public class SocketClient {
             boolean myself = !userSession.isSameUser(deleteReq.userId);
             if (myself) {
                 groupChatManager.cacheDeleteRequest(deleteReq);
-                EventHub.post(new ChatDeletedEvent(deleteReq));
+                EventBus.post(new ChatDeletedEvent(deleteReq));
             }
         }
     }
@@ -456,7 +457,7 @@ public class SocketClient {
     public void shutDown() {
         Logger.logDebug("tag:%s, shutDown", FLAG);
         ThreadUtils2.unsubscribe(mLoginSubscription);
-        EventHub.unregister(this);
+        EventBus.unregister(this);
         if (mSocket != null) {
             if (mSocket.e()) {
                 mSocket.d();
@@ -466,7 +467,7 @@ public class SocketClient {
     }
 
     private Future scheduleTimeout(SocketCall call) {
-        return requestExecutor.submit(new FutureUtils.TracedRunnable(() -> onRequestTimeout(call), true));
+        return requestExecutor.submit(new ThreadUtils.TracedRunnable(() -> onRequestTimeout(call), true));
     }
 
     private void onRequestTimeout(SocketCall call) {
@@ -583,7 +584,7 @@ public class SocketClient {
 
     private void finishRequest(Future future, SocketCall call) {
         call.markComplete();
-        FutureUtils.cancelFuture(future, true);
+        ThreadUtils.cancelFuture(future, true);
     }
 
     private void postCallback(AckCallback callback, AckResponse response, SocketCall call) {
@@ -604,7 +605,7 @@ public class SocketClient {
         postCallback(callback, response, requestId);
     }
 
-    @EventHandler
+    @Subscribe
     public void onLoginEvent(LoginEvent event) {
         Logger.logDebug("tag:%s, event:%s", FLAG, event);
         if (event.isLogin) {
@@ -619,11 +620,11 @@ public class SocketClient {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         Logger.logDebug("call onNetworkChangeEvent(): networkChangeEvent = [%s]",
                 networkChangeEvent);
-        if (networkChangeEvent.isNetworkAvailable()) {
+        if (networkChangeEvent.isConnected()) {
             if (!statusReporter.isConnected()) {
                 refreshChatServer();
             }
