@@ -1,19 +1,21 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.squareup.wire.Message;
 
 /**
- * Adapts an ErrorCallback2 to ResponseListener. The response message is never passed on.
+ * Adapts an Action2 to ResponseListener. The response message is never passed on.
  */
 final class CallbackAdapter implements ResponseListener {
 
-	private final ErrorCallback2 callback;
+	private final Action2 callback;
 
-	private CallbackAdapter(ErrorCallback2 callback) {
+	private CallbackAdapter(Action2 callback) {
 		this.callback = callback;
 	}
 
-	public static ResponseListener of(ErrorCallback2 callback) {
+	public static ResponseListener of(Action2 callback) {
 		return new CallbackAdapter(callback);
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.squareup.wire.Message;
 
 /**
@@ -7,13 +9,13 @@ import com.squareup.wire.Message;
  * the callback runs.
  */
 final class FeedbackCallback implements ResponseListener {
-    private final ErrorCallback2 callback;
+    private final Action2 callback;
 
-    private FeedbackCallback(ErrorCallback2 callback) {
+    private FeedbackCallback(Action2 callback) {
         this.callback = callback;
     }
 
-    public static ResponseListener create(ErrorCallback2 callback) {
+    public static ResponseListener create(Action2 callback) {
         return new FeedbackCallback(callback);
     }
 

@@ -1,18 +1,20 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 
 /**
  * Passes each result, with the activity captured at creation, to ForgetPwdActivity.onResetSuccess.
  */
-public final class ForgetPwdResultCallback implements ErrorCallback2 {
+public final class ForgetPwdResultCallback implements Action2 {
     private final ForgetPwdActivity activity;
 
     private ForgetPwdResultCallback(ForgetPwdActivity activity) {
         this.activity = activity;
     }
 
-    public static ErrorCallback2 create(ForgetPwdActivity activity) {
+    public static Action2 create(ForgetPwdActivity activity) {
         return new ForgetPwdResultCallback(activity);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 
-public final class ForgetPwdStringResultCallback implements ErrorCallback2 {
+public final class ForgetPwdStringResultCallback implements Action2 {
     private final ForgetPwdActivity activity;
     /**
      * Fixed at creation, so the result is always paired with the username given then.
@@ -14,7 +16,7 @@ public final class ForgetPwdStringResultCallback implements ErrorCallback2 {
         username = str;
     }
 
-    public static ErrorCallback2 create(ForgetPwdActivity forgetPwdActivity, String str) {
+    public static Action2 create(ForgetPwdActivity forgetPwdActivity, String str) {
         return new ForgetPwdStringResultCallback(forgetPwdActivity, str);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -320,7 +322,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
         private void silence() {
             AppContext.component()
                 .groupManager()
-                .silenceMember(member.user.userId, groupId, new ErrorCallback2() {
+                .silenceMember(member.user.userId, groupId, new Action2() {
                     @Override public void onResult(Object o, Object o2) {
                         onSilenced((Integer) o, (String) o2);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.advertisement.PBAdAdvertiserGroupListRsp;
 import com.braviro.bobo.protocol.advertisement.PBAdAdvertiserGroupOutcomeListReq;
@@ -373,7 +375,7 @@ public class GroupService {
      * @param duration
      * @param errorCallback 接收结果码和消息
      */
-    public void promotePost(String postId, Integer duration, ErrorCallback2<Integer, String> errorCallback) {
+    public void promotePost(String postId, Integer duration, Action2<Integer, String> errorCallback) {
 
         PBPromoteGroupPostReq.Builder builder = new PBPromoteGroupPostReq.Builder();
         builder.postId(postId);
@@ -544,7 +546,7 @@ public class GroupService {
         }
     }
 
-    public void canMatchBePlaced(String groupId, String matchId, String userId, ErrorCallback2<Integer, String> callBack) {
+    public void canMatchBePlaced(String groupId, String matchId, String userId, Action2<Integer, String> callBack) {
 
         PBQuizCanMatchBePlacedReq.Builder builder = new PBQuizCanMatchBePlacedReq.Builder();
         builder.userId(userId);
@@ -650,7 +652,7 @@ public class GroupService {
      * @param userId
      * @param callBack
      */
-    public void lockUser(String userId, ErrorCallback2<Integer, String> callBack) {
+    public void lockUser(String userId, Action2<Integer, String> callBack) {
         PBLockUserReq.Builder builder = new PBLockUserReq.Builder();
         builder.targetUserId(userId);
         builder.userId(AppContext.component().userSession().getUserId());
@@ -670,7 +672,7 @@ public class GroupService {
      * @param groupId
      * @param callBack
      */
-    public void setMemberSilenced(String muteUserId, String groupId, ErrorCallback2<Integer, String> callBack) {
+    public void setMemberSilenced(String muteUserId, String groupId, Action2<Integer, String> callBack) {
         PBSetMemberSilencedReq.Builder builder = new PBSetMemberSilencedReq.Builder();
         builder.targetUserId(muteUserId);
         builder.userId(AppContext.component().userSession().getUserId());
@@ -686,7 +688,7 @@ public class GroupService {
      *
      * @param callBack
      */
-    public void shareReward(final ErrorCallback2<Integer, String> callBack) {
+    public void shareReward(final Action2<Integer, String> callBack) {
         PBRewardShareReq.Builder builder = new PBRewardShareReq.Builder();
         builder.userId(AppContext.component().userSession().getUserId());
         // The device id is sent together with the current user id.

@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 /**
  * Holds no state, so one shared instance serves every caller of onLockResult.
  */
-final class IntStringConsumer implements ErrorCallback2 {
+final class IntStringConsumer implements Action2 {
 
     private static final IntStringConsumer INSTANCE = new IntStringConsumer();
 
     private IntStringConsumer() {
     }
 
-    public static ErrorCallback2 getInstance() {
+    public static Action2 getInstance() {
         return INSTANCE;
     }
 

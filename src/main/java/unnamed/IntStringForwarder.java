@@ -1,16 +1,18 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 /**
  * Holds no state, so one shared instance is reused; it expects an Integer and a String.
  */
-final class IntStringForwarder implements ErrorCallback2 {
+final class IntStringForwarder implements Action2 {
 
     private static final IntStringForwarder INSTANCE = new IntStringForwarder();
 
     private IntStringForwarder() {
     }
 
-    public static ErrorCallback2 getInstance() {
+    public static Action2 getInstance() {
         return INSTANCE;
     }
 

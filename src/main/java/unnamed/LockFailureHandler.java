@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.squareup.wire.Message;
 
 /**
@@ -8,13 +10,13 @@ import com.squareup.wire.Message;
  */
 final class LockFailureHandler implements ResponseListener {
 
-    private final ErrorCallback2 target;
+    private final Action2 target;
 
-    private LockFailureHandler(ErrorCallback2 target) {
+    private LockFailureHandler(Action2 target) {
         this.target = target;
     }
 
-    public static ResponseListener create(ErrorCallback2 target) {
+    public static ResponseListener create(Action2 target) {
         return new LockFailureHandler(target);
     }
 

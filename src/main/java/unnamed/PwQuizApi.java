@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.common.PBIdObject;
 import com.braviro.bobo.protocol.match.PBLanguageType;
@@ -191,7 +193,7 @@ public class PwQuizApi {
 	 * 清除某场比赛的大神推单信息
 	 */
 	public void clearTopUserQuizMsg(String matchId,
-			ErrorCallback2<Integer, String> callback) {
+			Action2<Integer, String> callback) {
 		// No response type is given, so the adapted callback only ever gets the error code and
 		// message.
 		PBPwClearMatchMsgReq.Builder builder = new PBPwClearMatchMsgReq.Builder();
@@ -207,7 +209,7 @@ public class PwQuizApi {
 	 * Static and package-private so CallbackAdapter can reach it. The message argument is dropped,
 	 * and a null callback throws here.
 	 */
-	static void invokeCallback(ErrorCallback2 callback, Message message,
+	static void invokeCallback(Action2 callback, Message message,
 			int error, String errorMsg) {
 		callback.call(error, errorMsg);
 	}

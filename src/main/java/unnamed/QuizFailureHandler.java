@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.squareup.wire.Message;
 
 /**
@@ -8,13 +10,13 @@ import com.squareup.wire.Message;
  */
 final class QuizFailureHandler implements ResponseListener {
 
-    private final ErrorCallback2 target;
+    private final Action2 target;
 
-    private QuizFailureHandler(ErrorCallback2 target) {
+    private QuizFailureHandler(Action2 target) {
         this.target = target;
     }
 
-    public static ResponseListener create(ErrorCallback2 target) {
+    public static ResponseListener create(Action2 target) {
         return new QuizFailureHandler(target);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -49,7 +51,7 @@ public class ShareDialogHelper {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
             AppContext.mShowWinShare = false;
-            AppContext.component().rewardApi().requestShareReward(new ErrorCallback2() {
+            AppContext.component().rewardApi().requestShareReward(new Action2() {
                 @Override
                 public void onResult(Object code, Object message) {
                     showRewardResult((Integer) code, (String) message);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.common.PBIdObject;
 import com.braviro.bobo.protocol.gift.PBGiftInfoList;
@@ -111,7 +113,7 @@ public class UserApi {
     /**
      * No response type is decoded, so the caller receives only the result code and message.
      */
-    public CallWrapper checkUserName(String userName, ErrorCallback2<Integer, String> callback) {
+    public CallWrapper checkUserName(String userName, Action2<Integer, String> callback) {
         PBCheckUserNameReq.Builder pbParams = new PBCheckUserNameReq.Builder();
         pbParams.userName(userName);
 
@@ -122,7 +124,7 @@ public class UserApi {
     /**
      * The decoded message is ignored; only code and message reach the caller.
      */
-    static void onCheckUserNameResult(ErrorCallback2 callback, Message msg, int code, String message) {
+    static void onCheckUserNameResult(Action2 callback, Message msg, int code, String message) {
         callback.call(code, message);
     }
 
@@ -196,7 +198,7 @@ public class UserApi {
      */
     public void forgotPassword(String userName, Integer phoneAreaId,
                                String mobile, String password, String code,
-                               final ErrorCallback2<Integer, String> callback) {
+                               final Action2<Integer, String> callback) {
         PBForgetPasswordReq.Builder pbParams = new PBForgetPasswordReq.Builder();
         pbParams.userName(userName);
 
@@ -218,7 +220,7 @@ public class UserApi {
     /**
      * Same forwarding as onCheckUserNameResult.
      */
-    static void onForgotPasswordResult(ErrorCallback2 callback, Message msg, int code, String message) {
+    static void onForgotPasswordResult(Action2 callback, Message msg, int code, String message) {
         callback.call(code, message);
     }
 
@@ -585,7 +587,7 @@ public class UserApi {
                 PBWinUser.class, responseCallback, true);
     }
 
-    public void postFeedback(String content, String contact, ErrorCallback2<Integer, String> callback) {
+    public void postFeedback(String content, String contact, Action2<Integer, String> callback) {
         PBFeedback.Builder builder = new PBFeedback.Builder();
         builder.contact(contact);
         builder.content(content);
@@ -597,7 +599,7 @@ public class UserApi {
                 builder.build(), null, FeedbackCallback.create(callback), true);
     }
 
-    static void onFeedbackResult(ErrorCallback2 callback, Message msg, int code, String message) {
+    static void onFeedbackResult(Action2 callback, Message msg, int code, String message) {
         callback.call(code, message);
     }
 

@@ -1,5 +1,7 @@
 package com.braviro.bobo.modules.user.activity.features;
 
+import rx.functions.Action2;
+
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +15,7 @@ import unnamed.CoreDialog;
 import unnamed.StringUtils;
 import unnamed.DeviceUtils;
 import unnamed.ToastUtils;
-import unnamed.ErrorCallback2;
+import unnamed.Action2;
 
 public class FeedbackActivity extends BaseActivity {
 
@@ -81,7 +83,7 @@ public class FeedbackActivity extends BaseActivity {
 		} else if (StringUtils.isEmpty(contact)) {
 			ToastUtils.showBottomToast("请填写邮箱或者QQ号码");
 		} else {
-			appComponent().feedbackManager().submitFeedback(feedback, contact, new ErrorCallback2<Integer, String>() {
+			appComponent().feedbackManager().submitFeedback(feedback, contact, new Action2<Integer, String>() {
 				@Override
 				public void onResult(Integer integer, String s) {
 					// Only success shows a toast and closes the screen. On any other result
