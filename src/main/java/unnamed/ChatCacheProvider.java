@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Enum singleton factory. Each create() call builds a new ChatCache.
  */
@@ -7,7 +9,7 @@ public enum ChatCacheProvider implements Factory<ChatCache> {
     INSTANCE;
 
     @Override
-    public ChatCache create() {
+    public ChatCache get() {
         return new ChatCache();
     }
 

@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class GroupCache {
 
-    private final GroupApi groupApi;
+    private final ConfigManager groupApi;
 
-    private final UserStore userStore;
+    private final UserSession userStore;
 
-    public GroupCache(GroupApi groupApi, UserStore userStore) {
+    public GroupCache(ConfigManager groupApi, UserSession userStore) {
         this.groupApi = groupApi;
         this.userStore = userStore;
     }

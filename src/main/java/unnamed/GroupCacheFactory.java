@@ -1,21 +1,24 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new GroupCache and fetches both dependencies from their providers at that
  * moment.
  */
-public final class GroupCacheFactory implements DependencyFactory<GroupCache> {
+public final class GroupCacheFactory implements Factory<GroupCache> {
 
-    private final DependencyProvider<GroupApi> groupApiProvider;
+    private final Provider<ConfigManager> groupApiProvider;
 
-    private final DependencyProvider<UserStore> userStoreProvider;
+    private final Provider<UserSession> userStoreProvider;
 
     @Override
     public GroupCache get() {
         return create();
     }
 
-    public GroupCacheFactory(DependencyProvider<GroupApi> groupApiProvider, DependencyProvider<UserStore> userStoreProvider) {
+    public GroupCacheFactory(Provider<ConfigManager> groupApiProvider, Provider<UserSession> userStoreProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider fails at the
         // first create().
         assert groupApiProvider != null;
@@ -28,7 +31,7 @@ public final class GroupCacheFactory implements DependencyFactory<GroupCache> {
         return new GroupCache(groupApiProvider.get(), userStoreProvider.get());
     }
 
-    public static DependencyFactory<GroupCache> create(DependencyProvider<GroupApi> groupApiProvider, DependencyProvider<UserStore> userStoreProvider) {
+    public static Factory<GroupCache> create(Provider<ConfigManager> groupApiProvider, Provider<UserSession> userStoreProvider) {
         return new GroupCacheFactory(groupApiProvider, userStoreProvider);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each create() call builds a new GroupChatManager, pulling every dependency from its provider at
  * that moment.
@@ -27,7 +30,7 @@ public final class GroupChatManagerProvider implements Factory<GroupChatManager>
     }
 
     @Override
-    public GroupChatManager create() {
+    public GroupChatManager get() {
         return new GroupChatManager(
                 userSessionProvider.get(),
                 onlineStatusProvider.get(),

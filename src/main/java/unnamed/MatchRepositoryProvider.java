@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public enum MatchRepositoryProvider implements Factory<MatchRepository> {
 
   INSTANCE;

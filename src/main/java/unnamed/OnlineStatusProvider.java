@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Enum singleton factory. Each create() call returns a fresh holder.
  */
@@ -7,7 +9,7 @@ public enum OnlineStatusProvider implements Factory<OnlineStatusHolder> {
     INSTANCE;
 
     @Override
-    public OnlineStatusHolder create() {
+    public OnlineStatusHolder get() {
         return new OnlineStatusHolder();
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a new PwQuizApi on every get(), taking the client and session from their providers at
  * that moment.
  */
-public final class PwQuizApiFactory implements Factory {
+public final class PwQuizApiFactory implements Factory<PwQuizApi> {
   private final Provider<NetworkClient> clientProvider;
 
   private final Provider<UserSession> userInfoProvider;

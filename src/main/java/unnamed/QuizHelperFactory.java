@@ -1,13 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get builds a new OddsFormatter from a fresh provider value; nothing is cached between
  * calls.
  */
-public final class QuizHelperFactory implements TypedFactory<OddsFormatter> {
-  private final TypedProvider<MatchManager> matchManagerProvider;
+public final class QuizHelperFactory implements Factory<OddsFormatter> {
+  private final Provider<MatchManager> matchManagerProvider;
 
-  public QuizHelperFactory(TypedProvider<MatchManager> matchManagerProvider) {
+  public QuizHelperFactory(Provider<MatchManager> matchManagerProvider) {
     assert matchManagerProvider != null;
     this.matchManagerProvider = matchManagerProvider;
   }
@@ -17,7 +20,7 @@ public final class QuizHelperFactory implements TypedFactory<OddsFormatter> {
     return new OddsFormatter(matchManagerProvider.get());
   }
 
-  public static TypedFactory<OddsFormatter> create(TypedProvider<MatchManager> matchManagerProvider) {
+  public static Factory<OddsFormatter> create(Provider<MatchManager> matchManagerProvider) {
     return new QuizHelperFactory(matchManagerProvider);
   }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * A factory for creating GroupService objects.
  */
-public final class RelayFactory implements DependencyFactory<GroupService> {
+public final class RelayFactory implements Factory<GroupService> {
 
-    private final DependencyProvider<NetworkClient> relayProvider;
+    private final Provider<NetworkClient> relayProvider;
 
-    private final DependencyProvider<UserStore> userStoreProvider;
+    private final Provider<UserSession> userStoreProvider;
 
     @Override
     public GroupService get() {
         return newRelay();
     }
 
-    public RelayFactory(DependencyProvider<NetworkClient> relayProvider, DependencyProvider<UserStore> userStoreProvider) {
+    public RelayFactory(Provider<NetworkClient> relayProvider, Provider<UserSession> userStoreProvider) {
         // Assertions run only when enabled. Otherwise a null provider fails at the first
         // newRelay().
         assert relayProvider != null;
@@ -30,7 +33,7 @@ public final class RelayFactory implements DependencyFactory<GroupService> {
         return new GroupService(relayProvider.get(), userStoreProvider.get());
     }
 
-    public static DependencyFactory<GroupService> create(DependencyProvider<NetworkClient> relayProvider, DependencyProvider<UserStore> userStoreProvider) {
+    public static Factory<GroupService> create(Provider<NetworkClient> relayProvider, Provider<UserSession> userStoreProvider) {
         return new RelayFactory(relayProvider, userStoreProvider);
     }
 }
