@@ -385,7 +385,7 @@ public class GroupService {
         // The response body is never passed on. errorCallback receives only the result code and
         // message the client hands to the lambda, and Message.class is given as the response type.
         networkClient.sendRequest(PBWinMessageType.POST_ACTION_PROMOTE.getValue(), builder.build(), Message.class,
-                (response, errorCode, message) -> errorCallback.accept(errorCode, message), true);
+                (response, errorCode, message) -> errorCallback.call(errorCode, message), true);
     }
 
     /**
@@ -556,7 +556,7 @@ public class GroupService {
         // No response class is given, so only the code and message reach callBack. The error toast
         // is off, so any failure is reported only through callBack.
         networkClient.sendRequest(PBWinMessageType.QUIZ_CAN_MATCH_BE_PLACED.getValue(), builder.build(), null,
-                (response, errorCode, message) -> callBack.accept(errorCode, message), false);
+                (response, errorCode, message) -> callBack.call(errorCode, message), false);
     }
 
     public void getMatchSummary(String groupId, String matchId, String userId, ResponseCallback<PBQuizMatchSummary> callBack) {
@@ -662,7 +662,7 @@ public class GroupService {
         builder.lockMemo("");
 
         networkClient.sendRequest(PBWinMessageType.LOCK_USER_FRONT.getValue(), builder.build(), null,
-                (response, errorCode, message) -> callBack.accept(errorCode, message), true);
+                (response, errorCode, message) -> callBack.call(errorCode, message), true);
     }
 
     /**
@@ -680,7 +680,7 @@ public class GroupService {
         // build() runs twice here too, once for logging and once for sending.
         Logger.logDebug("gagUser:%s", builder.build());
         networkClient.sendRequest(PBWinMessageType.SET_MEMBER_SILENCED.getValue(), builder.build(), null,
-                (response, errorCode, message) -> callBack.accept(errorCode, message), true);
+                (response, errorCode, message) -> callBack.call(errorCode, message), true);
     }
 
     /**
@@ -694,7 +694,7 @@ public class GroupService {
         // The device id is sent together with the current user id.
         builder.deviceId(DeviceUuidFactory.getDeviceUuid(AppContext.me()));
         networkClient.sendRequest(PBWinMessageType.REWARD_SHARE.getValue(), builder.build(), null,
-                (response, errorCode, message) -> callBack.accept(errorCode, message), true);
+                (response, errorCode, message) -> callBack.call(errorCode, message), true);
     }
 
     /**

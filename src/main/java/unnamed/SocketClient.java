@@ -522,7 +522,7 @@ public class SocketClient {
         } catch (Throwable e) {
             Logger.logError(e, "tag:%s, messageType:%s, execution occurs error:%s", FLAG,
                     messageType, e);
-            String message = ViewUtils.getString3(R.string.ex_network_default);
+            String message = ViewUtils.getString(R.string.ex_network_default);
             deliverError(callback, TVError.RESPONSE_SERVICE_DATA_NULL.getValue(), message, call);
             finishRequest(future, call);
             reportError(e, "SocketClient#sendCommand#caughtException");
@@ -538,7 +538,7 @@ public class SocketClient {
         if (args == null || args.length == 0) {
             Logger.logDebug("tag:%s, messageType:%s, but ack is null", FLAG, messageType);
             deliverError(callback, TVError.RESPONSE_SERVICE_DATA_NULL.getValue(),
-                    ViewUtils.getString3(R.string.ex_network_default), call);
+                    ViewUtils.getString(R.string.ex_network_default), call);
             finishRequest(future, call);
             reportError(null, "SocketClient#sendCommand#LengthZero");
         } else {
@@ -550,7 +550,7 @@ public class SocketClient {
             } catch (JSONException e) {
                 Logger.logError(e, "tag:%s, messageType:%s, but catch exception:%s", FLAG,
                         messageType, e);
-                String message = ViewUtils.getString3(R.string.ex_network_convert);
+                String message = ViewUtils.getString(R.string.ex_network_convert);
                 deliverError(callback, TVError.JSON_EXCEPTION.getValue(), message, call);
                 finishRequest(future, call);
             }
