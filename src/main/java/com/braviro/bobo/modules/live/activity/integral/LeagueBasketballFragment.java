@@ -28,8 +28,8 @@ import unnamed.ObjectUtils;
 import unnamed.Logger;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;
-import unnamed.cnx;
-import unnamed.qb;
+import org.greenrobot.eventbus.Subscribe;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
 /**
  * 篮球联赛技术统计分页（积分、赛程、球队、球员）
@@ -234,7 +234,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             webSettings.setAllowUniversalAccessFromFileURLs(true);
             webView.loadUrl(htmlPath + "#/" + route);
         } else {
-            webView.setWebViewClient(new qb(webView) {
+            webView.setWebViewClient(new BridgeWebViewClient(webView) {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     Logger.logDebug("javascript3:%s", route);
@@ -254,7 +254,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webView.loadUrl(htmlPath + "#/" + route);
         } else {
-            webView.setWebViewClient(new qb(webView) {
+            webView.setWebViewClient(new BridgeWebViewClient(webView) {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     Logger.logDebug("javascript3:%s", route);
@@ -568,7 +568,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
         super.onDestroyView();
     }
 
-    @cnx
+    @Subscribe
     public void onLeagueIntegralEvent(PositionEvent event) {
         Logger.logDebug("LeagueIntegralEvent:%s ", event.label);
         if (!StringUtils.isAllBlank(event.label)) {
