@@ -23,7 +23,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<GroupService> preferencesProvider;
     private Provider<WinMessageApi> sessionManagerProvider;
     private Provider<LocalConfigStore> eventBusProvider;
-    private Provider<RemoteMatchRepository> userRepositoryProvider;
+    private Provider<MatchRepository2> userRepositoryProvider;
     private Provider<OkHttpClient> longPollHttpClientProvider;
     private Provider<HttpMethods> apkServiceProvider;
     private Provider<LeagueRepository> liveRepositoryProvider;
@@ -169,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         this.wakeLockControllerProvider = DoubleCheck.provider(MatchRepositoryProvider.getInstance());
 
-        this.liveRefreshTimerProvider = DoubleCheck.provider(LiveRefreshTimerFactory.get());
+        this.liveRefreshTimerProvider = DoubleCheck.provider(LiveRefreshTimerFactory.getInstance());
 
         this.balanceServiceProvider = DoubleCheck.provider(BalanceServiceProvider.provider());
 
@@ -224,7 +224,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public RemoteMatchRepository remoteMatchRepository() {
+    public MatchRepository2 remoteMatchRepository() {
         return userRepositoryProvider.get();
     }
 

@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 /**
  * Enum singleton provider. Every get() call builds a new, separate timer.
  */
-public enum LiveRefreshTimerFactory implements Factory {
+public enum LiveRefreshTimerFactory implements Factory<LiveRefreshTimer> {
     INSTANCE;
 
     @Override
-    public Object get() {
+    public LiveRefreshTimer get() {
         return this.create();
     }
 
@@ -17,7 +17,7 @@ public enum LiveRefreshTimerFactory implements Factory {
         return new LiveRefreshTimer();
     }
 
-    public static Factory<LiveRefreshTimer> get() {
+    public static Factory<LiveRefreshTimer> getInstance() {
         return INSTANCE;
     }
 }

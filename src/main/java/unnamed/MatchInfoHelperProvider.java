@@ -6,13 +6,8 @@ import dagger.internal.Factory;
  * A single enum instance serves as the provider. Each get builds a new helper, so route state is
  * never shared between helpers.
  */
-public enum MatchInfoHelperProvider implements Factory {
+public enum MatchInfoHelperProvider implements Factory<MatchInfoHelper> {
   INSTANCE;
-
-  @Override
-  public Object get() {
-    return get();
-  }
 
   public MatchInfoHelper get() {
     return new MatchInfoHelper();

@@ -7,17 +7,12 @@ import javax.inject.Provider;
  * Each call to get builds a new MatchManager, which reads the saved pinned matches from the
  * database on the calling thread.
  */
-public final class MatchManagerProvider implements Factory {
+public final class MatchManagerProvider implements Factory<MatchManager> {
   private final Provider<LocalConfigStore> keyValueStoreProvider;
 
   public MatchManagerProvider(Provider<LocalConfigStore> keyValueStoreProvider) {
     assert keyValueStoreProvider != null;
     this.keyValueStoreProvider = keyValueStoreProvider;
-  }
-
-  @Override
-  public Object get() {
-    return get();
   }
 
   public MatchManager get() {

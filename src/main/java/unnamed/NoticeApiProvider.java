@@ -7,13 +7,8 @@ import javax.inject.Provider;
  * Provider that builds a new NoticeApi on every get(), taking a client from clientProvider each
  * time.
  */
-public final class NoticeApiProvider implements Factory {
+public final class NoticeApiProvider implements Factory<NoticeApi> {
   private final Provider<NetworkClient> clientProvider;
-
-  @Override
-  public Object get() {
-    return get();
-  }
 
   public NoticeApiProvider(Provider<NetworkClient> clientProvider) {
     // This assert runs only when assertions are enabled.

@@ -5,6 +5,11 @@ package unnamed;
  */
 public class NumberHelper {
 
+    /** The decimal value of text, or 0 when it is null or not a number. */
+    public static int parseInt(String text) {
+        return parseInt(text, 0);
+    }
+
     /** The decimal value of text (surrounding blanks allowed), or defaultValue when it is null or not a number. */
     public static int parseInt(String text, int defaultValue) {
         if (text == null) {
