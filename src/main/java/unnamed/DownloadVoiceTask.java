@@ -35,7 +35,7 @@ public class DownloadVoiceTask {
       // download.
       FileUtils.deleteFile(file);
       Logger.logDebug("url:%s, downloadedFile:%s, qnFileKey:%s", url, file, fileKey);
-      BufferedSource source = AppContext.component().okHttpClient().newCall(request).execute().body().source();
+      BufferedSource source = AppContext.component().apiHttpClient().newCall(request).execute().body().source();
       BufferedSink sink = Okio.buffer(Okio.sink(file));
       // reads the whole body into the sink's buffer before it is written out
       while (source.read(sink.buffer(), 2048L) != -1L) {

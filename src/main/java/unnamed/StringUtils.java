@@ -41,6 +41,19 @@ public class StringUtils {
         return text.length() <= length ? text : text.substring(0, length) + "...";
     }
 
+    /** True when every text is neither null nor empty (the network layer's checks). */
+    public static boolean isNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    public static boolean isAllNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    public static boolean isAnyEmpty(CharSequence... texts) {
+        return isEmpty(texts);
+    }
+
     /** True when the text holds something besides whitespace. */
     public static boolean isNotBlank(CharSequence text) {
         return text != null && text.toString().trim().length() > 0;
