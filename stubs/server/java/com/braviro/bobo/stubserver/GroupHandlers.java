@@ -5,6 +5,7 @@ import com.braviro.bobo.protocol.chat.PBGroupChat;
 import com.braviro.bobo.protocol.chat.PBGroupChatGetChatListReq;
 import com.braviro.bobo.protocol.chat.PBGroupChatList;
 import com.braviro.bobo.protocol.chat.PBGroupChatType;
+import com.braviro.bobo.protocol.chat.PBGroupChatUserJoinGroupReq;
 import com.braviro.bobo.protocol.chat.PBUserSendChatRsp;
 import com.braviro.bobo.protocol.chat.PBWithdrawGroupChatReq;
 import com.braviro.bobo.protocol.common.PBIdObject;
@@ -86,11 +87,13 @@ final class GroupHandlers {
     private final StubServer server;
     private final StubStore store;
     private final GroupStore groups;
+    private final GroupChatSocket socket;
 
     GroupHandlers(StubServer server, StubStore store) {
         this.server = server;
         this.store = store;
         this.groups = GroupStore.of(store);
+        this.socket = new GroupChatSocket(server.chat, this, groups);
         seed();
         // the config with the fields this part reads (group types, tags, charge products, gift types, rules)
         server.on(PBWinMessageType.GET_BASIC_CONFIG, (request, payload) -> basicConfig(CoreHandlers.basicConfig(server.url())));
@@ -444,7 +447,16 @@ final class GroupHandlers {
                 .groupId(group.groupId).user(brief(user)).isOwner(false).joinDate(System.currentTimeMillis()).role(0).noticeType(0)
                 .status(now ? PBGroupMemberStatus.NORMAL.getValue() : PBGroupMemberStatus.TO_BE_APPROVED.getValue())
                 .rewardAmount(0L).rewardCount(0L).build());
+        if (now) {
+            joined(group.groupId, user);
+        }
         return new PBJoinGroupRsp.Builder().isApprovedNow(now).leftDays(0).build();
+    }
+
+    /** Tells the room that a user became a member. */
+    private void joined(String groupId, PBWinUser user) {
+        push(groupId, PBWinMessageType.GROUP_CHAT_USER_JOIN_GROUP, new PBGroupChatUserJoinGroupReq.Builder().user(brief(user))
+                .groupId(groupId).date(System.currentTimeMillis()).build());
     }
 
     Message quit(PBQuitGroupReq req) throws StubServer.Failure {
@@ -504,6 +516,7 @@ final class GroupHandlers {
         if (req.result == PBProcessGroupMemberResultType.APPROVE_MEMBER.getValue()) {
             groups.membersOf(groupId).put(req.targetUserId, new PBGroupMember.Builder(member).status(PBGroupMemberStatus.NORMAL.getValue())
                     .isProcessed(true).processDate(System.currentTimeMillis()).build());
+            joined(groupId, member.user);
         } else {
             groups.membersOf(groupId).remove(req.targetUserId);
         }
@@ -671,20 +684,11 @@ final class GroupHandlers {
         return null;
     }
 
-    // ---- chat over HTTP (the socket pushes are in GroupChatSocket)
+    // ---- chat over HTTP (the socket commands and pushes are in GroupChatSocket)
 
-    /** Called with each stored, withdrawn or deleted chat, to push it to the room (set by the socket part). */
-    interface ChatListener {
-        void onChat(PBWinMessageType type, Message message);
-    }
-
-    static volatile ChatListener chatListener;
-
-    private void push(PBWinMessageType type, Message message) {
-        ChatListener listener = chatListener;
-        if (listener != null) {
-            listener.onChat(type, message);
-        }
+    /** Sends the message to the clients in the group's chat room. */
+    private void push(String groupId, PBWinMessageType type, Message message) {
+        socket.pushToRoom(groupId, type, message);
     }
 
     PBUserSendChatRsp sendChat(PBGroupChat req) throws StubServer.Failure {
@@ -717,7 +721,7 @@ final class GroupHandlers {
                 .sendStatus(null).build();
         groups.chatsOf(group.groupId).add(chat);
         groups.groups.put(group.groupId, new PBGroup.Builder(group).messageCount((group.messageCount == null ? 0 : group.messageCount) + 1).build());
-        push(PBWinMessageType.GROUP_CHAT_SEND_CHAT, chat);
+        push(group.groupId, PBWinMessageType.GROUP_CHAT_SEND_CHAT, chat);
         return new PBUserSendChatRsp.Builder().chatId(chat.chatId).date(now).winCoins(user.winCoins).hasForbiddenWord(false).text(chat.text).build();
     }
 
@@ -751,7 +755,7 @@ final class GroupHandlers {
         PBGroupChat chat = findChat(req.groupId, req.chatId);
         requireManager(req.groupId, req.userId);
         groups.chatsOf(req.groupId).remove(chat);
-        push(PBWinMessageType.DELETE_GROUP_CHAT, req);
+        push(req.groupId, PBWinMessageType.DELETE_GROUP_CHAT, req);
         return null;
     }
 
@@ -766,7 +770,7 @@ final class GroupHandlers {
                 .voice(null).build();
         List<PBGroupChat> list = groups.chatsOf(req.groupId);
         list.set(list.indexOf(chat), withdrawn);
-        push(PBWinMessageType.GROUP_CHAT_WITHDRAW, withdrawn);
+        push(req.groupId, PBWinMessageType.GROUP_CHAT_WITHDRAW, withdrawn);
         return null;
     }
 }
