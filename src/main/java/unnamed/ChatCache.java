@@ -76,7 +76,7 @@ public class ChatCache {
     }
 
     public String getLastChatId(String groupId) {
-        return (String) MemoryCache.get2("LAST_CHAT_ID" + groupId);
+        return (String) MemoryCache.get("LAST_CHAT_ID" + groupId);
     }
 
     public void saveLastChatId(String chatId, String groupId) {

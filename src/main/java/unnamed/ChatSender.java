@@ -19,13 +19,13 @@ import java.util.List;
  * Builds outgoing group chats, adds them to the view in the C_SENDING state and reports server
  * results through sendCallback.
  */
-public class ChatSender extends ChatContract.MessageHandler {
+public class ChatSender extends GroupChatContract.MessageHandler {
   private String groupId;
-  ChatContract.SendCallback sendCallback;
+  GroupChatContract.SendCallback sendCallback;
   private String matchId;
-  private ChatContract.GroupChatView view;
+  private GroupChatContract.GroupChatView view;
 
-  public ChatSender(String groupId, String matchId, ChatContract.SendCallback sendCallback) {
+  public ChatSender(String groupId, String matchId, GroupChatContract.SendCallback sendCallback) {
     this.groupId = groupId;
     this.matchId = matchId;
     this.sendCallback = sendCallback;
@@ -35,7 +35,7 @@ public class ChatSender extends ChatContract.MessageHandler {
    * Only this constructor sets view. buildMessage and every send method read the view, so they
    * need a sender built this way.
    */
-  public ChatSender(String groupId, String matchId, ChatContract.GroupChatView view) {
+  public ChatSender(String groupId, String matchId, GroupChatContract.GroupChatView view) {
     this.groupId = groupId;
     this.matchId = matchId;
     this.sendCallback = view;
@@ -74,7 +74,7 @@ public class ChatSender extends ChatContract.MessageHandler {
   }
 
   public GroupChatMessage sendDonation(PBWinUser user, Integer amount) {
-    PBDonation donation = new PBDonation((String)null, user, amount);
+    PBDonation donation = new PBDonation((PBWinUser)null, user, amount);
     GroupChatMessage message = this.sendChat(this.newChatBuilder().type(Integer.valueOf(PBGroupChatType.DONATE_WIN_COIN.getValue())).donation(donation).build());
     this.sendMessage(message);
     return message;
@@ -86,8 +86,8 @@ public class ChatSender extends ChatContract.MessageHandler {
   }
 
   /**
-   * The voice message is shown but not sent here. Its voiceInfo gets the local file path and, as
-   * its Qiniu key, the value returned by view.insertMessage.
+   * The voice message is shown but not sent here. Its voiceInfo gets the local file path and the
+   * bubble width that view.calculateBarWidth gives for its length.
    */
   public GroupChatMessage sendVoice(String localPath, float recordTime) {
     PBGroupChat chat = this.newChatBuilder().type(PBGroupChatType.VOICE.getValue()).recordTime(recordTime).build();
@@ -98,7 +98,7 @@ public class ChatSender extends ChatContract.MessageHandler {
       message.localId = chat.chatId;
       message.voiceInfo = new VoiceInfo();
       message.voiceInfo.setLocalPath(localPath);
-      message.voiceInfo.setQiniuKey(this.view.insertMessage(chat));
+      message.voiceInfo.setWidth(this.view.calculateBarWidth(chat));
     }
 
     return message;
@@ -125,19 +125,19 @@ public class ChatSender extends ChatContract.MessageHandler {
    * sender's group and match, and a fresh local id.
    */
   private PBGroupChat.Builder newChatBuilder() {
-    return (new PBGroupChat.Builder()).date(System.currentTimeMillis()).fromUser(AppContext.component().userSession().getCurrentUser()).groupId(this.groupId).matchId(this.matchId).chatId(ChatCache.generateLocalId());
+    return (new PBGroupChat.Builder()).date(System.currentTimeMillis()).fromUser(AppContext.component().userSession().getCurrentUserProto()).groupId(this.groupId).matchId(this.matchId).chatId(ChatCache.generateLocalId());
   }
 
   private GroupChatMessage sendChat(PBGroupChat chat) {
-    return this.buildMessage(chat, GroupChatMessage.State.C_SENDING, false);
+    return this.buildMessage(chat, GroupChatMessage.MessageState.C_SENDING, false);
   }
 
   /**
-   * Wraps a chat for display and adds it to the view before returning it. When cache is true, the
-   * chat id becomes localId and the chat is also inserted through the view. chat.fromUser must not
-   * be null, and the view must have a group.
+   * Wraps a chat for display; the view adds it to its list. When cache is true, the chat id becomes
+   * localId and the voice bubble width is worked out through the view. chat.fromUser must not be
+   * null, and the view must have a group.
    */
-  public GroupChatMessage buildMessage(PBGroupChat chat, GroupChatMessage.State state, boolean cache) {
+  public GroupChatMessage buildMessage(PBGroupChat chat, GroupChatMessage.MessageState state, boolean cache) {
     GroupChatMessage message = new GroupChatMessage();
     if (cache) {
       message.localId = chat.chatId;
@@ -154,7 +154,7 @@ public class ChatSender extends ChatContract.MessageHandler {
       message.imgLarge = ImageUrlBuilder.getChatImageUrl(chat.image, (QiniuImageSuffix)null);
     }
 
-    message.pbGiftType = AppContext.component().configManager().getGiftType(message.pbGroupChat.giftType);
+    message.pbGiftType = AppContext.component().configManager().findGiftType(message.pbGroupChat.giftType);
     int prideMedal = NullSafe.toInt(chat.fromUser.prideMedal);
     int upMedal = NullSafe.toInt(chat.fromUser.upMedal);
     Iterator iterator;
@@ -183,18 +183,17 @@ public class ChatSender extends ChatContract.MessageHandler {
 
     if (cache) {
       message.voiceInfo = new VoiceInfo();
-      message.voiceInfo.setQiniuKey(this.view.insertMessage(chat));
+      message.voiceInfo.setWidth(this.view.calculateBarWidth(chat));
     }
 
-    message.isSystem = AppContext.component().groupMemberManager().isSystemUser(this.view.getGroup(), chat.fromUser.userId);
-    message.isDeleted = AppContext.component().groupMemberManager().isDeletedUser(this.view.getGroup(), chat.fromUser.userId);
-    this.view.addMessage(message);
+    message.isSystem = AppContext.component().groupCache().isAssistant(this.view.getGroup(), chat.fromUser.userId);
+    message.isDeleted = AppContext.component().groupCache().isGuest(this.view.getGroup(), chat.fromUser.userId);
     return message;
   }
 
   @Override
   public void sendMessage(final GroupChatMessage message) {
-    AppContext.component().chatApi().sendGroupChat(message.pbGroupChat, new AbstractResponseListener<PBUserSendChatRsp>() {
+    AppContext.component().groupChatManager().sendChat(message.pbGroupChat, new AbstractResponseListener<PBUserSendChatRsp>() {
       @Override
       public void onFinish() {
         ThreadUtils.submit(() -> this.saveMessage(message));
@@ -207,17 +206,17 @@ public class ChatSender extends ChatContract.MessageHandler {
           message.pbGroupChat = (new PBGroupChat.Builder(message.pbGroupChat)).text(rsp.text).build();
         }
 
-        message.state = GroupChatMessage.State.C_SUCCESS.getValue();
+        message.state = GroupChatMessage.MessageState.C_SUCCESS.getValue();
         ChatSender.this.sendCallback.onSendSuccess(message, rsp);
       }
 
       public void onFailure(PBUserSendChatRsp rsp, int code, String msg) {
-        message.state = GroupChatMessage.State.C_FAILED.getValue();
-        ChatSender.this.sendCallback.onSendFailed(message, msg, code);
+        message.state = GroupChatMessage.MessageState.C_FAILED.getValue();
+        ChatSender.this.sendCallback.onSendFailure(message, msg, code);
       }
 
       void saveMessage(GroupChatMessage savedMessage) {
-        AppContext.component().chatStore().save(savedMessage);
+        AppContext.component().chatCache().saveGroupChat(savedMessage);
       }
 
       @Override
@@ -226,7 +225,7 @@ public class ChatSender extends ChatContract.MessageHandler {
       }
 
       @Override
-      public void onResponse(PBUserSendChatRsp rsp, int code, String msg) {
+      public void onSuccess2(PBUserSendChatRsp rsp, int code, String msg) {
         this.onSuccess(rsp, code, msg);
       }
     });
@@ -237,7 +236,7 @@ public class ChatSender extends ChatContract.MessageHandler {
    * order differs from this method's.
    */
   public void fetchGroupChats(String fromId, String toId, String filter, boolean flag) {
-    AppContext.component().chatApi().fetchGroupChats(this.groupId, filter, fromId, toId, flag, new AbstractResponseListener<PBGroupChatList>() {
+    AppContext.component().groupChatManager().getChatList(this.groupId, filter, fromId, toId, flag, new AbstractResponseListener<PBGroupChatList>() {
       public void onSuccessList(PBGroupChatList list, int code, String msg) {
         ChatSender.this.view.showChatList(list);
       }
@@ -254,16 +253,16 @@ public class ChatSender extends ChatContract.MessageHandler {
       }
 
       @Override
-      public void onResponse(PBGroupChatList list, int code, String msg) {
+      public void onSuccess2(PBGroupChatList list, int code, String msg) {
         this.onSuccessList(list, code, msg);
       }
     });
   }
 
   public void removeChat(String targetGroupId, String chatId, String operatorId) {
-    AppContext.component().chatApi().removeChat(targetGroupId, chatId, operatorId, new AbstractResponseListener<Message>() {
+    AppContext.component().groupChatManager().withdrawChat(chatId, targetGroupId, operatorId, new AbstractResponseListener<Message>() {
       @Override
-      public void onResponse(Message response, int code, String msg) {
+      public void onSuccess2(Message response, int code, String msg) {
         ChatSender.this.view.showLoading();
       }
 

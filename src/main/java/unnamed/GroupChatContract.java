@@ -25,7 +25,7 @@ public interface GroupChatContract {
      * outcomes.
      */
     interface GroupChatView extends SendCallback {
-        int insertMessage(PBGroupChat groupChat);
+        int calculateBarWidth(PBGroupChat groupChat);
 
         PBGroup getGroup();
 
@@ -33,7 +33,7 @@ public interface GroupChatContract {
 
         void clearMessages();
 
-        boolean isRemovable(GroupChatMessage groupChatMessage);
+        boolean toggleQuizTips(GroupChatMessage groupChatMessage);
 
         void showLoading();
 
@@ -41,7 +41,7 @@ public interface GroupChatContract {
     }
 
     abstract class MessageHandler extends DetachablePresenter {
-        public abstract void handleMessage(GroupChatMessage message);
+        public abstract void sendMessage(GroupChatMessage message);
     }
 
 

@@ -30,6 +30,8 @@ public class GroupChatMessage implements Serializable {
     public PBGroupChatUserJoinGroupReq othersJoinGroup;
     public boolean isDeleted;
     public boolean isPlayed;
+    /** A WIN_QUIZ_IN_CHAT message whose result may be shown now (ChatFragment.toggleQuizTips). */
+    public boolean quizVisible;
 
     /**
      * Copies only some fields. isVoicePlaying, isSystem, isShowTime, othersJoinGroup, isDeleted

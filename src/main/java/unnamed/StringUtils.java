@@ -58,4 +58,13 @@ public class StringUtils {
     public static boolean isNotBlank(CharSequence text) {
         return text != null && text.toString().trim().length() > 0;
     }
+
+    public static boolean allNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    /** A new random id: 32 hex digits. */
+    public static String randomId() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
+    }
 }

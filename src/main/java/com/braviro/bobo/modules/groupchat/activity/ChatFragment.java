@@ -623,8 +623,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // Older history is anchored on the oldest shown chat. If there is none, it falls back to
         // the stored last chat id for this group.
         if (chatAdapter.getItemCount() > 0) {
-            if (chatAdapter.getItem(0).chat != null) {
-                lastChatId = NullSafe.nullToEmpty(chatAdapter.getItem(0).chat.chatId);
+            if (chatAdapter.getItem(0).pbGroupChat != null) {
+                lastChatId = NullSafe.nullToEmpty(chatAdapter.getItem(0).pbGroupChat.chatId);
             }
         }
         if (StringUtils.isEmpty(lastChatId)) {
@@ -867,8 +867,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void loadLatestRecord() {
         if (CollectionUtils.isNotEmpty(chatAdapter.getItems())) {
             GroupChatMessage lastItem = chatAdapter.getItem(chatAdapter.getItemCount() - 1);
-            if (lastItem != null && lastItem.chat != null) {
-                loadChatRecord(false, NullSafe.nullToEmpty(lastItem.chat.chatId), null);
+            if (lastItem != null && lastItem.pbGroupChat != null) {
+                loadChatRecord(false, NullSafe.nullToEmpty(lastItem.pbGroupChat.chatId), null);
             }
         }
     }
@@ -934,7 +934,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private static void saveAndPublishPhotos(GroupChatMessage item) {
         AppContext.component().chatCache().saveChat(item);
 
-        List<PhotoInfo> photos = Arrays.asList(new PhotoInfo[]{item.photo});
+        List<PhotoInfo> photos = Arrays.asList(new PhotoInfo[]{item.photoInfo});
         EventPoster.post(new PhotoListEvent(photos));
     }
 
@@ -1046,7 +1046,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             for (int i = items.size() - 1; i >= 0; i--) {
                 GroupChatMessage item = items.get(i);
                 if (item.hasPbGroupChat()) {
-                    Logger.logDebug("setCanViewQuizEndTime:%s", item.chat);
+                    Logger.logDebug("setCanViewQuizEndTime:%s", item.pbGroupChat);
                     if (toggleQuizTips(item)) {
                         chatAdapter.notifyItemChanged(i);
                     }
@@ -1337,8 +1337,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     @Override
     public boolean toggleQuizTips(GroupChatMessage item) {
         //竞猜结果隐藏
-        if (NullSafe.toInt(item.chat.type) == PBGroupChatType.WIN_QUIZ_IN_CHAT.getValue()
-                && !item.quizVisible && item.chat.date < canViewQuizEndTime) {
+        if (NullSafe.toInt(item.pbGroupChat.type) == PBGroupChatType.WIN_QUIZ_IN_CHAT.getValue()
+                && !item.quizVisible && item.pbGroupChat.date < canViewQuizEndTime) {
             //竞猜结果可以查看了
             item.quizVisible = true;
         }
@@ -1362,7 +1362,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * A cached chat means the join can resume from its id. Without one the join starts with no id.
      */
     private void joinRoomAfter(GroupChatMessage chatMessage) {
-        joinRoom(chatMessage != null, chatMessage == null ? null : chatMessage.chat.chatId);
+        joinRoom(chatMessage != null, chatMessage == null ? null : chatMessage.pbGroupChat.chatId);
     }
 
     private static void logLoginErrorDetail(Throwable ex) {
@@ -1431,9 +1431,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void updateShowTime(GroupChatMessage chatItem) {
-        long date = NullSafe.toLong(chatItem.chat.date);
+        long date = NullSafe.toLong(chatItem.pbGroupChat.date);
         if (date != 0L) {
-            chatItem.showTime = isSameTimeWindow(chatItem, findLastTimeMarker());
+            chatItem.isShowTime = isSameTimeWindow(chatItem, findLastTimeMarker());
         }
     }
 
@@ -1443,7 +1443,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (CollectionUtils.isNotEmpty(items)) {
             for (int i = items.size() - 1; i >= 0; i--) {
                 GroupChatMessage item = items.get(i);
-                if (item.showTime) {
+                if (item.isShowTime) {
                     return item;
                 }
             }
@@ -1459,9 +1459,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void markTimeStamps(List<GroupChatMessage> chatList) {
         GroupChatMessage marker = findLastTimeMarker();
         for (GroupChatMessage chatItem : chatList) {
-            chatItem.showTime = isSameTimeWindow(chatItem, marker);
+            chatItem.isShowTime = isSameTimeWindow(chatItem, marker);
             // should keep the last one
-            marker = chatItem.showTime ? chatItem : marker;
+            marker = chatItem.isShowTime ? chatItem : marker;
         }
     }
 
@@ -1471,14 +1471,14 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * Undated messages and messages older than the marker never get one.
      */
     private boolean isSameTimeWindow(GroupChatMessage chatItem, GroupChatMessage marker) {
-        long date = NullSafe.toLong(chatItem.chat.date);
+        long date = NullSafe.toLong(chatItem.pbGroupChat.date);
         if (date == 0L) {
             return false;
         } else if (marker == null) {
             return true;
         }
 
-        long markerTime = NullSafe.toLong(marker.chat.date);
+        long markerTime = NullSafe.toLong(marker.pbGroupChat.date);
         if (markerTime == 0L) {
             return true;
         } else if (date < markerTime) {
@@ -1520,17 +1520,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             if (chatItem.hasPbGroupChat()) {
                 String text = null;
                 int textColor = Color.WHITE;
-                if (NullSafe.toInt(chatItem.chat.type) == PBGroupChatType.GIFT.getValue()) {
-                    if (chatItem.chat.toUsers != null && chatItem.chat.toUsers.size() > 0) {
-                        text = chatItem.chat.fromUser.userName + "对" + chatItem.chat.toUsers.get(0).userName + "送出" + chatItem.gift.name;
+                if (NullSafe.toInt(chatItem.pbGroupChat.type) == PBGroupChatType.GIFT.getValue()) {
+                    if (chatItem.pbGroupChat.toUsers != null && chatItem.pbGroupChat.toUsers.size() > 0) {
+                        text = chatItem.pbGroupChat.fromUser.userName + "对" + chatItem.pbGroupChat.toUsers.get(0).userName + "送出" + chatItem.pbGiftType.name;
                     } else {
-                        text = chatItem.chat.fromUser.userName + "送出" + chatItem.gift.name;
+                        text = chatItem.pbGroupChat.fromUser.userName + "送出" + chatItem.pbGiftType.name;
                     }
                     textColor = highlightColor;
-                } else if (NullSafe.toInt(chatItem.chat.type) == PBGroupChatType.TEXT.getValue()) {
-                    text = chatItem.chat.text;
-                } else if (NullSafe.toInt(chatItem.chat.type) == PBGroupChatType.RED_PACK.getValue()) {
-                    text = chatItem.chat.fromUser.userName + "发出红包";
+                } else if (NullSafe.toInt(chatItem.pbGroupChat.type) == PBGroupChatType.TEXT.getValue()) {
+                    text = chatItem.pbGroupChat.text;
+                } else if (NullSafe.toInt(chatItem.pbGroupChat.type) == PBGroupChatType.RED_PACK.getValue()) {
+                    text = chatItem.pbGroupChat.fromUser.userName + "发出红包";
                     textColor = highlightColor;
                 }
 
@@ -2039,7 +2039,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     public void withdrawMessage(String chatId) {
         Logger.logDebug("call withdrawMessage(): chatId = [%s]", chatId);
-        chatRepository.removeChat(chatId, group.groupId, AppContext.component().userSession().getUserId());
+        chatRepository.removeChat(group.groupId, chatId, AppContext.component().userSession().getUserId());
         addChatItem(chatRepository.sendWithdraw(AppContext.component().userSession().getUser().bankName + "撤回一条消息"));
     }
 
@@ -2174,7 +2174,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                                 //查找
                                 for (int i = chatMessageList.size() - 1; i >= 0; i--) {
                                     GroupChatMessage chatMessage = chatMessageList.get(i);
-                                    if (chatMessage.hasPbGroupChat() && StringUtils.isEquals(chatMessage.chat.chatId, chatId)) {
+                                    if (chatMessage.hasPbGroupChat() && StringUtils.isEquals(chatMessage.pbGroupChat.chatId, chatId)) {
                                         chatList.stopScroll();
                                         chatLayoutManager.scrollToPosition(i);
                                         return;
@@ -2333,7 +2333,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         boolean isAssistant = false;
         for (int i = 0; i < CollectionUtils.size(getGroup().assistants); i++) {
             PBWinUser assistant = getGroup().assistants.get(i);
-            if (StringUtils.isEquals(chatItemNew.chat.fromUser.userId, assistant.userId)) {
+            if (StringUtils.isEquals(chatItemNew.pbGroupChat.fromUser.userId, assistant.userId)) {
                 isAssistant = true;
                 break;
             }
@@ -2345,7 +2345,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         boolean isGuest = false;
         for (int i = 0; i < CollectionUtils.size(getGroup().guests); i++) {
             PBWinUser guest = getGroup().guests.get(i);
-            if (StringUtils.isEquals(chatItemNew.chat.fromUser.userId, guest.userId)) {
+            if (StringUtils.isEquals(chatItemNew.pbGroupChat.fromUser.userId, guest.userId)) {
                 isGuest = true;
                 break;
             }
@@ -2366,8 +2366,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 Logger.logError(e, "execution occurs error:" + e);
             }
 
-            if (CollectionUtils.isNotEmpty(item.chat.atUsers)) {
-                for (PBWinUser at : item.chat.atUsers) {
+            if (CollectionUtils.isNotEmpty(item.pbGroupChat.atUsers)) {
+                for (PBWinUser at : item.pbGroupChat.atUsers) {
                     if (appComponent().userSession().isMe(at.userId)) {
                         //有人@你
                         ThreadUtils2.postDelay(() -> showGiftTipOf(item), 400L, bindLifecycle());
@@ -2377,18 +2377,18 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             }
             // Gifts worth at least 2000 win coins addressed to the current user raise a tip after
             // 400 ms.
-            if (NullSafe.toInt(item.chat.type) == PBGroupChatType.GIFT.getValue()
-                    && NullSafe.toLong(item.gift.winCoins) >= 2000L && item.chat.toUsers != null) {
-                for (PBWinUser toUser : item.chat.toUsers) {
+            if (NullSafe.toInt(item.pbGroupChat.type) == PBGroupChatType.GIFT.getValue()
+                    && NullSafe.toLong(item.pbGiftType.winCoins) >= 2000L && item.pbGroupChat.toUsers != null) {
+                for (PBWinUser toUser : item.pbGroupChat.toUsers) {
                     if (toUser.userId.equals(appComponent().userSession().getUserId())) {
                         ThreadUtils2.postDelay(() -> showNoticeTip(item), 400L, bindLifecycle());
                         break;
                     }
                 }
             }
-            if (ObjectUtils.equal(item.chat.type, PBGroupChatType.DONATE_WIN_COIN.getValue())) {
+            if (ObjectUtils.equal(item.pbGroupChat.type, PBGroupChatType.DONATE_WIN_COIN.getValue())) {
                 //送人赢币
-                if (item.chat.donation == null) {
+                if (item.pbGroupChat.donation == null) {
                     // A donation message without donation data is dropped entirely and never
                     // shown.
                     return;
@@ -2403,18 +2403,18 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void showGiftTipOf(GroupChatMessage event) {
         // Type 0 tip: someone mentioned the current user. It links to that chat.
-        showTips2(new Tips(0, ViewUtils.getString2(R.string.chat_send_gift_notice, new Object[]{event.chat.fromUser.userName}), event.chat.chatId));
+        showTips2(new Tips(0, ViewUtils.getString2(R.string.chat_send_gift_notice, new Object[]{event.pbGroupChat.fromUser.userName}), event.pbGroupChat.chatId));
     }
 
     private void showNoticeTip(GroupChatMessage chatItem) {
         // Type 1 tip: a large gift was received. It links to that chat.
-        showTips2(new Tips(1, ViewUtils.getString2(R.string.chat_receive_gift_notice, new Object[]{chatItem.chat.fromUser.userName, chatItem.gift.name}), chatItem.chat.chatId));
+        showTips2(new Tips(1, ViewUtils.getString2(R.string.chat_receive_gift_notice, new Object[]{chatItem.pbGroupChat.fromUser.userName, chatItem.pbGiftType.name}), chatItem.pbGroupChat.chatId));
     }
 
     private static void addDonateCoins(GroupChatMessage chatItem) {
         // Adds the donated amount to the cached balance. subtractDonateCoins does the reverse for
         // a donation this user sent.
-        long winCoins = appComponent().userSession().getWinCoins() + NullSafe.toLong(chatItem.chat.donation.amount);
+        long winCoins = appComponent().userSession().getWinCoins() + NullSafe.toLong(chatItem.pbGroupChat.donation.amount);
         PBWinUser oldWinUser = appComponent().userSession().getUser();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
         appComponent().userSession().setUser(newWinUser);
@@ -2434,7 +2434,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * localId, newest first, and updated in place.
      */
     private void handleSendResult(final GroupChatMessage sendChatItem, PBUserSendChatRsp ack) {
-        Integer type = sendChatItem.chat.type;
+        Integer type = sendChatItem.pbGroupChat.type;
         if (type != null) {
             if (type == PBGroupChatType.TEXT.getValue()) {
                 addChatItem(sendChatItem);
@@ -2485,7 +2485,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 Logger.logErrorMessage("get time error:%s", ex);
             }
             setCanViewQuizEndTime(endTime);
-        } else if (type == PBGroupChatType.DONATE_WIN_COIN.getValue() && sendChatItem.chat.donation != null) {
+        } else if (type == PBGroupChatType.DONATE_WIN_COIN.getValue() && sendChatItem.pbGroupChat.donation != null) {
             ThreadUtils.submit(() -> subtractDonateCoins(sendChatItem));
         }
     }
@@ -2504,7 +2504,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void subtractDonateCoins(GroupChatMessage chatItem) {
-        long winCoins = appComponent().userSession().getWinCoins() - NullSafe.toLong(chatItem.chat.donation.amount);
+        long winCoins = appComponent().userSession().getWinCoins() - NullSafe.toLong(chatItem.pbGroupChat.donation.amount);
         PBWinUser oldWinUser = appComponent().userSession().getUser();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
         appComponent().userSession().setUser(newWinUser);
@@ -2581,14 +2581,14 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe
     public void onRealtimeGroupChatMsgEvent(GroupChatEvent event) {
-        if (isForeignGroup(event.chat.groupId)) {
+        if (isForeignGroup(event.groupChat.groupId)) {
             return;
         }
-        GroupChatMessage messageItem = chatRepository.createChatMessage(event.chat,
+        GroupChatMessage messageItem = chatRepository.createChatMessage(event.groupChat,
                 GroupChatMessage.MessageState.C_SUCCESS, true);
         //加入缓存
-        if (messageItem != null && messageItem.chat != null) {
-            AppContext.component().chatCache().saveLastChatId(messageItem.chat.chatId, getGroupId());
+        if (messageItem != null && messageItem.pbGroupChat != null) {
+            AppContext.component().chatCache().saveLastChatId(messageItem.pbGroupChat.chatId, getGroupId());
         }
         handleRealTimeMsg(messageItem);
     }
@@ -2599,7 +2599,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             return;
         }
         GroupChatMessage chatItemNew = new GroupChatMessage();
-        chatItemNew.joinInfo = event.joinInfo;
+        chatItemNew.othersJoinGroup = event.joinInfo;
         chatItemNew.isMine = false;
         addChatItem(chatItemNew);
     }
@@ -2682,7 +2682,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
         for (int i = 0; i < messages.size(); i++) {
             GroupChatMessage item = messages.get(i);
-            if (item.chat != null && StringUtils.isEquals(item.chat.chatId, event.deletedChat.chatId)) {
+            if (item.pbGroupChat != null && StringUtils.isEquals(item.pbGroupChat.chatId, event.deletedChat.chatId)) {
                 // Only the first match is removed, and the cached copy is deleted in the
                 // background.
                 removeChatAt(i, item);
@@ -2696,19 +2696,19 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("onWinQuizSuccessEvent event: [%s]", event.count);
         setTipsOrNotice(String.valueOf(event.count));
         // Reloads from the newest chat onward, so the list must not be empty here.
-        loadChatRecord(false, chatAdapter.getItem(chatAdapter.getItemCount() - 1).chat.chatId, null);
+        loadChatRecord(false, chatAdapter.getItem(chatAdapter.getItemCount() - 1).pbGroupChat.chatId, null);
     }
 
     @Subscribe
     public void onAddChatMessageEvent(final AddChatMessageEvent event) {
-        if (isForeignGroup(event.chatMessage.chat.groupId)) {
+        if (isForeignGroup(event.chatMessage.pbGroupChat.groupId)) {
             return;
         }
         Logger.logDebug("call onAddChatMessageEvent(): event = [%s]", event);
         final GroupChatMessage chatItem = event.chatMessage;
         // Image events also reach other chat instances. Only photos tagged with this instance's
         // session id are sent from here.
-        if (chatItem.chat.type.intValue() == PBGroupChatType.IMAGE.getValue() && chatItem.photo.getSessionId() != getSessionId()) {
+        if (chatItem.pbGroupChat.type.intValue() == PBGroupChatType.IMAGE.getValue() && chatItem.photoInfo.getSessionId() != getSessionId()) {
             Logger.logDebug("call onAddChatMessageEvent(): not what we need, maybe other groups need");
             return;
         }
@@ -2737,8 +2737,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         for (int i = 0; i < chatAdapter.getItemCount(); i++) {
             GroupChatMessage chatItem = chatAdapter.getItem(i);
             boolean checkIsAssistant = isAssistant(chatItem);
-            if (checkIsAssistant != chatItem.fromAssistant) {
-                chatItem.fromAssistant = checkIsAssistant;
+            if (checkIsAssistant != chatItem.isSystem) {
+                chatItem.isSystem = checkIsAssistant;
                 chatAdapter.notifyItemChanged(i);
             }
         }
@@ -2766,8 +2766,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         for (int i = 0; i < chatAdapter.getItemCount(); i++) {
             GroupChatMessage chatItem = chatAdapter.getItem(i);
             boolean checkIsGuest = isGuest(chatItem);
-            if (checkIsGuest != chatItem.fromGuest) {
-                chatItem.fromGuest = checkIsGuest;
+            if (checkIsGuest != chatItem.isDeleted) {
+                chatItem.isDeleted = checkIsGuest;
                 chatAdapter.notifyItemChanged(i);
             }
         }
@@ -2805,19 +2805,19 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Override
     public void onSendSuccess(final GroupChatMessage sendChatItem, PBUserSendChatRsp ack) {
-        if (sendChatItem != null && sendChatItem.chat != null) {
+        if (sendChatItem != null && sendChatItem.pbGroupChat != null) {
             // The provisional chat id is moved into localId before chat is rebuilt with the
             // server's id. handleSendResult finds the local placeholder by localId, so this order
             // must hold.
-            sendChatItem.localId = NullSafe.nullToEmpty(sendChatItem.chat.chatId);
-            sendChatItem.chat = new PBGroupChat.Builder(sendChatItem.chat).chatId(NullSafe.nullToEmpty(ack.chatId)).build();
+            sendChatItem.localId = NullSafe.nullToEmpty(sendChatItem.pbGroupChat.chatId);
+            sendChatItem.pbGroupChat = new PBGroupChat.Builder(sendChatItem.pbGroupChat).chatId(NullSafe.nullToEmpty(ack.chatId)).build();
             AppContext.component().chatCache().saveLastChatId(ack.chatId, getGroupId());
         }
         handleSendResult(sendChatItem, ack);
     }
 
     @Override
-    public void onSendError(GroupChatMessage sendChatItem, String reason, int errorCode) {
+    public void onSendFailure(GroupChatMessage sendChatItem, String reason, int errorCode) {
         // A low balance offers a recharge dialog, and any other reason is shown as a toast. With
         // no reason, the item goes through handleSendResult so its state is redrawn.
         if (errorCode == TVError.WINCOIN_BALANCE_NOT_ENOUGH.getValue()) {
@@ -2867,18 +2867,18 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static Boolean isRedPackVisible(GroupChatMessage chatItem) {
-        if (chatItem == null || chatItem.chat == null) {
+        if (chatItem == null || chatItem.pbGroupChat == null) {
             return false;
         }
         // A red-pack notice is kept when it has no recipients, or when the current user is its
         // first recipient or its sender. toUsers must not be null here.
-        if (chatItem.chat.type.intValue() == PBGroupChatType.RED_PACK_NOTICE.getValue()) {
-            List<PBWinUser> toUsers = chatItem.chat.toUsers;
+        if (chatItem.pbGroupChat.type.intValue() == PBGroupChatType.RED_PACK_NOTICE.getValue()) {
+            List<PBWinUser> toUsers = chatItem.pbGroupChat.toUsers;
             if (toUsers.size() <= 0) {
                 return true;
             }
             if (!toUsers.get(0).userId.equals(AppContext.component().userSession().getUserId())
-                    && !chatItem.chat.fromUser.userId.equals(AppContext.component().userSession().getUserId())) {
+                    && !chatItem.pbGroupChat.fromUser.userId.equals(AppContext.component().userSession().getUserId())) {
                 return false;
             }
         }
