@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): compiles the replacement native library stubs/native/teas.c with gcc for
-# this JVM's own machine into <target>/native/libteas.so (put on java.library.path by surefire and tools/run-server.sh).
+# Build step run by Maven (generate-sources): compiles each replacement native library stubs/native/<name>.c (teas,
+# livevoice) with gcc for this JVM's own machine into <target>/native/lib<name>.so (put on java.library.path by
+# surefire and tools/run-server.sh).
 #   $1 = target dir
 set -euo pipefail
 target=$1
@@ -9,8 +10,9 @@ if [ -z "${JAVA_HOME:-}" ] || [ ! -f "$JAVA_HOME/include/jni.h" ]; then
   JAVA_HOME=$(java -XshowSettings:properties -version 2>&1 | sed -n 's/^ *java.home = //p')
 fi
 [ -f "$JAVA_HOME/include/jni.h" ] || { echo "build-native: no jni.h under $JAVA_HOME/include (install a JDK)" >&2; exit 1; }
-out=$target/native/libteas.so
-src=$base/stubs/native/teas.c
 mkdir -p "$target/native"
-[ -f "$out" ] && [ "$out" -nt "$src" ] && exit 0
-gcc -O2 -Wall -shared -fPIC -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$out" "$src"
+for src in "$base"/stubs/native/*.c; do
+  out=$target/native/lib$(basename "$src" .c).so
+  [ -f "$out" ] && [ "$out" -nt "$src" ] && continue
+  gcc -O2 -Wall -shared -fPIC -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$out" "$src"
+done
