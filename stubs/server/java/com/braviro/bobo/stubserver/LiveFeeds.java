@@ -1,0 +1,179 @@
+package com.braviro.bobo.stubserver;
+
+import com.braviro.bobo.protocol.match.PBLeague;
+import com.braviro.bobo.protocol.match.PBMatch;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The replacement server's text feeds of the live part (a stand-in for the score/odds text hosts the app calls
+ * through unnamed.ApiService, for running here): GET {@code /phone/...} answers plain text in the formats the app's
+ * parsers read (sections "$$", records "!", fields "^"), computed from {@link LiveStore}. Mounted on the server's
+ * HTTP server for the path {@code /phone/}.
+ */
+public final class LiveFeeds implements HttpHandler {
+    private static final String[] COUNTRIES = {"0^0^国际", "1^1^英格兰", "2^1^西班牙", "3^1^意大利", "4^1^德国", "5^1^法国",
+            "6^3^中国", "7^2^巴西", "8^5^南非", "9^4^澳大利亚"};
+    /** the league's country, by league id */
+    private static final Map<String, String> COUNTRY_OF = Map.of("36", "1", "31", "2", "34", "3", "8", "4", "11", "5",
+            "60", "6", "103", "0", "1", "0", "5", "6");
+
+    private final LiveStore live;
+
+    public LiveFeeds(StubStore store) {
+        this.live = LiveStore.of(store);
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String text = text(path.substring(path.lastIndexOf('/') + 1), query(exchange.getRequestURI().getRawQuery()));
+        byte[] body = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(text == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    /** The text of one feed (by its file name), or null when there is no such feed. */
+    String text(String name, Map<String, String> q) {
+        String id = q.getOrDefault("id", q.get("sclassid"));
+        switch (name) {
+            case "livechange.txt":
+                return live.footballLive();
+            case "lqlivechange.txt":
+                return live.basketballLive();
+            case "zouDiChange.txt":
+                return live.footballOdds();
+            case "eurocompanies_v2.txt":
+                return String.join("!", LiveStore.ODDS_COMPANIES);
+            case "ServerTimeIos":
+                return LiveStore.TIME.format(new Date());
+            case "infoindex.aspx":
+                return String.join("!", leagueNames(LiveStore.FOOTBALL)) + "$$" + String.join("!", COUNTRIES) + "$$"
+                        + String.join("!", leagueGroups(LiveStore.FOOTBALL));
+            case "lqinfoindex.aspx":
+                return "0^国际$$" + String.join("!", leagueGroups(LiveStore.BASKETBALL));
+            case "jifen2.aspx":
+            case "lqjifen.aspx":
+                return "$$" + String.join("!", table(id)) + "$$";
+            case "saicheng2.aspx":
+                return "38^" + Math.max(1, finished(id).size()) + "$$" + String.join("!", fixtures(id));
+            case "cupsaicheng.aspx":
+            case "lqcupsaicheng.aspx":
+                return "1^A组^true!2^B组^false$$" + String.join("!", table(id)) + "$$" + String.join("!", fixtures(id));
+            case "lqsaicheng2.aspx":
+                return "1^1!2^0$$" + "1^常规赛^0^1" + "$$" + String.join("!", fixtures(id));
+            case "panlu.aspx":
+            case "daxiao.aspx":
+                return String.join("!", table(id));
+            case "archer.aspx":
+                return "1^球员甲^" + teamOf(id) + "^9!2^球员乙^" + teamOf(id) + "^7";
+            case "lqteamcount.aspx":
+            case "lqplayertechnic.aspx":
+                return "1,true^2,false$$" + String.join("!", table(id));
+            default:
+                return null;
+        }
+    }
+
+    private List<String> leagueNames(int sport) {
+        List<String> rows = new ArrayList<>();
+        live.leagues.forEach((id, l) -> {
+            if (live.leagueSport.get(id) == sport) {
+                rows.add(id + "^" + l.name);
+            }
+        });
+        return rows;
+    }
+
+    /** leagueId^countryId^name^shortName^leagueType^seasons */
+    private List<String> leagueGroups(int sport) {
+        List<String> rows = new ArrayList<>();
+        live.leagues.forEach((id, l) -> {
+            if (live.leagueSport.get(id) == sport) {
+                rows.add(String.join("^", id, COUNTRY_OF.getOrDefault(id, "0"), l.name, l.name,
+                        String.valueOf(l.leagueType), "2024-2025,2023-2024"));
+            }
+        });
+        return rows;
+    }
+
+    private List<PBMatch> finished(String leagueId) {
+        List<PBMatch> list = new ArrayList<>();
+        for (PBMatch m : new ArrayList<>(live.matches.values())) {
+            if (m.leagueId.equals(leagueId) && m.status != null && m.status == -1) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /** rank^team^played^won^drawn^lost^for^against^points, from the league's finished matches */
+    private List<String> table(String leagueId) {
+        Map<String, int[]> rows = new LinkedHashMap<>();
+        for (PBMatch m : finished(leagueId)) {
+            int[] h = rows.computeIfAbsent(m.homeTeamName, k -> new int[6]), a = rows.computeIfAbsent(m.awayTeamName, k -> new int[6]);
+            int hs = m.homeScore, as = m.awayScore;
+            h[0]++; a[0]++;
+            h[4] += hs; h[5] += as; a[4] += as; a[5] += hs;
+            (hs > as ? h : hs < as ? a : h)[hs == as ? 2 : 1]++;
+            (hs > as ? a : hs < as ? h : a)[hs == as ? 2 : 3]++;
+        }
+        List<Map.Entry<String, int[]>> sorted = new ArrayList<>(rows.entrySet());
+        sorted.sort((x, y) -> (y.getValue()[1] * 3 + y.getValue()[2]) - (x.getValue()[1] * 3 + x.getValue()[2]));
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < sorted.size(); i++) {
+            int[] r = sorted.get(i).getValue();
+            out.add((i + 1) + "^" + sorted.get(i).getKey() + "^" + r[0] + "^" + r[1] + "^" + r[2] + "^" + r[3] + "^" + r[4]
+                    + "^" + r[5] + "^" + (r[1] * 3 + r[2]));
+        }
+        return out;
+    }
+
+    /** matchId^matchDate^home^away^homeScore^awayScore^status */
+    private List<String> fixtures(String leagueId) {
+        List<String> out = new ArrayList<>();
+        for (PBMatch m : new ArrayList<>(live.matches.values())) {
+            if (m.leagueId.equals(leagueId)) {
+                out.add(String.join("^", m.matchId, m.matchDate, m.homeTeamName, m.awayTeamName,
+                        String.valueOf(m.homeScore), String.valueOf(m.awayScore), String.valueOf(m.status)));
+            }
+        }
+        return out;
+    }
+
+    private String teamOf(String leagueId) {
+        PBLeague league = live.leagues.get(leagueId);
+        List<PBMatch> list = finished(leagueId);
+        return list.isEmpty() ? (league == null ? "" : league.name) : list.get(0).homeTeamName;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return q;
+    }
+}
