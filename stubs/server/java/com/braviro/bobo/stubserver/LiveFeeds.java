@@ -2,16 +2,8 @@ package com.braviro.bobo.stubserver;
 
 import com.braviro.bobo.protocol.match.PBLeague;
 import com.braviro.bobo.protocol.match.PBMatch;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,10 +11,17 @@ import java.util.Map;
 /**
  * The replacement server's text feeds of the live part (a stand-in for the score/odds text hosts the app calls
  * through unnamed.ApiService, for running here): GET {@code /phone/...} answers plain text in the formats the app's
- * parsers read (sections "$$", records "!", fields "^"), computed from {@link LiveStore}. Mounted on the server's
- * HTTP server for the path {@code /phone/}.
+ * parsers read (sections "$$", records "!", fields "^"), computed from {@link LiveStore}; registered on the server
+ * for each of {@link #PATHS}.
  */
-public final class LiveFeeds implements HttpHandler {
+final class LiveFeeds {
+    /** the feeds' paths; each answers {@link #text} of its file name */
+    static final String[] PATHS = {"/phone/livechange.txt", "/phone/lqscore/lqlivechange.txt", "/phone/txt/zouDiChange.txt",
+            "/phone/versions/eurocompanies_v2.txt", "/phone/infoindex.aspx", "/phone/lqinfoindex.aspx", "/phone/jifen2.aspx",
+            "/phone/lqjifen.aspx", "/phone/saicheng2.aspx", "/phone/cupsaicheng.aspx", "/phone/lqcupsaicheng.aspx",
+            "/phone/lqsaicheng2.aspx", "/phone/panlu.aspx", "/phone/daxiao.aspx", "/phone/archer.aspx",
+            "/phone/lqteamcount.aspx", "/phone/lqplayertechnic.aspx"};
+
     private static final String[] COUNTRIES = {"0^0^国际", "1^1^英格兰", "2^1^西班牙", "3^1^意大利", "4^1^德国", "5^1^法国",
             "6^3^中国", "7^2^巴西", "8^5^南非", "9^4^澳大利亚"};
     /** the league's country, by league id */
@@ -31,23 +30,8 @@ public final class LiveFeeds implements HttpHandler {
 
     private final LiveStore live;
 
-    public LiveFeeds(StubStore store) {
+    LiveFeeds(StubStore store) {
         this.live = LiveStore.of(store);
-    }
-
-    @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        String text = text(path.substring(path.lastIndexOf('/') + 1), query(exchange.getRequestURI().getRawQuery()));
-        byte[] body = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-        exchange.sendResponseHeaders(text == null ? 404 : 200, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        exchange.close();
     }
 
     /** The text of one feed (by its file name), or null when there is no such feed. */
@@ -62,8 +46,6 @@ public final class LiveFeeds implements HttpHandler {
                 return live.footballOdds();
             case "eurocompanies_v2.txt":
                 return String.join("!", LiveStore.ODDS_COMPANIES);
-            case "ServerTimeIos":
-                return LiveStore.TIME.format(new Date());
             case "infoindex.aspx":
                 return String.join("!", leagueNames(LiveStore.FOOTBALL)) + "$$" + String.join("!", COUNTRIES) + "$$"
                         + String.join("!", leagueGroups(LiveStore.FOOTBALL));
@@ -162,18 +144,5 @@ public final class LiveFeeds implements HttpHandler {
         PBLeague league = live.leagues.get(leagueId);
         List<PBMatch> list = finished(leagueId);
         return list.isEmpty() ? (league == null ? "" : league.name) : list.get(0).homeTeamName;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return q;
     }
 }
