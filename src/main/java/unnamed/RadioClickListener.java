@@ -11,17 +11,17 @@ final class RadioClickListener implements View.OnClickListener {
 
     private final RadioGroup radioGroup;
 
-    private final ValueCallback2<OptionItem> callback;
+    private final ValueCallback2<SportChannel> callback;
 
-    private final OptionItem optionItem;
+    private final SportChannel optionItem;
 
-    private RadioClickListener(RadioGroup radioGroup, ValueCallback2<OptionItem> callback, OptionItem optionItem) {
+    private RadioClickListener(RadioGroup radioGroup, ValueCallback2<SportChannel> callback, SportChannel optionItem) {
         this.radioGroup = radioGroup;
         this.callback = callback;
         this.optionItem = optionItem;
     }
 
-    public static View.OnClickListener create(RadioGroup radioGroup, ValueCallback2<OptionItem> callback, OptionItem optionItem) {
+    public static View.OnClickListener create(RadioGroup radioGroup, ValueCallback2<SportChannel> callback, SportChannel optionItem) {
         return new RadioClickListener(radioGroup, callback, optionItem);
     }
 

@@ -43,11 +43,11 @@ public class UiUtils {
      * so optionItem must be the same instance held in optionItems. A null or unmatched optionItem
      * leaves nothing checked.
      */
-    public static void fillRadioGroup(List<OptionItem> optionItems, OptionItem optionItem, RadioGroup radioGroup, ValueCallback2<OptionItem> callback) {
+    public static void fillRadioGroup(List<SportChannel> optionItems, SportChannel optionItem, RadioGroup radioGroup, ValueCallback2<SportChannel> callback) {
         radioGroup.removeAllViews();
         RadioButton checkRadio = null;
         for(int i = 0; i < optionItems.size(); i++) {
-            OptionItem radioItem = optionItems.get(i);
+            SportChannel radioItem = optionItems.get(i);
             RadioButton radioButton =
                     (RadioButton) LayoutInflater.from(AppContext.me()).inflate(R.layout.item_index_radio, radioGroup, false);
             radioButton.setText(radioItem.getDisplayName());
@@ -73,8 +73,8 @@ public class UiUtils {
     }
 
     static void onRadioItemClicked(RadioGroup radioGroup,
-                                   ValueCallback2<OptionItem> callback,
-                                   OptionItem optionItem,
+                                   ValueCallback2<SportChannel> callback,
+                                   SportChannel optionItem,
                                    View view) {
         // The group is checked before the callback runs, so the callback sees the new selection. A
         // null callback only updates the check.

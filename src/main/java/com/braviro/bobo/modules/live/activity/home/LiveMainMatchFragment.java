@@ -33,16 +33,16 @@ import unnamed.StartRefreshScoreEvent;
 import unnamed.QuizCallback;
 import unnamed.WorldCupMatchesPresenter;
 import unnamed.FollowMatchPresenter;
-import unnamed.MatchItem;
-import unnamed.OptionItem;
+import unnamed.MatchViewModel2;
+import unnamed.SportChannel;
 import unnamed.MatchManager;
 import unnamed.TabPagerAdapter;
-import unnamed.SportTypeRadioHelper;
-import unnamed.ActivityNavigator;
-import unnamed.BusUtils;
+import unnamed.UiUtils;
+import unnamed.Navigator;
+import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.ThreadUtils;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.PageItemList;
 import unnamed.cnx;
@@ -57,7 +57,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
     /**
      * The follow-refresh button only acts when the current sport type is in this list.
      */
-    private List<OptionItem> sportTypes = Arrays.asList(OptionItem.FOOTBALL, OptionItem.BASKETBALL);
+    private List<SportChannel> sportTypes = Arrays.asList(SportChannel.FOOTBALL, SportChannel.BASKETBALL);
     private RadioGroup tabGroup;
     private TextView settingsView;
     private TextView followRefreshView;
@@ -67,7 +67,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
 
     private TabBadgeAdapter tabBadgeAdapter;
     private FollowMatchPresenter followPresenter;
-    private OptionItem sportType;
+    private SportChannel sportType;
     private MatchManager dataManager;
     /**
      * This flag is only ever set to true. The first onResume skips updateVisibility; every resume
@@ -146,7 +146,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
 
         setupViewPager();
 
-        SportTypeRadioHelper.fillRadioGroup(OptionItem.ALL_CHANNELS, sportType, tabGroup, this::switchSportType);
+        UiUtils.fillRadioGroup(SportChannel.ALL_CHANNELS, sportType, tabGroup, this::switchSportType);
 
         // The score and odds refresh start events are posted 2500 ms later on the main handler,
         // not at once.
@@ -159,7 +159,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
      * Reselecting the current type returns early, so nothing reloads. The new channel is stored in
      * dataManager before the children are told.
      */
-    private void switchSportType(OptionItem sportType) {
+    private void switchSportType(SportChannel sportType) {
         if (this.sportType != sportType) {
             this.sportType = sportType;
             dataManager.setSportChannel(sportType);
@@ -182,8 +182,8 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
     }
 
     private static void registerEvents() {
-        BusUtils.post(new StartRefreshScoreEvent());
-        BusUtils.post(new StartRefreshOddsEvent());
+        EventBus.post(new StartRefreshScoreEvent());
+        EventBus.post(new StartRefreshOddsEvent());
     }
 
 
@@ -197,8 +197,8 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
         if (paused) {
             updateVisibility(false);
         }
-        appComponent().refreshManager().resumeRefresh();
-        appComponent().refreshManager().startRefresh();
+        appComponent().liveRefreshTimer().startPolling();
+        appComponent().liveRefreshTimer().startRefreshing();
     }
 
     @Override
@@ -207,8 +207,8 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
         Logger.logDebug("t1 call onPause(): %s", getClass().getSimpleName());
         // Children are told they are hidden before refresh is paused.
         updateVisibility(true);
-        appComponent().refreshManager().pauseRefresh();
-        appComponent().refreshManager().stopRefresh();
+        appComponent().liveRefreshTimer().stopPolling();
+        appComponent().liveRefreshTimer().stopRefreshing();
         paused = true;
     }
 
@@ -224,7 +224,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
      */
     private void updateVisibility(boolean hidden) {
         if (hidden) {
-            visibilityHelper.stop();
+            visibilityHelper.cancel();
         }
 
         notifyChildVisibility(pagerAdapter, hidden);
@@ -248,7 +248,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
                 if (!hidden) {
                     lazyFragment.lazyLoad(true);
                 } else {
-                    lazyFragment.onInvisible2(true);
+                    lazyFragment.onInvisible(true);
                 }
             }
 
@@ -260,23 +260,23 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.settings_text_view:
-                ActivityNavigator.openActivity(getActivity(), FeaturesSetActivity.class);
+                Navigator.startActivity(getActivity(), FeaturesSetActivity.class);
                 break;
             case R.id.live_main_finish_score:
-                ActivityNavigator.openActivity(getActivity(), FinishScoreActivity.class);
+                Navigator.startActivity(getActivity(), FinishScoreActivity.class);
                 break;
             case R.id.live_main_weekly:
-                ActivityNavigator.openActivity(getActivity(), WeeklyMatchActivity.class);
+                Navigator.startActivity(getActivity(), WeeklyMatchActivity.class);
                 break;
             case R.id.live_main_repository:
-                ActivityNavigator.openActivity(getActivity(), RepositoryActivity.class);
+                Navigator.startActivity(getActivity(), RepositoryActivity.class);
                 break;
             case R.id.refresh_text_view:
                 // onComplete reaches the first cached page at once. The switch back to page 0
                 // happens 100 ms later.
                 if (sportTypes.contains(sportType)) {
                     // 延迟切回第一页
-                    LazySource.postDelay(this::resetToFirstPage, 100);
+                    ThreadUtils2.postDelay(this::resetToFirstPage, 100);
                     // 通知第一个子fragment
                     Fragment firstFragment = pagerAdapter.getCachedFragment(0);
                     if (firstFragment instanceof QuizCallback) {
@@ -311,7 +311,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
                 .f()
                 // 构建关注的比赛信息
                 .c(this::buildFollowMatches)
-                .a(LazySource.ioToMainThread())
+                .a(ThreadUtils2.ioToMainThread())
                 .a(bindLifecycle())
                 .a(LiveMainMatchFragment::postFollowList, LiveMainMatchFragment::logError);
     }
@@ -321,7 +321,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
      * side effects on shared state.
      */
     private dfv convertMatch(PBMatch match) {
-        MatchItem m = new MatchItem(match);
+        MatchViewModel2 m = new MatchViewModel2(match);
         m.refreshOdds();
         dataManager.putMatchToCurrent(match.matchId, m);
         if (dataManager.isTopMatch(match.matchId)) {
@@ -339,7 +339,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
      */
     private static void postFollowList(List followMatchList) {
         // 发送关注比赛个数变化通知
-        BusUtils.post(new FollowCountChangeEvent(CollectionUtils.size(followMatchList), 0));
+        EventBus.post(new FollowCountChangeEvent(CollectionUtils.size(followMatchList), 0));
     }
 
     private static void logError(Throwable e) {
@@ -369,7 +369,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
     }
 
     // ======================================== Badge Adapter ==============================================
-    static class TabBadgeAdapter implements SmartTabLayout.g {
+    static class TabBadgeAdapter implements SmartTabLayout.TabProvider {
         private final LayoutInflater inflater;
         private List<TextView> badgeViews;
         private List<Integer> counts = new ArrayList<>();
@@ -380,7 +380,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
         }
 
         @Override
-        public View a(ViewGroup container, int position, PagerAdapter adapter) {
+        public View createTabView(ViewGroup container, int position, PagerAdapter adapter) {
             View tabView = inflater.inflate(R.layout.layout_badge_tab, container, false);
             TextView title = (TextView) tabView.findViewById(R.id.tab_item_textview);
             TextView countView = (TextView) tabView.findViewById(R.id.badge_textview);
