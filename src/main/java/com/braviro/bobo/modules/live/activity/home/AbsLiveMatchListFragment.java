@@ -59,7 +59,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
         parentFragment = ((HomeActivity) ActivityStack.getActivity(HomeActivity.class)).getFragment(LiveMainMatchFragment.class);
 
         refreshLayout = (PtrFrameLayout) findView(R.id.pcfl_match_list);
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         UiUtils.setupPullRefresh(getContext(), refreshLayout);
 
         recyclerView = (FixedRecyclerView) findView(R.id.frv_matches);
@@ -78,7 +78,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     }
 
     @Override
-    public void bindListeners() {
+    public void setupListeners() {
         loadingView.setOnRetryClickListener(this::onRetryClick);
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
@@ -89,7 +89,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
 
         // A poll tick only redraws rows so displayed match times advance. A refresh tick reloads
         // the data.
-        appComponent().refreshTimer().setRefreshListener(new LiveRefreshTimer.RefreshListener() {
+        appComponent().liveRefreshTimer().addListener(new LiveRefreshTimer.RefreshListener() {
             @Override
             public void onPollTick() {
                 Logger.logDebug("call timeToRefreshMatchTime(): %s", AbsLiveMatchListFragment.this.getClass().getSimpleName());
@@ -130,7 +130,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     @Override
     public void lazyLoad(boolean onceVisible) {
         Logger.logDebug("t1 call onVisible(): onceVisible = [%s], %s", onceVisible, getClass().getSimpleName());
-        int code = appComponent().settings().getMatchListMode();
+        int code = appComponent().localConfigStore().getMatchViewStyle();
         // The list mode setting only applies to football lists. A changed mode is applied and
         // redrawn before the reload.
         if (adapter.getSportType() == SportChannel.FOOTBALL && code != adapter.getListMode().getCode())
@@ -143,7 +143,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     }
 
     @Override
-    public void onInvisible2(boolean onceVisible) {
+    public void onInvisible(boolean onceVisible) {
         Logger.logDebug("t1 call onInvisible(): onceVisible = [%s], %s", onceVisible, getClass().getSimpleName());
     }
 
@@ -175,7 +175,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     protected void updateMatch(MatchViewModel2 model, ItemAction<MatchViewModel2> action) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
             MatchViewModel2 match = adapter.getItem(i);
-            if (StringUtils.equals(model.getMatch().matchId, match.getMatch().matchId)) {
+            if (StringUtils.isEqual(model.getBuilder().matchId, match.getBuilder().matchId)) {
                 if (action != null) {
                     action.call(match);
                 }
@@ -214,7 +214,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
         // Indices below topCount hold matches already moved, so the scan stops there. i is not
         // decremented after a move because a new element now sits at i.
         for (int i = CollectionUtils.size(matches) - 1; i >= topCount; ) {
-            if (NullSafe.toBoolean(matches.get(i).getMatch().isTop)) {
+            if (NullSafe.toBoolean(matches.get(i).getBuilder().isTop)) {
                 Logger.logDebug("call sortTopMatches(): match = [%s]", matches.get(i));
                 matches.add(0, matches.remove(i));
                 topCount++;

@@ -13,22 +13,22 @@ import java.util.List;
 import unnamed.PageRoute;
 import unnamed.CancelFollowMatchEvent;
 import unnamed.FollowCountChangeEvent;
-import unnamed.LiveMatchEvent;
+import unnamed.ExtraData;
 import unnamed.TopChangeEvent;
-import unnamed.LoginStateEvent;
+import unnamed.CodeEvent;
 import unnamed.MatchListAdapter2;
 import unnamed.MatchContracts;
 import unnamed.FollowMatchPresenter;
-import unnamed.MatchItem;
-import unnamed.OptionItem;
+import unnamed.MatchViewModel2;
+import unnamed.SportChannel;
 import unnamed.AdManager;
-import unnamed.ActivityNavigator;
-import unnamed.BusUtils;
+import unnamed.Navigator;
+import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.StringArrayUtil;
-import unnamed.CoinUtils;
-import unnamed.LazySource;
-import unnamed.ToastUtil;
+import unnamed.NullSafe;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
 import unnamed.Logger;
 import unnamed.cnx;
 import unnamed.dfv;
@@ -41,30 +41,30 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * Only followed matches of the current sport type are loaded. The sport type changes through
      * onResult.
      */
-    private OptionItem sportType;
+    private SportChannel sportType;
     MatchContracts.FollowContract followPresenter;
     /**
      * This list is the source of truth. refreshList sorts and adds the ad to a copy, so this
      * list's order and content stay unchanged.
      */
-    protected List<MatchItem> followMatches = new ArrayList<>(); // 用于存储已关注比赛，仅关注页面使用
+    protected List<MatchViewModel2> followMatches = new ArrayList<>(); // 用于存储已关注比赛，仅关注页面使用
 
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void setupListeners() {
+        super.setupListeners();
         MatchListAdapter2.MatchListener listener = new MatchListAdapter2.MatchListener() {
             @Override
-            public void onMatchClick(MatchItem data) {
+            public void onMatchClick(MatchViewModel2 data) {
                 // Passes the inverse of the current follow flag, so a click toggles it.
-                boolean isFollow = !CoinUtils.toBoolean(data.getBuilder().isFollow);
+                boolean isFollow = !NullSafe.toBoolean(data.getBuilder().isFollow);
                 followPresenter.setFollow(data, isFollow);
             }
 
             @Override
             public void onAdClick(PBAd ad) {
-                ActivityNavigator.openAdLink(getActivity(), ad.openMode, ad.link, ad.showLink);
-                LazySource.runOnIO(() -> reportAdClick(ad));
+                Navigator.openAdLink(getActivity(), ad.openMode, ad.link, ad.showLink);
+                ThreadUtils2.runOnIO(() -> reportAdClick(ad));
             }
 
             private void reportAdClick(PBAd ad) {
@@ -72,16 +72,16 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
             }
 
             @Override
-            public void onDataClick(MatchItem match) {
+            public void onDataClick(MatchViewModel2 match) {
                 Logger.logVerbose("call onTopClick(): match = [%s]", match);
-                boolean isTop = !CoinUtils.toBoolean(match.getBuilder().isTop);
+                boolean isTop = !NullSafe.toBoolean(match.getBuilder().isTop);
                 if (isTop) {
-                    ToastUtil.showBottomToast(R.string.toast_msg_add_top_match);
+                    ToastUtils.showBottomToast(R.string.toast_msg_add_top_match);
                     // The store is updated first, then the local list and view. The event is
                     // tagged FOLLOW so this fragment's own onTopChangeEvent ignores it.
                     dataSource.addTopMatch(match.getBuilder().matchId);
                 } else {
-                    ToastUtil.showBottomToast(R.string.toast_msg_remove_top_match);
+                    ToastUtils.showBottomToast(R.string.toast_msg_remove_top_match);
                     dataSource.removeTopMatch(match.getBuilder().matchId);
                 }
 
@@ -89,11 +89,11 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
                 setTopState(match.getBuilder().matchId, isTop);
 
                 // 发送置顶改变状态
-                BusUtils.post(new TopChangeEvent(match.getBuilder().matchId, isTop, TopChangeEvent.TopSource.FOLLOW));
+                EventBus.post(new TopChangeEvent(match.getBuilder().matchId, isTop, TopChangeEvent.TopSource.FOLLOW));
             }
 
             @Override
-            public void onAnalyzeClick(MatchItem match) {
+            public void onAnalyzeClick(MatchViewModel2 match) {
                 Logger.logVerbose("call onMatchTypeClick(): match = [%s]", match);
             }
         };
@@ -104,7 +104,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * Every item with a matching id is updated, then the list is rebuilt.
      */
     private void setTopState(String matchId, boolean top) {
-        for (MatchItem item : followMatches) {
+        for (MatchViewModel2 item : followMatches) {
             if (StringArrayUtil.isEqual(matchId, item.getBuilder().matchId)) {
                 item.getBuilder().isTop(top);
             }
@@ -114,17 +114,17 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     }
 
     @Override
-    public void onRelease() {
+    public void loadData() {
         // reloadMatches needs both fields. They are set before super.onRelease() so they are
         // non-null if the base class starts a load.
         sportType = dataSource.getSportChannel();
         followPresenter = new FollowMatchPresenter(this);
-        super.onRelease();
+        super.loadData();
     }
 
     @Override
-    public void onInvisible2(boolean visible) {
-        super.onInvisible2(visible);
+    public void onInvisible(boolean visible) {
+        super.onInvisible(visible);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     private void refreshList() {
         dfv.a((Object) sortTopMatches2(CollectionUtils.copyList(followMatches)))
                 .c(this::buildMatchesWithAd)
-                .a(LazySource.ioToMainThread())
+                .a(ThreadUtils2.ioToMainThread())
                 .a(bindLifecycle())
                 .a(this::onLoadSuccess, this::onLoadError);
     }
@@ -154,19 +154,19 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * Only football lists get an ad item.
      */
     private dfv buildMatchesWithAd(List data) {
-        return sportType == OptionItem.FOOTBALL
+        return sportType == SportChannel.FOOTBALL
                 ? dfv.a((Object) insertAdItem(data))
                 : dfv.a((Object) data);
     }
 
     private void onLoadSuccess(List data) {
         setMatches(data);
-        loadingView.showStatus(adapter.getItemCount(), false);
+        loadingView.handleResult(adapter.getItemCount(), false);
     }
 
     private void onLoadError(Throwable e) {
         Logger.logError(e, "execution occurs error:" + e);
-        loadingView.showStatus(adapter.getItemCount(), true);
+        loadingView.handleResult(adapter.getItemCount(), true);
     }
 
 
@@ -174,14 +174,14 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * At most one ad is inserted at index 0: the first ad, only if it is non-null, visible and has
      * a picUrl. The list passed in is modified in place.
      */
-    private List<MatchItem> insertAdItem(List<MatchItem> matches) {
+    private List<MatchViewModel2> insertAdItem(List<MatchViewModel2> matches) {
 
         // 在列表最前面插入广告项
         List<PBAd> ads = AdManager.getAdList(sportType.mapSportType().getValue(), PageRoute.FOLLOW_LIST_FOOTBALL);
         if (!CollectionUtils.isEmpty(ads)) {
             PBAd ad = ads.get(0);
-            if (ad != null && !StringArrayUtil.isAnyEmpty(new String[]{ad.picUrl}) && CoinUtils.toBoolean(ad.visible)) {
-                MatchItem adItem = new MatchItem();
+            if (ad != null && !StringArrayUtil.isAnyEmpty(new String[]{ad.picUrl}) && NullSafe.toBoolean(ad.visible)) {
+                MatchViewModel2 adItem = new MatchViewModel2();
                 adItem.setAd(ad);
                 adItem.setVisible(true);
                 matches.add(0, adItem);
@@ -200,7 +200,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * Applies the new sport type; the reload only happens while the page is visible.
      */
     @Override
-    public void onResult(OptionItem result) {
+    public void onResult(SportChannel result) {
         sportType = result;
         reloadMatches();
     }
@@ -215,21 +215,21 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * -1 delta lowers the badge and makes this fragment reload through onFollowCountChangeEvent.
      */
     @Override
-    public void showMatch(MatchItem item) {
+    public void showMatch(MatchViewModel2 item) {
         item.getBuilder().isFollow(false);
         dataSource.removeMatchFromCurrent(item.getBuilder().matchId);
-        ToastUtil.showBottomToast("取消赛事关注成功");
+        ToastUtils.showBottomToast("取消赛事关注成功");
         // 发送取消赛事关注通知
-        BusUtils.post(new CancelFollowMatchEvent(item));
+        EventBus.post(new CancelFollowMatchEvent(item));
 
         adapter.removeItem(item);
         followMatches.remove(item);
         adapter.notifyDataSetChanged();
         // 发送关注比赛个数变化通知
-        BusUtils.post(new FollowCountChangeEvent(0, -1));
+        EventBus.post(new FollowCountChangeEvent(0, -1));
         if (adapter.getItemCount() == 0) {
             // 关注页面已无数据
-            loadingView.showStatus(adapter.getItemCount(), false);
+            loadingView.handleResult(adapter.getItemCount(), false);
         }
 
     }
@@ -247,7 +247,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
                 .f()
                 // 构建关注的比赛信息
                 .c(this::buildFollowMatches)
-                .a(LazySource.ioToMainThread())
+                .a(ThreadUtils2.ioToMainThread())
                 .a(bindLifecycle())
                 .a(this::onFollowListLoaded, this::onFollowListError);
     }
@@ -255,11 +255,11 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     @Override
     public void showEmpty() {
         Logger.logDebug("call onGetFollowMatchListFailed():");
-        loadingView.showStatus(adapter.getItemCount(), true);
+        loadingView.handleResult(adapter.getItemCount(), true);
     }
 
     private dfv convertMatch(PBMatch match) {
-        MatchItem m = new MatchItem(match);
+        MatchViewModel2 m = new MatchViewModel2(match);
         m.refreshOdds();
         dataSource.putMatchToCurrent(match.matchId, m);
         if (dataSource.isTopMatch(match.matchId)) {
@@ -280,22 +280,22 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         followMatches.clear();
         followMatches.addAll(followMatchList);
         // 发送关注比赛个数变化通知
-        BusUtils.post(new FollowCountChangeEvent(CollectionUtils.size(followMatchList), 0));
+        EventBus.post(new FollowCountChangeEvent(CollectionUtils.size(followMatchList), 0));
         refreshList();
     }
 
     private void onFollowListError(Throwable e) {
         Logger.logError(e, "execution occurs error:" + e);
-        loadingView.showStatus(adapter.getItemCount(), true);
+        loadingView.handleResult(adapter.getItemCount(), true);
     }
 
     @Override
     public void showError() {
-        refreshLayout.finishRefresh();
+        refreshLayout.refreshComplete();
     }
 
     @cnx
-    public void onMatchEvent(LoginStateEvent event) {
+    public void onMatchEvent(CodeEvent event) {
         if (isReadyToRefresh()) {
             Logger.logVerbose("match onMatchEvent live %s", event.code);
             // Code 1 triggers a full reload; any other code only refreshes match times.
@@ -311,15 +311,15 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * 赔率变化时更新已关注比赛
      */
     @cnx
-    public void onOddsChangeEvent(LiveMatchEvent event) {
+    public void onOddsChangeEvent(ExtraData event) {
         if (isReadyToRefresh()) {
             Logger.logVerbose("call onOddsChangeEvent(): event = [%s]", event);
 
             // 匹配已关注比赛并更新盘口信息
             PBMatch.Builder updatedMatch = null;
-            MatchItem matchItem = null;
+            MatchViewModel2 matchItem = null;
             // There is no break, so if an id appears twice the last item wins.
-            for (MatchItem item : followMatches) {
+            for (MatchViewModel2 item : followMatches) {
                 if (StringArrayUtil.isEqual(item.getBuilder().matchId, event.match.matchId)) {
                     updatedMatch = item.getBuilder();
                     matchItem = item;

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import unnamed.AbstractResponseListener;
 import unnamed.EventBus;
-import unnamed.FollowCountEvent;
+import unnamed.FollowCountChangeEvent;
 import unnamed.MatchViewModel2;
 import unnamed.ToastUtils;
 
@@ -27,13 +27,13 @@ class LiveMatchRealTimeFragment$1$1 extends AbstractResponseListener<Message> {
         this.listener.fragment.adapter.notifyDataSetChanged();
 
         if (this.follow) {
-            this.listener.fragment.dataSource.addFollowedMatch(this.match.getBuilder().matchId, this.match);
+            this.listener.fragment.dataSource.putMatchToCurrent(this.match.getBuilder().matchId, this.match);
             // The follow count changes by +1 on follow and -1 on unfollow.
-            EventBus.post(new FollowCountEvent(0, 1));
+            EventBus.post(new FollowCountChangeEvent(0, 1));
             ToastUtils.showBottomToast("关注赛事成功");
         } else {
-            this.listener.fragment.dataSource.removeFollowedMatch(this.match.getBuilder().matchId);
-            EventBus.post(new FollowCountEvent(0, -1));
+            this.listener.fragment.dataSource.removeMatchFromCurrent(this.match.getBuilder().matchId);
+            EventBus.post(new FollowCountChangeEvent(0, -1));
             ToastUtils.showBottomToast("取消赛事关注成功");
         }
     }

@@ -29,8 +29,8 @@ public class LiveMatchRealTimeFragment$1 implements MatchListAdapter2.MatchListe
         boolean follow = !NullSafe.toBoolean(match.getBuilder().isFollow);
 
         AppContext.component()
-                .getMatchService()
-                .follow(match.getMatchId(), follow, new LiveMatchRealTimeFragment$1$1(this, match, follow));
+                .remoteMatchRepository()
+                .setMatchFollowed(match.getData(), follow, new LiveMatchRealTimeFragment$1$1(this, match, follow));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class LiveMatchRealTimeFragment$1 implements MatchListAdapter2.MatchListe
     }
 
     private static void sendAdExposure(PBAd ad) {
-        AppContext.component().getAdService().sendExposure(AppContext.component().getUserSession().getUserId(), ad);
+        AppContext.component().getAdService().sendExposure(AppContext.component().userSession().getUserId(), ad);
     }
 
     @Override
@@ -54,10 +54,10 @@ public class LiveMatchRealTimeFragment$1 implements MatchListAdapter2.MatchListe
         // own listener to ignore the broadcast.
         if (isTop) {
             ToastUtils.showBottomToast(R.string.match_top_success);
-            this.fragment.dataSource.markTop(match.getBuilder().matchId);
+            this.fragment.dataSource.addTopMatch(match.getBuilder().matchId);
         } else {
             ToastUtils.showBottomToast(R.string.cancel_match_top_success);
-            this.fragment.dataSource.unmarkTop(match.getBuilder().matchId);
+            this.fragment.dataSource.removeTopMatch(match.getBuilder().matchId);
         }
         this.fragment.updateTopState(match.getBuilder().matchId, isTop);
         EventBus.post(new TopChangeEvent(match.getBuilder().matchId, isTop, TopChangeEvent.TopSource.REAL_TIME));

@@ -54,9 +54,9 @@ public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetC
     private Observable toMatchObservable(PBMatch match) {
         MatchViewModel2 matchViewModel = new MatchViewModel2(match);
         matchViewModel.refreshOdds();
-        this.fragment.dataSource.cacheMatch(match.matchId, matchViewModel);
+        this.fragment.dataSource.putMatch(match.matchId, matchViewModel);
         // Restores the saved top flag, since the server data does not carry it.
-        if (this.fragment.dataSource.isMatchTop(match.matchId)) {
+        if (this.fragment.dataSource.isTopMatch(match.matchId)) {
             matchViewModel.getBuilder().isTop(true);
         }
         return Observable.just(matchViewModel);
@@ -72,8 +72,8 @@ public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetC
         // when no league, handicap or other selection is saved.
         if (this.fragment.sportChannel == SportChannel.BASKETBALL) {
             this.fragment.applyLeagueFilter(this.fragment.leagues);
-        } else if (this.fragment.dataSource.isSelectionEmpty() && CollectionUtils.isEmpty(this.fragment.dataSource.getFootballLeagueIds())
-                && CollectionUtils.isEmpty(this.fragment.dataSource.getConcedePoints()) && CollectionUtils.isEmpty(this.fragment.dataSource.getBigSmallPoints())) {
+        } else if (this.fragment.dataSource.getSelectedMatchIds().isEmpty() && CollectionUtils.isEmpty(this.fragment.dataSource.getSelectedMatchIds())
+                && CollectionUtils.isEmpty(this.fragment.dataSource.getHandicapSet()) && CollectionUtils.isEmpty(this.fragment.dataSource.getOverUnderSet())) {
             this.fragment.markFirstLeagues(this.fragment.leagues);
         }
         this.fragment.refreshList();
@@ -81,7 +81,7 @@ public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetC
 
     private void onLoadError(Throwable throwable) {
         Logger.logError(throwable, "execution occurs error:" + throwable, new Object[0]);
-        this.fragment.loadingView.setLoadingState(this.fragment.adapter.getItemCount(), true);
+        this.fragment.loadingView.handleResult(this.fragment.adapter.getItemCount(), true);
         CrashReportHelper.postCatchedException(new TaggedException(throwable, "LiveMatchRealTimeFragment#loadData"));
     }
 
@@ -90,8 +90,8 @@ public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetC
         Logger.logDebug("call onFailure(): response = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
         // Shows the error state for the current item count and ends any pull-to-refresh in
         // progress.
-        this.fragment.loadingView.setLoadingState(this.fragment.adapter.getItemCount(), true);
-        this.fragment.refreshLayout.stopRefresh();
+        this.fragment.loadingView.handleResult(this.fragment.adapter.getItemCount(), true);
+        this.fragment.refreshLayout.refreshComplete();
     }
 
     @Override

@@ -90,17 +90,17 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
-    public void initData() {
+    public void loadData() {
         sportChannel = dataSource.getSportChannel();
-        footballMatchType = dataSource.getMatchType(PBSportType.FOOTBALL_MATCH.getValue());
-        basketballMatchType = dataSource.getMatchType(PBSportType.BASKETBALL_MATCH.getValue());
+        footballMatchType = dataSource.getCurrentMatchType(PBSportType.FOOTBALL_MATCH.getValue());
+        basketballMatchType = dataSource.getCurrentMatchType(PBSportType.BASKETBALL_MATCH.getValue());
 
-        super.initData();
+        super.loadData();
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void setupListeners() {
+        super.setupListeners();
 
         adapter.setListener(new LiveMatchRealTimeFragment$1(this));
 
@@ -186,8 +186,8 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         HeaderViewHelper.removeHeaderView(recyclerView);
         // The request is tracked so that onInvisible2() can cancel it.
         currentMatchRequest.track(appComponent()
-                .getMatchService()
-                .getCurrentMatch(appComponent().getAccount().getToken(),
+                .remoteMatchRepository()
+                .getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(),
                         matchType,
                         null,
                         null, false,
@@ -210,13 +210,13 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     private void onMatchesLoaded(List<MatchViewModel2> matches2) {
         setMatches(matches2);
         // The data source receives the shown items, including any ad entries.
-        dataSource.updateMatches(adapter.getItems());
-        loadingView.setLoadingState(adapter.getItemCount(), false);
+        dataSource.setMatches(adapter.getItems());
+        loadingView.handleResult(adapter.getItemCount(), false);
     }
 
     private void onLoadError(Throwable throwable) {
         Logger.logError(throwable, "execution occurs error:" + throwable, new Object[0]);
-        loadingView.setLoadingState(adapter.getItemCount(), true);
+        loadingView.handleResult(adapter.getItemCount(), true);
     }
 
     private void postMatchUpdate(MatchViewModel2 match) {
@@ -226,7 +226,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     private void refreshMatch(MatchViewModel2 match) {
         adapter.setSportType(dataSource.getSportChannel());
         updateMatch(match);
-        dataSource.updateMatches(adapter.getItems());
+        dataSource.setMatches(adapter.getItems());
     }
 
     /**
@@ -240,25 +240,25 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         if (!selectedLeagueIds.isEmpty()) {
             leagueIds = selectedLeagueIds;
         } else if (sportChannel == SportChannel.FOOTBALL) {
-            leagueIds = dataSource.getFootballLeagueIds();
+            leagueIds = dataSource.getSelectedMatchIds();
         } else if (sportChannel == SportChannel.BASKETBALL) {
-            leagueIds = dataSource.getBasketballLeagueIds();
+            leagueIds = dataSource.getExpandedIds();
         }
         if (CollectionUtils.isNotEmpty(leagueIds)) {
             filterList = new ArrayList<>();
             for (MatchViewModel2 m : list) {
                 if (leagueIds.contains(m.getBuilder().leagueId)) filterList.add(m);
             }
-        } else if (CollectionUtils.isNotEmpty(dataSource.getConcedePoints())) {
+        } else if (CollectionUtils.isNotEmpty(dataSource.getHandicapSet())) {
             filterList = new ArrayList<>();
             for (MatchViewModel2 m : list) {
-                if (appComponent().getHandicapConfig().getRangQiuHandicapSet().contains(m.getBuilder().rangQiuChuPanHandicap))
+                if (dataSource.getHandicapSet().contains(m.getBuilder().rangQiuChuPanHandicap))
                     filterList.add(m);
             }
-        } else if (CollectionUtils.isNotEmpty(dataSource.getBigSmallPoints())) {
+        } else if (CollectionUtils.isNotEmpty(dataSource.getOverUnderSet())) {
             filterList = new ArrayList<>();
             for (MatchViewModel2 m : list) {
-                if (appComponent().getHandicapConfig().getDaXiaoHandicapSet().contains(m.getBuilder().daXiaoChuPanHandicap))
+                if (dataSource.getOverUnderSet().contains(m.getBuilder().daXiaoChuPanHandicap))
                     filterList.add(m);
             }
         }
@@ -290,7 +290,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
 
             for (int i = 0, x = 0; i < ads.size(); i++) {
                 // Skipped ads do not advance x, so they leave no gap.
-                if (StringUtils.isArrayEmpty(ads.get(i).picUrl)) continue;
+                if (StringUtils.isEmpty(ads.get(i).picUrl)) continue;
                 if (!NullSafe.toBoolean(ads.get(i).visible)) continue;
                 int y = x * slot;
                 // Once the list runs out, later ads are appended at the end.
@@ -325,9 +325,9 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     void applyLeagueFilter(List<PBLeague> leagues) {
         HashSet<String> set = null;
         if (sportChannel == SportChannel.FOOTBALL) {
-            set = new HashSet<>(dataSource.getFootballLeagueIds());
+            set = new HashSet<>(dataSource.getSelectedMatchIds());
         } else if (sportChannel == SportChannel.BASKETBALL) {
-            set = new HashSet<>(dataSource.getBasketballLeagueIds());
+            set = new HashSet<>(dataSource.getExpandedIds());
         } else {
             return;
         }
@@ -340,18 +340,18 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             }
         }
         if (sportChannel == SportChannel.FOOTBALL) {
-            dataSource.clearFootballLeagues();
-            dataSource.setFootballLeagues(set);
+            dataSource.clearSelections();
+            dataSource.addSelectedMatchIds(set);
         } else if (sportChannel == SportChannel.BASKETBALL) {
-            dataSource.clearBasketballLeagues();
-            dataSource.setBasketballLeagues(set);
+            dataSource.clearExpandedIds();
+            dataSource.addExpandedIds(set);
         }
     }
 
     void markFirstLeagues(List<PBLeague> leagues) {
         for (PBLeague league : leagues) {
             if (league.isFirst) {
-                dataSource.addFirstTierLeague(league.leagueId);
+                dataSource.addSelectedMatchId(league.leagueId);
             }
         }
     }
@@ -361,17 +361,17 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * match onActivityResult().
      */
     @Override
-    public void openFilter() {
+    public void onComplete() {
         PBMatchType matchType;
         HashSet<String> selectedIds;
         Class<?> target = null;
         if (sportChannel == SportChannel.FOOTBALL) {
             matchType = footballMatchType;
-            selectedIds = dataSource.getFootballLeagueIds();
+            selectedIds = dataSource.getSelectedMatchIds();
             target = MatchFilterActivity.class;
         } else if (sportChannel == SportChannel.BASKETBALL) {
             matchType = basketballMatchType;
-            selectedIds = dataSource.getBasketballLeagueIds();
+            selectedIds = dataSource.getExpandedIds();
             target = LeagueFilterActivity.class;
         } else {
             return;
@@ -380,13 +380,13 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_ALL_LEAGUE", (Serializable) leagues);
         bundle.putSerializable("KEY_SELECTED_LEAGUE_ID", selectedIds);
-        bundle.putSerializable("KEY_SELECTED_CONCEDE_POINTS", dataSource.getConcedePoints());
-        bundle.putSerializable("KEY_SELECTED_BIG_SMALL", dataSource.getBigSmallPoints());
+        bundle.putSerializable("KEY_SELECTED_CONCEDE_POINTS", dataSource.getHandicapSet());
+        bundle.putSerializable("KEY_SELECTED_BIG_SMALL", dataSource.getOverUnderSet());
         bundle.putSerializable("KEY_MATCH_TYPE", matchType);
         // The last result code is passed back so the filter screen can reopen on the same tab.
         bundle.putInt("KEY_FILTER_ACTION", filterAction);
         bundle.putInt("KEY_FILTER_FROM_TYPE", 1);
-        bundle.putInt("KEY_SPORT_TYPE", dataSource.getSportType());
+        bundle.putInt("KEY_SPORT_TYPE", dataSource.getSportTypeValue());
         Intent intent = new Intent();
         intent.setClass(getActivity(), target);
         intent.putExtras(bundle);
@@ -394,7 +394,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     }
 
     @Override
-    public void onChangeSportChannel(SportChannel sportChannel) {
+    public void onResult(SportChannel sportChannel) {
         Logger.logDebug("call onChangeSportChannel(): sportChannel = [%s]", sportChannel);
         // Reloads only on an actual change, so repeating the same channel makes no request.
         if (this.sportChannel != sportChannel) {
@@ -441,8 +441,8 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
         /** 联赛设置筛选 **/
         if (sportChannel == SportChannel.FOOTBALL) {
-            dataSource.clearFootballLeagues();
-            dataSource.setFootballLeagues(filterSelectedId);
+            dataSource.clearSelections();
+            dataSource.addSelectedMatchIds(filterSelectedId);
             // The same match type can reuse cached matches. A different type needs a new request.
             if (filterMatchType == footballMatchType) {
                 refreshList();
@@ -450,51 +450,51 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
                 reloadMatches();
             }
             footballMatchType = filterMatchType;
-            dataSource.saveMatchType(String.valueOf(footballMatchType.getValue()), PBSportType.FOOTBALL_MATCH.getValue());
-            dataSource.saveFilterMatchType(String.valueOf(footballMatchType.getValue()), PBSportType.FOOTBALL_MATCH.getValue());
+            dataSource.saveCurrentMatchType(String.valueOf(footballMatchType.getValue()), PBSportType.FOOTBALL_MATCH.getValue());
+            dataSource.saveSelectMatchType(String.valueOf(footballMatchType.getValue()), PBSportType.FOOTBALL_MATCH.getValue());
         } else if (sportChannel == SportChannel.BASKETBALL) {
-            dataSource.clearBasketballLeagues();
-            dataSource.setBasketballLeagues(filterSelectedId);
+            dataSource.clearExpandedIds();
+            dataSource.addExpandedIds(filterSelectedId);
             if (filterMatchType == basketballMatchType) {
                 refreshList();
             } else {
                 reloadMatches();
             }
             basketballMatchType = filterMatchType;
-            dataSource.saveMatchType(String.valueOf(basketballMatchType.getValue()), PBSportType.BASKETBALL_MATCH.getValue());
+            dataSource.saveCurrentMatchType(String.valueOf(basketballMatchType.getValue()), PBSportType.BASKETBALL_MATCH.getValue());
         }
     }
 
     private void onConcedeFilterResult(Intent data) {
-        HashSet<String> filterSelectedId = (HashSet<String>) data.getSerializableExtra("KEY_SELECTED_CONCEDE_POINTS");
+        HashSet<Float> filterSelectedId = (HashSet<Float>) data.getSerializableExtra("KEY_SELECTED_CONCEDE_POINTS");
         if (CollectionUtils.isEmpty(filterSelectedId)) {
             return;
         }
         /** 让球盘口筛选 **/
-        dataSource.clearFootballLeagues();
+        dataSource.clearSelections();
         footballMatchType = PBMatchType.ALL_MATCH;
-        dataSource.saveMatchType(String.valueOf(footballMatchType.getValue()), PBSportType.FOOTBALL_MATCH.getValue());
-        dataSource.setConcedePoints(filterSelectedId);
+        dataSource.saveCurrentMatchType(String.valueOf(footballMatchType.getValue()), PBSportType.FOOTBALL_MATCH.getValue());
+        dataSource.addHandicaps(filterSelectedId);
         refreshList();
     }
 
     private void onBigSmallFilterResult(Intent data) {
-        HashSet<String> filterSelectedId = (HashSet<String>) data.getSerializableExtra("KEY_SELECTED_BIG_SMALL");
+        HashSet<Float> filterSelectedId = (HashSet<Float>) data.getSerializableExtra("KEY_SELECTED_BIG_SMALL");
         if (CollectionUtils.isEmpty(filterSelectedId)) {
             return;
         }
         /** 大小盘口筛选 **/
-        dataSource.clearFootballLeagues();
+        dataSource.clearSelections();
         footballMatchType = PBMatchType.ALL_MATCH;
-        dataSource.saveMatchType(String.valueOf(footballMatchType.getValue()), PBSportType.FOOTBALL_MATCH.getValue());
-        dataSource.setBigSmallPoints(filterSelectedId);
+        dataSource.saveCurrentMatchType(String.valueOf(footballMatchType.getValue()), PBSportType.FOOTBALL_MATCH.getValue());
+        dataSource.addOverUnders(filterSelectedId);
         refreshList();
     }
 
     @Subscribe
     public void onCancelFollowMatchEvent(CancelFollowMatchEvent event) {
         Logger.logDebug("call onCancelFollowMatchEvent(): event = [%s]", event);
-        applyToMatch(event.match, LiveMatchRealTimeFragment::clearFollowState);
+        updateMatch(event.match, LiveMatchRealTimeFragment::clearFollowState);
     }
 
     private static void clearFollowState(MatchViewModel2 match) {
@@ -641,8 +641,8 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     }
 
     @Override
-    public void onInvisible2(boolean fromUser) {
-        super.onInvisible2(fromUser);
+    public void onInvisible(boolean fromUser) {
+        super.onInvisible(fromUser);
         currentMatchRequest.cancel();
         // Goes through the executor so it runs after odds tasks already queued.
         submitBackgroundTask(this::clearPendingOdds);
