@@ -29,7 +29,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
     @Override
     public void setFollow(final MatchViewModel2 match, boolean isFollow) {
         // The match is captured so that success redisplays that same item.
-        AppContext.component().matchManager().followMatch(match.getMatchId(), isFollow, new AbstractResponseListener<Message>() {
+        AppContext.component().remoteMatchRepository().setMatchFollowed(match.getData(), isFollow, new AbstractResponseListener<Message>() {
             @Override
             public void onSuccess2(Message msg, int code, String message) {
                 view.showMatch(match);
@@ -45,7 +45,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
     @Override
     public void loadFollowMatches(int timestamp) {
         // The returned request is tracked so detach2 can cancel it and stop later view calls.
-        followMatchRequest.track(AppContext.component().matchManager().getUserFollowMatches(timestamp,
+        followMatchRequest.track(AppContext.component().remoteMatchRepository().getUserFollowMatches(timestamp,
                 new AbstractResponseListener() {
 
                     public void showList(PBMatchList matchList, int code, String message) {
@@ -78,7 +78,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
     public void loadFollowMatchNumber(int timestamp) {
         // This sends the same request as loadFollowMatches, but it reports to the callback rather
         // than the view and is tracked under its own tag.
-        followNumberRequest.track(AppContext.component().matchManager().getUserFollowMatches(timestamp,
+        followNumberRequest.track(AppContext.component().remoteMatchRepository().getUserFollowMatches(timestamp,
                 new AbstractResponseListener() {
 
                     public void showList(PBMatchList matchList, int code, String message) {
@@ -103,7 +103,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
     }
 
     @Override
-    public void detach2() {
+    public void detach() {
         // Both requests are cancelled so no listener reaches the view or callback after detach.
         followMatchRequest.cancel();
         followNumberRequest.cancel();

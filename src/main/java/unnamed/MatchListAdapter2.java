@@ -227,7 +227,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
                 // With only-followed alerts enabled, this check applies only to followed matches.
                 if (AppContext.component().localConfigStore().isOnlyAlertFollow()) {
                     if (item.getBuilder().isFollow) {
-                        if (AppContext.component().timeProvider().currentTimeMillis() - item.getTimestamp() < 20000L) {
+                        if (AppContext.component().matchManager().getServerTime() - item.getTimestamp() < 20000L) {
                             container.setSelected(true);
                             // Queues a later collapse so the highlight ends even if nothing else
                             // rebinds the row.
@@ -238,7 +238,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
                         }
                     }
                 } else {
-                    if (AppContext.component().timeProvider().currentTimeMillis() - item.getTimestamp() < 20000L) {
+                    if (AppContext.component().matchManager().getServerTime() - item.getTimestamp() < 20000L) {
                         container.setSelected(true);
                         scheduleRefresh(item);
                     } else {

@@ -235,7 +235,7 @@ public class MatchManager {
             ret = System.currentTimeMillis();
         } else {
             try {
-                ret = DateUtil.FULL_COMPACT_FORMAT.parse(cachelastTime).getTime();
+                ret = DateFormats.FULL_COMPACT_FORMAT.parse(cachelastTime).getTime();
             } catch (Exception e) {
                 Logger.logError(e, "execution occurs error:" + e);
                 ret = 0;
@@ -277,8 +277,8 @@ public class MatchManager {
     public MatchDataSource getStore(int sportType) {
         // fetch sport data store map store reference from its scope container
         return sportType == PBSportType.FOOTBALL_MATCH.getValue()
-                ? AppContext.component().footballStore()
-                : AppContext.component().basketballStore();
+                ? AppContext.component().matchDataStore()
+                : AppContext.component().matchRepository();
     }
 
     public boolean isCurrentSelected(int matchStatus) {
@@ -307,7 +307,7 @@ public class MatchManager {
     }
 
     public String buildMatchUrl(String day, String leagueId, String matchId) {
-        return AppContext.component().footballStore().buildMatchUrl(day, leagueId, matchId);
+        return AppContext.component().matchDataStore().buildMatchUrl(day, leagueId, matchId);
     }
 
     /**
@@ -337,7 +337,7 @@ public class MatchManager {
 
     public String buildUrlRoute(String lang, String matchId, int sportType, String homeTeamId, String guestTeamId) {
         Logger.logDebug("getUrlRoute:%s;%s;%s;%s;%s", lang, matchId, sportType, homeTeamId, guestTeamId);
-        return (sportType == PBSportType.FOOTBALL_MATCH.getValue() ? AppContext.component().footballStore() : AppContext.component().basketballStore())
+        return (sportType == PBSportType.FOOTBALL_MATCH.getValue() ? AppContext.component().matchDataStore() : AppContext.component().matchRepository())
                 .buildUrl(lang, matchId, homeTeamId, guestTeamId);
     }
 

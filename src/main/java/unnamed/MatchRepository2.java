@@ -44,7 +44,7 @@ public class MatchRepository2 {
                                 AbstractResponseListener<PBGetCurrentMatchRsp> listener) {
 
         if (sportType == null) {
-            sportType = AppContext.component().sportConfig().getSportType();
+            sportType = AppContext.component().matchManager().getSportTypeValue();
         }
 
         PBGetCurrentMatchReq.Builder builder = new PBGetCurrentMatchReq.Builder()
@@ -115,7 +115,7 @@ public class MatchRepository2 {
         PBQueryMatchResultReq.Builder builder = new PBQueryMatchResultReq.Builder()
                 .date(date)
                 .languageType(settings.getTeamNameLanguage().getValue())
-                .sportType(AppContext.component().sportConfig().getSportType());
+                .sportType(AppContext.component().matchManager().getSportTypeValue());
 
         client.sendRequest(PBWinMessageType.QUERY_MATCH_RESULT.getValue(),
                 builder.build(), PBQueryMatchResultRsp.class, listener, true);

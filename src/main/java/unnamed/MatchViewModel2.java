@@ -231,7 +231,7 @@ public class MatchViewModel2 extends CommonEntityObject<PBMatch, PBMatch.Builder
      */
     public static String getHomeTeamName(PBMatch matchInfo) {
         if (matchInfo == null) return "";
-        PBLanguageType languageType = AppContext.component().settings().languageType();
+        PBLanguageType languageType = AppContext.component().localConfigStore().getTeamNameLanguage();
         if (languageType == PBLanguageType.MANDARIN && StringUtils.notBlank(matchInfo.homeMandarinName)) {
             return matchInfo.homeMandarinName;
         } else if (languageType == PBLanguageType.CANTONESE && StringUtils.notBlank(matchInfo.homeCantonName)) {
@@ -247,7 +247,7 @@ public class MatchViewModel2 extends CommonEntityObject<PBMatch, PBMatch.Builder
      * Same fallback order as getHomeTeamName, but matchInfo must not be null here.
      */
     public static String getAwayTeamName(PBMatch matchInfo) {
-        PBLanguageType languageType = AppContext.component().settings().languageType();
+        PBLanguageType languageType = AppContext.component().localConfigStore().getTeamNameLanguage();
         if (languageType == PBLanguageType.MANDARIN && StringUtils.notBlank(NullSafe.nullToEmpty(matchInfo.awayMandarinName))) {
             return NullSafe.nullToEmpty(matchInfo.awayMandarinName);
         } else if (languageType == PBLanguageType.CANTONESE && StringUtils.notBlank(NullSafe.nullToEmpty(matchInfo.awayCantonName))) {

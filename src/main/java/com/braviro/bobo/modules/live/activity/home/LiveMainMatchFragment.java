@@ -224,7 +224,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
      */
     private void updateVisibility(boolean hidden) {
         if (hidden) {
-            visibilityHelper.cancel();
+            visibilityHelper.detach();
         }
 
         notifyChildVisibility(pagerAdapter, hidden);
