@@ -53,7 +53,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     }
 
     @Override
-    public void setupViews() {
+    public void onEnter() {
         // Requires HomeActivity on the activity stack and hosting LiveMainMatchFragment. The
         // visibility checks below depend on parentFragment.
         parentFragment = ((HomeActivity) ActivityStack.getActivity(HomeActivity.class)).getFragment(LiveMainMatchFragment.class);
@@ -78,7 +78,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     }
 
     @Override
-    public void setupListeners() {
+    public void onExit() {
         loadingView.setOnRetryClickListener(this::onRetryClick);
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
@@ -118,7 +118,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     }
 
     @Override
-    public void releaseResources() {
+    public void onRelease() {
 
     }
 

@@ -51,8 +51,8 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
 
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void onExit() {
+        super.onExit();
         MatchListAdapter2.MatchListener listener = new MatchListAdapter2.MatchListener() {
             @Override
             public void onMatchClick(MatchViewModel2 data) {
@@ -114,12 +114,12 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     }
 
     @Override
-    public void loadData() {
+    public void onRelease() {
         // reloadMatches needs both fields. They are set before super.onRelease() so they are
         // non-null if the base class starts a load.
         sportType = dataSource.getSportChannel();
         followPresenter = new FollowMatchPresenter(this);
-        super.loadData();
+        super.onRelease();
     }
 
     @Override

@@ -90,17 +90,17 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
-    public void loadData() {
+    public void onRelease() {
         sportChannel = dataSource.getSportChannel();
         footballMatchType = dataSource.getCurrentMatchType(PBSportType.FOOTBALL_MATCH.getValue());
         basketballMatchType = dataSource.getCurrentMatchType(PBSportType.BASKETBALL_MATCH.getValue());
 
-        super.loadData();
+        super.onRelease();
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void onExit() {
+        super.onExit();
 
         adapter.setListener(new LiveMatchRealTimeFragment$1(this));
 
