@@ -87,7 +87,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
     }
 
     @Override
-    public BaseViewHolder<MatchViewModel2> onCreateViewHolder4(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder<MatchViewModel2> newHolder(Context context, ViewGroup parent, int viewType) {
         Logger.logDebug(String.format("call createView(): viewType = [%s]", viewType));
         BindableViewHolder viewHolder;
         // 1: football, 2: basketball, 3: football with odds columns, 5: live match, others: advertisement
@@ -112,7 +112,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
     }
 
     @Override
-    public void onBindViewHolder4(BaseViewHolder<MatchViewModel2> holder, int position, MatchViewModel2 item) {
+    public void bindItem(BaseViewHolder<MatchViewModel2> holder, int position, MatchViewModel2 item) {
         // Only BindableViewHolder rows get item data; other holders are left as inflated.
         if (holder instanceof BindableViewHolder) {
             ((BindableViewHolder) holder).bind(item);
@@ -457,13 +457,13 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
-                    NullSafe.toInt(match.homeRank),
+                    ObjectUtils.parseInt(match.homeRank),
                     false);
 
             awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
-                    NullSafe.toInt(match.awayRank),
+                    ObjectUtils.parseInt(match.awayRank),
                     true);
 
             // A missing or empty logo URL removes the logo view from layout instead of leaving a
@@ -517,7 +517,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             // matchDate is epoch seconds as a string, scaled to milliseconds; "1500000000" becomes
             // 1 500 000 000 000 ms. A non-numeric value makes parseLong throw
             // NumberFormatException.
-            dateText.setText(DateUtil.CHINESE_DATETIME_FORMAT.format(new Date(Long.parseLong(NullSafe.nullToEmpty(match.matchDate)) * 1000)));// 开赛时间
+            dateText.setText(DateFormats.CHINESE_DATETIME_FORMAT.format(new Date(Long.parseLong(NullSafe.nullToEmpty(match.matchDate)) * 1000)));// 开赛时间
         }
 
         private void onLiveClick(View view) {
@@ -575,13 +575,13 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
-                    NullSafe.toInt(match.homeRank),
+                    ObjectUtils.parseInt(match.homeRank),
                     false);
 
             awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
-                    NullSafe.toInt(match.awayRank),
+                    ObjectUtils.parseInt(match.awayRank),
                     true);
 
             int status = NullSafe.toInt(match.status);
@@ -637,16 +637,16 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             daXiaoOdds.setVisibility(View.GONE);
 
             if (showRangQiu) {
-                rangQiuOdds.setOdds(match.matchId, Odd.OddType.RangQiu, item.getHandicapOdds());
+                rangQiuOdds.setOdds(match.matchId, OddValue.OddType.RangQiu, item.getHandicapOdds());
                 rangQiuOdds.setVisibility(View.VISIBLE);
             }
 
             if (showDaXiao) {
                 if (rangQiuOdds.getVisibility() != View.VISIBLE) {
-                    rangQiuOdds.setOdds(match.matchId, Odd.OddType.DaXiao, item.getTotalOdds());
+                    rangQiuOdds.setOdds(match.matchId, OddValue.OddType.DaXiao, item.getTotalOdds());
                     rangQiuOdds.setVisibility(View.VISIBLE);
                 } else {
-                    daXiaoOdds.setOdds(match.matchId, Odd.OddType.DaXiao, item.getTotalOdds());
+                    daXiaoOdds.setOdds(match.matchId, OddValue.OddType.DaXiao, item.getTotalOdds());
                     daXiaoOdds.setVisibility(View.VISIBLE);
                 }
             }
@@ -654,10 +654,10 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             // With all three enabled, OuPei is written to the second slot after DaXiao.
             if (showOuPei) {
                 if (rangQiuOdds.getVisibility() != View.VISIBLE) {
-                    rangQiuOdds.setOdds(match.matchId, Odd.OddType.OuPei, item.getWinDrawOdds());
+                    rangQiuOdds.setOdds(match.matchId, OddValue.OddType.OuPei, item.getWinDrawOdds());
                     rangQiuOdds.setVisibility(View.VISIBLE);
                 } else {
-                    daXiaoOdds.setOdds(match.matchId, Odd.OddType.OuPei, item.getWinDrawOdds());
+                    daXiaoOdds.setOdds(match.matchId, OddValue.OddType.OuPei, item.getWinDrawOdds());
                     daXiaoOdds.setVisibility(View.VISIBLE);
                 }
             }
@@ -706,13 +706,13 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
-                    NullSafe.toInt(match.homeRank),
+                    ObjectUtils.parseInt(match.homeRank),
                     false);
 
             awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
-                    NullSafe.toInt(match.awayRank),
+                    ObjectUtils.parseInt(match.awayRank),
                     false);
 
             int status = NullSafe.toInt(match.status);
@@ -756,21 +756,21 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
         private void bindOdds(final MatchViewModel2 item) {
             // INVISIBLE rather than GONE keeps each odds column in place when a type is off.
             if (showRangQiu) {
-                rangQiuOdds.setOdds(match.matchId, Odd.OddType.RangQiuCN, item.getHandicapOdds());
+                rangQiuOdds.setOdds(match.matchId, OddValue.OddType.RangQiuCN, item.getHandicapOdds());
                 rangQiuOdds.setVisibility(View.VISIBLE);
             } else {
                 rangQiuOdds.setVisibility(View.INVISIBLE);
             }
 
             if (showDaXiao) {
-                daXiaoOdds.setOdds(match.matchId, Odd.OddType.DaXiao, item.getTotalOdds());
+                daXiaoOdds.setOdds(match.matchId, OddValue.OddType.DaXiao, item.getTotalOdds());
                 daXiaoOdds.setVisibility(View.VISIBLE);
             } else {
                 daXiaoOdds.setVisibility(View.INVISIBLE);
             }
 
             if (showOuPei) {
-                ouPeiOdds.setOdds(match.matchId, Odd.OddType.OuPei, item.getWinDrawOdds());
+                ouPeiOdds.setOdds(match.matchId, OddValue.OddType.OuPei, item.getWinDrawOdds());
                 ouPeiOdds.setVisibility(View.VISIBLE);
             } else {
                 ouPeiOdds.setVisibility(View.INVISIBLE);

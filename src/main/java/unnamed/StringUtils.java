@@ -40,4 +40,27 @@ public class StringUtils {
         }
         return text.length() <= length ? text : text.substring(0, length) + "...";
     }
+
+    /** True when no text is null or empty. */
+    public static boolean isNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    /** True when the text is null or holds only white space. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    public static boolean notBlank(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    /** The pattern with {0}, {1}... replaced by the arguments' text. */
+    public static String format(String pattern, Object... args) {
+        String result = pattern;
+        for (int i = 0; i < args.length; i++) {
+            result = result.replace("{" + i + "}", String.valueOf(args[i]));
+        }
+        return result;
+    }
 }
