@@ -30,8 +30,8 @@ import unnamed.NullSafe;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.Logger;
-import unnamed.cnx;
-import unnamed.dfv;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
 
 /**
  * 描述: 已关注赛事页面
@@ -143,20 +143,20 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     }
 
     private void refreshList() {
-        dfv.a((Object) sortTopMatches2(CollectionUtils.copyList(followMatches)))
-                .c(this::buildMatchesWithAd)
-                .a(ThreadUtils2.ioToMainThread())
-                .a(bindLifecycle())
-                .a(this::onLoadSuccess, this::onLoadError);
+        Observable.just((Object) sortTopMatches2(CollectionUtils.copyList(followMatches)))
+                .flatMap(this::buildMatchesWithAd)
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
     /**
      * Only football lists get an ad item.
      */
-    private dfv buildMatchesWithAd(List data) {
+    private Observable buildMatchesWithAd(List data) {
         return sportType == SportChannel.FOOTBALL
-                ? dfv.a((Object) insertAdItem(data))
-                : dfv.a((Object) data);
+                ? Observable.just((Object) insertAdItem(data))
+                : Observable.just((Object) data);
     }
 
     private void onLoadSuccess(List data) {
@@ -241,15 +241,15 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         Logger.logVerbose("Follow PBMatchList:%s", result.matches);
         dataSource.clearMatches();// 初始化比赛数据存储结构
 
-        dfv.a(result.matches)
+        Observable.from(result.matches)
                 // 转换比赛信息
-                .c(this::convertMatch)
-                .f()
+                .flatMap(this::convertMatch)
+                .toList()
                 // 构建关注的比赛信息
-                .c(this::buildFollowMatches)
-                .a(ThreadUtils2.ioToMainThread())
-                .a(bindLifecycle())
-                .a(this::onFollowListLoaded, this::onFollowListError);
+                .flatMap(this::buildFollowMatches)
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(bindLifecycle())
+                .subscribe(this::onFollowListLoaded, this::onFollowListError);
     }
 
     @Override
@@ -258,18 +258,18 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         loadingView.handleResult(adapter.getItemCount(), true);
     }
 
-    private dfv convertMatch(PBMatch match) {
+    private Observable convertMatch(PBMatch match) {
         MatchViewModel2 m = new MatchViewModel2(match);
         m.refreshOdds();
         dataSource.putMatchToCurrent(match.matchId, m);
         if (dataSource.isTopMatch(match.matchId)) {
             m.getBuilder().isTop(true);
         }
-        return dfv.a(m);
+        return Observable.just(m);
     }
 
-    private dfv buildFollowMatches(List followMatchPbs) {
-        return dfv.a((Object) dataSource.sortMatchesByStatus(followMatchPbs));
+    private Observable buildFollowMatches(List followMatchPbs) {
+        return Observable.just((Object) dataSource.sortMatchesByStatus(followMatchPbs));
     }
 
     /**
@@ -294,7 +294,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         refreshLayout.refreshComplete();
     }
 
-    @cnx
+    @Subscribe
     public void onMatchEvent(CodeEvent event) {
         if (isReadyToRefresh()) {
             Logger.logVerbose("match onMatchEvent live %s", event.code);
@@ -310,7 +310,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     /**
      * 赔率变化时更新已关注比赛
      */
-    @cnx
+    @Subscribe
     public void onOddsChangeEvent(ExtraData event) {
         if (isReadyToRefresh()) {
             Logger.logVerbose("call onOddsChangeEvent(): event = [%s]", event);
@@ -352,7 +352,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         }
     }
 
-    @cnx
+    @Subscribe
     public void onTopChangeEvent(TopChangeEvent event) {
         Logger.logVerbose("call onTopChangeEvent(): event = [%s]", event);
         if (event.from != TopChangeEvent.TopSource.FOLLOW) {
@@ -360,7 +360,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         }
     }
 
-    @cnx
+    @Subscribe
     public void onFollowCountChangeEvent(FollowCountChangeEvent event) {
         Logger.logVerbose("onFollowCountChangeEvent:%s", event);
         // Absolute counts with delta 0 are ignored. Otherwise the count posted by

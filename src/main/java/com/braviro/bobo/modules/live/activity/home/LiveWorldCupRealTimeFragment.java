@@ -24,19 +24,19 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import unnamed.CancelFollowMatchEvent;
-import unnamed.LiveMatchEvent;
+import unnamed.ExtraData;
 import unnamed.LiveWorldCupHeadBinding;
-import unnamed.LoginStateEvent;
-import unnamed.MatchItem;
-import unnamed.OptionItem;
+import unnamed.CodeEvent;
+import unnamed.MatchViewModel2;
+import unnamed.SportChannel;
 import unnamed.PageItemList;
 import unnamed.PointTypeBundleBuilder;
 import unnamed.TabPagerAdapter;
 import unnamed.HeaderViewHelper;
 import unnamed.SimpleClickListener;
 import unnamed.CollectionUtils;
-import unnamed.CoinUtils;
-import unnamed.LazySource;
+import unnamed.NullSafe;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.Observable;
 import unnamed.StringArrayUtil;
@@ -50,7 +50,7 @@ import unnamed.WorldCupGetDateCompleteEvent;
  */
 public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
 
-    protected List<MatchItem> matches = new ArrayList<>();
+    protected List<MatchViewModel2> matches = new ArrayList<>();
 
     @Extra
     int matchKind;
@@ -102,7 +102,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      * nothing matched.
      */
     void setMatchTop(final String matchId, final boolean isTop) {
-        for (MatchItem match : matches) {
+        for (MatchViewModel2 match : matches) {
             if (StringArrayUtil.isEqual(matchId, match.getMatch().matchId)) {
                 match.getMatch().isTop(isTop);
             }
@@ -187,13 +187,13 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
             // Missing data, an empty match list or a failed load all end in the error state.
             if (dataSource.getWorldCupData() != null && CollectionUtils.isNotEmpty(dataSource.getWorldCupData().matches) && dataSource.isWorldCupSuccess()) {
 
-                // Filtering and MatchItem creation run on IO. The finished list is delivered on
+                // Filtering and MatchViewModel2 creation run on IO. The finished list is delivered on
                 // the main thread and bound to the fragment's lifecycle.
                 Observable.from(dataSource.getWorldCupData().matches)
                         .filter(this::matchesKind)
-                        .map(MatchItem::new)
-                        .compose(LazySource.ioToMainThread())
-                        .compose(this.<MatchItem>bindLifecycle())
+                        .map(MatchViewModel2::new)
+                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(this.<MatchViewModel2>bindLifecycle())
                         .toList()
                         .subscribe(new LiveWorldCupRealTimeFragment$3(this));
             } else {
@@ -209,30 +209,30 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      */
     private Boolean matchesKind(PBMatch match) {
         if (matchKind == PBMatchWCKind.MWCK_FINAL.getValue() || matchKind == PBMatchWCKind.MWCK_STRONG2.getValue()) {
-            return  CoinUtils.toInt(match.worldCupKind) == PBMatchWCKind.MWCK_STRONG2.getValue() ||
-                    CoinUtils.toInt(match.worldCupKind) == PBMatchWCKind.MWCK_FINAL.getValue();
+            return  NullSafe.toInt(match.worldCupKind) == PBMatchWCKind.MWCK_STRONG2.getValue() ||
+                    NullSafe.toInt(match.worldCupKind) == PBMatchWCKind.MWCK_FINAL.getValue();
         } else {
-            return CoinUtils.toInt(match.worldCupKind) == matchKind;
+            return NullSafe.toInt(match.worldCupKind) == matchKind;
         }
     }
 
     private void showEmptyView() {
 
-        refreshLayout.finishRefresh();
+        refreshLayout.refreshComplete();
         loadingView.showEmpty();
     }
 
     final void showErrorState() {
         loadingView.showResult(adapter.getItemCount(), true);
-        refreshLayout.finishRefresh();
+        refreshLayout.refreshComplete();
     }
 
     final void renderMatches() {
         // A copy is sorted so the shared matches list is not reordered while this work runs off
         // the main thread.
         Observable.just(sortTopMatches2(CollectionUtils.copyList(matches)))
-                .compose(LazySource.ioToMainThread())
-                .compose(this.<List<MatchItem>>bindLifecycle())
+                .compose(ThreadUtils2.ioToMainThread())
+                .compose(this.<List<MatchViewModel2>>bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
     }
 
@@ -268,8 +268,8 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
     }
 
     @Override
-    public void onInvisible2(boolean once) {
-        super.onInvisible2(once);
+    public void onInvisible(boolean once) {
+        super.onInvisible(once);
         Logger.logDebug("w1 call onInvisible(): onceVisible = [%s], %s # %s # %s, hint:%s", once, getClass().getSimpleName(), hashCode(), matchKind, getUserVisibleHint());
         // Clearing runs on the worker thread, so it is ordered after any odds tasks already
         // submitted.
@@ -289,7 +289,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
 
     private boolean scrolling = false;
     private boolean pendingRefresh = false;
-    private Queue<MatchItem> pendingOdds = new ConcurrentLinkedQueue<>();
+    private Queue<MatchViewModel2> pendingOdds = new ConcurrentLinkedQueue<>();
     private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @SuppressLint("RestrictedApi")
@@ -383,22 +383,22 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         tabsPagerAdapter.notifyDataSetChanged();
     }
 
-    private void postMatchUpdate(MatchItem matchItem) {
-        LazySource.runOnUi(() -> refreshMatch(matchItem));
+    private void postMatchUpdate(MatchViewModel2 matchItem) {
+        ThreadUtils2.runOnUi(() -> refreshMatch(matchItem));
     }
 
     /**
      * Follow matches are pushed to the adapter first so the updated row shows the current follow
      * flag.
      */
-    private void refreshMatch(MatchItem matchItem) {
+    private void refreshMatch(MatchViewModel2 matchItem) {
         adapter.setFollowMatches(dataSource.getFollowMatches());
         updateMatch(matchItem);
         dataSource.setCurrentMatches(adapter.getItems());
     }
 
     @Override
-    public void onResult(OptionItem optionItem) {}
+    public void onResult(SportChannel optionItem) {}
     @Override
     public void onComplete() {}
 
@@ -408,12 +408,12 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         updateMatchById(event.match, LiveWorldCupRealTimeFragment::unfollowMatch);
     }
 
-    private static void unfollowMatch(MatchItem match) {
+    private static void unfollowMatch(MatchViewModel2 match) {
         match.getMatch().isFollow(false);
     }
 
     @Subscribe
-    public void onMatchEvent(LoginStateEvent event) {
+    public void onMatchEvent(CodeEvent event) {
         if (!isReadyToRefresh()) {
             return;
         }
@@ -435,7 +435,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
     }
 
     @Subscribe
-    public void onOddsChangeEvent(final LiveMatchEvent event) {
+    public void onOddsChangeEvent(final ExtraData event) {
         Logger.logVerbose("call onOddsChangeEvent(): event = [%s]", event);
         if (!isReadyToRefresh()) {
             return;
@@ -453,11 +453,11 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      * with the event's match id changes. Other quiz types change no fields, but the item is still
      * queued for a redraw.
      */
-    private void applyOdds(LiveMatchEvent event) {
-        MatchItem target = null;
+    private void applyOdds(ExtraData event) {
+        MatchViewModel2 target = null;
         PBMatch.Builder toModify = null;
-        List<MatchItem> currentDataList = CollectionUtils.copyList(adapter.getItems());
-        for (MatchItem matchItem : currentDataList) {
+        List<MatchViewModel2> currentDataList = CollectionUtils.copyList(adapter.getItems());
+        for (MatchViewModel2 matchItem : currentDataList) {
             if (StringArrayUtil.isEqual(matchItem.getMatch().matchId, event.match.matchId)) {
                 target = matchItem;
                 toModify = matchItem.getMatch();
@@ -501,20 +501,20 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         // IDLE and schedules another flush.
         if (!scrolling) {
             while (CollectionUtils.isNotEmpty(pendingOdds)) {
-                MatchItem update = pendingOdds.poll();
+                MatchViewModel2 update = pendingOdds.poll();
                 if (update != null) {
-                    LazySource.runOnUi(() -> scheduleMatchRefresh(update));
+                    ThreadUtils2.runOnUi(() -> scheduleMatchRefresh(update));
                 }
             }
             if (pendingRefresh) {
-                LazySource.runOnUi(this::refreshMatchTimes);
+                ThreadUtils2.runOnUi(this::refreshMatchTimes);
                 // The flag is reset here on the worker thread, before the posted refresh has run.
                 pendingRefresh = false;
             }
         }
     }
 
-    private void scheduleMatchRefresh(MatchItem matchItem) {
+    private void scheduleMatchRefresh(MatchViewModel2 matchItem) {
         postMatchUpdate(matchItem);
     }
 
