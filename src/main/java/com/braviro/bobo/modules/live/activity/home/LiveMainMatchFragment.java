@@ -320,7 +320,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
      * Besides converting, this stores the item in dataManager and copies the top flag, so it has
      * side effects on shared state.
      */
-    private Observable convertMatch(PBMatch match) {
+    private Observable<MatchViewModel2> convertMatch(PBMatch match) {
         MatchViewModel2 m = new MatchViewModel2(match);
         m.refreshOdds();
         dataManager.putMatchToCurrent(match.matchId, m);
@@ -330,8 +330,8 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
         return Observable.just(m);
     }
 
-    private Observable buildFollowMatches(List followMatchPbs) {
-        return Observable.just((Object) dataManager.sortMatchesByStatus(followMatchPbs));
+    private Observable<List> buildFollowMatches(List followMatchPbs) {
+        return Observable.just((List) dataManager.sortMatchesByStatus(followMatchPbs));
     }
 
     /**

@@ -143,7 +143,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     }
 
     private void refreshList() {
-        Observable.just((Object) sortTopMatches2(CollectionUtils.copyList(followMatches)))
+        Observable.just(sortTopMatches2(CollectionUtils.copyList(followMatches)))
                 .flatMap(this::buildMatchesWithAd)
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
@@ -153,10 +153,10 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     /**
      * Only football lists get an ad item.
      */
-    private Observable buildMatchesWithAd(List data) {
+    private Observable<List> buildMatchesWithAd(List data) {
         return sportType == SportChannel.FOOTBALL
-                ? Observable.just((Object) insertAdItem(data))
-                : Observable.just((Object) data);
+                ? Observable.just((List) insertAdItem(data))
+                : Observable.just((List) data);
     }
 
     private void onLoadSuccess(List data) {
@@ -258,7 +258,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         loadingView.handleResult(adapter.getItemCount(), true);
     }
 
-    private Observable convertMatch(PBMatch match) {
+    private Observable<MatchViewModel2> convertMatch(PBMatch match) {
         MatchViewModel2 m = new MatchViewModel2(match);
         m.refreshOdds();
         dataSource.putMatchToCurrent(match.matchId, m);
@@ -268,8 +268,8 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         return Observable.just(m);
     }
 
-    private Observable buildFollowMatches(List followMatchPbs) {
-        return Observable.just((Object) dataSource.sortMatchesByStatus(followMatchPbs));
+    private Observable<List> buildFollowMatches(List followMatchPbs) {
+        return Observable.just((List) dataSource.sortMatchesByStatus(followMatchPbs));
     }
 
     /**

@@ -10,7 +10,7 @@ import unnamed.CollectionUtils;
 import unnamed.CrashReportHelper;
 import unnamed.Logger;
 import unnamed.MatchViewModel2;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PullRefreshHelper;
 import unnamed.SportChannel;
 import unnamed.TaggedException;
@@ -51,7 +51,7 @@ public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetC
         PullRefreshHelper.resetThen(this.fragment.refreshLayout, () -> buildMatchList(response));
     }
 
-    private Observable toMatchObservable(PBMatch match) {
+    private Observable<MatchViewModel2> toMatchObservable(PBMatch match) {
         MatchViewModel2 matchViewModel = new MatchViewModel2(match);
         matchViewModel.refreshOdds();
         this.fragment.dataSource.putMatch(match.matchId, matchViewModel);

@@ -38,12 +38,12 @@ import unnamed.HeaderViewHelper;
 import unnamed.Logger;
 import unnamed.MatchViewModel2;
 import unnamed.NullSafe;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PageRoute;
 import unnamed.RequestCanceller;
 import unnamed.SportChannel;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.TopChangeEvent;
 import unnamed.CollectionUtils;
@@ -201,7 +201,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      */
     final void refreshList() {
         // The list is filtered and filled with ads on the calling thread; only the result is delivered on the main thread.
-        Observable.just(insertAds(arrangeMatches(filterMatches(CollectionUtils.copyList(matches)))))
+        Observable.just(insertAds(sortTopMatches2(filterMatches(CollectionUtils.copyList(matches)))))
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
