@@ -458,13 +458,13 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
-                    ObjectUtils.parseInt(match.homeRank),
+                    NullSafe.nullToEmpty(match.homeRank),
                     false);
 
             awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
-                    ObjectUtils.parseInt(match.awayRank),
+                    NullSafe.nullToEmpty(match.awayRank),
                     true);
 
             // A missing or empty logo URL removes the logo view from layout instead of leaving a
@@ -576,13 +576,13 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
-                    ObjectUtils.parseInt(match.homeRank),
+                    NullSafe.nullToEmpty(match.homeRank),
                     false);
 
             awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
-                    ObjectUtils.parseInt(match.awayRank),
+                    NullSafe.nullToEmpty(match.awayRank),
                     true);
 
             int status = NullSafe.toInt(match.status);
@@ -707,13 +707,13 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
-                    ObjectUtils.parseInt(match.homeRank),
+                    NullSafe.nullToEmpty(match.homeRank),
                     false);
 
             awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
-                    ObjectUtils.parseInt(match.awayRank),
+                    NullSafe.nullToEmpty(match.awayRank),
                     false);
 
             int status = NullSafe.toInt(match.status);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
- * A callback that receives one value.
+ * A callback that receives one value (an Rx action, so it can also be subscribed).
  */
-public interface ValueCallback2<T> {
-    void call(T value);
+public interface ValueCallback2<T> extends Action1<T> {
 }
