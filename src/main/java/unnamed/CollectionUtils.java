@@ -7,20 +7,32 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Null-safe collection checks and copies.
+ * Null-safe collection and array checks and copies.
  */
 public class CollectionUtils {
 
-    public static boolean isEmpty(Collection<?> c) {
-        return c == null || c.isEmpty();
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 
-    public static boolean isNotEmpty(Collection<?> c) {
-        return !isEmpty(c);
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
     }
 
-    public static int size(Collection<?> c) {
-        return c == null ? 0 : c.size();
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
+    }
+
+    public static boolean isNotEmpty(Object[] array) {
+        return !isEmpty(array);
+    }
+
+    public static boolean contains(Collection<?> collection, Object item) {
+        return collection != null && collection.contains(item);
+    }
+
+    public static int size(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
     }
 
     public static boolean isMapEmpty(Map<?, ?> map) {
@@ -28,11 +40,7 @@ public class CollectionUtils {
     }
 
     public static boolean isArrayEmpty(Object[] array) {
-        return array == null || array.length == 0;
-    }
-
-    public static boolean contains(Collection<?> c, Object item) {
-        return c != null && c.contains(item);
+        return isEmpty(array);
     }
 
     /** A page of results that is not empty: there may be more after it. */

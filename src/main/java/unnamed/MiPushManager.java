@@ -115,7 +115,7 @@ public class MiPushManager {
 		try {
 			Logger.logDebug("%s call handleUserAccount(): ", TAG);
 
-			String account = AppContext.component().userManager().getOpenId();
+			String account = AppContext.component().userSession().getOpenId();
 			if (StringUtils.isEmpty(new String[]{account})) {
 				unbindUserAccount();
 			} else {
@@ -175,7 +175,7 @@ public class MiPushManager {
 	 */
 	private void subscribeRegionTopic() {
 		if (AppContext.component().configManager().getConfig().andMiPush == null
-				|| !AppContext.component().userManager().isLoggedIn()) {
+				|| !AppContext.component().userSession().isLoggedIn()) {
 			return;
 		}
 

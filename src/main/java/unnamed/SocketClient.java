@@ -29,6 +29,7 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.utils.TEAs;
 import com.qiniu.R;
 import com.squareup.wire.Message;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.net.URISyntaxException;
 import java.util.Arrays;
@@ -84,7 +85,7 @@ public class SocketClient {
         userSession = session;
         statusReporter = reporter;
         groupChatManager = chatManager;
-        EventHub.register(this);
+        EventBus.register(this);
     }
 
     private void onConnectError(Object[] args) {
@@ -114,7 +115,7 @@ public class SocketClient {
         if (singleExecutor == null) {
             singleExecutor = Executors.newSingleThreadExecutor(); 
         }
-        return singleExecutor.submit(new FutureUtils.TracedRunnable(runnable, true));
+        return singleExecutor.submit(new ThreadUtils.TracedRunnable(runnable, true));
     }
 
     public void reconnectIfUrlChanged() {
@@ -176,7 +177,7 @@ public class SocketClient {
             registerConnectErrorListeners();
             registerReconnectListener();
 
-            FutureUtils.cancelFuture(mHeartbeatFuture, true);
+            ThreadUtils.cancelFuture(mHeartbeatFuture, true);
             mHeartbeatFuture = submitTask(this::connect);
 
             Logger.logDebug("tag:%s, init mSocket completed, url:%s", FLAG, socketUrl);
@@ -254,7 +255,7 @@ public class SocketClient {
         PBAdPublish adPublish = WireHolder.parseMessage(pbMessageRequest.messageData.toByteArray(),
                 PBAdPublish.class);
         if (null != adPublish) {
-            EventHub.post(new GroupAdOfflineOnlineEvent(adPublish));
+            EventBus.post(new GroupAdOfflineOnlineEvent(adPublish));
         }
     }
 
@@ -281,7 +282,7 @@ public class SocketClient {
                 messageRequest.messageData.toByteArray(), PBGroupChatAudioLiveStatusCheck.class);
         if (check != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_AUDIOLIVE_STATUS_CHECK received:%s", FLAG, check);
-            EventHub.post(new AudioLiveStatusCheckEvent(check));
+            EventBus.post(new AudioLiveStatusCheckEvent(check));
         }
     }
 
@@ -291,7 +292,7 @@ public class SocketClient {
         if (update != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_AUDIOLIVE_STATUS_UPDATE received:%s", FLAG, update);
             if (update.userId != null && !userSession.isSameUserId(update.userId)) {
-                EventHub.post(new AudioLiveStatusUpdateEvent(update));
+                EventBus.post(new AudioLiveStatusUpdateEvent(update));
             } else {
                 Logger.logDebug("tag:%s, block audio live status update msg cause mine msg.", FLAG);
             }
@@ -310,10 +311,10 @@ public class SocketClient {
             AppContext.messageNum = NullSafe.toInt(statistic.totalUnreadGroupNotice);
             switch (AppContext.mainChannelType) {
                 case 1:
-                    EventHub.post(new MessageNumEvent(2));
+                    EventBus.post(new MessageNumEvent(2));
                     break;
                 case 2:
-                    EventHub.post(new MessageNumEvent(2));
+                    EventBus.post(new MessageNumEvent(2));
                     break;
             }
         }
@@ -329,7 +330,7 @@ public class SocketClient {
             }
             AppContext.myApp().addPwHasTopUserListItem(quiz.matchId, true);
             if (AppContext.bHasTopUser) {
-                EventHub.post(new ClearChatEvent());
+                EventBus.post(new ClearChatEvent());
             }
         }
     }
@@ -344,7 +345,7 @@ public class SocketClient {
                 Logger.logDebug("tag:%s,  block kick user msg cause not mine msg.", FLAG);
                 return;
             }
-            EventHub.post(new BeKickedEvent(kick));
+            EventBus.post(new BeKickedEvent(kick));
         }
     }
 
@@ -361,7 +362,7 @@ public class SocketClient {
             boolean userJoined = groupChatManager.isUserJoined(joinReq);
             if (!userJoined) {
                 groupChatManager.markUserJoined(joinReq);
-                EventHub.post(new OthersJoinedGroupEvent(joinReq));
+                EventBus.post(new OthersJoinedGroupEvent(joinReq));
             }
         }
     }
@@ -389,7 +390,7 @@ public class SocketClient {
                     return;
                 }
             }
-            EventHub.post(new GroupChatEvent(groupChat));
+            EventBus.post(new GroupChatEvent(groupChat));
         }
     }
 
@@ -398,7 +399,7 @@ public class SocketClient {
                 PBGroupChatList.class);
         if (groupChatList != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_RETURN_CHAT_LIST received:%s", FLAG, groupChatList);
-            EventHub.post(new GroupChatListEvent(groupChatList));
+            EventBus.post(new GroupChatListEvent(groupChatList));
         }
     }
 
@@ -410,7 +411,7 @@ public class SocketClient {
             boolean myself = !userSession.isSameUser(deleteReq.userId);
             if (myself) {
                 groupChatManager.cacheDeleteRequest(deleteReq);
-                EventHub.post(new ChatDeletedEvent(deleteReq));
+                EventBus.post(new ChatDeletedEvent(deleteReq));
             }
         }
     }
@@ -435,7 +436,7 @@ public class SocketClient {
     }
 
     static void reconnectFromApp() {
-        AppDependencyComponent component = AppContext.component();
+        AppComponent component = AppContext.component();
         SocketClient client = component.socketClient();
         client.reconnectIfUrlChanged();
     }
@@ -463,7 +464,7 @@ public class SocketClient {
     public void shutDown() {
         Logger.logDebug("tag:%s, shutDown", FLAG);
         ThreadUtils2.unsubscribe(mLoginSubscription);
-        EventHub.unregister(this);
+        EventBus.unregister(this);
         if (mSocket != null) {
             if (mSocket.connected()) {
                 mSocket.disconnect();
@@ -473,7 +474,7 @@ public class SocketClient {
     }
 
     private Future scheduleTimeout(SocketCall call) {
-        return requestExecutor.submit(new FutureUtils.TracedRunnable(() -> onRequestTimeout(call), true));
+        return requestExecutor.submit(new ThreadUtils.TracedRunnable(() -> onRequestTimeout(call), true));
     }
 
     private void onRequestTimeout(SocketCall call) {
@@ -528,7 +529,7 @@ public class SocketClient {
         } catch (Throwable e) {
             Logger.logError(e, "tag:%s, messageType:%s, execution occurs error:%s", FLAG,
                     messageType, e);
-            String message = ViewUtils.getString3(R.string.ex_network_default);
+            String message = ViewUtils.getString(R.string.ex_network_default);
             deliverError(callback, TVError.RESPONSE_SERVICE_DATA_NULL.getValue(), message, call);
             finishRequest(future, call);
             reportError(e, "SocketClient#sendCommand#caughtException");
@@ -544,7 +545,7 @@ public class SocketClient {
         if (args == null || args.length == 0) {
             Logger.logDebug("tag:%s, messageType:%s, but ack is null", FLAG, messageType);
             deliverError(callback, TVError.RESPONSE_SERVICE_DATA_NULL.getValue(),
-                    ViewUtils.getString3(R.string.ex_network_default), call);
+                    ViewUtils.getString(R.string.ex_network_default), call);
             finishRequest(future, call);
             reportError(null, "SocketClient#sendCommand#LengthZero");
         } else {
@@ -556,7 +557,7 @@ public class SocketClient {
             } catch (JSONException e) {
                 Logger.logError(e, "tag:%s, messageType:%s, but catch exception:%s", FLAG,
                         messageType, e);
-                String message = ViewUtils.getString3(R.string.ex_network_convert);
+                String message = ViewUtils.getString(R.string.ex_network_convert);
                 deliverError(callback, TVError.JSON_EXCEPTION.getValue(), message, call);
                 finishRequest(future, call);
             }
@@ -590,7 +591,7 @@ public class SocketClient {
 
     private void finishRequest(Future future, SocketCall call) {
         call.markComplete();
-        FutureUtils.cancelFuture(future, true);
+        ThreadUtils.cancelFuture(future, true);
     }
 
     private void postCallback(AckCallback callback, AckResponse response, SocketCall call) {
@@ -611,7 +612,7 @@ public class SocketClient {
         postCallback(callback, response, requestId);
     }
 
-    @EventHandler
+    @Subscribe
     public void onLoginEvent(LoginEvent event) {
         Logger.logDebug("tag:%s, event:%s", FLAG, event);
         if (event.isLogin) {
@@ -626,11 +627,11 @@ public class SocketClient {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         Logger.logDebug("call onNetworkChangeEvent(): networkChangeEvent = [%s]",
                 networkChangeEvent);
-        if (networkChangeEvent.isNetworkAvailable()) {
+        if (networkChangeEvent.isConnected()) {
             if (!statusReporter.isConnected()) {
                 refreshChatServer();
             }

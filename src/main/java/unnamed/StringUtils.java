@@ -41,9 +41,17 @@ public class StringUtils {
         return text.length() <= length ? text : text.substring(0, length) + "...";
     }
 
-    /** True when no text is null or empty. */
+    /** True when every text is neither null nor empty (the network layer's checks). */
     public static boolean isNotEmpty(CharSequence... texts) {
         return !isEmpty(texts);
+    }
+
+    public static boolean isAllNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    public static boolean isAnyEmpty(CharSequence... texts) {
+        return isEmpty(texts);
     }
 
     /** True when the text is null or holds only white space. */
