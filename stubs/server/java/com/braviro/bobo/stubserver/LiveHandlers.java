@@ -31,6 +31,11 @@ final class LiveHandlers {
 
     LiveHandlers(StubServer server, StubStore store) {
         LiveStore live = LiveStore.of(store);
+        LiveFeeds feeds = new LiveFeeds(store);
+        for (String path : LiveFeeds.PATHS) {
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            server.feed(path, query -> feeds.text(name, query));
+        }
         server.on(PBWinMessageType.GET_CURRENT_MATCH, (request, payload) ->
                 currentMatch(live, StubServer.parse(payload, PBGetCurrentMatchReq.class)));
         server.on(PBWinMessageType.GET_MATCH_BY_ID, (request, payload) -> {

@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TimeZone;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -123,10 +122,9 @@ final class LiveStore {
     // ------------------------------------------------------------------------------------------ the clock
     static final SimpleDateFormat TIME = format("yyyyMMddHHmmss");
 
+    /** in this machine's time zone, as the app and the server clock feed (ServerTimeIos) read dates */
     static SimpleDateFormat format(String pattern) {
-        SimpleDateFormat f = new SimpleDateFormat(pattern);
-        f.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-        return f;
+        return new SimpleDateFormat(pattern);
     }
 
     /** Moves every match on to the current time: status, scores, cards, odds. */
