@@ -235,7 +235,7 @@ public class MatchManager {
             ret = System.currentTimeMillis();
         } else {
             try {
-                ret = DateUtil.FULL_COMPACT_FORMAT.parse(cachelastTime).getTime();
+                ret = DateFormats.FULL_COMPACT_FORMAT.parse(cachelastTime).getTime();
             } catch (Exception e) {
                 Logger.logError(e, "execution occurs error:" + e);
                 ret = 0;

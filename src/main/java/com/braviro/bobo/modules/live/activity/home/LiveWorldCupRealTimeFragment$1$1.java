@@ -4,9 +4,9 @@ import com.squareup.wire.Message;
 
 import unnamed.FollowChangeEvent;
 import unnamed.EventBus;
-import unnamed.MatchItem;
+import unnamed.MatchViewModel2;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Callback for a follow request. The local flag, the data source's follow list and the follow
@@ -14,10 +14,10 @@ import unnamed.ToastUtil;
  */
 class LiveWorldCupRealTimeFragment$1$1 extends ResponseCallback<Message> {
     final LiveWorldCupRealTimeFragment$1 listener;
-    final MatchItem match;
+    final MatchViewModel2 match;
     final boolean follow;
 
-    LiveWorldCupRealTimeFragment$1$1(LiveWorldCupRealTimeFragment$1 listener, MatchItem match, boolean follow) {
+    LiveWorldCupRealTimeFragment$1$1(LiveWorldCupRealTimeFragment$1 listener, MatchViewModel2 match, boolean follow) {
         this.listener = listener;
         this.match = match;
         this.follow = follow;
@@ -33,11 +33,11 @@ class LiveWorldCupRealTimeFragment$1$1 extends ResponseCallback<Message> {
             this.listener.fragment.dataSource.addFollowMatch(this.match.getMatch().matchId, this.match);
             // The second argument is +1 on follow and -1 on unfollow.
             EventBus.post(new FollowChangeEvent(0, 1));
-            ToastUtil.showBottomToast("关注赛事成功");
+            ToastUtils.showBottomToast("关注赛事成功");
         } else {
             this.listener.fragment.dataSource.removeFollowMatch(this.match.getMatch().matchId);
             EventBus.post(new FollowChangeEvent(0, -1));
-            ToastUtil.showBottomToast("取消赛事关注成功");
+            ToastUtils.showBottomToast("取消赛事关注成功");
         }
 
     }
