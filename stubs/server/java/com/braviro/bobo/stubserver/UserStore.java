@@ -1,0 +1,75 @@
+package com.braviro.bobo.stubserver;
+
+import com.braviro.bobo.protocol.mall.PBMallGoods;
+import com.braviro.bobo.protocol.mall.PBMallGoodsOrder;
+import com.braviro.bobo.protocol.order.PBGiftTransaction;
+import com.braviro.bobo.protocol.order.PBOrder;
+import com.braviro.bobo.protocol.user.PBFeedback;
+
+import java.security.SecureRandom;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okio.ByteString;
+
+/**
+ * The replacement server's data of the user part (a stand-in for the app's backend store, for running here): passwords,
+ * login sessions, SMS codes, third-party bindings, likes, fans, coin orders, gifts, mall goods and orders, feedback.
+ * The users themselves are in {@link StubStore#users}.
+ */
+public class UserStore {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final Map<StubStore, UserStore> STORES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The user part's data of a server's store. */
+    public static UserStore of(StubStore store) {
+        return STORES.computeIfAbsent(store, s -> new UserStore());
+    }
+
+    /** password by user id */
+    public final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** user id by login session id */
+    public final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** the last SMS code sent, by mobile number; read it here or from the server's log ("SMS code for ...") */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** user id by third-party union id */
+    public final Map<String, String> unionIds = new ConcurrentHashMap<>();
+    /** "liker>liked" pairs */
+    public final Set<String> ups = ConcurrentHashMap.newKeySet();
+    /** follower ids by followed user id */
+    public final Map<String, Set<String>> fans = new ConcurrentHashMap<>();
+    /** coin orders by order id */
+    public final Map<String, PBOrder> orders = new ConcurrentHashMap<>();
+    /** gift transactions, newest last */
+    public final List<PBGiftTransaction> giftTransactions = new CopyOnWriteArrayList<>();
+    /** mall goods by goods id */
+    public final Map<Long, PBMallGoods> goods = new ConcurrentHashMap<>();
+    /** mall orders, newest last */
+    public final List<PBMallGoodsOrder> goodsOrders = new CopyOnWriteArrayList<>();
+    /** uploaded avatar bytes by file name */
+    public final Map<String, ByteString> avatars = new ConcurrentHashMap<>();
+    public final List<PBFeedback> feedbacks = new CopyOnWriteArrayList<>();
+
+    /** A new random token of 32 hex digits (session ids, payment secrets). */
+    public static String token() {
+        return String.format("%016x%016x", RANDOM.nextLong(), RANDOM.nextLong());
+    }
+
+    /** Makes, keeps and logs a new 6-digit SMS code for the mobile number (no SMS is sent from here). */
+    public String newSmsCode(String mobile) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        System.out.println("[stub-server] SMS code for " + mobile + ": " + code);
+        return code;
+    }
+
+    /** True when the code is the last one sent to the mobile number; a matching code is used up. */
+    public boolean takeSmsCode(String mobile, String code) {
+        return mobile != null && code != null && smsCodes.remove(mobile, code);
+    }
+}
