@@ -24,24 +24,24 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
-import unnamed.BaseUtil;
-import unnamed.CoinUtils;
-import unnamed.EventHandler;
+import unnamed.Navigator;
+import unnamed.NullSafe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupExpandableAdapter;
-import unnamed.GroupRankItem;
+import unnamed.GroupItem;
 import unnamed.ImageLoader;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MemoryCache;
-import unnamed.NavigateEvent;
+import unnamed.LoginEvent;
 import unnamed.ReconnectEvent;
 import unnamed.ReloadEvent;
 import unnamed.ResponseCallback;
-import unnamed.TimeFormatter;
+import unnamed.FormatUtils;
+import unnamed.StringUtils;
 import unnamed.UmengConfigChangeEvent;
-import unnamed.UserUtils;
-import unnamed.WebSettingsConfigurer;
+import unnamed.RemoteConfig;
+import unnamed.UiUtils;
 
 /**
  * Profile tab: a list header with the user's info, stats and entry rows, above an expandable list
@@ -128,7 +128,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void openGroup(PBGroup group) {
-        ActivityNavigator.openGroupIndex(getActivity(),group);
+        Navigator.openGroupIndex(getActivity(),group);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onRelease() {
         refreshEntries();
-        if(appComponent().getUserManager().isLoggedIn()) {
+        if(appComponent().userSession().isLoggedIn()) {
             Logger.logDebug("start to init user data.");
             refreshUserInfo();
             // Despite its name, this only loads the locally stored groups, then asks the host to
@@ -166,8 +166,8 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
             topBarImage.setVisibility(View.GONE);
             prideText.setText("0");
             upReceivedText.setText("0");
-            ImageLoader.displayWithDefault(prideMedalImage, BaseUtil.getResourceUrl(R.drawable.ic_default_pride));
-            ImageLoader.displayWithDefault(upMedalImage, BaseUtil.getResourceUrl(R.drawable.ic_default_up));
+            ImageLoader.displayWithDefault(prideMedalImage, ImageLoader.getResourceUrl(R.drawable.ic_default_pride));
+            ImageLoader.displayWithDefault(upMedalImage, ImageLoader.getResourceUrl(R.drawable.ic_default_up));
             loginHintLayout.setVisibility(View.VISIBLE);
             userStatsLayout.setVisibility(View.GONE);
             userInfoLayout.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
 
             // Empty lists drop any groups still shown from a user who was logged in before.
             groupAdapter.setGroupTitles(new ArrayList<String>());
-            groupAdapter.setChildren(new ArrayList<List<GroupRankItem>>());
+            groupAdapter.setChildren(new ArrayList<List<GroupItem>>());
             groupAdapter.notifyDataSetChanged();
         }
     }
@@ -189,13 +189,13 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
      * onUmengConfigChangeEvent).
      */
     private void refreshEntries() {
-        winLayout.setVisibility(UserUtils.isSpecialChannel()?View.GONE:View.VISIBLE);
-        if(UserUtils.isReviewVersion()) {
+        winLayout.setVisibility(RemoteConfig.isSpecialChannel()?View.GONE:View.VISIBLE);
+        if(RemoteConfig.isReviewVersion()) {
             giftLayout.setVisibility(View.GONE);
             mallLayout.setVisibility(View.GONE);
         } else {
             giftLayout.setVisibility(View.VISIBLE);
-            mallLayout.setVisibility(CoinUtils.toBoolean(appComponent().getConfigManager().getConfig().showWinMall)?View.VISIBLE:View.GONE);
+            mallLayout.setVisibility(NullSafe.toBoolean(appComponent().configManager().getBasicConfig().showWinMall)?View.VISIBLE:View.GONE);
         }
     }
 
@@ -208,28 +208,28 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         userStatsLayout.setVisibility(View.VISIBLE);
         userInfoLayout.setVisibility(View.VISIBLE);
 
-        PBWinUser user = appComponent().getUserManager().getCurrentUser();
+        PBWinUser user = appComponent().userSession().getCurrentUserProto();
 
         nameText.setText(user.userName);
-        descText.setText(TimeFormatter.isBlank(user.desc)?"你还没有填写个人简介":user.desc);
+        descText.setText(StringUtils.isBlank(user.desc)?"你还没有填写个人简介":user.desc);
         // Every count is given "0" as the fallback passed to valueOrDefault.
-        prideText.setText(TimeFormatter.valueOrDefault(user.pride,"0"));
-        upReceivedText.setText(TimeFormatter.valueOrDefault(user.upReceived,"0"));
-        winCoinsText.setText(TimeFormatter.valueOrDefault(user.winCoins,"0"));
-        giftAmountText.setText(TimeFormatter.valueOrDefault(user.currentGiftTotalAmount,"0"));
-        viewCountText.setText(TimeFormatter.valueOrDefault(user.viewPostCount,"0"));
+        prideText.setText(FormatUtils.valueOrDefault(user.pride,"0"));
+        upReceivedText.setText(FormatUtils.valueOrDefault(user.upReceived,"0"));
+        winCoinsText.setText(FormatUtils.valueOrDefault(user.winCoins,"0"));
+        giftAmountText.setText(FormatUtils.valueOrDefault(user.currentGiftTotalAmount,"0"));
+        viewCountText.setText(FormatUtils.valueOrDefault(user.viewPostCount,"0"));
 
         ImageLoader.displayCover(user.avatar, avatarImage);
-        List<PBMedalType> medalTypes = appComponent().getConfigManager().getConfig().medalTypes;
+        List<PBMedalType> medalTypes = appComponent().configManager().getBasicConfig().medalTypes;
         // A medal id of 0 means no medal. When both are 0 the images are left as they were, e.g.
         // the defaults set on logout. A type can match both ids, and an id that matches no type
         // leaves its image unchanged.
-        if(CoinUtils.toLong(user.prideMedal)!=0 || CoinUtils.toLong(user.upMedal)!=0) {
+        if(NullSafe.toInt(user.prideMedal)!=0 || NullSafe.toInt(user.upMedal)!=0) {
             for(PBMedalType type:medalTypes) {
-                if(type.type == CoinUtils.toLong(user.prideMedal)) {
+                if(type.type == NullSafe.toInt(user.prideMedal)) {
                     ImageLoader.displayWithDefault(prideMedalImage,type.image);
                 }
-                if(type.type == CoinUtils.toLong(user.upMedal)) {
+                if(type.type == NullSafe.toInt(user.upMedal)) {
                     ImageLoader.displayWithDefault(upMedalImage,type.image);
                 }
             }
@@ -239,13 +239,13 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
     private void requestUserInfo() {
         // The store is read off the UI thread, and the result goes back to the UI thread before
         // any view or adapter is touched.
-        LazySource.runOnIO(() -> loadLocalGroups());
+        ThreadUtils2.runOnIO(() -> loadLocalGroups());
     }
 
     private void loadLocalGroups() {
-        PBGetUserGroupRsp rsp = appComponent().getGroupStore().getLocalGroups();
+        PBGetUserGroupRsp rsp = appComponent().groupCache().getCachedUserGroups();
         Logger.logDebug("local rsp:%s",rsp);
-        LazySource.runOnUi(() -> handleGroupsResponse(rsp));
+        ThreadUtils2.runOnUi(() -> handleGroupsResponse(rsp));
     }
 
     /**
@@ -264,12 +264,12 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
      */
     private void syncUser() {
         Logger.logDebug("try to syncUser");
-        appComponent().getApi().getUserInfo(new ResponseCallback<PBWinUser>() {
+        appComponent().userApi().syncUser(new ResponseCallback<PBWinUser>() {
 
             @Override
             public void onSuccess(PBWinUser model, int rspCode, String errorMsg) {
                 if(model != null) {
-                    appComponent().getUserManager().saveUser(model);
+                    appComponent().userSession().storeUser(model);
                     Logger.logDebug("storeUser success:%s",model);
                     refreshUserInfo();
                 }
@@ -285,10 +285,10 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
      */
     public void refreshGroups(PBGetUserGroupRsp rsp) {
         Logger.logDebug("refreshGroups list");
-        List<GroupRankItem> followGroups = GroupRankItem.wrapGroups(rsp.joinGroups);
-        List<GroupRankItem> ownGroups = GroupRankItem.wrapGroups(rsp.ownGroups);
+        List<GroupItem> followGroups = GroupItem.wrapGroups(rsp.joinGroups);
+        List<GroupItem> ownGroups = GroupItem.wrapGroups(rsp.ownGroups);
         List<String> groupTitles = new ArrayList<>();
-        List<List<GroupRankItem>> groupLists = new ArrayList<>();
+        List<List<GroupItem>> groupLists = new ArrayList<>();
         if(ownGroups.size() > 0) {
             groupTitles.add("我创建的群");
             groupLists.add(ownGroups);
@@ -323,25 +323,25 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         // in, and the web pages are picked by a key string.
         switch (v.getId()) {
             case R.id.relative_header:
-                ActivityNavigator.startActivity(getActivity(), InformationActivity.class);
+                Navigator.startActivity(getActivity(), InformationActivity.class);
                 break;
             case R.id.relative_features:
-                ActivityNavigator.startActivity(getActivity(), FeaturesSetActivity.class);
+                Navigator.startActivity(getActivity(), FeaturesSetActivity.class);
                 break;
             case R.id.relative_win:
-                WebSettingsConfigurer.openIfLoggedIn("Win");
+                UiUtils.openPageIfLoggedIn("Win");
                 break;
             case R.id.relative_gift:
-                WebSettingsConfigurer.openIfLoggedIn("Gift");
+                UiUtils.openPageIfLoggedIn("Gift");
                 break;
             case R.id.relative_post_history:
-                ActivityNavigator.startActivityIfLoggedIn(getActivity(), PostHistoryActivity.class, null);
+                Navigator.startActivityIfLoggedIn(getActivity(), PostHistoryActivity.class, null);
                 break;
             case R.id.relative_mall:
-                WebSettingsConfigurer.openIfLoggedIn("Mall");
+                UiUtils.openPageIfLoggedIn("Mall");
                 break;
             case R.id.btn_go_mine:
-                WebSettingsConfigurer.openIfLoggedIn("Mine");
+                UiUtils.openPageIfLoggedIn("Mine");
                 break;
             case R.id.image_top_right:
                 appComponent().getRouter().open(getContext(), "");
@@ -349,25 +349,25 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @EventHandler
-    public void onLoginEvent(NavigateEvent event) {
+    @Subscribe
+    public void onLoginEvent(LoginEvent event) {
         onRelease();
         if(!event.isLogin) {
             MemoryCache.clear();
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onWinCoinsChangeEvent(ReconnectEvent event) {
         onRelease();
     }
 
-    @EventHandler
+    @Subscribe
     public void onUserUpdateEvent(ReloadEvent event) {
         refreshUserInfo();
     }
 
-    @EventHandler
+    @Subscribe
     public void onUmengConfigChangeEvent(UmengConfigChangeEvent event) {
         refreshEntries();
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the app's event-bus events. */
+public interface AppEvent {
+}
