@@ -257,7 +257,7 @@ public class MineSignInBinding extends android.databinding.ViewDataBinding  {
 
                     if (item != null) {
                         // read item.submittable
-                        itemSubmittable = item.isSubmittable();
+                        itemSubmittable = item.getSubmittable();
                     }
             }
             // Reread on item swap, full refresh or an encrypted change. A null item leaves

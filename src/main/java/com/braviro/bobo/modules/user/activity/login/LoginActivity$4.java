@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.squareup.wire.Message;
 
-import unnamed.CallbackHelper;
+import unnamed.ChoiceDialogs;
 import unnamed.ResponseCallback;
 import unnamed.CacheHelper;
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ShareHelper;
-import unnamed.LogHelper;
+import unnamed.Logger;
 
 /**
  * Handles the union-id lookup result. It keeps the union id and platform value so a follow-up bind
@@ -32,13 +32,13 @@ public class LoginActivity$4 extends ResponseCallback {
 	}
 	@Override
 	public void onSuccess(Message result, int resultCode, String resultMessage) {
-		handleFailure((PBWinUser) result, resultCode, resultMessage);
+		handleSuccess((PBWinUser) result, resultCode, resultMessage);
 
 	}
 
 	@Override
 	public void onFailure(Message result, int resultCode, String resultMessage) {
-		handleSuccess((PBWinUser) result, resultCode, resultMessage);
+		handleFailure((PBWinUser) result, resultCode, resultMessage);
 	}
 
 	/**
@@ -48,14 +48,14 @@ public class LoginActivity$4 extends ResponseCallback {
 	 */
 	public void handleSuccess(PBWinUser pbWinUser, int resultCode,
 							  String resultMessage) {
-		LogHelper.logDebug(
+		Logger.logDebug(
 				"call onSuccess(): pbWinUser = [%s], resultCode = [%s], resultMessage = [%s]",
 				pbWinUser, resultCode, resultMessage);
 		// Shared platform accounts are cleared before branching, in both cases.
 		ShareHelper.clearShareAccountsAsync();
 		if (pbWinUser == null) {
 			// 尚无关联账号：按所选类型打开绑定或创建页面
-			CallbackHelper.showBindAccountDialog(activity,
+			ChoiceDialogs.showBindAccountDialog(activity,
 					type -> openBindPage(this.unionId, argI, type));
 		} else {
 			this.activity.handleLoginSuccess(pbWinUser);
@@ -70,7 +70,7 @@ public class LoginActivity$4 extends ResponseCallback {
 		bundle.putInt("key_type", type);
 		bundle.putString("key_union_id", unionId);
 		bundle.putInt("key_platform", platform);
-		ActivityNavigator.startActivityWithBundle(activity
+		Navigator.startActivityWithBundle(activity
 				,
 				ThirdBindOrCreateActivity.class, bundle);
 	}
@@ -81,7 +81,7 @@ public class LoginActivity$4 extends ResponseCallback {
 	public void handleFailure(PBWinUser pbWinUser, int resultCode,
 							  String resultMessage) {
 		super.onSuccess(pbWinUser, resultCode, resultMessage);
-		LogHelper.logDebug(
+		Logger.logDebug(
 				"call onFailure(): pbWinUser = [%s], resultCode = [%s], resultMessage = [%s]",
 				pbWinUser, resultCode, resultMessage);
 		CacheHelper.clearCache();

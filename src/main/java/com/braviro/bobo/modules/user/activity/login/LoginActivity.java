@@ -28,28 +28,27 @@ import java.util.HashMap;
 import unnamed.ShareDialog;
 import unnamed.MineSignInBinding;
 import unnamed.ValueChangeEvent;
-import unnamed.NavigateEvent;
+import unnamed.LoginEvent;
 import unnamed.TypedCodeEvent;
-import unnamed.AccountEvent;
+import unnamed.MessageNumEvent;
 import unnamed.UserSession;
 import unnamed.PasswordInputViewModel;
-import unnamed.RequestHolder;
+import unnamed.RequestCanceller;
 import unnamed.ResponseCallback;
 import unnamed.KeyboardHeightHelper;
 import unnamed.CacheHelper;
 import unnamed.NavigationBarHeight;
-import unnamed.ActivityNavigator;
-import unnamed.TimeFormatter;
-import unnamed.EventDispatcher;
+import unnamed.Navigator;
+import unnamed.StringUtils;
+import unnamed.EventBus;
 import unnamed.SimpleClickListener;
-import unnamed.StringArrayUtil;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.ThreadUtils;
-import unnamed.ResourceUtils;
-import unnamed.LazySource;
-import unnamed.ToastUtil;
-import unnamed.LogHelper;
-import unnamed.EventHandler;
+import unnamed.ViewUtils;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
+import unnamed.Logger;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen offering account/password login and third-party authorization through ShareSDK.
@@ -69,7 +68,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     /**
      * Holder for the union-id lookup; loginThirdParty passes each lookup request to track.
      */
-    private RequestHolder unionIdRequest = new RequestHolder("GET_USER_BY_UNION_ID");
+    private RequestCanceller unionIdRequest = new RequestCanceller("GET_USER_BY_UNION_ID");
     /**
      * Return key passed to the register screen and to openPage after login. releaseResources
      * replaces it from the intent and falls back to "Mine" when the extra is empty.
@@ -86,10 +85,10 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
                     login();
                     break;
                 case R.id.mine_sign_link1:
-                    ActivityNavigator.startActivity(LoginActivity.this, ForgetPwdActivity.class);
+                    Navigator.startActivity(LoginActivity.this, ForgetPwdActivity.class);
                     break;
                 case R.id.mine_sign_link2:
-                    ActivityNavigator.startActivityWithReturnKey(LoginActivity.this, RegisterActivity.class, returnSign);
+                    Navigator.startActivityWithReturnKey(LoginActivity.this, RegisterActivity.class, returnSign);
                     break;
                 case R.id.sign_icon_weixin:
                     loginWithPlatform(Wechat.NAME);
@@ -102,10 +101,10 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
                     break;
                 // Falls back to a fixed privacy page when the configured URL is empty.
                 case R.id.day_label3:
-                    String privacyUrl = BaseBDActivity.appComponent().getSettings().getAppInfo().androidPrivacyUrl;
-                    ActivityNavigator.openWebView(LoginActivity.this,
-                            TimeFormatter.notEmpty(privacyUrl) ? privacyUrl : "http://www.videoapp.example/privacy",
-                            ResourceUtils.getString(R.string.tv_dialog_message));
+                    String privacyUrl = BaseBDActivity.appComponent().configManager().getBasicConfig().androidPrivacyUrl;
+                    Navigator.openWebView(LoginActivity.this,
+                            !StringUtils.isEmpty(privacyUrl) ? privacyUrl : "http://www.videoapp.example/privacy",
+                            ViewUtils.getString(R.string.tv_dialog_message));
                     break;
                 default:
                     break;
@@ -115,7 +114,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
     @Override
     public void setupToolbar() {
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
@@ -133,8 +132,8 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     public void loadData() {
         getBinding().titleText.setOnClickListener(clickListener);
         getBinding().dayLabel3.setOnClickListener(clickListener);
-        getBinding().mineSignLink1.setOnClickListener(clickListener);
-        getBinding().mineSignLink2.setOnClickListener(clickListener);
+        getBinding().dayLabel1.setOnClickListener(clickListener);
+        getBinding().dayLabel2.setOnClickListener(clickListener);
         // In audit mode the third-party icons get no click listener, so only account/password
         // login can be reached. setValid gives the bound view model the same flag.
         loginPresenter.setValid(!appComponent().getPreferences().isAuditMode());
@@ -166,15 +165,15 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     public void releaseResources() {
         // An absent or empty extra keeps the default "Mine".
         returnSign = getIntent().getStringExtra("KEY_RETURN_SIGN_IN_OR_UP");
-        if (StringArrayUtil.isEmpty(returnSign)) {
+        if (StringUtils.isEmpty(returnSign)) {
             returnSign = "Mine";
         }
         // Prefills the last successful account name, which saveUserSession stores under the same
         // key, and moves the cursor to its end.
         String localName = (String) appComponent().getPreferences().getAll().get("KEY_USER_NAME_LOCAL");
-        if (StringArrayUtil.notEmpty(localName)) {
+        if (!StringUtils.isEmpty(localName)) {
             loginPresenter.setAccount(localName);
-            ResourceUtils.moveCursorToEnd(getBinding().passwordInput);
+            ViewUtils.moveCursorToEnd(getBinding().passwordInput);
         }
         // SDK setup errors are only logged, so the screen still opens.
         initSdk();
@@ -188,11 +187,11 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     private void login() {
         String localName = getBinding().passwordInput.getText().toString().trim();
         String password = getBinding().accountInput.getText().toString().trim();
-        if (TimeFormatter.isEmpty(localName)) {
+        if (StringUtils.isEmpty(localName)) {
             showToast("请输入用户名");
         } else if (!UserSession.isValidLevel(localName)) {
             showToast(getResources().getString(R.string.account_check_warn));
-        } else if (TimeFormatter.isEmpty(password)) {
+        } else if (StringUtils.isEmpty(password)) {
             showToast("请输入密码");
         } else if (!UserSession.isValidPassword(password)) {
             showToast("您输入的密码有误");
@@ -203,13 +202,13 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
                 @Override
                 public void onSuccess(Message result, int resultCode, String resultMessage) {
-                    handleFailure((PBWinUser) result, resultCode, resultMessage);
+                    handleSuccess((PBWinUser) result, resultCode, resultMessage);
 
                 }
                 //成功时运行
                 @Override
                 public void onFailure(Message result, int resultCode, String resultMessage) {
-                    handleSuccess((PBWinUser) result, resultCode, resultMessage);
+                    handleFailure((PBWinUser) result, resultCode, resultMessage);
 
                 }
 
@@ -228,7 +227,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
                     CacheHelper.clearCache();
                 }
             };
-            appComponent().getUserService().login(localName, password, null, null, callback, false);
+            appComponent().userApi().loginUser(localName, password, null, null, callback, false);
         }
     }
 
@@ -237,7 +236,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      * ThreadUtils.
      */
     void handleLoginSuccess(PBWinUser pbWinUser) {
-        LogHelper.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
+        Logger.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
         ThreadUtils.submit(() -> saveUserSession(pbWinUser));
     }
 
@@ -246,17 +245,17 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      * Navigation then waits 200 ms, bound to this activity's lifecycle.
      */
     private void saveUserSession(PBWinUser pbWinUser) {
-        LogHelper.logDebug("save user:%s", pbWinUser);
-        appComponent().getUserSession().storeUser(pbWinUser);
+        Logger.logDebug("save user:%s", pbWinUser);
+        appComponent().userSession().storeUser(pbWinUser);
         // releaseResources prefills the login field with this name next time.
         appComponent().getPreferences().put("KEY_USER_NAME_LOCAL", pbWinUser.userName);
-        LogHelper.logDebug("current session:%s, user:%s",
-                appComponent().getUserSession().getLoginSessionId() == null ? null : "***",
-                appComponent().getUserSession().getCurrentUser());
-        EventDispatcher.post(new NavigateEvent(LoginActivity.class));
-        EventDispatcher.post(new AccountEvent(1));
-        EventDispatcher.post(new TypedCodeEvent(1));
-        LazySource.postDelay(this::navigateToMain, 200, bindLifecycle());
+        Logger.logDebug("current session:%s, user:%s",
+                appComponent().userSession().getLoginSessionId() == null ? null : "***",
+                appComponent().userSession().getCurrentUser());
+        EventBus.post(new LoginEvent(LoginActivity.class));
+        EventBus.post(new MessageNumEvent(1));
+        EventBus.post(new TypedCodeEvent(1));
+        ThreadUtils2.postDelay(this::navigateToMain, 200, bindLifecycle());
     }
 
     /**
@@ -264,15 +263,15 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      */
     private void navigateToMain() {
         CacheHelper.clearCache();
-        appComponent().getSessionManager().logout();
-        ActivityNavigator.openPage(this, returnSign);
+        appComponent().groupChatManager().logout();
+        Navigator.openPage(this, returnSign);
     }
 
-    @EventHandler
+    @Subscribe
     public void onKeyboardChangeEvent(ValueChangeEvent event) {
-        LogHelper.logDebug("KeyboardChangeEvent:%s", event.changed);
+        Logger.logDebug("KeyboardChangeEvent:%s", event.changed);
         // Reacts only to events whose value lists this class name, and only when changed is true.
-        if (StringArrayUtil.contains(event.value, getClass().getName())) {
+        if (event.value != null && event.value.contains(getClass().getName())) {
             if (event.changed) {
                 KeyboardHeightHelper.postKeyboardCheck(statusBarHelper, getActivity());
             }
@@ -293,7 +292,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         try {
             ShareDialog.initPlatformDevInfo();
         } catch (Throwable e) {
-            LogHelper.logError(e, "execution occurs error:" + e);
+            Logger.logError(e, "execution occurs error:" + e);
         }
     }
 
@@ -303,7 +302,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      * @param platformName 目标平台名字
      */
     private void loginWithPlatform(String platformName) {
-        LogHelper.logDebug("thirdPartyLogin() called \nplatformName = [%s]", platformName);
+        Logger.logDebug("thirdPartyLogin() called \nplatformName = [%s]", platformName);
         CacheHelper.getCacheManager(this);
         Platform platform = ShareSDK.getPlatform(platformName);
         platform.SSOSetting(false);
@@ -320,13 +319,13 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 thirdPartyLoading = false;
                 CacheHelper.clearCache();
-                LogHelper.logDebug("authorize onComplete() called with: platform = [" + platform + "], action = [" + i + "], hashMap = [" + hashMap + "]");
+                Logger.logDebug("authorize onComplete() called with: platform = [" + platform + "], action = [" + i + "], hashMap = [" + hashMap + "]");
                 // Only a user-info result is accepted, matching the showUser call that started the
                 // flow.
                 if (i != Platform.ACTION_USER_INFOR) {
                     showToast("授权信息不正确，请重试");
                 } else {
-                    LogHelper.logDebug("authorize success: platform: %s", platform.getName());
+                    Logger.logDebug("authorize success: platform: %s", platform.getName());
                     // For Weibo and QQ the platform user id becomes the union id. For WeChat the
                     // "unionid" entry of the result map is used instead, giving null when it is
                     // absent.
@@ -368,9 +367,9 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                LogHelper.logError(throwable, "authorize platform: %s \nerror: %s", platform.getName(), throwable);
+                Logger.logError(throwable, "authorize platform: %s \nerror: %s", platform.getName(), throwable);
                 thirdPartyLoading = false;
-                LazySource.postDelay(() -> CacheHelper.clearCache(), 200);
+                ThreadUtils2.postDelay(() -> CacheHelper.clearCache(), 200);
                 // A missing WeChat client is recognised by the exception's text, so this depends
                 // on the class name appearing in toString.
                 if (throwable.toString().contains("WechatClientNotExistException")) {
@@ -382,7 +381,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                LogHelper.logDebug("authorize cancel: platform: %s", platform.getName());
+                Logger.logDebug("authorize cancel: platform: %s", platform.getName());
                 thirdPartyLoading = false;
                 CacheHelper.clearCache();
             }
@@ -394,13 +393,13 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
         // Looks up an existing account by union id. LoginActivity$4 then either logs in or offers
         // to bind or create an account.
-        unionIdRequest.track(appComponent().getUserService().getUserByUnionId(unionId,
+        unionIdRequest.track(appComponent().userApi().getUserByUnionId(unionId,
                 new LoginActivity$4(this, unionId, platformVal)));
     }
 
     private void showToast(String msg) {
         // Every toast on this screen uses the centered custom layout.
-        ToastUtil.showCustomToast(R.layout.toast_center_vertical, R.id.custom_toast_text, msg);
+        ToastUtils.showCustomToast(R.layout.toast_center_vertical, R.id.custom_toast_text, msg);
     }
 
 }
