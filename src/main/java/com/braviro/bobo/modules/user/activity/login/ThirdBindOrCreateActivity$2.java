@@ -3,17 +3,17 @@ package com.braviro.bobo.modules.user.activity.login;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.squareup.wire.Message;
 
-import unnamed.NavigateEvent;
+import unnamed.LoginEvent;
 import unnamed.TypedCodeEvent;
-import unnamed.AccountEvent;
+import unnamed.MessageNumEvent;
 import unnamed.ResponseCallback;
 import unnamed.CacheHelper;
-import unnamed.ActivityNavigator;
-import unnamed.EventDispatcher;
+import unnamed.Navigator;
+import unnamed.EventBus;
 import unnamed.ThreadUtils;
-import unnamed.LazySource;
-import unnamed.ToastUtil;
-import unnamed.LogHelper;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
+import unnamed.Logger;
 
 /**
  * Handles the bind result. Given a user, it stores the session and enters the app the same way
@@ -30,22 +30,22 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 
 	@Override
 	public void onSuccess(Message result, int resultCode, String resultMessage) {
-		handleFailure((PBWinUser) result, resultCode, resultMessage);
+		handleSuccess((PBWinUser) result, resultCode, resultMessage);
 	}
 
 	@Override
 	public void onFailure(Message result, int resultCode, String resultMessage) {
-		handleSuccess((PBWinUser) result, resultCode, resultMessage);
+		handleFailure((PBWinUser) result, resultCode, resultMessage);
 	}
 
 	public void handleSuccess(PBWinUser pbWinUser, int resultCode,
 							  String resultMessage) {
 		// A null user counts as failure even though a response arrived.
 		if (pbWinUser == null) {
-			ToastUtil.showBottomToast("用户登录失败");
+			ToastUtils.showBottomToast("用户登录失败");
 			CacheHelper.clearCache();
 		} else {
-			LogHelper.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
+			Logger.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
 			// Storage runs through ThreadUtils rather than inline.
 			ThreadUtils.submit(() -> saveUserAndEnter(pbWinUser));
 		}
@@ -58,27 +58,27 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 	 * this activity's lifecycle.
 	 */
 	private void saveUserAndEnter(PBWinUser pbWinUser) {
-		LogHelper.logDebug("save user:%s", pbWinUser);
-		ThirdBindOrCreateActivity.getAppComponent().getUserSession().storeUser(pbWinUser);
+		Logger.logDebug("save user:%s", pbWinUser);
+		ThirdBindOrCreateActivity.appComponent().userSession().storeUser(pbWinUser);
 		// The login screen prefills its account field with this name next time.
-		ThirdBindOrCreateActivity.getAppComponent().getPreferences().put("KEY_USER_NAME_LOCAL",
+		ThirdBindOrCreateActivity.appComponent().getPreferences().put("KEY_USER_NAME_LOCAL",
 				pbWinUser.userName);
-		LogHelper.logDebug("current session:%s, user:%s",
-				ThirdBindOrCreateActivity.getAppComponent().getUserSession()
+		Logger.logDebug("current session:%s, user:%s",
+				ThirdBindOrCreateActivity.appComponent().userSession()
 						.getLoginSessionId() == null ? null : "***",
-				ThirdBindOrCreateActivity.getAppComponent().getUserSession()
+				ThirdBindOrCreateActivity.appComponent().userSession()
 						.getCurrentUser());
-		EventDispatcher.post(new NavigateEvent(LoginActivity.class));
-		EventDispatcher.post(new AccountEvent(1));
-		EventDispatcher.post(new TypedCodeEvent(1));
-		LazySource.postDelay(this::navigateToMain,
+		EventBus.post(new LoginEvent(LoginActivity.class));
+		EventBus.post(new MessageNumEvent(1));
+		EventBus.post(new TypedCodeEvent(1));
+		ThreadUtils2.postDelay(this::navigateToMain,
 				200, activity.bindLifecycle());
 	}
 
 	private void navigateToMain() {
 		CacheHelper.clearCache();
-		ThirdBindOrCreateActivity.getAppComponent().getSessionManager().logout();
-		ActivityNavigator.openPage(activity, activity.returnSign);
+		ThirdBindOrCreateActivity.appComponent().groupChatManager().logout();
+		Navigator.openPage(activity, activity.returnSign);
 	}
 
 	/**

@@ -4,17 +4,17 @@ import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.squareup.wire.Message;
 
-import unnamed.NavigateEvent;
+import unnamed.LoginEvent;
 import unnamed.TypedCodeEvent;
-import unnamed.AccountEvent;
+import unnamed.MessageNumEvent;
 import unnamed.ResponseCallback;
 import unnamed.CacheHelper;
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ActivityStack;
-import unnamed.EventDispatcher;
-import unnamed.LazySource;
-import unnamed.ToastUtil;
-import unnamed.LogHelper;
+import unnamed.EventBus;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
+import unnamed.Logger;
 
 /**
  * Handles the result of creating an account for a third-party identity.
@@ -29,22 +29,22 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 
 	@Override
 	public void onSuccess(Message result, int resultCode, String resultMessage) {
-		handleFailure((PBWinUser) result, resultCode, resultMessage);
+		handleSuccess((PBWinUser) result, resultCode, resultMessage);
 	}
 
 	@Override
 	public void onFailure(Message result, int resultCode, String resultMessage) {
-		handleSuccess((PBWinUser) result, resultCode, resultMessage);
+		handleFailure((PBWinUser) result, resultCode, resultMessage);
 	}
 
 	public void handleSuccess(PBWinUser pbWinUser, int resultCode,
 							  String resultMessage) {
 		if (pbWinUser == null) {
-			ToastUtil.showBottomToast("用户注册失败");
+			ToastUtils.showBottomToast("用户注册失败");
 			CacheHelper.clearCache();
 		} else {
-			// Storage runs through LazySource.runOnIO, not ThreadUtils as in binding.
-			LazySource.runOnIO(() -> saveRegisteredUser(pbWinUser));
+			// Storage runs through ThreadUtils2.runOnIO, not ThreadUtils as in binding.
+			ThreadUtils2.runOnIO(() -> saveRegisteredUser(pbWinUser));
 		}
 
 	}
@@ -53,16 +53,16 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 	 * Unlike binding, the name is not saved for prefill, and NavigateEvent names RegisterActivity.
 	 */
 	private void saveRegisteredUser(PBWinUser pbWinUser) {
-		LogHelper.logDebug("registerUser:%s", pbWinUser);
-		ThirdBindOrCreateActivity.getAppComponent().getUserSession().storeUser(pbWinUser);
-		LogHelper.logDebug("current session:%s, user:%s", ThirdBindOrCreateActivity.getAppComponent()
-						.getUserSession().getLoginSessionId() == null ? null : "***",
-				ThirdBindOrCreateActivity.getAppComponent().getUserSession().getCurrentUser());
-		EventDispatcher.post(new NavigateEvent(
+		Logger.logDebug("registerUser:%s", pbWinUser);
+		ThirdBindOrCreateActivity.appComponent().userSession().storeUser(pbWinUser);
+		Logger.logDebug("current session:%s, user:%s", ThirdBindOrCreateActivity.appComponent()
+						.userSession().getLoginSessionId() == null ? null : "***",
+				ThirdBindOrCreateActivity.appComponent().userSession().getCurrentUser());
+		EventBus.post(new LoginEvent(
 				RegisterActivity.class));
-		EventDispatcher.post(new AccountEvent(1));
-		EventDispatcher.post(new TypedCodeEvent(1));
-		LazySource.postDelay(this::navigateAfterRegister,
+		EventBus.post(new MessageNumEvent(1));
+		EventBus.post(new TypedCodeEvent(1));
+		ThreadUtils2.postDelay(this::navigateAfterRegister,
 				200, activity.bindLifecycle());
 	}
 
@@ -72,8 +72,8 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 	 */
 	private void navigateAfterRegister() {
 		CacheHelper.clearCache();
-		ThirdBindOrCreateActivity.getAppComponent().getSessionManager().logout();
-		ActivityNavigator.openPage(activity, activity.returnSign);
+		ThirdBindOrCreateActivity.appComponent().groupChatManager().logout();
+		Navigator.openPage(activity, activity.returnSign);
 		ActivityStack.finishActivity(LoginActivity.class);
 	}
 

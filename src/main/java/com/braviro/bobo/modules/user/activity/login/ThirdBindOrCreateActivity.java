@@ -9,10 +9,10 @@ import com.qiniu.R;
 
 import unnamed.UserSession;
 import unnamed.CacheHelper;
-import unnamed.TimeFormatter;
+import unnamed.StringUtils;
 import unnamed.SimpleClickListener;
-import unnamed.DeviceInfo;
-import unnamed.ToastUtil;
+import unnamed.DeviceUtils;
+import unnamed.ToastUtils;
 
 /**
  * Binds a third-party identity to an existing account (type 1) or creates a new account for it
@@ -37,7 +37,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 
 	@Override
 	public void setupToolbar() {
-		DeviceInfo.setTranslucentStatusBar(this);
+		DeviceUtils.setTranslucentStatusBar(this);
 		// The content view is set here because the findViewById calls in initAdapter need it
 		// first.
 		setContentView(R.layout.activity_third_bbinding);
@@ -56,13 +56,13 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 
 		// 1: 绑定已有账号, 2: 创建新账号
 		if (this.type == 1) {
-			titleBar.setTitle("账户绑定");
+			topBarHandler.setTitle("账户绑定");
 			submitButton.setText("确认绑定");
 		} else if (this.type == 2) {
-			titleBar.setTitle("账户创建");
+			topBarHandler.setTitle("账户创建");
 			submitButton.setText("确认创建");
 		} else {
-			ToastUtil.showBottomToast("类型错误");
+			ToastUtils.showBottomToast("类型错误");
 			finish();
 		}
 	}
@@ -80,21 +80,21 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 						.trim();
 				String usernameInputPwd = passwordInput.getText().toString()
 						.trim();
-				if (TimeFormatter.isEmpty(localName)) {
-					ToastUtil.showBottomToast("请输入用户名");
+				if (StringUtils.isEmpty(localName)) {
+					ToastUtils.showBottomToast("请输入用户名");
 				} else if (!UserSession.isValidLevel(localName)) {
-					ToastUtil.showBottomToast(R.string.account_check_warn);
-				} else if (TimeFormatter.isEmpty(usernameInputPwd)) {
-					ToastUtil.showBottomToast("请输入密码");
+					ToastUtils.showBottomToast(R.string.account_check_warn);
+				} else if (StringUtils.isEmpty(usernameInputPwd)) {
+					ToastUtils.showBottomToast("请输入密码");
 				} else if (!UserSession.isValidPassword(usernameInputPwd)) {
-					ToastUtil.showBottomToast("您输入的密码有误");
+					ToastUtils.showBottomToast("您输入的密码有误");
 				} else {
 					if (type == 1) {
 						bindAccount(localName, usernameInputPwd);
 					} else if (type == 2) {
 						createAccount(localName, usernameInputPwd);
 					} else {
-						ToastUtil.showBottomToast("类型错误");
+						ToastUtils.showBottomToast("类型错误");
 						finish();
 					}
 				}
@@ -107,7 +107,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 	private void bindAccount(String localName, String usernameInputPwd) {
 		// The result callback clears this cache on every outcome.
 		CacheHelper.getCacheManager(this);
-		getAppComponent().getUserService().bindThirdParty(localName, usernameInputPwd,
+		appComponent().userApi().loginUser(localName, usernameInputPwd,
 				platform, unionId, new ThirdBindOrCreateActivity$2(this));
 	}
 
@@ -115,7 +115,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		CacheHelper.getCacheManager(this);
 		// Only name, password, platform and union id carry values; the three nulls fill the
 		// remaining registration fields.
-		getAppComponent().getUserService().registerThirdParty(localName, usernameInputPwd, null, null, null, platform, unionId,
+		appComponent().userApi().registerUser(localName, usernameInputPwd, null, null, null, platform, unionId,
 				new ThirdBindOrCreateActivity$3(this));
 	}
 
