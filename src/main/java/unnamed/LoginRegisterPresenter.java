@@ -91,6 +91,6 @@ public class LoginRegisterPresenter extends DetachablePresenter implements WinCa
     public List<PBPhoneArea> getPhoneAreas() {
         // Reads the current config on each call, so config updates show without recreating the
         // presenter.
-        return AppContext.component().configManager().getConfig().phoneAreas;
+        return AppContext.component().configManager().getBasicConfig().phoneAreas;
     }
 }

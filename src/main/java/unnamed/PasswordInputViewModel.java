@@ -86,10 +86,10 @@ public class PasswordInputViewModel extends BaseObservable {
             @Override
             public void afterTextChanged(Editable s) {
                 // The clear button is shown only while the password field has text.
-                PasswordInputViewModel.this.setClearVisible(!StringUtils.isEmpty(s.toString()));
+                PasswordInputViewModel.this.setClearVisible(!StringArrayUtil.isEmpty(s.toString()));
                 // Uses the incoming text rather than the stored password, because the field is
                 // updated only after the flags are set.
-                PasswordInputViewModel.this.setSubmittable(!StringUtils.isEmpty(account) && !StringUtils.isEmpty(s.toString()));
+                PasswordInputViewModel.this.setSubmittable(!StringArrayUtil.isEmpty(account) && !StringArrayUtil.isEmpty(s.toString()));
 
                 password = s.toString();
             }
@@ -102,7 +102,7 @@ public class PasswordInputViewModel extends BaseObservable {
             public void afterTextChanged(Editable s) {
                 // Uses the incoming account text with the stored password. Submitting needs both
                 // to be non-empty.
-                PasswordInputViewModel.this.setSubmittable(!StringUtils.isEmpty(s.toString()) && !StringUtils.isEmpty(password));
+                PasswordInputViewModel.this.setSubmittable(!StringArrayUtil.isEmpty(s.toString()) && !StringArrayUtil.isEmpty(password));
                 account = s.toString();
             }
         };

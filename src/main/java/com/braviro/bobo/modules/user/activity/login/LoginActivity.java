@@ -40,6 +40,7 @@ import unnamed.CacheHelper;
 import unnamed.NavigationBarHeight;
 import unnamed.Navigator;
 import unnamed.StringUtils;
+import unnamed.StringArrayUtil;
 import unnamed.EventBus;
 import unnamed.SimpleClickListener;
 import unnamed.DeviceUtils;
@@ -103,7 +104,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
                 case R.id.day_label3:
                     String privacyUrl = BaseBDActivity.appComponent().configManager().getBasicConfig().androidPrivacyUrl;
                     Navigator.openWebView(LoginActivity.this,
-                            !StringUtils.isEmpty(privacyUrl) ? privacyUrl : "http://www.videoapp.example/privacy",
+                            StringArrayUtil.notEmpty(privacyUrl) ? privacyUrl : "http://www.videoapp.example/privacy",
                             ViewUtils.getString(R.string.tv_dialog_message));
                     break;
                 default:
@@ -165,13 +166,13 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     public void releaseResources() {
         // An absent or empty extra keeps the default "Mine".
         returnSign = getIntent().getStringExtra("KEY_RETURN_SIGN_IN_OR_UP");
-        if (StringUtils.isEmpty(returnSign)) {
+        if (StringArrayUtil.isEmpty(returnSign)) {
             returnSign = "Mine";
         }
         // Prefills the last successful account name, which saveUserSession stores under the same
         // key, and moves the cursor to its end.
         String localName = (String) appComponent().getPreferences().getAll().get("KEY_USER_NAME_LOCAL");
-        if (!StringUtils.isEmpty(localName)) {
+        if (StringArrayUtil.notEmpty(localName)) {
             loginPresenter.setAccount(localName);
             ViewUtils.moveCursorToEnd(getBinding().passwordInput);
         }
@@ -271,7 +272,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     public void onKeyboardChangeEvent(ValueChangeEvent event) {
         Logger.logDebug("KeyboardChangeEvent:%s", event.changed);
         // Reacts only to events whose value lists this class name, and only when changed is true.
-        if (event.value != null && event.value.contains(getClass().getName())) {
+        if (StringArrayUtil.contains(event.value, getClass().getName())) {
             if (event.changed) {
                 KeyboardHeightHelper.postKeyboardCheck(statusBarHelper, getActivity());
             }

@@ -22,7 +22,7 @@ public class RegisterActivity$1 extends ButtonClickListener {
     }
 
     @Override
-    public void onSingleClick(View view) {
+    public void onButtonClick(View view) {
         // With a null or empty area list, nothing opens.
         if (!CollectionUtils.isEmpty(this$0.areaList)) {
             List<String> areas = new ArrayList();

@@ -15,32 +15,32 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityStack;
-import unnamed.AndroidSchedulers;
 import unnamed.ButtonClickListener;
 import unnamed.CollectionUtils;
 import unnamed.DeviceUtils;
 import unnamed.EventBus;
-import unnamed.InputUtils;
 import unnamed.LoadingDialog;
 import unnamed.LoginEvent;
 import unnamed.LoginRegisterPresenter;
 import unnamed.Logger;
 import unnamed.MessageNumEvent;
 import unnamed.Navigator;
-import unnamed.Observable;
-import unnamed.Observer;
 import unnamed.RegisterBinding;
-import unnamed.RegisterContract;
 import unnamed.RegisterFormViewModel;
-import unnamed.RegisterValidator;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.TypedCodeEvent;
+import unnamed.UserSession;
+import unnamed.WinCallbacks;
+
+import rx.Observable;
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
 
 @Layout(R.layout.activity_register)
 public class RegisterActivity extends BaseBDActivity<RegisterBinding>
-                                        implements RegisterContract.UserCallbacks {
+                                        implements WinCallbacks.UserCallbacks {
 
 
     /**
@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
      * Created in setupToolbar. initAdapter reads phone areas from it, so setupToolbar must run
      * first.
      */
-    private RegisterContract.SmsCallbacks presenter;
+    private WinCallbacks.SmsCallbacks presenter;
 
     /**
      * Stays null when no areas load; a null areaId is then sent with SMS and verify requests.
@@ -110,25 +110,25 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
     @Override
     public void loadData() {
         // 选择区域的TextView
-        getBinding().spinnerText.setOnClickListener(new RegisterActivity$1(this));
+        getBinding().agreementText.setOnClickListener(new RegisterActivity$1(this));
 
         // 注册按钮的反应以及要完成的工作，首先如果手机号码不对的话，给提示。若密码格式不对，给提示
         getBinding().titleText.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onButtonClick(View v) {
                 // The phone is checked before the password; the first failure shows a toast and
                 // stops before any loading dialog appears.
-                if (!RegisterValidator.isValidLevel(formModel.getPhone())) { // 先判断手机号码
+                if (!UserSession.isValidLevel(formModel.getPhone())) { // 先判断手机号码
                     showError(getResources().getString(R.string.register_phone_error));
                     return;
                 }
-                if (!RegisterValidator.isValidPassword(formModel.getCode())) { // 再判断密码
+                if (!UserSession.isValidPassword(formModel.getCode())) { // 再判断密码
                     showError("密码6~16个英文、数字");
                     return;
                 }
 
                 // 这里才是开始注册了
-                LoadingDialog.show(RegisterActivity.this, "正在注册中");
+                LoadingDialog.showLoading(RegisterActivity.this, "正在注册中");
                 // The loading dialog shown above is dismissed in onUserResult.
                 presenter.onSmsVerify(formModel.getPhone(), formModel.getCode(),
                         selectedArea == null ? null : selectedArea.areaId,
@@ -139,9 +139,9 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
         // 发送验证码的按钮
         getBinding().protocolText.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onButtonClick(View v) {
                 String phone = formModel.getPassword();
-                if (InputUtils.isEmpty(phone)) {
+                if (StringUtils.isEmpty(phone)) {
                     showError("请输入手机号码");
                     return;
                 }
@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
     // 获得验证码的返回结果
     @Override
     public void onCodeResult(int result, String message) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissCurrent();
         // The countdown starts only after the server reports success; otherwise the message is
         // shown and the button stays enabled.
         if (result == TVError.SUCCESS.getValue()) {
@@ -228,12 +228,12 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
 
     @Override
     public void onUserResult(PBWinUser user, int result, String message) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissCurrent();
         if (result == TVError.SUCCESS.getValue()) {
             // A success code with no user is still treated as a failed registration.
             if (null == user) {
                 showError("用户注册失败");
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissCurrent();
             } else {
                 // The user is stored off the main thread.
                 ThreadUtils2.runOnIO(() -> registerUser(user));
@@ -261,7 +261,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
     }
 
     private void logoutToLogin() {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissCurrent();
         appComponent().userDataManager().refresh();
         Navigator.openPage(this, returnTarget);
         // The login screen is removed so back does not return to it after registering.
