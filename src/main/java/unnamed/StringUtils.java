@@ -20,6 +20,16 @@ public class StringUtils {
         return false;
     }
 
+    /** True when any of the texts is null or empty (isEmpty with an array). */
+    public static boolean isArrayEmpty(String[] texts) {
+        return isEmpty(texts);
+    }
+
+    /** True when the text is null or holds only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
     public static boolean isEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }

@@ -26,7 +26,7 @@ public class AreaCodeClickListener extends ButtonClickListener {
     }
 
     @Override
-    public void showAreaPicker(View v) {
+    public void onButtonClick(View v) {
         // With no configured areas, the click does nothing.
         if (!CollectionUtils.isEmpty(activity.phoneAreas)) {
             List<String> items = new ArrayList<>();

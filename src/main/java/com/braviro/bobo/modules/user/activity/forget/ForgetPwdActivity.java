@@ -59,7 +59,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         topBarHandler.setBackgroundColor(-1);
         // The first configured area is the default. If the list is null or empty, selectedArea
         // stays null, a fixed label is shown, and requests send a null areaId.
-        phoneAreas = appComponent().getConfigManager().getConfig().phoneAreas;
+        phoneAreas = appComponent().configManager().getBasicConfig().phoneAreas;
         if (CollectionUtils.isNotEmpty(phoneAreas)) {
             selectedArea = phoneAreas.get(0);
         }
@@ -84,7 +84,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
     }
 
     @Override
-    public void setSendCodeEnabled(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         // Passing true disables the send-code view and starts a countdown that drives its text.
         // Passing false re-enables the view.
         if (enabled) {
@@ -144,14 +144,14 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         }
 
         Integer areaId = selectedArea == null ? null : selectedArea.areaId;
-        appComponent().getApi().sendSmsCode(areaId, phone, username,
+        appComponent().userApi().sendSmsCode(areaId, phone, username,
                 PBSmsSendCodeType.FOR_FORGOT_PASSWORD, new AbstractResponseListener<PBSmsSendCodeRsp>() {
 
                     @Override
                     public void onSuccess2(PBSmsSendCodeRsp pbSmsSendCodeRsp, int resultCode, String msg) {
                         // Only a successful send starts the countdown. Any other result leaves the
                         // view enabled so the user can retry.
-                        setSendCodeEnabled(true);
+                        setEnabled(true);
                         ToastUtils.showBottomToast("验证码发送成功，请注意查收您的信息");
                     }
                 });
@@ -185,7 +185,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         // A name whose answer is still pending is asked again on each text change.
         if (!StringUtils.isArrayEmpty(new String[]{username}) && UserSession.isValidLevel(username)) {
             if (usernameExistence.get(username) == null) {
-                appComponent().getApi().checkUsername(username,
+                appComponent().userApi().checkUserName(username,
                         (code, msg) -> cacheUsernameResult(username, code, msg));
             }
         }
@@ -249,7 +249,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         }
 
         Integer areaId = selectedArea == null ? null : selectedArea.areaId;
-        appComponent().getApi().resetPassword(username, areaId, phone, pwd, code,
+        appComponent().userApi().forgotPassword(username, areaId, phone, pwd, code,
                 (resultCode, msg) -> onResetSuccess(resultCode, msg));
     }
 
