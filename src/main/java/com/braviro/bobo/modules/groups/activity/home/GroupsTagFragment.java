@@ -31,8 +31,8 @@ import unnamed.TagItem;
 import unnamed.TextHolderEvent;
 import unnamed.ThreadUtils;
 import unnamed.WebSettingsConfigurer;
-import unnamed.cnx;
-import unnamed.dfv;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
 
 /**
  * desc: 圈子Tag Tab
@@ -133,7 +133,7 @@ public class GroupsTagFragment extends BaseFragment {
       public void onError(PBGroupRankings pbGroupRankings, int resultCode, String resultMessage) {
         super.onError(pbGroupRankings, resultCode, resultMessage);
         loadingView.showError();
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
       }
 
       @Override
@@ -157,7 +157,7 @@ public class GroupsTagFragment extends BaseFragment {
         }
         adapter.setData(groupList);
         loadingView.handleResult(groupList.size(), false);
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
       }
     });
   }
@@ -172,17 +172,17 @@ public class GroupsTagFragment extends BaseFragment {
               @Override
               public void onSuccess2(PBGroupList pbGroupList, int resultCode, String resultMessage) {
                 Logger.logDebug("groupTypeID:%s, mKeyword:%s, queryGroupList:%s, %s", groupTypeId, keyword, pbGroupList.groups.size(), pbGroupList.groups);
-                refreshLayout.d();
-                dfv.a(pbGroupList.groups)
-                        .c(this::mapGroup)
-                        .f()
-                        .a(LazySource.ioToMainThread())
-                        .a(bindLifecycle())
-                        .a(this::addGroupsToTagList, this::logError);
+                refreshLayout.refreshComplete();
+                Observable.from(pbGroupList.groups)
+                        .flatMap(this::mapGroup)
+                        .toList()
+                        .compose(LazySource.ioToMainThread())
+                        .compose(bindLifecycle())
+                        .subscribe(this::addGroupsToTagList, this::logError);
               }
 
-              private dfv mapGroup(PBGroup pbCommonGroup) {
-                return dfv.a(new GroupRankItem(pbCommonGroup));
+              private Observable mapGroup(PBGroup pbCommonGroup) {
+                return Observable.just(new GroupRankItem(pbCommonGroup));
               }
 
               private void addGroupsToTagList(List<GroupRankItem> rankItems) {
@@ -199,13 +199,13 @@ public class GroupsTagFragment extends BaseFragment {
 
               @Override
               public void onError(PBGroupList pbGroupList, int resultCode, String resultMessage) {
-                refreshLayout.d();
+                refreshLayout.refreshComplete();
                 loadingView.showError();
               }
             });
   }
 
-  @cnx
+  @Subscribe
   public void onGroupSearchEvent(TextHolderEvent event) {
     search(event.text);
   }

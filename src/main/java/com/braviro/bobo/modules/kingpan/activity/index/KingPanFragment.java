@@ -45,7 +45,7 @@ import unnamed.RankQuizAdapter;
 import unnamed.RequestCanceller;
 import unnamed.AbstractResponseListener;
 import unnamed.StringUtils;
-import unnamed.cnx;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -123,7 +123,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         showOtherView = getArguments().getBoolean("KEY_SHOW_OTHER_VIEW", false);
 
         UiUtils.setupPullRefresh(getActivity(), refreshLayout);
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
         loadingView.setExtraView(refreshLayout);
 
@@ -354,7 +354,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        refreshLayout.d();
+                        refreshLayout.refreshComplete();
                     }
                 }
         );
@@ -578,7 +578,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
      * Push updates refetch only when there is a matchId, isVisible is true, the fragment is not
      * paused and the activity is still alive.
      */
-    @cnx
+    @Subscribe
     public void onKingPanUpdate(ConnectEvent event) {
         Logger.logDebug("call onKingPanUpdate(): event = [%s]", event);
         if (!hasNoMatch() && isVisible && !isPaused) {

@@ -29,14 +29,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccountEvent;
-import unnamed.ActivityNavigator;
+import unnamed.MessageNumEvent;
+import unnamed.Navigator;
 import unnamed.AdManager;
 import unnamed.CollectionUtils;
-import unnamed.EventPoster;
-import unnamed.LazySource;
+import unnamed.EventBus;
+import unnamed.ThreadUtils2;
 import unnamed.MessageClickListener;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.MessageDialogClickListener;
 import unnamed.MessageErrorCallback;
 import unnamed.MessageItemClickListener;
@@ -45,7 +45,7 @@ import unnamed.MessageListConsumer;
 import unnamed.MessageLongConsumer;
 import unnamed.MessageMainBinding;
 import unnamed.MessageMainListener;
-import unnamed.NavigateEvent;
+import unnamed.LoginEvent;
 import unnamed.NoticeFeedContract;
 import unnamed.NoticeFeedItem;
 import unnamed.NoticeFeedPresenter;
@@ -54,20 +54,20 @@ import unnamed.NoticeListAdapter;
 import unnamed.PageRoute;
 import unnamed.PrintStackTraceCallback;
 import unnamed.RefreshHandler;
-import unnamed.ResponseCallback;
+import unnamed.AbstractResponseListener;
 import unnamed.SwipeMenuCallback;
 import unnamed.SystemPostConfigMapper;
 import unnamed.SystemPostConfigWrapperMapper;
-import unnamed.ToastUtil;
-import unnamed.ValueUtils;
-import unnamed.WebSettingsConfigurer;
-import unnamed.cdw;
-import unnamed.cdz;
-import unnamed.chv;
-import unnamed.cnx;
-import unnamed.dfv;
-import unnamed.dgc;
-import unnamed.dgf;
+import unnamed.ToastUtils;
+import unnamed.NullSafe;
+import unnamed.UiUtils;
+import unnamed.SwipeMenu;
+import unnamed.SwipeMenuItem;
+import unnamed.Logger;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 消息主界面
@@ -77,7 +77,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
     private MessageLoginFragment loginFragment;
 
-    private dgc subscription;
+    private Subscription subscription;
     private NoticeFeedPresenter noticeTracker;
     private NoticeListAdapter adapter;
     /**
@@ -92,11 +92,11 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     public void onEnter() {
         setTitleText(R.string.main_tab_msg);
 
-        getBinding().loadingView.attachContent(getBinding().refreshLayout);
+        getBinding().loadingView.setExtraView(getBinding().refreshLayout);
 
-        WebSettingsConfigurer.setupPullRefresh(getContext(), getBinding().refreshLayout);
+        UiUtils.setupPullRefresh(getContext(), getBinding().refreshLayout);
 
-        getBinding().refreshLayout.a(true);
+        getBinding().refreshLayout.disableWhenHorizontalMove(true);
 
         adapter = new NoticeListAdapter(getActivity());
         getBinding().swipeMenuList.setAdapter(adapter);
@@ -105,9 +105,9 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         getBinding().swipeMenuList.setSwipeDirection(1);
         getBinding().swipeMenuList.setOnMenuItemClickListener(SwipeMenuCallback.create(this));
 
-        WebSettingsConfigurer.addListFooter(getContext(), getBinding().swipeMenuList);
+        UiUtils.addListFooter(getContext(), getBinding().swipeMenuList);
 
-        WebSettingsConfigurer.setEmptyListView(getContext(), getBinding().swipeMenuList);
+        UiUtils.setEmptyListView(getContext(), getBinding().swipeMenuList);
 
         showLoading();
 
@@ -119,49 +119,49 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      * get 删除. The 0/1/2 passed to each item match the codes in handleMenuClick's switch, so keep
      * them paired.
      */
-    private void buildMenu(cdw menu) {
-        if (!NoticeFeedItem.isSwipeAllowed(menu.c())) {
+    private void buildMenu(SwipeMenu menu) {
+        if (!NoticeFeedItem.isSwipeAllowed(menu.getViewType())) {
             return;
         }
 
-        if (menu.c() == 1) {
-            cdz cancelItem = new cdz(AppContext.me());
-            cancelItem.a(new ColorDrawable(Color.rgb(0xB2, 0xB2, 0xB2)));
-            cancelItem.a("取消");
-            cancelItem.b(14);
-            cancelItem.c(Color.WHITE);
-            cancelItem.d(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
-            cancelItem.a(1);
-            menu.a(cancelItem);
-        } else if (menu.c() == 2) {
-            cdz topItem = new cdz(AppContext.me());
-            topItem.a(new ColorDrawable(Color.rgb(0xFF, 0xCF, 0x0F)));
-            topItem.a("置顶");
-            topItem.b(14);
-            topItem.c(Color.WHITE);
-            topItem.d(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
-            topItem.a(0);
-            menu.a(topItem);
+        if (menu.getViewType() == 1) {
+            SwipeMenuItem cancelItem = new SwipeMenuItem(AppContext.me());
+            cancelItem.setBackground(new ColorDrawable(Color.rgb(0xB2, 0xB2, 0xB2)));
+            cancelItem.setTitle("取消");
+            cancelItem.setTitleSize(14);
+            cancelItem.setTitleColor(Color.WHITE);
+            cancelItem.setWidth(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
+            cancelItem.setId(1);
+            menu.addMenuItem(cancelItem);
+        } else if (menu.getViewType() == 2) {
+            SwipeMenuItem topItem = new SwipeMenuItem(AppContext.me());
+            topItem.setBackground(new ColorDrawable(Color.rgb(0xFF, 0xCF, 0x0F)));
+            topItem.setTitle("置顶");
+            topItem.setTitleSize(14);
+            topItem.setTitleColor(Color.WHITE);
+            topItem.setWidth(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
+            topItem.setId(0);
+            menu.addMenuItem(topItem);
         }
 
-        cdz deleteItem = new cdz(AppContext.me());
-        deleteItem.a(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
-        deleteItem.a("删除");
-        deleteItem.b(14);
-        deleteItem.c(Color.WHITE);
-        deleteItem.d(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
-        deleteItem.a(2);
-        menu.a(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(AppContext.me());
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
+        deleteItem.setTitle("删除");
+        deleteItem.setTitleSize(14);
+        deleteItem.setTitleColor(Color.WHITE);
+        deleteItem.setWidth(AppContext.me().getResources().getDimensionPixelSize(R.dimen.dp_70));
+        deleteItem.setId(2);
+        menu.addMenuItem(deleteItem);
     }
 
     /**
      * Always returns true. Delete is ignored for official notices, so their rows never open the
      * confirm dialog.
      */
-    private boolean handleMenuClick(int position, cdw menu, int index) {
+    private boolean handleMenuClick(int position, SwipeMenu menu, int index) {
         NoticeFeedItem item = adapter.getNotice(position);
         // 0: 置顶, 1: 取消置顶, 2: 删除
-        int type = menu.a(index).a();
+        int type = menu.getMenuItem(index).getId();
         switch (type) {
             case 0:
             case 1:
@@ -181,8 +181,8 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      */
     private void toggleTop(NoticeFeedItem item, final int toTop) {
         final PBGroupNotice groupNotice = item.noticeFeed.groupNotice;
-        AppContext.component().noticeManager()
-                .setGroupNoticeTop(AppContext.component().userManager().getUserId(), groupNotice, toTop == 0, new ResponseCallback<Message>() {
+        AppContext.component().noticeApi()
+                .setNoticeTop(AppContext.component().userSession().getUserId(), groupNotice, toTop == 0, new AbstractResponseListener<Message>() {
                     @Override
                     public void onSuccess2(Message response, int code, String msg) {
                         // The menu is closed before restarting refresh, because onNoticeFeedLoaded
@@ -190,9 +190,9 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                         closeMenu();
                         loadNotices(true);
                         if (toTop == 0) {
-                            ToastUtil.showBottomToast("置顶消息成功");
+                            ToastUtils.showBottomToast("置顶消息成功");
                         } else {
-                            ToastUtil.showBottomToast("已取消置顶");
+                            ToastUtils.showBottomToast("已取消置顶");
                         }
 
                     }
@@ -200,7 +200,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     private void confirmDelete(final int itemPosition, NoticeFeedItem item) {
-        new MessageDialog.Builder(getActivity())
+        new CoreDialog.CoreDialogBuilder(getActivity())
                 .setMessage("确定删除这条消息吗？")
                 .setPositiveListener(MessageDialogClickListener.create(this, item, itemPosition))
                 .create()
@@ -213,20 +213,20 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void deleteNotice(final NoticeFeedItem item, final int itemPosition, DialogInterface dialog, int which) {
         dialog.dismiss();
         final PBGroupNotice groupNotice = item.noticeFeed.groupNotice;
-        AppContext.component().noticeManager().deleteGroupNotice(AppContext.component().userManager().getUserId(), groupNotice, new ResponseCallback<Message>() {
+        AppContext.component().noticeApi().deleteGroupNotice(AppContext.component().userSession().getUserId(), groupNotice, new AbstractResponseListener<Message>() {
             @Override
             public void onSuccess2(Message response, int code, String msg) {
                 closeMenu();
                 adapter.removeNotice(itemPosition);
                 // The badge count drops only for a deleted unread notice, keeping
-                // AppContext.messageNum equal to the unread count. AccountEvent(2) tells listeners
+                // AppContext.messageNum equal to the unread count. MessageNumEvent(2) tells listeners
                 // it changed.
-                if (!ValueUtils.toBoolean(groupNotice.hasRead)) {
+                if (!NullSafe.toBoolean(groupNotice.hasRead)) {
                     // 群聊消息有未读
                     AppContext.messageNum--;
-                    EventPoster.post(new AccountEvent(2));
+                    EventBus.post(new MessageNumEvent(2));
                 }
-                ToastUtil.showBottomToast("删除消息成功");
+                ToastUtils.showBottomToast("删除消息成功");
             }
         });
     }
@@ -241,28 +241,28 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     @Override
     public void onExit() {
         // This state listener is the only place besides closeMenu that updates menuOpen.
-        getBinding().swipeMenuList.setOnMenuStateChangeListener(new SwipeMenuListView.b() {
+        getBinding().swipeMenuList.setOnMenuStateChangeListener(new SwipeMenuListView.OnMenuStateChangeListener() {
             @Override
-            public void a(int position) {
+            public void onMenuOpen(int position) {
                 menuOpen = true;
             }
 
             @Override
-            public void b(int position) {
+            public void onMenuClose(int position) {
                 menuOpen = false;
             }
         });
 
         getBinding().swipeMenuList.setOnItemClickListener(MessageItemClickListener.create(this));
         // Pull-to-refresh is off while a row is being swiped so the two gestures do not compete.
-        getBinding().swipeMenuList.setOnSwipeListener(new SwipeMenuListView.c() {
+        getBinding().swipeMenuList.setOnSwipeListener(new SwipeMenuListView.OnSwipeListener() {
             @Override
-            public void a(int position) {
+            public void onSwipeStart(int position) {
                 getBinding().refreshLayout.setEnabled(false);
             }
 
             @Override
-            public void b(int position) {
+            public void onSwipeEnd(int position) {
                 getBinding().refreshLayout.setEnabled(true);
             }
         });
@@ -271,7 +271,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
         getBinding().refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 closeMenu();
                 loadNotices(true);
             }
@@ -285,13 +285,13 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
             // A null noticeFeed marks a system post config entry, which opens its post by postId.
             if (notice == null) {
                 PBSystemPostConfig correctId = adapter.getNotice((int) id).systemPostConfig;
-                ActivityNavigator.openPostById(getActivity(), correctId.postId);
+                Navigator.openPostById(getActivity(), correctId.postId);
             } else if (notice.noticeType == PBNoticeType.SYSTEM_NOTICE.getValue()) {
                 if (notice.systemNotice != null) {
                     if (!notice.systemNotice.hasRead) {
                         noticeTracker.markAllSystemNoticesRead();
                     }
-                    ActivityNavigator.startActivity(getActivity(), SystemInfoActivity.class);
+                    Navigator.startActivity(getActivity(), SystemInfoActivity.class);
                 }
             } else if (notice.noticeType == PBNoticeType.GROUP_NOTICE.getValue()) {
                 if (notice.groupNotice != null) {
@@ -299,15 +299,15 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                         // Decrement before marking read so each unread group notice lowers the
                         // badge exactly once.
                         AppContext.messageNum--;
-                        EventPoster.post(new AccountEvent(2));
+                        EventBus.post(new MessageNumEvent(2));
                         noticeTracker.markGroupNoticeRead(notice.groupNotice);
                     }
 
                     // A locked group still counts as read but never opens.
-                    if (ValueUtils.toBoolean(notice.groupNotice.group.isLock)) {
-                        ToastUtil.showBottomToast("操作失败，该群组已被锁定");
+                    if (NullSafe.toBoolean(notice.groupNotice.group.isLock)) {
+                        ToastUtils.showBottomToast("操作失败，该群组已被锁定");
                     } else {
-                        ActivityNavigator.openGroupChat(getActivity(), notice.groupNotice.group);
+                        Navigator.openGroupChat(getActivity(), notice.groupNotice.group);
                     }
                 }
             } else if (notice.noticeType == PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue()) {
@@ -316,7 +316,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                         noticeTracker.markOfficialNoticesRead();
                         adapter.markNoticeRead(position);
                     }
-                    ActivityNavigator.startActivity(getActivity(), OfficialMsgActivity.class);
+                    Navigator.startActivity(getActivity(), OfficialMsgActivity.class);
                 }
             }
         }
@@ -327,12 +327,12 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     /**
-     * Guarded by menuOpen so it only calls swipeMenuList.b() when a menu is actually open.
+     * Guarded by menuOpen so it only calls swipeMenuList.smoothCloseMenu() when a menu is actually open.
      */
     private void closeMenu() {
         if (menuOpen) {
             menuOpen = false;
-            getBinding().swipeMenuList.b();
+            getBinding().swipeMenuList.smoothCloseMenu();
         }
     }
 
@@ -366,11 +366,11 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void loadNotices(boolean autoRefresh) {
         // Any previous subscription is released first, so repeated calls never leave two live
         // subscriptions. With autoRefresh false this only stops the current one.
-        LazySource.unsubscribe(subscription);
+        ThreadUtils2.unsubscribe(subscription);
 
         if (autoRefresh) {
-            subscription = dfv.a(0L, 5L, TimeUnit.SECONDS, dgf.a())
-                    .a(MessageLongConsumer.create(this), MessageErrorCallback.getInstance());
+            subscription = Observable.interval(0L, 5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(MessageLongConsumer.create(this), MessageErrorCallback.getInstance());
         }
     }
 
@@ -379,14 +379,14 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     private static void logIntervalError(Throwable throwable) {
-        chv.c(throwable, "intervalStateChanged occurs error:" + throwable);
+        Logger.logError(throwable, "intervalStateChanged occurs error:" + throwable);
     }
 
     @Override
     public void onNoticeFeedLoaded(final boolean isSuccess, PBNoticeFeedList noticeList) {
         // While a menu is open the list is not replaced, so swipe positions and the open menu stay
         // valid.
-        chv.b("call onUserNoticeFeed(): isSuccess = [%s], mIsMenuOpen = [%s]", isSuccess, menuOpen);
+        Logger.logDebug("call onUserNoticeFeed(): isSuccess = [%s], mIsMenuOpen = [%s]", isSuccess, menuOpen);
 
         // 菜单打开时不刷新列表
         if (!menuOpen) {
@@ -394,16 +394,16 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                 if (firstLoad) {
                     firstLoad = false;
                 }
-                dfv.a(moveOfficialToTop(noticeList.notices))
-                        .d(NoticeFeedWrapperMapper.getInstance())
-                        .f()
-                        .a(LazySource.ioToMainThread())
-                        .a(MessageListCallback.create(this), PrintStackTraceCallback.getInstance());
+                Observable.from(moveOfficialToTop(noticeList.notices))
+                        .map(NoticeFeedWrapperMapper.getInstance())
+                        .toList()
+                        .compose(ThreadUtils2.ioToMainThread())
+                        .subscribe(MessageListCallback.create(this), PrintStackTraceCallback.getInstance());
             } else if (firstLoad) {
                 getBinding().loadingView.showError();
             }
 
-            getBinding().refreshLayout.d();
+            getBinding().refreshLayout.refreshComplete();
         }
     }
 
@@ -419,11 +419,11 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      */
     private List<NoticeFeedItem> markAllRead(List<NoticeFeedItem> mergedList) {
         // 首页的公告
-        dfv.a(appComponent2().systemConfigManager().getSystemPostConfigs())
-                .b(SystemPostConfigMapper.getInstance())
-                .d(SystemPostConfigWrapperMapper.getInstance())
-                .f()
-                .a(MessageListConsumer.create(mergedList));
+        Observable.from(appComponent().configManager().getSystemPosts())
+                .filter(SystemPostConfigMapper.getInstance())
+                .map(SystemPostConfigWrapperMapper.getInstance())
+                .toList()
+                .subscribe(MessageListConsumer.create(mergedList));
 
         return mergedList;
     }
@@ -432,7 +432,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
      * True only for posts placed at SPP_NOTICE_HOME.
      */
     private static Boolean checkHomePost(PBSystemPostConfig p) {
-        return ValueUtils.toInt(p.position) == PBSystemPostPosition.SPP_NOTICE_HOME.getValue();
+        return NullSafe.toInt(p.position) == PBSystemPostPosition.SPP_NOTICE_HOME.getValue();
     }
 
     /**
@@ -460,12 +460,12 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     }
 
     private boolean checkLogin() {
-        final boolean hasUser = appComponent2().userManager().hasUser();
+        final boolean hasUser = appComponent().userSession().isLoggedIn();
         if (!hasUser) {
             // Stops refreshing after logout; onLoginEvent restarts it on login.
             loadNotices(false);
             AppContext.messageNum = 0;
-            EventPoster.post(new AccountEvent(2));
+            EventBus.post(new MessageNumEvent(2));
             adapter.setNotices(new ArrayList<NoticeFeedItem>());  // 清实际adapter里面的数据
 
             showLoginFragment();
@@ -479,7 +479,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void showLoginFragment() {
         // The null and GONE checks make repeated calls add the login fragment only once.
         if (loginFragment == null && getBinding().contentFrame.getVisibility() == View.GONE) {
-            chv.b("call showLoginFrag():");
+            Logger.logDebug("call showLoginFrag():");
 
             getBinding().emptyContainer.setVisibility(View.GONE);
             getBinding().contentFrame.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
             final int origCount = clone.size();
             for (int i = 0; i < origCount; i++) {
                 PBNoticeFeed feed = clone.get(i);
-                if (ValueUtils.toInt(feed.noticeType) == PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue() && !ValueUtils.toBoolean(feed.systemNotice.hasRead)) {
+                if (NullSafe.toInt(feed.noticeType) == PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue() && !NullSafe.toBoolean(feed.systemNotice.hasRead)) {
                     Collections.swap(clone, i, 0);
                     return clone;
                 }
@@ -532,10 +532,10 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         }
     }
 
-    @cnx
-    public void onLoginEvent(NavigateEvent event) {
-        chv.b("onLoginEvent: event = [%s], appComponent().userManager().hasUser():%s",
-                event, appComponent2().userManager().hasUser());
+    @Subscribe
+    public void onLoginEvent(LoginEvent event) {
+        Logger.logDebug("onLoginEvent: event = [%s], appComponent().userSession().isLoggedIn():%s",
+                event, appComponent().userSession().isLoggedIn());
         if (event.isLogin) {
             loadNotices(true);
         }
@@ -560,7 +560,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         messageMainFragment.deleteNotice(item, itemPosition, dialog, which);
     }
 
-    public static void dispatchBuildMenu(MessageMainFragment messageMainFragment, cdw menu) {
+    public static void dispatchBuildMenu(MessageMainFragment messageMainFragment, SwipeMenu menu) {
         messageMainFragment.buildMenu(menu);
     }
 
@@ -580,7 +580,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         prependAll(list, l);
     }
 
-    public static boolean dispatchMenuClick(MessageMainFragment messageMainFragment, int position, cdw menu, int index) {
+    public static boolean dispatchMenuClick(MessageMainFragment messageMainFragment, int position, SwipeMenu menu, int index) {
         return messageMainFragment.handleMenuClick(position, menu, index);
     }
 }
