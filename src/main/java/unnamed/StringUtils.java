@@ -65,10 +65,6 @@ public class StringUtils {
     }
 
     /** True when the text is null or holds only white space. */
-    public static boolean isBlank(CharSequence text) {
-        return text == null || text.toString().trim().isEmpty();
-    }
-
     public static boolean notBlank(CharSequence text) {
         return !isBlank(text);
     }
