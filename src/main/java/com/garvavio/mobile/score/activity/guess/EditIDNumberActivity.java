@@ -167,7 +167,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
                 moreParam3);
 
         // Results are handled only when isLoginPendingConsumed returns false.
-        if (!isLoginPendingConsumed()) {
+        if (!consumeLoginPending()) {
             if (errcode.equals("100")) {
                 showAlert(message);
                 // The -1 limit keeps trailing empty parts, so "name^" still yields two parts and

@@ -89,7 +89,7 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
         super.onRequestResult(errcode, message, resultContent, moreParam1, moreParam2,
                 moreParam3);
 
-        if (!isLoginPendingConsumed()) {
+        if (!consumeLoginPending()) {
             if (errcode.equals("100")) {
                 // An empty result skips the update but still shows the alert. A non-empty result
                 // needs exactly two "^"-separated parts, mobile first and mobile state second.

@@ -134,7 +134,7 @@ public class EditPwdActivity extends BaseActivity implements View.OnFocusChangeL
         super.onRequestResult(errcode, message, resultContent, moreParam1, moreParam2,
                 moreParam3);
 
-        if (!isLoginPendingConsumed()) {
+        if (!consumeLoginPending()) {
             if (errcode.equals("100")) {
                 showAlert(message);
             } else {

@@ -165,7 +165,7 @@ public class EditPwdProtectActivity extends BaseActivity implements View.OnFocus
         super.onRequestResult(errcode, message, resultContent, moreParam1, moreParam2,
                 moreParam3);
 
-        if (!isLoginPendingConsumed()) {
+        if (!consumeLoginPending()) {
             if (errcode.equals("100")) {
                 showAlert(message);
             } else {

@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements RequestResultListener
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Read here rather than in onCreate so an intent from onNewIntent takes effect. This is
         // null when no extra was given.

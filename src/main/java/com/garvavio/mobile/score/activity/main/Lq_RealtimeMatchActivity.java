@@ -85,7 +85,7 @@ public class Lq_RealtimeMatchActivity extends
     }
     
     @Override
-    protected void onPause() {
+    public void onPause() {
     	super.onPause();
     	
     	if (this.handler.hasMessages(1501061113)) {
@@ -112,7 +112,7 @@ public class Lq_RealtimeMatchActivity extends
     }
     
     @Override
-	protected void onDataCleared() {		
+	public void onDataCleared() {		
     	// onDataRequested runs after the actions are bound, to sync the tab highlight and header
     	// buttons to the current filter.
     	this.setButtonAction(this.realtimeTabButton, MatchFilter.ALL);
@@ -130,7 +130,7 @@ public class Lq_RealtimeMatchActivity extends
 	 * 选项卡切换
 	 */
     @Override
-	protected void onDataRequested() {		
+	public void onDataRequested() {		
 		MatchFilter dataFilter = this.matchData.getFilter();
 		switch (dataFilter)
 		{
@@ -182,7 +182,7 @@ public class Lq_RealtimeMatchActivity extends
      * 刷新列表显示
      */
     @Override
-	protected void isMenuShowing() {
+	public void isMenuShowing() {
     	// Redrawing is skipped while the active tab's own load is still running.
     	boolean required = (this.matchData.getFilter() == MatchFilter.FOLLOWED);
     	boolean requested = required ? this.isFollowLoading : this.isLoading;
@@ -271,7 +271,7 @@ public class Lq_RealtimeMatchActivity extends
     				else {
 	    				this.matchData.setScoreLevel(this.matchData.scoreLevelOf(scoreLevel));		
 	    				
-						this.showLoadingDialog();
+						this.showLoadingDialog("");
 	    				this.loadRealtimeData();
     				}
     			}    			
@@ -288,7 +288,7 @@ public class Lq_RealtimeMatchActivity extends
     @Override
     public void registerActionReceiver()
     {
-		this.showLoadingDialog();
+		this.showLoadingDialog("");
    	
 		// Requests within 10 s of the last load are not sent. Instead, message 1501061130 is
 		// posted after nextInt(500) + 500, which is 500 to 999 ms.
@@ -344,7 +344,7 @@ public class Lq_RealtimeMatchActivity extends
     }
     
     @Override
-	protected void onLoadFinished() {       
+	public void onLoadFinished() {       
     	// On first load, followed matches are restored from a saved comma-separated id list. split
     	// with limit -1 keeps empty tokens, which are then skipped; for example, "12,,34" yields
     	// two ids. If any id is missing from the loaded matches, the partial list is dropped and a
@@ -388,7 +388,7 @@ public class Lq_RealtimeMatchActivity extends
     }
 
     @Override
-    protected void onFollowDataLoaded() {   
+    public void onFollowDataLoaded() {   
     	// Runs only while refreshPending is false. An empty match list returns before the flag is
     	// set, so the method runs again next time.
     	if (!this.refreshPending) {    	

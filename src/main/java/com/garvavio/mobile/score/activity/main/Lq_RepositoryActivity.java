@@ -126,7 +126,7 @@ public class Lq_RepositoryActivity extends
     }
     
     private void requestRefresh(boolean dataLoadRequired) {
-    	this.showLoadingDialog();
+    	this.showLoadingDialog("");
     	repositoryManager.requestData(this, this, dataLoadRequired);
     }
 

@@ -103,7 +103,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 	
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 		
 		if (handler.hasMessages(1501061113))
@@ -136,7 +136,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 	
 	@Override
-	protected void onDataCleared() {
+	public void onDataCleared() {
 		
 		setButtonAction(realtimeTabButton, MatchFilter.ALL);
 		setButtonAction(followTabButton, MatchFilter.FOLLOWED);
@@ -151,7 +151,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 
 	@Override
-	protected void onDataRequested(){
+	public void onDataRequested(){
 		
 		MatchFilter filter = matchData.getFilter();
 		switch(filter)
@@ -211,7 +211,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 	
 	@Override
-	protected void isMenuShowing(){
+	public void isMenuShowing(){
 		
 		MatchFilter filter = matchData.getFilter();
 		boolean followMode = (filter == MatchFilter.FOLLOWED);
@@ -239,7 +239,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 		
 	@Override
-	public void onFollowToggled(String id)
+	public void toggleSelection(String id)
 	{
 		FollowedItem item1 = matchData.findItem(id);
 		FollowedItem item2 = matchData.findSecondary(id);
@@ -425,7 +425,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 	
 	@Override
-	protected void onFollowDataLoaded()
+	public void onFollowDataLoaded()
 	{
 		// Returns at once while refreshPending is true. The flag is set at the end of each pass
 		// that got past the empty-list check, so an empty followed list leaves it unset and the
@@ -487,7 +487,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 	
 	@Override
-	protected void onLoadFinished()
+	public void onLoadFinished()
 	{
 		if(firstLoad)
 		{

@@ -69,7 +69,7 @@ public class AboutWebsiteActivity extends BaseActivity implements
 		super.onRequestResult(status, msg, data, opType, addInfo, timeStamp);
 		
 		// While a login operation is pending, the result is neither cached nor shown.
-		if(getLoginPendingOperation()) {
+		if(consumeLoginPending()) {
 			return;
 		}
 		

@@ -191,7 +191,7 @@ public class FeedbackActivity extends BaseActivity
 		super.onRequestResult(status, msg, data, opType, addInfo, timeStamp);
 		
 		// While a login operation is pending, the result is neither cached nor shown.
-		if(getLoginPendingOperation()) {
+		if(consumeLoginPending()) {
 			return;
 		}
 		

@@ -240,7 +240,7 @@ public class FinalScoreActivity extends BaseActivity implements
 	}
 
 	private void requestData() {
-		showLoadingDialog();
+		showLoadingDialog("");
 		scoreLoader.load(this, this, currentDate);
 	}
 

@@ -253,7 +253,7 @@ public class WeeklyScheduleActivity extends BaseActivity
      * initDates.
      */
     private void loadData() {
-        showLoadingDialog();
+        showLoadingDialog("");
         dataManager.requestSchedule(this, this, currentDate);
     }
 

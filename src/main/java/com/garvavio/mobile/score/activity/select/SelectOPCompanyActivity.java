@@ -156,7 +156,7 @@ public class SelectOPCompanyActivity extends BaseActivity implements LetterSelec
     public void onRequestResult(String cmd, String from, String result, int requestResultCode, String token, String ext) {
         super.onRequestResult(cmd, from, result, requestResultCode, token, ext);
         // While a login is pending, the result is ignored and the current list is left unchanged.
-        if(hasLoginPending())return;
+        if(consumeLoginPending())return;
 
         if(cmd.equals("100")){
             companies.clear();//先清空原先数据

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** (being written) */
+public class RepositoryManager {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Broadcasts the score app's screens listen to: a new live event (goal/card) and changed settings. */
+public class ActionNames {
+    public static final String ACTION_PRIMARY = "com.garvavio.mobile.score.ACTION_LIVE_EVENT";
+    public static final String ACTION_SECONDARY = "com.garvavio.mobile.score.ACTION_SETTINGS";
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
+import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
+
+/**
+ * A live list's tab (all / followed): switches the list to that filter, loading the followed matches when needed.
+ * For the football list's filter button: opens the league/handicap popup.
+ */
+public class FilterClickListener implements View.OnClickListener {
+    BaseRealtimeMatchActivity activity;
+    MatchFilter filter;
+    Zq_RealtimeMatchActivity zq;
+
+    public FilterClickListener(BaseRealtimeMatchActivity activity, MatchFilter filter) {
+        this.activity = activity;
+        this.filter = filter;
+    }
+
+    public FilterClickListener(Zq_RealtimeMatchActivity zq) { this.zq = zq; }
+
+    @Override
+    public void onClick(View v) {
+        if (zq != null) {
+            zq.showFilterPopup();
+            return;
+        }
+        if (activity.matchData.getFilter() == filter) return;
+        activity.matchData.setFilter(filter);
+        activity.onDataRequested();
+        activity.isMenuShowing();
+        if (filter == MatchFilter.FOLLOWED) activity.onRefresh();
+    }
+}

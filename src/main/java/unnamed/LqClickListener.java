@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
+
+/** The client popup's basketball entry: switches the client to basketball. */
+public class LqClickListener implements View.OnClickListener {
+    BaseRealtimeMatchActivity a;
+
+    public LqClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        com.garvavio.mobile.score.common.BaseRealtimeMatchActivity.changeClient(a, 2);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
+
+/** The title bar's manage button: opens the More page (user, settings, subscriptions). */
+public class ManageClickListener implements View.OnClickListener {
+    BaseRealtimeMatchActivity a;
+
+    public ManageClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        a.startPage(com.garvavio.mobile.score.activity.main.MoreActivity.class);
+    }
+}

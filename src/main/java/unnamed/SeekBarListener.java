@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import com.garvavio.mobile.score.activity.more.MoreSettingActivity;
+
+/** Settings' refresh-span bar: shows and saves the span (progress + RefreshMode.spanOffset seconds). */
+public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    MoreSettingActivity a;
+
+    public SeekBarListener(MoreSettingActivity a) { this.a = a; }
+
+    @Override
+    public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+        a.spanText.setText((progress + RefreshMode.spanOffset) + "秒");
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar bar) { }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar bar) {
+        AppConfig.putInt(a, "ShareKey_ClientSet_More_Span", bar.getProgress() + RefreshMode.spanOffset);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the score app's user logs in, out or changes. */
+public interface UserChangeListener {
+    void onUserInfoChanged(LoadEvent type);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
+
+/** The client popup's tennis entry: switches the client to tennis. */
+public class WqClickListener implements View.OnClickListener {
+    BaseRealtimeMatchActivity a;
+
+    public WqClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        com.garvavio.mobile.score.common.BaseRealtimeMatchActivity.changeClient(a, 3);
+    }
+}
