@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click listener for one RedPackLeftHolder; each holder needs its own instance because it captures
+ * that holder.
+ */
+final class ItemClickListener implements View.OnClickListener {
+
+    private final ChatHolders.RedPackLeftHolder outer;
+
+    private ItemClickListener(ChatHolders.RedPackLeftHolder outer) {
+        this.outer = outer;
+    }
+
+    public static View.OnClickListener create(ChatHolders.RedPackLeftHolder outer) {
+        return new ItemClickListener(outer);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ChatHolders.RedPackLeftHolder.access$1800(outer, view);
+    }
+}
