@@ -78,8 +78,10 @@ public class AppConfig {
         if (context != null) {
             skinIndex = getInt(context, "ShareKey_ClientSet_More_Skin_Int", 0);
             language = getInt(context, "Key_Language", 0);
-            clientType = getInt(context, "Key_Client_Type", clientType);
-            sportType = clientType;
+            int client = getInt(context, "Key_Client_Type", clientType);
+            int savedMode = mode;
+            ClientSwitcher.switchClient(context, client);
+            mode = savedMode;
         }
         mainStarted = true;
     }
@@ -166,6 +168,10 @@ public class AppConfig {
     /** The league set of a league-filter caller (KEY_LEAGUE_FROM). */
     public static LeagueFilter getLeagueFilter(int from) {
         if (from == 1) return getRepositoryHolder().getLeagueFilter();
+        if (from == 2) return getOddsFactory().getLeagueFilter();
+        if (from == 4) return getScoreLoader().getLeagueFilter();
+        if (from == 5) return getDataManager().getLeagueFilter();
+        if (from == 7) return getBackViewDataManager().getLeagueFilter();
         LeagueFilter f = leagueFilters.get(from);
         if (f == null) {
             f = new LeagueFilter();

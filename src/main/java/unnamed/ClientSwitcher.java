@@ -9,6 +9,7 @@ public class ClientSwitcher {
         AppConfig.sportType = clientType;
         AppConfig.appType = clientType;
         AppConfig.dataType = clientType == 2 ? 2 : 1;
+        AppConfig.followType = clientType == 2 ? 2 : 1;
         AppConfig.mode = clientType;
         AppConfig.putInt(ctx, "Key_Client_Type", clientType);
     }

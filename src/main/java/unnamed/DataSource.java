@@ -75,6 +75,14 @@ public class DataSource {
     public List<FollowedItem> getFollowedMatches(boolean unused) { return getFollowedList(unused); }
     public List<FollowedItem> getFollowedItems() { return followed; }
 
+    /** The followed list, only the chosen leagues when filtered. */
+    public List<FollowedItem> getFollowedItems(boolean filtered) {
+        if (!filtered || selectedLeagues == null) return followed;
+        List<FollowedItem> list = new ArrayList<FollowedItem>();
+        for (FollowedItem i : followed) if (selectedLeagues.contains(i.leagueId)) list.add(i);
+        return list;
+    }
+
     public FollowedItem findItem(String id) {
         for (FollowedItem i : matches) if (i.matchId.equals(id)) return i;
         return null;
@@ -140,6 +148,14 @@ public class DataSource {
     public List<MatchItem> getLqMatches() { return lqMatches; }
     /** All basketball matches (the followed ones are marked). */
     public List<MatchItem> getMatches() { return lqMatches; }
+
+    public List<MatchItem> getMatchItems() { return lqMatches; }
+
+    public List<MatchItem> getFilteredMatchItems() {
+        List<MatchItem> list = new ArrayList<MatchItem>();
+        for (MatchItem m : lqMatches) if (shown(m.leagueId, null)) list.add(m);
+        return list;
+    }
 
     public List<MatchItem> getVisibleMatches() {
         if (filter == MatchFilter.FOLLOWED) return lqFollowed;

@@ -44,8 +44,8 @@ public class FollowedItem {
     public String getLeagueId() { return leagueId; }
     public String getLeague() { return league; }
     public String getMatchTime() { return matchTime; }
-    /** The date part (yyyyMMdd) of the match time. */
-    public String getDate() { return matchTime.length() >= 8 ? matchTime.substring(0, 8) : matchTime; }
+    /** The match time (yyyyMMddHHmmss), by which lists group their days. */
+    public String getDate() { return matchTime; }
     public String getHome() { return home; }
     public String getGuest() { return guest; }
     public String getHomeScore() { return homeScore; }

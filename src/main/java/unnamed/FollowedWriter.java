@@ -15,6 +15,6 @@ public class FollowedWriter {
         db.execSQL("INSERT OR REPLACE INTO followed (matchid, kind, leagueid, league, matchtime, status, home, guest, homescore,"
                         + " guestscore, pankou, savedate) VALUES (?, 1, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 new Object[] {i.matchId, i.leagueId, i.league, i.matchTime, i.status, i.home, i.guest, i.homeScore,
-                        i.guestScore, i.pankou, i.getDate()});
+                        i.guestScore, i.pankou, i.matchTime.length() >= 8 ? i.matchTime.substring(0, 8) : i.matchTime});
     }
 }

@@ -26,4 +26,15 @@ public class LeagueFilterListener implements View.OnClickListener {
         in.putExtra("KEY_LEAGUE_SCORE_TYPE", level);
         a.startActivityForResult(in, a.realtimeLevel);
     }
+
+    /** Opens the league filter for a dated list (from 4 final scores, 5 schedule) with its chosen leagues. */
+    static void open(com.garvavio.mobile.score.common.BaseActivity a, LeagueFilter filter, DataSource data, int from, int requestCode) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<String>();
+        for (League l : filter.getLeagues()) if (data.selectedLeagues == null || data.selectedLeagues.contains(l.getId())) ids.add(l.getId());
+        android.content.Intent in = new android.content.Intent(a, com.garvavio.mobile.score.activity.select.SelectLeagueActivity.class);
+        in.putExtra("KEY_LEAGUE_FROM", from);
+        in.putStringArrayListExtra("KEY_SELECTED_LEAGUE", ids);
+        in.putExtra("KEY_LEAGUE_SCORE_TYPE", -1);
+        a.startActivityForResult(in, requestCode);
+    }
 }

@@ -45,7 +45,12 @@ public class LeagueListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final FollowedItem item = items.get(position);
+        return row(ctx, items.get(position), listener, selectMode, this);
+    }
+
+    /** The view of one football row. */
+    static View row(Context ctx, final FollowedItem item, final SelectionListener listener, boolean selectMode,
+                    final BaseAdapter owner) {
         if (item.isHeader()) {
             TextView tv = text(ctx, StringUtil.c(item.getMatchTime().length() == 8 ? item.getMatchTime() + "000000" : item.getMatchTime(),
                     "yyyy-MM-dd"), 14, Gravity.CENTER);
@@ -68,7 +73,7 @@ public class LeagueListAdapter extends BaseAdapter {
         star.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (listener != null) listener.toggleSelection(item.getMatchId());
-                notifyDataSetChanged();
+                owner.notifyDataSetChanged();
             }
         });
         bottom.addView(star, new LinearLayout.LayoutParams(StringUtil.dp2px(ctx, 36), -2));

@@ -3,15 +3,27 @@ package unnamed;
 import android.widget.AdapterView;
 import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
 
-/** A football row: opens the match analysis. (The main app's unnamed.ItemClickListener is another class of this name.) */
+/** A football live row: opens the match analysis. (The main app's unnamed.ItemClickListener is another class of this name.) */
 public class ItemClickListener implements AdapterView.OnItemClickListener {
     Zq_RealtimeMatchActivity a;
 
+    com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity weekly;
+
     public ItemClickListener(Zq_RealtimeMatchActivity a) { this.a = a; }
+
+    /** A schedule row: football opens the analysis, basketball its text live. */
+    public ItemClickListener(com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity w) { this.weekly = w; }
 
     @Override
     public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
         Object o = parent.getItemAtPosition(position);
+        if (weekly != null && o instanceof MatchItem) ReportItem.of((MatchItem) o).open(weekly);
+        if (weekly != null && o instanceof FollowedItem && !((FollowedItem) o).isHeader()) {
+            FollowedItem f = (FollowedItem) o;
+            com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.forwardQuery(weekly, f.getMatchId(), f.getHome(), f.getGuest(),
+                    f.getHomeScore(), f.getGuestScore(), f.getMatchTime(), f.getStatus(), 0, 1, false);
+        }
+        if (weekly != null) return;
         if (!(o instanceof FollowedItem) || ((FollowedItem) o).isHeader()) return;
         FollowedItem f = (FollowedItem) o;
         com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity.dispatchFilter(a, f.getMatchId(), f.getHome(), f.getGuest(), f.getHomeScore(), f.getGuestScore(), f.getMatchTime(), f.getStatus(), 0, 1, false);

@@ -37,7 +37,11 @@ public class MatchListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final MatchItem m = items.get(position);
+        return row(ctx, items.get(position), listener, this);
+    }
+
+    /** The view of one match row. */
+    static View row(Context ctx, final MatchItem m, final SelectionListener listener, final BaseAdapter owner) {
         if (m.getType() == 2) return LeagueListAdapter.text(ctx, ctx.getString(StringRes.tvNoData), 14, Gravity.CENTER);
         LinearLayout row = new LinearLayout(ctx);
         row.setOrientation(LinearLayout.VERTICAL);
@@ -60,7 +64,7 @@ public class MatchListAdapter extends BaseAdapter {
             star.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     listener.toggleSelection(m.getId());
-                    notifyDataSetChanged();
+                    owner.notifyDataSetChanged();
                 }
             });
             bottom.addView(star, new LinearLayout.LayoutParams(StringUtil.dp2px(ctx, 36), -2));

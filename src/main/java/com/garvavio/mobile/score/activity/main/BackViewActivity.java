@@ -30,6 +30,7 @@ import unnamed.LayoutIds;
 import unnamed.LeagueListAdapter;
 import unnamed.MatchItem;
 import unnamed.MatchListAdapter;
+import unnamed.AlertBuilder;
 import unnamed.AppConfig;
 import unnamed.SelectionListener;
 import unnamed.PickerDialog;
@@ -99,6 +100,12 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
      */
     public static void showNoData(BackViewActivity activity, boolean showDate) {
         activity.setEmptyState(showDate);
+    }
+
+    private void showMessageDialog(String title, String message, String okText, String cancelText, String okTag,
+            String cancelTag, int dialogType, int requestCode, int iconId, boolean cancelable) {
+        new AlertBuilder(this).setTitle(title).setMessage(message).setCancelable(cancelable)
+                .addButton(okText, new BackViewDeleteListener(this)).addButton(cancelText, null).create().show();
     }
 
     @Override

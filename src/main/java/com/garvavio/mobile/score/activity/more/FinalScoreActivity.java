@@ -84,7 +84,7 @@ public class FinalScoreActivity extends BaseActivity implements
 	public static void openMatchDetail(FinalScoreActivity activity, String first, String second, String third,
 			String fourth, String fifth, String sixth, int firstNumber, int secondNumber, int thirdNumber,
 			boolean flag) {
-		activity.openMatchDetail(first, second, third, fourth, fifth, sixth, firstNumber, secondNumber,
+		activity.openFenXi(first, second, third, fourth, fifth, sixth, firstNumber, secondNumber,
 				thirdNumber, flag);
 	}
 
@@ -124,13 +124,13 @@ public class FinalScoreActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		Logger.log("FinalScoreActivity onResume");
 		super.onResume();
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		Logger.log("FinalScoreActivity onDestroy");
 		super.onDestroy();
 	}

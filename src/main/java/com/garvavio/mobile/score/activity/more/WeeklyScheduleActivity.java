@@ -95,7 +95,7 @@ public class WeeklyScheduleActivity extends BaseActivity
                                     String scoreDate, String scoreTime, String rateStatus,
                                     String beginLcId, String league,
                                     int realTimeUpdate, int isGunQiu, int showLineCount, boolean isPlayVoice) {
-        activity.startQuery(matchType,
+        activity.openFenXi(matchType,
                 scoreDate, scoreTime, rateStatus,
                 beginLcId, league,
                 realTimeUpdate, isGunQiu, showLineCount, isPlayVoice);
@@ -190,6 +190,7 @@ public class WeeklyScheduleActivity extends BaseActivity
                         last = fi.getDate();
                         FollowedItem head = new FollowedItem(true, fi.getDate());
                         List.add(head);
+                        List.add(fi);
                     } else {
                         last = fi.getDate();
                         List.add(fi);

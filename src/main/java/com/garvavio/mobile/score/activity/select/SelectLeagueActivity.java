@@ -265,7 +265,7 @@ public class SelectLeagueActivity extends BaseActivity implements DataLoadListen
 		int size = leagues.size();
 		// 2 columns in layout mode 3, otherwise 4. Example: 10 leagues in 4 columns give 3 rows,
 		// 12 slots, and 2 invisible placeholders.
-		int columnCount = layoutMode == 3 ? 2 : 4;
+		int columnCount = appMode == 3 ? 2 : 4;
 		int rowCount = (size % columnCount == 0) ? (size / columnCount) : (size / columnCount + 1);
 
 		leagueButtons = new Button[columnCount * rowCount];

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.activity.main.BackViewActivity;
+
+/** The saved follows' league button: opens the league filter (from 7). */
+public class BackViewLeagueListener implements View.OnClickListener {
+    BackViewActivity a;
+
+    public BackViewLeagueListener(BackViewActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<String>();
+        for (League l : a.dataManager.getLeagueFilter().getLeagues()) if (a.dataManager.selectedLeagues == null || a.dataManager.selectedLeagues.contains(l.getId())) ids.add(l.getId());
+        android.content.Intent in = new android.content.Intent(a, com.garvavio.mobile.score.activity.select.SelectLeagueActivity.class);
+        in.putExtra("KEY_LEAGUE_FROM", 7);
+        in.putStringArrayListExtra("KEY_SELECTED_LEAGUE", ids);
+        in.putExtra("KEY_LEAGUE_SCORE_TYPE", -1);
+        a.startActivityForResult(in, a.leagueRequestCode);
+    }
+}

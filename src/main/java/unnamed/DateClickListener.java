@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.activity.more.FinalScoreActivity;
+
+/** Final scores' date: the date picker. */
+public class DateClickListener implements View.OnClickListener {
+    FinalScoreActivity a;
+
+    public DateClickListener(FinalScoreActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        com.garvavio.mobile.score.activity.more.FinalScoreActivity.openDatePicker(a);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.activity.main.MoreActivity;
+
+/** More's login button: opens Login (request 20141021). */
+public class LoginClickListener implements View.OnClickListener {
+    MoreActivity a;
+
+    public LoginClickListener(MoreActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        com.garvavio.mobile.score.activity.guess.LoginActivity.start(a, null, 20141021);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity;
+
+/** The schedule's date: the date picker. */
+public class SelectDateClickListener implements View.OnClickListener {
+    WeeklyScheduleActivity a;
+
+    public SelectDateClickListener(WeeklyScheduleActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.openDatePicker(a);
+    }
+}
