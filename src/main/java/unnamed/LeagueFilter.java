@@ -16,6 +16,26 @@ public class LeagueFilter {
         return null;
     }
 
+    public League b(String id) { return getLeague(id); }
+
+    /** The leagues of a country. */
+    public List<League> getLeaguesByCountry(String countryId) {
+        List<League> list = new ArrayList<League>();
+        for (League l : leagues) if (countryId.equals(l.countryId)) list.add(l);
+        return list;
+    }
+
+    static final String[] KINDS = {"", "常规赛", "季后赛", "季前赛"};
+
+    /** The name of a match kind code. */
+    public static String a(int kind) { return kind > 0 && kind < KINDS.length ? KINDS[kind] : ""; }
+
+    /** The code of a match kind name. */
+    public static int a(String name) {
+        for (int i = 1; i < KINDS.length; i++) if (KINDS[i].equals(name)) return i;
+        return 0;
+    }
+
     public void setLeagues(List<League> list) {
         leagues.clear();
         leagues.addAll(list);

@@ -81,6 +81,7 @@ public class RepositoryHolder {
             League lg = new League(f[0], f[1], null);
             lg.shortName = f[2];
             lg.matchCount = f.length > 3 ? StringUtil.toInt(f[3]) : 0;
+            lg.level = f.length > 4 ? StringUtil.toInt(f[4]) : 0;
             list.add(lg);
         }
         return list;

@@ -83,6 +83,13 @@ public class RequestTask implements Runnable {
         return sb.toString();
     }
 
+    /** key=value pairs whose values are already encoded. */
+    public static String raw(String... kv) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i + 1 < kv.length; i += 2) sb.append(sb.length() > 0 ? "&" : "").append(kv[i]).append('=').append(kv[i + 1]);
+        return sb.toString();
+    }
+
     /** Calls op synchronously: {code, message, result}. */
     public static String[] call(String op, String query) {
         try {

@@ -13,4 +13,9 @@ public class RefreshListener implements PullToRefreshBase.OnRefreshListener<List
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> view) { activity.onRefresh(); }
+
+    /** A basketball league tab's reply (status, tab, message). */
+    public interface Callback {
+        void onRequestResult(String status, int tabId, String message);
+    }
 }

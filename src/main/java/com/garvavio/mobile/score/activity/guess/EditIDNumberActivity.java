@@ -107,7 +107,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Ends the screen when no user info is present on resume.

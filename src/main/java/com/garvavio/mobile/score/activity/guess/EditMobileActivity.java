@@ -49,7 +49,7 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         if (getUserInfo() == null) finish();

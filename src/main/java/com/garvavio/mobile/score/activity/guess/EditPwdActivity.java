@@ -65,7 +65,7 @@ public class EditPwdActivity extends BaseActivity implements View.OnFocusChangeL
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         if (getUserInfo() == null) finish();

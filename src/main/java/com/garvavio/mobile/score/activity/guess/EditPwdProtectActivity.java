@@ -113,7 +113,7 @@ public class EditPwdProtectActivity extends BaseActivity implements View.OnFocus
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         if (getUserInfo() == null) finish();

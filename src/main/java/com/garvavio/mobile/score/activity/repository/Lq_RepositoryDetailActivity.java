@@ -61,7 +61,7 @@ import unnamed.PidInfo;
 import unnamed.PickerDialog;
 import unnamed.DateSelectListener;
 
-public class Lq_RepositoryDetailActivity extends BaseActivity implements RefreshListener,
+public class Lq_RepositoryDetailActivity extends BaseActivity implements RefreshListener.Callback,
 		DateSelectListener {
 
 	TextView seasonText, loadingText;

@@ -411,7 +411,7 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 			CupMatchItem row = (CupMatchItem) item;
 			this.openFenXi(row.getMatchId(), DisplayConfig.useAltNames()?row.getHomeNameAlt()
 					:row.getHomeName(), DisplayConfig.useAltNames()?row.getGuestNameAlt()
-					:row.getGuestName(), row.getHomeId(), row.getGuestId(),
+					:row.getGuestName(), row.getHomeScore(), row.getGuestScore(),
 					row.getMatchDate(), ScoreTool.parseValue(row.getScoreText()),
 					0, 0, false);
 		}

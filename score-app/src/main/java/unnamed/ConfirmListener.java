@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.garvavio.mobile.score.activity.select.SelectCompanyActivity;
+
+import java.util.Set;
+
+/**
+ * The odds company picker's OK: stores the kind and its chosen companies in the IndexProvider and closes.
+ * (The main app's unnamed.ConfirmListener is another class of this name.)
+ */
+public class ConfirmListener implements View.OnClickListener {
+    SelectCompanyActivity a;
+
+    public ConfirmListener(SelectCompanyActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        IndexProvider p = SelectCompanyActivity.getIndexProvider(a);
+        int type = SelectCompanyActivity.getSelectedType(a);
+        OddsType t = type == ViewIds.button_oupei ? OddsType.OUPEI : type == ViewIds.button_daxiao ? OddsType.DAXIAO : OddsType.YAPEI;
+        p.setCurrentType(t);
+        Set<CompanyItem> chosen = p.selectedOf(t);
+        chosen.clear();
+        chosen.addAll(SelectCompanyActivity.getSelectedCompanies(a));
+        AppConfig.putString(a, "Key_Index_Companies_" + t, SelectCompanyActivity.getSelectedIds(a));
+        a.setResult(android.app.Activity.RESULT_OK);
+        a.finish();
+    }
+}

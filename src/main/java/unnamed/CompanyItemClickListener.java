@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.activity.select.SelectCompanyActivity;
+
+/** A company button of the odds company picker: selects or unselects it. */
+public class CompanyItemClickListener implements View.OnClickListener {
+    SelectCompanyActivity a;
+
+    public CompanyItemClickListener(SelectCompanyActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        CompanyItem item = (CompanyItem) v.getTag();
+        java.util.Set set = com.garvavio.mobile.score.activity.select.SelectCompanyActivity.getSelectedCompanies(a);
+        v.setSelected(!v.isSelected());
+        if (v.isSelected()) set.add(item); else set.remove(item);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The reply cache of the company list. */
+public class CompanyQuery extends HelpDataModel {
+}

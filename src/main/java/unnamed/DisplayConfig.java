@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether team names show in their other (traditional) form. */
+public class DisplayConfig {
+    public static boolean useAltNames() { return RefreshMode.isTraditional(); }
+}

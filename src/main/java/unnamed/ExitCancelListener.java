@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.activity.main.Score_MainActivity;
+
+/** The main tabs' exit dialog, cancel. */
+public class ExitCancelListener implements View.OnClickListener {
+    Score_MainActivity a;
+    android.app.Dialog dialog;
+
+    public ExitCancelListener(Score_MainActivity a, android.app.Dialog dialog) { this.a = a; this.dialog = dialog; }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

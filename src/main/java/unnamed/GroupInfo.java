@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A group of a basketball cup season: id, name and whether it is the current one. */
+public class GroupInfo {
+    int id;
+    String name;
+    boolean current;
+
+    GroupInfo(int id, String name, boolean current) {
+        this.id = id;
+        this.name = name;
+        this.current = current;
+    }
+
+    public int a() { return id; }
+    public String b() { return name; }
+    public boolean c() { return current; }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A cup schedule row's action ("to_fenxi_zq"). */
+public interface ItemActionListener {
+    void onAction(Object item, String action, String extra);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** League or cup (League.l()). */
+public enum LeagueType {
+    LEAGUE(1), CUP(2);
+
+    final int value;
+
+    LeagueType(int value) { this.value = value; }
+
+    public int a() { return value; }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity;
+
+/** The football league schedule's stage picker (tag "btnSubLeague"). */
+public class SubLeagueClickListener implements View.OnClickListener {
+    Zq_LeagueInfoActivity a;
+
+    public SubLeagueClickListener(Zq_LeagueInfoActivity a) { this.a = a; }
+
+    @Override
+    public void onClick(View v) {
+        KindClickListener.pick(a, java.util.Arrays.asList(RefreshMode.isTraditional() ? a.subLeagueShortNames : a.subLeagueNames), a.subLeagueIndex, "btnSubLeague");
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.garvavio.mobile.score.activity.main.WebViewActivity;
+
+/** Keeps links inside the web page screen, shows the address and closes the loading dialog when a page is done. */
+public class WebPageClient extends WebViewClient {
+    WebViewActivity a;
+
+    public WebPageClient(WebViewActivity a) { this.a = a; }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        a.dismissLoadingDialog();
+        if (a.urlView != null) a.urlView.setText(url);
+    }
+}
