@@ -101,7 +101,19 @@ public class AppConfig {
 
     static SharedPreferences prefs(Context ctx) {
         if (ctx != null && context == null) context = ctx.getApplicationContext();
-        return (ctx != null ? ctx : context).getSharedPreferences("score_prefs", Context.MODE_PRIVATE);
+        return (ctx != null ? ctx : context()).getSharedPreferences("score_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** The app's context; before any screen handed one over (the splash), the running application's. */
+    static Context context() {
+        if (context == null) {
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                Logger.error("no application context " + e);
+            }
+        }
+        return context;
     }
 
     public static String getString(Context ctx, String key, String def) { return prefs(ctx).getString(key, def); }
@@ -183,7 +195,7 @@ public class AppConfig {
     public static AppState getAppState() { return appState; }
 
     public static void initDatabase() {
-        if (database == null && context != null) {
+        if (database == null && context() != null) {
             database = context.openOrCreateDatabase("score.db", Context.MODE_PRIVATE, null);
             database.execSQL("CREATE TABLE IF NOT EXISTS followed (matchid TEXT PRIMARY KEY, kind INTEGER, leagueid TEXT,"
                     + " league TEXT, matchtime TEXT, status INTEGER, home TEXT, guest TEXT, homescore TEXT, guestscore TEXT,"

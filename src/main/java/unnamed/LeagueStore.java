@@ -14,15 +14,15 @@ public class LeagueStore {
 
     /** Whether a league is chosen (all are while nothing was saved). */
     public boolean b(String id) {
-        String saved = AppConfig.getString(AppConfig.context, "Key_Index_Leagues", "");
+        String saved = AppConfig.getString(AppConfig.context(), "Key_Index_Leagues", "");
         return saved.equals("") || Arrays.asList(saved.split(",")).contains(id);
     }
 
     public void save(List<String> ids) {
         StringBuilder sb = new StringBuilder();
         for (String s : ids) sb.append(sb.length() > 0 ? "," : "").append(s);
-        AppConfig.putString(AppConfig.context, "Key_Index_Leagues", sb.toString());
+        AppConfig.putString(AppConfig.context(), "Key_Index_Leagues", sb.toString());
     }
 
-    List<String> saved() { return new ArrayList<String>(Arrays.asList(AppConfig.getString(AppConfig.context, "Key_Index_Leagues", "").split(","))); }
+    List<String> saved() { return new ArrayList<String>(Arrays.asList(AppConfig.getString(AppConfig.context(), "Key_Index_Leagues", "").split(","))); }
 }

@@ -7,7 +7,7 @@ public class RefreshMode {
     public static int spanOffset = 5;
 
     private static boolean flag(Context ctx, String key, boolean def) {
-        Context c = ctx != null ? ctx : AppConfig.context;
+        Context c = ctx != null ? ctx : AppConfig.context();
         return c != null && AppConfig.getBoolean(c, key, def);
     }
 

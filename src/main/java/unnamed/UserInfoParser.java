@@ -36,7 +36,7 @@ public class UserInfoParser {
     public static void clearLoginInfo() {
         clearUser();
         RequestTask.clearSession();
-        if (AppConfig.context != null) AppConfig.putString(AppConfig.context, "Key_Remember_Pwd", "");
+        if (AppConfig.context() != null) AppConfig.putString(AppConfig.context(), "Key_Remember_Pwd", "");
     }
 
     public static void addListener(UserChangeListener l) { if (!listeners.contains(l)) listeners.add(l); }

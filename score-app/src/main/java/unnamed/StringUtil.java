@@ -136,7 +136,7 @@ public class StringUtil {
     public static boolean g(String result) { return result != null && result.endsWith("$$1"); }
 
     /** The splash ad config "img^clickUrl^clickAction^showSecs" saved from the last server config. */
-    public static String getAdConfig() { return AppConfig.getString(AppConfig.context, "Key_Splash_Ad", ""); }
+    public static String getAdConfig() { return AppConfig.getString(AppConfig.context(), "Key_Splash_Ad", ""); }
 
     public static boolean isValidVersion(String updateInfo) {
         String[] f = updateInfo == null ? new String[0] : updateInfo.split("\\^", -1);
