@@ -39,7 +39,7 @@ public class LeagueListAdapter extends BaseAdapter {
         tv.setText(s);
         tv.setTextSize(size);
         tv.setGravity(gravity);
-        tv.setSingleLine(true);
+        tv.setMaxLines(1);
         return tv;
     }
 
@@ -82,8 +82,8 @@ public class LeagueListAdapter extends BaseAdapter {
         bottom.addView(text(ctx, score, 15, Gravity.CENTER), new LinearLayout.LayoutParams(0, -2, 1));
         bottom.addView(text(ctx, item.getGuest(), 15, Gravity.LEFT), new LinearLayout.LayoutParams(0, -2, 2));
         bottom.addView(text(ctx, item.getPankou(), 11, Gravity.CENTER), new LinearLayout.LayoutParams(StringUtil.dp2px(ctx, 48), -2));
-        row.addView(top);
-        row.addView(bottom);
+        row.addView(top, new LinearLayout.LayoutParams(-1, -2));
+        row.addView(bottom, new LinearLayout.LayoutParams(-1, -2));
         return row;
     }
 }

@@ -41,7 +41,7 @@ public class WordReportAdapter extends BaseAdapter {
         android.widget.TextView st = LeagueListAdapter.text(ctx, MatchItem.formatStatus(r.status, ""), 12, Gravity.CENTER);
         st.setTextColor(r.status > 0 ? Color.RED : Color.GRAY);
         line.addView(st, new LinearLayout.LayoutParams(0, -2, 1));
-        row.addView(line);
+        row.addView(line, new LinearLayout.LayoutParams(-1, -2));
         return row;
     }
 }

@@ -73,8 +73,8 @@ public class MatchListAdapter extends BaseAdapter {
         String score = m.getHomeScore().equals("") ? "-" : m.getGuestScore() + " - " + m.getHomeScore();
         bottom.addView(LeagueListAdapter.text(ctx, score, 15, Gravity.CENTER), new LinearLayout.LayoutParams(0, -2, 1));
         bottom.addView(LeagueListAdapter.text(ctx, m.getHome(), 15, Gravity.LEFT), new LinearLayout.LayoutParams(0, -2, 2));
-        row.addView(top);
-        row.addView(bottom);
+        row.addView(top, new LinearLayout.LayoutParams(-1, -2));
+        row.addView(bottom, new LinearLayout.LayoutParams(-1, -2));
         return row;
     }
 }
