@@ -32,6 +32,18 @@ public class ScoreTestSupport {
         return server;
     }
 
+    /** Fresh app state for a test: football client, nobody logged in, the test's own application. */
+    public static void reset() {
+        server();
+        unnamed.AppConfig.context = null;
+        unnamed.AppConfig.database = null;
+        unnamed.AppConfig.pendingLives.clear();
+        unnamed.ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 1);
+        unnamed.AppConfig.mode = 0;
+        unnamed.DataCleaner.clearAll(null);
+        unnamed.UserInfoParser.clearLoginInfo();
+    }
+
     /** Runs the main looper until cond holds (replies come from other threads), at most 10 s. */
     public static void await(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;

@@ -1,0 +1,108 @@
+package com.garvavio.mobile.score;
+
+import static com.garvavio.mobile.score.ScoreTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+
+import com.garvavio.mobile.score.activity.main.BackViewActivity;
+import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
+import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
+import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
+import com.garvavio.mobile.score.activity.select.SelectPanKouActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+
+import unnamed.AppConfig;
+import unnamed.FollowedItem;
+import unnamed.FollowedWriter;
+import unnamed.MatchItem;
+import unnamed.ViewIds;
+
+/** The live lists' jobs: follow, league and handicap filters, basketball client, saved follows. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+    @Before
+    public void setUp() { ScoreTestSupport.reset(); }
+
+    Zq_RealtimeMatchActivity football() {
+        Zq_RealtimeMatchActivity a = Robolectric.buildActivity(Zq_RealtimeMatchActivity.class).setup().get();
+        await(() -> a.adapter.getCount() > 0);
+        return a;
+    }
+
+    @Test
+    public void followStarFollowsAndTellsTheServer() {
+        Zq_RealtimeMatchActivity a = football();
+        String id = ((FollowedItem) a.adapter.getItem(0)).getMatchId();
+        a.toggleSelection(id);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(id, AppConfig.getString(a, "ShareKey_Follow_Zq", ""));
+        await(() -> ScoreTestSupport.server().store.follows.values().stream().anyMatch(s -> s.contains(id)));
+        assertEquals("1", ((android.widget.TextView) a.findViewById(ViewIds.tv_follow)).getText().toString());
+    }
+
+    @Test
+    public void leagueFilterKeepsTheChosenLeagues() {
+        Zq_RealtimeMatchActivity a = football();
+        a.findViewById(ViewIds.btn_Select).performClick();
+        a.firstPopup.getContentView().findViewById(ViewIds.tv_league).performClick();
+        Intent in = shadowOf(a).getNextStartedActivityForResult().intent;
+        SelectLeagueActivity s = Robolectric.buildActivity(SelectLeagueActivity.class, in).setup().get();
+        SelectLeagueActivity.refreshSelectionState(s);
+        for (Button b : s.leagueButtons) if (b.getTag() != null && !b.getText().toString().equals("西班牙甲级联赛")) b.performClick();
+        s.findViewById(ViewIds.btn_select_ok).performClick();
+        shadowOf(a).receiveResult(in, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        await(() -> a.adapter.getCount() == 1);
+        assertEquals("皇家马德里", ((FollowedItem) a.adapter.getItem(0)).getHome());
+    }
+
+    @Test
+    public void handicapFilterKeepsTheChosenLines() {
+        Zq_RealtimeMatchActivity a = football();
+        a.findViewById(ViewIds.btn_Select).performClick();
+        a.firstPopup.getContentView().findViewById(ViewIds.tv_pankou).performClick();
+        Intent in = shadowOf(a).getNextStartedActivityForResult().intent;
+        SelectPanKouActivity p = Robolectric.buildActivity(SelectPanKouActivity.class, in).setup().get();
+        p.findViewById(ViewIds.btn_select_null).performClick();
+        for (Button b : p.leagueButtons) if (b.getText().toString().startsWith("平手")) b.performClick();
+        assertEquals(3, java.util.Arrays.stream(p.leagueButtons).filter(b -> b.getTag() != null).count());
+        p.findViewById(ViewIds.btn_select_ok).performClick();
+        shadowOf(a).receiveResult(in, Activity.RESULT_OK, shadowOf(p).getResultIntent());
+        await(() -> a.adapter.getCount() < 7);
+        for (int i = 0; i < a.adapter.getCount(); i++) assertEquals("平手", ((FollowedItem) a.adapter.getItem(i)).getPankou());
+        assertTrue(a.adapter.getCount() > 0);
+    }
+
+    @Test
+    public void basketballClientListsItsMatches() {
+        unnamed.ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
+        Lq_RealtimeMatchActivity a = Robolectric.buildActivity(Lq_RealtimeMatchActivity.class).setup().get();
+        await(() -> a.adapter.getCount() > 0);
+        assertEquals("凯尔特人", ((MatchItem) a.adapter.getItem(0)).getGuest());
+    }
+
+    @Test
+    public void savedFollowsShowAndDelete() {
+        Zq_RealtimeMatchActivity z = football();
+        FollowedItem done = (FollowedItem) z.adapter.getItem(0);
+        AppConfig.initDatabase();
+        new FollowedWriter(AppConfig.database).write(done);
+        BackViewActivity b = Robolectric.buildActivity(BackViewActivity.class).setup().get();
+        assertEquals(1, b.leagueAdapter.getCount());
+        b.toggleSelection(done.getMatchId());
+        b.findViewById(ViewIds.btn_delete).performClick();
+        new unnamed.BackViewDeleteListener(b).onClick(null, 0);
+        assertEquals(0, b.leagueAdapter.getCount());
+    }
+}
