@@ -37,6 +37,8 @@ public class ScoreServer {
 
     public void stop() { http.stop(0); }
 
+    public int port() { return http.getAddress().getPort(); }
+
     void page(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = path.endsWith("/notice") ? "<html><body><h3>公告</h3><p>欢迎使用即时比分。</p></body></html>"

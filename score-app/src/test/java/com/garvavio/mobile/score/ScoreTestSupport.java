@@ -17,14 +17,17 @@ import java.util.function.BooleanSupplier;
 
 import scoreserver.ScoreServer;
 
-/** Shared by the score app's tests: the replacement server on 127.0.0.1:18180, waiting for replies, texts, PNGs. */
+/** Shared by the score app's tests: the replacement server on 127.0.0.1 (a free port, one per sandbox), waiting for replies, texts, PNGs. */
 public class ScoreTestSupport {
     static ScoreServer server;
 
     public static ScoreServer server() {
         if (server == null) {
             try {
-                server = new ScoreServer().start(18180);
+                server = new ScoreServer().start(0);
+                String base = "http://127.0.0.1:" + server.port() + "/score/";
+                unnamed.AppConfig.serverUrls[0] = base + "api";
+                unnamed.AppConfig.serverUrls[1] = base + "img/";
             } catch (Exception e) {
                 throw new IllegalStateException("score server: " + e);
             }
