@@ -39,6 +39,7 @@ public class ScoreTestSupport {
     public static void reset() {
         server();
         unnamed.AppConfig.context = null;
+        if (unnamed.AppConfig.database != null) unnamed.AppConfig.database.close();
         unnamed.AppConfig.database = null;
         unnamed.AppConfig.pendingLives.clear();
         unnamed.ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 1);

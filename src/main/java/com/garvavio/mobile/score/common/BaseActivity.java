@@ -138,10 +138,10 @@ public class BaseActivity extends Activity implements UserChangeListener, AdClos
         if (UserInfoParser.getCurrentUser() == null) {
             String account = AppConfig.getPreference(this, "Key_Remember_Account", "");
             if (!account.equals("")) {
-                account = StringUtil.decrypt(account, "CREDENTIAL_KEY_PLACEHOLDER");
+                account = StringUtil.decrypt(account, "ENCRYPTION_KEY_PLACEHOLDER");
                 String pwd = AppConfig.getPreference(this, "Key_Remember_Pwd", "");
                 if (!pwd.equals("")) {
-                    pwd = StringUtil.decrypt(pwd, "CREDENTIAL_KEY_PLACEHOLDER");
+                    pwd = StringUtil.decrypt(pwd, "ENCRYPTION_KEY_PLACEHOLDER");
                     UserInfoParser.login(this, this, account, pwd);
                 }
             }
