@@ -83,8 +83,8 @@ import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.UrlHolder;
 import unnamed.ViewUtils;
-import unnamed.dfv;
-import unnamed.n;
+import rx.Observable;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * The layout given here is the same one PostInfoActivity$$Finder returns from getLayoutResId.
@@ -111,7 +111,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     private PBPost post;
 
     // Lets the paid photo item delegate open the preview.
-    static void openPhotoPreview(PostInfoActivity activity, int position, List<n> photoInfoList) {
+    static void openPhotoPreview(PostInfoActivity activity, int position, List<PhotoInfo> photoInfoList) {
         activity.showPhotoPreview(position, photoInfoList);
     }
 
@@ -654,23 +654,23 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * collected into a list, and failures are only logged.
      */
     private void loadGiftTransactions(List<PBGiftTransaction> transactionList) {
-        dfv
-                .<List<PBGiftTransaction>>a(transactionList)
-                .c(PostInfoActivity::toRxList)
-                .d(GiftTransactionViewModel::new)
-                .a(ThreadUtils2.applySchedulers())
-                .a(bindLifecycle())
-                .f()
-                .a(this::updateGiftList, PostInfoActivity::logError);
+        Observable
+                .<List<PBGiftTransaction>>just(transactionList)
+                .flatMap(PostInfoActivity::toRxList)
+                .map(GiftTransactionViewModel::new)
+                .compose(ThreadUtils2.applySchedulers())
+                .compose(bindLifecycle())
+                .toList()
+                .subscribe(this::updateGiftList, PostInfoActivity::logError);
     }
 
     /**
      * null and empty both give an empty stream, never null.
      */
-    private static dfv<PBGiftTransaction> toRxList(List<PBGiftTransaction> transactionList) {
+    private static Observable<PBGiftTransaction> toRxList(List<PBGiftTransaction> transactionList) {
         return transactionList == null || CollectionUtils.isEmpty(transactionList)
-               ? dfv.a(new ArrayList<PBGiftTransaction>())
-               : dfv.a(transactionList);
+               ? Observable.from(new ArrayList<PBGiftTransaction>())
+               : Observable.from(transactionList);
     }
 
     /**
@@ -705,7 +705,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         Navigator.launch(this, intent);
     }
 
-    private void showPhotoPreview(int position, List<n> photoInfoList) {
+    private void showPhotoPreview(int position, List<PhotoInfo> photoInfoList) {
         Intent intent = new Intent(Analytics2.getContext(), PhotoPreviewActivity.class);
         // Copied into an ArrayList so the list can go into the intent as a Serializable extra.
         intent.putExtra("photo_list", new ArrayList<>(photoInfoList));

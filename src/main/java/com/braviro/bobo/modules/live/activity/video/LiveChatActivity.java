@@ -103,11 +103,11 @@ import unnamed.VideoInfoEvent;
 import unnamed.VideoView;
 import unnamed.VisibilityCallback;
 import unnamed.WebSettingsConfigurer;
-import unnamed.cnx;
-import unnamed.dfv;
-import unnamed.dgc;
-import unnamed.dgf;
-import unnamed.dgp;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 
 public class LiveChatActivity extends BaseFragmentActivity implements ResultView, Countable, VideoView, View.OnClickListener {
     private VideoPlayer videoPlayer;
@@ -137,7 +137,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     private KeyboardHeightHelper.KeyboardLayoutListener inputMethodHelper;
     private KeyboardHeightHelper immersiveHelper;
     private NavigationBarHeight statusBarHelper;
-    private dgc timerSubscription;
+    private Subscription timerSubscription;
     int titleBarHeight;
     int videoHeight;
     ImageButton toggleButton;
@@ -331,12 +331,12 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onWinQuizCountChangeEvent(TokenEvent event) {
         updateVideoTitle(event.token);
     }
 
-    @cnx
+    @Subscribe
     public void onWinQuizSuccessEvent(CountEvent event) {
         LogUtils.debug("onWinQuizSuccessEvent");
         updateVideoTitle(String.valueOf(event.count));
@@ -362,7 +362,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         videoPlayer.setBottomFragment(bottomFragment);
     }
 
-    @cnx
+    @Subscribe
     public void onSendGiftEvent(GiftWinUserEvent event) {
         videoPlayer.closeBottomView();
     }
@@ -474,9 +474,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     @Override
-    public void onResult(dfv result) {
-        result.a(lifecycleTransformer())
-                .a(value -> showRewardTimes(value),
+    public void onResult(Observable result) {
+        result.compose(lifecycleTransformer())
+                .subscribe(value -> showRewardTimes(value),
                         error -> logObjectError(error));
     }
 
@@ -541,7 +541,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      * A null callback leaves the group without an ack callback, which is how onDestroy calls it.
      * Nothing is sent when group is null.
      */
-    private void fetchGroupInfo(final dgp callback) {
+    private void fetchGroupInfo(final Action0 callback) {
         if (isGroupNull()) {
             return;
         }
@@ -1007,9 +1007,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     private void startScoreTimer() {
         if (group.currentMatch != null) {
-            timerSubscription = dfv.a(3L, TimeUnit.SECONDS)
-                    .a(dgf.a())
-                    .a(this::onTimerTick,
+            timerSubscription = Observable.interval(3L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onTimerTick,
                             LiveChatActivity::logThrowableError);
         }
     }
@@ -1188,7 +1188,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     @Override
-    public <T> dfv.c<T, T> createTransformer() {
+    public <T> Observable.Transformer<T, T> createTransformer() {
         return lifecycleTransformer();
     }
 
@@ -1338,7 +1338,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         //再同步一次
         if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.type != getClass()) {
@@ -1346,7 +1346,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onKeyboardChangeEvent(ValueChangeEvent event) {
         LogUtils.debug("KeyboardChangeEvent:%s", event.changed);
         // Only events addressed to this class by name, and only actual changes, trigger the
@@ -1356,13 +1356,13 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onInputMethodChangeEvent(RefreshEvent event) {
         inputMethodHelper.resetState();
     }
 
 
-    @cnx
+    @Subscribe
     public void onMatchScoreChangedEvent(MatchScoreChangedEvent event) {
         LogUtils.debug("call onMatchScoreChangedEvent(): event = [%s] \ncurrentMatch = [%s]", event, group.currentMatch);
         // Score events for any other match, or events arriving while there is no match, are
@@ -1380,19 +1380,19 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         }
     }
 
-    @cnx
+    @Subscribe
     public void onScreenLockChangeEvent(ScreenLockChangeEvent event) {
         screenLocked = event.isScreenOff;
     }
 
-    @cnx
+    @Subscribe
     public void onKingPanTopUserEvent(ClearChatEvent event) {
         if (CoinUtils.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
             updateTabBadge(1);
         }
     }
 
-    @cnx
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         if (playController != null) {
             playController.checkNetworkToast(true);
