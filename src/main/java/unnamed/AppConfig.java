@@ -28,8 +28,9 @@ public class AppConfig {
     public static int followType = 1;
     public static int mode = 0;
     public static int subMode = 0;
-    public static int refreshMode = 0;
-    public static int MODE_REPOSITORY = 3;
+    /** bumped when the language changes, so each screen relabels itself (onModeChanged) when it shows */
+    public static int refreshMode = 1;
+    public static int MODE_REPOSITORY = 1;
     public static int language = 0;
     public static int skinIndex = 0;
     public static int startTab = 0;

@@ -6,6 +6,7 @@ import android.content.Context;
 public class LanguageHelper {
     public static void setLanguage(Context ctx, int language) {
         AppConfig.language = language;
+        AppConfig.refreshMode++;
         AppConfig.putInt(ctx, "Key_Language", language);
     }
 }

@@ -1,0 +1,148 @@
+package com.garvavio.mobile.score;
+
+import static com.garvavio.mobile.score.ScoreTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garvavio.mobile.score.activity.fenxi.Zq_FenXi;
+import com.garvavio.mobile.score.activity.main.Lq_WordReportActivity;
+import com.garvavio.mobile.score.activity.main.Lq_WordReportDetailActivity;
+import com.garvavio.mobile.score.activity.main.WebViewActivity;
+import com.garvavio.mobile.score.activity.main.Zq_RepositoryActivity;
+import com.garvavio.mobile.score.activity.more.FinalScoreActivity;
+import com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity;
+import com.garvavio.mobile.score.activity.repository.Lq_RepositoryDetailActivity;
+import com.garvavio.mobile.score.activity.repository.Zq_CupInfoActivity;
+import com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity;
+import com.garvavio.mobile.score.activity.select.Zq_SelectRepositoryLeagueActivity;
+import com.garvavio.mobile.score.service.ScoreUpdateService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppConfig;
+import unnamed.ClientSwitcher;
+import unnamed.FollowedItem;
+import unnamed.ResId;
+import unnamed.ViewIds;
+
+/** Results, schedule, text live, repository, cup, basketball league page, analysis, web page, score notifier. */
+@RunWith(RobolectricTestRunner.class)
+public class DataJobsTest {
+    @Before
+    public void setUp() { ScoreTestSupport.reset(); }
+
+    static List<String> texts(android.app.Activity a) {
+        List<String> t = new ArrayList<>();
+        ScoreTestSupport.texts(a.getWindow().getDecorView(), t);
+        return t;
+    }
+
+    @Test
+    public void finalScoresListYesterdaysResults() {
+        FinalScoreActivity f = Robolectric.buildActivity(FinalScoreActivity.class).setup().get();
+        ListView list = f.findViewById(ViewIds.finishScore_listView);
+        await(() -> list.getAdapter().getCount() >= 8);
+        assertEquals("完", ((FollowedItem) list.getAdapter().getItem(0)).getStatusText());
+    }
+
+    @Test
+    public void weeklyScheduleListsComingMatchesWithDayHeaders() {
+        WeeklyScheduleActivity w = Robolectric.buildActivity(WeeklyScheduleActivity.class).setup().get();
+        ListView list = w.findViewById(ViewIds.finishScore_listView);
+        await(() -> list.getAdapter().getCount() >= 3);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) assertTrue(((FollowedItem) list.getAdapter().getItem(i)).getStatus() == 0);
+    }
+
+    @Test
+    public void textLiveListOpensItsDetail() {
+        ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
+        Lq_WordReportActivity w = Robolectric.buildActivity(Lq_WordReportActivity.class).setup().get();
+        await(() -> w.adapter.getCount() == 3);
+        ListView list = w.findViewById(ViewIds.word_report_list_view);
+        list.performItemClick(null, 0, 0);
+        Intent in = shadowOf(w).getNextStartedActivity();
+        Lq_WordReportDetailActivity d = Robolectric.buildActivity(Lq_WordReportDetailActivity.class, in).setup().get();
+        await(() -> texts(d).contains("湖人 暂停"));
+    }
+
+    @Test
+    public void repositoryCountryLeagueTable() {
+        Zq_RepositoryActivity r = Robolectric.buildActivity(Zq_RepositoryActivity.class).setup().get();
+        await(() -> texts(r).contains("英格兰"));
+        Intent in = new Intent(r, Zq_SelectRepositoryLeagueActivity.class).putExtra("countryId", "1").putExtra("countryName", "英格兰");
+        Zq_SelectRepositoryLeagueActivity s = Robolectric.buildActivity(Zq_SelectRepositoryLeagueActivity.class, in).setup().get();
+        assertTrue(texts(s).contains("英格兰超级联赛"));
+        Zq_LeagueInfoActivity l = Robolectric.buildActivity(Zq_LeagueInfoActivity.class, new Intent().putExtra("leagueId", "36")).setup().get();
+        ListView table = l.findViewById(ViewIds.listView_zq_repository);
+        await(() -> table.getAdapter() != null && table.getAdapter().getCount() > 1);
+        boolean found = false;
+        for (int i = 0; i < table.getAdapter().getCount(); i++) found |= java.util.Arrays.asList(((unnamed.RowItem) table.getAdapter().getItem(i)).cells).contains("曼城");
+        assertTrue(found);
+    }
+
+    @Test
+    public void cupPageShowsItsGroup() {
+        Robolectric.buildActivity(Zq_RepositoryActivity.class).setup();
+        await(() -> AppConfig.getRepositoryManager().getLeagueFilter().getLeague("103") != null);
+        Zq_CupInfoActivity c = Robolectric.buildActivity(Zq_CupInfoActivity.class, new Intent().putExtra("leagueId", "103")).setup().get();
+        ExpandableListView list = c.findViewById(ResId.repository_zq_expandableListview);
+        await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
+        assertEquals("A组", ((unnamed.SectionGroup) list.getExpandableListAdapter().getGroup(0)).getName());
+    }
+
+    @Test
+    public void basketballLeaguePageShowsStandings() {
+        ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
+        AppConfig.getRepositoryManager().requestData(org.robolectric.RuntimeEnvironment.getApplication(), new unnamed.DataLoadListener() { }, true);
+        await(() -> AppConfig.getRepositoryManager().getLeagueFilter().getLeague("1") != null);
+        Lq_RepositoryDetailActivity d = Robolectric.buildActivity(Lq_RepositoryDetailActivity.class, new Intent().putExtra("leagueId", "1")).setup().get();
+        ExpandableListView list = d.findViewById(ViewIds.repository_lq_expandableListview);
+        await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > 1);
+    }
+
+    @Test
+    public void analysisShowsEventsAndRecentMatches() {
+        ScoreTestSupport.server();
+        String id = ScoreTestSupport.server().store.matches.stream().filter(m -> m.client == 1 && m.status == -1 && m.homeScore > 0).findFirst().get().id;
+        Intent in = new Intent().putExtra("matchid", id).putExtra("hometeam", "主").putExtra("guestteam", "客").putExtra("status", -1)
+                .putExtra("homescore", "1").putExtra("guestscore", "0").putExtra("matchtime", "20240101120000");
+        Zq_FenXi f = Robolectric.buildActivity(Zq_FenXi.class, in).setup().get();
+        await(() -> texts(f).stream().anyMatch(t -> t.contains("前锋 进球")));
+        f.showTab(3);
+        await(() -> texts(f).contains("主 近期战绩"));
+    }
+
+    @Test
+    public void webPageShowsItsTitle() {
+        Intent in = new Intent().putExtra("type", "notice").putExtra("url", AppConfig.serverUrls[1] + "../notice");
+        WebViewActivity w = Robolectric.buildActivity(WebViewActivity.class, in).setup().get();
+        assertEquals("公告", ((TextView) w.findViewById(ViewIds.tvTitle)).getText().toString());
+        assertEquals(View.GONE, w.findViewById(ViewIds.btn_notify).getVisibility());
+    }
+
+    @Test
+    public void notifierPostsAGoalOfAFollowedMatch() {
+        String id = ScoreTestSupport.server().store.matches.stream().filter(m -> m.client == 1 && m.status == 1).findFirst().get().id;
+        AppConfig.putString(org.robolectric.RuntimeEnvironment.getApplication(), "ShareKey_Follow_Zq", id);
+        ScoreTestSupport.server().store.settings.setProperty("goal." + id, "" + (System.currentTimeMillis() + 60000));
+        ScoreUpdateService s = Robolectric.buildService(ScoreUpdateService.class).create().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        android.app.NotificationManager nm = (android.app.NotificationManager) s.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(nm).size() > 0);
+        assertTrue(shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString().contains(" : ") || !AppConfig.pendingLives.isEmpty());
+    }
+}
