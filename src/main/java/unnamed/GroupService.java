@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.advertisement.PBAdAdvertiserGroupListRsp;
 import com.braviro.bobo.protocol.advertisement.PBAdAdvertiserGroupOutcomeListReq;
@@ -95,7 +97,7 @@ public class GroupService {
     private NetworkClient networkClient;
     /**
      * Some methods read the current user from this field, and others read it from
-     * AppContext.component().userManager(). If the two ever hold different sessions, requests from
+     * AppContext.component().userSession(). If the two ever hold different sessions, requests from
      * this one service will carry different user ids.
      */
     private UserSession userManager;
@@ -249,12 +251,12 @@ public class GroupService {
      * @param callBack PBPost
      */
     public void getPostById(String postId, ResponseCallback<PBPost> callBack) {
-        // requestUserId comes from AppContext.component().userManager(), not from the injected
+        // requestUserId comes from AppContext.component().userSession(), not from the injected
         // userManager. The same holds for setPostTop, cancelPostTop, deletePost, getRedPackInfo,
         // promotePost and the member moderation calls below.
         PBIdObject.Builder builder = new PBIdObject.Builder()
                 .id(postId)
-                .requestUserId(AppContext.component().userManager().getUserId());
+                .requestUserId(AppContext.component().userSession().getUserId());
 
         networkClient.sendRequest(PBWinMessageType.GET_POST_BY_ID.getValue(),
                 builder.build(), PBPost.class, callBack, true);
@@ -373,17 +375,17 @@ public class GroupService {
      * @param duration
      * @param errorCallback 接收结果码和消息
      */
-    public void promotePost(String postId, Integer duration, ErrorCallback2<Integer, String> errorCallback) {
+    public void promotePost(String postId, Integer duration, Action2<Integer, String> errorCallback) {
 
         PBPromoteGroupPostReq.Builder builder = new PBPromoteGroupPostReq.Builder();
         builder.postId(postId);
-        builder.userId(AppContext.component().userManager().getUserId());
+        builder.userId(AppContext.component().userSession().getUserId());
         builder.duration(duration);
 
         // The response body is never passed on. errorCallback receives only the result code and
         // message the client hands to the lambda, and Message.class is given as the response type.
         networkClient.sendRequest(PBWinMessageType.POST_ACTION_PROMOTE.getValue(), builder.build(), Message.class,
-                (response, errorCode, message) -> errorCallback.accept(errorCode, message), true);
+                (response, errorCode, message) -> errorCallback.call(errorCode, message), true);
     }
 
     /**
@@ -466,7 +468,7 @@ public class GroupService {
 
         PBIdObject.Builder builder = new PBIdObject.Builder()
                 .id(postId)
-                .requestUserId(AppContext.component().userManager().getUserId());
+                .requestUserId(AppContext.component().userSession().getUserId());
 
         networkClient.sendRequest(PBWinMessageType.POST_ACTION_SET_TOP.getValue(),
                 builder.build(), PBPost.class, callBack, true);
@@ -476,7 +478,7 @@ public class GroupService {
     public void cancelPostTop(String postId, ResponseCallback<PBPost> callBack) {
         PBIdObject.Builder builder = new PBIdObject.Builder()
                 .id(postId)
-                .requestUserId(AppContext.component().userManager().getUserId());
+                .requestUserId(AppContext.component().userSession().getUserId());
 
         networkClient.sendRequest(PBWinMessageType.POST_ACTION_CANCEL_TOP.getValue(),
                 builder.build(), PBPost.class, callBack, true);
@@ -486,7 +488,7 @@ public class GroupService {
     public void deletePost(String postId, ResponseCallback<PBMessageResponse> callBack) {
         PBIdObject.Builder builder = new PBIdObject.Builder()
                 .id(postId)
-                .requestUserId(AppContext.component().userManager().getUserId());
+                .requestUserId(AppContext.component().userSession().getUserId());
 
         networkClient.sendRequest(PBWinMessageType.DELETE_POST.getValue(),
                 builder.build(), PBMessageResponse.class, callBack, true);
@@ -544,7 +546,7 @@ public class GroupService {
         }
     }
 
-    public void canMatchBePlaced(String groupId, String matchId, String userId, ErrorCallback2<Integer, String> callBack) {
+    public void canMatchBePlaced(String groupId, String matchId, String userId, Action2<Integer, String> callBack) {
 
         PBQuizCanMatchBePlacedReq.Builder builder = new PBQuizCanMatchBePlacedReq.Builder();
         builder.userId(userId);
@@ -554,7 +556,7 @@ public class GroupService {
         // No response class is given, so only the code and message reach callBack. The error toast
         // is off, so any failure is reported only through callBack.
         networkClient.sendRequest(PBWinMessageType.QUIZ_CAN_MATCH_BE_PLACED.getValue(), builder.build(), null,
-                (response, errorCode, message) -> callBack.accept(errorCode, message), false);
+                (response, errorCode, message) -> callBack.call(errorCode, message), false);
     }
 
     public void getMatchSummary(String groupId, String matchId, String userId, ResponseCallback<PBQuizMatchSummary> callBack) {
@@ -650,17 +652,17 @@ public class GroupService {
      * @param userId
      * @param callBack
      */
-    public void lockUser(String userId, ErrorCallback2<Integer, String> callBack) {
+    public void lockUser(String userId, Action2<Integer, String> callBack) {
         PBLockUserReq.Builder builder = new PBLockUserReq.Builder();
         builder.targetUserId(userId);
-        builder.userId(AppContext.component().userManager().getUserId());
+        builder.userId(AppContext.component().userSession().getUserId());
         // Reason and memo are fixed here. Every lock sent from this method uses FLAW_MESSAGE and
         // an empty memo, whatever the caller wanted.
         builder.lockReason(PBLockReason.FLAW_MESSAGE.getValue());
         builder.lockMemo("");
 
         networkClient.sendRequest(PBWinMessageType.LOCK_USER_FRONT.getValue(), builder.build(), null,
-                (response, errorCode, message) -> callBack.accept(errorCode, message), true);
+                (response, errorCode, message) -> callBack.call(errorCode, message), true);
     }
 
     /**
@@ -670,15 +672,15 @@ public class GroupService {
      * @param groupId
      * @param callBack
      */
-    public void setMemberSilenced(String muteUserId, String groupId, ErrorCallback2<Integer, String> callBack) {
+    public void setMemberSilenced(String muteUserId, String groupId, Action2<Integer, String> callBack) {
         PBSetMemberSilencedReq.Builder builder = new PBSetMemberSilencedReq.Builder();
         builder.targetUserId(muteUserId);
-        builder.userId(AppContext.component().userManager().getUserId());
+        builder.userId(AppContext.component().userSession().getUserId());
         builder.groupId(groupId);
         // build() runs twice here too, once for logging and once for sending.
         Logger.logDebug("gagUser:%s", builder.build());
         networkClient.sendRequest(PBWinMessageType.SET_MEMBER_SILENCED.getValue(), builder.build(), null,
-                (response, errorCode, message) -> callBack.accept(errorCode, message), true);
+                (response, errorCode, message) -> callBack.call(errorCode, message), true);
     }
 
     /**
@@ -686,13 +688,13 @@ public class GroupService {
      *
      * @param callBack
      */
-    public void shareReward(final ErrorCallback2<Integer, String> callBack) {
+    public void shareReward(final Action2<Integer, String> callBack) {
         PBRewardShareReq.Builder builder = new PBRewardShareReq.Builder();
-        builder.userId(AppContext.component().userManager().getUserId());
+        builder.userId(AppContext.component().userSession().getUserId());
         // The device id is sent together with the current user id.
         builder.deviceId(DeviceUuidFactory.getDeviceUuid(AppContext.me()));
         networkClient.sendRequest(PBWinMessageType.REWARD_SHARE.getValue(), builder.build(), null,
-                (response, errorCode, message) -> callBack.accept(errorCode, message), true);
+                (response, errorCode, message) -> callBack.call(errorCode, message), true);
     }
 
     /**
@@ -746,7 +748,7 @@ public class GroupService {
 
         PBIdObject idObject = new PBIdObject.Builder()
                 .id(redPackId)
-                .requestUserId(AppContext.component().userManager().getUserId())
+                .requestUserId(AppContext.component().userSession().getUserId())
                 .build();
 
         networkClient.sendRequest(PBWinMessageType.RED_PACK_INFO.getValue(),
@@ -762,7 +764,7 @@ public class GroupService {
      */
     public void getUserWinQuizHistory(int offset, int limit, ResponseCallback<PBWinUserQuizList> callBack) {
         final PBWinGetUserWinQuizHistoryReq req = new PBWinGetUserWinQuizHistoryReq.Builder()
-                .userId(AppContext.component().userManager().getUserId())
+                .userId(AppContext.component().userSession().getUserId())
                 .offset(offset)
                 .limit(limit)
                 .build();
@@ -780,7 +782,7 @@ public class GroupService {
      */
     public void setMemberAssistant(String groupId, String userId, boolean isCancel, ResponseCallback<Message> callBack) {
         PBSetMemberAssistantReq.Builder builder = new PBSetMemberAssistantReq.Builder()
-                .userId(AppContext.component().userManager().getUserId())
+                .userId(AppContext.component().userSession().getUserId())
                 .groupId(groupId)
                 .targetUserId(userId)
                 .isCancel(isCancel);
@@ -801,7 +803,7 @@ public class GroupService {
     public void setMemberGuest(String groupId, String userId, boolean isCancel, ResponseCallback<Message> callBack) {
         PBSetMemberGuestReq.Builder builder = new PBSetMemberGuestReq.Builder()
                 .groupId(groupId)
-                .userId(AppContext.component().userManager().getUserId())
+                .userId(AppContext.component().userSession().getUserId())
                 .isCancel(isCancel)
                 .targetUserId(userId);
 
@@ -966,7 +968,7 @@ public class GroupService {
         PBGroupPostRewardGiftReq.Builder builder = new PBGroupPostRewardGiftReq.Builder()
                 .groupId(groupId)
                 .postId(postId)
-                .user(AppContext.component().userManager().getUserCopy())
+                .user(AppContext.component().userSession().getUserCopy())
                 .giftType(giftType);
 
         // The CallWrapper is dropped here as well, and the method returns void.

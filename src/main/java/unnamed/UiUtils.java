@@ -43,11 +43,11 @@ public class UiUtils {
      * so optionItem must be the same instance held in optionItems. A null or unmatched optionItem
      * leaves nothing checked.
      */
-    public static void fillRadioGroup(List<OptionItem> optionItems, OptionItem optionItem, RadioGroup radioGroup, ValueCallback2<OptionItem> callback) {
+    public static void fillRadioGroup(List<SportChannel> optionItems, SportChannel optionItem, RadioGroup radioGroup, ValueCallback2<SportChannel> callback) {
         radioGroup.removeAllViews();
         RadioButton checkRadio = null;
         for(int i = 0; i < optionItems.size(); i++) {
-            OptionItem radioItem = optionItems.get(i);
+            SportChannel radioItem = optionItems.get(i);
             RadioButton radioButton =
                     (RadioButton) LayoutInflater.from(AppContext.me()).inflate(R.layout.item_index_radio, radioGroup, false);
             radioButton.setText(radioItem.getDisplayName());
@@ -73,8 +73,8 @@ public class UiUtils {
     }
 
     static void onRadioItemClicked(RadioGroup radioGroup,
-                                   ValueCallback2<OptionItem> callback,
-                                   OptionItem optionItem,
+                                   ValueCallback2<SportChannel> callback,
+                                   SportChannel optionItem,
                                    View view) {
         // The group is checked before the callback runs, so the callback sees the new selection. A
         // null callback only updates the check.
@@ -157,7 +157,7 @@ public class UiUtils {
     private static boolean loginKicked;
 
     public static synchronized void onLoginElsewhere(Class redirectClass) {
-        if(loginKicked || !AppContext.component().session().isLoggedIn()) {
+        if(loginKicked || !AppContext.component().userSession().isLoggedIn()) {
             return;
         }
         // The top activity is captured before forceLogout, and the dialog's button later sends
@@ -264,7 +264,7 @@ public class UiUtils {
      */
     public static final boolean requireLogin(String returnKey) {
         boolean redirected;
-        if(AppContext.component().session().isLoggedIn()) {
+        if(AppContext.component().userSession().isLoggedIn()) {
             redirected = false;
         } else {
             // A toast is shown before navigating, and returnKey is passed to the login screen as
@@ -366,7 +366,7 @@ public class UiUtils {
     public static void forceLogout(Class redirectClass) {
         // The session is logged out before the events are posted, so their subscribers see the
         // logged-out state.
-        AppContext.component().session().logout();
+        AppContext.component().userSession().logout();
         AppContext.messageNum = 0;
         EventDispatcher.post(new MessageNumEvent(2));
         EventDispatcher.post(new LoginEvent(redirectClass, false));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action2;
+
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.common.PBIdObject;
 import com.braviro.bobo.protocol.gift.PBGiftInfoList;
@@ -112,7 +114,7 @@ public class UserApi {
     /**
      * No response type is decoded, so the caller receives only the result code and message.
      */
-    public CallWrapper checkUserName(String userName, ErrorCallback2<Integer, String> callback) {
+    public CallWrapper checkUserName(String userName, Action2<Integer, String> callback) {
         PBCheckUserNameReq.Builder pbParams = new PBCheckUserNameReq.Builder();
         pbParams.userName(userName);
 
@@ -123,7 +125,7 @@ public class UserApi {
     /**
      * The decoded message is ignored; only code and message reach the caller.
      */
-    static void onCheckUserNameResult(ErrorCallback2 callback, Message msg, int code, String message) {
+    static void onCheckUserNameResult(Action2 callback, Message msg, int code, String message) {
         callback.call(code, message);
     }
 
@@ -197,7 +199,7 @@ public class UserApi {
      */
     public void forgotPassword(String userName, Integer phoneAreaId,
                                String mobile, String password, String code,
-                               final ErrorCallback2<Integer, String> callback) {
+                               final Action2<Integer, String> callback) {
         PBForgetPasswordReq.Builder pbParams = new PBForgetPasswordReq.Builder();
         pbParams.userName(userName);
 
@@ -219,7 +221,7 @@ public class UserApi {
     /**
      * Same forwarding as onCheckUserNameResult.
      */
-    static void onForgotPasswordResult(ErrorCallback2 callback, Message msg, int code, String message) {
+    static void onForgotPasswordResult(Action2 callback, Message msg, int code, String message) {
         callback.call(code, message);
     }
 
@@ -563,7 +565,7 @@ public class UserApi {
         PBMallUserPlaceGoodsOrderReq.Builder commonParams = new PBMallUserPlaceGoodsOrderReq.Builder();
         // The user comes from the app-wide user manager, not the session held by this class. The
         // same holds for the mall order, address and fans calls below.
-        commonParams.user(AppContext.component().userManager().getUser());
+        commonParams.user(AppContext.component().userSession().getCurrentUserProto());
         commonParams.goods(goods);
         secondaryClient.sendRequest(PBWinMessageType.MALL_USER_PLACE_GOODS_ORDER.getValue(), commonParams.build(),
                 PBMallGoods.class, responseCallback, true);
@@ -571,7 +573,7 @@ public class UserApi {
 
     public void getMallGoodsOrders(int offset, int limit, AbstractResponseListener<PBMallGoodsOrderList> responseCallback) {
         PBMallGetGoodsOrderReq.Builder commonParams = new PBMallGetGoodsOrderReq.Builder();
-        commonParams.userId(AppContext.component().userManager().getUserId());
+        commonParams.userId(AppContext.component().userSession().getUserId());
         commonParams.limit(limit);
         commonParams.offset(offset);
         secondaryClient.sendRequest(PBWinMessageType.MALL_GET_GOODS_ORDER.getValue(), commonParams.build(),
@@ -580,25 +582,25 @@ public class UserApi {
 
     public void updateUserAddress(PBUserShipAddress shipAddress, AbstractResponseListener<PBWinUser> responseCallback) {
         PBUpdateUserAddressReq.Builder commonParams = new PBUpdateUserAddressReq.Builder();
-        commonParams.userId(AppContext.component().userManager().getUserId());
+        commonParams.userId(AppContext.component().userSession().getUserId());
         commonParams.shipAddress(shipAddress);
         secondaryClient.sendRequest(PBWinMessageType.UPDATE_USER_ADDRESS.getValue(), commonParams.build(),
                 PBWinUser.class, responseCallback, true);
     }
 
-    public void postFeedback(String content, String contact, ErrorCallback2<Integer, String> callback) {
+    public void postFeedback(String content, String contact, Action2<Integer, String> callback) {
         PBFeedback.Builder builder = new PBFeedback.Builder();
         builder.contact(contact);
         builder.content(content);
         // Sends the user manager's feedback user, not the current user object.
-        builder.user(AppContext.component().userManager().getFeedbackUser());
+        builder.user(AppContext.component().userSession().getUserCopy());
 
         // The result reaches the caller only as code and message.
         secondaryClient.sendRequest(PBWinMessageType.USER_POST_FEEDBACK.getValue(),
                 builder.build(), null, FeedbackCallback.create(callback), true);
     }
 
-    static void onFeedbackResult(ErrorCallback2 callback, Message msg, int code, String message) {
+    static void onFeedbackResult(Action2 callback, Message msg, int code, String message) {
         callback.call(code, message);
     }
 
@@ -611,7 +613,7 @@ public class UserApi {
     public void getFansList(int offset, int limit, AbstractResponseListener<PBWinUserList> responseCallback) {
         // Always lists the current user's fans; no user id is taken from the caller.
         PBPwGetUserFansListReq.Builder req = new PBPwGetUserFansListReq.Builder();
-        req.userId(AppContext.component().userManager().getUserId());
+        req.userId(AppContext.component().userSession().getUserId());
         req.limit(limit);
         req.offset(offset);
         secondaryClient.sendRequest(PBWinMessageType.PW_GET_USER_FANS_LIST.getValue(), req.build(),

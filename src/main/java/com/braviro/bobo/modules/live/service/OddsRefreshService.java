@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Logger;
 import unnamed.NetworkChangeEvent;
 import unnamed.NetworkUtils;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ResultSubscriber;
 import unnamed.StartRefreshOddsEvent;
 import unnamed.StopRefreshOddsEvent;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
-import unnamed.Subscription;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Subscription;
 import unnamed.ThreadUtils2;
 
 /**
@@ -99,7 +99,7 @@ public class OddsRefreshService extends SimpleService {
                             // Records are separated by "$$". Both characters are escaped because
                             // split takes a regex.
                             String[] resultSplit = result.split("\\$\\$");
-                            AppContext.component().footballManager().updateOdds(resultSplit);
+                            AppContext.component().matchDataStore().updateOdds(resultSplit);
                         }
                         startRefresh3(intervalSeconds);
                     }
