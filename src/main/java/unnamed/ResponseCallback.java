@@ -3,7 +3,8 @@ package unnamed;
 import com.squareup.wire.Message;
 
 /**
- * A response listener whose success hook is named onSuccess (its subclasses override onSuccess or onSuccess2).
+ * A response listener whose success and failure go to overridable onSuccess and onFailure (both empty here); a
+ * subclass that overrides onError itself calls super.onError to keep the onFailure call.
  */
 public abstract class ResponseCallback<Response extends Message> extends AbstractResponseListener<Response> {
 
@@ -13,5 +14,13 @@ public abstract class ResponseCallback<Response extends Message> extends Abstrac
     }
 
     public void onSuccess(Response response, int resultCode, String messageInfo) {
+    }
+
+    @Override
+    public void onError(Response response, int resultCode, String messageInfo) {
+        onFailure(response, resultCode, messageInfo);
+    }
+
+    public void onFailure(Response response, int resultCode, String messageInfo) {
     }
 }

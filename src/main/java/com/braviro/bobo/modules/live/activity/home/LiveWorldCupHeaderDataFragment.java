@@ -63,7 +63,7 @@ public class LiveWorldCupHeaderDataFragment extends BaseLazyStateBDFragment<Live
     }
 
     @Override
-    public void onInvisible2(boolean isFirstInvisible) {
+    public void onInvisible(boolean isFirstInvisible) {
         Logger.logDebug("call onInvisible(): b = [%s]", isFirstInvisible);
     }
 
