@@ -107,7 +107,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         // that gives 702 px and 507 px (507.6 truncated).
         textMaxWidth = (int) (DeviceUtils.getScreenWidth(context) * 0.65f);
         imageMaxWidth = (int) (DeviceUtils.getScreenWidth(context) * 0.47f);
-        avatarSize = ViewUtils.getDimensionPixelSize2(R.dimen.dp_60);
+        avatarSize = ViewUtils.getDimensionPixelSize(R.dimen.dp_60);
         // The returned handle is kept so release() can unregister this exact callback.
         voiceCallback = Voice.getInstance().addOnEventCallback(this::onVoiceEvent);
     }
@@ -223,7 +223,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         voicePlayer = null;
         fragment = null;
         context = null;
-        AppContext.component().voiceCache().release();
+        AppContext.component().downloadVoiceTask().shutdownExecutor();
     }
 
     /**
@@ -411,7 +411,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
     private void setClickHandler(View view) {
         view.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onClickView(View view) {
+            public void onButtonClick(View view) {
                 notifyFragmentTouch();
                 notifyFragmentRelease();
             }
@@ -429,7 +429,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             super(bodyView);
             imageView.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
                     startPreview((GroupChatMessage) getItem(), getVisibleRect(view));
@@ -448,7 +448,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         @Override
         public void refresh2() {
             super.refresh2();
-            ImageLoader.displayChatImage(imageView, getItem().imgSmall);
+            ImageLoader.displayWithDefault(imageView, getItem().imgSmall);
         }
     }
 
@@ -465,7 +465,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             giftImageView.setOnLongClickListener(this::onLongClick);
             giftImageView.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
                 }
@@ -486,7 +486,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             super.refresh2();
 
             Logger.logDebug("LeftGiftHolder:%s", getItem().pbGiftType.image);
-            ImageLoader.displayCircle(giftImageView, getItem().pbGiftType.image);
+            ImageLoader.displayWithDefault(giftImageView, getItem().pbGiftType.image);
             // A null or empty toUsers list hides the receiver label. With several receivers only
             // the first is named.
             if (getItem().pbGroupChat.toUsers != null && getItem().pbGroupChat.toUsers.size() > 0) {
@@ -615,7 +615,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 ViewUtils.setText(quizResultView, getItem().pbGroupChat.text);
             } else {
                 ViewUtils.setText(quizTextView, "我 猜");
-                ViewUtils.setText(quizResultView, QuizTextUtils.getPlaceResultText(getItem().pbGroupChat.placeResult));
+                ViewUtils.setText(quizResultView, GroupCache.quizResultText(getItem().pbGroupChat.placeResult));
             }
 
         }
@@ -644,7 +644,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 ViewUtils.setText(quizResultView, getItem().pbGroupChat.text);
             } else {
                 ViewUtils.setText(quizTextView, " 猜");
-                ViewUtils.setText(quizResultView, QuizTextUtils.getPlaceResultText(getItem().pbGroupChat.placeResult));
+                ViewUtils.setText(quizResultView, GroupCache.quizResultText(getItem().pbGroupChat.placeResult));
             }
 
         }
@@ -730,7 +730,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
 
             findView(R.id.chat_send_status).setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
                     if (getItem().state == GroupChatMessage.MessageState.C_FAILED.getValue()) {
@@ -769,7 +769,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             if (getItem().state == GroupChatMessage.MessageState.C_SUCCESS.getValue()) {
                 // The duration shows only once the message is sent. The cast keeps whole seconds,
                 // followed by a double-quote mark, for example 12".
-                ViewUtils.setText((TextView) findView(R.id.chat_voce_duration), (int) NullSafe.toPrimitive(getItem().pbGroupChat.recordTime) + "\"");
+                ViewUtils.setText((TextView) findView(R.id.chat_voce_duration), (int) NullSafe.toFloat(getItem().pbGroupChat.recordTime) + "\"");
                 findView(R.id.chat_voce_duration).setVisibility(View.VISIBLE);
             } else {
                 findView(R.id.chat_voce_duration).setVisibility(View.GONE);
@@ -778,7 +778,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             // The bubble width comes from voiceInfo. The cast must match this layout's parent,
             // which is LinearLayout here and RelativeLayout in the left holder.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) voiceView.getLayoutParams();
-            params.width = getItem().voiceInfo.getViewWidth();
+            params.width = getItem().voiceInfo.getWidth();
             voiceView.setLayoutParams(params);
 
             // The animation is chosen from isVoicePlaying on every bind, so a recycled row never
@@ -789,7 +789,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 stopVoiceAnimation(getItemPosition());
             }
             // Preloading on bind can put the file in the cache before the user taps it.
-            AppContext.component().voiceCache().preload(getItem());
+            AppContext.component().downloadVoiceTask().submit(getItem());
         }
     }
 
@@ -828,12 +828,12 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         public void refresh2() {
             super.refresh2();
 
-            ViewUtils.setText((TextView) findView(R.id.chat_voce_duration), (int) NullSafe.toPrimitive(getItem().pbGroupChat.recordTime) + "\"");
+            ViewUtils.setText((TextView) findView(R.id.chat_voce_duration), (int) NullSafe.toFloat(getItem().pbGroupChat.recordTime) + "\"");
             // The "new" marker stays until hasClicked is true. playVoice and markPlaying set that
             // flag.
             findView(R.id.chat_voice_new).setVisibility(NullSafe.toBoolean(getItem().pbGroupChat.hasClicked) ? View.GONE : View.VISIBLE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) voiceView.getLayoutParams();
-            params.width = getItem().voiceInfo.getViewWidth();
+            params.width = getItem().voiceInfo.getWidth();
             voiceView.setLayoutParams(params);
 
             if (getItem().isVoicePlaying) {
@@ -841,7 +841,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             } else {
                 stopVoiceAnimation(getItemPosition());
             }
-            AppContext.component().voiceCache().preload(getItem());
+            AppContext.component().downloadVoiceTask().submit(getItem());
         }
     }
 
@@ -890,7 +890,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         @Override
         public void refresh2() {
             if (getItem().othersJoinGroup != null) {
-                ViewUtils.setFormattedText(noticeView, 2131296522, getItem().othersJoinGroup.user.userName);
+                ViewUtils.setText(noticeView, 2131296522, getItem().othersJoinGroup.user.userName);
             } else {
                 if (getItem().pbGroupChat.toUsers.size() > 0) {
                     PBWinUser winUser = getItem().pbGroupChat.toUsers.get(0);
@@ -904,18 +904,18 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                             // "a<b" becomes "a&lt;b".
                             String toUserNameText = String.format("<font color='#5899fd'>%s</font>",
                                     TextUtils.htmlEncode(String.valueOf(winUser.userName)));
-                            noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString3(2131296568),
+                            noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString(2131296568),
                                     " " + toUserNameText + " ")));
                         } else {
                             // When the sender won their own red pack, the same format string is
                             // used with a fixed label.
-                            ViewUtils.setFormattedText(noticeView, 2131296568, "自己发");
+                            ViewUtils.setText(noticeView, 2131296568, "自己发");
                         }
                     } else {
                         if (winUser.userId.equals(AppContext.component().userSession().getUserId())) {
                             String fromUserNameText = String.format("<font color='#5899fd'>%s</font>",
                                     TextUtils.htmlEncode(String.valueOf(getItem().pbGroupChat.fromUser.userName)));
-                            noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString3(2131296567),
+                            noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString(2131296567),
                                     fromUserNameText)));
                         }
                     }
@@ -940,7 +940,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             giftImageView = (ImageView) findView(R.id.gift_image);
             View.OnClickListener clickListener = new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
                     if (getItem().state == GroupChatMessage.MessageState.C_FAILED.getValue()) {
@@ -966,7 +966,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         public void refresh2() {
             super.refresh2();
             Logger.logDebug("LeftGiftHolder:%s", getItem().pbGiftType.image);
-            ImageLoader.displayCircle(giftImageView, getItem().pbGiftType.image);
+            ImageLoader.displayWithDefault(giftImageView, getItem().pbGiftType.image);
             ChatAdapter.this.setSendStatus(getItem(), (ImageView) findView(R.id.chat_send_status));
         }
     }
@@ -982,7 +982,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             imageView = (ImageView) findView(R.id.image_content);
             imageView.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
                     if (getItem().state == GroupChatMessage.MessageState.C_FAILED.getValue()) {
@@ -1007,7 +1007,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             super.refresh2();
             Logger.logDebug("notify_test call refresh(): item.localId = [%s], state = [%s]", getItem().localId,
                     getItem().state);
-            ImageLoader.displayChatImage(imageView, getItem().imgSmall);
+            ImageLoader.displayWithDefault(imageView, getItem().imgSmall);
             ChatAdapter.this.setSendStatus(getItem(), (ImageView) findView(R.id.chat_send_status));
         }
     }
@@ -1050,7 +1050,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void onClickView(View view) {
+        public void onButtonClick(View view) {
             adapter.notifyFragmentTouch();
             adapter.notifyFragmentRelease();
             if (holder.getItem().state == GroupChatMessage.MessageState.C_FAILED.getValue()) {
@@ -1091,7 +1091,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void onClickView(View view) {
+        public void onButtonClick(View view) {
             adapter.notifyFragmentTouch();
             adapter.notifyFragmentRelease();
             if (!holder.getItem().isVoicePlaying) {
@@ -1123,7 +1123,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             avatarView = (CircleImageView) bodyView.findViewById(R.id.chat_norma_header);
             bodyView.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     if (getItem().pbGroupChat != null) {
                         Navigator.openPost(getActivity(), getItem().pbGroupChat.post);
                     }
@@ -1188,7 +1188,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             textView.setOnLongClickListener(this::onLongClick);
             textView.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
                 }
@@ -1216,7 +1216,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             super(view);
             View.OnClickListener clickListener = new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
                     if (getItem().state == GroupChatMessage.MessageState.C_FAILED.getValue()) {
@@ -1243,7 +1243,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             super.refresh2();
             // A null text becomes an empty string before the spans are applied.
             textView.setText(TextSpanUtils.applySpans(new SpannableStringBuilder(NullSafe.nullToEmpty(getItem().pbGroupChat.text)),
-                    ViewUtils.getDimensionPixelSize2(R.dimen.dp_13)));
+                    ViewUtils.getDimensionPixelSize(R.dimen.dp_13)));
             ChatAdapter.this.setSendStatus(getItem(), (ImageView) findView(R.id.chat_send_status));
         }
     }
@@ -1292,26 +1292,26 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             }
 
             ViewUtils.setText((TextView) findView(R.id.chat_norma_name), getItem().pbGroupChat.fromUser.userName);
-            if (StringUtils.isEmpty(getItem().firstBadgeUrl)) {
+            if (StringUtils.isEmpty(getItem().prideMedalImage)) {
                 avatarView.setVisibility(View.GONE);
             } else {
-                ImageLoader.displayWithDefault(avatarView, getItem().firstBadgeUrl);
+                ImageLoader.displayWithDefault(avatarView, getItem().prideMedalImage);
                 avatarView.setVisibility(View.VISIBLE);
             }
 
-            if (StringUtils.isEmpty(getItem().secondBadgeUrl)) {
+            if (StringUtils.isEmpty(getItem().upMedalImage)) {
                 levelIconView.setVisibility(View.GONE);
             } else {
-                ImageLoader.displayWithDefault(levelIconView, getItem().secondBadgeUrl);
+                ImageLoader.displayWithDefault(levelIconView, getItem().upMedalImage);
                 levelIconView.setVisibility(View.VISIBLE);
             }
 
             if (NullSafe.toBoolean(getItem().pbGroupChat.fromUser.isPwTopUser)) {
                 superIconView.setVisibility(View.VISIBLE);
                 if (NullSafe.toBoolean(getItem().pbGroupChat.fromUser.hasPwQuiz)) {
-                    ImageLoader.displayWithDefault(superIconView, ImageLoader.resourceUri(2130839457));
+                    ImageLoader.displayWithDefault(superIconView, ImageLoader.getResourceUrl(2130839457));
                 } else {
-                    ImageLoader.displayWithDefault(superIconView, ImageLoader.resourceUri(2130839458));
+                    ImageLoader.displayWithDefault(superIconView, ImageLoader.getResourceUrl(2130839458));
                 }
             } else {
                 superIconView.setVisibility(View.GONE);
@@ -1336,7 +1336,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             super(bodyView);
             View.OnClickListener onClickListener = new ButtonClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
                     // The listener is shared, but only the avatar and the name open the user menu.
@@ -1389,12 +1389,12 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             Logger.logDebug("onUserClick() called fromUser = [%s]", fromUser);
             boolean isMe = StringUtils.isEqual(AppContext.component().userSession().getUserId(), fromUser.userId);
             boolean isCreator = fragment.getGroup().createUser != null && StringUtils.isEqual(fragment.getGroup().createUser.userId, fromUser.userId);
-            boolean isAdmin = AppContext.component().groupRoleManager().isAdmin(fragment.getGroup(), fromUser.userId);
+            boolean isAdmin = AppContext.component().groupCache().isAssistant(fragment.getGroup(), fromUser.userId);
             boolean isSuper = NullSafe.toBoolean(fromUser.isSuper);
-            boolean isGuest = AppContext.component().groupRoleManager().isGuest(fragment.getGroup(), fromUser.userId);
-            boolean isAssistant = AppContext.component().groupRoleManager().isCurrentUserAdmin(fragment.getGroup());
-            boolean canReport = AppContext.component().groupRoleManager().isSuperAdmin();
-            boolean isMeAdmin = AppContext.component().groupRoleManager().isAdmin(fragment.getGroup(), AppContext.component().userSession().getUserId());
+            boolean isGuest = AppContext.component().groupCache().isGuest(fragment.getGroup(), fromUser.userId);
+            boolean isAssistant = AppContext.component().groupCache().isCurrentUserAssistant(fragment.getGroup());
+            boolean canReport = AppContext.component().groupCache().isSuperUser();
+            boolean isMeAdmin = AppContext.component().groupCache().isAssistant(fragment.getGroup(), AppContext.component().userSession().getUserId());
             ChoiceDialogs.showMessageActionMenu(getActivity(),
                     isMe, isCreator, isSuper, isAdmin, isGuest, isAssistant, canReport, isMeAdmin,
                     which -> onMenuClick(fromUser, which));
@@ -1472,7 +1472,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             Logger.logDebug("remove group(%s) member %s:%s", getItem().pbGroupChat.groupId, getItem().pbGroupChat.fromUser.userId, getItem().pbGroupChat.fromUser.userName);
             // Always sends the owner-remove reason, whatever the caller's role. The server's
             // message is toasted as is.
-            AppContext.component().groupService().removeMember(getItem().pbGroupChat.groupId, getItem().pbGroupChat.fromUser.userId, PBQuitGroupReasonType.QUIT_BY_GROUP_OWNER_REMOVE, new AbstractResponseListener<PBMessageResponse>() {
+            AppContext.component().groupService().quitGroup(getItem().pbGroupChat.groupId, getItem().pbGroupChat.fromUser.userId, PBQuitGroupReasonType.QUIT_BY_GROUP_OWNER_REMOVE, new ResponseCallback<PBMessageResponse>() {
                 public void handleResponse(PBMessageResponse pBMessageResponse, int i, String str) {
                     ToastUtils.showBottomToast(str);
                 }
@@ -1500,7 +1500,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
 
         private void gagMember() {
             Logger.logDebug("gag member: %s", getItem().pbGroupChat.fromUser);
-            AppContext.component().groupService().silenceMember(getItem().pbGroupChat.fromUser.userId, getItem().pbGroupChat.groupId, this::onGagResult);
+            AppContext.component().groupService().setMemberSilenced(getItem().pbGroupChat.fromUser.userId, getItem().pbGroupChat.groupId, this::onGagResult);
         }
 
         private void onGagResult(Integer num, String str) {
@@ -1535,7 +1535,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
     }
 
     static void persistMessage(GroupChatMessage msg) {
-        AppContext.component().messageStore().save(msg);
+        AppContext.component().chatCache().saveGroupChat(msg);
         EventBus.post(new AddChatMessageEvent(msg));
     }
 
@@ -1559,7 +1559,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
     }
 
     static void persistGift(GroupChatMessage chatMessage) {
-        AppContext.component().messageStore().save(chatMessage);
+        AppContext.component().chatCache().saveGroupChat(chatMessage);
         List<PhotoInfo> photoInfos = Arrays.asList(chatMessage.photoInfo);
         EventBus.post(new PhotoListEvent(photoInfos));
     }
@@ -1585,7 +1585,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
     }
 
     static void persistGiftMessage(GroupChatMessage chatMessage) {
-        AppContext.component().messageStore().save(chatMessage);
+        AppContext.component().chatCache().saveGroupChat(chatMessage);
         EventBus.post(new AddChatMessageEvent(chatMessage));
     }
 
@@ -1628,7 +1628,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 .flatMap(item -> buildPhotoInfo(rect, msg, rects, item))
                 .toList()
                 .compose(ThreadUtils2.ioToMainThread())
-                .compose(fragment.getScheduler())
+                .compose(fragment.bindLifecycle())
                 .subscribe(photoInfos -> openPreviewActivity(msg, rects, photoInfos), ChatAdapter::logPreviewError);
     }
 
@@ -1721,15 +1721,15 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             }
             // A local file plays directly; resetPlayback then waits for the end event. Otherwise
             // the file is downloaded into the voice cache and its path stored on voiceInfo.
-            if (message.voiceInfo != null && FileUtils.isFile(message.voiceInfo.getPath())) {
-                Voice.getInstance().FilePlay(message.voiceInfo.getPath());
+            if (message.voiceInfo != null && FileUtils.isFile(message.voiceInfo.getLocalPath())) {
+                Voice.getInstance().FilePlay(message.voiceInfo.getLocalPath());
             } else {
                 if (StringUtils.isNotEmpty(message.pbGroupChat.voice)) {
                     String voiceId = message.pbGroupChat.voice;
                     String voiceUrl = ChatVoiceUrls.getChatVoiceUrl(voiceId);
-                    File file = AppContext.component().voiceCache().download(voiceUrl, voiceId);
+                    File file = AppContext.component().downloadVoiceTask().downloadFile(voiceUrl, voiceId);
                     if (file != null) {
-                        message.voiceInfo.setPath(file.getAbsolutePath());
+                        message.voiceInfo.setLocalPath(file.getAbsolutePath());
                         Voice.getInstance().FilePlay(file.getAbsolutePath());
                     }
                 }
@@ -1831,8 +1831,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         final List<GroupChatMessage> items = getItems();
         GroupChatMessage chatMessage = items.get(position);
         final String id = chatMessage.pbGroupChat.chatId;
-        boolean isAdmin = AppContext.component().groupRoleManager().isCurrentUserAdmin(fragment.getGroup());
-        boolean canReport = AppContext.component().groupRoleManager().isSuperAdmin();
+        boolean isAdmin = AppContext.component().groupCache().isCurrentUserAssistant(fragment.getGroup());
+        boolean canReport = AppContext.component().groupCache().isSuperUser();
         boolean isPlainText = chatMessage.hasPbGroupChat() && NullSafe.toInt(chatMessage.pbGroupChat.type) == PBGroupChatType.TEXT.getValue();
         ChoiceDialogs.showMediaOptionsMenu(getActivity(), isPlainText, chatMessage.isMine, isAdmin, canReport,
                 which -> onMenuItemClick(isPlainText, chatMessage, position, id, which));
@@ -1850,7 +1850,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 // removed locally before the withdraw request is sent.
                 if (ChatTimeUtils.isWithinTwoMinutes(chatMessage.pbGroupChat.date)) {
                     fragment.removeChatAt(position, chatMessage);
-                    fragment.withdrawMessage2(id);
+                    fragment.withdrawMessage(id);
                 } else {
                     ToastUtils.showBottomToast("仅可以撤销两分钟内的消息");
                 }
@@ -1871,7 +1871,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         if (StringUtils.isEmpty(id) || id.startsWith("localId_")) {
             fragment.removeChatAt(position, chatMessage);
         } else {
-            AppContext.component().chatApi().deleteMessage(id, chatMessage.pbGroupChat.groupId,
+            AppContext.component().groupChatManager().deleteChat(id, chatMessage.pbGroupChat.groupId,
                     AppContext.component().userSession().getUserId(),
                     new AbstractResponseListener<Message>() {
                         @Override
@@ -1961,7 +1961,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             return "";
         } else {
             PBMatch match = pBGroupChat.userWinQuiz.match;
-            return match == null ? "" : String.format("%s VS %s", MatchUtils.getHomeTeamName(match), MatchUtils.getAwayTeamName(match));
+            return match == null ? "" : String.format("%s VS %s", MatchViewModel2.getHomeTeamName(match), MatchViewModel2.getAwayTeamName(match));
 
         }
     }
