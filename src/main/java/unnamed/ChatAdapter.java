@@ -184,6 +184,16 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         return avatarSize;
     }
 
+    /** The widest voice bubble: as wide as the widest text bubble. */
+    public int getMaxVoiceLength() {
+        return textMaxWidth;
+    }
+
+    /** The narrowest voice bubble: one avatar wide plus half again. */
+    public int getMinVoiceLength() {
+        return avatarSize * 3 / 2;
+    }
+
     /**
      * The cast holds because the constructor only accepts an Activity.
      */
@@ -1598,7 +1608,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         PBGiftType giftType = chatMessage.pbGiftType;
         Logger.logDebug("try to send:%s", giftType == null ? null : giftType.name);
         if (giftType.winCoins > userCoins) {
-            ToastUtils.showBottomToastRes(2131296631);
+            ToastUtils.showBottomToast(2131296631);
             hasEnough = false;
         }
         return hasEnough;

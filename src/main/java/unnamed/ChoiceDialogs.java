@@ -14,6 +14,10 @@ import com.braviro.bobo.protocol.user.PBBank;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
+
 /**
  * Static entry points that build pick lists for CityPickerDialog. Each pairs the shown labels with
  * a listener that turns the chosen row position back into a value for the caller, so labels and
@@ -34,7 +38,7 @@ public class ChoiceDialogs {
     public static void showRepeatCountPicker(Context context, Action1<Integer> callback) {
         List<String> repeatStrings = new ArrayList<>();
         for (int i = 0; i <= 3; i++) {
-            repeatStrings.add(ViewUtils.getString2(R.string.room_manager_repeat_count, i));
+            repeatStrings.add(ViewUtils.getString(R.string.room_manager_repeat_count, i));
         }
         new CityPickerDialog(context, IndexCallbackListener.create(callback), repeatStrings).show();
     }
@@ -66,7 +70,7 @@ public class ChoiceDialogs {
                 resIds.add(R.string.buy_members);
             }
             for (Integer resId : resIds) {
-                names.add(ViewUtils.getString3(resId));
+                names.add(ViewUtils.getString(resId));
             }
             new CityPickerDialog(context, ListItemCallback.create(callback, resIds), names).setShowCancel(true).show();
         } else {
@@ -77,7 +81,7 @@ public class ChoiceDialogs {
                 resIds.add(R.string.except_room);
             }
             for (Integer resId : resIds) {
-                names.add(ViewUtils.getString3(resId));
+                names.add(ViewUtils.getString(resId));
             }
             new CityPickerDialog(context, ListChoiceListener.create(callback, resIds), names).setShowCancel(true).show();
         }
@@ -146,9 +150,9 @@ public class ChoiceDialogs {
         // day count.
         for (Integer resId : resIds) {
             if (resId == R.string.gag_speak) {
-                names.add(ViewUtils.getString2(resId, NullSafe.toIntOrDefault(AppContext.component().p().c().groupMemberSilencedDays, 10)));
+                names.add(ViewUtils.getString(resId, NullSafe.toIntOrDefault(AppContext.component().configManager().getConfig().groupMemberSilencedDays, 10)));
             } else {
-                names.add(ViewUtils.getString3(resId));
+                names.add(ViewUtils.getString(resId));
             }
         }
         new CityPickerDialog(context, MessageActionListener.create(callback, resIds), names).show();
@@ -243,7 +247,7 @@ public class ChoiceDialogs {
         }
         List<String> languageNames = new ArrayList<>();
         for (PBLanguageType language : languages) {
-            if (language != PBLanguageType.ENGLISH && (AppContext.component().u().d() != PBSportType.BASKETBALL_MATCH.getValue() || language != PBLanguageType.HUANG_GUANG)) {
+            if (language != PBLanguageType.ENGLISH && (AppContext.component().sportManager().getSportType() != PBSportType.BASKETBALL_MATCH.getValue() || language != PBLanguageType.HUANG_GUANG)) {
                 languageNames.add(LocalConfigStore.getLanguageName(language));
             }
         }
@@ -272,11 +276,11 @@ public class ChoiceDialogs {
      */
     public static void showMemberActionMenu(Context context, boolean isRoomManager, @StringRes int resMember, @StringRes int resManager, Action1<GroupMemberAction> callback) {
         if (isRoomManager) {
-            new CityPickerDialog(context, MemberActionListener.create(callback), new String[]{ViewUtils.getString3(resMember), ViewUtils.getString3(resManager), ViewUtils.getString2(R.string.gag_speak, AppContext.component().p().c().groupMemberSilencedDays), ViewUtils
+            new CityPickerDialog(context, MemberActionListener.create(callback), new String[]{ViewUtils.getString(resMember), ViewUtils.getString(resManager), ViewUtils.getString(R.string.gag_speak, AppContext.component().configManager().getConfig().groupMemberSilencedDays), ViewUtils
                     .getString3(R.string.kick_out_room)})
                     .show();
         } else {
-            new CityPickerDialog(context, DeleteOnlyListener.create(callback), new String[]{ViewUtils.getString3(R.string.kick_out_room)}).show();
+            new CityPickerDialog(context, DeleteOnlyListener.create(callback), new String[]{ViewUtils.getString(R.string.kick_out_room)}).show();
         }
     }
 
@@ -313,9 +317,9 @@ public class ChoiceDialogs {
      * at the chosen row.
      */
     public static void showGiftTypePicker(Context context, Action1<GiftEntity> callback) {
-        List<GiftEntity> gifts = AppContext.component().p().i();
+        List<GiftEntity> gifts = AppContext.component().configManager().getGiftTypes();
         GiftEntity virtualAllGift = new GiftEntity();
-        PBGiftType type = new PBGiftType(0, ViewUtils.getString3(R.string.gift_all_type_send), 0L, "", "");
+        PBGiftType type = new PBGiftType(0, ViewUtils.getString(R.string.gift_all_type_send), 0L, "", "");
         virtualAllGift.giftType = type;
         // the first entry is replaced by a placeholder type without a price
         gifts.set(0, virtualAllGift);

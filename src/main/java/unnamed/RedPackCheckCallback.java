@@ -11,7 +11,7 @@ import com.braviro.bobo.protocol.redpack.PBRedPackCheckRsp;
  * list. Expired shows a toast. Ready asks for confirmation, then grabs. Any other result opens the
  * list directly. The dialogs use adapter.context, which release() sets to null.
  */
-class RedPackCheckCallback extends AbstractResponseListener<PBRedPackCheckRsp> {
+class RedPackCheckCallback extends ResponseCallback<PBRedPackCheckRsp> {
     final ChatAdapter adapter;
     private final String groupId;
     private final String matchId;

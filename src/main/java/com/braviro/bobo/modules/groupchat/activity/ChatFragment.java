@@ -382,7 +382,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
         configureRecycledPool();
         chatAdapter = new ChatAdapter(getActivity(), this);
-        chatAdapter.setPresenter(((ResultView) getActivity()).getPresenter());
+        chatAdapter.setVoicePlayer(((ResultView) getActivity()).getPresenter());
         chatList.setAdapter(chatAdapter);
         chatLayoutManager = new LinearLayoutManager(getContext());
         chatLayoutManager.setStackFromEnd(true);
@@ -820,7 +820,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // Playback keeps going when the proximity wake lock is held, that is while ear mode has
         // the screen off.
         if (wakeLock == null || !wakeLock.isHeld()) {
-            chatAdapter.stopPlaying();
+            chatAdapter.releaseAll();
         }
         stopAudioLive(false);
         hideBottomView(false);
@@ -1009,7 +1009,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             pendingRequests.poll().complete();
         }
 
-        chatAdapter.stopPlaying();
+        chatAdapter.releaseAll();
         chatAdapter.release();
 
         ThreadUtils2.unsubscribe(new Subscription[]{tipsSubscription});
