@@ -75,6 +75,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.AckResponse;
 import unnamed.ActivityStack;
 import unnamed.AdManager;
@@ -99,7 +100,7 @@ import unnamed.DeviceUtils;
 import unnamed.EdgeScrollListener;
 import unnamed.EmptyEvent;
 import unnamed.ErrorMessageEvent;
-import unnamed.EventPoster;
+import unnamed.EventBus;
 import unnamed.FadeUtils;
 import unnamed.FormatUtils;
 import unnamed.GiftEntity;
@@ -302,7 +303,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * group.
      */
     private boolean isForeignGroup(String groupId) {
-        if (!StringUtils.isEquals(groupId, getGroup().groupId)) {
+        if (!StringUtils.isEqual(groupId, getGroup().groupId)) {
             Logger.logDebug("block msg cause not the same group.");
             return true;
         }
@@ -395,15 +396,15 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         tipsList.setAdapter(createTipsAdapter());
 
         //--------------quiz stats---------------
-        buttonSpacing = ViewUtils.getDimensionPixelSize2(R.dimen.dp_5);
+        buttonSpacing = ViewUtils.getDimensionPixelSize(R.dimen.dp_5);
         // Space left for the three stats bars: screen width minus 15dp on both sides, 13dp and
         // 51dp. Example, if those resolve to 45, 39 and 153 px on a 1080 px screen: 1080 − 90 − 39
         // − 153 = 798 px.
         barTotalWidth = DeviceUtils.getScreenWidth(getContext())
-                - ViewUtils.getDimensionPixelSize2(R.dimen.dp_15) * 2
-                - ViewUtils.getDimensionPixelSize2(R.dimen.dp_13)
-                - ViewUtils.getDimensionPixelSize2(R.dimen.dp_51);
-        minBarWidth = ViewUtils.getDimensionPixelSize2(R.dimen.dp_40);
+                - ViewUtils.getDimensionPixelSize(R.dimen.dp_15) * 2
+                - ViewUtils.getDimensionPixelSize(R.dimen.dp_13)
+                - ViewUtils.getDimensionPixelSize(R.dimen.dp_51);
+        minBarWidth = ViewUtils.getDimensionPixelSize(R.dimen.dp_40);
     }
 
     /**
@@ -478,7 +479,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 }
             }
         };
-        edgeListener.setThreshold(ViewUtils.getDimensionPixelSize2(R.dimen.dp_4));
+        edgeListener.setThreshold(ViewUtils.getDimensionPixelSize(R.dimen.dp_4));
         chatList.addOnScrollListener(edgeListener);
 
         quizMenu.setMenuListener(new QuizMenu.MenuListener() {
@@ -693,7 +694,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Override
     public void onRelease() {
-        EventPoster.post(new EmptyEvent());
+        EventBus.post(new EmptyEvent());
         // chatRepository must exist before scheduleInitialLoad, because every later load and send
         // goes through it.
         chatRepository = new ChatSender(getGroupId(), getGroup().currentMatchId, this);
@@ -763,7 +764,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private String loadCachedChatId() {
-        return appComponent().chatCache().getDraft(getGroupId());
+        return appComponent().chatCache().getTempChat(getGroupId());
     }
 
     private void observeChatRecords() {
@@ -809,7 +810,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     @Override
     public void onResume() {
         super.onResume();
-        Logger.logDebug("call onResume(): isLastChat: [%s]", appComponent().chatCache().isLastChat(NullSafe.nullToEmpty(group.groupId)));
+        Logger.logDebug("call onResume(): isLastChat: [%s]", appComponent().chatCache().getLastChatId(NullSafe.nullToEmpty(group.groupId)));
         paused = false;
         startAudioLive(false);
     }
@@ -879,7 +880,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             chatRepository.fetchGroupChats(startChatId, endChatId, getGroup().currentMatchId, usePacket);
             if (shareItem != null && shareItem.getPhoto() != null) {
                 setData(shareItem.getPhoto());
-                AppContext.component().getAccountService().clearShareItem();
+                AppContext.component().shareDialogHelper().clearShareData();
                 //清除分享
                 shareItem = null;
             }
@@ -891,7 +892,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private boolean isNetworkUnavailable() {
-        return !appComponent().userSession().isConnected()
+        return !appComponent().onlineStatusHolder().isConnected()
                 || !NetworkUtils.isConnected(AppContext.me());
     }
 
@@ -900,7 +901,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      */
     private boolean canSendMessage() {
         if (appComponent().userSession().isUploading()) {
-            ToastUtils.showBottomToastRes(R.string.chat_send_file_warning);
+            ToastUtils.showBottomToast(R.string.chat_send_file_warning);
             return false;
         }
         return true;
@@ -932,10 +933,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void saveAndPublishPhotos(GroupChatMessage item) {
-        AppContext.component().chatCache().saveChat(item);
+        AppContext.component().chatCache().saveGroupChat(item);
 
         List<PhotoInfo> photos = Arrays.asList(new PhotoInfo[]{item.photoInfo});
-        EventPoster.post(new PhotoListEvent(photos));
+        EventBus.post(new PhotoListEvent(photos));
     }
 
     /**
@@ -968,7 +969,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void cacheGroupChat(GroupChatMessage item) {
-        appComponent().chatCache().deleteChat(item);
+        appComponent().chatCache().cacheGroupChat(item);
     }
 
     /**
@@ -1023,7 +1024,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void saveInputDraft() {
-        appComponent().chatCache().saveDraft(getGroupId(),
+        appComponent().chatCache().saveTempChat(getGroupId(),
                 inputEdit.getText().toString().trim());
     }
 
@@ -1060,7 +1061,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void loadQuizStats() {
         Logger.logDebug("getGroupId:%s;currentMatchId:%s;getUserId:%s;", getGroupId(), group.currentMatchId, appComponent().userSession().getUserId());
 
-        appComponent().getPreferences().getQuizMatchSummary(getGroupId(), group.currentMatchId, appComponent().userSession().getUserId(), new AbstractResponseListener<PBQuizMatchSummary>() {
+        appComponent().groupService().getMatchSummary(getGroupId(), group.currentMatchId, appComponent().userSession().getUserId(), new ResponseCallback<PBQuizMatchSummary>() {
             @Override
             public void onSuccess2(PBQuizMatchSummary quizSummary, int resultCode, String resultMessage) {
                 setupQuizMenuIcons();
@@ -1077,8 +1078,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     final void loadMatchSummary() {
 
-        appComponent().getPreferences().getQuizMatchSummary(getGroupId(), group.currentMatchId,
-                appComponent().userSession().getUserId(), new AbstractResponseListener<PBQuizMatchSummary>() {
+        appComponent().groupService().getMatchSummary(getGroupId(), group.currentMatchId,
+                appComponent().userSession().getUserId(), new ResponseCallback<PBQuizMatchSummary>() {
                     @Override
                     public void onSuccess2(PBQuizMatchSummary userSummary, int resultCode, String resultMessage) {
                         //更新状态
@@ -1133,7 +1134,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                             .subscribe(ChatFragment::onTimerTickDetail, ChatFragment::logTimerErrorDetail);
                 }
             } catch (Exception ex) {
-                Logger.logThrowable(ex, "quizUpdate error:" + ex);
+                Logger.logError(ex, "quizUpdate error:" + ex);
             }
         }
 
@@ -1144,7 +1145,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      */
     private Boolean checkQuizTimer(Date startDate, Long tick) {
         secondsToMatch = startDate.getTime() / 1000L
-                - AppContext.component().getAdService().getServerTime() / 1000L;
+                - AppContext.component().matchManager().getServerTime() / 1000L;
         Logger.logDebug("Observable:%s", secondsToMatch);
 
         if (secondsToMatch < 300L) { //5min
@@ -1354,7 +1355,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void fetchChatCheck(Subscriber<? super GroupChatMessage> subscriber) {
-        subscriber.onNext(appComponent().chatCache().getLastChat(getGroup().groupId, CollectionUtils.copyList(chatAdapter.getItems())));
+        subscriber.onNext(appComponent().chatCache().pickLatestChat(getGroup().groupId, CollectionUtils.copyList(chatAdapter.getItems())));
         subscriber.onCompleted();
     }
 
@@ -1395,7 +1396,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void applyAckResponse(AckResponse ackResponse) {
-        if (getActivity() != null && !appComponent().getLocationService().isOwner(getGroup())) {
+        if (getActivity() != null && !appComponent().groupCache().isGroupManager(getGroup())) {
             int limit = ChatCache.getMinRewardTimes(ackResponse);
             int times = ChatCache.getUserRewardTimes(ackResponse);
             // Only non-owners whose reward count is below a positive minimum are handed the
@@ -1412,8 +1413,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void checkRejoinWindow(Subscriber<? super Boolean> subscriber) {
-        long lastJoinTime = appComponent().getLocationService().getLastJoinTime(getGroup().groupId);
-        appComponent().getLocationService().setLastJoinTime(getGroup().groupId, "" + System.currentTimeMillis());
+        long lastJoinTime = appComponent().groupCache().getLastRewardShowTime(getGroup().groupId);
+        appComponent().groupCache().saveLastRewardShowTime(getGroup().groupId, "" + System.currentTimeMillis());
         Logger.logDebug("lastTime:%s", lastJoinTime);
         // -1 means this group was never joined before, which counts as a new day. The last join
         // time is overwritten with now before this check, on every call.
@@ -1561,13 +1562,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             GroupChatMessage chatItemLocal = chatRepository.sendVoice(filePath, recordTime);
             addChatItem(chatItemLocal);
             scrollToBottom();
-            ThreadUtils2.runInBackground(() -> postDanmaku(chatItemLocal));
+            ThreadUtils2.runOnIO(() -> postDanmaku(chatItemLocal));
         }
     }
 
     private static void postDanmaku(GroupChatMessage chatItem) {
-        AppContext.component().chatCache().saveChat(chatItem);
-        EventPoster.post(new SubmitChatVoiceEvent(chatItem));
+        AppContext.component().chatCache().saveGroupChat(chatItem);
+        EventBus.post(new SubmitChatVoiceEvent(chatItem));
     }
 
     private void sendInputText() {
@@ -1614,7 +1615,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // touch down or up clears the flag.
         atInserting = setVisible;
 
-        Logger.logValue(item);
+        Logger.logDebug(item);
         int start = inputEdit.getSelectionStart();
         Logger.logDebug("checkevent atSomeone selectionStart:%s", start);
         // Inserts "@name " at the caret, or "name " when '@' is already typed. That happens when a
@@ -1667,7 +1668,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * The owner gets the voice live button instead of the gift toggle.
      */
     private void refreshRecordButtons() {
-        if (appComponent().getLocationService().isOwner(getGroup())) {
+        if (appComponent().groupCache().isGroupManager(getGroup())) {
             voiceToggleButton.setVisibility(View.GONE);
             voiceLiveButton.setVisibility(View.VISIBLE);
         } else {
@@ -1678,7 +1679,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void toggleTipsView(boolean toShow) {
         if (toShow) {
-            FadeUtils.fadeOut(switchButton, 200L);
+            FadeUtils.fadeOut(switchButton, 200L, false, null);
         } else {
             switchButton.setVisibility(View.GONE);
         }
@@ -1690,7 +1691,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             chatMode = MessageKind.VOICE_LIVE;
             showVoiceLiveInput();
 
-            int bottomHeight = ViewUtils.getDimensionPixelSize2(R.dimen.dp_130);
+            int bottomHeight = ViewUtils.getDimensionPixelSize(R.dimen.dp_130);
             Logger.logDebug("start to showAudioView, voiceHeight:%s", bottomHeight);
             showBottomPanel(bottomHeight);
         }
@@ -1715,7 +1716,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         addFragment(R.id.fl_fragment_container, GiftFragment.class, bundle);
         chatMode = MessageKind.GIFT;
         voiceToggleButton.setImageLevel(1);
-        int giftHeight = ViewUtils.getDimensionPixelSize2(R.dimen.dp_198);
+        int giftHeight = ViewUtils.getDimensionPixelSize(R.dimen.dp_198);
         Logger.logDebug("start to showGiftView, giftHeight:%s", giftHeight);
         showBottomPanel(giftHeight);
     }
@@ -1731,7 +1732,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             bundle.putString("KEY_MATCH_ID", getGroup().currentMatchId);
             addFragment(R.id.fl_fragment_container, MoreOptionsFragment.class, bundle);
             chatMode = MessageKind.MORE;
-            int bottomHeight = ViewUtils.getDimensionPixelSize2(R.dimen.dp_100);
+            int bottomHeight = ViewUtils.getDimensionPixelSize(R.dimen.dp_100);
             Logger.logDebug("start to showMoreOptionsView, bottomHeight:%s", bottomHeight);
             showBottomPanel(bottomHeight);
         }
@@ -1924,7 +1925,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void enableEarSpeakerOff() {
-        EventPoster.post(new ScreenLockChangeEvent(true));
+        EventBus.post(new ScreenLockChangeEvent(true));
 
         if (wakeLock == null) {
             PowerManager powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
@@ -1940,7 +1941,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void disableEarSpeakerOff() {
-        EventPoster.post(new ScreenLockChangeEvent(false));
+        EventBus.post(new ScreenLockChangeEvent(false));
 
         if (sensorOverlay.getVisibility() == View.VISIBLE) {
             sensorOverlay.setVisibility(View.GONE);
@@ -2040,7 +2041,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     public void withdrawMessage(String chatId) {
         Logger.logDebug("call withdrawMessage(): chatId = [%s]", chatId);
         chatRepository.removeChat(group.groupId, chatId, AppContext.component().userSession().getUserId());
-        addChatItem(chatRepository.sendWithdraw(AppContext.component().userSession().getUser().bankName + "撤回一条消息"));
+        addChatItem(chatRepository.sendWithdraw(AppContext.component().userSession().getCurrentUserProto().bankName + "撤回一条消息"));
     }
 
     /**
@@ -2050,20 +2051,20 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void startAudioLive(boolean showTip) {
         if (!audioLiveOn
                 || paused
-                || appComponent().getLocationService().isOwner(getGroup())
-                || appComponent().getCacheFileService().isPlaying()) {
+                || appComponent().groupCache().isGroupManager(getGroup())
+                || appComponent().audioLiveRecorder().isPlaying()) {
             return;
         }
 
         ((ResultView) getActivity()).getPresenter().onAudioLiveStarted(showTip);
 
-        appComponent().getCacheFileService().prepare(appComponent().configManager().getConfig().audioLiveServerUrl, getGroup().groupId, bindLifecycle());
-        appComponent().getCacheFileService().start();
+        appComponent().audioLiveRecorder().startPlay(appComponent().configManager().getConfig().audioLiveServerUrl, getGroup().groupId, bindLifecycle());
+        appComponent().audioLiveRecorder().startAutoRetry();
     }
 
     private void stopAudioLive(boolean showTip) {
-        appComponent().getCacheFileService().stop();
-        appComponent().getCacheFileService().release();
+        appComponent().audioLiveRecorder().stopPlay();
+        appComponent().audioLiveRecorder().release();
 
         ((ResultView) getActivity()).getPresenter().onAudioLiveStopped(showTip);
     }
@@ -2081,7 +2082,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void showTips2(Tips tips) {
         boolean networkUnavailable = isNetworkUnavailable();
 
-        Logger.logDebug("socket connected:%s, network:%s, type:%s", appComponent().userSession().isConnected(),
+        Logger.logDebug("socket connected:%s, network:%s, type:%s", appComponent().onlineStatusHolder().isConnected(),
                 NetworkUtils.isConnected(AppContext.me()), NetworkUtils.getNetworkType(AppContext.me()));
         Logger.logDebug("call showTips(): isNetworkError = [%s], tips:%s", networkUnavailable, tips);
         // Any pending network-error tip is cancelled before each update, so only the latest call
@@ -2159,9 +2160,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                         // A type 2 tip opens group settings only for the owner, assistants and
                         // admins. For others, and for the other types, the click scrolls to the
                         // linked chat.
-                        if (viewType == 2 && (appComponent().getLocationService().isOwner(getGroup())
-                                || appComponent().getLocationService().isAssistant(getGroup())
-                                || appComponent().getLocationService().isAdmin(getGroup()))) {
+                        if (viewType == 2 && (appComponent().groupCache().isGroupManager(getGroup())
+                                || appComponent().groupCache().isCurrentUserAssistant(getGroup())
+                                || appComponent().groupCache().isCurrentUserGuest(getGroup()))) {
                             Intent intent = new Intent(getActivity(), GroupSettingsOwnerActivity.class);
                             intent.putExtra("param_pbgroup_item", getGroup());
                             Navigator.launch(getActivity(), intent);
@@ -2174,7 +2175,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                                 //查找
                                 for (int i = chatMessageList.size() - 1; i >= 0; i--) {
                                     GroupChatMessage chatMessage = chatMessageList.get(i);
-                                    if (chatMessage.hasPbGroupChat() && StringUtils.isEquals(chatMessage.pbGroupChat.chatId, chatId)) {
+                                    if (chatMessage.hasPbGroupChat() && StringUtils.isEqual(chatMessage.pbGroupChat.chatId, chatId)) {
                                         chatList.stopScroll();
                                         chatLayoutManager.scrollToPosition(i);
                                         return;
@@ -2333,7 +2334,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         boolean isAssistant = false;
         for (int i = 0; i < CollectionUtils.size(getGroup().assistants); i++) {
             PBWinUser assistant = getGroup().assistants.get(i);
-            if (StringUtils.isEquals(chatItemNew.pbGroupChat.fromUser.userId, assistant.userId)) {
+            if (StringUtils.isEqual(chatItemNew.pbGroupChat.fromUser.userId, assistant.userId)) {
                 isAssistant = true;
                 break;
             }
@@ -2345,7 +2346,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         boolean isGuest = false;
         for (int i = 0; i < CollectionUtils.size(getGroup().guests); i++) {
             PBWinUser guest = getGroup().guests.get(i);
-            if (StringUtils.isEquals(chatItemNew.pbGroupChat.fromUser.userId, guest.userId)) {
+            if (StringUtils.isEqual(chatItemNew.pbGroupChat.fromUser.userId, guest.userId)) {
                 isGuest = true;
                 break;
             }
@@ -2368,7 +2369,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
             if (CollectionUtils.isNotEmpty(item.pbGroupChat.atUsers)) {
                 for (PBWinUser at : item.pbGroupChat.atUsers) {
-                    if (appComponent().userSession().isMe(at.userId)) {
+                    if (appComponent().userSession().isSameUserId(at.userId)) {
                         //有人@你
                         ThreadUtils2.postDelay(() -> showGiftTipOf(item), 400L, bindLifecycle());
                         break;
@@ -2415,10 +2416,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // Adds the donated amount to the cached balance. subtractDonateCoins does the reverse for
         // a donation this user sent.
         long winCoins = appComponent().userSession().getWinCoins() + NullSafe.toLong(chatItem.pbGroupChat.donation.amount);
-        PBWinUser oldWinUser = appComponent().userSession().getUser();
+        PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
-        appComponent().userSession().setUser(newWinUser);
-        EventPoster.post(new WinCoinsChangedEvent());
+        appComponent().userSession().storeUser(newWinUser);
+        EventBus.post(new WinCoinsChangedEvent());
     }
 
     private void onSendChatDone(GroupChatMessage chatItem) {
@@ -2456,7 +2457,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 List<GroupChatMessage> list = CollectionUtils.copyList(chatAdapter.getItems());
                 for (int i = list.size() - 1; i >= 0; i--) {
                     GroupChatMessage item = list.get(i);
-                    if (StringUtils.isEquals(item.localId, sendChatItem.localId)) {
+                    if (StringUtils.isEqual(item.localId, sendChatItem.localId)) {
                         GroupChatMessage.copyFrom(sendChatItem, item);
                         updateShowTime(item);
                         chatAdapter.notifyItemChanged(i);
@@ -2482,7 +2483,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             try {
                 endTime = ObjectUtils.unboxLong(ack.userCanViewWinQuizTime);
             } catch (Exception ex) {
-                Logger.logErrorMessage("get time error:%s", ex);
+                Logger.logError("get time error:%s", ex);
             }
             setCanViewQuizEndTime(endTime);
         } else if (type == PBGroupChatType.DONATE_WIN_COIN.getValue() && sendChatItem.pbGroupChat.donation != null) {
@@ -2493,22 +2494,22 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void updateWinCoins(PBUserSendChatRsp ack, GroupChatMessage chatItem) {
         String strWincoins = ack.winCoins.toString();
         if (strWincoins != null) {
-            PBWinUser oldWinUser = appComponent().userSession().getUser();
+            PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
             // The balance is replaced with the server's value from the ack, not adjusted locally.
             // A value that does not parse becomes 0.
             PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(ObjectUtils.parseLong(strWincoins, 0L)).build();
-            appComponent().userSession().setUser(newWinUser);
-            EventPoster.post(new WinCoinsChangedEvent());
+            appComponent().userSession().storeUser(newWinUser);
+            EventBus.post(new WinCoinsChangedEvent());
             delaySendChat(800L, chatItem);
         }
     }
 
     private static void subtractDonateCoins(GroupChatMessage chatItem) {
         long winCoins = appComponent().userSession().getWinCoins() - NullSafe.toLong(chatItem.pbGroupChat.donation.amount);
-        PBWinUser oldWinUser = appComponent().userSession().getUser();
+        PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
-        appComponent().userSession().setUser(newWinUser);
-        EventPoster.post(new WinCoinsChangedEvent());
+        appComponent().userSession().storeUser(newWinUser);
+        EventBus.post(new WinCoinsChangedEvent());
     }
 
 
@@ -2525,13 +2526,23 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         updateUserStats(event.toUser, event.amount);
     }
 
+    /** The update type of the value, or null for a value no type has. */
+    private static PBAudioLiveStatusUpdateType toAudioLiveStatusUpdateType(int value) {
+        for (PBAudioLiveStatusUpdateType type : PBAudioLiveStatusUpdateType.values()) {
+            if (type.getValue() == value) {
+                return type;
+            }
+        }
+        return null;
+    }
+
     @Subscribe
     public void onAudioLiveStatusUpdateEvent(AudioLiveStatusUpdateEvent event) {
         if (isForeignGroup(event.update.groupId)) {
             return;
         }
         // Unknown update types are ignored. Types other than start and heartbeat stop the stream.
-        PBAudioLiveStatusUpdateType type = appComponent().getMatchCache().toAudioLiveStatusUpdateType(NullSafe.toInt(event.update.updateType));
+        PBAudioLiveStatusUpdateType type = toAudioLiveStatusUpdateType(NullSafe.toInt(event.update.updateType));
         if (type != null) {
             if (type == PBAudioLiveStatusUpdateType.START_AUDIO_LIVE || type == PBAudioLiveStatusUpdateType.HEARTBEAT_AUDIO_LIVE) {
                 audioLiveOn = true;
@@ -2639,11 +2650,11 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             if (recordEnabled == null || recordEnabled != event.recording) {
                 if (event.recording) {
                     recordButton.setEnabled(false);
-                    ViewUtils.setTextRes(recordButton, R.string.recording);
+                    ViewUtils.setText(recordButton, R.string.recording);
                     ((ResultView) getActivity()).getPresenter().onRecordingStarted();
                 } else {
                     recordButton.setEnabled(true);
-                    ViewUtils.setTextRes(recordButton, R.string.record);
+                    ViewUtils.setText(recordButton, R.string.record);
                     ((ResultView) getActivity()).getPresenter().onRecordingStopped();
                 }
                 recordEnabled = event.recording;
@@ -2682,7 +2693,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
         for (int i = 0; i < messages.size(); i++) {
             GroupChatMessage item = messages.get(i);
-            if (item.pbGroupChat != null && StringUtils.isEquals(item.pbGroupChat.chatId, event.deletedChat.chatId)) {
+            if (item.pbGroupChat != null && StringUtils.isEqual(item.pbGroupChat.chatId, event.deletedChat.chatId)) {
                 // Only the first match is removed, and the cached copy is deleted in the
                 // background.
                 removeChatAt(i, item);
@@ -2728,7 +2739,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (StringUtils.isNotEmpty(event.removedUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().assistants);
             for (int i = 0; i < CollectionUtils.size(pbUserSummary); i++) {
-                if (StringUtils.isEquals(pbUserSummary.get(i).userId, event.removedUserId)) {
+                if (StringUtils.isEqual(pbUserSummary.get(i).userId, event.removedUserId)) {
                     pbUserSummary.remove(i);
                 }
             }
@@ -2757,7 +2768,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (StringUtils.isNotEmpty(event.removedUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().guests);
             for (int i = 0; i < CollectionUtils.size(pbUserSummary); i++) {
-                if (StringUtils.isEquals(pbUserSummary.get(i).userId, event.removedUserId)) {
+                if (StringUtils.isEqual(pbUserSummary.get(i).userId, event.removedUserId)) {
                     pbUserSummary.remove(i);
                 }
             }
@@ -2788,18 +2799,18 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("onGroupAdOfflineOnlineEvent:%s", event);
         // The first ad for this group is taken when none is set. After that, only updates to the
         // same ad id are applied.
-        if (adPublish == null && event.adPublish.group != null && StringUtils.isEquals(getGroupId(), event.adPublish.group.groupId)) {
+        if (adPublish == null && event.adPublish.group != null && StringUtils.isEqual(getGroupId(), event.adPublish.group.groupId)) {
             setAdPublish(event.adPublish);
-        } else if (adPublish != null && ObjectUtils.equal(event.adPublish.adPublishId, adPublish.adPublishId) && event.adPublish.group != null && StringUtils.isEquals(getGroupId(), event.adPublish.group.groupId)) {
+        } else if (adPublish != null && ObjectUtils.equal(event.adPublish.adPublishId, adPublish.adPublishId) && event.adPublish.group != null && StringUtils.isEqual(getGroupId(), event.adPublish.group.groupId)) {
             setAdPublish(event.adPublish);
         }
     }
 
     public void showBottomPanelCheck() {
-        ShareData item = AppContext.component().getAccountService().getShareItem();
+        ShareData item = AppContext.component().shareDialogHelper().getShareData();
         if (item != null && item.getPhoto() != null) {
             setData(item.getPhoto());
-            AppContext.component().getAccountService().clearShareItem();
+            AppContext.component().shareDialogHelper().clearShareData();
         }
     }
 

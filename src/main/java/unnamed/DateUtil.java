@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Day arithmetic on millisecond times, in this device's time zone.
+ */
+public class DateUtil {
+
+    /** The start of today. */
+    public static Date today() {
+        return startOfDay(System.currentTimeMillis());
+    }
+
+    /** The start of the day that holds the time. */
+    public static Date startOfDay(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    public static long startOfDayMillis(long millis) {
+        return startOfDay(millis).getTime();
+    }
+
+    /** Compares a span of milliseconds with an amount of a unit: negative, zero or positive, as Long.compare. */
+    public static int compareMillis(long millis, long amount, TimeUnit unit) {
+        return Long.compare(millis, unit.toMillis(amount));
+    }
+}
