@@ -101,6 +101,7 @@ import unnamed.EdgeScrollListener;
 import unnamed.EmptyEvent;
 import unnamed.ErrorMessageEvent;
 import unnamed.EventBus;
+import unnamed.ImageLoader;
 import unnamed.FadeUtils;
 import unnamed.FormatUtils;
 import unnamed.GiftEntity;
@@ -114,7 +115,6 @@ import unnamed.GroupChatListEvent;
 import unnamed.GroupChatMessage;
 import unnamed.GuestChangedEvent;
 import unnamed.IdleEvent;
-import unnamed.ImageDisplayHelper;
 import unnamed.ItemListAdapter;
 import unnamed.KeyboardHeightHelper;
 import unnamed.Logger;
@@ -129,13 +129,13 @@ import unnamed.OthersJoinedGroupEvent;
 import unnamed.PhotoInfo;
 import unnamed.PhotoListEvent;
 import unnamed.RecordMessageEvent;
-import unnamed.RecordViewChangeEvent;
+import unnamed.RecordingStateEvent;
 import unnamed.ReleasableHolder;
 import unnamed.ResultView;
 import unnamed.ScreenLockChangeEvent;
 import unnamed.SendChatCompleteEvent;
 import unnamed.ShareData;
-import unnamed.SilentItemAnimator;
+import unnamed.NoAnimationItemAnimator;
 import unnamed.SimpleTextWatcher;
 import unnamed.SocketCall;
 import unnamed.SocketStatusChangedEvent;
@@ -325,7 +325,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // app-wide. Otherwise the ad row is hidden.
         if (this.adPublish != null && NullSafe.toBoolean(this.adPublish.adVisible) && StringUtils.isNotEmpty(this.adPublish.adUrl) && !AdManager.shouldHideAds()) {
             adLayout.setVisibility(View.VISIBLE);
-            ImageDisplayHelper.displayHighQuality(this.adPublish.adUrl, adImage);
+            ImageLoader.displayCover(this.adPublish.adUrl, adImage);
         } else {
             adLayout.setVisibility(View.GONE);
         }
@@ -392,7 +392,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         //tips list
         RecyclerView tipsList = (RecyclerView) findView(R.id.podcast);
         tipsList.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
-        tipsList.setItemAnimator(new SilentItemAnimator());
+        tipsList.setItemAnimator(new NoAnimationItemAnimator());
         tipsList.setAdapter(createTipsAdapter());
 
         //--------------quiz stats---------------
@@ -878,8 +878,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("call loadChatRecord(): isHasCache = [%s], startChatId = [%s], lastChatId = [%s]", usePacket, startChatId, endChatId);
         if (!isGroupMissing()) {
             chatRepository.fetchGroupChats(startChatId, endChatId, getGroup().currentMatchId, usePacket);
-            if (shareItem != null && shareItem.getPhoto() != null) {
-                setData(shareItem.getPhoto());
+            if (shareItem != null && shareItem.getContent() != null) {
+                setData(shareItem.getContent());
                 AppContext.component().shareDialogHelper().clearShareData();
                 //清除分享
                 shareItem = null;
@@ -2523,7 +2523,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe
     public void onSendDonateEvent(WinUserEvent event) {
-        updateUserStats(event.toUser, event.amount);
+        updateUserStats(event.winUser, event.rank);
     }
 
     /** The update type of the value, or null for a value no type has. */
@@ -2538,11 +2538,11 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe
     public void onAudioLiveStatusUpdateEvent(AudioLiveStatusUpdateEvent event) {
-        if (isForeignGroup(event.update.groupId)) {
+        if (isForeignGroup(event.req.groupId)) {
             return;
         }
         // Unknown update types are ignored. Types other than start and heartbeat stop the stream.
-        PBAudioLiveStatusUpdateType type = toAudioLiveStatusUpdateType(NullSafe.toInt(event.update.updateType));
+        PBAudioLiveStatusUpdateType type = toAudioLiveStatusUpdateType(NullSafe.toInt(event.req.updateType));
         if (type != null) {
             if (type == PBAudioLiveStatusUpdateType.START_AUDIO_LIVE || type == PBAudioLiveStatusUpdateType.HEARTBEAT_AUDIO_LIVE) {
                 audioLiveOn = true;
@@ -2606,11 +2606,11 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe
     public void onOthersJoinedGroupEvent(OthersJoinedGroupEvent event) {
-        if (isForeignGroup(event.joinInfo.groupId)) {
+        if (isForeignGroup(event.req.groupId)) {
             return;
         }
         GroupChatMessage chatItemNew = new GroupChatMessage();
-        chatItemNew.othersJoinGroup = event.joinInfo;
+        chatItemNew.othersJoinGroup = event.req;
         chatItemNew.isMine = false;
         addChatItem(chatItemNew);
     }
@@ -2643,8 +2643,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     @Subscribe
-    public void onChangeRecordViewEvent(final RecordViewChangeEvent event) {
-        synchronized (RecordViewChangeEvent.class) {
+    public void onChangeRecordViewEvent(final RecordingStateEvent event) {
+        synchronized (RecordingStateEvent.class) {
             // Acts only when the recording state changes. The first event always applies because
             // recordEnabled starts null.
             if (recordEnabled == null || recordEnabled != event.recording) {
@@ -2675,15 +2675,15 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     @Subscribe
     public void onBeKickedEvent(final BeKickedEvent event) {
         Logger.logDebug("on onBeKickedEvent %s", event);
-        if (isForeignGroup(event.kick.groupId)) {
+        if (isForeignGroup(event.kickUserReq.groupId)) {
             return;
         }
-        showWithdrawToast(GroupCache.kickReasonText(NullSafe.toInt(event.kick.kickReason)));
+        showWithdrawToast(GroupCache.kickReasonText(NullSafe.toInt(event.kickUserReq.kickReason)));
     }
 
     @Subscribe
     public void onChatDeletedEvent(final ChatDeletedEvent event) {
-        if (isForeignGroup(event.deletedChat.groupId)) {
+        if (isForeignGroup(event.deleteGroupChatReq.groupId)) {
             return;
         }
 
@@ -2693,7 +2693,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
         for (int i = 0; i < messages.size(); i++) {
             GroupChatMessage item = messages.get(i);
-            if (item.pbGroupChat != null && StringUtils.isEqual(item.pbGroupChat.chatId, event.deletedChat.chatId)) {
+            if (item.pbGroupChat != null && StringUtils.isEqual(item.pbGroupChat.chatId, event.deleteGroupChatReq.chatId)) {
                 // Only the first match is removed, and the cached copy is deleted in the
                 // background.
                 removeChatAt(i, item);
@@ -2729,17 +2729,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     //====================================================
     @Subscribe
     public void onModifyAssistantEvent(ModifyAssistantEvent event) {
-        if (StringUtils.isNotEmpty(event.addedUserId)) {
+        if (StringUtils.isNotEmpty(event.setUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().assistants);
-            pbUserSummary.add(new PBWinUser.Builder().userId(event.addedUserId).build());
+            pbUserSummary.add(new PBWinUser.Builder().userId(event.setUserId).build());
             // The group is rebuilt rather than changed in place. Afterwards every item's assistant
             // flag is rechecked, and only items whose flag differs are redrawn.
             setGroup(new PBGroup.Builder(getGroup()).assistants(pbUserSummary).build());
         }
-        if (StringUtils.isNotEmpty(event.removedUserId)) {
+        if (StringUtils.isNotEmpty(event.cancelUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().assistants);
             for (int i = 0; i < CollectionUtils.size(pbUserSummary); i++) {
-                if (StringUtils.isEqual(pbUserSummary.get(i).userId, event.removedUserId)) {
+                if (StringUtils.isEqual(pbUserSummary.get(i).userId, event.cancelUserId)) {
                     pbUserSummary.remove(i);
                 }
             }
@@ -2786,7 +2786,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe
     public void onSendGiftEvent(GiftWinUserEvent event) {
-        sendUserMessage(event.gift, event.toUser);
+        sendUserMessage(event.gift, event.winUser);
     }
 
     @Subscribe
@@ -2799,17 +2799,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("onGroupAdOfflineOnlineEvent:%s", event);
         // The first ad for this group is taken when none is set. After that, only updates to the
         // same ad id are applied.
-        if (adPublish == null && event.adPublish.group != null && StringUtils.isEqual(getGroupId(), event.adPublish.group.groupId)) {
-            setAdPublish(event.adPublish);
-        } else if (adPublish != null && ObjectUtils.equal(event.adPublish.adPublishId, adPublish.adPublishId) && event.adPublish.group != null && StringUtils.isEqual(getGroupId(), event.adPublish.group.groupId)) {
-            setAdPublish(event.adPublish);
+        if (adPublish == null && event.pbAdPublish.group != null && StringUtils.isEqual(getGroupId(), event.pbAdPublish.group.groupId)) {
+            setAdPublish(event.pbAdPublish);
+        } else if (adPublish != null && ObjectUtils.equal(event.pbAdPublish.adPublishId, adPublish.adPublishId) && event.pbAdPublish.group != null && StringUtils.isEqual(getGroupId(), event.pbAdPublish.group.groupId)) {
+            setAdPublish(event.pbAdPublish);
         }
     }
 
     public void showBottomPanelCheck() {
         ShareData item = AppContext.component().shareDialogHelper().getShareData();
-        if (item != null && item.getPhoto() != null) {
-            setData(item.getPhoto());
+        if (item != null && item.getContent() != null) {
+            setData(item.getContent());
             AppContext.component().shareDialogHelper().clearShareData();
         }
     }

@@ -12,7 +12,7 @@ import unnamed.MessageDisplay;
 import unnamed.PermissionRequest2;
 import unnamed.PlayStartedEvent;
 import unnamed.RecordMessageEvent;
-import unnamed.RecordViewEvent;
+import unnamed.RecordingStateEvent;
 import unnamed.StartRecordEvent;
 import unnamed.StringArrayUtil;
 import unnamed.VoiceLiveBooleanConsumer;
@@ -135,12 +135,12 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Subscribe
-    public void changeRecordViewEvent(RecordViewEvent event) {
+    public void changeRecordViewEvent(RecordingStateEvent event) {
         Logger.logDebug("Record onChangeRecordViewEvent %s", event);
         if (shouldBlockMessage(event.groupId)) {
             return;
         }
-        if (event.visible) {
+        if (event.recording) {
             showRecordingView2();
         } else {
             showUnrecordingView2();
