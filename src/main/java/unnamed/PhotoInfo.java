@@ -20,7 +20,7 @@ public class PhotoInfo implements Serializable {
     private String photoId;
     private String itemId;
     private String localId;
-    private String sessionId;
+    private int sessionId;
     private String groupId;
     private String chatId;
     /** 上传后七牛key */

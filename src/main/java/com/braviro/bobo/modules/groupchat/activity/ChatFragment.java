@@ -76,6 +76,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractResponseListener;
 import unnamed.ResponseCallback;
+import unnamed.SocketAckCallback;
 import unnamed.AckResponse;
 import unnamed.ActivityStack;
 import unnamed.AdManager;
@@ -333,7 +334,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void onAdClick(View v) {
         Navigator.openAdLink(getActivity(), adPublish.adOpenMode, adPublish.adLinkUrl, false);
-        AppContext.component().groupChatManager().reportAdClick(AppContext.component().userSession().getUserId(), adPublish, new AbstractResponseListener<Message>() {
+        AppContext.component().winMessageApi().reportAdClick(AppContext.component().userSession().getUserId(), adPublish, new AbstractResponseListener<Message>() {
             @Override
             public void onSuccess2(Message message, int resultCode, String resultMessage) {
                 Logger.logDebug("groupAdStatistic call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", message, resultCode, resultMessage);
@@ -723,7 +724,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void observeAdStatus() {
-        Observable.from(appComponent().configManager().getSystemPostConfigs())
+        Observable.from(appComponent().configManager().getSystemPosts())
                 .filter(ChatFragment::isChatPost)
                 .toList()
                 .compose(bindLifecycle())
@@ -745,7 +746,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void showNoticeView() {
         Logger.logDebug("actionNotice");
-        Observable.from(appComponent().configManager().getSystemPostConfigs())
+        Observable.from(appComponent().configManager().getSystemPosts())
                 .filter(ChatFragment::isChatPostForNotice)
                 .toList()
                 .subscribe(this::openNoticePost);
@@ -785,7 +786,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     @Override
-    public void initExtra() {
+    public void refreshView() {
     }
 
     @Override
@@ -825,7 +826,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
         stopAudioLive(false);
         hideBottomView(false);
-        DeviceUtils.hideSoftInput(inputEdit);
+        DeviceUtils.hideKeyboardFromView(inputEdit);
         if (inputEdit != null && inputEdit.hasFocus()) {
             inputEdit.clearFocus();
         }
@@ -1111,12 +1112,12 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     final void setupQuizMenuIcons() {
-        quizMenu.setItemBackground(0, R.drawable.bobo_bg_quiz_menu_red);
+        quizMenu.setup(0, R.drawable.bobo_bg_quiz_menu_red);
         quizMenu.setButtonSpacing(buttonSpacing);
 
-        quizMenu.addMenuButton(R.drawable.bobo_quiz_flip);
-        quizMenu.addMenuButton(R.drawable.bobo_ic_quiz_menu_quiz);
-        quizMenu.addMenuButton(2130839574);
+        quizMenu.addItem(R.drawable.bobo_quiz_flip);
+        quizMenu.addItem(R.drawable.bobo_ic_quiz_menu_quiz);
+        quizMenu.addItem(2130839574);
     }
 
     final void scheduleQuizUpdate() {
@@ -1168,7 +1169,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (homeWinCount == 0 && drawWinCount == 0 && awayWinCount == 0) {
             quizMenu.setVisibility(View.GONE);
         }
-        quizMenu.setItemBackground(2, R.drawable.bobo_quiz_menu_stats_bg);
+        quizMenu.setup(2, R.drawable.bobo_quiz_menu_stats_bg);
         quizMenu.setButtonSpacing(0);
 
         //-----------------------------
@@ -1260,7 +1261,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         ViewUtils.setText(drawScoreText, "和 " + FormatUtils.formatCountShort(drawWinCount));
         ViewUtils.setText(awayScoreText, "客 " + FormatUtils.formatCountShort(awayWinCount));
 
-        quizMenu.setStatsView(quizResultView);
+        quizMenu.addItemView(quizResultView);
     }
 
     private void setBarWidth(View bar, int width) {
@@ -1348,7 +1349,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void rejoinRoom() {
         Logger.logDebug("call rejoinRoom():");
-        Observable.create(this::fetchChatCheck)
+        Observable.<GroupChatMessage>create(this::fetchChatCheck)
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::joinRoomAfter, ChatFragment::logLoginErrorDetail);
@@ -1377,17 +1378,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
         if (!isGroupMissing()) {
             SocketCall request = appComponent().groupChatManager().joinRoom(getGroup().groupId,
-                    getGroup().currentMatchId, lastChatId, new AbstractResponseListener<AckResponse>() {
+                    getGroup().currentMatchId, lastChatId, new SocketAckCallback() {
                         @Override
-                        public void onSuccess2(AckResponse ackResponse, int resultCode, String resultMessage) {
+                        public void onSuccess(String resultMessage, AckResponse ackResponse) {
                             applyAckResponse(ackResponse);
                             showGiftTip(ackResponse);
                         }
 
                         @Override
-                        public void onError(AckResponse ackResponse, int resultCode, String resultMessage) {
-                            super.onError(ackResponse, resultCode, resultMessage);
-                            showWithdrawToast(resultMessage);
+                        public void onFailure(AckResponse ackResponse) {
+                            super.onFailure(ackResponse);
+                            showWithdrawToast(ackResponse.message);
                         }
                     });
             // Tracked so releaseResources can complete it if the view goes away first.
@@ -1408,7 +1409,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private Observable buildSocketObservable() {
-        return Observable.create(this::checkRejoinWindow)
+        return Observable.<Boolean>create(this::checkRejoinWindow)
                 .compose(ThreadUtils2.ioToMainThread());
     }
 
@@ -2118,7 +2119,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             Logger.logDebug("SocketStatusChangedEvent call networkErrorTips(): ");
             // Type -1 is not one of the clickable view types, so the network error tip uses the
             // plain layout. It replaces every other tip.
-            Tips networkErrorTips = new Tips(-1, ViewUtils.getString3(R.string.chat_network_failure));
+            Tips networkErrorTips = new Tips(-1, ViewUtils.getString(R.string.chat_network_failure));
             if (CollectionUtils.isEmpty(tipsAdapter.getItems())) {
                 tipsAdapter.add(networkErrorTips);
                 tipsAdapter.notifyItemInserted(tipsAdapter.getItemCount() - 1);
@@ -2169,7 +2170,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                         } else {
                             // The linked chat is searched newest first. A tip without a chat id
                             // only removes itself.
-                            final String chatId = holder.getItem().chatId;
+                            final String chatId = holder.getItem().extra;
                             if (!StringUtils.isEmpty(chatId)) {
                                 List<GroupChatMessage> chatMessageList = CollectionUtils.copyList(chatAdapter.getItems());
                                 //查找
@@ -2404,18 +2405,18 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void showGiftTipOf(GroupChatMessage event) {
         // Type 0 tip: someone mentioned the current user. It links to that chat.
-        showTips2(new Tips(0, ViewUtils.getString2(R.string.chat_send_gift_notice, new Object[]{event.pbGroupChat.fromUser.userName}), event.pbGroupChat.chatId));
+        showTips2(new Tips(0, ViewUtils.getString(R.string.chat_send_gift_notice, new Object[]{event.pbGroupChat.fromUser.userName}), event.pbGroupChat.chatId));
     }
 
     private void showNoticeTip(GroupChatMessage chatItem) {
         // Type 1 tip: a large gift was received. It links to that chat.
-        showTips2(new Tips(1, ViewUtils.getString2(R.string.chat_receive_gift_notice, new Object[]{chatItem.pbGroupChat.fromUser.userName, chatItem.pbGiftType.name}), chatItem.pbGroupChat.chatId));
+        showTips2(new Tips(1, ViewUtils.getString(R.string.chat_receive_gift_notice, new Object[]{chatItem.pbGroupChat.fromUser.userName, chatItem.pbGiftType.name}), chatItem.pbGroupChat.chatId));
     }
 
     private static void addDonateCoins(GroupChatMessage chatItem) {
         // Adds the donated amount to the cached balance. subtractDonateCoins does the reverse for
         // a donation this user sent.
-        long winCoins = appComponent().userSession().getWinCoins() + NullSafe.toLong(chatItem.pbGroupChat.donation.amount);
+        long winCoins = appComponent().userSession().getWinCoins() + NullSafe.toInt(chatItem.pbGroupChat.donation.amount);
         PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
         appComponent().userSession().storeUser(newWinUser);
@@ -2505,7 +2506,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void subtractDonateCoins(GroupChatMessage chatItem) {
-        long winCoins = appComponent().userSession().getWinCoins() - NullSafe.toLong(chatItem.pbGroupChat.donation.amount);
+        long winCoins = appComponent().userSession().getWinCoins() - NullSafe.toInt(chatItem.pbGroupChat.donation.amount);
         PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
         appComponent().userSession().storeUser(newWinUser);
@@ -2595,7 +2596,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (isForeignGroup(event.groupChat.groupId)) {
             return;
         }
-        GroupChatMessage messageItem = chatRepository.createChatMessage(event.groupChat,
+        GroupChatMessage messageItem = chatRepository.buildMessage(event.groupChat,
                 GroupChatMessage.MessageState.C_SUCCESS, true);
         //加入缓存
         if (messageItem != null && messageItem.pbGroupChat != null) {
@@ -2874,7 +2875,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private Observable<GroupChatMessage> buildChatObservable(final PBGroupChat chat) {
-        return Observable.just(chatRepository.createChatMessage(chat, GroupChatMessage.MessageState.C_SUCCESS, true));
+        return Observable.just(chatRepository.buildMessage(chat, GroupChatMessage.MessageState.C_SUCCESS, true));
     }
 
     private static Boolean isRedPackVisible(GroupChatMessage chatItem) {
