@@ -42,6 +42,10 @@ public class AckResponse {
         this.resultCode = resultCode;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public void setMessage(String message) {
         this.message = message;
     }

@@ -1388,7 +1388,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                         @Override
                         public void onFailure(AckResponse ackResponse) {
                             super.onFailure(ackResponse);
-                            showWithdrawToast(ackResponse.message);
+                            showWithdrawToast(ackResponse.getMessage());
                         }
                     });
             // Tracked so releaseResources can complete it if the view goes away first.
