@@ -36,8 +36,14 @@ public abstract class AbsImageUploadService extends SimpleService {
     private final Deque<PhotoInfo> uploadQueue = new LinkedList();
     private ExecutorService executor = Executors.newSingleThreadExecutor();
     private boolean running = true;
+    private volatile boolean uploading;
 
     protected abstract QiniuUploader getImageDao();
+
+    /** True while a photo is being uploaded or waits for its turn. */
+    public boolean hasPendingUploads() {
+        return uploading || !uploadQueue.isEmpty();
+    }
 
     @Override
     @Nullable
@@ -137,7 +143,9 @@ public abstract class AbsImageUploadService extends SimpleService {
                             Logger.logDebug("mDeque poll, mDeque contain size::%s", Integer.valueOf(AbsImageUploadService.this.uploadQueue.size()));
                             // Runs inside the synchronized block, so enqueueing and deleting block
                             // for the whole upload.
+                            AbsImageUploadService.this.uploading = true;
                             AbsImageUploadService.this.handleItem(item);
+                            AbsImageUploadService.this.uploading = false;
                         }
                     }
                 }

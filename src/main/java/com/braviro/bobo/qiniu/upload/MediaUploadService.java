@@ -58,6 +58,11 @@ public class MediaUploadService extends AbsImageUploadService {
         AppContext.me().startService(new Intent(AppContext.me(), MediaUploadService.class));
     }
 
+    /** True while a chat photo is uploading or queued. */
+    public static boolean isUploading() {
+        return instance != null && instance.hasPendingUploads();
+    }
+
 
     private ExecutorService imageExecutor;
     private ExecutorService voiceExecutor;

@@ -60,6 +60,7 @@ import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.bobo.protocol.quiz.PBQuizMatchSummary;
 import com.braviro.bobo.protocol.quiz.PBQuizResultType;
 import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.qiniu.upload.MediaUploadService;
 import com.braviro.bobo.view.SensorEditText;
 import com.braviro.commons.BaseApp;
 import com.braviro.commons.ui.fragment.SimpleFragmentContainer;
@@ -901,7 +902,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * Returns false, with a toast, while a file is still uploading.
      */
     private boolean canSendMessage() {
-        if (appComponent().userSession().isUploading()) {
+        if (MediaUploadService.isUploading()) {
             ToastUtils.showBottomToast(R.string.chat_send_file_warning);
             return false;
         }
