@@ -917,7 +917,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         pendingRequests.remove(request);
     }
 
-    private void showWithdrawToast(String reason) {
+    void showWithdrawToast(String reason) {
         if (getActivity() != null) {
             ((ResultView) getActivity()).onError(reason);
         }
@@ -953,7 +953,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         return sessionId;
     }
 
-    private void setTipsOrNotice(String tips) {
+    void setTipsOrNotice(String tips) {
         // An empty count or "0" shows the plain badge with no text.
         if (StringUtils.isEmpty(tips) || tips.equals("0")) {
             quizBadge.setText("");
@@ -1379,25 +1379,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
         if (!isGroupMissing()) {
             SocketCall request = appComponent().groupChatManager().joinRoom(getGroup().groupId,
-                    getGroup().currentMatchId, lastChatId, new SocketAckCallback() {
-                        @Override
-                        public void onSuccess(String resultMessage, AckResponse ackResponse) {
-                            applyAckResponse(ackResponse);
-                            showGiftTip(ackResponse);
-                        }
-
-                        @Override
-                        public void onFailure(AckResponse ackResponse) {
-                            super.onFailure(ackResponse);
-                            showWithdrawToast(ackResponse.getMessage());
-                        }
-                    });
+                    getGroup().currentMatchId, lastChatId, new ChatFragmentJoinRoomCallback(this));
             // Tracked so releaseResources can complete it if the view goes away first.
             addPendingRequest(request);
         }
     }
 
-    private void applyAckResponse(AckResponse ackResponse) {
+    void applyAckResponse(AckResponse ackResponse) {
         if (getActivity() != null && !appComponent().groupCache().isGroupManager(getGroup())) {
             int limit = ChatCache.getMinRewardTimes(ackResponse);
             int times = ChatCache.getUserRewardTimes(ackResponse);
@@ -2074,14 +2062,14 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     /**
      * The join ack sets whether an audio live is running. Later live status events change it.
      */
-    private void showGiftTip(AckResponse ackResponse) {
+    void showGiftTip(AckResponse ackResponse) {
         if (getActivity() != null) {
             audioLiveOn = ChatCache.isAudioLive(ackResponse);
             startAudioLive(true);
         }
     }
 
-    private void showTips2(Tips tips) {
+    void showTips2(Tips tips) {
         boolean networkUnavailable = isNetworkUnavailable();
 
         Logger.logDebug("socket connected:%s, network:%s, type:%s", appComponent().onlineStatusHolder().isConnected(),

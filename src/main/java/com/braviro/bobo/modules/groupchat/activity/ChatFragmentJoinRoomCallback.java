@@ -6,13 +6,11 @@ import com.braviro.bobo.protocol.match.PBSportType;
 import com.braviro.bobo.protocol.message.TVError;
 
 import unnamed.AckResponse;
-import unnamed.CoinUtils;
-import unnamed.FragmentFourDialogListener;
-import unnamed.FragmentFourTask;
-import unnamed.LazySource;
-import unnamed.MessageDialog;
-import unnamed.ObjectUtil;
-import unnamed.ResourceUtils;
+import unnamed.CoreDialog;
+import unnamed.NullSafe;
+import unnamed.ObjectUtils;
+import unnamed.ThreadUtils2;
+import unnamed.ViewUtils;
 import unnamed.SocketAckCallback;
 import unnamed.SocketCall;
 import unnamed.StringArrayUtil;
@@ -38,35 +36,35 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
         // and handleJoinResult below still run.
         try {
             // Basketball matches skip the quiz count and the token event.
-            if (CoinUtils.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
-                String tokensStr = CoinUtils.nullToEmpty(ack.getValue("winQuizPeopleCount"));
-                chatFragment.showQuizCount(tokensStr);
+            if (NullSafe.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
+                String tokensStr = NullSafe.nullToEmpty(ack.getValue("winQuizPeopleCount"));
+                chatFragment.setTipsOrNotice(tokensStr);
                 EventBus.post(new TokenEvent(tokensStr));
             }
 
-            String leftDaysFromExpire = CoinUtils.nullToEmpty(ack.getValue("groupLeftDaysFromExpire"));
-            String groupExpireNotice = CoinUtils.nullToEmpty(ack.getValue("groupExpireNotice"));
+            String leftDaysFromExpire = NullSafe.nullToEmpty(ack.getValue("groupLeftDaysFromExpire"));
+            String groupExpireNotice = NullSafe.nullToEmpty(ack.getValue("groupExpireNotice"));
 
             // show the expire notice when the group expires within five days
             if (StringArrayUtil.isAllNotEmpty(leftDaysFromExpire)) {
                 // Example: "5" or "2" days left shows the notice and "6" does not. An empty notice
                 // text is never shown.
-                if (ObjectUtil.toInt(leftDaysFromExpire) <= 5) {
+                if (ObjectUtils.parseInt(leftDaysFromExpire) <= 5) {
                     if (StringArrayUtil.isAllNotEmpty(groupExpireNotice)) {
-                        LazySource.postDelay(FragmentFourTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
+                        ThreadUtils2.postDelay(() -> showTip(groupExpireNotice), 200L, chatFragment.bindLifecycle());
                     }
                 }
             }
 
             // Holds the userCanViewWinquizEndTime value from the ack.
-            long adapterPosition = ObjectUtil.toLong(ack.getValue("userCanViewWinquizEndTime"));
+            long adapterPosition = ObjectUtils.parseLong(ack.getValue("userCanViewWinquizEndTime"));
 
-            chatFragment.setCanViewQuizEndTime2(adapterPosition);
+            chatFragment.setCanViewQuizEndTime(adapterPosition);
         } catch (Exception e) {
             Logger.logError(e, "execution occurs error:" + e, new Object[0]);
         }
-        chatFragment.handleJoinAck(ack);
-        chatFragment.handleJoinResult(ack);
+        chatFragment.applyAckResponse(ack);
+        chatFragment.showGiftTip(ack);
     }
 
     private void showTip(String tip) {
@@ -86,9 +84,9 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
         // When the reward is not enough, an error text is shown. Outside basketball, the quiz
         // count is also reset to "0" and a token event carrying null is posted.
         if (ack.getResultCode() == TVError.GROUP_REMOVE_NOT_ENOUGH_REWARD.getValue()) {
-            chatFragment.showJoinError(ResourceUtils.getString3(2131296570));
-            if (CoinUtils.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
-                chatFragment.showQuizCount("0");
+            chatFragment.showWithdrawToast(ViewUtils.getString(2131296570));
+            if (NullSafe.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
+                chatFragment.setTipsOrNotice("0");
                 EventBus.post(new TokenEvent(null));
             }
         } else if (ack.getResultCode() == TVError.USER_NOT_GROUP_MEMBER.getValue()
@@ -96,13 +94,15 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
                 || ack.getResultCode() == TVError.GROUP_ALREADY_EXPIRED.getValue()) {
             // For these three codes the dialog has no negative button and cannot be cancelled. Its
             // positive button is the only way to dismiss it.
-            new MessageDialog.Builder(chatFragment.getActivity())
+            new CoreDialog.CoreDialogBuilder(chatFragment.getActivity())
                     .setMessage("进入房间失败")
-                    .setPositiveListener(FragmentFourDialogListener.create(this))
+                    .setPositiveListener(this::onDialogClick)
                     .setNegativeVisible(false)
                     .setCancelable(false)
                     .create()
                     .show();
+        } else {
+            chatFragment.showWithdrawToast(ack.getMessage());
         }
     }
 
