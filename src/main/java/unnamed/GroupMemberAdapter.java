@@ -208,17 +208,17 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             if (NullSafe.toBoolean(member.isOwner)) {
                 roleView.setVisibility(View.VISIBLE);
                 roleView.setBackgroundResource(R.drawable.shape_group_owner);
-                roleView.setText(ViewUtils.getString3(R.string.role_owner));
+                roleView.setText(ViewUtils.getString(R.string.role_owner));
 
             } else if (NullSafe.toBoolean(member.isAssistant)) {
                 roleView.setVisibility(View.VISIBLE);
                 roleView.setBackgroundResource(R.drawable.shape_group_assistant);
-                roleView.setText(ViewUtils.getString3(R.string.role_assistant));
+                roleView.setText(ViewUtils.getString(R.string.role_assistant));
 
             }else if (isGuest){
                 roleView.setVisibility(View.VISIBLE);
                 roleView.setBackgroundResource(R.drawable.shape_group_guest);
-                roleView.setText(ViewUtils.getString3(R.string.role_guest));
+                roleView.setText(ViewUtils.getString(R.string.role_guest));
 
             } else {
                 roleView.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                 timeLayout.setVisibility(View.VISIBLE);
                 if (leftDays > 0) {
                     timeView.setVisibility(View.GONE);
-                    silencedView.setText(ViewUtils.getString2(R.string.gab_fmt, leftDays));
+                    silencedView.setText(ViewUtils.getString(R.string.gab_fmt, leftDays));
 
                 } else {
                     timeView.setVisibility(View.VISIBLE);
@@ -272,18 +272,18 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                 .groupManager()
                 .setAssistant(groupId, member.user.userId, isCancel, new AbstractResponseListener<Message>() {
                     @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
-                        BusProvider.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL, null, 0));
+                        EventBus.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL, null, 0));
 
                         Logger.logDebug("onModifyAssistantEvent setOrCancelLord() called isCancel = [%s] userId = [%s]",
                             isCancel, member.user.userId);
                         if (isCancel) {
                             ToastUtils.showBottomToast("取消副群主成功");
 
-                            BusProvider.post(new ModifyAssistantEvent(null, member.user.userId));
+                            EventBus.post(new ModifyAssistantEvent(null, member.user.userId));
 
                         } else {
                             ToastUtils.showBottomToast("设置副群主成功");
-                            BusProvider.post(new ModifyAssistantEvent(member.user.userId, null));
+                            EventBus.post(new ModifyAssistantEvent(member.user.userId, null));
                         }
                     }
                 });
@@ -298,22 +298,22 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                         Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", message,
                             resultCode, resultMessage);
 
-                        BusProvider.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL_GUEST, null, 0));
+                        EventBus.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL_GUEST, null, 0));
 
                         if (isCancan) {
                             ToastUtils.showBottomToast("取消特邀成功");
 
-                            BusProvider.post(new GuestChangedEvent(null, member.user.userId));
+                            EventBus.post(new GuestChangedEvent(null, member.user.userId));
 
                         } else {
                             // Making an assistant a guest also posts the same event as cancelling
                             // an assistant.
                             if (NullSafe.toBoolean(member.isAssistant)){
-                                BusProvider.post(new ModifyAssistantEvent(null, member.user.userId));
+                                EventBus.post(new ModifyAssistantEvent(null, member.user.userId));
                             }
 
                             ToastUtils.showBottomToast("设置特邀成功");
-                            BusProvider.post(new GuestChangedEvent(member.user.userId, null));
+                            EventBus.post(new GuestChangedEvent(member.user.userId, null));
                         }
                     }
                 });
@@ -341,7 +341,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             mi.builder().silencedLeftDays(silencedDays);
             // Replaces the entry at the bound position and redraws only that row.
             members.set(position, mi.build());
-            BusProvider.post(new GroupMemberEvent(GroupMemberAction.GAB, mi.build(), position));
+            EventBus.post(new GroupMemberEvent(GroupMemberAction.GAB, mi.build(), position));
             notifyItemChanged(position);
             ToastUtils.showBottomToast("用户禁言成功");
         }
@@ -366,7 +366,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                             // Uses the position captured at bind for the list, the event and the
                             // notify alike.
                             members.remove(position);
-                            BusProvider.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
+                            EventBus.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
                             notifyItemRemoved(position);
                         }
 
@@ -375,7 +375,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                             // dropped as on success.
                             if (resultCode == TVError.GROUP_MEMBER_NOT_FOUND.getValue()) {
                                 members.remove(position);
-                                BusProvider.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
+                                EventBus.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
                                 notifyItemRemoved(position);
                             }
                         }

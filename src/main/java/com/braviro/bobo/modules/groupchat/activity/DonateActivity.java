@@ -13,13 +13,13 @@ import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.user.activity.win.WinListActivity;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ImageLoader;
 import unnamed.ReconnectEvent;
 import unnamed.ResponseCallback;
 import unnamed.StringArrayUtil;
-import unnamed.DeviceInfo;
-import unnamed.ToastUtil;
+import unnamed.DeviceUtils;
+import unnamed.ToastUtils;
 import unnamed.WinUserEvent;
 import unnamed.EventBus;
 import unnamed.Logger;
@@ -41,7 +41,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void initContentView() {
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         setContentView(2130968694);
     }
 
@@ -94,7 +94,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
         // A missing receiver closes the screen with a toast, so the code below can read
         // receiveUser.userName.
         if (receiveUser == null) {
-            ToastUtil.showBottomToast("请稍后再试");
+            ToastUtils.showBottomToast("请稍后再试");
             finish();
         } else {
             tvReceiverName.setText(receiveUser.userName);
@@ -116,7 +116,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
 
             case 2131755334:
                 String id = appComponent().userSession().getUserId();
-                ActivityNavigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", id);
+                Navigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", id);
                 break;
 
             default:
@@ -129,7 +129,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
         // one shows a toast and returns without finishing.
         String amountStr = etAmount.getText().toString().trim();
         if (StringArrayUtil.isAllEmpty(amountStr)) {
-            ToastUtil.showBottomToast("请输入win币数额");
+            ToastUtils.showBottomToast("请输入win币数额");
             return;
         }
         int amount;
@@ -139,14 +139,14 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
             amount = Integer.parseInt(amountStr);
         } catch (Exception e) {
             Logger.logError(e, "execution occurs error:" + e, new Object[0]);
-            ToastUtil.showBottomToast("请稍后再试");
+            ToastUtils.showBottomToast("请稍后再试");
             return;
         }
         if (amount <= 0) {
-            ToastUtil.showBottomToast("请输入金额");
+            ToastUtils.showBottomToast("请输入金额");
             return;
         } else if (amount > appComponent().userSession().getWinCoins()) {
-            ToastUtil.showBottomToast("您的win币不足");
+            ToastUtils.showBottomToast("您的win币不足");
             return;
         }
         // The screen closes only after the event has been posted.

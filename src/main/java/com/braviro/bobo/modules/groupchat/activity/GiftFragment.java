@@ -13,23 +13,23 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ChatSeatAdapter;
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
+import unnamed.NullSafe;
+import unnamed.DeviceUtils;
 import unnamed.GiftDialogClickListener;
 import unnamed.GiftErrorCallback;
 import unnamed.GiftResultCallback;
 import unnamed.GiftWinUserEvent;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LogoutEvent;
 import unnamed.Analytics;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.PostRewardEvent;
 import unnamed.ReconnectEvent;
-import unnamed.ResourceUtils;
-import unnamed.SeatItem;
-import unnamed.ToastUtil;
+import unnamed.ViewUtils;
+import unnamed.GiftEntity;
+import unnamed.ToastUtils;
 import unnamed.UserUtils;
 import unnamed.EventBus;
 import unnamed.Logger;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class GiftFragment extends BaseFragment implements View.OnClickListener {
 
     private RecyclerView rvGifts;
-    private List<SeatItem> gifts = new ArrayList<>();
+    private List<GiftEntity> gifts = new ArrayList<>();
     private ChatSeatAdapter adapter;
     private View btnRecharge;
     private TextView tvBalance;
@@ -71,8 +71,8 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         boolean fullscreen = getArguments().getBoolean("KEY_FULLSCREEN", false);
         // One fifth of the screen size minus 5. Example: a width of 1080 gives (1080 - 5) / 5 =
         // 215.
-        int itemHeight = (int) ((DeviceInfo.getScreenHeight(getContext()) - 5) / 5F);
-        int itemWidth = (int) ((DeviceInfo.getScreenWidth(getContext()) - 5) / 5F);
+        int itemHeight = (int) ((DeviceUtils.getScreenHeight(getContext()) - 5) / 5F);
+        int itemWidth = (int) ((DeviceUtils.getScreenWidth(getContext()) - 5) / 5F);
 
         // fullscreen takes the larger of the two sizes, otherwise the smaller
         if (fullscreen) {
@@ -104,7 +104,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         // Gifts load on the io thread and are delivered on the main thread, bound to the
         // lifecycle. onGiftsLoaded appends to gifts without clearing it.
         appComponent().configManager().loadGifts()
-                .compose(LazySource.ioToMainThread())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(GiftResultCallback.create(this), GiftErrorCallback.getInstance());
     }
@@ -117,7 +117,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
                 break;
 
             case 2131755731:
-                ActivityNavigator.openPage(getActivity(), "Win");
+                Navigator.openPage(getActivity(), "Win");
                 break;
 
             default:
@@ -125,7 +125,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         }
     }
 
-    private void onGiftsLoaded(List<SeatItem> giftItems) {
+    private void onGiftsLoaded(List<GiftEntity> giftItems) {
         gifts.addAll(giftItems);
         adapter.notifyDataSetChanged();
         Logger.logDebug(gifts);
@@ -133,7 +133,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         showLoading();
     }
 
-    public static void dispatchGiftsLoaded(GiftFragment o, List<SeatItem> giftItems) {
+    public static void dispatchGiftsLoaded(GiftFragment o, List<GiftEntity> giftItems) {
         o.onGiftsLoaded(giftItems);
     }
 
@@ -154,8 +154,8 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void showLoading() {
-        long balance = CoinUtils.toLong(getBalance());
-        ResourceUtils.setText(tvBalance, 2131296632, balance);
+        long balance = NullSafe.toLong(getBalance());
+        ViewUtils.setText(tvBalance, 2131296632, balance);
     }
 
     private Long getBalance() {
@@ -164,16 +164,16 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
 
     private void sendGift() {
         try {
-            SeatItem item = adapter.findSelectedItem();
+            GiftEntity item = adapter.findSelectedItem();
             if (item == null) {
-                ToastUtil.showBottomToast("请选择礼物");
+                ToastUtils.showBottomToast("请选择礼物");
             } else {
                 Logger.logDebug("try to send:%s", item);
                 // A gift without gift data is treated like one the balance cannot cover. Example:
                 // with a balance of 50, a gift costing 80 opens the recharge dialog, and a gift
                 // costing 50 goes through.
-                if (item.gift == null || CoinUtils.toLong(item.gift.winCoins) > getBalance()) {
-                    new MessageDialog.Builder(getActivity())
+                if (item.gift == null || NullSafe.toLong(item.gift.winCoins) > getBalance()) {
+                    new CoreDialog.CoreDialogBuilder(getActivity())
                             .setMessage("你的账户win币余额不足，请先充值")
                             .setPositiveListener(GiftDialogClickListener.create(this))
                             .create()
@@ -197,14 +197,14 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         } catch (Exception e) {
             // Any failure while sending is logged, shown as a toast and reported.
             Logger.logError(e, "execution occurs error:" + e, new Object[0]);
-            ToastUtil.showBottomToast("处理异常");
+            ToastUtils.showBottomToast("处理异常");
             Analytics.reportError(getContext(), e);
         }
     }
 
     private void onRechargeConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ActivityNavigator.openPage(getActivity(), "Win");
+        Navigator.openPage(getActivity(), "Win");
     }
 
     public static void dispatchRechargeConfirm(GiftFragment o, DialogInterface dialog, int which) {

@@ -7,11 +7,11 @@ import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
 import com.qiniu.R;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ContextView;
 import unnamed.MediaPicker;
 import unnamed.MoreOptionsToggleListener;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.ToggleSource;
 
 public class MoreOptionsFragment extends BaseFragment implements View.OnClickListener {
@@ -98,7 +98,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
         boolean loggedIn = true;
 
         if (appComponent().userSession().isNotLoggedIn()) {
-            ToastUtil.showBottomToast(2131296784);
+            ToastUtils.showBottomToast(2131296784);
             loggedIn = false;
         }
 
@@ -110,7 +110,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
             Intent data = new Intent(getContext(), RedPackActivity.class);
             data.putExtra("KEY_GROUP_ID", groupId);
             data.putExtra("KEY_MATCH_ID", matchId);
-            ActivityNavigator.launch(getActivity(), data);
+            Navigator.launch(getActivity(), data);
         }
     }
 

@@ -3,9 +3,9 @@ package com.braviro.bobo.modules.groupchat.activity;
 import java.util.List;
 
 import unnamed.ImageType;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LazyValueSupplier;
-import unnamed.PanelOptions;
+import unnamed.PhotoInfo;
 import unnamed.PhotoGallery;
 import unnamed.StringArrayUtil;
 import unnamed.Logger;
@@ -19,11 +19,11 @@ public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
     }
 
     @Override
-    public void onSuccess(int id, List<PanelOptions> result) {
-        // The picked list goes through a LazySource on the io thread and reaches
+    public void onSuccess(int id, List<PhotoInfo> result) {
+        // The picked list goes through a ThreadUtils2 on the io thread and reaches
         // MoreOptionsSubscriber on the main thread.
-        LazySource.fromSupplier(LazyValueSupplier.create(result))
-                .compose(LazySource.ioToMainThread())
+        ThreadUtils2.fromSupplier(LazyValueSupplier.create(result))
+                .compose(ThreadUtils2.ioToMainThread())
                 .subscribe(new MoreOptionsSubscriber(this));
     }
 
@@ -32,10 +32,10 @@ public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
      * key and the timestamp now + i. Three photos picked at T get T, T+1 and T+2, and only the
      * first is returned.
      */
-    private static PanelOptions preparePhotos(List<PanelOptions> images) {
+    private static PhotoInfo preparePhotos(List<PhotoInfo> images) {
         final long now = System.currentTimeMillis();
         for (int i = 0; i < images.size(); i++) {
-            PanelOptions photo = images.get(i);
+            PhotoInfo photo = images.get(i);
             photo.setKey(StringArrayUtil.randomId());
             photo.setChecked(false);
             photo.setType(ImageType.TYPE_CHAT_IMG.getValue());
@@ -50,7 +50,7 @@ public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
         Logger.logDebug("onFailure:%s", error);
     }
 
-    public static PanelOptions firstPhoto(List<PanelOptions> images) {
+    public static PhotoInfo firstPhoto(List<PhotoInfo> images) {
         return preparePhotos(images);
     }
 

@@ -4,10 +4,10 @@ import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
 
 import unnamed.ActivityStack;
 import unnamed.CacheHelper;
-import unnamed.PanelOptions;
+import unnamed.PhotoInfo;
 import rx.Subscriber;
 
-class MoreOptionsSubscriber extends Subscriber<PanelOptions> {
+class MoreOptionsSubscriber extends Subscriber<PhotoInfo> {
 
     final MoreOptionsMediaCallback mediaCallback;
 
@@ -15,7 +15,7 @@ class MoreOptionsSubscriber extends Subscriber<PanelOptions> {
         this.mediaCallback = callback;
     }
 
-    public void onPhotoReceived(PanelOptions photo) {
+    public void onPhotoReceived(PhotoInfo photo) {
         // Null after the fragment view is destroyed or when the parent is not a ContextView. The
         // photo is then dropped.
         if (mediaCallback.moreOptionsFragment.callback != null) {
@@ -26,7 +26,7 @@ class MoreOptionsSubscriber extends Subscriber<PanelOptions> {
     }
 
     @Override
-    public void onNext(PanelOptions photo) {
+    public void onNext(PhotoInfo photo) {
         onPhotoReceived(photo);
     }
 

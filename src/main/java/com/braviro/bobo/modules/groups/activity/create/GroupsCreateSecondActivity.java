@@ -36,8 +36,8 @@ import unnamed.CollectionUtils;
 import unnamed.CompletionAction;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
-import unnamed.EventHelper;
-import unnamed.EventSubscribe;
+import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupAccessHelper;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupEvent;
@@ -514,7 +514,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
 
                 appComponent().groupService().add(pbGroup.groupId);
 
-                EventHelper.post(new GroupEvent(pbGroup));
+                EventBus.post(new GroupEvent(pbGroup));
 
                 Intent intent = new Intent(GroupsCreateSecondActivity.this, GroupIndexActivity.class);
                 intent.putExtra("param_pbgroup_item", pbGroup);
@@ -556,7 +556,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
                 group = UiUtils.mergeGroup(mPBGroup_edit, group);
                 // The event is tagged with this class so onGroupChangeEvent here ignores it. Other
                 // screens can still apply it.
-                EventHelper.post(new GroupChangeEvent(GroupsCreateSecondActivity.class, mPBGroup_edit));
+                EventBus.post(new GroupChangeEvent(GroupsCreateSecondActivity.class, mPBGroup_edit));
                 ActivityStack.finish(GroupsCreateSecondActivity.class);
             }
 
@@ -581,7 +581,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
         Logger.logDebug("onGroupAvatarCompleteEvent :%s, im:%s", event, this);
         // Acts only while the loading dialog is showing. Otherwise the photo event does not lead
@@ -595,7 +595,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         createOrEditGroup(avatars, null);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         // 通过别的页面更改群组事件
         if (StringUtils.isEqual(event.group.groupId, group.groupId) && event.type != getClass()) {

@@ -13,7 +13,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import unnamed.CollectionUtils;
 import unnamed.GroupListAdapter;
 import unnamed.LoadMoreListener;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.RefreshHeaderHelper;
 import unnamed.RxUtils;
 import unnamed.ScreenUtils;
@@ -117,7 +117,7 @@ public class GroupAllActivity extends BaseActivity {
     }
 
     private static void logError(Throwable throwable) {
-        LogUtils.error(throwable, "execution occurs error:" + throwable);
+        Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
     private void retryLoad(final View btnRetry) {

@@ -4,7 +4,7 @@ import com.braviro.bobo.protocol.model.PBGroupList;
 
 import unnamed.ApiCallback;
 import unnamed.CollectionUtils;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.RxUtils;
 
 class GroupListCallback extends ApiCallback<PBGroupList> {
@@ -18,7 +18,7 @@ class GroupListCallback extends ApiCallback<PBGroupList> {
 
     @Override
     public void onSuccess(PBGroupList response, int requestCode, String errorMsg) {
-        LogUtils.debug("getMoreGroupList:%s", response);
+        Logger.logDebug("getMoreGroupList:%s", response);
         // Only a reload replaces the list. A page fetch appends to what is already there.
         if (reload) {
             activity.groupAdapter.clearData();

@@ -21,16 +21,16 @@ import java.util.List;
 import unnamed.GroupRankAdapter;
 import unnamed.GroupRankItem;
 import unnamed.HeaderRecyclerAdapter;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.RefreshHandler;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.StringArrayUtil;
 import unnamed.TagItem;
 import unnamed.TextHolderEvent;
 import unnamed.ThreadUtils;
-import unnamed.WebSettingsConfigurer;
+import unnamed.UiUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 
@@ -69,18 +69,18 @@ public class GroupsTagFragment extends BaseFragment {
 
   @Override
   public void setupViews() {
-    setTitleText(ResourceUtils.getString(2131296601));
+    setTitleText(ViewUtils.getString(2131296601));
     loadingView = (LoadingView) findView(R.id.loading_view);
     refreshLayout = (PtrFrameLayout) findView(R.id.refresh_layout);
     recyclerView = (RecyclerView) findView(R.id.recycler_view);
 
     //setup pull refresh
-    WebSettingsConfigurer.setupPullRefresh(getContext(), refreshLayout);
+    UiUtils.setupPullRefresh(getContext(), refreshLayout);
 
     loadingView.setExtraView(refreshLayout);
 
     adapter = new GroupRankAdapter(getActivity());
-    recyclerView.setLayoutManager(ResourceUtils.createVerticalLayoutManager(getActivity()));
+    recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
     recyclerView.setAdapter(new HeaderRecyclerAdapter(adapter));
 
     groupList = new ArrayList<>();
@@ -176,7 +176,7 @@ public class GroupsTagFragment extends BaseFragment {
                 Observable.from(pbGroupList.groups)
                         .flatMap(this::mapGroup)
                         .toList()
-                        .compose(LazySource.ioToMainThread())
+                        .compose(ThreadUtils2.ioToMainThread())
                         .compose(bindLifecycle())
                         .subscribe(this::addGroupsToTagList, this::logError);
               }

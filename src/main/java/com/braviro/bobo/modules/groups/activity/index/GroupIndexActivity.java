@@ -25,34 +25,34 @@ import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.commonui.view.tab.SmartTabLayout;
 import com.qiniu.R;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.BooleanCallback;
 import unnamed.CacheHelper;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.DateFormatter;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.ErrorMessages;
-import unnamed.EventHub;
+import unnamed.EventBus;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupIndexPagerAdapter;
 import unnamed.GroupUpdateEvent;
 import unnamed.ImageLoader;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LocalConfigStore;
 import unnamed.Logger;
 import unnamed.LoginEvent;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.PageItem;
 import unnamed.PageItemList;
 import unnamed.QuitGroupEvent;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.StringArrayUtil;
 import unnamed.TimeFormatter;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.ValueCallback2;
-import unnamed.WebSettingsConfigurer;
+import unnamed.UiUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -94,7 +94,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     public void setupContentView() {
         setContentView(2130968710);
         // set android status bar
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         // get the transparent group object
         group = (PBGroup) getIntent().getSerializableExtra("param_pbgroup_item");
         isJoined = appComponent().groupManager().isJoined(group);
@@ -141,7 +141,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             case R.id.iv_avatar: // user avatar
                 Logger.logDebug("iv_avatar onclick");
                 if (group != null && group.createUser != null) {
-                    ActivityNavigator.openPersonCenter(this, group.createUser.userId);
+                    Navigator.openPersonCenter(this, group.createUser.userId);
                 }
                 break;
             case R.id.post_message:
@@ -155,7 +155,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 if (appComponent().userSession().isLoggedIn()) {
                     appComponent().dialogHelper().show(activity(), "");
                 } else {
-                    ActivityNavigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
+                    Navigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
                 }
                 break;
         }
@@ -185,11 +185,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         // Also called from onNewIntent and onLoginEvent, so the header and tabs are rebuilt each
         // time.
         if (group == null) {
-            ToastUtil.showRequiredParamsToast("PbGroup");
+            ToastUtils.showRequiredParamsToast("PbGroup");
         } else {
             loadGroupAvatar();
             // show the content
-            LazySource.runOnUi(this::setupTabs, bindLifecycle());
+            ThreadUtils2.runOnUi(this::setupTabs, bindLifecycle());
             // load the group detail info
             loadGroupAsync((PBGroup g) -> {
                 this.refreshGroup(g);
@@ -229,12 +229,12 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     @Override
     protected void onResume() {
         super.onResume();
-        DeviceInfo.forceHideKeyboard(getWindow());
+        DeviceUtils.forceHideKeyboard(getWindow());
     }
 
     private void openPost() {
         if (appComponent().userSession().isMuted()) {
-            ToastUtil.showBottomToast(2131296785);
+            ToastUtils.showBottomToast(2131296785);
         } else {
             // Reuses this activity's intent, so PostSendActivity receives the same extras,
             // including the current group.
@@ -243,8 +243,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void loadGroupAsync(ValueCallback2<PBGroup> groupValueCallback2) {
-        LazySource.fromSupplierBackground(this::queryLocalGroup)
-                .compose(LazySource.ioToMainThread())
+        ThreadUtils2.fromSupplierBackground(this::queryLocalGroup)
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(group1 -> applyGroup(groupValueCallback2, group1), GroupIndexActivity::logLoadError);
     }
@@ -270,15 +270,15 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         nameView.setText(group.name);
         descView.setText(group.desc);
         memberCountView.setText(String.format("%s", group.memberCount));
-        rewardPeopleView.setText(getString(2131296573, TimeFormatter.formatCountShort(CoinUtils.toInt(group.rewardPeopleCount))));
-        rewardAmountView.setText(getString(2131296572, TimeFormatter.formatCountShort(CoinUtils.toLong(group.rewardAmount))));
+        rewardPeopleView.setText(getString(2131296573, TimeFormatter.formatCountShort(NullSafe.toInt(group.rewardPeopleCount))));
+        rewardAmountView.setText(getString(2131296572, TimeFormatter.formatCountShort(NullSafe.toLong(group.rewardAmount))));
         // check unverifiedMemberCount && read red dot status
-        boolean showRedDot = CoinUtils.toInt(group.unverifiedMemberCount) > 0
+        boolean showRedDot = NullSafe.toInt(group.unverifiedMemberCount) > 0
                 && appComponent().groupManager().isOwner(group);
         redDotView.setVisibility(showRedDot ? View.VISIBLE : View.INVISIBLE);
 
         // Skips the date line when createDate converts to 0.
-        if (CoinUtils.toLong(group.createDate) != 0L) {
+        if (NullSafe.toLong(group.createDate) != 0L) {
             createDateView.setText(getString(2131296535, new DateFormatter(group.createDate.longValue()).format()));
         }
 
@@ -286,7 +286,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             ownerView.setText(group.createUser.userName);
             // Overwrites the plain text set just above with a version shortened to
             // MAX_OWNER_LENGTH (10).
-            ResourceUtils.setTextTruncated(ownerView, group.createUser.userName, MAX_OWNER_LENGTH);
+            ViewUtils.setTextTruncated(ownerView, group.createUser.userName, MAX_OWNER_LENGTH);
             // load the online avatar
             ImageLoader.displayCoverThumb(group.avatar, avatarView);
         }
@@ -296,7 +296,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private void loadGroupAvatar() {
         Logger.logDebug("mGroup.avatar:%s", group.avatar);
         if (StringArrayUtil.isEmpty(group.avatar)) {
-            backgroundView.setBackgroundColor(ResourceUtils.getColor(2131623962));
+            backgroundView.setBackgroundColor(ViewUtils.getColor(2131623962));
         } else {
             ImageLoader.displayAvatarThumb(group.avatar, backgroundView);
         }
@@ -366,7 +366,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 refreshAfterJoin();
 
                 // save locally
-                LazySource.runOnIO(() -> saveGroupLocally(pbGroup));
+                ThreadUtils2.runOnIO(() -> saveGroupLocally(pbGroup));
             }
 
             private void saveGroupLocally(PBGroup pbGroup) {
@@ -378,7 +378,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 // Only a locked group produces feedback: a dialog with a single button that closes
                 // this screen. Other errors are silent.
                 if (resultCode == TVError.GROUP_IS_LOCKED.getValue()) {
-                    new MessageDialog.Builder(GroupIndexActivity.this)
+                    new CoreDialog.CoreDialogBuilder(GroupIndexActivity.this)
                             .setMessage(resultMessage)
                             .setNegativeVisible(false)
                             .setPositiveListener(this::onDialogConfirm)
@@ -434,7 +434,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             followButton.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    ActivityNavigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
+                    Navigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
                 }
             });
         }
@@ -443,7 +443,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             followButton.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    ActivityNavigator.openGroupChat(activity(), group);
+                    Navigator.openGroupChat(activity(), group);
                     finish();
                 }
             });
@@ -451,13 +451,13 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             // isJoined is not updated here. The event fires whenever the stored snapshot disagrees
             // with the current membership, in either direction.
             if (!isJoined) {
-                EventHub.post(new GroupUpdateEvent(group));
+                EventBus.post(new GroupUpdateEvent(group));
             }
         }
         // user have logged and not joined in the group
         else {
             if (!hasGroup && isJoined) {
-                EventHub.post(new GroupUpdateEvent(group));
+                EventBus.post(new GroupUpdateEvent(group));
             }
             followButton.setOnClickListener(new SimpleClickListener() {
                 @Override
@@ -467,11 +467,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             });
             if (appComponent().groupManager().getUserRelation(group.userRelation) == PBUserGroupRelation.TO_BE_APPROVED_RELATION) {
                 followButton.setText("关注");
-            } else if (CoinUtils.toInt(group.accessType) <= PBGroupAccessType.ALLOW_ALL.getValue()) {
+            } else if (NullSafe.toInt(group.accessType) <= PBGroupAccessType.ALLOW_ALL.getValue()) {
                 followButton.setText("关注");
-            } else if (CoinUtils.toInt(group.accessType) == PBGroupAccessType.NEED_APPROVE.getValue()) {
+            } else if (NullSafe.toInt(group.accessType) == PBGroupAccessType.NEED_APPROVE.getValue()) {
                 followButton.setText("关注");
-            } else if (CoinUtils.toInt(group.accessType) == PBGroupAccessType.ALLOW_NONE.getValue()) {
+            } else if (NullSafe.toInt(group.accessType) == PBGroupAccessType.ALLOW_NONE.getValue()) {
                 followButton.setText("关注");
             }
         }
@@ -482,7 +482,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void showJoinResult(String message) {
-        ToastUtil.showBottomToast(message);
+        ToastUtils.showBottomToast(message);
         // Re-queries the detail so the button and header reflect the join outcome.
         queryGroupDetail();
     }
@@ -494,7 +494,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             public void onSuccess2(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
                 // A join approved now reports success. Otherwise the tip comes from the user
                 // relation and the access type.
-                if (CoinUtils.toBoolean(pbJoinGroupRsp.isApprovedNow)) {
+                if (NullSafe.toBoolean(pbJoinGroupRsp.isApprovedNow)) {
                     stringValueCallback2.call("已成功关注");
                 } else {
                     Logger.logDebug("mGroup.userRelation:%s", group.userRelation);
@@ -510,7 +510,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 if (resultCode == TVError.GROUP_MEMBER_JOIN_BUT_IS_OWNER.getValue() || resultCode == TVError.GROUP_MEMBER_JOIN_ALREADY_MEMBER.getValue()) {
                     stringValueCallback2.call("已成功关注");
                 } else if (pbJoinGroupRsp != null && resultCode == TVError.GROUP_REMOVE_NOT_ALLOW_JOIN.getValue()) {
-                    ToastUtil.showBottomToast(2131296544, pbJoinGroupRsp.leftDays);
+                    ToastUtils.showBottomToast(2131296544, pbJoinGroupRsp.leftDays);
                 } else {
                     ErrorMessages.showErrorToast(resultCode, resultMessage);
                 }
@@ -531,11 +531,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         // Ignores events this class posted itself. A matching event is merged into the current
         // group, shown, and stored off the main thread.
         if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.source != getClass()) {
-            group = WebSettingsConfigurer.mergeGroup(event.group, group);
+            group = UiUtils.mergeGroup(event.group, group);
             getIntent().putExtra("param_pbgroup_item", group);
             loadGroupAvatar();
             fillGroupInfo();
-            LazySource.runOnIO(this::saveGroup);
+            ThreadUtils2.runOnIO(this::saveGroup);
         }
     }
 

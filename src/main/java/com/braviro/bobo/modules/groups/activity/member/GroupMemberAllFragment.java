@@ -23,26 +23,26 @@ import com.braviro.common.autoannotation.Layout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
-import unnamed.CoinUtils;
+import unnamed.Navigator;
+import unnamed.NullSafe;
 import unnamed.CollectionUtils;
 import unnamed.DataStream;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.GroupMemberAdapter;
 import unnamed.GroupMemberAllFragmentBinding;
 import unnamed.GroupMemberApproveEvent;
 import unnamed.GroupMemberEvent;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.SimpleTextWatcher;
 import unnamed.StreamSubscriber;
 import unnamed.StringArrayUtil;
-import unnamed.SubscribeEvent;
-import unnamed.ToastUtil;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ToastUtils;
 
 /**
  * Lists a group's members, page by page, with keyword search. In at-user mode a tap returns the
@@ -85,7 +85,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         getBinding().loadingView.attachContentView(getBinding().recyclerView);
 
         showLoading();
-        getBinding().recyclerView.setLayoutManager(ResourceUtils.createVerticalLayoutManager(getActivity()));
+        getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         getBinding().recyclerView.setAdapter(adapter);
     }
 
@@ -149,7 +149,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
             // their count is not a valid offset into the member list.
             @Override
             public boolean canLoadMore() {
-                return StringArrayUtil.isEmpty(ResourceUtils.getText(keywordView));
+                return StringArrayUtil.isEmpty(ViewUtils.getText(keywordView));
             }
         });
 
@@ -172,11 +172,11 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         onKeywordChanged("");
 
         keywordView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_norms_search, 0, 0, 0);
-        LazySource.postDelay(this::hideKeyboard, 0, bindLifecycle());
+        ThreadUtils2.postDelay(this::hideKeyboard, 0, bindLifecycle());
     }
 
     private void hideKeyboard() {
-        DeviceInfo.hideKeyboard(getActivity());
+        DeviceUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -186,14 +186,14 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if ((event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())
                 || EditorInfo.IME_ACTION_DONE == actionId) {
-            LazySource.postDelay(this::dismissKeyboard, 0, bindLifecycle());
+            ThreadUtils2.postDelay(this::dismissKeyboard, 0, bindLifecycle());
             return true;
         }
         return false;
     }
 
     private void dismissKeyboard() {
-        DeviceInfo.hideKeyboard(getActivity());
+        DeviceUtils.hideKeyboard(getActivity());
     }
 
     private void onMemberClick(View caller, PBGroupMember item) {
@@ -210,7 +210,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     @Override
     public void onRelease() {
         if (group == null) {
-            ToastUtil.showRequiredParamsToast("pbgroup");
+            ToastUtils.showRequiredParamsToast("pbgroup");
         } else {
             loadMembers(true, 0);
         }
@@ -251,7 +251,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         DataStream
             .just(pbList)
             .cache()
-            .compose(LazySource.ioToMainThread())
+            .compose(ThreadUtils2.ioToMainThread())
             .compose(bindLifecycle())
             .subscribe(data -> appendMembers(pbList, firstLoad, data), GroupMemberAllFragment::logLoadError);
     }
@@ -321,7 +321,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         Logger.logDebug("actionAtUser");
         // Picking oneself is refused and the screen stays open.
         if (appComponent2().getUserManager().isCurrentUser(user.userId)) {
-            ToastUtil.showBottomToast("不支持@自己");
+            ToastUtils.showBottomToast("不支持@自己");
             return;
         }
         Intent intent = new Intent();
@@ -333,16 +333,16 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
 
     private void openMemberProfile(PBGroupMember item) {
         //打开用户个人主页
-        ActivityNavigator.openPersonCenter(getActivity(), CoinUtils.nullToEmpty(item.user.userId));
+        Navigator.openPersonCenter(getActivity(), NullSafe.nullToEmpty(item.user.userId));
     }
 
     /**
      * Acts only when every page is loaded or a keyword is active. Otherwise the event is ignored.
      * The keyword is read once here and reused after the async work.
      */
-    @SubscribeEvent
+    @Subscribe
     public void onGroupMemberApproveEvent(GroupMemberApproveEvent event) {
-        final String keywordText = ResourceUtils.getText(keywordView);
+        final String keywordText = ViewUtils.getText(keywordView);
         if (getBinding().recyclerView.hasLoadedAll() || !StringArrayUtil.isEmpty(keywordText)) {
             // Works on a copy so `members` is not changed while the stream runs off the main
             // thread.
@@ -352,7 +352,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
                 .filter(GroupMemberAllFragment::isNotNullMember)
                 .concatMap(pbGroupMember -> addMemberObservable(list, pbGroupMember))
                 .distinct()
-                .compose(LazySource.ioToMainThread())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(pbList -> showKeywordResult(keywordText, pbList), GroupMemberAllFragment::logApproveError, () -> logAddSuccess(event));
@@ -400,7 +400,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
-    @SubscribeEvent
+    @Subscribe
     public void onGroupMemberChangeEvent(GroupMemberEvent event) {
         switch (event.target) {
             case SET_CANCEL: {

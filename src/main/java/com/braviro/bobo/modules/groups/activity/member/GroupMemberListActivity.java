@@ -9,8 +9,8 @@ import com.braviro.bobo.core.base.BaseBDFragmentActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.common.autoannotation.Layout;
 
-import unnamed.DeviceInfo;
-import unnamed.EventPoster;
+import unnamed.DeviceUtils;
+import unnamed.EventBus;
 import unnamed.FlagEvent;
 import unnamed.GroupMemberListActivityBinding;
 import unnamed.Logger;
@@ -45,7 +45,7 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
 
     @Override
     public void setupToolbar() {
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
         // Posted before super.onDestroy, only if some fragment called setAtUserFlags with true.
         if (groupChanged) {
             Logger.logDebug("try to post MemberListChangeEvent");
-            EventPoster.post(new FlagEvent(memberChanged));
+            EventBus.post(new FlagEvent(memberChanged));
         }
         super.onDestroy();
     }

@@ -25,7 +25,7 @@ import unnamed.AbstractResponseListener;
 import unnamed.ButtonClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.GroupMemberApproveEvent;
 import unnamed.ImageDisplayHelper;
 import unnamed.ItemListAdapter;
@@ -245,7 +245,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                     if (result == PBProcessGroupMemberResultType.APPROVE_MEMBER){
                         // Only approvals are broadcast. A rejected applicant just leaves this
                         // list.
-                        EventDispatcher.post(new GroupMemberApproveEvent(member));
+                        EventBus.post(new GroupMemberApproveEvent(member));
                     }
                     // Removal happens for approvals, for rejections, and for the two
                     // already-in-group error codes, so the row disappears in all of these cases.

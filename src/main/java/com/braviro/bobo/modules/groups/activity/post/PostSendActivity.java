@@ -39,7 +39,7 @@ import unnamed.ContentClickListenerFactory;
 import unnamed.DataLoadTask;
 import unnamed.DataStream;
 import unnamed.DeviceUtils;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ExitTask;
 import unnamed.GiftEntity;
 import unnamed.GiftWinSummary;
@@ -267,7 +267,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         ViewUtils.moveCursorToEnd(getBinding().titleEdit);
         ViewUtils.moveCursorToEnd(getBinding().contentEdit);
         ViewUtils.moveCursorToEnd(getBinding().tagEdit);
-        setGift(ViewUtils.getString3(2131296513),0,0);
+        setGift(ViewUtils.getString(2131296513),0,0);
     }
 
     private void addTitleWatcher(EditText editor) {
@@ -289,7 +289,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         postData.setNicknameVisibility(NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE.intValue());
         postData.setShareText(NullSafe.nullToEmpty(post.text));
         postData.setDescriptionVisibility(NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE.intValue());
-        setGift(ViewUtils.getString3(2131296513),0,0);
+        setGift(ViewUtils.getString(2131296513),0,0);
         addPhotosToAdapter(post.images, photoAdapter);
     }
 
@@ -426,7 +426,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     private void initEmotionPanel() {
         // The same pixel height goes to the fragment and into the layout arithmetic in
         // showEmotionPanel.
-        emotionPanelHeight = ViewUtils.getDimensionPixelSize2(R.dimen.dp_258);
+        emotionPanelHeight = ViewUtils.getDimensionPixelSize(R.dimen.dp_258);
         EmojiconsFragment emotionFragment = EmojiconsFragment.a(false, emotionPanelHeight);
         getSupportFragmentManager()
                 .beginTransaction()
@@ -586,7 +586,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
 
     private int getToolbarHeights() {
         // This is the sum of the status bar height and two more bar dimensions, all in pixels.
-        return ViewUtils.getDimensionPixelSize2(R.dimen.commons_status_bar_height) + ViewUtils.getDimensionPixelSize2(2131363119) + ViewUtils.getDimensionPixelSize2(2131363174);
+        return ViewUtils.getDimensionPixelSize(R.dimen.commons_status_bar_height) + ViewUtils.getDimensionPixelSize(2131363119) + ViewUtils.getDimensionPixelSize(2131363174);
     }
 
     /**
@@ -704,7 +704,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * The post is resubmitted only while the loading dialog shows, that is, while a send is
      * already under way.
      */
-    @EventSubscriber
+    @Subscribe
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
         Logger.logDebug("m onPostImgCompleteEvent :%s, im:%s", event, this);
         if (LoadingDialog.isLoadingVisible()) {
@@ -742,7 +742,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     /**
      * This acts only when the event names this class and reports a change.
      */
-    @EventSubscriber
+    @Subscribe
     public void onKeyboardChangeEvent(ValueChangeEvent event) {
         Logger.logDebug("KeyboardChangeEvent:%s", event.changed);
         if (StringUtils.isEqual(event.value, this.getClass().getName())) {
@@ -752,7 +752,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onInputMethodChangeEvent(RefreshEvent event) {
         titleEditorHolder.resetState();
     }

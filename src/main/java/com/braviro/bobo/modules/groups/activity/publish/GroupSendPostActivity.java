@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupUtils;
 import unnamed.InputMethodChangeEvent;
 import unnamed.KeyboardChangeEvent;
 import unnamed.KeyboardOffset;
 import unnamed.KeyboardWatcher;
 import unnamed.LoadingDialogs;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.PostImgCompleteEvent;
 import unnamed.PostPhoto;
 import unnamed.PostPhotoManager;
@@ -244,7 +244,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
                 final int lockHeight = screenHeight - keyboardHeight - ScreenUtils.getStatusBarHeight(this);
                 setInputHeight(lockHeight);
 
-                LogUtils.debug("screenHeight:%s, keyboardHeight:%s, lockHeight:%s",
+                Logger.logDebug("screenHeight:%s, keyboardHeight:%s, lockHeight:%s",
                         screenHeight, keyboardHeight, lockHeight);
 
                 emotionContainer.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
                 isQRCode = photoInfo.isQrCode() ? photoInfo.isQrCode() : isQRCode;
             }
         }
-        LogUtils.debug("imgs:" + (imgIdList == null ? 0 : imgIdList.size()) + ", list:" + imgIdList);
+        Logger.logDebug("imgs:" + (imgIdList == null ? 0 : imgIdList.size()) + ", list:" + imgIdList);
         final String content = contentEdit.getText().toString();
         // Nothing is sent for an empty post. The dialog is closed here because no request callback
         // will close it.
@@ -359,9 +359,9 @@ public class GroupSendPostActivity extends BaseFragmentActivity
         appComponent().groupService().sendPost(postBuilder.build(), new PostSendCallback(this));
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPostImgCompleteEvent(final PostImgCompleteEvent event) {
-        LogUtils.debug("m onPostImgCompleteEvent :" + event + ", im:" + this);
+        Logger.logDebug("m onPostImgCompleteEvent :" + event + ", im:" + this);
         // Image-complete events are ignored unless a post submission is in progress.
         if (!PostState.isSubmitting()) {
             return;
@@ -372,9 +372,9 @@ public class GroupSendPostActivity extends BaseFragmentActivity
 
     // region 键盘显示事件
 
-    @EventSubscribe
+    @Subscribe
     public void onKeyboardChangeEvent(final KeyboardChangeEvent event) {
-        LogUtils.debug("KeyboardChangeEvent:" + event.visible);
+        Logger.logDebug("KeyboardChangeEvent:" + event.visible);
         // Keyboard events are shared across screens; only those tagged with this class name are
         // handled.
         if (StringUtils.isEqual(event.className, this.getClass().getName())) {
@@ -384,7 +384,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onInputMethodChangeEvent(final InputMethodChangeEvent event) {
         keyboardListener.adjust();
     }

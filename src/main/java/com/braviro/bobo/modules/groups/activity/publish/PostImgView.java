@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.videoplayer.R;
 
-import unnamed.EventBusUtils;
-import unnamed.EventSubscribe;
+import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImageLoaderUtils;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.OnViewClickListener;
 import unnamed.PhotoCacheKeys;
 import unnamed.PhotoDeleteEvent;
@@ -89,7 +89,7 @@ public class PostImgView extends RelativeLayout {
         // The deleted flag is set before the event is posted, so receivers see it already set.
         getPhotoInfo().setDeleted(true);
 
-        EventBusUtils.post(new PhotoDeleteEvent(getPhotoInfo()));
+        EventBus.post(new PhotoDeleteEvent(getPhotoInfo()));
         RxUtils.runAsync(() -> removeFromCache());
     }
 
@@ -103,7 +103,7 @@ public class PostImgView extends RelativeLayout {
         super.onAttachedToWindow();
         // Events are received only while attached. onDetachedFromWindow unregisters and cancels
         // the cache lookup.
-        EventBusUtils.register(this);
+        EventBus.register(this);
         loadImageInfo();
     }
 
@@ -119,7 +119,7 @@ public class PostImgView extends RelativeLayout {
                         .getPhoto(PhotoCacheKeys.fromType(getPhotoInfo().getSourceType()), getPhotoInfo().getPhotoId());
                 // A cache miss emits nothing, so the overlay keeps its previous state.
                 if (photo == null) {
-                    LogUtils.debug("image not found:" + getPhotoInfo());
+                    Logger.logDebug("image not found:" + getPhotoInfo());
                 } else {
                     sub.onNext(photo);
                 }
@@ -143,24 +143,24 @@ public class PostImgView extends RelativeLayout {
     }
 
     private static void logError(final Throwable e) {
-        LogUtils.error(e, "failed to handle img state.");
+        Logger.logError(e, "failed to handle img state.");
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusUtils.unregister(this);
+        EventBus.unregister(this);
         RxUtils.unsubscribe(imageSubscription);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPostImgCompleteEvent(final PostImgCompleteEvent event) {
         // Completion events are broadcast to every thumbnail; only the one with the matching photo
         // id reloads.
         if (!StringUtils.isEqual(event.photo.getPhotoId(), photoInfo.getPhotoId())) {
             return;
         }
-        LogUtils.debug("m onPostImgCompleteEvent :" + event + ", im:" + this);
+        Logger.logDebug("m onPostImgCompleteEvent :" + event + ", im:" + this);
         loadImageInfo();
     }
 
@@ -170,7 +170,7 @@ public class PostImgView extends RelativeLayout {
      * @param percent 100为完成， 小于100为正在上传， -1代表完成但失败.
      */
     private void updateProgress(final int percent) {
-        LogUtils.debug("percent:" + percent);
+        Logger.logDebug("percent:" + percent);
         // At 100 or above the overlay is hidden. 0–99 shows the percentage without the icon, −1
         // shows the icon, and −2 shows a bare overlay. Other negatives change nothing.
         if (percent >= 100) {
@@ -190,12 +190,12 @@ public class PostImgView extends RelativeLayout {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPhotoProgressEvent(final PhotoProgressEvent event) {
         if (!StringUtils.isEqual(event.photo.getPhotoId(), photoInfo.getPhotoId())) {
             return;
         }
-        LogUtils.debug("event, progress:%s", (int) (event.progress * 100));
+        Logger.logDebug("event, progress:%s", (int) (event.progress * 100));
         // Progress is a fraction and the cast truncates, e.g. 0.425 → 42%.
         updateProgress((int) (event.progress * 100));
     }

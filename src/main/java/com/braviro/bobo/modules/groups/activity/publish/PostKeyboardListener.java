@@ -3,7 +3,7 @@ package com.braviro.bobo.modules.groups.activity.publish;
 import android.view.View;
 
 import unnamed.KeyboardWatcher;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 
 class PostKeyboardListener implements KeyboardWatcher.Listener {
@@ -34,7 +34,7 @@ class PostKeyboardListener implements KeyboardWatcher.Listener {
      * GONE, keeps its layout space otherwise.
      */
     private void updateKeyboardVisibility(boolean isKeboardVisible) {
-        LogUtils.debug("isKeboardVisible:%s,", isKeboardVisible);
+        Logger.logDebug("isKeboardVisible:%s,", isKeboardVisible);
         if (isKeboardVisible) {
             activity.keyboardPlaceholder.setVisibility(View.VISIBLE);
         } else if (activity.emotionContainer.getVisibility() == View.VISIBLE) {

@@ -3,7 +3,7 @@ package com.braviro.bobo.modules.groups.activity.publish;
 import com.braviro.bobo.protocol.model.PBPost;
 
 import unnamed.ApiCallback;
-import unnamed.EventBusUtils;
+import unnamed.EventBus;
 import unnamed.LoadingDialogs;
 import unnamed.PostCreatedEvent;
 import unnamed.RxUtils;
@@ -20,7 +20,7 @@ class PostSendCallback extends ApiCallback<PBPost> {
         // The group's draft is removed in the background only after a successful send.
         // PostCreatedEvent announces the new post.
         RxUtils.runAsync(() -> deletePostCache());
-        EventBusUtils.post(new PostCreatedEvent());
+        EventBus.post(new PostCreatedEvent());
         activity.finish();
     }
 

@@ -20,13 +20,13 @@ import unnamed.AbstractResponseListener;
 import unnamed.AddChatMessageEvent;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.GroupCache;
 import unnamed.GroupChatMessage;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PostRefreshEvent;
 import unnamed.RemoteConfig;
 import unnamed.StringUtils;
@@ -133,7 +133,7 @@ public class GroupQuizActivity extends BaseActivity {
      */
     private static void publishChat(GroupChatMessage chatMessage) {
         appComponent().chatCache().saveGroupChat(chatMessage);
-        EventDispatcher.post(new AddChatMessageEvent(chatMessage));
+        EventBus.post(new AddChatMessageEvent(chatMessage));
     }
 
     @Override
@@ -185,7 +185,7 @@ public class GroupQuizActivity extends BaseActivity {
     /**
      * Runs after a recharge so the summary shown is current again.
      */
-    @OnEvent
+    @Subscribe
     public void rechargeBack(PostRefreshEvent event) {
         loadMatchSummary();
     }

@@ -24,15 +24,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppLog;
+import unnamed.Logger;
 import unnamed.BetAmountDialogBuilder;
 import unnamed.BetAmountListener;
-import unnamed.EventBusHelper;
+import unnamed.EventBus;
 import unnamed.MatchFormatter;
 import unnamed.MatchLoadCallback;
 import unnamed.MatchStatusUtil;
 import unnamed.NullSafe;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PageItem;
 import unnamed.PageItemAdapter;
 import unnamed.PageItemsBuilder;
@@ -88,7 +88,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
     @Override
     public void initView() {
-        EventBusHelper.register(this);
+        EventBus.register(this);
         topBar.setTitleText(R.string.score_win_quiz);
         contentLayout = (LinearLayout) findViewById(R.id.winquiz_match_info_contentLayout);
         matchTimeText = (TextView) findViewById(R.id.winquiz_match_info_match_time_text);
@@ -278,7 +278,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private void initDayList() {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date(getAppComponent().getServerClock().currentTimeMillis));
-        AppLog.debug("initDayList:%s;", now.get(Calendar.HOUR_OF_DAY));
+        Logger.logDebug("initDayList:%s;", now.get(Calendar.HOUR_OF_DAY));
         // The hour is read in the device's default time zone, though the instant comes from the
         // server clock, so the 11:00 cut-off follows the device zone.
         if (now.get(Calendar.HOUR_OF_DAY) >= 11) {
@@ -319,7 +319,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
         // A finished match disables every market and skips all odds and handicap text updates, so
         // earlier values stay on screen.
         if (!getAppComponent().getMatchHelper().isNotFinished(NullSafe.get(match.status))) {
-            AppLog.debug("赛事完场无需判断是否可以竞猜");
+            Logger.logDebug("赛事完场无需判断是否可以竞猜");
             setWinButtonsEnabled(false);
             setRangQiuEnabled(false);
             setDaXiaoEnabled(false);
@@ -327,7 +327,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
             // If none of these three flags is set, every market stays disabled whether or not the
             // match has started.
             if (!match.isSBKaiPan && !match.isSBZouDi && !match.isWinCancel) {
-                AppLog.debug("开盘、走地和欧赔未开始");
+                Logger.logDebug("开盘、走地和欧赔未开始");
                 setWinButtonsEnabled(false);
                 setRangQiuEnabled(false);
                 setDaXiaoEnabled(false);
@@ -474,7 +474,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
     public void resetPagerHeight(int position, int height) {
         Fragment fragment = pagerAdapter.getPage(position);
-        AppLog.debug("resetViewPagerHeight:%s;%s", position, height);
+        Logger.logDebug("resetViewPagerHeight:%s;%s", position, height);
         if (fragment != null) {
             // The cast requires the pager's parent to be a LinearLayout. The height changes only
             // if a page exists at that position.
@@ -485,17 +485,17 @@ public class WinQuizActivity extends BaseFragmentActivity {
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onWinQuizUpdateEvent(WinQuizUpdateEvent event) {
-        AppLog.debug("onWinQuizUpdateEvent start.");
+        Logger.logDebug("onWinQuizUpdateEvent start.");
         // Reloads the match without a progress indicator, since the update comes from an event
         // rather than the user opening the screen.
         fetchMatch(false);
     }
 
-    @OnEvent
+    @Subscribe
     public void onWinQuizHeightEvent(WinQuizHeightEvent event) {
-        AppLog.debug("onWinQuizHeightEvent start.");
+        Logger.logDebug("onWinQuizHeightEvent start.");
         // Height reports from pages other than the current one are ignored.
         if (event.position == currentPage) {
             // Only on first load, when today's page reports no content, the pager jumps once to

@@ -9,11 +9,11 @@ import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.post.PBComplaint;
 import com.qiniu.R;
 
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.GroupRankItem;
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Report screen for one group. It needs the group in the "KEY_GROUP_REPORT" extra and closes
@@ -39,7 +39,7 @@ public class GroupReportActivity extends BaseActivity {
         tv_creater_name = (TextView) findViewById(R.id.tv_creater_name);
         et_group_report = (EditText) findViewById(R.id.et_group_report);
         b_group_report = (Button) findViewById(R.id.btn_group_report);
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override public void loadData() {
@@ -48,13 +48,13 @@ public class GroupReportActivity extends BaseActivity {
             String content = et_group_report.getText().toString().trim();
             // The text is trimmed first, so input made only of whitespace is rejected too.
             if (content.length() <= 0) {
-                ToastUtil.showBottomToast("请输入举报内容");
+                ToastUtils.showBottomToast("请输入举报内容");
                 return;
             }
 
             appComponent().groupManager().reportGroup(content, GroupRankItem.idOnlyCopy(group), new ResponseCallback<PBComplaint>() {
                 @Override public void onSuccess(PBComplaint pbComplaint, int resultCode, String resultMessage) {
-                    ToastUtil.showBottomToast("举报成功");
+                    ToastUtils.showBottomToast("举报成功");
                     // Only a successful report closes the screen; on failure the text stays for
                     // another try.
                     GroupReportActivity.this.finish();
@@ -65,7 +65,7 @@ public class GroupReportActivity extends BaseActivity {
 
     @Override public void releaseResources() {
         group = (PBGroup) getIntent().getSerializableExtra("KEY_GROUP_REPORT");
-        LogUtil.logDebug("getPbGroup:%s", group);
+        Logger.logDebug("getPbGroup:%s", group);
         // Both labels below read fields of the group, so a missing extra ends the screen here.
         if (group == null) {
             finish();

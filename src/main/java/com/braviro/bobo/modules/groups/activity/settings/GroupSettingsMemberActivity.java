@@ -28,22 +28,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ActivityStack;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
-import unnamed.EventDispatcher;
+import unnamed.NullSafe;
+import unnamed.DeviceUtils;
+import unnamed.EventBus;
 import unnamed.GroupSyncEvent;
 import unnamed.GroupUpdateEvent;
 import unnamed.ImageLoadUtil;
-import unnamed.LogUtil;
-import unnamed.MessageDialog;
-import unnamed.ResourceUtils;
+import unnamed.Logger;
+import unnamed.CoreDialog;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.ValueCallback2;
-import unnamed.WebSettingsConfigurer;
+import unnamed.UiUtils;
 
 /**
  * 群设置(群成员类型)
@@ -60,10 +60,10 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
 
     @Override public void setupToolbar() {
         avatarSize = getResources().getDimensionPixelSize(R.dimen.dp_36);
-        avatarTopMargin = ResourceUtils.getDimensionPixelSize2(R.dimen.dp_15);
+        avatarTopMargin = ViewUtils.getDimensionPixelSize(R.dimen.dp_15);
         avatarSpacing = getResources().getDimensionPixelSize(R.dimen.dp_9);
         setContentView(R.layout.ac_group_setting_member);
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitle(R.string.str_group_setting);
         // May be null. releaseResources then only logs and skips loading.
         group = (PBGroup) getIntent().getSerializableExtra("param_pbgroup_item");
@@ -83,7 +83,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
 
 
     @Override public void onClick(View v) {
-        ResourceUtils.disableClickBriefly(v);
+        ViewUtils.disableClickBriefly(v);
         switch (v.getId()) {
             case R.id.ll_group_settings_member_member:
                 openMemberList();
@@ -94,7 +94,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("KEY_GROUP_REPORT", group);
                 intent.putExtras(bundle);
-                ActivityNavigator.launch(this, intent);
+                Navigator.launch(this, intent);
                 break;
             case R.id.fl_group_settings_member_quit:
                 showQuitDialog();
@@ -111,9 +111,9 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
     }
 
     @Override public void releaseResources() {
-        LogUtil.logDebug("mGroup:%s", group);
+        Logger.logDebug("mGroup:%s", group);
         if (group == null) {
-            LogUtil.logError("mGroup cannot be null.");
+            Logger.logError("mGroup cannot be null.");
             return;
         }
 
@@ -121,7 +121,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         if (group.memberCount != null && group.members != null) {
             showGroupInfo();
         } else {
-            fetchGroup(CoinUtils.nullToEmpty(group.groupId));
+            fetchGroup(NullSafe.nullToEmpty(group.groupId));
         }
 
         // Detach the listener while setting the stored state, so showing the initial value does
@@ -139,7 +139,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
 
     private void showGroupInfo() {
 
-        tv_group_settings_member_member_number.setText(ResourceUtils.getString2(R.string.real_time_number, group.memberCount));
+        tv_group_settings_member_member_number.setText(ViewUtils.getString(R.string.real_time_number, group.memberCount));
         refreshMemberAvatars(group.members);
 
         // Cached avatars are shown first, then replaced by the server's list of normal-status
@@ -151,7 +151,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         appComponent().groupManager().getGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new ResponseCallback<PBGroupMemberList>() {
 
             @Override public void onSuccess(PBGroupMemberList pbGroupMemberList, int resultCode, String resultMessage) {
-                LogUtil.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
+                Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
                 refreshMemberAvatars(pbGroupMemberList.members);
             }
         });
@@ -160,7 +160,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
     private void fetchGroup(String groupLocalId) {
         appComponent().groupManager().getGroup(groupLocalId, false, false, new ResponseCallback<PBGroup>() {
             @Override public void onSuccess(PBGroup pbGroup, int resultCode, String resultMessage) {
-                LogUtil.logDebug("call onSuccess(): pbGroup = [%s], resultCode = [%s], resultMessage = [%s]", pbGroup, resultCode, resultMessage);
+                Logger.logDebug("call onSuccess(): pbGroup = [%s], resultCode = [%s], resultMessage = [%s]", pbGroup, resultCode, resultMessage);
                 if (pbGroup != null) {
                     group = pbGroup;
                     showGroupInfo();
@@ -182,7 +182,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         // Seven avatars with six gaps share the screen width minus two avatar sizes. With a 1080
         // px screen, avatarSize 108 and spacing 27: (1080 - 216 - 162) / 7 = 702 / 7 = 100 px,
         // rounded down by integer division.
-        int avatarWidth = (DeviceInfo.getScreenWidth(this) - avatarSize * 2 - (avatarSpacing * (MAX_DISPLAY_MEMBER_AVATAR_COUNT - 1))) / MAX_DISPLAY_MEMBER_AVATAR_COUNT;
+        int avatarWidth = (DeviceUtils.getScreenWidth(this) - avatarSize * 2 - (avatarSpacing * (MAX_DISPLAY_MEMBER_AVATAR_COUNT - 1))) / MAX_DISPLAY_MEMBER_AVATAR_COUNT;
 
         int count = groupMemberList.size();
         // At most seven avatars are shown, however many members the list holds.
@@ -206,7 +206,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
     }
 
     private void openMemberProfile(List<PBGroupMember> groupMemberList, int position, View view) {
-        ActivityNavigator.openPersonCenter(getActivity(), groupMemberList.get(position).user.userId);
+        Navigator.openPersonCenter(getActivity(), groupMemberList.get(position).user.userId);
     }
 
     private ImageView createAvatarView(String url, int avatarWidth, int avatarSpacing, int avatarTopMargin, boolean isLast) {
@@ -230,7 +230,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
     }
 
     private void showQuitDialog() {
-        new MessageDialog.Builder(getActivity())
+        new CoreDialog.CoreDialogBuilder(getActivity())
                 .setMessage("确认退出群组?")
                 .setPositiveListener(this::onQuitConfirmed)
                 .create().show();
@@ -251,11 +251,11 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
 
             @Override public void onSuccess(PBMessageResponse pbMessageResponse, int resultCode, String resultMessage) {
 
-                LogUtil.logDebug("delete success:%s", pbMessageResponse);
+                Logger.logDebug("delete success:%s", pbMessageResponse);
                 // The group is dropped from the local cache and a sync event is posted before this
                 // screen closes.
                 appComponent().groupCache().removeGroup(group.groupId);
-                EventDispatcher.post(new GroupSyncEvent(group));
+                EventBus.post(new GroupSyncEvent(group));
                 GroupSettingsMemberActivity.this.finish();
             }
 
@@ -271,7 +271,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         // Reads the field into a local, so a callback replacing the group mid-read does not change
         // the result.
         PBGroup group = this.group;
-        int noticeType = CoinUtils.toInt(group.noticeType);
+        int noticeType = NullSafe.toInt(group.noticeType);
         // Notices count as on only for NEW_MESSAGE; any other value shows the switch off.
         return (noticeType == PBGroupNoticeType.NEW_MESSAGE.getValue());
     }
@@ -282,9 +282,9 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         PBGroup newGroupInfo = new PBGroup.Builder().groupId(group.groupId).noticeType(noticeType.getValue()).build();
         appComponent().groupManager().updateNoticeType(group.groupId, noticeType, new ResponseCallback<PBGroupMember>() {
             @Override public void onSuccess(PBGroupMember pbGroupMember, int resultCode, String resultMessage) {
-                LogUtil.logDebug("updateGroupMember success:%s", pbGroupMember);
-                group = WebSettingsConfigurer.mergeGroup(newGroupInfo, group);
-                EventDispatcher.post(new GroupUpdateEvent(GroupSettingsMemberActivity.class, newGroupInfo));
+                Logger.logDebug("updateGroupMember success:%s", pbGroupMember);
+                group = UiUtils.mergeGroup(newGroupInfo, group);
+                EventBus.post(new GroupUpdateEvent(GroupSettingsMemberActivity.class, newGroupInfo));
                 if (updateCb != null) {
                     updateCb.call(true);
                 }

@@ -9,7 +9,7 @@ import com.squareup.wire.Message;
 import unnamed.ReconnectEvent;
 import unnamed.WinUserWrapper;
 import unnamed.AbstractResponseListener;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.NullSafe;
 import unnamed.ViewUtils;
 import unnamed.ThreadUtils;
@@ -57,6 +57,6 @@ public class GroupSettingsOwnerActivity$7 extends AbstractResponseListener {
         winUserWrapper.getBuilder().winCoins(((PBWinUser) winUserWrapper.build()).winCoins - product.winCoin);
         AppContext.component().userSession().saveUser(winUserWrapper.build());
         Logger.logDebug("CoinConfirmRsp User:%s", winUserWrapper.build());
-        EventDispatcher.post(new ReconnectEvent());
+        EventBus.post(new ReconnectEvent());
     }
 }

@@ -45,7 +45,7 @@ import unnamed.UiUtils;
 import unnamed.Navigator;
 import unnamed.ImageDisplayHelper;
 import unnamed.ActivityStack;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.CoreDialog;
 import unnamed.CollectionUtils;
 import unnamed.StringUtils;
@@ -54,7 +54,7 @@ import unnamed.NullSafe;
 import unnamed.ViewUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ResultCallback;
 
 /**
@@ -289,7 +289,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                         // Local removal and the sync event happen only on success. The cache is
                         // cleared in onFinish instead.
                         appComponent().groupManager().removeGroup(group.groupId);
-                        EventDispatcher.post(new GroupSyncEvent(group));
+                        EventBus.post(new GroupSyncEvent(group));
                         finish();
                     }
 
@@ -451,7 +451,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * Each event refetches both member lists but changes the count locally: flag true adds one,
      * false subtracts one.
      */
-    @EventSubscriber
+    @Subscribe
     public void onMemberListChangeEvent(FlagEvent event) {
         Logger.logDebug("MemberListChangeEvent:%s", event);
         loadNormalMembers();
@@ -520,7 +520,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                 Logger.logDebug("postEditForm success:%s", serializableMsg);
                 group = UiUtils.mergeGroup(params, group);
-                EventDispatcher.post(new GroupChangeEvent(GroupSettingsOwnerActivity.class, params));
+                EventBus.post(new GroupChangeEvent(GroupSettingsOwnerActivity.class, params));
             }
 
             @Override
@@ -549,7 +549,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                 Logger.logDebug("updateGroupMember success:%s", serializableMsg);
                 group = UiUtils.mergeGroup(params, group);
-                EventDispatcher.post(new GroupChangeEvent(GroupSettingsOwnerActivity.class, params));
+                EventBus.post(new GroupChangeEvent(GroupSettingsOwnerActivity.class, params));
                 if (callback != null) {
                     callback.call(true);
                 }
@@ -606,7 +606,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * Events posted by this class are skipped, because updateGroup already merged them. Other
      * events for the same group are merged, then releaseResources refreshes the whole screen.
      */
-    @EventSubscriber
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent groupChangeEvent) {
         if (StringUtils.isEqual(groupChangeEvent.group.groupId, group.groupId) && groupChangeEvent.type != getClass()) {
             group = UiUtils.mergeGroup(groupChangeEvent.group, group);

@@ -34,7 +34,7 @@ import unnamed.QuizCallback;
 import unnamed.RefreshHandler;
 import unnamed.RequestCanceller;
 import unnamed.SportChannel;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.Subscription;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
