@@ -1,5 +1,5 @@
 // The replacement of the score app's server, for running here (127.0.0.1 only). It answers the app's plain-text API
-// at /score/api: POST "op" plus form fields; the reply is "code\nmessage\nresult" (codes "100" ok, "101" not logged
+// at /score/api (pictures at /score/img/: a plain PNG): POST "op" plus form fields; the reply is "code\nmessage\nresult" (codes "100" ok, "101" not logged
 // in, "109" session invalid, others errors). Inside result: records are split by '!', fields by '^', sections by
 // "$$"; the match analysis ("FenXi") answers JSON. Data comes from ScoreStore. Run: java scoreserver.ScoreServer [port].
 package scoreserver;
@@ -41,6 +41,18 @@ public class ScoreServer {
 
     void page(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/score/img/")) { // pictures (ads, avatars): a plain solid-colour PNG
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 480, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 480; y++) for (int x = 0; x < 320; x++) img.setRGB(x, y, 0xE8A33D);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream out = ex.getResponseBody()) {
+                png.writeTo(out);
+            }
+            return;
+        }
         String body = path.endsWith("/notice") ? "<html><body><h3>公告</h3><p>欢迎使用即时比分。</p></body></html>"
                 : path.endsWith("/service") ? "<html><body><h3>客服论坛</h3><p>有问题请在意见反馈中留言。</p></body></html>" : null;
         byte[] b = (body == null ? "not found" : body).getBytes(StandardCharsets.UTF_8);

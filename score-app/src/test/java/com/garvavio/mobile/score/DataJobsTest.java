@@ -12,8 +12,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garvavio.mobile.score.activity.fenxi.Zq_FenXi;
+import com.garvavio.mobile.score.activity.main.Lq_RepositoryActivity;
 import com.garvavio.mobile.score.activity.main.Lq_WordReportActivity;
 import com.garvavio.mobile.score.activity.main.Lq_WordReportDetailActivity;
+import com.garvavio.mobile.score.activity.main.MoreActivity;
 import com.garvavio.mobile.score.activity.main.WebViewActivity;
 import com.garvavio.mobile.score.activity.main.Zq_RepositoryActivity;
 import com.garvavio.mobile.score.activity.more.FinalScoreActivity;
@@ -39,7 +41,7 @@ import unnamed.FollowedItem;
 import unnamed.ResId;
 import unnamed.ViewIds;
 
-/** Results, schedule, text live, repository, cup, basketball league page, analysis, web page, score notifier. */
+/** Results, schedule, text live, repositories, cup, basketball league page, analysis, web page, score notifier (started on exit). */
 @RunWith(RobolectricTestRunner.class)
 public class DataJobsTest {
     @Before
@@ -105,11 +107,15 @@ public class DataJobsTest {
     }
 
     @Test
-    public void basketballLeaguePageShowsStandings() {
+    public void basketballRepositoryGridOpensTheLeagueStandings() {
         ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
-        AppConfig.getRepositoryManager().requestData(org.robolectric.RuntimeEnvironment.getApplication(), new unnamed.DataLoadListener() { }, true);
-        await(() -> AppConfig.getRepositoryManager().getLeagueFilter().getLeague("1") != null);
-        Lq_RepositoryDetailActivity d = Robolectric.buildActivity(Lq_RepositoryDetailActivity.class, new Intent().putExtra("leagueId", "1")).setup().get();
+        Lq_RepositoryActivity r = Robolectric.buildActivity(Lq_RepositoryActivity.class).setup().get();
+        android.widget.TableLayout grid = r.findViewById(ViewIds.selectCountry_tableLayout);
+        await(() -> grid.getChildCount() > 0);
+        android.widget.Button nba = (android.widget.Button) ((android.widget.TableRow) grid.getChildAt(0)).getChildAt(0);
+        assertEquals("NBA", nba.getText().toString());
+        nba.performClick();
+        Lq_RepositoryDetailActivity d = Robolectric.buildActivity(Lq_RepositoryDetailActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
         ExpandableListView list = d.findViewById(ViewIds.repository_lq_expandableListview);
         await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > 1);
     }
@@ -135,14 +141,21 @@ public class DataJobsTest {
     }
 
     @Test
-    public void notifierPostsAGoalOfAFollowedMatch() {
-        String id = ScoreTestSupport.server().store.matches.stream().filter(m -> m.client == 1 && m.status == 1).findFirst().get().id;
-        AppConfig.putString(org.robolectric.RuntimeEnvironment.getApplication(), "ShareKey_Follow_Zq", id);
-        ScoreTestSupport.server().store.settings.setProperty("goal." + id, "" + (System.currentTimeMillis() + 60000));
-        ScoreUpdateService s = Robolectric.buildService(ScoreUpdateService.class).create().get();
+    public void exitWithNotifyStartsTheNotifierWhichPostsAGoal() {
+        scoreserver.ScoreStore.Match m = ScoreTestSupport.server().store.matches.stream().filter(x -> x.client == 1 && x.status == 1).findFirst().get();
+        AppConfig.putString(org.robolectric.RuntimeEnvironment.getApplication(), "ShareKey_Follow_Zq", m.id);
+        ScoreTestSupport.server().store.settings.setProperty("goal." + m.id, "" + (System.currentTimeMillis() + 60000));
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        more.findViewById(ViewIds.line_exit).performClick();
+        android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        exit.findViewById(ViewIds.cbt_exit_notify_score).performClick();
+        exit.findViewById(ViewIds.btnSure).performClick();
+        Intent start = shadowOf(more).getNextStartedService();
+        assertEquals(ScoreUpdateService.class.getName(), start.getComponent().getClassName());
+        ScoreUpdateService s = Robolectric.buildService(ScoreUpdateService.class, start).create().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         android.app.NotificationManager nm = (android.app.NotificationManager) s.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         await(() -> shadowOf(nm).size() > 0);
-        assertTrue(shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString().contains(" : ") || !AppConfig.pendingLives.isEmpty());
+        assertTrue(shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString().startsWith(m.home + " "));
     }
 }

@@ -12,7 +12,10 @@ import android.widget.Button;
 import com.garvavio.mobile.score.activity.main.BackViewActivity;
 import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
+import com.garvavio.mobile.score.activity.select.Lq_SelectCompanyActivity;
+import com.garvavio.mobile.score.activity.select.SelectCompanyActivity;
 import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
+import com.garvavio.mobile.score.activity.select.SelectOPCompanyActivity;
 import com.garvavio.mobile.score.activity.select.SelectPanKouActivity;
 
 import org.junit.Before;
@@ -23,13 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
+import unnamed.ActionNames;
 import unnamed.AppConfig;
+import unnamed.CompanyItem;
 import unnamed.FollowedItem;
 import unnamed.FollowedWriter;
 import unnamed.MatchItem;
 import unnamed.ViewIds;
 
-/** The live lists' jobs: follow, league and handicap filters, basketball client, saved follows. */
+/** The live lists' jobs: follow, league and handicap filters, basketball client, saved follows, goal popup, odds company pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
     @Before
@@ -104,5 +109,49 @@ public class LiveJobsTest {
         b.findViewById(ViewIds.btn_delete).performClick();
         new unnamed.BackViewDeleteListener(b).onClick(null, 0);
         assertEquals(0, b.leagueAdapter.getCount());
+    }
+
+    @Test
+    public void goalPopupShowsOnTheOpenScreenAndMarksTheScoringSide() {
+        Zq_RealtimeMatchActivity a = football();
+        String[][] goals = {{"1", "1:0"}, {"2", "1:1"}};
+        for (String[] g : goals) {
+            AppConfig.liveEventTime = System.currentTimeMillis();
+            AppConfig.pendingLives.add(new unnamed.LiveScore(0, Integer.parseInt(g[0]), g[1], "皇家马德里", "巴塞罗那", "西甲", "20:00"));
+            a.sendBroadcast(new Intent(ActionNames.ACTION_PRIMARY));
+            await(() -> AppConfig.pendingLives.isEmpty() && a.realtimePopup.isShowing());
+        }
+        android.widget.TextView home = a.realtimePopup.getContentView().findViewById(ViewIds.live_home_team_score);
+        android.widget.TextView away = a.realtimePopup.getContentView().findViewById(ViewIds.live_away_team_score);
+        assertEquals("1", away.getText().toString());
+        assertEquals(android.graphics.Color.RED, away.getCurrentTextColor());
+        assertTrue(home.getCurrentTextColor() != android.graphics.Color.RED);
+    }
+
+    @Test
+    public void oddsCompanyPickersSaveTheChoice() {
+        AppConfig.getInstance().getIndexProvider().getCompanyList().add(new CompanyItem("3", "皇冠", "1", "0"));
+        SelectCompanyActivity c = Robolectric.buildActivity(SelectCompanyActivity.class).setup().get();
+        c.findViewById(ViewIds.button_oupei).performClick();
+        android.widget.TableLayout t = c.findViewById(ViewIds.selectCompany_tableLayout);
+        ((android.widget.TableRow) t.getChildAt(0)).getChildAt(0).performClick();
+        c.findViewById(ViewIds.button_ok).performClick();
+        assertEquals(unnamed.OddsType.OUPEI, AppConfig.getInstance().getIndexProvider().getCurrentType());
+        assertEquals("3", AppConfig.getInstance().getIndexProvider().getOupeiSelected().iterator().next().getId());
+        Lq_SelectCompanyActivity l = Robolectric.buildActivity(Lq_SelectCompanyActivity.class).setup().get();
+        l.buttons[0].performClick();
+        l.findViewById(ViewIds.button_ok).performClick();
+        assertEquals("1", AppConfig.getString(l, "ShareKey_ClientSet_Lq_Index_Company", ""));
+        assertTrue(l.isFinishing());
+    }
+
+    @Test
+    public void europeanOddsPickerKeepsTheMainCompanies() {
+        SelectOPCompanyActivity o = Robolectric.buildActivity(SelectOPCompanyActivity.class).setup().get();
+        await(() -> o.companyAdapter.getCount() == 7);
+        o.findViewById(ViewIds.btn_select_main).performClick();
+        o.findViewById(ViewIds.btn_select_ok).performClick();
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("1", "3", "8")),
+                new java.util.HashSet<>(java.util.Arrays.asList(AppConfig.getString(o, "Key_FenXi_OP_Company", "").split(","))));
     }
 }

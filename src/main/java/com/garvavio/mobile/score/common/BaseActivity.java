@@ -448,6 +448,7 @@ public class BaseActivity extends Activity implements UserChangeListener, AdClos
             liveLeagueName.setText(ls.leagueName);
             liveStartTime.setText(ls.startTime);
             liveStartTime.setTextColor(Color.parseColor("#FF61180a"));
+            liveHomeScore.setTextColor(Color.parseColor("#FF61180a"));
             liveAwayScore.setTextColor(Color.parseColor("#FF61180a"));
             int bgId = DrawableIds.shape_redcard;
             if (ls.side == 1) {
