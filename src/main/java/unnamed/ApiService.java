@@ -5,6 +5,7 @@ import java.util.Map;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import rx.Observable;
 
 interface ApiService {
     @GET("/phone/ServerTimeIos")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braviro.bobo.modules.live.activity.filter.BigSmallFilterFragment;
+import rx.functions.Action1;
 
 /**
  * Stateless shared instance. The error must be a Throwable, or the cast fails.

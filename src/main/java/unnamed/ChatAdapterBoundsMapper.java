@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Func1 that turns each emitted GroupChatMessage into ChatAdapter.buildPhotoInfo output, using the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Action0 whose call hands the message captured at creation to the adapter's retryGift.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Stateless singleton Func1 that returns ChatAdapter.isImageChat for each emitted
  * GroupChatMessage.

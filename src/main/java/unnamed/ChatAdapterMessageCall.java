@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Action0 that retries sending the captured message through the adapter's retrySendMessage.
  */

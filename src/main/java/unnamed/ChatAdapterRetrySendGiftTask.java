@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Action0 that calls retrySendGift for the captured gift message; the message is fixed at
  * creation.

@@ -3,6 +3,7 @@ package unnamed;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 import java.util.Date;
+import rx.functions.Func1;
 
 public final class ChatDateQueryFunc implements Func1 {
     private final ChatFragment fragment;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class ChatDialogCallback implements Observable.ObservableOnSubscribe {
+public final class ChatDialogCallback implements Observable.OnSubscribe {
     private final ChatFragment fragment;
 
     private ChatDialogCallback(ChatFragment chatFragment) {
         this.fragment = chatFragment;
     }
 
-    public static Observable.ObservableOnSubscribe create(ChatFragment chatFragment) {
+    public static Observable.OnSubscribe create(ChatFragment chatFragment) {
         return new ChatDialogCallback(chatFragment);
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class ChatDialogResultCallback implements Observable.ObservableOnSubscribe {
+public final class ChatDialogResultCallback implements Observable.OnSubscribe {
     private final ChatFragment fragment;
 
     private ChatDialogResultCallback(ChatFragment chatFragment) {
         this.fragment = chatFragment;
     }
 
-    public static Observable.ObservableOnSubscribe create(ChatFragment chatFragment) {
+    public static Observable.OnSubscribe create(ChatFragment chatFragment) {
         return new ChatDialogResultCallback(chatFragment);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import com.braviro.bobo.protocol.chat.PBGroupChat;
+import rx.functions.Func1;
 
 public final class ChatGroupMessageMapper implements Func1 {
     private final ChatFragment fragment;

@@ -3,6 +3,7 @@ package unnamed;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Action1 that forwards each emitted List to ChatFragment.showLiveDanmaku for the fragment

@@ -3,6 +3,7 @@ package unnamed;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Action1 that passes each emitted List to ChatFragment.markTimeStamps with the fragment captured

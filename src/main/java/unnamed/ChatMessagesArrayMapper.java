@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+import rx.functions.Func1;
 
 public final class ChatMessagesArrayMapper implements Func1 {
     private final ChatFragment fragment;

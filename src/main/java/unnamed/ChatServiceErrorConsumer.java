@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groupchat.socketio.ChatService;
+import rx.functions.Action1;
 
 /**
  * Stateless singleton that logs each Throwable through ChatService.logError.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groupchat.socketio.ChatService;
+import rx.functions.Func1;
 
 /**
  * Passes each Long value, together with the bound service, to ChatService.isReconnectNeeded.

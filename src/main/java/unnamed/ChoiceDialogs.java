@@ -13,6 +13,9 @@ import com.braviro.bobo.protocol.user.PBBank;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Static entry points that build pick lists for CityPickerDialog. Each pairs the shown labels with

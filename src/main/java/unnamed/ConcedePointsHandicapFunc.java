@@ -2,6 +2,7 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.filter.ConcedePointsFilterFragment;
 import com.braviro.bobo.protocol.match.PBHandicap;
+import rx.functions.Func1;
 
 /**
  * Maps each item to a handicap entry. The enabled flag is fixed at creation and applied to every

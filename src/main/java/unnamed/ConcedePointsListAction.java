@@ -3,6 +3,7 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.filter.ConcedePointsFilterFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Passes the list captured at creation, together with the loaded response, to

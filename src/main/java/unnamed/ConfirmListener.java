@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Runs the action whichever row is chosen; the confirm menu has one row.
  */

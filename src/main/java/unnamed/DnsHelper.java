@@ -16,6 +16,8 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Resolves a host to IPs in this order: a fresh cache entry, then HTTPDNS for pre-resolve hosts,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
+import rx.functions.Func1;
 
 /**
  * Adapts ChatFragment.isChatSendable to Func1, testing each GroupChatMessage against the fragment

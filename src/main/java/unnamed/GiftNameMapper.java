@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Shared stateless function that turns the gift list into picker labels.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
+import rx.functions.Action1;
 
 /**
  * Casts the value to Integer without unboxing, so null reaches onIntegerSelected, while any other

@@ -12,6 +12,11 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Actions;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class HttpMethods {
     private Retrofit retrofit;
@@ -123,7 +128,7 @@ public class HttpMethods {
                 .error(new Throwable(String.format("HttpMethods#getImmediateScore() no such sportType: %s",
                         sportType)))
                 .subscribe(
-                        Actions1.empty(),
+                        Actions.empty(),
                         throwable -> onImmediateScoreError(resultSubscriber, throwable));
     }
 
@@ -143,7 +148,7 @@ public class HttpMethods {
                 .error(new Throwable(String.format("HttpMethods#getImmediateObbs() no such sportType: %s",
                         sportType)))
                 .subscribe(
-                        Actions1.empty(),
+                        Actions.empty(),
                         throwable -> onImmediateObbsError(resultSubscriber, throwable));
     }
 
@@ -163,7 +168,7 @@ public class HttpMethods {
     private <T> Subscription subscribe(Observable<T> observable, Subscriber<T> subscriber) {
         return observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 }

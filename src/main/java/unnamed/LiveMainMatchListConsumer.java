@@ -3,6 +3,7 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
 public final class LiveMainMatchListConsumer implements Action1 {
     /**

@@ -18,6 +18,7 @@ import com.braviro.bobo.protocol.quiz.PBPwStageType;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Expandable adapter with one group row per user quiz and section headers as child rows.

@@ -19,6 +19,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 封装视频状态切换、播放器设置等
@@ -234,7 +236,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
         Observable.interval(0, 200, TimeUnit.MILLISECONDS)
                 .filter(this::isVideoPrepared)
                 .compose(getValue().createTransformer())
-                .observeOn(Schedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MatchVideoPresenter::logVideoNotReady, this::onIntervalError, this::onVideoPrepared);
     }
 

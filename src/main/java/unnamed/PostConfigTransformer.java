@@ -2,6 +2,7 @@ package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import com.braviro.bobo.protocol.config.PBSystemPostConfig;
+import rx.functions.Func1;
 
 /**
  * Stateless singleton Func1 that applies ChatFragment.transformPostConfig; the input must be a

@@ -21,6 +21,7 @@ import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Expandable adapter whose group rows are user quizzes and whose child rows are section headers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscriber;
+
 public abstract class ResultSubscriber<T> extends Subscriber<T> {
 
     @Override

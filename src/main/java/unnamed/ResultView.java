@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * View contract: it receives results or an error text and exposes its VoicePlayer.
  */

@@ -47,6 +47,7 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 import okio.ByteString;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SocketClient {
 
@@ -611,7 +612,7 @@ public class SocketClient {
         postCallback(callback, response, requestId);
     }
 
-    @EventHandler
+    @Subscribe
     public void onLoginEvent(LoginEvent event) {
         Logger.logDebug("tag:%s, event:%s", FLAG, event);
         if (event.isLogin) {
@@ -626,7 +627,7 @@ public class SocketClient {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         Logger.logDebug("call onNetworkChangeEvent(): networkChangeEvent = [%s]",
                 networkChangeEvent);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.braviro.bobo.view.VideoPlayer;
+import rx.Observable;
 
 /**
  * Contract for a video screen whose context is an Activity; createTransformer returns a
@@ -20,7 +21,7 @@ public interface VideoView extends ContextProvider<Activity> {
 
     void hideControls();
 
-    <T> Observable.ObservableTransformer<T, T> createTransformer();
+    <T> Observable.Transformer<T, T> createTransformer();
 
     void showNetworkError();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.braviro.bobo.modules.groupchat.activity.VoiceLiveFragment;
+import rx.functions.Action1;
 
 /**
  * Forwards each permission result, together with the fragment captured at creation, to

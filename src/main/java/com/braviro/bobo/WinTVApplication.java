@@ -36,7 +36,7 @@ import unnamed.SettingsManager;
 import unnamed.UserStore;
 import unnamed.GroupStore;
 import unnamed.ScoreStore;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FeatureSwitch;
 import unnamed.BaseContextInstaller;
 
@@ -149,7 +149,7 @@ public class WinTVApplication extends BaseApp {
         CacheManager.clear();
     }
 
-    @EventHandler
+    @Subscribe
     public void onExitEvent(ExitEvent event) {
         Logger2.debug("onExitEvent:" + event);
         clearHotData2();

@@ -44,9 +44,9 @@ import unnamed.AudioLivePermission;
 import unnamed.SessionManager;
 import unnamed.ServerAddressProvider;
 import unnamed.SimpleDialogBuilder;
-import unnamed.EventHandler;
-import unnamed.RxStream;
-import unnamed.RxSubscription;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Started-only service that publishes the host's voice to a live room. Room and recording state
@@ -66,7 +66,7 @@ public class AudioLiveRecordService extends SimpleService {
     private static String lastRoomId;
     private boolean voiceReady = false;
     private AudioLiveRecordService$HeadsetPlugReceiver headsetReceiver;
-    private static RxSubscription heartbeatSubscription;
+    private static Subscription heartbeatSubscription;
 
     AudioManager audioManager;
 
@@ -180,7 +180,7 @@ public class AudioLiveRecordService extends SimpleService {
         return recording && StringHelper.equals(audioLiveId, currentRoomId);
     }
 
-    @EventHandler
+    @Subscribe
     public void startRecordEvent(StartRecordEvent event) {
         Logger2.debug("Record startRecordEvent, event:%s", event);
         // Requests are dropped silently unless both permission and a working voice engine are
@@ -235,7 +235,7 @@ public class AudioLiveRecordService extends SimpleService {
         NotificationHelper.cancel(BaseApp.getApp(), 998);
     }
 
-    @EventHandler
+    @Subscribe
     public void stopRecordEvent(StopRecordEvent event) {
         Logger2.debug("Record stopRecordEvent");
         if (currentRoomId  != null) {
@@ -265,7 +265,7 @@ public class AudioLiveRecordService extends SimpleService {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onLoginEvent(LoginEvent event) {
         if (!event.loggedIn && recording) {
             // Passes null, so stopRecordEvent must not read its argument.
@@ -273,7 +273,7 @@ public class AudioLiveRecordService extends SimpleService {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void getRecordState(RecordStateQueryEvent event) {
         if (recording) {
             EventPoster.post(new RecordTipEvent(currentRoomId, "正在推送"));
@@ -283,7 +283,7 @@ public class AudioLiveRecordService extends SimpleService {
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onAudioLiveStatusCheckEvent(AudioLiveStatusCheckEvent event) {
         Logger2.debug(event);
         final PBGroupChatAudioLiveStatusCheck check = event.check;
@@ -307,7 +307,7 @@ public class AudioLiveRecordService extends SimpleService {
 
     private static void startAudioLive(final PBGroup group) {
         // Heartbeat every 2 minutes; START is sent at once.
-        heartbeatSubscription = RxStream.interval(2L, TimeUnit.MINUTES)
+        heartbeatSubscription = Observable.interval(2L, TimeUnit.MINUTES)
                 .subscribe(HeartbeatAction.create(group));
 
         sendStatus(PBAudioLiveStatusUpdateType.START_AUDIO_LIVE, group);

@@ -29,8 +29,8 @@ import unnamed.AudioLiveStartRunnable;
 import unnamed.AudioLiveStatusCheckEvent;
 import unnamed.EmptyEvent;
 import unnamed.EventPoster;
-import unnamed.EventStream;
-import unnamed.EventSubscriber;
+import rx.Observable;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupRecordCallback;
 import unnamed.LazySource;
 import unnamed.MessageDialog;
@@ -44,7 +44,7 @@ import unnamed.ServiceGroupCallback;
 import unnamed.ShowErrorConsumer;
 import unnamed.SocketAckCallback;
 import unnamed.StartRecordEvent;
-import unnamed.StreamHandle;
+import rx.Subscription;
 import unnamed.StringArrayUtil;
 import unnamed.ThrowableConsumer;
 
@@ -62,7 +62,7 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * Static state outlives any single service instance and is reset only by clearOldData.
      */
-    private static StreamHandle heartbeatTask;
+    private static Subscription heartbeatTask;
     private static String streamId;
     private static String currentRoomId; // 房间号
     private static PBGroup currentGroup;
@@ -281,7 +281,7 @@ public class AudioLiveRecordService extends SimpleService {
      */
     private static void startAudioLive(PBGroup group) {
         // 定时 心跳2分钟, 调用接口
-        heartbeatTask = EventStream.interval(2L, TimeUnit.MINUTES)
+        heartbeatTask = Observable.interval(2L, TimeUnit.MINUTES)
                 .subscribe(GroupRecordCallback.create(group), ThrowableConsumer.getInstance());
         sendStatus(PBAudioLiveStatusUpdateType.START_AUDIO_LIVE, group);
     }
@@ -408,7 +408,7 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * 请求推流地址后开始推流
      */
-    @EventSubscriber
+    @Subscribe
     public void startRecordEvent(StartRecordEvent event) {
         AppLogger.logDebug("Record startRecordEvent, event:%s", event);
         // The request is dropped without notice unless the group may record and the native module
@@ -470,7 +470,7 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * 停止推流并清理直播状态
      */
-    @EventSubscriber
+    @Subscribe
     public void stopRecordEvent(PlayStartedEvent event) {
         AppLogger.logDebug("Record stopRecordEvent");
         // The room is kept so native events arriving after the stop can still name it.
@@ -482,7 +482,7 @@ public class AudioLiveRecordService extends SimpleService {
         stopPublisher();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onLoginEvent(NavigateEvent event) {
         if (!event.isLogin) {
             if (mIsRecording) {
@@ -492,7 +492,7 @@ public class AudioLiveRecordService extends SimpleService {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void getRecordState(EmptyEvent event) {
         // Replays the current state for new listeners; when not recording and no headset is
         // plugged in, nothing is posted.
@@ -504,7 +504,7 @@ public class AudioLiveRecordService extends SimpleService {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onAudioLiveStatusCheckEvent(AudioLiveStatusCheckEvent event) {
         AppLogger.logDebug(event);
         PBGroupChatAudioLiveStatusCheck req = event.req;

@@ -11,15 +11,15 @@ import unnamed.ActivityHost;
 import unnamed.ActivityResources;
 import unnamed.ActivityStack;
 import unnamed.EventHub;
-import unnamed.EventStream;
-import unnamed.EventSubject;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import unnamed.LifecycleTransformers;
 import unnamed.LogUtils;
 import unnamed.ViewUtils;
 
 public abstract class SimpleActivity extends Activity implements ActivityHost {
 
-  private EventSubject<Boolean> lifecycleSubject;
+  private BehaviorSubject<Boolean> lifecycleSubject;
 
   /** 获取当前Activity对象 */
   public Activity getActivity() {
@@ -53,7 +53,7 @@ public abstract class SimpleActivity extends Activity implements ActivityHost {
   }
 
   private void init() {
-    lifecycleSubject = EventSubject.create();
+    lifecycleSubject = BehaviorSubject.create();
     ActivityStack.push(this);
     EventHub.register(this);
 
@@ -84,11 +84,11 @@ public abstract class SimpleActivity extends Activity implements ActivityHost {
     }
   }
 
-  public synchronized <T> EventStream.Transformer<T, T> bindToLifeCycle() {
+  public synchronized <T> Observable.Transformer<T, T> bindToLifeCycle() {
     return LifecycleTransformers.bind(this);
   }
 
-  public final EventStream bindLifeCycleOperator(EventStream source) {
+  public final Observable bindLifeCycleOperator(Observable source) {
     if (lifecycleSubject != null) {
       return source.takeUntil(lifecycleSubject);
     } else {

@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Logger;
 import unnamed.NetworkChangeEvent;
 import unnamed.NetworkUtils;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ResultSubscriber;
 import unnamed.StartRefreshOddsEvent;
 import unnamed.StopRefreshOddsEvent;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
-import unnamed.Subscription;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Subscription;
 import unnamed.ThreadUtils2;
 
 /**

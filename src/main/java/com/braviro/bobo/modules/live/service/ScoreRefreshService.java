@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Logger;
 import unnamed.NetworkChangeEvent;
 import unnamed.NetworkUtils;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ResultSubscriber;
 import unnamed.StartRefreshScoreEvent;
 import unnamed.StopRefreshScoreEvent;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
-import unnamed.Subscription;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Subscription;
 import unnamed.ThreadUtils2;
 
 /**

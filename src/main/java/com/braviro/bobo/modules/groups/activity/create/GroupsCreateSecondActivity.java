@@ -37,7 +37,7 @@ import unnamed.CompletionAction;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
 import unnamed.EventHelper;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupAccessHelper;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupEvent;
@@ -581,7 +581,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
         Logger.logDebug("onGroupAvatarCompleteEvent :%s, im:%s", event, this);
         // Acts only while the loading dialog is showing. Otherwise the photo event does not lead
@@ -595,7 +595,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         createOrEditGroup(avatars, null);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         // 通过别的页面更改群组事件
         if (StringUtils.isEqual(event.group.groupId, group.groupId) && event.type != getClass()) {

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.CoinUtils;
 import unnamed.CollectionUtils;
-import unnamed.DataStream;
+import rx.Observable;
 import unnamed.DeviceInfo;
 import unnamed.GroupMemberAdapter;
 import unnamed.GroupMemberAllFragmentBinding;
@@ -39,9 +39,9 @@ import unnamed.ResourceUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.SimpleTextWatcher;
-import unnamed.StreamSubscriber;
+import rx.Subscriber;
 import unnamed.StringArrayUtil;
-import unnamed.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 
 /**
@@ -248,7 +248,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     private void processMembers(final List<PBGroupMember> pbList, final boolean firstLoad) {
         Logger.logDebug("GroupTest pbList size:%s", CollectionUtils.size(pbList));
 
-        DataStream
+        Observable
             .just(pbList)
             .cache()
             .compose(LazySource.ioToMainThread())
@@ -340,14 +340,14 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
      * Acts only when every page is loaded or a keyword is active. Otherwise the event is ignored.
      * The keyword is read once here and reused after the async work.
      */
-    @SubscribeEvent
+    @Subscribe
     public void onGroupMemberApproveEvent(GroupMemberApproveEvent event) {
         final String keywordText = ResourceUtils.getText(keywordView);
         if (getBinding().recyclerView.hasLoadedAll() || !StringArrayUtil.isEmpty(keywordText)) {
             // Works on a copy so `members` is not changed while the stream runs off the main
             // thread.
             final List<PBGroupMember> list = CollectionUtils.copyList(members);
-            DataStream
+            Observable
                 .<PBGroupMember>create(subscriber -> emitGroupMemberTo(event, subscriber))
                 .filter(GroupMemberAllFragment::isNotNullMember)
                 .concatMap(pbGroupMember -> addMemberObservable(list, pbGroupMember))
@@ -359,7 +359,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         }
     }
 
-    private static void emitGroupMemberTo(GroupMemberApproveEvent event, StreamSubscriber<? super PBGroupMember> subscriber) {
+    private static void emitGroupMemberTo(GroupMemberApproveEvent event, Subscriber<? super PBGroupMember> subscriber) {
         subscriber.onNext(event.pbGroupMember);
         subscriber.onCompleted();
     }
@@ -372,9 +372,9 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
      * Appends the member to the copy and emits the whole copy. distinct() then drops a member that
      * was already listed.
      */
-    private static DataStream<PBGroupMember> addMemberObservable(List<PBGroupMember> list, PBGroupMember pbGroupMember) {
+    private static Observable<PBGroupMember> addMemberObservable(List<PBGroupMember> list, PBGroupMember pbGroupMember) {
         list.add(pbGroupMember);
-        return DataStream.from(list);
+        return Observable.from(list);
     }
 
     /**
@@ -400,7 +400,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
-    @SubscribeEvent
+    @Subscribe
     public void onGroupMemberChangeEvent(GroupMemberEvent event) {
         switch (event.target) {
             case SET_CANCEL: {

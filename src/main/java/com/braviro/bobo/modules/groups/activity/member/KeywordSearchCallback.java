@@ -6,7 +6,7 @@ import com.braviro.bobo.protocol.group.PBGroupMemberList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DataStream;
+import rx.Observable;
 import unnamed.LazySource;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
@@ -42,7 +42,7 @@ public class KeywordSearchCallback extends ResponseCallback<PBGroupMemberList> {
      */
     void onMembersLoaded(PBGroupMemberList pbGroupMemberList, int code, String msg) {
         Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
-        DataStream
+        Observable
             .from(pbGroupMemberList.members)
             .toList()
             .cache()

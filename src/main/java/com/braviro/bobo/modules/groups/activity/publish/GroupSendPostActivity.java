@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupUtils;
 import unnamed.InputMethodChangeEvent;
 import unnamed.KeyboardChangeEvent;
@@ -359,7 +359,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
         appComponent().groupService().sendPost(postBuilder.build(), new PostSendCallback(this));
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPostImgCompleteEvent(final PostImgCompleteEvent event) {
         LogUtils.debug("m onPostImgCompleteEvent :" + event + ", im:" + this);
         // Image-complete events are ignored unless a post submission is in progress.
@@ -372,7 +372,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
 
     // region 键盘显示事件
 
-    @EventSubscribe
+    @Subscribe
     public void onKeyboardChangeEvent(final KeyboardChangeEvent event) {
         LogUtils.debug("KeyboardChangeEvent:" + event.visible);
         // Keyboard events are shared across screens; only those tagged with this class name are
@@ -384,7 +384,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onInputMethodChangeEvent(final InputMethodChangeEvent event) {
         keyboardListener.adjust();
     }

@@ -10,7 +10,7 @@ import com.braviro.bobo.AppContext;
 import com.braviro.bobo.videoplayer.R;
 
 import unnamed.EventBusUtils;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImageLoaderUtils;
 import unnamed.LogUtils;
 import unnamed.OnViewClickListener;
@@ -20,9 +20,9 @@ import unnamed.PhotoProgressEvent;
 import unnamed.PostImgCompleteEvent;
 import unnamed.PostPhoto;
 import unnamed.RxUtils;
-import unnamed.Stream;
-import unnamed.StreamSubscriber;
-import unnamed.StreamSubscription;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 import unnamed.StringUtils;
 
 /**
@@ -42,7 +42,7 @@ public class PostImgView extends RelativeLayout {
 
     private OnClickListener deleteListener;
 
-    private StreamSubscription imageSubscription;
+    private Subscription imageSubscription;
 
     public PostImgView(Context context) {
         super(context);
@@ -112,9 +112,9 @@ public class PostImgView extends RelativeLayout {
         if (imageSubscription != null) {
             RxUtils.unsubscribe(imageSubscription);
         }
-        imageSubscription = Stream.create(new Stream.Source<PostPhoto>() {
+        imageSubscription = Observable.create(new Observable.OnSubscribe<PostPhoto>() {
             @Override
-            public void call(final StreamSubscriber<? super PostPhoto> sub) {
+            public void call(final Subscriber<? super PostPhoto> sub) {
                 final PostPhoto photo = AppContext.getInstance().photoCache()
                         .getPhoto(PhotoCacheKeys.fromType(getPhotoInfo().getSourceType()), getPhotoInfo().getPhotoId());
                 // A cache miss emits nothing, so the overlay keeps its previous state.
@@ -153,7 +153,7 @@ public class PostImgView extends RelativeLayout {
         RxUtils.unsubscribe(imageSubscription);
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPostImgCompleteEvent(final PostImgCompleteEvent event) {
         // Completion events are broadcast to every thumbnail; only the one with the matching photo
         // id reloads.
@@ -190,7 +190,7 @@ public class PostImgView extends RelativeLayout {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onPhotoProgressEvent(final PhotoProgressEvent event) {
         if (!StringUtils.isEqual(event.photo.getPhotoId(), photoInfo.getPhotoId())) {
             return;

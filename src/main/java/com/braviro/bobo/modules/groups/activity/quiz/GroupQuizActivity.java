@@ -26,7 +26,7 @@ import unnamed.GroupChatMessage;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PostRefreshEvent;
 import unnamed.RemoteConfig;
 import unnamed.StringUtils;
@@ -185,7 +185,7 @@ public class GroupQuizActivity extends BaseActivity {
     /**
      * Runs after a recharge so the summary shown is current again.
      */
-    @OnEvent
+    @Subscribe
     public void rechargeBack(PostRefreshEvent event) {
         loadMatchSummary();
     }

@@ -32,7 +32,7 @@ import unnamed.MatchFormatter;
 import unnamed.MatchLoadCallback;
 import unnamed.MatchStatusUtil;
 import unnamed.NullSafe;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PageItem;
 import unnamed.PageItemAdapter;
 import unnamed.PageItemsBuilder;
@@ -485,7 +485,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onWinQuizUpdateEvent(WinQuizUpdateEvent event) {
         AppLog.debug("onWinQuizUpdateEvent start.");
         // Reloads the match without a progress indicator, since the update comes from an event
@@ -493,7 +493,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
         fetchMatch(false);
     }
 
-    @OnEvent
+    @Subscribe
     public void onWinQuizHeightEvent(WinQuizHeightEvent event) {
         AppLog.debug("onWinQuizHeightEvent start.");
         // Height reports from pages other than the current one are ignored.

@@ -42,7 +42,7 @@ import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.RefreshHandler;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;

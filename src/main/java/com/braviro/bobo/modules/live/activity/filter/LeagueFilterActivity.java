@@ -27,7 +27,7 @@ import unnamed.LeagueFilterAdapter;
 import unnamed.LeagueItem;
 import unnamed.Logger;
 import unnamed.NullSafe;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 

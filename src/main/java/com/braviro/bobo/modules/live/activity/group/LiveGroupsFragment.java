@@ -31,7 +31,7 @@ import unnamed.Logger;
 import unnamed.MatchHolder;
 import unnamed.Navigator;
 import unnamed.NullSafe;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RefreshHandler;
 import unnamed.TeamOrGroupTarget;
 import unnamed.ThreadUtils2;
@@ -287,17 +287,17 @@ public class LiveGroupsFragment extends SimpleStateFragment {
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         fetchGroups(true, 0);
     }
 
-    @OnEvent
+    @Subscribe
     public void onSetCurrentMatchSuccessEvent(IdleStateEvent event) {
         loadData();
     }
 
-    @OnEvent
+    @Subscribe
     public void onLiveGroupsEvent(MatchHolder event) {
         // Another screen can push a newer match, and the bind button follows its link state.
         match = event.match;

@@ -10,7 +10,7 @@ import unnamed.CollectionUtils;
 import unnamed.CrashReportHelper;
 import unnamed.Logger;
 import unnamed.MatchViewModel2;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PullRefreshHelper;
 import unnamed.SportChannel;
 import unnamed.TaggedException;

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.MatchItem;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.TaskQueue;
 
 /**

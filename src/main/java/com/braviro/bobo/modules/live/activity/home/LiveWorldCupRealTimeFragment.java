@@ -38,9 +38,9 @@ import unnamed.CollectionUtils;
 import unnamed.CoinUtils;
 import unnamed.LazySource;
 import unnamed.Logger;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.StringArrayUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TopChangeEvent;
 import unnamed.WorldCupGetDateCompleteEvent;
 

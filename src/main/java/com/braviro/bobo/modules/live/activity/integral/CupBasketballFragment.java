@@ -19,7 +19,7 @@ import unnamed.Logger;
 import unnamed.PositionEvent;
 import unnamed.ResultSubscriber;
 import unnamed.SeasonItem;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 篮球杯赛联赛杯赛分页

@@ -25,7 +25,7 @@ import unnamed.PositionEvent;
 import unnamed.ResultSubscriber;
 import unnamed.SeasonItem;
 import unnamed.StringConsumer;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 

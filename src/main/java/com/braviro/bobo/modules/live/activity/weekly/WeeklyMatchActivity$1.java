@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 import unnamed.MatchViewModel2;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ResponseCallback;
 import unnamed.ThreadUtils2;
 

@@ -49,7 +49,7 @@ import unnamed.ResourceUtils;
 import unnamed.LazySource;
 import unnamed.ToastUtil;
 import unnamed.LogHelper;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen offering account/password login and third-party authorization through ShareSDK.
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         ActivityNavigator.openPage(this, returnSign);
     }
 
-    @EventHandler
+    @Subscribe
     public void onKeyboardChangeEvent(ValueChangeEvent event) {
         LogHelper.logDebug("KeyboardChangeEvent:%s", event.changed);
         // Reacts only to events whose value lists this class name, and only when changed is true.

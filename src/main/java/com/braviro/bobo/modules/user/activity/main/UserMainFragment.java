@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.BaseUtil;
 import unnamed.CoinUtils;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupExpandableAdapter;
 import unnamed.GroupRankItem;
 import unnamed.ImageLoader;
@@ -349,7 +349,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onLoginEvent(NavigateEvent event) {
         onRelease();
         if(!event.isLogin) {
@@ -357,17 +357,17 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onWinCoinsChangeEvent(ReconnectEvent event) {
         onRelease();
     }
 
-    @EventHandler
+    @Subscribe
     public void onUserUpdateEvent(ReloadEvent event) {
         refreshUserInfo();
     }
 
-    @EventHandler
+    @Subscribe
     public void onUmengConfigChangeEvent(UmengConfigChangeEvent event) {
         refreshEntries();
     }

@@ -13,11 +13,11 @@ import unnamed.CollectionUtils;
 import unnamed.DeviceUtils;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PostHistoryBinding;
 import unnamed.PostHistoryItemBinding;
 import unnamed.PostItemViewModel2;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
 
