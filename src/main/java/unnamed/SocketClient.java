@@ -29,6 +29,7 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.utils.TEAs;
 import com.qiniu.R;
 import com.squareup.wire.Message;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.net.URISyntaxException;
 import java.util.Arrays;
@@ -85,7 +86,7 @@ public class SocketClient {
         userSession = session;
         statusReporter = reporter;
         groupChatManager = chatManager;
-        EventHub.register(this);
+        EventBus.register(this);
     }
 
     private void onConnectError(Object[] args) {
@@ -115,7 +116,7 @@ public class SocketClient {
         if (singleExecutor == null) {
             singleExecutor = Executors.newSingleThreadExecutor(); 
         }
-        return singleExecutor.submit(new FutureUtils.TracedRunnable(runnable, true));
+        return singleExecutor.submit(new ThreadUtils.TracedRunnable(runnable, true));
     }
 
     public void reconnectIfUrlChanged() {
@@ -177,7 +178,7 @@ public class SocketClient {
             registerConnectErrorListeners();
             registerReconnectListener();
 
-            FutureUtils.cancelFuture(mHeartbeatFuture, true);
+            ThreadUtils.cancelFuture(mHeartbeatFuture, true);
             mHeartbeatFuture = submitTask(this::connect);
 
             Logger.logDebug("tag:%s, init mSocket completed, url:%s", FLAG, socketUrl);
@@ -255,7 +256,7 @@ public class SocketClient {
         PBAdPublish adPublish = WireHolder.parseMessage(pbMessageRequest.messageData.toByteArray(),
                 PBAdPublish.class);
         if (null != adPublish) {
-            EventHub.post(new GroupAdOfflineOnlineEvent(adPublish));
+            EventBus.post(new GroupAdOfflineOnlineEvent(adPublish));
         }
     }
 
@@ -282,7 +283,7 @@ public class SocketClient {
                 messageRequest.messageData.toByteArray(), PBGroupChatAudioLiveStatusCheck.class);
         if (check != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_AUDIOLIVE_STATUS_CHECK received:%s", FLAG, check);
-            EventHub.post(new AudioLiveStatusCheckEvent(check));
+            EventBus.post(new AudioLiveStatusCheckEvent(check));
         }
     }
 
@@ -292,7 +293,7 @@ public class SocketClient {
         if (update != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_AUDIOLIVE_STATUS_UPDATE received:%s", FLAG, update);
             if (update.userId != null && !userSession.isSameUserId(update.userId)) {
-                EventHub.post(new AudioLiveStatusUpdateEvent(update));
+                EventBus.post(new AudioLiveStatusUpdateEvent(update));
             } else {
                 Logger.logDebug("tag:%s, block audio live status update msg cause mine msg.", FLAG);
             }
@@ -311,10 +312,10 @@ public class SocketClient {
             AppContext.messageNum = NullSafe.toInt(statistic.totalUnreadGroupNotice);
             switch (AppContext.mainChannelType) {
                 case 1:
-                    EventHub.post(new MessageNumEvent(2));
+                    EventBus.post(new MessageNumEvent(2));
                     break;
                 case 2:
-                    EventHub.post(new MessageNumEvent(2));
+                    EventBus.post(new MessageNumEvent(2));
                     break;
             }
         }
@@ -330,7 +331,7 @@ public class SocketClient {
             }
             AppContext.myApp().addPwHasTopUserListItem(quiz.matchId, true);
             if (AppContext.bHasTopUser) {
-                EventHub.post(new ClearChatEvent());
+                EventBus.post(new ClearChatEvent());
             }
         }
     }
@@ -345,7 +346,7 @@ public class SocketClient {
                 Logger.logDebug("tag:%s,  block kick user msg cause not mine msg.", FLAG);
                 return;
             }
-            EventHub.post(new BeKickedEvent(kick));
+            EventBus.post(new BeKickedEvent(kick));
         }
     }
 
@@ -362,7 +363,7 @@ public class SocketClient {
             boolean userJoined = groupChatManager.isUserJoined(joinReq);
             if (!userJoined) {
                 groupChatManager.markUserJoined(joinReq);
-                EventHub.post(new OthersJoinedGroupEvent(joinReq));
+                EventBus.post(new OthersJoinedGroupEvent(joinReq));
             }
         }
     }
@@ -390,7 +391,7 @@ public class SocketClient {
                     return;
                 }
             }
-            EventHub.post(new GroupChatEvent(groupChat));
+            EventBus.post(new GroupChatEvent(groupChat));
         }
     }
 
@@ -399,7 +400,7 @@ public class SocketClient {
                 PBGroupChatList.class);
         if (groupChatList != null) {
             Logger.logDebug("tag:%s, GROUP_CHAT_RETURN_CHAT_LIST received:%s", FLAG, groupChatList);
-            EventHub.post(new GroupChatListEvent(groupChatList));
+            EventBus.post(new GroupChatListEvent(groupChatList));
         }
     }
 
@@ -411,7 +412,7 @@ public class SocketClient {
             boolean myself = !userSession.isSameUser(deleteReq.userId);
             if (myself) {
                 groupChatManager.cacheDeleteRequest(deleteReq);
-                EventHub.post(new ChatDeletedEvent(deleteReq));
+                EventBus.post(new ChatDeletedEvent(deleteReq));
             }
         }
     }
@@ -436,7 +437,7 @@ public class SocketClient {
     }
 
     static void reconnectFromApp() {
-        AppDependencyComponent component = AppContext.component();
+        AppComponent component = AppContext.component();
         SocketClient client = component.socketClient();
         client.reconnectIfUrlChanged();
     }
@@ -464,7 +465,7 @@ public class SocketClient {
     public void shutDown() {
         Logger.logDebug("tag:%s, shutDown", FLAG);
         ThreadUtils2.unsubscribe(mLoginSubscription);
-        EventHub.unregister(this);
+        EventBus.unregister(this);
         if (mSocket != null) {
             if (mSocket.connected()) {
                 mSocket.disconnect();
@@ -474,7 +475,7 @@ public class SocketClient {
     }
 
     private Future scheduleTimeout(SocketCall call) {
-        return requestExecutor.submit(new FutureUtils.TracedRunnable(() -> onRequestTimeout(call), true));
+        return requestExecutor.submit(new ThreadUtils.TracedRunnable(() -> onRequestTimeout(call), true));
     }
 
     private void onRequestTimeout(SocketCall call) {
@@ -529,7 +530,7 @@ public class SocketClient {
         } catch (Throwable e) {
             Logger.logError(e, "tag:%s, messageType:%s, execution occurs error:%s", FLAG,
                     messageType, e);
-            String message = ViewUtils.getString3(R.string.ex_network_default);
+            String message = ViewUtils.getString(R.string.ex_network_default);
             deliverError(callback, TVError.RESPONSE_SERVICE_DATA_NULL.getValue(), message, call);
             finishRequest(future, call);
             reportError(e, "SocketClient#sendCommand#caughtException");
@@ -545,7 +546,7 @@ public class SocketClient {
         if (args == null || args.length == 0) {
             Logger.logDebug("tag:%s, messageType:%s, but ack is null", FLAG, messageType);
             deliverError(callback, TVError.RESPONSE_SERVICE_DATA_NULL.getValue(),
-                    ViewUtils.getString3(R.string.ex_network_default), call);
+                    ViewUtils.getString(R.string.ex_network_default), call);
             finishRequest(future, call);
             reportError(null, "SocketClient#sendCommand#LengthZero");
         } else {
@@ -557,7 +558,7 @@ public class SocketClient {
             } catch (JSONException e) {
                 Logger.logError(e, "tag:%s, messageType:%s, but catch exception:%s", FLAG,
                         messageType, e);
-                String message = ViewUtils.getString3(R.string.ex_network_convert);
+                String message = ViewUtils.getString(R.string.ex_network_convert);
                 deliverError(callback, TVError.JSON_EXCEPTION.getValue(), message, call);
                 finishRequest(future, call);
             }
@@ -591,7 +592,7 @@ public class SocketClient {
 
     private void finishRequest(Future future, SocketCall call) {
         call.markComplete();
-        FutureUtils.cancelFuture(future, true);
+        ThreadUtils.cancelFuture(future, true);
     }
 
     private void postCallback(AckCallback callback, AckResponse response, SocketCall call) {
@@ -631,7 +632,7 @@ public class SocketClient {
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         Logger.logDebug("call onNetworkChangeEvent(): networkChangeEvent = [%s]",
                 networkChangeEvent);
-        if (networkChangeEvent.isNetworkAvailable()) {
+        if (networkChangeEvent.isConnected()) {
             if (!statusReporter.isConnected()) {
                 refreshChatServer();
             }

@@ -20,6 +20,16 @@ public class StringUtils {
         return false;
     }
 
+    /** True when any of the texts is null or empty (isEmpty with an array). */
+    public static boolean isArrayEmpty(String[] texts) {
+        return isEmpty(texts);
+    }
+
+    /** True when the text is null or holds only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
     public static boolean isEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
@@ -39,5 +49,36 @@ public class StringUtils {
             return "";
         }
         return text.length() <= length ? text : text.substring(0, length) + "...";
+    }
+
+    /** True when every text is neither null nor empty (the network layer's checks). */
+    public static boolean isNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    public static boolean isAllNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    public static boolean isAnyEmpty(CharSequence... texts) {
+        return isEmpty(texts);
+    }
+
+    /** True when the text is null or holds only white space. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    public static boolean notBlank(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    /** The pattern with {0}, {1}... replaced by the arguments' text. */
+    public static String format(String pattern, Object... args) {
+        String result = pattern;
+        for (int i = 0; i < args.length; i++) {
+            result = result.replace("{" + i + "}", String.valueOf(args[i]));
+        }
+        return result;
     }
 }

@@ -2,7 +2,7 @@ package com.braviro.bobo.modules.live.activity.home;
 
 import java.util.List;
 
-import unnamed.MatchItem;
+import unnamed.MatchViewModel2;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 import rx.Subscriber;
@@ -11,7 +11,7 @@ import unnamed.TaskQueue;
 /**
  * Receives the filtered match list from loadData on the main thread.
  */
-public class LiveWorldCupRealTimeFragment$3 extends Subscriber<List<MatchItem>> {
+public class LiveWorldCupRealTimeFragment$3 extends Subscriber<List<MatchViewModel2>> {
     final LiveWorldCupRealTimeFragment fragment;
 
     LiveWorldCupRealTimeFragment$3(LiveWorldCupRealTimeFragment fragment) {
@@ -19,7 +19,7 @@ public class LiveWorldCupRealTimeFragment$3 extends Subscriber<List<MatchItem>> 
     }
 
     @Override
-    public void onNext(List<MatchItem> matchItems) {
+    public void onNext(List<MatchViewModel2> matchItems) {
         this.onMatchesReceived(matchItems);
     }
 
@@ -34,12 +34,12 @@ public class LiveWorldCupRealTimeFragment$3 extends Subscriber<List<MatchItem>> 
         this.fragment.showErrorState();
     }
 
-    public void onMatchesReceived(List<MatchItem> matches) {
+    public void onMatchesReceived(List<MatchViewModel2> matches) {
         Logger.logDebug("call getCurrentMatch(): matches.size = [%s], matches = [%s]", new Object[]{CollectionUtils.size(matches), matches});
         TaskQueue.resetThen(this.fragment.refreshLayout, () -> applyMatches(matches));
     }
 
-    private void applyMatches(List<MatchItem> items) {
+    private void applyMatches(List<MatchViewModel2> items) {
         // The list is replaced, not merged, so a reload drops matches that are no longer in the
         // data.
         this.fragment.matches.clear();
