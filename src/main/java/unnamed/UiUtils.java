@@ -30,6 +30,7 @@ import com.qiniu.R;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.List;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Static helpers for screens: radio rows, list headers and footers, pull-to-refresh, the forced
@@ -254,9 +255,9 @@ public class UiUtils {
      * granted; otherwise a message names the app.
      */
     public static final void requestPhoneStatePermission(final Activity activity, final String url) {
-        new PermissionRequest2(activity)
-                .withPermissions(new String[]{"android.permission.READ_PHONE_STATE"})
-                .withCallback(PhoneStateCallback.create(activity, url));
+        new RxPermissions(activity)
+                .request(new String[]{"android.permission.READ_PHONE_STATE"})
+                .subscribe(PhoneStateCallback.create(activity, url));
     }
 
     /**

@@ -17,6 +17,7 @@ import java.nio.charset.Charset;
 import okhttp3.Request;
 import okhttp3.Response;
 import rx.Observable;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * 版本更新, 包括检查更新, 显示更新对话框, 启动下载任务, 管理下载后的更新文件.
@@ -82,7 +83,7 @@ public class Updater {
                            final String lastVersionName, final int lastVersionCode, final String url, final String md5,
                            final boolean forceUpdate, DialogInterface dialog, int which) {
         dialog.dismiss();
-        new PermissionRequester(activity).requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(VerifyCallback.of(this, callback, lastVersionName, lastVersionCode, url,
                         md5, forceUpdate), ThrowableCallback.getInstance());
     }

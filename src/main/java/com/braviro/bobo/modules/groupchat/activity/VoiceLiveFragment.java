@@ -9,7 +9,7 @@ import com.braviro.bobo.protocol.group.PBGroup;
 
 import unnamed.EmptyEvent;
 import unnamed.MessageDisplay;
-import unnamed.PermissionRequest2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.PlayStartedEvent;
 import unnamed.RecordMessageEvent;
 import unnamed.RecordViewEvent;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class VoiceLiveFragment extends BaseFragment implements View.OnClickListener {
     private ImageView ivTranscribe;
     private ImageView ivRecording;
-    private PermissionRequest2 permissionRequester;
+    private RxPermissions permissionRequester;
     private PBGroup group;
 
     /**
@@ -83,18 +83,18 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private PermissionRequest2 getPermissionRequester() {
+    private RxPermissions getPermissionRequester() {
         if (permissionRequester != null) {
             return permissionRequester;
         }
         // Created once on first use and reused afterwards.
-        permissionRequester = new PermissionRequest2(getActivity());
+        permissionRequester = new RxPermissions(getActivity());
         return permissionRequester;
     }
 
     private void requestRecordPermission() {
         // The result arrives only while the lifecycle binding holds. Errors are only logged.
-        getPermissionRequester().requestPermissions(Manifest.permission.RECORD_AUDIO)
+        getPermissionRequester().request(Manifest.permission.RECORD_AUDIO)
                 .compose(bindLifecycle())
                 .subscribe(VoiceLiveBooleanConsumer.create(this), VoiceLiveErrorConsumer.getInstance());
     }

@@ -18,7 +18,7 @@ import java.util.LinkedList;
 
 import unnamed.ActivityStack;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequest2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.RecordButtonBooleanCallback;
 import unnamed.RecordButtonErrorCallback;
 import unnamed.RecordButtonRefreshRunnable;
@@ -72,7 +72,7 @@ public class RecordButton extends AppCompatButton {
     //recoder var
     VoiceRecorder           recorder;
     private RecordListener  recordListener;
-    private PermissionRequest2 rxPermissions;
+    private RxPermissions rxPermissions;
 
     private float          touchStartY;
     private Dialog         recordDialog;
@@ -266,13 +266,13 @@ public class RecordButton extends AppCompatButton {
         dismissDialog();
     }
 
-    private PermissionRequest2 getRxPermissions() {
-        PermissionRequest2 temp;
+    private RxPermissions getRxPermissions() {
+        RxPermissions temp;
         if (rxPermissions != null) {
             temp = rxPermissions;
         } else {
             // Created once, bound to whichever activity is on top at the first request.
-            temp = new PermissionRequest2(ActivityStack.getTopActivity());
+            temp = new RxPermissions(ActivityStack.getTopActivity());
             rxPermissions = temp;
         }
         return temp;

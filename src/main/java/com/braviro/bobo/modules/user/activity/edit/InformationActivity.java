@@ -36,7 +36,7 @@ import unnamed.MediaCallback;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequest2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.PhotoInfo;
 import unnamed.QiniuUploader;
 import unnamed.RemoteConfig;
@@ -59,7 +59,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
     private TextView mMobileText;
     private TextView mRegDateText;
     private TextView mPrivacyText;
-    private PermissionRequest2 photoDialog;
+    private RxPermissions photoDialog;
 
     private TextView avatarItem, descItem, passwordItem;
     private LinearLayout bankLayout;
@@ -226,13 +226,13 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * One PermissionRequest2 is created lazily and reused for later camera requests.
+     * One RxPermissions is created lazily and reused for later camera requests.
      */
-    private PermissionRequest2 getPhotoDialog() {
+    private RxPermissions getPhotoDialog() {
         if (photoDialog != null) {
             return photoDialog;
         }
-        photoDialog = new PermissionRequest2(this);
+        photoDialog = new RxPermissions(this);
         return photoDialog;
     }
 
@@ -244,8 +244,8 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         // Only the camera source asks for camera and storage-write permissions. Other sources go
         // straight to picking.
         if (src == ImageSource.CAMERA) {
-            getPhotoDialog().requestPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).bindLifecycle(bindLifecycle())
-                    .request(granted -> onPermissionResult(src, granted), InformationActivity::logError);
+            getPhotoDialog().request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).compose(bindLifecycle())
+                    .subscribe(granted -> onPermissionResult(src, granted), InformationActivity::logError);
         } else {
             pickImage(src);
         }

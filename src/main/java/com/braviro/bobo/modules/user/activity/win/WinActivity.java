@@ -39,7 +39,7 @@ import unnamed.MineWinBinding;
 import unnamed.MineWinItemBinding;
 import unnamed.Navigator;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRequest2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.PostRefreshEvent;
 import unnamed.ProductListLogger;
 import unnamed.WinCoinListAdapter;
@@ -57,7 +57,7 @@ import rx.Observable;
 @Layout(R.layout.mine_win)
 public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.OnClickListener {
     private GooglePayHandler googlePay;
-    private PermissionRequest2 permissionHelper;
+    private RxPermissions permissionHelper;
     private PBPaymentChannel paymentChannel = PBPaymentChannel.WECHAT_PAY;
     private long amount = 20;
     int selectedIndex = 0;
@@ -334,13 +334,13 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     }
 
     /**
-     * One PermissionRequest2 is created lazily and shared by both payment paths.
+     * One RxPermissions is created lazily and shared by both payment paths.
      */
-    private PermissionRequest2 getPermissionHelper() {
+    private RxPermissions getPermissionHelper() {
         if (this.permissionHelper != null) {
             return permissionHelper;
         }
-        permissionHelper = new PermissionRequest2(this);
+        permissionHelper = new RxPermissions(this);
         return permissionHelper;
     }
 
