@@ -27,6 +27,9 @@ public class MobclickAgent {
     public static void setCatchUncaughtExceptions(boolean enabled) {
     }
 
+    public static void enableEncrypt(boolean enabled) {
+    }
+
     public static void openActivityDurationTrack(boolean enabled) {
     }
 
