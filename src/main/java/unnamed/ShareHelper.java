@@ -7,13 +7,14 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
+import com.mob.MobSDK;
 
 public class ShareHelper {
     /**
-     * Analytics2.init is given the ShareSDK app key here.
+     * MobSDK.init is given the ShareSDK app key here.
      */
     public static void initShareSdk(Context context){
-        Analytics2.init(context, "YOUR_SHARESDK_APP_KEY");
+        MobSDK.init(context, "YOUR_SHARESDK_APP_KEY");
     }
     /**
      * Runs clearShareAccounts on an IO thread so the caller is not blocked.

@@ -39,7 +39,7 @@ import com.qiniu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Analytics2;
+import com.mob.MobSDK;
 import unnamed.BindingItemDelegate;
 import unnamed.BindingListAdapter;
 import unnamed.CacheHelper;
@@ -698,7 +698,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
             return;
         }
         Intent intent = new Intent();
-        intent.setClass(Analytics2.getContext(), GroupReportActivity.class);
+        intent.setClass(MobSDK.getContext(), GroupReportActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_GROUP_REPORT", post.group);
         intent.putExtras(bundle);
@@ -706,7 +706,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     }
 
     private void showPhotoPreview(int position, List<PhotoInfo> photoInfoList) {
-        Intent intent = new Intent(Analytics2.getContext(), PhotoPreviewActivity.class);
+        Intent intent = new Intent(MobSDK.getContext(), PhotoPreviewActivity.class);
         // Copied into an ArrayList so the list can go into the intent as a Serializable extra.
         intent.putExtra("photo_list", new ArrayList<>(photoInfoList));
         intent.putExtra("param_photo_position", position);
