@@ -18,8 +18,8 @@ import unnamed.Logger;
 import unnamed.MessageTab;
 import unnamed.NotificationHelper;
 import unnamed.ObjectUtils;
-import unnamed.PushCommandResult;
-import unnamed.PushMessageData;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 /**
  * Description: 消息接收器
@@ -32,13 +32,13 @@ public class MessageReceiver extends PushMessageReceiver {
     public static final int NOTIFICATION_ID = 1001;
 
     @Override
-    public void onReceivePassThroughMessage(Context context, PushMessageData message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         super.onReceivePassThroughMessage(context, message);
         Logger.logDebug("onReceivePassThroughMessage() called \n" + "context = [%s], \n" + "message = [%s]", context, message);
     }
 
     @Override
-    public void onNotificationMessageClicked(Context context, PushMessageData message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         super.onNotificationMessageClicked(context, message);
         Logger.logDebug("onNotificationMessageClicked() called \n" + "context = [%s], \n" + "message = [%s]", context, message);
         if (message != null) {
@@ -55,18 +55,18 @@ public class MessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onNotificationMessageArrived(Context context, PushMessageData message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         super.onNotificationMessageArrived(context, message);
         Logger.logDebug("onNotificationMessageArrived() called \n" + "context = [%s], \n" + "message = [%s]", context, message);
     }
 
     @Override
-    public void onReceiveMessage(Context context, PushMessageData message) {// 收消息
+    public void onReceiveMessage(Context context, MiPushMessage message) {// 收消息
         super.onReceiveMessage(context, message);
         Logger.logDebug("onReceiveMessage() called \n" + "context = [%s], \n" + "message = [%s]", context, message);
     }
 
-    private void handleMessage(Context context, PushMessageData message) {
+    private void handleMessage(Context context, MiPushMessage message) {
         if (message != null) {
             int action = ObjectUtils.toInt(message.getExtra().get("messageAction"), PBMessageAction.HOME_PAGE.getValue());
             if (action == PBMessageAction.HOME_PAGE.getValue()) {
@@ -77,11 +77,11 @@ public class MessageReceiver extends PushMessageReceiver {
         }
     }
 
-    private void notification(PushMessageData message, Intent intent, int requestCode) {
+    private void notification(MiPushMessage message, Intent intent, int requestCode) {
         NotificationHelper.show(AppContext.me(), intent, requestCode, R.mipmap.ic_push_message_icon, null, message.getTitle(), message.getDescription());
     }
 
-    private void notification(PushMessageData message, Intent intent) {
+    private void notification(MiPushMessage message, Intent intent) {
         notification(message, intent, NOTIFICATION_ID);
     }
 
@@ -116,7 +116,7 @@ public class MessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onReceiveRegisterResult(Context context, PushCommandResult result) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage result) {
 
         Logger.logDebug("%s:onReceiveRegisterResult is called.%s ", "MI_PUSH", result.toString());
 
@@ -149,7 +149,7 @@ public class MessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onCommandResult(Context context, PushCommandResult result) {
+    public void onCommandResult(Context context, MiPushCommandMessage result) {
         Logger.logDebug("%s:onCommandResult is called.%s ", "MI_PUSH", result.toString());
 
         String command = result.getCommand();
