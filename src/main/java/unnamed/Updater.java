@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -17,7 +18,6 @@ import java.nio.charset.Charset;
 import okhttp3.Request;
 import okhttp3.Response;
 import rx.Observable;
-import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * 版本更新, 包括检查更新, 显示更新对话框, 启动下载任务, 管理下载后的更新文件.

@@ -9,6 +9,8 @@ import com.braviro.bobo.R;
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity;
 import com.braviro.bobo.protocol.push.PBMessageAction;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
@@ -18,8 +20,6 @@ import unnamed.Logger;
 import unnamed.MessageTab;
 import unnamed.NotificationHelper;
 import unnamed.ObjectUtils;
-import com.xiaomi.mipush.sdk.MiPushCommandMessage;
-import com.xiaomi.mipush.sdk.MiPushMessage;
 
 /**
  * Description: 消息接收器
