@@ -23,9 +23,9 @@ import unnamed.OddsFormatter;
 import unnamed.PersonRecordFragmentBinding;
 import unnamed.QuizContract;
 import unnamed.QuizListPresenterImpl;
-import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 @Layout(2130968927)
 public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBinding> implements QuizContract.LatestQuizView {
