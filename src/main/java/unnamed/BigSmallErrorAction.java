@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.filter.BigSmallFilterFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.live.activity.filter.BigSmallFilterFragment;
 
 /**
  * Stateless shared instance. The error must be a Throwable, or the cast fails.

@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.live.activity.filter.BigSmallFilterFragment;
 
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Passes the list captured at creation, together with the loaded response, to

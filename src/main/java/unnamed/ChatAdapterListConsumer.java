@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.util.List;
 import rx.functions.Action1;
+import java.util.List;
 
 /**
  * Action1 that hands the captured message, the captured list and the emitted List to

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import rx.Observable;
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import rx.Subscriber;
 
 public final class ChatDialogCallback implements Observable.OnSubscribe {

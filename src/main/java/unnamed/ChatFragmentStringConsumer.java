@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 public final class ChatFragmentStringConsumer implements Action1 {
     private final ChatFragment fragment;

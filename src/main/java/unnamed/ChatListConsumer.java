@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 import java.util.List;
-import rx.functions.Action1;
 
 public final class ChatListConsumer implements Action1 {
     private final ChatFragment fragment;

@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Action1 that forwards each emitted List to ChatFragment.showLiveDanmaku for the fragment

@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Action1 that passes each emitted List to ChatFragment.markTimeStamps with the fragment captured

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.socketio.ChatService;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groupchat.socketio.ChatService;
 
 /**
  * Stateless singleton that logs each Throwable through ChatService.logError.

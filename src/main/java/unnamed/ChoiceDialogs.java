@@ -13,8 +13,8 @@ import com.braviro.bobo.protocol.user.PBBank;
 
 import java.util.ArrayList;
 import java.util.List;
-import rx.Observable;
 import rx.functions.Action0;
+import rx.Observable;
 import rx.functions.Action1;
 
 /**

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.filter.ConcedePointsFilterFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.live.activity.filter.ConcedePointsFilterFragment;
 
 /**
  * Stateless shared instance. The error must be a Throwable, or the cast fails here.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 /**
  * Shared stateless Action1 that passes each emitted Throwable to ChatFragment.logError.

@@ -1,10 +1,10 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 import com.braviro.bobo.protocol.chat.PBGroupChatList;
 
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Action1 that hands the captured PBGroupChatList and each emitted List to

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.GiftFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groupchat.activity.GiftFragment;
 
 /**
  * Error side of the gift load; it holds no state, so one shared instance logs every Throwable.

@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.groupchat.activity.GiftFragment;
 
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Receives the loaded gift list and passes it with the fragment to onGiftsLoaded; the value must

@@ -1,10 +1,10 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Receives the formatted gift labels and opens the picker. The chosen row maps back into items,

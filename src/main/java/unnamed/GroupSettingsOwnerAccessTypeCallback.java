@@ -1,8 +1,8 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 import com.braviro.bobo.protocol.group.PBGroupAccessType;
-import rx.functions.Action1;
 
 /**
  * Casts the emitted value to PBGroupAccessType for onAccessTypeSelected. Null passes through, and

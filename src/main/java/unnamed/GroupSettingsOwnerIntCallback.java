@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 
 /**
  * Unboxes the value to int, so a null or non-Integer value throws before onIntSelected is reached.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 
 /**
  * Casts the value to Integer without unboxing, so null reaches onIntegerSelected, while any other

@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.util.List;
 import rx.functions.Action1;
+import java.util.List;
 
 /**
  * Returns the list element at the chosen row, so items must follow the label order.

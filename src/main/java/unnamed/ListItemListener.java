@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.util.List;
 import rx.functions.Action1;
+import java.util.List;
 
 /**
  * Returns the gift at the chosen row. Items must keep the same order as the labels built from

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.group.LiveGroupsFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.live.activity.group.LiveGroupsFragment;
 
 /**
  * Stateless, so create() always returns one shared instance; every value passed in must be a

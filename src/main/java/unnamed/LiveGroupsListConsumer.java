@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.live.activity.group.LiveGroupsFragment;
 
 import java.util.List;
-import rx.functions.Action1;
 
 public final class LiveGroupsListConsumer implements Action1 {
     private final LiveGroupsFragment fragment;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
 
 public final class LiveMainMatchDataConsumer implements Action1 {
     private final LiveMainMatchFragment fragment;

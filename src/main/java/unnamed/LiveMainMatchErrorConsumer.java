@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
 
 public final class LiveMainMatchErrorConsumer implements Action1 {
     /**

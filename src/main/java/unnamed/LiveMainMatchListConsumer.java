@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
 
 import java.util.List;
-import rx.functions.Action1;
 
 public final class LiveMainMatchListConsumer implements Action1 {
     /**

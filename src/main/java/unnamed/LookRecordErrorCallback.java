@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
 
 /**
  * Shared instance; the delivered value is cast to Throwable before it is reported, so it has to be

@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
 
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * The delivered value is cast to List before it is passed on, so a non-null value of any other

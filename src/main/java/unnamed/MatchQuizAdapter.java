@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import com.braviro.bobo.protocol.quiz.PBPwStageType;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Expandable adapter with one group row per user quiz and section headers as child rows.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.util.List;
 import rx.functions.Action1;
+import java.util.List;
 
 /**
  * Returns the resource id at the chosen row; items must follow the order of the labels shown.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groups.activity.win.PersonalQuizDetailFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groups.activity.win.PersonalQuizDetailFragment;
 
 /**
  * Holds no state, so one instance is shared. value must be a Throwable, or the cast throws.

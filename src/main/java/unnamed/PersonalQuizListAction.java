@@ -1,8 +1,8 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.groups.activity.win.PersonalQuizDetailFragment;
 import com.braviro.bobo.protocol.quiz.PBWinUserQuizList;
-import rx.functions.Action1;
 
 public final class PersonalQuizListAction implements Action1 {
   private final PersonalQuizDetailFragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
@@ -21,7 +22,6 @@ import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import rx.functions.Action1;
 
 /**
  * Expandable adapter whose group rows are user quizzes and whose child rows are section headers.

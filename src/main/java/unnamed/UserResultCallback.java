@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.protocol.user.PBWinUser;
 import rx.functions.Action1;
+import com.braviro.bobo.protocol.user.PBWinUser;
 
 /**
  * Keeps the holder and the user together so the later Integer result reaches access$2000 with

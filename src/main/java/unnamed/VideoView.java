@@ -1,9 +1,9 @@
 package unnamed;
 
+import rx.Observable;
 import android.app.Activity;
 
 import com.braviro.bobo.view.VideoPlayer;
-import rx.Observable;
 
 /**
  * Contract for a video screen whose context is an Activity; createTransformer returns a

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.VoiceLiveFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groupchat.activity.VoiceLiveFragment;
 
 /**
  * Forwards each permission result, together with the fragment captured at creation, to

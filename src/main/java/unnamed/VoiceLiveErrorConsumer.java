@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.VoiceLiveFragment;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groupchat.activity.VoiceLiveFragment;
 
 public final class VoiceLiveErrorConsumer implements Action1<Throwable> {
 

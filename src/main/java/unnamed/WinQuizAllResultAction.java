@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groups.activity.win.WinQuizAllActivity;
 import rx.functions.Action1;
+import com.braviro.bobo.modules.groups.activity.win.WinQuizAllActivity;
 
 public final class WinQuizAllResultAction implements Action1 {
   private final WinQuizAllActivity activity;
