@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Action1;
 import android.content.Context;
 import android.support.annotation.StringRes;
 
@@ -14,8 +16,6 @@ import com.braviro.bobo.protocol.user.PBBank;
 import java.util.ArrayList;
 import java.util.List;
 import rx.functions.Action0;
-import rx.Observable;
-import rx.functions.Action1;
 
 /**
  * Static entry points that build pick lists for CityPickerDialog. Each pairs the shown labels with
