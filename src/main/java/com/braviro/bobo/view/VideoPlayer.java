@@ -45,14 +45,14 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import me.grantland.widget.AutofitTextView;
 
 import unnamed.DensityUtil;
-import unnamed.DanmakuContext;
-import unnamed.DrawHandler;
-import unnamed.BaseDanmakuParser;
-import unnamed.IDanmakuView;
-import unnamed.DanmakuTimer;
-import unnamed.IDanmakus;
-import unnamed.Danmakus;
-import unnamed.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.ImageLoadUtil;
 import unnamed.MediaPlayerControl;
 import unnamed.NetworkUtils;
@@ -797,20 +797,20 @@ public class VideoPlayer extends RelativeLayout {
         overlappingEnablePair.put(5, false);
 
         danmakuContext = DanmakuContext.create();
-        danmakuContext.a(2, 4f)
-                .b(false)
-                .b(DeviceInfo.getScreenWidth(context) / 600f)
-                .a(1f)
+        danmakuContext.setDanmakuStyle(2, 4f)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(DeviceInfo.getScreenWidth(context) / 600f)
+                .setScaleTextSize(1f)
                 .a(true)
 
-                .a(maxLinesPair)
-                .b(overlappingEnablePair);
+                .setMaximumLines(maxLinesPair)
+                .preventOverlapping(overlappingEnablePair);
 
         if (danmakuView != null) {
             // empty parser: danmaku are only added at runtime
             danmakuParser = new BaseDanmakuParser() {
                 @Override
-                protected IDanmakus b() {
+                protected IDanmakus parse() {
                     return a();
                 }
 
@@ -826,19 +826,19 @@ public class VideoPlayer extends RelativeLayout {
 
             danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void a(DanmakuTimer danmakuTimer) {
+                public void updateTimer(DanmakuTimer danmakuTimer) {
                 }
 
                 @Override
-                public void a() {
+                public void drawingFinished() {
                 }
 
                 @Override
-                public void a(BaseDanmaku baseDanmaku) {
+                public void danmakuShown(BaseDanmaku baseDanmaku) {
                 }
 
                 @Override
-                public void b() {
+                public void prepared() {
                     Logger.logDebug("%s danmaku call prepared(): ", TAG);
                     VideoPlayer videoPlayer1 = videoPlayer.get();
                     if (videoPlayer1 != null && videoPlayer1.mVideoPlayerCallback != null) {
@@ -847,25 +847,25 @@ public class VideoPlayer extends RelativeLayout {
 
                     IDanmakuView danmakuSurfaceView = danmakuRef.get();
                     if (danmakuSurfaceView != null) {
-                        danmakuSurfaceView.c();
+                        danmakuSurfaceView.start();
                     }
                 }
             });
 
             danmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
                 @Override
-                public void a(IDanmakus danmakus) {
-                    Logger.logDebug("%s DFM onDanmakuClick danmakus size: %s", TAG, danmakus.a());
+                public void onDanmakuClick(IDanmakus danmakus) {
+                    Logger.logDebug("%s DFM onDanmakuClick danmakus size: %s", TAG, danmakus.size());
                 }
 
                 @Override
-                public void a(BaseDanmaku danmaku) {
-                    Logger.logDebug("%s DFM onDanmakuClick text: %s", TAG, danmaku.b);
+                public void onDanmakuClick(BaseDanmaku danmaku) {
+                    Logger.logDebug("%s DFM onDanmakuClick text: %s", TAG, danmaku.text);
                 }
             });
 
-            danmakuView.a(danmakuParser, danmakuContext);
-            danmakuView.a(true);
+            danmakuView.prepare(danmakuParser, danmakuContext);
+            danmakuView.enableDanmakuDrawingCache(true);
             updateDanmakuState();
         }
     }
@@ -883,7 +883,7 @@ public class VideoPlayer extends RelativeLayout {
 
 
     public boolean isDanmakuPlaying() {
-        return danmakuView != null && danmakuView.a();
+        return danmakuView != null && danmakuView.isPrepared();
     }
 
 
@@ -904,23 +904,23 @@ public class VideoPlayer extends RelativeLayout {
 
     private void addDanmaku2(boolean islive, int priority, String text, int textColor, long time) {
         Logger.logDebug("%s call addDanmaku(): islive = [%s], priority = [%s], text = [%s], textColor = [%s], time = [%s]", TAG, islive, priority, text, textColor, time);
-        final BaseDanmaku danmaku = danmakuContext.t.a(1);
+        final BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku == null || danmakuView == null) {
             return;
         }
-        danmaku.b = text;
-        danmaku.k = 5;
+        danmaku.text = text;
+        danmaku.padding = 5;
         // A priority of 0 or below keeps the danmaku's default.
         if (priority > 0) {
-            danmaku.l = (byte) priority;
+            danmaku.priority = (byte) priority;
         }
-        danmaku.t = islive;
-        danmaku.a = time;
+        danmaku.isLive = islive;
+        danmaku.time = time;
         // The text size is 18 dp, converted to pixels for this screen.
-        danmaku.i = DensityUtil.dpToPx(context, 18);
-        danmaku.d = textColor;
-        danmaku.g = Color.BLACK;
-        danmakuView.a(danmaku);
+        danmaku.textSize = DensityUtil.dpToPx(context, 18);
+        danmaku.textColor = textColor;
+        danmaku.textShadowColor = Color.BLACK;
+        danmakuView.addDanmaku(danmaku);
     }
 
 
@@ -1109,10 +1109,10 @@ public class VideoPlayer extends RelativeLayout {
 
     private void updateDanmakuState() {
         if (isDanmakuOn) {
-            danmakuView.e();
+            danmakuView.show();
             videoController.setDanmaku(true);
         } else {
-            danmakuView.f();
+            danmakuView.hide();
             videoController.setDanmaku(false);
         }
     }
@@ -1376,9 +1376,9 @@ public class VideoPlayer extends RelativeLayout {
         // After this, isVideoViewNull turns timer ticks and hideControllers into no-ops.
         videoView = null;
 
-        danmakuView.b(true);
+        danmakuView.removeAllDanmakus(true);
         danmakuView.b();
-        danmakuView.d();
+        danmakuView.release();
         danmakuView.setCallback(null);
         danmakuView.setOnDanmakuClickListener(null);
 
