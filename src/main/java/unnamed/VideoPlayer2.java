@@ -8,23 +8,42 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.google.android.exoplayer.CodecCounters;
+import com.google.android.exoplayer.DummyTrackRenderer;
+import com.google.android.exoplayer.ExoPlaybackException;
+import com.google.android.exoplayer.ExoPlayer;
+import com.google.android.exoplayer.MediaCodecAudioTrackRenderer;
+import com.google.android.exoplayer.MediaCodecTrackRenderer;
+import com.google.android.exoplayer.MediaCodecVideoTrackRenderer;
+import com.google.android.exoplayer.TrackRenderer;
+import com.google.android.exoplayer.audio.AudioTrack;
+import com.google.android.exoplayer.chunk.BaseChunkSampleSourceEventListener;
+import com.google.android.exoplayer.chunk.Format;
+import com.google.android.exoplayer.hls.HlsSampleSource;
+import com.google.android.exoplayer.metadata.MetadataTrackRenderer;
+import com.google.android.exoplayer.metadata.id3.Id3Frame;
+import com.google.android.exoplayer.text.Cue;
+import com.google.android.exoplayer.text.TextRenderer;
+import com.google.android.exoplayer.upstream.BandwidthMeter;
+import com.google.android.exoplayer.util.PlayerControl;
+
 /**
  * Receives every callback from the player and its renderers and passes them on to the registered
  * listeners. playerState goes to 2 in release, to 3 in prepare, and back to 1 on stop or on error.
  */
 public class VideoPlayer2
-        implements qn.c,
-        qs.a,
-        qw.a,
-        rl,
-        tg.a,
-        tn.a,
-        tz,
-        vb.a {
+        implements ExoPlayer.Listener,
+        MediaCodecAudioTrackRenderer.EventListener,
+        MediaCodecVideoTrackRenderer.EventListener,
+        BaseChunkSampleSourceEventListener,
+        HlsSampleSource.EventListener,
+        MetadataTrackRenderer.MetadataRenderer,
+        TextRenderer,
+        BandwidthMeter.EventListener {
 
     private final PlayerLifecycleListener lifecycleListener;
-    private final qn exoPlayer;
-    private final we componentMessenger;
+    private final ExoPlayer exoPlayer;
+    private final PlayerControl componentMessenger;
     private final Handler handler;
     /**
      * A copy-on-write list lets a listener add or remove itself inside a callback without breaking
@@ -36,13 +55,13 @@ public class VideoPlayer2
     private int playerState;
     private boolean wasPlaying;
 
-    private re primaryRenderer;
-    private vb trackSelector;
+    private TrackRenderer primaryRenderer;
+    private BandwidthMeter trackSelector;
 
-    private qh mediaClock;
+    private CodecCounters mediaClock;
 
     private Surface surface;
-    private rn currentFormat;
+    private Format currentFormat;
 
     private ErrorListener errorListener;
     private EventListener eventListener;
@@ -55,9 +74,9 @@ public class VideoPlayer2
      */
     public VideoPlayer2(PlayerLifecycleListener lifecycleListener) {
         this.lifecycleListener = lifecycleListener;
-        this.exoPlayer = qn.b.a(4, 1000, 5000);
-        this.exoPlayer.a(this);
-        this.componentMessenger = new we(exoPlayer);
+        this.exoPlayer = ExoPlayer.Factory.newInstance(4, 1000, 5000);
+        this.exoPlayer.addListener(this);
+        this.componentMessenger = new PlayerControl(exoPlayer);
 
         this.handler = new Handler();
         this.listeners = new CopyOnWriteArrayList<>();
@@ -65,7 +84,7 @@ public class VideoPlayer2
         this.playbackState = 1;
         this.playerState = 1;
 
-        this.exoPlayer.a(2, -1);
+        this.exoPlayer.setSelectedTrack(2, -1);
     }
 
     public void addListener(PlayerStateListener listener) {
@@ -94,7 +113,7 @@ public class VideoPlayer2
     }
 
     public int getTrackState(int type) {
-        return exoPlayer.a(type);
+        return exoPlayer.getSelectedTrack(type);
     }
 
 
@@ -103,8 +122,8 @@ public class VideoPlayer2
      * checked.
      */
     @Override
-    public void a(Object message) {
-        onAudioTracks((List<tq>) message);
+    public void onMetadata(Object message) {
+        onAudioTracks((List<Id3Frame>) message);
     }
 
     /**
@@ -114,7 +133,7 @@ public class VideoPlayer2
      */
     public void release() {
         if (playerState == 3) {
-            exoPlayer.c();
+            exoPlayer.stop();
         }
         this.lifecycleListener.onPlayerStopping();
 
@@ -127,25 +146,25 @@ public class VideoPlayer2
     }
 
     /**
-     * Expects at least four slots. Empty slots get a ql placeholder, so the player always receives
-     * a full array. The media clock comes from slot 0 if that is a qu, otherwise from slot 1,
+     * Expects at least four slots. Empty slots get a DummyTrackRenderer placeholder, so the player always receives
+     * a full array. The media clock comes from slot 0 if that is a MediaCodecTrackRenderer, otherwise from slot 1,
      * otherwise it is null. The stored surface is sent before the renderers are handed to the
      * player.
      */
-    void prepare(re[] renderers, vb trackSelector) {
+    void prepare(TrackRenderer[] renderers, BandwidthMeter trackSelector) {
         for (int i = 0; i < 4; i++) {
             if (renderers[i] == null) {
-                renderers[i] = new ql();
+                renderers[i] = new DummyTrackRenderer();
             }
         }
 
         this.primaryRenderer = renderers[0];
-        this.mediaClock = primaryRenderer instanceof qu
-                ? ((qu) primaryRenderer).a : (renderers[1] instanceof qu ? ((qu) renderers[1]).a : null);
+        this.mediaClock = primaryRenderer instanceof MediaCodecTrackRenderer
+                ? ((MediaCodecTrackRenderer) primaryRenderer).codecCounters : (renderers[1] instanceof MediaCodecTrackRenderer ? ((MediaCodecTrackRenderer) renderers[1]).codecCounters : null);
         this.trackSelector = trackSelector;
 
         updateRenderers(false);
-        exoPlayer.a(renderers);
+        exoPlayer.prepare(renderers);
         this.playerState = 3;
     }
 
@@ -165,11 +184,11 @@ public class VideoPlayer2
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
-        exoPlayer.a(playWhenReady);
+        exoPlayer.setPlayWhenReady(playWhenReady);
     }
 
     public void seekTo(long positionMs) {
-        exoPlayer.a(positionMs);
+        exoPlayer.seekTo(positionMs);
     }
 
     /**
@@ -180,7 +199,7 @@ public class VideoPlayer2
 
         this.playerState = 1;
         this.surface = null;
-        exoPlayer.d();
+        exoPlayer.release();
     }
 
     public int getPlaybackState() {
@@ -188,7 +207,7 @@ public class VideoPlayer2
         if (playerState == 2) {
             return 2;
         }
-        int state = exoPlayer.a();
+        int state = exoPlayer.getPlaybackState();
         // A prepared player whose own state is still 1 is reported as 2.
         if (playerState == 3 && state == 1) {
             return 2;
@@ -197,19 +216,19 @@ public class VideoPlayer2
     }
 
     public long getCurrentPosition() {
-        return exoPlayer.f();
+        return exoPlayer.getCurrentPosition();
     }
 
     public long getBufferedPosition() {
-        return exoPlayer.e();
+        return exoPlayer.getBufferedPosition();
     }
 
     public int getBufferedPercentage() {
-        return exoPlayer.g();
+        return exoPlayer.getBufferedPercentage();
     }
 
     public boolean isPlaying() {
-        return exoPlayer.b();
+        return exoPlayer.getPlayWhenReady();
     }
 
     Handler getHandler() {
@@ -221,7 +240,7 @@ public class VideoPlayer2
      * states.
      */
     @Override
-    public void a(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         notifyPlaybackChanged();
     }
 
@@ -230,7 +249,7 @@ public class VideoPlayer2
      * and no state change is reported.
      */
     @Override
-    public void a(qm error) {
+    public void onPlayerError(ExoPlaybackException error) {
         playerState = 1;
         for (PlayerStateListener listener : listeners) {
             listener.onPlayerError(error);
@@ -238,26 +257,26 @@ public class VideoPlayer2
     }
 
     @Override
-    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         for (PlayerStateListener listener : listeners) {
             listener.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
         }
     }
 
     @Override
-    public void b(int trackIndex, long insertionTimeUs) {
+    public void onLoadCanceled(int trackIndex, long insertionTimeUs) {
 
     }
 
     @Override
-    public void a(int rendererIndex, long codecInitializedTimestampMs) {
+    public void onDroppedFrames(int rendererIndex, long codecInitializedTimestampMs) {
         if (eventListener != null) {
             eventListener.onDecoderInitialized(rendererIndex, codecInitializedTimestampMs);
         }
     }
 
     @Override
-    public void b(int count, long elapsedMs, long timestampMs) {
+    public void onBandwidthSample(int count, long elapsedMs, long timestampMs) {
         if (eventListener != null) {
             eventListener.onDroppedFrames(count, elapsedMs, timestampMs);
         }
@@ -268,7 +287,7 @@ public class VideoPlayer2
      * types other than 0 and 1 are ignored.
      */
     @Override
-    public void a(int trackType, rn format, int trigger, long mediaTimeMs) {
+    public void onDownstreamFormatChanged(int trackType, Format format, int trigger, long mediaTimeMs) {
         if (eventListener != null) {
             if (trackType == 0) {
                 currentFormat = format;
@@ -280,17 +299,17 @@ public class VideoPlayer2
     }
 
     @Override
-    public void a() {
+    public void onPlayWhenReadyCommitted() {
 
     }
 
     @Override
-    public void a(Surface surface) {
+    public void onDrawnToSurface(Surface surface) {
 
     }
 
     @Override
-    public void a(int dataSourceId, long bytesLoaded, int type, int trigger, rn format,
+    public void onLoadStarted(int dataSourceId, long bytesLoaded, int type, int trigger, Format format,
                   long mediaStartTimeMs, long mediaEndTimeMs) {
         if (eventListener != null) {
             eventListener.onLoadCompleted(dataSourceId, bytesLoaded, type, trigger, format, mediaStartTimeMs, mediaEndTimeMs);
@@ -298,7 +317,7 @@ public class VideoPlayer2
     }
 
     @Override
-    public void a(int dataSourceId, long length, int type, int trigger, rn format,
+    public void onLoadCompleted(int dataSourceId, long length, int type, int trigger, Format format,
                   long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs) {
         if (eventListener != null) {
             eventListener.onLoadStarted(dataSourceId, length, type, trigger, format,
@@ -307,49 +326,49 @@ public class VideoPlayer2
     }
 
     @Override
-    public void a(qu.a event) {
+    public void onDecoderInitializationError(MediaCodecTrackRenderer.DecoderInitializationException event) {
         if (errorListener != null) {
             errorListener.onAudioCodecEvent(event);
         }
     }
 
     @Override
-    public void a(rh.d event) {
+    public void onAudioTrackInitializationError(AudioTrack.InitializationException event) {
         if (errorListener != null) {
             errorListener.onVideoCodecEvent(event);
         }
     }
 
     @Override
-    public void a(rh.f event) {
+    public void onAudioTrackWriteError(AudioTrack.WriteException event) {
         if (errorListener != null) {
             errorListener.onTextCodecEvent(event);
         }
     }
 
     @Override
-    public void a(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
+    public void onAudioTrackUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
         if (errorListener != null) {
             errorListener.onAudioSinkUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
         }
     }
 
     @Override
-    public void a(MediaCodec.CryptoException e) {
+    public void onCryptoError(MediaCodec.CryptoException e) {
         if (errorListener != null) {
             errorListener.onCryptoError(e);
         }
     }
 
     @Override
-    public void a(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+    public void onDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
         if (eventListener != null) {
             eventListener.onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
         }
     }
 
     @Override
-    public void a(int sourceId, IOException e) {
+    public void onLoadError(int sourceId, IOException e) {
         if (errorListener != null) {
             errorListener.onLoadError(sourceId, e);
         }
@@ -360,7 +379,7 @@ public class VideoPlayer2
      * and the state for track type 2 is not -1.
      */
     @Override
-    public void a(List<tu> cues) {
+    public void onCues(List<Cue> cues) {
         if (audioListener != null) {
             if (getTrackState(2) != -1) {
                 audioListener.onTextCuesChanged(cues);
@@ -372,7 +391,7 @@ public class VideoPlayer2
      * Tracks are passed on only when the textListener field, which holds the AudioTracksListener,
      * is set and the state for track type 3 is not -1.
      */
-    public void onAudioTracks(List<tq> tracks) {
+    public void onAudioTracks(List<Id3Frame> tracks) {
         if (textListener != null) {
             if (getTrackState(3) != -1) {
                 textListener.onAudioTracksChanged(tracks);
@@ -387,7 +406,7 @@ public class VideoPlayer2
      * the same name.
      */
     private void notifyPlaybackChanged() {
-        boolean isPlaying = exoPlayer.b();
+        boolean isPlaying = exoPlayer.getPlayWhenReady();
         int playbackState = getPlaybackState();
         if (wasPlaying != isPlaying || VideoPlayer2.this.playbackState != playbackState) {
             for (PlayerStateListener listener : listeners) {
@@ -399,15 +418,15 @@ public class VideoPlayer2
     }
 
     /**
-     * Sends the surface to primaryRenderer as message 1. Passing true uses b instead of a. This is
+     * Sends the surface to primaryRenderer as message 1. Passing true uses blockingSendMessage instead of sendMessage. This is
      * a no-op before prepare and after release.
      */
     private void updateRenderers(boolean blocking) {
         if (null != primaryRenderer) {
             if (blocking) {
-                exoPlayer.b(primaryRenderer, 1, surface);
+                exoPlayer.blockingSendMessage(primaryRenderer, 1, surface);
             } else {
-                exoPlayer.a(primaryRenderer, 1, surface);
+                exoPlayer.sendMessage(primaryRenderer, 1, surface);
             }
         }
     }
@@ -436,19 +455,19 @@ public class VideoPlayer2
 
     public interface TextListener {
 
-        void onTextCuesChanged(List<tu> cues);
+        void onTextCuesChanged(List<Cue> cues);
 
     }
 
     public interface AudioTracksListener {
-        void onAudioTracksChanged(List<tq> tracks);
+        void onAudioTracksChanged(List<Id3Frame> tracks);
     }
 
     public interface ErrorListener {
         void onError(Exception e);
-        void onAudioCodecEvent(qu.a e);
-        void onVideoCodecEvent(rh.d e);
-        void onTextCodecEvent(rh.f e);
+        void onAudioCodecEvent(MediaCodecTrackRenderer.DecoderInitializationException e);
+        void onVideoCodecEvent(AudioTrack.InitializationException e);
+        void onTextCodecEvent(AudioTrack.WriteException e);
         void onAudioSinkUnderrun(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
         void onCryptoError(MediaCodec.CryptoException e);
         void onLoadError(int sourceId, IOException e);
@@ -457,11 +476,11 @@ public class VideoPlayer2
     public interface EventListener {
         void onDecoderInitialized(int rendererIndex, long codecInitializedTimestampMs);
         void onDroppedFrames(int count, long elapsedMs, long timestampMs);
-        void onStreamStarted(rn format, int trigger, long mediaTimeMs);
-        void onStreamChanged(rn format, int trigger, long mediaTimeMs);
-        void onLoadCompleted(int dataSourceId, long bytesLoaded, int type, int trigger, rn format,
+        void onStreamStarted(Format format, int trigger, long mediaTimeMs);
+        void onStreamChanged(Format format, int trigger, long mediaTimeMs);
+        void onLoadCompleted(int dataSourceId, long bytesLoaded, int type, int trigger, Format format,
                              long mediaStartTimeMs, long mediaEndTimeMs);
-        void onLoadStarted(int dataSourceId, long length, int type, int trigger, rn format,
+        void onLoadStarted(int dataSourceId, long length, int type, int trigger, Format format,
                            long mediaStartTimeMs, long mediaEndTimeMs, long elapsedRealtimeMs, long loadDurationMs);
         void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
     }

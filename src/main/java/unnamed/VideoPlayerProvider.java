@@ -5,6 +5,31 @@ import android.os.Handler;
 
 import java.io.IOException;
 
+import com.google.android.exoplayer.DefaultLoadControl;
+import com.google.android.exoplayer.ExoPlaybackException;
+import com.google.android.exoplayer.MediaCodecAudioTrackRenderer;
+import com.google.android.exoplayer.MediaCodecSelector;
+import com.google.android.exoplayer.MediaCodecVideoTrackRenderer;
+import com.google.android.exoplayer.SampleSource;
+import com.google.android.exoplayer.SampleSourceTrackRenderer;
+import com.google.android.exoplayer.TrackRenderer;
+import com.google.android.exoplayer.audio.AudioCapabilities;
+import com.google.android.exoplayer.hls.DefaultHlsTrackSelector;
+import com.google.android.exoplayer.hls.HlsChunkSource;
+import com.google.android.exoplayer.hls.HlsMasterPlaylist;
+import com.google.android.exoplayer.hls.HlsPlaylist;
+import com.google.android.exoplayer.hls.HlsPlaylistParser;
+import com.google.android.exoplayer.hls.HlsSampleSource;
+import com.google.android.exoplayer.hls.PtsTimestampAdjusterProvider;
+import com.google.android.exoplayer.metadata.MetadataTrackRenderer;
+import com.google.android.exoplayer.metadata.id3.Id3Parser;
+import com.google.android.exoplayer.text.TextTrackRenderer;
+import com.google.android.exoplayer.text.eia608.Eia608TrackRenderer;
+import com.google.android.exoplayer.upstream.DefaultAllocator;
+import com.google.android.exoplayer.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer.upstream.DefaultUriDataSource;
+import com.google.android.exoplayer.util.ManifestFetcher;
+
 /**
  * Builds new renderers each time the player is released. onPlayerReady starts a new preparer, and
  * onPlayerStopping cancels the current one.
@@ -59,15 +84,15 @@ public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener
     /**
      * Loads the manifest and, unless canceled, builds four renderers and hands them to the owner.
      */
-    static final class PlayerPreparer implements vx.b<te> {
+    static final class PlayerPreparer implements ManifestFetcher.ManifestCallback<HlsPlaylist> {
 
         private final Context context;
         private final String userAgent;
         private final String mediaUrl;
         private final VideoPlayer2 owner;
-        private final vx<te> loader;
+        private final ManifestFetcher<HlsPlaylist> loader;
 
-        private qs player;
+        private MediaCodecAudioTrackRenderer player;
         private float volume;
         private boolean canceled;
 
@@ -80,19 +105,19 @@ public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener
             this.owner = owner;
             this.volume = initialVolume;
 
-            tf parser = new tf();
-            loader = new vx<>(mediaUrl, new vj(context, userAgent), parser);
+            HlsPlaylistParser parser = new HlsPlaylistParser();
+            loader = new ManifestFetcher<>(mediaUrl, new DefaultUriDataSource(context, userAgent), parser);
         }
 
         /**
-         * Reaches only a player that has been built; a qm failure is printed and swallowed. The
+         * Reaches only a player that has been built; an ExoPlaybackException is printed and swallowed. The
          * volume field keeps the value given to the constructor.
          */
         public void setVolume(float volume) {
             if (player != null) {
                 try {
-                    player.a(1, volume);
-                } catch (qm e) {
+                    player.handleMessage(1, volume);
+                } catch (ExoPlaybackException e) {
                     e.printStackTrace();
                 }
             }
@@ -100,7 +125,7 @@ public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener
 
         public void start() {
             // Loader callbacks run on the owner's handler looper.
-            loader.a(owner.getHandler().getLooper(), this);
+            loader.singleLoad(owner.getHandler().getLooper(), this);
         }
 
         /**
@@ -112,81 +137,81 @@ public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener
         }
 
         @Override
-        public void a(IOException e) {
+        public void onSingleManifestError(IOException e) {
             if (!canceled) {
                 owner.handleError(e);
             }
         }
 
         @Override
-        public void a(te manifest) {
+        public void onSingleManifest(HlsPlaylist manifest) {
             if (!canceled) {
                 // Build the renderers.
                 Handler mainHandler = owner.getHandler();
                 // This one allocator is shared by every load control built below.
-                qk allocator = new qk(new vg(65536));
-                vh bandwidthMeter = new vh();
-                ti drmProvider = new ti();
+                DefaultLoadControl allocator = new DefaultLoadControl(new DefaultAllocator(65536));
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                PtsTimestampAdjusterProvider drmProvider = new PtsTimestampAdjusterProvider();
 
-                // Audio and text content are detected only for a tb manifest. Any other manifest
+                // Audio and text content are detected only for an HlsMasterPlaylist manifest. Any other manifest
                 // type gets neither.
                 boolean hasContentAudio = false;
                 boolean hasContentText = false;
-                if (manifest instanceof tb) {
-                    tb stream = (tb) manifest;
-                    hasContentAudio = !stream.c.isEmpty();
-                    hasContentText = !stream.b.isEmpty();
+                if (manifest instanceof HlsMasterPlaylist) {
+                    HlsMasterPlaylist stream = (HlsMasterPlaylist) manifest;
+                    hasContentAudio = !stream.subtitles.isEmpty();
+                    hasContentText = !stream.audios.isEmpty();
                 }
 
-                vj videoDataSource = new vj(context, bandwidthMeter, userAgent);
-                sz videoChunkSource = new sz(true, videoDataSource, mediaUrl,
-                        manifest, sy.a(context), bandwidthMeter,
+                DefaultUriDataSource videoDataSource = new DefaultUriDataSource(context, bandwidthMeter, userAgent);
+                HlsChunkSource videoChunkSource = new HlsChunkSource(true, videoDataSource, mediaUrl,
+                        manifest, DefaultHlsTrackSelector.newDefaultInstance(context), bandwidthMeter,
                         drmProvider, 1);
-                tg videoLoadControl = new tg(videoChunkSource, allocator, 16646144,
+                HlsSampleSource videoLoadControl = new HlsSampleSource(videoChunkSource, allocator, 16646144,
                         mainHandler, owner, 0);
-                qw videoRenderer = new qw(context, videoLoadControl,
-                        qt.a, 1, 5000L, mainHandler, owner, 50);
+                MediaCodecVideoTrackRenderer videoRenderer = new MediaCodecVideoTrackRenderer(context, videoLoadControl,
+                        MediaCodecSelector.DEFAULT, 1, 5000L, mainHandler, owner, 50);
 
-                tn textRenderer = new tn<>(videoLoadControl,
-                        new tr(), owner, mainHandler.getLooper());
+                MetadataTrackRenderer textRenderer = new MetadataTrackRenderer<>(videoLoadControl,
+                        new Id3Parser(), owner, mainHandler.getLooper());
 
                 if (player != null) {
                     player = null;
                 }
-                // With text content, a second load control joins the video one in the qs renderer.
+                // With text content, a second load control joins the video one in the MediaCodecAudioTrackRenderer.
                 if (hasContentText) {
-                    vj background = new vj(context, bandwidthMeter, userAgent);
-                    sz source = new sz(false, background, mediaUrl,
-                            manifest, sy.a(), bandwidthMeter,
+                    DefaultUriDataSource background = new DefaultUriDataSource(context, bandwidthMeter, userAgent);
+                    HlsChunkSource source = new HlsChunkSource(false, background, mediaUrl,
+                            manifest, DefaultHlsTrackSelector.newAudioInstance(), bandwidthMeter,
                             drmProvider, 1);
-                    tg control = new tg(source, allocator, 3538944, mainHandler, owner, 1);
-                    player = new qs(new rb[]{videoLoadControl, control},
-                            qt.a, null, true, owner.getHandler(),
-                            owner, rg.a(context), 3);
+                    HlsSampleSource control = new HlsSampleSource(source, allocator, 3538944, mainHandler, owner, 1);
+                    player = new MediaCodecAudioTrackRenderer(new SampleSource[]{videoLoadControl, control},
+                            MediaCodecSelector.DEFAULT, null, true, owner.getHandler(),
+                            owner, AudioCapabilities.getCapabilities(context), 3);
                 } else {
-                    player = new qs(videoLoadControl, qt.a, null, true, owner.getHandler(), owner, rg.a(context), 3);
+                    player = new MediaCodecAudioTrackRenderer(videoLoadControl, MediaCodecSelector.DEFAULT, null, true, owner.getHandler(), owner, AudioCapabilities.getCapabilities(context), 3);
                 }
-                // Applies the volume to the new qs right away, unless it is -1.
+                // Applies the volume to the new MediaCodecAudioTrackRenderer right away, unless it is -1.
                 if (volume != -1) {
                     setVolume(volume);
                 }
 
-                rc audioRenderer;
+                SampleSourceTrackRenderer audioRenderer;
                 if (hasContentAudio) {
-                    vj audioDataSource = new vj(context, bandwidthMeter, userAgent);
-                    sz audioChunkSource = new sz(false, audioDataSource, mediaUrl,
-                            manifest, sy.b(), bandwidthMeter,
+                    DefaultUriDataSource audioDataSource = new DefaultUriDataSource(context, bandwidthMeter, userAgent);
+                    HlsChunkSource audioChunkSource = new HlsChunkSource(false, audioDataSource, mediaUrl,
+                            manifest, DefaultHlsTrackSelector.newSubtitleInstance(), bandwidthMeter,
                             drmProvider, 1);
-                    tg audioLoadControl = new tg(audioChunkSource, allocator, 131072,
+                    HlsSampleSource audioLoadControl = new HlsSampleSource(audioChunkSource, allocator, 131072,
                             mainHandler, owner, 2);
-                    audioRenderer = new ua(audioLoadControl, owner, mainHandler.getLooper());
+                    audioRenderer = new TextTrackRenderer(audioLoadControl, owner, mainHandler.getLooper());
                 } else {
-                    // Without separate audio content, ug reads from the video load control.
-                    audioRenderer = new ug(videoLoadControl, owner, mainHandler.getLooper());
+                    // Without separate audio content, Eia608TrackRenderer reads from the video load control.
+                    audioRenderer = new Eia608TrackRenderer(videoLoadControl, owner, mainHandler.getLooper());
                 }
 
                 // Build the renderers array.
-                re[] renderers = new re[4];
+                TrackRenderer[] renderers = new TrackRenderer[4];
                 renderers[0] = videoRenderer;
                 renderers[1] = player;
                 renderers[2] = audioRenderer;
