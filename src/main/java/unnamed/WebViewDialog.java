@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.braviro.bobo.view.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.qiniu.R;
 
 /**

@@ -23,13 +23,13 @@ import unnamed.AdManager;
 import unnamed.ApiHolder;
 import unnamed.CollectionUtils;
 import unnamed.H5Manager;
-import unnamed.JsHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import unnamed.JsWebViewClient;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PageRoute;
-import unnamed.StringConsumer;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.StringUtils;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;
@@ -192,8 +192,8 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
 
     private void addJavascriptHandler2(BridgeWebView webView) {
         Logger.logDebug("call addJavascriptHandler(): start  webView = [%s]", webView);
-        webView.registerHandler("clickAd", new JsHandler() {
-            @Override public void handle(String jsonPBAd, StringConsumer function) {
+        webView.registerHandler("clickAd", new BridgeHandler() {
+            @Override public void handler(String jsonPBAd, CallBackFunction function) {
                 Logger.logDebug("clickAd handler() called \njsonPBAd = [%s], \nfunction = [%s]", jsonPBAd, function);
 
                 PBAd pbAd = null;

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.protocol.match.PBSportType;
-import com.braviro.bobo.view.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.braviro.commons.ui.widget.LoadingView;
 import com.qiniu.R;
 
@@ -20,9 +20,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import unnamed.BasicDb;
-import unnamed.BridgeHandler;
-import unnamed.BridgeWebViewClient;
-import unnamed.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.CollectionUtils;
 import unnamed.H5Manager;
 import unnamed.LazySource;

@@ -14,17 +14,17 @@ import com.braviro.bobo.core.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import unnamed.CacheHelper;
 import unnamed.ChoiceDialogs;
 import unnamed.H5Manager;
 import unnamed.LeagueItem;
 import unnamed.Logger;
-import unnamed.MessageHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import unnamed.PositionEvent;
 import unnamed.ResultSubscriber;
 import unnamed.SeasonItem;
-import unnamed.StringConsumer;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
@@ -167,9 +167,9 @@ public class CupFootballFragment extends BaseFragment {
 		}
 		// Bridge handlers are matched by name, so this name must stay exactly as the page calls
 		// it.
-		webView.registerHandler("finshLoading", new MessageHandler() {
+		webView.registerHandler("finshLoading", new BridgeHandler() {
 			@Override
-			public void handle(String data, StringConsumer function) {
+			public void handler(String data, CallBackFunction function) {
 				Logger.logDebug("finshLoading:%s", data);
 				CacheHelper.clearCache();
 			}

@@ -22,13 +22,13 @@ import unnamed.ChoiceDialogs;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FormatUtils;
 import unnamed.H5Manager;
-import unnamed.JsHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import unnamed.ListFilterType;
 import unnamed.LeagueItem;
 import unnamed.Logger;
 import unnamed.PositionEvent;
 import unnamed.ResultSubscriber;
-import unnamed.StringConsumer;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
@@ -180,9 +180,9 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
 
         // The handler name must match exactly the name the page calls. It only logs and clears the
         // cache.
-        webView.registerHandler("finshLoading", new JsHandler() {
+        webView.registerHandler("finshLoading", new BridgeHandler() {
             @Override
-            public void handle(String data, StringConsumer finish) {
+            public void handler(String data, CallBackFunction finish) {
                 Logger.logDebug("finshLoading:%s", data);
                 CacheHelper.clearCache();
             }
