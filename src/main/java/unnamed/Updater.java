@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -82,7 +83,7 @@ public class Updater {
                            final String lastVersionName, final int lastVersionCode, final String url, final String md5,
                            final boolean forceUpdate, DialogInterface dialog, int which) {
         dialog.dismiss();
-        new PermissionRequester(activity).requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(VerifyCallback.of(this, callback, lastVersionName, lastVersionCode, url,
                         md5, forceUpdate), ThrowableCallback.getInstance());
     }
