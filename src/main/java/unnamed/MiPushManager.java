@@ -23,7 +23,7 @@ public class MiPushManager {
 	 */
 	public void registerPush() {
 		Logger.logDebug("%s;PushMessage:%s;IsRegisterPush:%s", TAG,
-				AppContext.component().settingsManager().isPushMessageEnabled(), AppContext.mIsRegisterPush);
+				AppContext.component().localConfigStore().isPushMsgEnabled(), AppContext.mIsRegisterPush);
 		if (DeviceUtils.isMainProcess(AppContext.me()) && !AppContext.mIsRegisterPush) {
 			Logger.logDebug("%s:registerPush", TAG);
 
@@ -47,9 +47,9 @@ public class MiPushManager {
 			bindUserAccount();
 			subscribeRegionTopic();
 
-			setRedNotification(AppContext.component().settingsManager().isRedPushEnabled());
-			setFinishNotification(AppContext.component().settingsManager().isFinishPushEnabled());
-			setGoalNotification(AppContext.component().settingsManager().isGoalPushEnabled());
+			setRedNotification(AppContext.component().localConfigStore().isPushMatchRed());
+			setFinishNotification(AppContext.component().localConfigStore().isPushMatchFinish());
+			setGoalNotification(AppContext.component().localConfigStore().isPushMatchGoal());
 		}
 	}
 
@@ -115,7 +115,7 @@ public class MiPushManager {
 		try {
 			Logger.logDebug("%s call handleUserAccount(): ", TAG);
 
-			String account = AppContext.component().userSession().getOpenId();
+			String account = AppContext.component().userSession().getUserId();
 			if (StringUtils.isEmpty(new String[]{account})) {
 				unbindUserAccount();
 			} else {

@@ -49,7 +49,7 @@ import unnamed.GroupsSettingsOwnerActivityBinding;
 import unnamed.KingPanDetailActivityBinding;
 import unnamed.KingPanHomeFragmentBinding;
 import unnamed.KingPanListItemBinding;
-import unnamed.KingPanPersonCenterBinding;
+import unnamed.PersonCenterBinding;
 import unnamed.PersonCenterHeaderBinding;
 import unnamed.PersonTwoWeekRecordItemBinding;
 import unnamed.LiveGroupActivityBinding;
@@ -255,7 +255,7 @@ class DataBinderMapper {
                 binding = KingPanListItemBinding.bind(view, bindingComponent);
                 break;
             case 2130968781:
-                binding = KingPanPersonCenterBinding.bind(view, bindingComponent);
+                binding = PersonCenterBinding.bind(view, bindingComponent);
                 break;
             case 2130968782:
                 binding = PersonCenterHeaderBinding.bind(view, bindingComponent);

@@ -9,6 +9,8 @@ import com.braviro.bobo.R;
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity;
 import com.braviro.bobo.protocol.push.PBMessageAction;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
@@ -18,8 +20,6 @@ import unnamed.Logger;
 import unnamed.MessageTab;
 import unnamed.NotificationHelper;
 import unnamed.ObjectUtils;
-import unnamed.PushCommandResult;
-import unnamed.PushMessageData;
 
 /**
  * Description: 消息接收器
@@ -32,13 +32,13 @@ public class MessageReceiver extends PushMessageReceiver {
     public static final int NOTIFICATION_ID = 1001;
 
     @Override
-    public void onReceivePassThroughMessage(Context context, PushMessageData message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         super.onReceivePassThroughMessage(context, message);
         Logger.logDebug("onReceivePassThroughMessage() called \n" + "context = [%s], \n" + "message = [%s]", context, message);
     }
 
     @Override
-    public void onNotificationMessageClicked(Context context, PushMessageData message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         super.onNotificationMessageClicked(context, message);
         Logger.logDebug("onNotificationMessageClicked() called \n" + "context = [%s], \n" + "message = [%s]", context, message);
         if (message != null) {
@@ -55,18 +55,18 @@ public class MessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onNotificationMessageArrived(Context context, PushMessageData message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         super.onNotificationMessageArrived(context, message);
         Logger.logDebug("onNotificationMessageArrived() called \n" + "context = [%s], \n" + "message = [%s]", context, message);
     }
 
     @Override
-    public void onReceiveMessage(Context context, PushMessageData message) {// 收消息
+    public void onReceiveMessage(Context context, MiPushMessage message) {// 收消息
         super.onReceiveMessage(context, message);
         Logger.logDebug("onReceiveMessage() called \n" + "context = [%s], \n" + "message = [%s]", context, message);
     }
 
-    private void handleMessage(Context context, PushMessageData message) {
+    private void handleMessage(Context context, MiPushMessage message) {
         if (message != null) {
             int action = ObjectUtils.toInt(message.getExtra().get("messageAction"), PBMessageAction.HOME_PAGE.getValue());
             if (action == PBMessageAction.HOME_PAGE.getValue()) {
@@ -77,11 +77,11 @@ public class MessageReceiver extends PushMessageReceiver {
         }
     }
 
-    private void notification(PushMessageData message, Intent intent, int requestCode) {
+    private void notification(MiPushMessage message, Intent intent, int requestCode) {
         NotificationHelper.show(AppContext.me(), intent, requestCode, R.mipmap.ic_push_message_icon, null, message.getTitle(), message.getDescription());
     }
 
-    private void notification(PushMessageData message, Intent intent) {
+    private void notification(MiPushMessage message, Intent intent) {
         notification(message, intent, NOTIFICATION_ID);
     }
 
@@ -92,7 +92,7 @@ public class MessageReceiver extends PushMessageReceiver {
      */
     private void actionIntent(Context context, Intent intent, int action) {
         // Make sure the home screen is running before opening another page
-        if (action != PBMessageAction.HOME_PAGE.getValue() && ActivityStack.findActivity(HomeActivity.class) == null) {
+        if (action != PBMessageAction.HOME_PAGE.getValue() && ActivityStack.getActivity(HomeActivity.class) == null) {
             Intent homeIntent = new Intent(context, HomeActivity.class);
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(homeIntent);
@@ -116,7 +116,7 @@ public class MessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onReceiveRegisterResult(Context context, PushCommandResult result) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage result) {
 
         Logger.logDebug("%s:onReceiveRegisterResult is called.%s ", "MI_PUSH", result.toString());
 
@@ -131,10 +131,10 @@ public class MessageReceiver extends PushMessageReceiver {
             if (result.getResultCode() == 0L) {
                 log = context.getString(R.string.mi_push_result_success) + ";" + cmdArg1;
                 AppContext.mIsRegisterPush = true;
-                AppContext.component().miPushManager().bindDevice();
-                AppContext.component().miPushManager().syncTags();
+                AppContext.component().miPushManager().setAlias();
+                AppContext.component().miPushManager().subscribeTopics();
                 if (AppContext.component().userSession().isLoggedIn()) {
-                    AppContext.component().miPushManager().bindAccount();
+                    AppContext.component().miPushManager().bindUserAccount();
                 }
             } else {
                 AppContext.mIsRegisterPush = false;
@@ -149,7 +149,7 @@ public class MessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onCommandResult(Context context, PushCommandResult result) {
+    public void onCommandResult(Context context, MiPushCommandMessage result) {
         Logger.logDebug("%s:onCommandResult is called.%s ", "MI_PUSH", result.toString());
 
         String command = result.getCommand();

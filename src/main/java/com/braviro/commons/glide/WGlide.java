@@ -10,19 +10,20 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-import unnamed.BitmapPool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
 import unnamed.CacheDirProvider;
 import unnamed.CommonDnsResolver;
-import unnamed.DiskCacheConfig;
-import unnamed.GlideBuilder;
-import unnamed.GlideModule;
-import unnamed.GlideUrl;
-import unnamed.ImageRequestManager;
-import unnamed.LruBitmapPool;
-import unnamed.LruMemoryCache;
 import unnamed.Logger;
-import unnamed.MemorySizeCalculator;
-import unnamed.OkHttpUrlLoader;
 
 /**
  * 图片加载模块配置：磁盘缓存、内存缓存、bitmap pool，以及基于OkHttp的网络加载
@@ -41,13 +42,13 @@ public class WGlide implements GlideModule {
     // 100 * 1024 * 1024 = 104,857,600 bytes, i.e. 100 MB of disk cache stored under the name
     // "glide".
     int diskCacheSize = 100 * 1024 * 1024;
-    builder.setDiskCache(new DiskCacheConfig(absolutePath,
+    builder.setDiskCache(new DiskLruCacheFactory(absolutePath,
         "glide", diskCacheSize));
     final MemorySizeCalculator calculator = new MemorySizeCalculator(context);
     int bitmapPoolSize = calculator.getBitmapPoolSize();
     int memoryCacheSize = calculator.getMemoryCacheSize();
 
-    builder.setMemoryCache(new LruMemoryCache(bitmapPoolSize));
+    builder.setMemoryCache(new LruResourceCache(bitmapPoolSize));
 
     // release the pool of a previous configuration before replacing it
     if (bitmapPool != null) {
@@ -64,7 +65,7 @@ public class WGlide implements GlideModule {
   private static volatile Call.Factory clientFactory;
 
   @Override
-  public void registerComponents(Context context, ImageRequestManager imageRequestManager) {
+  public void registerComponents(Context context, Glide imageRequestManager) {
     imageRequestManager.register(
         GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(createClient()));
 
@@ -92,8 +93,8 @@ public class WGlide implements GlideModule {
     return clientFactory;
   }
 
-  public static final ImageRequestManager getRequestManager(Context context) {
-    return ImageRequestManager.with(context);
+  public static final RequestManager getRequestManager(Context context) {
+    return Glide.with(context);
   }
 
   /**
