@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -33,7 +34,7 @@ public class Updater {
         }
         final String lastVersionName = RemoteConfig.getUpdateVersionName();
         final String currentVersionName = DeviceUtils.getVersionName(BaseApp.me());
-        boolean b = StringUtils.equals(lastVersionName, currentVersionName);
+        boolean b = StringUtils.isEqual(lastVersionName, currentVersionName);
         if (b) {
             return;
         }
@@ -69,9 +70,9 @@ public class Updater {
     private void showUpdateDialog(Activity activity, Observable.Transformer<Boolean, Boolean> callback,
                                   String lastVersionName, int lastVersionCode, String url, String md5, boolean forceUpdate) {
         Logger.logInfo("cannot update apk cause have no external permission.");
-        if (NetworkUtils.isNetworkAvailable(AppContext.me()) && NetworkUtils.isNetworkConnected(AppContext.me())) {
+        if (NetworkUtils.isConnected(AppContext.me())) {
             new CoreDialog.CoreDialogBuilder(activity).setTitle("发现新版本v" + lastVersionName + ", 是否允许下载?")
-                    .setMessage(AppContext.component().configManager().getUpdateContent())
+                    .setMessage(AppContext.component().configManager().getAppUpdateInfo())
                     .setGravity(Gravity.LEFT)
                     .setPositiveButton("允许", UpdateClickListener.of(this, activity, callback, lastVersionName,
                             lastVersionCode, url, md5, forceUpdate)).create().show();
@@ -82,7 +83,7 @@ public class Updater {
                            final String lastVersionName, final int lastVersionCode, final String url, final String md5,
                            final boolean forceUpdate, DialogInterface dialog, int which) {
         dialog.dismiss();
-        new PermissionRequester(activity).requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(VerifyCallback.of(this, callback, lastVersionName, lastVersionCode, url,
                         md5, forceUpdate), ThrowableCallback.getInstance());
     }
@@ -108,12 +109,12 @@ public class Updater {
                       boolean fromDialog, String md5, Boolean isExisted, File apk, String fileName) {
         Logger.logDebug("isExisted:%s, apk:%s, fileName:%s", isExisted, apk, fileName);
         if (isExisted) {
-            ThreadUtils.runOnUi(ApkDownloadTask.of(this, apk, forceUpdate, lastVersionName),
+            ThreadUtils2.runOnUi(ApkDownloadTask.of(this, apk, forceUpdate, lastVersionName),
                     callback);
-        } else if (NetworkUtils.isNetworkAvailable(AppContext.me()) && NetworkUtils.isNetworkConnected(AppContext.me())) {
+        } else if (NetworkUtils.isConnected(AppContext.me())) {
             downloadFile(url, fileName);
             if (fromDialog && verifyMd5(md5, apk)) {
-                ThreadUtils.runOnUi(FileDeleteTask.of(apk));
+                ThreadUtils2.runOnUi(FileDeleteTask.of(apk));
             }
         }
     }
@@ -125,13 +126,13 @@ public class Updater {
     private void showDownloadDialog(final File apk, boolean forceUpdate, String lastVersionName) {
         if (forceUpdate) {
             new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setTitle("有新版本v" + lastVersionName + "可更新")
-                    .setMessage(AppContext.component().configManager().getUpdateContent())
+                    .setMessage(AppContext.component().configManager().getAppUpdateInfo())
                     .setGravity(Gravity.LEFT)
                     .setPositiveButton("更新", DeleteOnClickListener.of(apk))
                     .setNegativeVisible(false).setCancelable(false).create().show();
         } else {
             new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setTitle("已下载新版本v" + lastVersionName + ", 是否马上安装?")
-                    .setMessage(AppContext.component().configManager().getUpdateContent())
+                    .setMessage(AppContext.component().configManager().getAppUpdateInfo())
                     .setGravity(Gravity.LEFT)
                     .setPositiveButton("安装", InstallOnClickListener.of(apk)).create().show();
         }
@@ -153,7 +154,7 @@ public class Updater {
     private void startDownload(String url, int versionCode, String versionName,
                                String md5, Observable.Transformer<Boolean, Boolean> callback, ValueCallback3<Boolean,
             File, String> resultCallback) {
-        ThreadUtils.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
+        ThreadUtils2.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
                 md5), callback);
     }
 
@@ -176,7 +177,7 @@ public class Updater {
             if (StringUtils.isNotEmpty(md5)) {
                 try {
                     String fileMd5 = FileUtils.computeMd5(file);
-                    exists = StringUtils.equalsIgnoreCase(fileMd5, md5);
+                    exists = fileMd5 != null && fileMd5.equalsIgnoreCase(md5);
                     Logger.logDebug("fileMd5:%s, up_md5:%s, is md5 ok:%s", fileMd5, md5, exists);
                 } catch (Exception e) {
                     Logger.logError(e, "check md5 occurs error:" + e);

@@ -14,7 +14,7 @@ import unnamed.ButtonClickListener;
 import unnamed.ErrorConsumer3;
 import unnamed.EventBusHelper;
 import unnamed.ImageDisplayHelper;
-import unnamed.LogUtil;
+import unnamed.Logger;
 import unnamed.PhotoCompleteEvent;
 import unnamed.PhotoInfo;
 import unnamed.PhotoProgressEvent;
@@ -131,7 +131,7 @@ public class PostImgView extends RelativeLayout {
                 // Nothing is emitted when the photo is missing, so the overlay keeps its current
                 // state.
                 if (photoInfo == null) {
-                    LogUtil.logDebug("image not found:%s", getPhotoInfo());
+                    Logger.logDebug("image not found:%s", getPhotoInfo());
                 } else {
                     subscriber.onNext(photoInfo);
                 }
@@ -158,7 +158,7 @@ public class PostImgView extends RelativeLayout {
     }
 
     private static void reportError(Throwable throwable) {
-        LogUtil.logError(throwable, "failed to handle img state.");
+        Logger.logError(throwable, "failed to handle img state.");
     }
 
     @Override
@@ -173,7 +173,7 @@ public class PostImgView extends RelativeLayout {
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
         // Events are matched by photo id; events for other photos are ignored.
         if (StringHelper.isEqual(event.photoInfo.getPhotoId(), photoInfo.getPhotoId())) {
-            LogUtil.logDebug("m onPostImgCompleteEvent :%s, im:%s", event, this);
+            Logger.logDebug("m onPostImgCompleteEvent :%s, im:%s", event, this);
             loadImage();
         }
     }
@@ -181,7 +181,7 @@ public class PostImgView extends RelativeLayout {
     @Subscribe
     public void onPhotoProgressEvent(PhotoProgressEvent event) {
         if (StringHelper.isEqual(event.item.getPhotoId(), photoInfo.getPhotoId())) {
-            LogUtil.logDebug("event, progress:%s", (int) (event.progress * 100));
+            Logger.logDebug("event, progress:%s", (int) (event.progress * 100));
             // The progress fraction becomes a truncated percent: 0.456 gives 45, and 1.0 gives
             // 100, which hides the overlay.
             updateProgress((int) (event.progress * 100));
@@ -191,7 +191,7 @@ public class PostImgView extends RelativeLayout {
     // 100 and above hides the overlay, 0..99 shows the percentage,
     // -1 shows the loading indicator, -2 shows the overlay without it
     private void updateProgress(int progress) {
-        LogUtil.logDebug("percent:%s", progress);
+        Logger.logDebug("percent:%s", progress);
         // Any negative value other than -1 or -2 leaves the views unchanged.
         if (progress >= 100) {
             progressContainer.setVisibility(GONE);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.LogUtil;
+import unnamed.Logger;
 
 /**
  * Forwards every size change to a single listener, for example when the soft keyboard resizes the
@@ -37,7 +37,7 @@ public class ResizeFrameLayout extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         // On the first layout, oldw and oldh are 0.
         super.onSizeChanged(w, h, oldw, oldh);
-        LogUtil.logDebug("onSizeChanged() called w = [%s], h = [%s], oldw = [%s], oldh = [%s]", w, h, oldw, oldh);
+        Logger.logDebug("onSizeChanged() called w = [%s], h = [%s], oldw = [%s], oldh = [%s]", w, h, oldw, oldh);
         if (sizeChangeListener != null) {
             sizeChangeListener.notifySizeChanged(w, h, oldw, oldh);
         }

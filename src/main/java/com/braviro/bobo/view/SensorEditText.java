@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
-import unnamed.LogUtil;
+import unnamed.Logger;
 
 /**
  * Edit box that reports selection changes and lets a listener veto backspace.
@@ -62,9 +62,9 @@ public class SensorEditText extends AppCompatEditText {
             // Only the key-down of delete is checked; key-up and all other keys pass through.
             if (event.getAction() == KeyEvent.ACTION_DOWN
                     && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-                LogUtil.logDebug("KEYCODE_DEL");
+                Logger.logDebug("KEYCODE_DEL");
                 if (null != sensorListener) {
-                    LogUtil.logDebug("BackSpaceEditText current:%s, len:%s", getText().toString(), getText().toString().length());
+                    Logger.logDebug("BackSpaceEditText current:%s, len:%s", getText().toString(), getText().toString().length());
                     // Returning false drops the delete before it reaches the text.
                     if (sensorListener.shouldBlockDelete()) {
                         return false;
