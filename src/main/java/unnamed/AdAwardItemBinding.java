@@ -18,7 +18,7 @@ import com.braviro.bobo.protocol.group.PBGroup;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds one award row to an AdAwardItemViewModel. It shows the group avatar, name and view count,
+ * Binds one award row to an AdAwardItem. It shows the group avatar, name and view count,
  * plus either the badge image or the max bid, never both.
  */
 public class AdAwardItemBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public class AdAwardItemBinding extends ViewDataBinding {
 
     public final CircleImageView avatarImage;
     public final ImageView badgeImage;
-    private AdAwardItemViewModel item;
+    private AdAwardItem item;
     public final LinearLayout rootLayout;
     private final TextView countText;
     private final TextView nameText;
@@ -63,7 +63,7 @@ public class AdAwardItemBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
-    public void setItem(AdAwardItemViewModel item) {
+    public void setItem(AdAwardItem item) {
         // Moves the change listener to the new item, so later edits to it mark this row dirty.
         updateRegistration(0, item);
         this.item = item;
@@ -99,7 +99,7 @@ public class AdAwardItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
-                setItem((AdAwardItemViewModel) variable);
+                setItem((AdAwardItem) variable);
                 return true;
             }
         }
@@ -110,13 +110,13 @@ public class AdAwardItemBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onItemChanged((AdAwardItemViewModel) object, fieldId);
+                return onItemChanged((AdAwardItem) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onItemChanged(AdAwardItemViewModel item, int fieldId) {
+    private boolean onItemChanged(AdAwardItem item, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the row dirty. Any other id returns false and leaves the views
             // unchanged.
@@ -139,7 +139,7 @@ public class AdAwardItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdAwardItemViewModel item = this.item;
+        AdAwardItem item = this.item;
         PBAdGroupHot itemGetActivityGroup = null;
         PBGroup activityGroupGroup = null;
         String groupName = null;

@@ -18,7 +18,7 @@ public class AdDetailHeaderBinding extends ViewDataBinding {
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    private AdDetailHeaderViewModel item;
+    private AdDetailHeaderItem item;
     private final LinearLayout rootLayout;
     private final TextView totalAmountText;
     private long dirtyFlags = -1;
@@ -44,7 +44,7 @@ public class AdDetailHeaderBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
-    public void setItem(AdDetailHeaderViewModel item) {
+    public void setItem(AdDetailHeaderItem item) {
         updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
@@ -79,7 +79,7 @@ public class AdDetailHeaderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
-                setItem((AdDetailHeaderViewModel) variable);
+                setItem((AdDetailHeaderItem) variable);
                 return true;
             }
         }
@@ -90,13 +90,13 @@ public class AdDetailHeaderBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onItemChanged((AdDetailHeaderViewModel) object, fieldId);
+                return onItemChanged((AdDetailHeaderItem) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onItemChanged(AdDetailHeaderViewModel item, int fieldId) {
+    private boolean onItemChanged(AdDetailHeaderItem item, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -117,7 +117,7 @@ public class AdDetailHeaderBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdDetailHeaderViewModel item = this.item;
+        AdDetailHeaderItem item = this.item;
         PBAdAdvertiserGroupListRsp itemGetSummaryTotal = null;
         String stringValueOfFloatSafeNull = null;
         Float itemGetSummaryTotalYesterdayTotalRmbAmount = null;

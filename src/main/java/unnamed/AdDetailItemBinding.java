@@ -21,7 +21,7 @@ public class AdDetailItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     public final CircleImageView avatarImage;
-    private AdDetailItemViewModel item;
+    private AdDetailItem item;
     public final LinearLayout rootLayout;
     private final TextView amountText;
     private final TextView nameText;
@@ -53,7 +53,7 @@ public class AdDetailItemBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
-    public void setItem(AdDetailItemViewModel item) {
+    public void setItem(AdDetailItem item) {
         // Moves the change listener to the new item before storing it, so edits to it mark this
         // row dirty.
         updateRegistration(0, item);
@@ -89,7 +89,7 @@ public class AdDetailItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
-                setItem((AdDetailItemViewModel) variable);
+                setItem((AdDetailItem) variable);
                 return true;
             }
         }
@@ -100,13 +100,13 @@ public class AdDetailItemBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onItemChanged((AdDetailItemViewModel) object, fieldId);
+                return onItemChanged((AdDetailItem) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onItemChanged(AdDetailItemViewModel item, int fieldId) {
+    private boolean onItemChanged(AdDetailItem item, int fieldId) {
         switch (fieldId) {
             // Only field id 0 dirties the row. Other ids return false.
             case 0: {
@@ -128,7 +128,7 @@ public class AdDetailItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdDetailItemViewModel item = this.item;
+        AdDetailItem item = this.item;
         PBGroup itemGetSummaryGroupGroup = null;
         String pbGroupName = null;
         Float itemSummaryRmbBalance = null;

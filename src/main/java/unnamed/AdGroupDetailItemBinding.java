@@ -18,7 +18,7 @@ public class AdGroupDetailItemBinding extends ViewDataBinding {
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    private AdGroupDetailItemViewModel item;
+    private AdGroupDetailItem item;
     private final LinearLayout rootLayout;
     private final TextView countText;
     private final TextView subtitleText;
@@ -48,7 +48,7 @@ public class AdGroupDetailItemBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
-    public void setItem(AdGroupDetailItemViewModel item) {
+    public void setItem(AdGroupDetailItem item) {
         // Moves the change listener to the new item, so later edits to it dirty this row.
         updateRegistration(0, item);
         this.item = item;
@@ -83,7 +83,7 @@ public class AdGroupDetailItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
-                setItem((AdGroupDetailItemViewModel) variable);
+                setItem((AdGroupDetailItem) variable);
                 return true;
             }
         }
@@ -94,13 +94,13 @@ public class AdGroupDetailItemBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onItemChanged((AdGroupDetailItemViewModel) object, fieldId);
+                return onItemChanged((AdGroupDetailItem) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onItemChanged(AdGroupDetailItemViewModel item, int fieldId) {
+    private boolean onItemChanged(AdGroupDetailItem item, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the row dirty. Other ids return false.
             case 0: {
@@ -121,7 +121,7 @@ public class AdGroupDetailItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdGroupDetailItemViewModel item = this.item;
+        AdGroupDetailItem item = this.item;
         PBAdOrder itemOrderOrder = null;
         String stringValueOfViewCount = null;
         String itemTimeText = null;

@@ -34,12 +34,12 @@ public class AudioLiveRecorder {
      */
     public AudioLiveRecorder() {
         Logger.logDebug("Record onCreate");
-        AppEventBus.register(this);
+        EventBus.register(this);
         // initialized stays false on failure, which keeps the retry task from ever opening the
         // player.
         initialized = initPlayer();
         if (!initialized) {
-            AppEventBus.post(new ErrorMessageEvent("初始化主播播放器失败"));
+            EventBus.post(new ErrorMessageEvent("初始化主播播放器失败"));
         }
     }
 
@@ -129,7 +129,7 @@ public class AudioLiveRecorder {
 
     final void startPlayInternal(String serverUrl, String roomId) {
         synchronized (lock) {
-            String realServerUrl = AppContext.component().liveServerManager().resolveServerUrl(serverUrl); // 获取播放源地址
+            String realServerUrl = AppContext.component().dnsHelper().transformUrl(serverUrl); // 获取播放源地址
             Logger.logDebug("Record startPlay %s/%s", realServerUrl, roomId);
 
             // The resolved address is stored, not the one passed in; retries and reconnects reuse
@@ -139,7 +139,7 @@ public class AudioLiveRecorder {
 
             // Posted before openPlayer runs, so it fires even when openPlayer skips because of a
             // blank url or no network.
-            AppEventBus.post(new PlayStartedEvent());
+            EventBus.post(new PlayStartedEvent());
 
             openPlayer();
         }
@@ -151,9 +151,9 @@ public class AudioLiveRecorder {
     private void openPlayer() {
         // A blank url or room, or no network, only logs. Nothing retries from here; the timer or a
         // reconnect tries again later.
-        if (TextChecks.isAnyBlank(new String[]{serverUrl, roomId})) {
+        if (StringUtils.isBlank(serverUrl) || StringUtils.isBlank(roomId)) {
             Logger.logDebug("empty url, cannot play.");
-        } else if (!NetworkUtils.isNetworkConnected(AppContext.me())) {
+        } else if (!NetworkUtils.isConnected(AppContext.me())) {
             Logger.logDebug("network disconnected, cannot play.");
         } else {
             // For example, serverUrl "srv" and roomId "42" give the path "srv/42".
@@ -242,7 +242,7 @@ public class AudioLiveRecorder {
      */
     public void release() {
         // Unregistered first, so bus events stop before the player is closed.
-        AppEventBus.unregister(this);//停止接受数据
+        EventBus.unregister(this);//停止接受数据
         cancelRetry();
         closePlayer();
     }

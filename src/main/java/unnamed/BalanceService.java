@@ -8,10 +8,10 @@ import com.braviro.bobo.AppContext;
 public class BalanceService {
 
     public long getBalance() {
-        return AppContext.component().accountManager().getBalance();
+        return AppContext.component().userSession().getWinCoins();
     }
 
     public void syncData() {
-        AppContext.component().dataSyncManager().sync();
+        AppContext.component().configManager().requestBasicConfig();
     }
 }

@@ -478,11 +478,11 @@ public class GroupPostInfoTopBinding extends ViewDataBinding {
         // Bulk update for 0x21. The masks after this block each redo only the view tied to one
         // changed field.
         if ((dirtyFlags & 0x21L) != 0) {
-            this.firstImage.setVisibility(BindingAdapters.toVisibility(postInfoImageUrl1NotEmpty));
+            this.firstImage.setVisibility(BindingAdapters.visibilityFromBoolean(postInfoImageUrl1NotEmpty));
             BindingAdapters.bindImage(this.firstImage, postInfoImageUrl1);
-            this.secondImage.setVisibility(BindingAdapters.toVisibility(postInfoImageUrl2NotEmpty));
+            this.secondImage.setVisibility(BindingAdapters.visibilityFromBoolean(postInfoImageUrl2NotEmpty));
             BindingAdapters.bindImage(this.secondImage, postInfoImageUrl2);
-            this.thirdImage.setVisibility(BindingAdapters.toVisibility(postInfoImageUrl3NotEmpty));
+            this.thirdImage.setVisibility(BindingAdapters.visibilityFromBoolean(postInfoImageUrl3NotEmpty));
             BindingAdapters.bindImage(this.thirdImage, postInfoImageUrl3);
             BindingAdapters.bindAvatar(this.avatarImage, postInfoGroupAvatar);
             this.badgeLayout.setVisibility(postInfoHasPaidGiftVisibility);
@@ -491,8 +491,8 @@ public class GroupPostInfoTopBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.nameText, postInfoUserName);
             TextViewBindingAdapter.setText(this.detailText, postInfoDateText);
             TextViewBindingAdapter.setText(this.tagText, postInfoContentText);
-            this.actionLayout.setVisibility(BindingAdapters.toVisibility(postInfoHasImages));
-            this.relationText.setVisibility(BindingAdapters.toVisibility(postInfoNotOwnerNorMember));
+            this.actionLayout.setVisibility(BindingAdapters.visibilityFromBoolean(postInfoHasImages));
+            this.relationText.setVisibility(BindingAdapters.visibilityFromBoolean(postInfoNotOwnerNorMember));
             TextViewBindingAdapter.setText(this.infoText, postInfoGroupName);
             TextViewBindingAdapter.setText(this.statusText, postInfoRoleText);
             ViewBindingAdapter.setBackground(this.statusText, postInfoRoleIcon);

@@ -17,7 +17,7 @@ public class LeagueRepository {
      * The language is sent as its numeric value converted to a string.
      */
     public void loadLeagues(ResultSubscriber<String> listener) {
-        leagueApi.getInfoIndex(AppContext.component().sportConfig().getSportType(),
+        leagueApi.getInfoIndex(AppContext.component().matchManager().getSportTypeValue(),
                 String.valueOf(AppContext.component().localConfigStore().getTeamNameLanguage().getValue()), listener);
     }
 
@@ -62,7 +62,7 @@ public class LeagueRepository {
             } else {
                 // Other leagues make no request. A PositionEvent with an empty string and the
                 // Archer code is posted instead, and the listener gets no callback.
-                EventBusUtils.post(new PositionEvent("", ListFilterType.Archer.getCode()));
+                EventBus.post(new PositionEvent("", ListFilterType.Archer.getCode()));
             }
         }
     }

@@ -386,7 +386,7 @@ public class LocalConfigStore {
     else if (configBuilder.teamNameLanguage == PBLanguageType.CANTONESE.getValue())
       return PBLanguageType.CANTONESE;
     else if (configBuilder.teamNameLanguage == PBLanguageType.HUANG_GUANG.getValue()) {
-      return AppContext.component().sportManager().getSportType() == PBSportType.BASKETBALL_MATCH.getValue() ? PBLanguageType.MANDARIN : PBLanguageType.HUANG_GUANG;
+      return AppContext.component().matchManager().getSportTypeValue() == PBSportType.BASKETBALL_MATCH.getValue() ? PBLanguageType.MANDARIN : PBLanguageType.HUANG_GUANG;
     } else
       return PBLanguageType.MANDARIN;
   }
@@ -396,7 +396,7 @@ public class LocalConfigStore {
    */
   public void saveLocationInfo2(LocationInfo info) {
     Logger.logDebug("call saveLocationInfo(): info = [%s]", info);
-    UserDb.getInstance().putProto("KEY_LOCATION_INFO", info);
+    UserDb.getInstance().putSerializable("KEY_LOCATION_INFO", info);
   }
 
   public LocationInfo getLocationInfo() {
@@ -457,7 +457,7 @@ public class LocalConfigStore {
    * Only hides for guests. This never restores visibility.
    */
   public static void hideIfGuest(View view) {
-    if (AppContext.component().accountManager().isGuest()) {
+    if (!AppContext.component().userSession().isLoggedIn()) {
       view.setVisibility(View.GONE);
     }
   }

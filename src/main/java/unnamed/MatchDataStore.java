@@ -144,7 +144,7 @@ public class MatchDataStore implements MatchDataSource {
                 String matchId = matchData[0];
                 // The global match store is searched first and the followed map only as a
                 // fallback. An id found in neither is skipped.
-                MatchViewModel2 match = AppContext.component().matchStore().findMatch(matchId);
+                MatchViewModel2 match = AppContext.component().matchManager().getMatch(matchId);
                 if (match == null) {
                     match = matchesById.get(matchId);
                     if (match == null) {
@@ -641,7 +641,7 @@ public class MatchDataStore implements MatchDataSource {
     }
 
     private boolean isFlagSet(String item) {
-        return StringUtils.containsToken(item, "1");
+        return item != null && item.contains("1");
     }
 
 }

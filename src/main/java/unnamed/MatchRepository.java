@@ -116,7 +116,7 @@ public class MatchRepository implements MatchDataSource {
       String matchId = "b_" + matchInfo[0];
 
       // The shared cache manager wins; the local cache is only a fallback.
-      MatchViewModel2 currentMatch = AppContext.component().matchCacheManager().findMatch(matchId);
+      MatchViewModel2 currentMatch = AppContext.component().matchManager().getMatch(matchId);
       if (currentMatch == null) {
         currentMatch = matchCache.get(matchId);
         if (currentMatch == null) {
@@ -188,7 +188,7 @@ public class MatchRepository implements MatchDataSource {
       }
     } else if (model.getBuilder().status.intValue() != FormatUtils.parseIntSafe(data[1])) {
       updateParams.pageNum = 3;
-    } else if (!FormatUtils.objectsEqual(data[2].trim(), model.getBuilder().sectionLeftTime)) {
+    } else if (!StringUtils.isEqual(data[2].trim(), model.getBuilder().sectionLeftTime)) {
       updateParams.pageNum = 4;
     } else {
       return null;
@@ -412,12 +412,12 @@ public class MatchRepository implements MatchDataSource {
       case "data":
         path = "basketballData/";
 
-        lang = "" + AppContext.component().userSettings().getLanguageType().getValue();
+        lang = "" + AppContext.component().localConfigStore().getTeamNameLanguage().getValue();
         break;
       case "analysis":
         path = "basketballAnalysis/";
 
-        if (AppContext.component().userSettings().getLanguageType().getValue() == 1) {
+        if (AppContext.component().localConfigStore().getTeamNameLanguage().getValue() == 1) {
           lang = "big";
         } else {
           lang = "cn";

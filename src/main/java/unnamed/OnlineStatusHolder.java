@@ -14,7 +14,7 @@ public class OnlineStatusHolder {
         // Stored before the event is posted, so listeners that call isConnected see the new
         // status.
         status.set(toStatus.getValue());
-        EventBus.post(new OnlineStatusChangedEvent(toStatus.getValue()));
+        EventBus.post(new SocketStatusChangedEvent(toStatus.getValue()));
     }
 
     public boolean isConnected() {

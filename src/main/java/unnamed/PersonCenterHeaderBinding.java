@@ -193,27 +193,27 @@ public class PersonCenterHeaderBinding extends ViewDataBinding {
             if (viewModel != null) {
                 // read viewModel.user
                 viewModelUser = viewModel.user;
-                // read viewModel.showWinRate()
-                viewModelShowWinRate = viewModel.showWinRate();
-                // read viewModel.isMine()
-                viewModelIsMine = viewModel.isMine();
-                // read viewModel.getAwardDesc()
-                viewModelAwardDesc = viewModel.getAwardDesc();
-                // read viewModel.isOneself()
-                viewModelIsOneself = viewModel.isOneself();
-                // read viewModel.getTitleText()
-                viewModelTitleText = viewModel.getTitleText();
-                // read viewModel.getTitle()
-                viewModelTitle = viewModel.getTitle();
-                // read viewModel.showRank()
-                viewModelShowRank = viewModel.showRank();
-                // read viewModel.showRecentStatus()
-                viewModelShowRecentStatus = viewModel.showRecentStatus();
-                // read viewModel.showWinMoney()
-                viewModelShowWinMoney = viewModel.showWinMoney();
+                // read viewModel.getMonthRankText()
+                viewModelShowWinRate = viewModel.getMonthRankText();
+                // read viewModel.isCurrentUser()
+                viewModelIsMine = viewModel.isCurrentUser();
+                // read viewModel.getRemindText()
+                viewModelAwardDesc = viewModel.getRemindText();
+                // read viewModel.isCurrentUser()
+                viewModelIsOneself = viewModel.isCurrentUser();
+                // read viewModel.getFollowText()
+                viewModelTitleText = viewModel.getFollowText();
+                // read viewModel.getFollowCountText()
+                viewModelTitle = viewModel.getFollowCountText();
+                // read viewModel.getWeekRankText()
+                viewModelShowRank = viewModel.getWeekRankText();
+                // read viewModel.getRecentForm()
+                viewModelShowRecentStatus = viewModel.getRecentForm();
+                // read viewModel.getOverallRankText()
+                viewModelShowWinMoney = viewModel.getOverallRankText();
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                // read viewModel.isOneself() ? false : true
+                // read viewModel.isCurrentUser() ? false : true
                 viewModelSubtitleEnabled = !viewModelIsOneself;
             }
 
@@ -226,25 +226,25 @@ public class PersonCenterHeaderBinding extends ViewDataBinding {
                 viewModelUserName = viewModelUser.userName;
             }
 
-            // read !viewModel.isMine()
+            // read !viewModel.isCurrentUser()
             viewModelExtraVisibile = !viewModelIsMine;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtils.bindAvatar(this.avatarView, viewModelAvatar);
+            BindingAdapters.bindAvatar(this.avatarView, viewModelAvatar);
             // bottomLayout and extraView follow !isMine while scoreView follows isMine, so
             // scoreView always gets the opposite flag to the other two.
-            this.bottomLayout.setVisibility(BindingUtils.visibilityFromBoolean(viewModelExtraVisibile));
+            this.bottomLayout.setVisibility(BindingAdapters.visibilityFromBoolean(viewModelExtraVisibile));
             TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             this.subtitleView.setEnabled(viewModelSubtitleEnabled);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelTitleText);
-            this.scoreView.setVisibility(BindingUtils.visibilityFromBoolean(viewModelIsMine));
+            this.scoreView.setVisibility(BindingAdapters.visibilityFromBoolean(viewModelIsMine));
             TextViewBindingAdapter.setText(this.recordView, viewModelShowWinRate);
             TextViewBindingAdapter.setText(this.nameView, viewModelUserName);
             TextViewBindingAdapter.setText(this.statusView, viewModelShowRecentStatus);
             TextViewBindingAdapter.setText(this.moneyView, viewModelShowWinMoney);
             TextViewBindingAdapter.setText(this.rankView, viewModelShowRank);
-            this.extraView.setVisibility(BindingUtils.visibilityFromBoolean(viewModelExtraVisibile));
+            this.extraView.setVisibility(BindingAdapters.visibilityFromBoolean(viewModelExtraVisibile));
             TextViewBindingAdapter.setText(this.extraView, viewModelAwardDesc);
         }
     }

@@ -26,23 +26,23 @@ public class PersonCenterHeaderViewModel extends BaseObservable {
 
 
     public Spanned getWeekRankText() {
-        return Html.fromHtml(formatRank("周榜", CoinUtils.toInt(user.weekRank), CoinUtils.toFloat(user.weekWinRate)));
+        return Html.fromHtml(formatRank("周榜", NullSafe.toInt(user.weekRank), NullSafe.toFloat(user.weekWinRate)));
     }
 
     public Spanned getMonthRankText() {
-        return Html.fromHtml(formatRank("月榜", CoinUtils.toInt(user.monthRank), CoinUtils.toFloat(user.monthWinRate)));
+        return Html.fromHtml(formatRank("月榜", NullSafe.toInt(user.monthRank), NullSafe.toFloat(user.monthWinRate)));
     }
 
     public Spanned getOverallRankText() {
-        return Html.fromHtml(formatRank("总榜", CoinUtils.toInt(user.overallRank), CoinUtils.toFloat(user.overallWinRate)));
+        return Html.fromHtml(formatRank("总榜", NullSafe.toInt(user.overallRank), NullSafe.toFloat(user.overallWinRate)));
     }
 
     private String formatRank(String title, int rank, float winRate) {
         String rankString = TimeFormatter.formatBadgeCount(rank);
-        PercentFormatter formatter = AppContext.component().percentFormatter();
+        OddsFormatter formatter = AppContext.component().oddsFormatter();
         // When the rank formats to "-", the win rate is dropped. Otherwise it follows after one
         // space: title + rank + " " + percent.
-        String winRateString = "-".equals(rankString) ? "" : String.format(" %s", formatter.formatPercent((double) winRate));
+        String winRateString = "-".equals(rankString) ? "" : String.format(" %s", OddsFormatter.formatWinRate((double) winRate));
 
         return String.format("%s%s%s", title,rankString, winRateString);
     }
@@ -53,15 +53,15 @@ public class PersonCenterHeaderViewModel extends BaseObservable {
     }
 
     public Spanned getRecentForm() {
-        PercentFormatter formatter = AppContext.component().percentFormatter();
-        String recentForm = formatter.formatRecentResult(CoinUtils.toInt(user.recentPwResult));
+        OddsFormatter formatter = AppContext.component().oddsFormatter();
+        String recentForm = formatter.formatRecentRecord(user.recentPwResult);
         // An empty formatted result shows the fixed no-trend text. Otherwise the result is wrapped
         // between 远 and 近 and parsed as HTML.
         return StringArrayUtil.isEmpty(new String[]{recentForm}) ? new SpannedString("暂无走势") : Html.fromHtml(String.format("远%s近", recentForm));
     }
 
     public String getFollowCountText() {
-        return String.format("%s", TimeFormatter.formatBucketCount(CoinUtils.toLong(user.pwFollowCount)));
+        return String.format("%s", TimeFormatter.formatBucketCount(NullSafe.toLong(user.pwFollowCount)));
     }
 
     public void setFollowCount(long count) {
@@ -76,7 +76,7 @@ public class PersonCenterHeaderViewModel extends BaseObservable {
     }
 
     public boolean isFollowed() {
-        return CoinUtils.toBoolean(this.user.isPwFollowed);
+        return NullSafe.toBoolean(this.user.isPwFollowed);
     }
 
     public void setFollowed(boolean followed) {

@@ -20,7 +20,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.braviro.bobo.videoplayer.R;
-import com.braviro.bobo.view.switchbutton.SwitchButton;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
