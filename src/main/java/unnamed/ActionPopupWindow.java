@@ -75,7 +75,7 @@ public class ActionPopupWindow extends PopupWindow {
         // cannot fire later.
         container.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onButtonClick(View v) {
                 Logger.logDebug("call onTouch onSingleClick(): v = [%s]", v);
                 dismiss();
                 // Null until the popup has been shown with a countdown at least once.

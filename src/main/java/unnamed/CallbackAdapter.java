@@ -20,7 +20,7 @@ final class CallbackAdapter implements ResponseListener {
 	}
 
 	@Override
-	public void onMessage(Message message, int error, String errorMsg) {
+	public void onResult(Message message, int error, String errorMsg) {
 		PwQuizApi.invokeCallback(callback, message, error, errorMsg);
 	}
 }

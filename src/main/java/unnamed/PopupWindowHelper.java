@@ -87,7 +87,7 @@ public class PopupWindowHelper {
         // A goal takes priority over a red card. These conditions must match those in
         // onGlobalPopupEvent, or a slot is used with nothing shown.
         if (mpan.getMatchExtra().isScoreChange() && settings.isGoalPopEnabled()) {
-            PBMatch match = mpan.getMatch();
+            PBMatch match = mpan.getData();
             // A match without a league gets an empty title.
             popup.setTitle(match.league == null ? "" : NullSafe.nullToEmpty(match.league.name))
                     .setMessage(MatchViewModel2.getStatusDisplay(match))
@@ -104,7 +104,7 @@ public class PopupWindowHelper {
                 popup.showAsDropDownWithCountdown(anchor.get());
             }
         } else if (mpan.getMatchExtra().isMatchInfoChange() && settings.isRedPopEnabled()) {
-            PBMatch match = mpan.getMatch();
+            PBMatch match = mpan.getData();
             popup.setTitle(match.league == null ? "" : NullSafe.nullToEmpty(match.league.name))
                     .setMessage(MatchViewModel2.getStatusDisplay(match))
                     .setSingleAction(
@@ -158,7 +158,7 @@ public class PopupWindowHelper {
                     finish = true;
                 }
                 if (settings.isGoalVibrateEnabled()) {
-                    SoundPlayer.vibrate2(AppContext.me());
+                    SoundPlayer.vibrate(AppContext.me());
                     finish = true;
                 }
             } else if (matchExtra.isMatchInfoChange()) {
@@ -167,7 +167,7 @@ public class PopupWindowHelper {
                     finish = true;
                 }
                 if (settings.isRedVibrateEnabled()) {
-                    SoundPlayer.vibrate2(AppContext.me());
+                    SoundPlayer.vibrate(AppContext.me());
                     finish = true;
                 }
             }

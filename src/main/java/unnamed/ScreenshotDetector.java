@@ -44,13 +44,13 @@ public final class ScreenshotDetector {
     }
 
     private Observable<String> observeAfterPermission(Context context) {
-        final Activity activity = ViewUtils.getCurrentActivity();
+        final Activity activity = ActivityStack.getTopActivity();
         // Without a current activity the result carries the same SecurityException as a denial.
         if(activity == null) {
             return Observable.error(new SecurityException("Permission not granted"));
         }
 
-        return new RxPermissions(ViewUtils.getCurrentActivity())
+        return new RxPermissions(ActivityStack.getTopActivity())
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .flatMap(ScreenshotPermissionFunc.create(context));
     }

@@ -112,7 +112,7 @@ public class SelectionPopupWindow extends PopupWindow {
 
         tv.setTextColor(Color.WHITE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewUtils
-                .getDimensionPixelSize2(R.dimen.dp_38), ViewUtils.getDimensionPixelSize2(R.dimen.dp_24));
+                .getDimensionPixelSize(R.dimen.dp_38), ViewUtils.getDimensionPixelSize(R.dimen.dp_24));
 
         params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.dp_2), 0, context.getResources().getDimensionPixelSize(R.dimen.dp_2));
         tv.setLayoutParams(params);

@@ -51,7 +51,7 @@ public class ShareDialogHelper {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
             AppContext.mShowWinShare = false;
-            AppContext.component().rewardApi().requestShareReward(new Action2() {
+            AppContext.component().groupService().shareReward(new Action2() {
                 @Override
                 public void onResult(Object code, Object message) {
                     showRewardResult((Integer) code, (String) message);
@@ -72,7 +72,7 @@ public class ShareDialogHelper {
                 }
                 // The context is the one saved by showShareDialog(Context, String), so that call
                 // must come before the reward result arrives.
-                new CoreDialog.Builder(ShareDialogHelper.this.context).setMessage(string).setNegativeVisible(false).setPositiveListener(new DialogInterface.OnClickListener() {
+                new CoreDialog.CoreDialogBuilder(ShareDialogHelper.this.context).setMessage(string).setNegativeVisible(false).setPositiveListener(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         dismissDialog(dialogInterface, which);
@@ -111,7 +111,7 @@ public class ShareDialogHelper {
     public void showShareDialog(Context context, String str) {
         // Does nothing when sharing is blocked; the context is stored only when the dialog is
         // actually shown.
-        if (!AppContext.component().appState().isShareBlocked()) {
+        if (!RemoteConfig.isReviewMode()) {
             this.context = context;
             PBBasicConfig config = AppContext.component().configManager().getBasicConfig();
             Logger.logDebug("basicConfig.wechatShareImageUrl:%s", config.wechatShareImageUrl);
@@ -129,7 +129,7 @@ public class ShareDialogHelper {
                 format = String.format(ViewUtils.getString(2131296577), new Object[]{format});
                 format2 = String.format(ViewUtils.getString(2131296575), new Object[]{Integer.valueOf(1), Integer.valueOf(4)});
             }
-            new ShareDialog.Builder(context).setShowFirstItem(false).setTitle(config.wechatShareTitle).setText(config.wechatShareText).setUrl(config.wechatShareUrl).setImageUrl(config.wechatShareImageUrl).setShowTypeName(str).setShowTypeDesc(format).setShowTypeLimit(format2).setWinShareEnabled(true).setShowShareReward(NullSafe.toBoolean(config.showShareReward)).setPlatformListener(this.rewardShareListener).build().show();
+            new ShareDialog.ShareDialogBuilder(context).setShowFirstItem(false).setTitle(config.wechatShareTitle).setText(config.wechatShareText).setUrl(config.wechatShareUrl).setImageUrl(config.wechatShareImageUrl).setShowTypeName(str).setShowTypeDesc(format).setShowTypeLimit(format2).setWinShareEnabled(true).setShowShareReward(NullSafe.toBoolean(config.showShareReward)).setPlatformListener(this.rewardShareListener).build().show();
         }
     }
 
@@ -138,7 +138,7 @@ public class ShareDialogHelper {
      * non-null.
      */
     public void showShareDialog(Context context, ShareData shareData) {
-        new ShareDialog.Builder(context).setShowWechatMoments(false).setImagePath(shareData.getContent().getImagePath()).setShareCallback(shareData).setPlatformListener(this.shareListener).build().show();
+        new ShareDialog.ShareDialogBuilder(context).setShowWechatMoments(false).setImagePath(shareData.getContent().getImagePath()).setShareCallback(shareData).setPlatformListener(this.shareListener).build().show();
     }
 
     static void dismissDialog(DialogInterface dialogInterface, int which) {

@@ -94,7 +94,7 @@ public class TeamView extends AppCompatTextView {
      */
     public void setTeamInfo(String teamName, int redCount, int yellowCount, String rankingStr, boolean rightAligned) {
 
-        LocalConfigStore configStore = AppContext.component().s();
+        LocalConfigStore configStore = AppContext.component().localConfigStore();
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
 
         int usedWidth = 0;

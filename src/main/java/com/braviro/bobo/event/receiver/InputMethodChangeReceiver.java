@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppLogger;
-import unnamed.EventPoster;
+import unnamed.EventBus;
+import unnamed.Logger;
 import unnamed.RefreshEvent;
 
 /**
@@ -16,7 +16,7 @@ public class InputMethodChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppLogger.logDebug("input method changed:");
-        EventPoster.post(new RefreshEvent());
+        Logger.logDebug("input method changed:");
+        EventBus.post(new RefreshEvent());
     }
 }

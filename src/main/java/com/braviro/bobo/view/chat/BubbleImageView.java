@@ -63,7 +63,7 @@ public class BubbleImageView extends AppCompatImageView {
 
     private void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, R.a.BubbleImageView);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.BubbleImageView);
             // The numeric indices are positions within the styleable array and must stay in step
             // with its attribute order.
             radius = (int) array.getDimension(4, radius);
@@ -188,7 +188,7 @@ public class BubbleImageView extends AppCompatImageView {
                 } catch (final OutOfMemoryError e) {
                     // On out-of-memory the result stays null and updateShader returns without
                     // changes.
-                    Logger.e(e, "execution occurs error:" + e, new Object[0]);
+                    Logger.logError(e, "execution occurs error:" + e);
                 }
             }
         }
