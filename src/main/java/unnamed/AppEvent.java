@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * Marks the app's event classes posted on the event bus.
- */
+/** Marker of the app's event-bus events. */
 public interface AppEvent {
 }
