@@ -12,18 +12,19 @@ public class MainActivityBinding extends ViewDataBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.title_bar, 1);
-    sViewsWithIds.put(R.id.title_spinner_layout, 2);
-    sViewsWithIds.put(R.id.title_text, 3);
-    sViewsWithIds.put(R.id.title_arrow_img, 4);
-    sViewsWithIds.put(R.id.frame_layout_1, 5);
-    sViewsWithIds.put(R.id.frame_layout_2, 6);
-    sViewsWithIds.put(R.id.frame_layout_3, 7);
-    sViewsWithIds.put(R.id.frame_layout_4, 8);
-    sViewsWithIds.put(R.id.frame_layout_5, 9);
-    sViewsWithIds.put(R.id.frame_layout_6, 10);
-    sViewsWithIds.put(R.id.tab_bar, 11);
-    sViewsWithIds.put(R.id.rad_1, 12);
+    sViewsWithIds.put(R.id.frame_layout_3, 1);
+    sViewsWithIds.put(R.id.frame_layout_4, 2);
+    sViewsWithIds.put(R.id.radioButton3, 3);
+    sViewsWithIds.put(R.id.title_text, 4);
+    sViewsWithIds.put(R.id.frame_layout_2, 5);
+    sViewsWithIds.put(R.id.radioButton2, 6);
+    sViewsWithIds.put(R.id.frame_layout_6, 7);
+    sViewsWithIds.put(R.id.radioButton4, 8);
+    sViewsWithIds.put(R.id.frame_layout_1, 9);
+    sViewsWithIds.put(R.id.radioButton1, 10);
+    sViewsWithIds.put(R.id.frame_layout_5, 11);
+    sViewsWithIds.put(R.id.radioButton5, 12);
+    sViewsWithIds.put(R.id.tab_bar, 13);
   }
   public final android.widget.FrameLayout frameLayout1;
   public final android.widget.FrameLayout frameLayout2;
@@ -42,22 +43,17 @@ public class MainActivityBinding extends ViewDataBinding {
   private long dirtyFlags = -1;
   public MainActivityBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
-    // Thirteen slots. Slot 0 is the root and slots 1 to 12 come from the id table above.
-    final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
-    // Field names do not follow slot order. For example, frameLayout1 reads slot 9, which the
-    // table fills from frame_layout_5. Check the table before moving any field.
+    // Fourteen slots. Slot 0 is the root and slots 1 to 13 come from the id table above; each
+    // field reads the view whose id has the field's name.
+    final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
     this.frameLayout1 = (android.widget.FrameLayout) bindings[9];
     this.frameLayout2 = (android.widget.FrameLayout) bindings[5];
     this.frameLayout3 = (android.widget.FrameLayout) bindings[1];
     this.frameLayout4 = (android.widget.FrameLayout) bindings[2];
     this.frameLayout5 = (android.widget.FrameLayout) bindings[11];
     this.frameLayout6 = (android.widget.FrameLayout) bindings[7];
-    // tabBar holds the root at slot 0. The view with id tab_bar is slot 11, which frameLayout5
-    // holds.
-    this.tabBar = (android.widget.LinearLayout) bindings[0];
-    this.tabBar.setTag(null);
-    // radioButton5 reads slot 12 (rad_1). The other radio buttons read slots that the table gives
-    // to frame layouts or the title views.
+    this.tabBar = (android.widget.LinearLayout) bindings[13];
+    ((android.view.View) bindings[0]).setTag(null);
     this.radioButton1 = (android.widget.RadioButton) bindings[10];
     this.radioButton2 = (android.widget.RadioButton) bindings[6];
     this.radioButton3 = (android.widget.RadioButton) bindings[3];
