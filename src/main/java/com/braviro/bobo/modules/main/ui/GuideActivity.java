@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityNavigator;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.ImagePagerAdapter;
-import unnamed.LazySource;
 import unnamed.TabLayoutBinding;
+import unnamed.ThreadUtils2;
 
 /**
  * Guide pager: shows the five decoded images, and on the last page reveals the skip and register
@@ -32,18 +32,18 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
     private List<Bitmap> bitmaps;
 
     @Override
-    public void initStatusBar() {
-        DeviceInfo.setTranslucentStatusBar(this);
+    public void setupToolbar() {
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         adapter = new ImagePagerAdapter();
         getBinding().viewPager.setAdapter(adapter);
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         adapter.setOnItemClickListener(this::showPage);
         getBinding().tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -57,7 +57,7 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
                 // controls. Every other page hides them again.
                 if (position + 1 == adapter.getCount()) {
                     // The button text depends only on whether a user already exists.
-                    if (appComponent().userSession().hasUser())
+                    if (appComponent().userSession().isLoggedIn())
                         getBinding().rightText.setText("马上体验");
                     else
                         getBinding().rightText.setText("马上注册体验");
@@ -94,12 +94,12 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
      * With an existing user this goes home, otherwise to registration.
      */
     private void onRegisterClicked(View view) {
-        boolean isRegister = appComponent().userSession().hasUser();
+        boolean isRegister = appComponent().userSession().isLoggedIn();
         openNextScreen(isRegister);
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
 		List<Integer> resIds = new ArrayList<Integer>();
 		// Each id is opened with openRawResource and decoded in this order, so the list order is
 		// the page order.
@@ -133,10 +133,10 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
      */
     private void openNextScreen(boolean isRegister) {
         Intent intent;
-        intent = new Intent(getContext(), isRegister ? HomeActivity.class : RegisterActivity.class);
+        intent = new Intent(this, isRegister ? HomeActivity.class : RegisterActivity.class);
         // The extra is only set on the registration path, where it is always true.
         if (!isRegister) intent.putExtra("intent_from", !isRegister);
-        ActivityNavigator.launch(getContext(), intent);
+        ActivityNavigator.launch(this, intent);
         // Overrides the animation of the launch just made; finish() then removes this screen from
         // the stack.
         overridePendingTransition(android.R.anim.fade_in, R.anim.fade_out);
@@ -146,7 +146,7 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LazySource.requestGc();
+        ThreadUtils2.requestGc();
         // Null entries from failed decodes are skipped. recycle() frees pixel memory once the
         // pager is gone.
         for (Bitmap bitmap : bitmaps) {
