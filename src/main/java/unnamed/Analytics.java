@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.umeng.analytics.MobclickAgent;
+
 public class Analytics {
     public static boolean enabled = false;
     public static Context appContext;
@@ -15,11 +17,11 @@ public class Analytics {
         appContext = context.getApplicationContext();
         EventRecorder.appContext = context.getApplicationContext();
         Logger.logDebug("appKey:%s, channelId:%s", customerKey, customerChannel);
-        StatsAgent.StatsConfig config = new StatsAgent.StatsConfig(context, customerKey, customerChannel);
-        StatsAgent.init(config);
-        StatsAgent.setTrackEnabled(true);
-        StatsAgent.setCrashEnabled(false);
-        StatsAgent.setSessionEnabled(false);
+        MobclickAgent.UMAnalyticsConfig config = new MobclickAgent.UMAnalyticsConfig(context, customerKey, customerChannel);
+        MobclickAgent.startWithConfigure(config);
+        MobclickAgent.setTrackEnabled(true);
+        MobclickAgent.setCatchUncaughtExceptions(false);
+        MobclickAgent.openActivityDurationTrack(false);
         initialized = true;
     }
 
@@ -28,7 +30,7 @@ public class Analytics {
      */
     public static void onEvent(String eventId) {
         Logger.logDebug("call onEvent(): eventId = [%s]", eventId);
-        StatsAgent.onEvent(appContext, eventId);
+        MobclickAgent.onEvent(appContext, eventId);
     }
 
     public static void recordEvent(Context context, String analyticsId, String eventId) {
@@ -40,16 +42,16 @@ public class Analytics {
      */
     public static void reportError(Context context, Throwable throwable) {
         if (initialized)
-            StatsAgent.reportError(context.getApplicationContext(), throwable);
+            MobclickAgent.reportError(context.getApplicationContext(), throwable);
     }
 
     public static void onResume(Context context) {
         if (initialized)
-            StatsAgent.onResume(context);
+            MobclickAgent.onResume(context);
     }
 
     public static void onPause(Context context) {
         if (initialized)
-            StatsAgent.onPause(context);
+            MobclickAgent.onPause(context);
     }
 }

@@ -29,7 +29,7 @@ public class AppEnvironment {
         AppInfo.fileProviderAuthority = "com.braviro.bobo.fileprovider";
         AppInfo.flavor = "production";
 
-        DnsHelper.init();
+        DnsHelper.initConfig();
 
         Logger.setLevel(4);
         TraceLog.setEnabled(false);

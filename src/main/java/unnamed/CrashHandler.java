@@ -23,16 +23,16 @@ public class CrashHandler {
         Logger.logError(throwable, "uncaughtException:" + throwable);
         Analytics.reportError(AppContext.me(), throwable);
         final long nowTime = System.currentTimeMillis();
-        int lastCrashCount = ConfigStore.getInt("key_app_crash_count", 0);
+        int lastCrashCount = CacheDirProvider.getInt("key_app_crash_count", 0);
         Logger.logDebug("last crash count:%s", lastCrashCount);
         // Counts crashes inside a five-minute window that starts at the first crash. A crash after
         // the window starts a new window with a count of 1.
         if (lastCrashCount == 0) {
-            ConfigStore.putLong("crash_first_time", nowTime);
+            CacheDirProvider.putLong("crash_first_time", nowTime);
         } else {
-            long firstTime = ConfigStore.getLong("crash_first_time", 0L);
+            long firstTime = CacheDirProvider.getLong("crash_first_time", 0L);
             if (Math.abs(nowTime - firstTime) > (1000 * 60 * 5)) {
-                ConfigStore.putLong("crash_first_time", nowTime);
+                CacheDirProvider.putLong("crash_first_time", nowTime);
                 lastCrashCount = 0;
             } else {
                 // The third crash inside the window clears data and exits without a restart. For
@@ -45,7 +45,7 @@ public class CrashHandler {
             }
         }
         lastCrashCount = lastCrashCount + 1;
-        ConfigStore.putInt("key_app_crash_count", lastCrashCount);
+        CacheDirProvider.putInt("key_app_crash_count", lastCrashCount);
         appContext.recycle();
         restartActivity(HomeActivity.class);
     }
@@ -85,11 +85,11 @@ public class CrashHandler {
     private void clearUserData() {
         // The user is read before the stores are cleared and set back afterward, so the user
         // object survives the wipe.
-        PBWinUser pbWinUser = AppContext.component().userSession().getUser();
-        UserDb.getInstance().clear();
-        BasicDb.getInstance().clear();
+        PBWinUser pbWinUser = AppContext.component().userSession().getCurrentUserProto();
+        UserDb.getInstance().destroy();
+        BasicDb.getInstance().destroy();
         UserCache.getInstance().clear();
-        ConfigStore.clear();
-        AppContext.component().userSession().setUser(pbWinUser);
+        CacheDirProvider.clear();
+        AppContext.component().userSession().storeUser(pbWinUser);
     }
 }

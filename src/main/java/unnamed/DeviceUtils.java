@@ -48,6 +48,7 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
+import com.facebook.device.yearclass.YearClass;
 
 /**
  * 和设备以及系统有关的一般性帮助方法类.
@@ -349,7 +350,7 @@ public class DeviceUtils {
 	 * @return 性能档级
 	 */
 	public static PerformanceLevel getPerformanceLevel(Context context) {
-		int cpuTech = DeviceInfoUtils.getDeviceYear(context);
+		int cpuTech = YearClass.get(context);
 
 		// Years from 2014 are HIGH, 2012–2013 MEDIUM, and anything lower, including a failed
 		// lookup, LOW.
@@ -443,9 +444,9 @@ public class DeviceUtils {
 			// Rejects null or empty, the placeholder words, and anything under 7 characters once
 			// trimmed.
 			if (StringUtils.isEmpty(new String[] { deviceId })
-					|| StringUtils.isEqualIgnoreCase(deviceId, "unknown")
-					|| StringUtils.isEqualIgnoreCase(deviceId, "android")
-					|| StringUtils.isEqualIgnoreCase(deviceId, "nox")
+					|| deviceId.equalsIgnoreCase("unknown")
+					|| deviceId.equalsIgnoreCase("android")
+					|| deviceId.equalsIgnoreCase("nox")
 					|| deviceId.trim().length() < 7) {
 				break;
 			}
@@ -557,7 +558,7 @@ public class DeviceUtils {
 				// already holds a valid id, so this check passes again and nothing new is
 				// generated or stored.
 				if (!isValidId(deviceId)) {
-					deviceId = StringUtils.randomUuid();
+					deviceId = java.util.UUID.randomUUID().toString();
 					DeviceUtils.deviceId = deviceId;
 					Logger.logDebug("createId randomUUID:%s", deviceId);
 					CacheDirProvider.putString("key_device_id", deviceId);

@@ -1,11 +1,25 @@
 package unnamed;
 
+import android.app.Application;
 import android.widget.ImageView;
 
 import com.braviro.commons.BaseApp;
 
 /** Image display by URL, through ImageLoader2 (placeholder while loading and on error). */
 public class ImageLoader {
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * GalleryFinal (the photo picker SDK, a stand-in here) takes no settings: its screens are
+     * opened directly, so there is nothing to configure at start.
+     */
+    public void initGalleryFinal(Application application) {
+        Logger.logDebug("initGalleryFinal:%s", application.getPackageName());
+    }
 
     /** A URL that loads the app's drawable resource. */
     public static String getResourceUrl(int resId) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.mob.MobSDK;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
@@ -10,10 +12,10 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 public class ShareHelper {
     /**
-     * Analytics2.init is given the ShareSDK app key here.
+     * MobSDK.init is given the ShareSDK app key here.
      */
     public static void initShareSdk(Context context){
-        Analytics2.init(context, "YOUR_SHARESDK_APP_KEY");
+        MobSDK.init(context, "YOUR_SHARESDK_APP_KEY");
     }
     /**
      * Runs clearShareAccounts on an IO thread so the caller is not blocked.

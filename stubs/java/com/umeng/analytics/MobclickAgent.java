@@ -24,6 +24,9 @@ public class MobclickAgent {
         Log.i(TAG, "stand-in: start appKey=" + config.appKey + " channel=" + config.channelId + " (nothing is sent)");
     }
 
+    public static void setTrackEnabled(boolean enabled) {
+    }
+
     public static void setCatchUncaughtExceptions(boolean enabled) {
     }
 

@@ -26,6 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.ActivityLifecycleListener;
 import unnamed.AppComponent;
 import unnamed.AppEnvironment;
@@ -52,7 +54,6 @@ import unnamed.ShareHelper;
 import unnamed.StartRefreshOddsEvent;
 import unnamed.StartRefreshScoreEvent;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
 import unnamed.ThreadUtils;
 import unnamed.ThreadUtils2;
 import unnamed.UmengConfigChangeEvent;
@@ -135,7 +136,7 @@ public class AppContext extends SampleTinkerApplicationLike {
         // A second check against the running process list. Push starts only if this pid is listed
         // under the package name.
         if (shouldInit()) {
-            mAppComponent.getPushService().init();
+            mAppComponent.miPushManager().registerPush();
         }
 
         ErrorMessages.registerErrorMessages();
@@ -186,16 +187,16 @@ public class AppContext extends SampleTinkerApplicationLike {
     // 启动后台服务
     public final void startBackgroundServices() {
         // Runs on the main thread via postDelayed. Version fields missing from config go through
-        // nullToEmpty instead of being passed as null.
+        // toInt (0) instead of being passed as null.
         getApplication().startService(new Intent(getApplication(), ScoreRefreshService.class));
         getApplication().startService(new Intent(getApplication(), OddsRefreshService.class));
         getApplication().startService(new Intent(getApplication(), ChatService.class));
         getApplication().startService(new Intent(getApplication(), AudioLiveRecordService.class));
 
         //检查更新H5
-        H5Manager.downloadFile(getApplication().getApplicationContext(), "football.html", NullSafe.nullToEmpty(component().configManager().getConfig().iOSFootballHtmlVersion));
-        H5Manager.downloadFile(getApplication().getApplicationContext(), "basketball.html", NullSafe.nullToEmpty(component().configManager().getConfig().iOSBasketballHtmlVersion));
-        H5Manager.downloadFile(getApplication().getApplicationContext(), "index.html", NullSafe.nullToEmpty(component().configManager().getConfig().iOSIndexHtmlVersion));
+        H5Manager.updateH5(getApplication().getApplicationContext(), "football.html", NullSafe.toInt(component().configManager().getConfig().iOSFootballHtmlVersion));
+        H5Manager.updateH5(getApplication().getApplicationContext(), "basketball.html", NullSafe.toInt(component().configManager().getConfig().iOSBasketballHtmlVersion));
+        H5Manager.updateH5(getApplication().getApplicationContext(), "index.html", NullSafe.toInt(component().configManager().getConfig().iOSIndexHtmlVersion));
 
         // 启动比分刷新
         EventBus.post(new StartRefreshScoreEvent());
@@ -206,8 +207,8 @@ public class AppContext extends SampleTinkerApplicationLike {
      * Runs on every main-process start, so the data cache and token store never survive a restart.
      */
     public static void clearStoredData() {
-        component().getDataCache().clear();
-        component().chatCache().clear();
+        component().qiniuUploader().clearCache();
+        component().chatCache().clearGroupChats();
     }
 
     @Override
@@ -235,8 +236,8 @@ public class AppContext extends SampleTinkerApplicationLike {
         // One try covers all steps, so a throw in one step skips the releases after it. The error
         // is only logged.
         try {
-            component().getSettingsService().release();
-            UserDb.close();
+            component().socketClient().shutDown();
+            UserDb.close2();
             BasicDb.release();
             UserCache.release();
             DB.closeAllDb();
@@ -251,9 +252,9 @@ public class AppContext extends SampleTinkerApplicationLike {
      */
     public void clearHotData() {
         Logger.logDebug("call clearHotData(): ");
-        AudioLiveRecordService.clearOldData2(true);
-        component().getCacheFileService().clear();
-        component().getMessageService().clear();
+        AudioLiveRecordService.clearOldData(true);
+        component().audioLiveRecorder().release();
+        component().chatCache().clearGroupChats();
         MemoryCache.clear();
     }
 
@@ -362,11 +363,11 @@ public class AppContext extends SampleTinkerApplicationLike {
             // Settings reload only when CHAT_SERVER_URL is non-empty. The API services always
             // reload, unless an earlier step throws and skips the rest.
             if (StringUtils.isNotEmpty(new String[]{RemoteConfig.getString("CHAT_SERVER_URL")})) {
-                component().getSettingsService().reload();
+                component().socketClient().refreshChatServer();
             }
 
-            component().getApiService().reload();
-            component().getPollingApiService().reload();
+            component().trafficNetworkClient().updateServerUrl();
+            component().userNetworkClient().updateServerUrl();
         } catch (Throwable e) {
             Logger.logError(e, "failed to read configurations:" + e);
         }

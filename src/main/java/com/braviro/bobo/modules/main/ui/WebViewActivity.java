@@ -12,8 +12,8 @@ import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseBDActivity;
 import com.braviro.common.autoannotation.Layout;
 
-import unnamed.ConfigStore;
-import unnamed.DeviceInfo;
+import unnamed.CacheDirProvider;
+import unnamed.DeviceUtils;
 import unnamed.LiveMatchAdWebviewBinding;
 import unnamed.Logger;
 import unnamed.StringArrayUtil;
@@ -28,21 +28,21 @@ public class WebViewActivity extends BaseBDActivity<LiveMatchAdWebviewBinding> {
     private String mUrl = "";
 
     @Override
-    public void initStatusBar() {
-        DeviceInfo.setTranslucentStatusBar(this);
+    public void setupToolbar() {
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         topBarHandler.setTitle(getIntent().getStringExtra("KEY_LIVE_MATCH_AD_TITLE"));
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         mUrl = getIntent().getStringExtra("KEY_LIVE_MATCH_AD_URL");
 
         // A missing or empty URL only shows a toast; the WebView stays blank.
@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseBDActivity<LiveMatchAdWebviewBinding> {
             webSettings.setJavaScriptEnabled(true);
             webSettings.setUseWideViewPort(true);
             webSettings.setLoadWithOverviewMode(true);
-            webSettings.setAppCachePath(ConfigStore.getCacheDir().getAbsolutePath());//设置缓存路径
+            webSettings.setAppCachePath(CacheDirProvider.getCacheDir(this).getAbsolutePath());//设置缓存路径
             webSettings.setAppCacheEnabled(true); // 开启缓存功能
             webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
             webSettings.setDomStorageEnabled(true);

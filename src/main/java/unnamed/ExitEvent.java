@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app is being left; AppContext then clears its hot data.
+ */
+public class ExitEvent {
+}
