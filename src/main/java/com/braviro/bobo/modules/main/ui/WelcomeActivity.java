@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import unnamed.CameraStoragePermissions;
 import unnamed.DeviceUtils;
 import unnamed.SplashInfo;
+import unnamed.ThreadUtils;
 import unnamed.ThreadUtils2;
 import unnamed.WelcomeBinding;
 import unnamed.WelcomeBoolConsumer;
@@ -113,7 +114,7 @@ public class WelcomeActivity extends BaseBDActivity<WelcomeBinding> {
             navigateNext();
             return;
         }
-        ThreadUtils2.postDelay(WelcomeNavigateRunnable.create(this), SPLASH_WAIT_TIME - timeSpan, bindLifecycle());
+        ThreadUtils.getMainHandler().postDelayed(WelcomeNavigateRunnable.create(this), SPLASH_WAIT_TIME - timeSpan);
     }
 
     private void navigateNext() {

@@ -1,0 +1,46 @@
+package com.braviro.bobo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start reaches the guide on a first launch and Home on a later one. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        StartApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartApp.stopServer();
+    }
+
+    @Test
+    public void guideOnFirstLaunchThenHome() throws Exception {
+        assumeTrue("the launcher is not in the build yet", classExists("com.braviro.bobo.modules.main.ui.WelcomeActivity"));
+        List<String> first = StartApp.launch(3000, false);
+        assertEquals("GuideActivity", first.get(first.size() - 1));
+        List<String> later = StartApp.launch(3000, false);
+        assertEquals("HomeActivity", later.get(later.size() - 1));
+    }
+
+    private static boolean classExists(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
