@@ -1,15 +1,14 @@
 package unnamed;
 
+import com.braviro.bobo.AppContext;
+
 /**
- * Shuts the app down: finishes every screen on the activity stack and ends the process.
+ * The app's shutdown, run by ExitActivity: the data kept for this run is cleared and every screen
+ * is closed.
  */
-public final class Tracker {
-
-    private Tracker() {
-    }
-
+public class Tracker {
     public static void init() {
+        AppContext.myApp().clearHotData();
         ActivityStack.finishAll();
-        android.os.Process.killProcess(android.os.Process.myPid());
     }
 }
