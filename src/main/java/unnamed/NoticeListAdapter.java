@@ -88,9 +88,9 @@ public class NoticeListAdapter extends BaseListAdapter {
         PBNoticeFeed noticeFeed = new PBNoticeFeed.Builder(notices.get(index).noticeFeed)
                 .systemNotice(new PBSystemNotice.Builder(notices.get(index)
                         .noticeFeed.systemNotice).hasRead(true).build()).build();
-        // Remove before add, so the list size stays the same.
-        notices.remove(index);
-        notices.add(new NoticeFeedItem(noticeFeed));
+        // Replaced in place, so the row keeps its position.
+        notices.set(index, new NoticeFeedItem(noticeFeed));
+        notifyDataSetChanged();
     }
 
     @Override

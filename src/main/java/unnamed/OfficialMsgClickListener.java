@@ -20,6 +20,6 @@ public final class OfficialMsgClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Forwards the clicked view so the activity can act on it; holds the activity strongly
         // while attached.
-        OfficialMsgActivity.handleClick(this.activity, view);
+        OfficialMsgActivity.dispatchRetryClick(this.activity, view);
     }
 }

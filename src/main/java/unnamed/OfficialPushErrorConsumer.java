@@ -21,6 +21,6 @@ public final class OfficialPushErrorConsumer implements Action1 {
     public void call(Object obj) {
         // The refresh flag is fixed at creation and reaches the error handler along with the
         // Throwable.
-        OfficialMsgActivity$3.handleError(this.callback, this.refresh, (Throwable) obj);
+        OfficialMsgActivity$3.deliverError(this.callback, this.refresh, (Throwable) obj);
     }
 }

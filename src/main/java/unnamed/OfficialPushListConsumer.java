@@ -26,6 +26,6 @@ public final class OfficialPushListConsumer implements Action1 {
     public void call(Object obj) {
         // The refresh flag and the original message list are captured at creation and passed
         // alongside the mapped list, so the handler sees both.
-        OfficialMsgActivity$3.handleMessages(this.callback, this.refresh, this.messageList, (List) obj);
+        OfficialMsgActivity$3.deliverMessages(this.callback, this.refresh, this.messageList, (List) obj);
     }
 }

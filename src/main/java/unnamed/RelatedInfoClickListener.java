@@ -21,6 +21,6 @@ public final class RelatedInfoClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      RelatedInfoActivity.onRetryClick(this.activity, view);
+      RelatedInfoActivity.onRetryClicked(this.activity, view);
    }
 }

@@ -23,6 +23,6 @@ public final class RelatedInfoDialogListener implements DialogInterface.OnClickL
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      RelatedInfoActivity.deleteMessage(this.activity, this.position, dialog, which);
+      RelatedInfoActivity.onDeleteConfirmed(this.activity, this.position, dialog, which);
    }
 }

@@ -1,22 +1,23 @@
 package unnamed;
 
 import com.braviro.bobo.modules.message.activity.related.RelatedInfoActivity;
+import com.braviro.bobo.view.swipelist.SwipeMenuCreator;
 
 /**
  * Stateless singleton that adds the delete entry to each swipe menu it is given.
  */
-public final class RelatedInfoEventHandler implements ItemConsumer {
+public final class RelatedInfoEventHandler implements SwipeMenuCreator {
    private static final RelatedInfoEventHandler INSTANCE = new RelatedInfoEventHandler();
 
    private RelatedInfoEventHandler() {
    }
 
-   public static ItemConsumer getInstance() {
+   public static SwipeMenuCreator getInstance() {
       return INSTANCE;
    }
 
    @Override
    public void accept(SwipeMenu menu) {
-      RelatedInfoActivity.addDeleteMenu(menu);
+      RelatedInfoActivity.createMenu(menu);
    }
 }

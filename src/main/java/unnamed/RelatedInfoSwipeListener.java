@@ -20,6 +20,6 @@ public final class RelatedInfoSwipeListener implements SwipeMenuListView.OnMenuI
 
    @Override
    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
-      return RelatedInfoActivity.showDeleteConfirm(this.activity, position, menu, index);
+      return RelatedInfoActivity.onMenuItemClicked(this.activity, position, menu, index);
    }
 }

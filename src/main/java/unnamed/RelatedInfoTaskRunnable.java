@@ -18,6 +18,6 @@ public final class RelatedInfoTaskRunnable implements Runnable {
 
    @Override
    public void run() {
-      RelatedInfoActivity$4.refreshNotices(this.task);
+      RelatedInfoActivity$4.runRefresh(this.task);
    }
 }

@@ -21,6 +21,6 @@ public final class RelatedMsgSettingClickListener implements View.OnClickListene
 
    @Override
    public void onClick(View view) {
-      RelatedMsgSettingActivity.onSwitchClick(this.activity, view);
+      RelatedMsgSettingActivity.onSwitchClicked(this.activity, view);
    }
 }

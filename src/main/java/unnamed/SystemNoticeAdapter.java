@@ -192,7 +192,7 @@ public class SystemNoticeAdapter extends BaseListAdapter {
                     Navigator.startActivity((Activity) context, RelatedInfoActivity.class);
                     // The result is not awaited. The listener only logs on success.
                     AppContext.component().noticeApi().setReadAllMatchNotice(
-                            AppContext.component().userSession().getCurrentUser().userId,
+                            AppContext.component().userSession().getUserId(),
                             new AbstractResponseListener<Message>() {
                                 @Override
                                 public void onSuccess2(Message response, int code, String message) {

@@ -25,7 +25,6 @@ import com.squareup.wire.Message;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -512,8 +511,8 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
     /**
      * Works on a copy so the incoming list is left untouched. Only the first unread official
-     * notice is moved, by swapping it with index 0. For example, [A, B, O, C] becomes [O, B, A,
-     * C]. An empty or null input gives a new empty list.
+     * notice is moved to index 0, the others keep their order. For example, [A, B, O, C] becomes
+     * [O, A, B, C]. An empty or null input gives a new empty list.
      */
     private List<PBNoticeFeed> moveOfficialToTop(List<PBNoticeFeed> raw) {
         if (!CollectionUtils.isEmpty(raw)) {
@@ -522,7 +521,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
             for (int i = 0; i < origCount; i++) {
                 PBNoticeFeed feed = clone.get(i);
                 if (NullSafe.toInt(feed.noticeType) == PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue() && !NullSafe.toBoolean(feed.systemNotice.hasRead)) {
-                    Collections.swap(clone, i, 0);
+                    clone.add(0, clone.remove(i));
                     return clone;
                 }
             }

@@ -6,13 +6,13 @@ import com.braviro.bobo.protocol.push.PBPushMessageList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.LazySource;
 import unnamed.Logger;
+import unnamed.OfficialMessageMapper;
 import unnamed.OfficialPushErrorConsumer;
 import unnamed.OfficialPushListConsumer;
-import unnamed.OfficialPushMapper;
 import unnamed.PushMessageWrapper;
 import unnamed.ResponseCallback;
+import unnamed.ThreadUtils2;
 import rx.Observable;
 
 /**
@@ -34,14 +34,14 @@ public class OfficialMsgActivity$3 extends ResponseCallback<PBPushMessageList> {
         Logger.logDebug("onSuccess() called \npbPushMessageList = [%s], \nresultCode = [%s], \nresultMessage = [%s]", pbPushMessageList, resultCode, resultMessage);
         // A null body takes the failure path, so the loading and refresh views still settle.
         if (pbPushMessageList == null) {
-            onFailure(pbPushMessageList, resultCode, resultMessage);
+            onError(pbPushMessageList, resultCode, resultMessage);
         } else {
             activity.refreshLayout.refreshComplete();
             // Each message is wrapped through markShowTime. The work is scheduled through
-            // LazySource.ioToMainThread() and bound to the activity lifecycle, so results are
+            // ThreadUtils2.ioToMainThread() and bound to the activity lifecycle, so results are
             // dropped once that lifecycle ends.
-            Observable.from(pbPushMessageList.messages).map(OfficialPushMapper.create(this))
-                    .compose(activity.bindLifecycle()).compose(LazySource.ioToMainThread())
+            Observable.from(pbPushMessageList.messages).map(OfficialMessageMapper.create(this))
+                    .compose(activity.bindLifecycle()).compose(ThreadUtils2.ioToMainThread())
                     .toList().subscribe(OfficialPushListConsumer.create(this, refresh, pbPushMessageList),
                     OfficialPushErrorConsumer.create(this, refresh));
         }
@@ -76,9 +76,9 @@ public class OfficialMsgActivity$3 extends ResponseCallback<PBPushMessageList> {
     }
 
     @Override
-    public void onFailure(PBPushMessageList pbPushMessageList, int resultCode, String resultMessage) {
-        super.onFailure(pbPushMessageList, resultCode, resultMessage);
-        Logger.logDebug("onFailure() called \npbPushMessageList = [%s], \nresultCode = [%s], \nresultMessage = [%s]", pbPushMessageList, resultCode, resultMessage);
+    public void onError(PBPushMessageList pbPushMessageList, int resultCode, String resultMessage) {
+        super.onError(pbPushMessageList, resultCode, resultMessage);
+        Logger.logDebug("onError() called \npbPushMessageList = [%s], \nresultCode = [%s], \nresultMessage = [%s]", pbPushMessageList, resultCode, resultMessage);
         // The refresh flag from the request is passed on as the reset flag.
         activity.finishLoading(refresh);
     }

@@ -13,15 +13,15 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CoinUtils;
 import unnamed.DateUtils;
 import unnamed.LiveMatchAdAdapter;
 import unnamed.LoadMoreListener;
 import unnamed.OfficialMsgClickListener;
+import unnamed.NullSafe;
 import unnamed.PushMessageWrapper;
 import unnamed.RefreshHandler;
-import unnamed.DeviceInfo;
-import unnamed.WebSettingsConfigurer;
+import unnamed.DeviceUtils;
+import unnamed.UiUtils;
 
 /**
  * @描述 官方系统通知
@@ -39,7 +39,7 @@ public class OfficialMsgActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         setContentView(R.layout.activity_official_message);
     }
 
@@ -48,7 +48,7 @@ public class OfficialMsgActivity extends BaseActivity {
         topBarHandler.setTitle(R.string.official_message);
         refreshLayout = (PtrFrameLayout) findViewById(R.id.refresh_layout);
         loadingView = (LoadingView) findViewById(R.id.loading_view);
-        WebSettingsConfigurer.setupPullRefresh(this, refreshLayout);
+        UiUtils.setupPullRefresh(this, refreshLayout);
         loadingView.setExtraView(refreshLayout);
         messageList = (LoadMoreRecyclerView) findViewById(R.id.recycler_view);
         adapter = new LiveMatchAdAdapter(this);
@@ -99,7 +99,7 @@ public class OfficialMsgActivity extends BaseActivity {
      */
     private void loadPage(int offset) {
         final boolean refresh = offset == 0;
-        appComponent().noticeApi().getPushMessages(
+        appComponent().noticeApi().fetchPushMessages(
                 PBMessageClass.OFFICIAL_MSG, offset, 30,
                 new OfficialMsgActivity$3(this, refresh));
     }
@@ -119,7 +119,7 @@ public class OfficialMsgActivity extends BaseActivity {
      * true. A message whose createDate is zero keeps the flag it was built with.
      */
     PushMessageWrapper markShowTime(PushMessageWrapper messageWrapper) {
-        Long time = CoinUtils.toLong(messageWrapper.pushMessage.createDate);
+        Long time = NullSafe.toLong(messageWrapper.pushMessage.createDate);
         if (time != 0) {
             messageWrapper.flag = needsTimeSeparator(messageWrapper, null);
         }
@@ -134,13 +134,13 @@ public class OfficialMsgActivity extends BaseActivity {
      */
     private boolean needsTimeSeparator(PushMessageWrapper current, PushMessageWrapper pre) {
         boolean needsSeparator = false;
-        long currentTime = CoinUtils.toLong(current.pushMessage.createDate);
+        long currentTime = NullSafe.toLong(current.pushMessage.createDate);
         if (currentTime == 0) {
             needsSeparator = false;
         } else if (pre == null) {
             needsSeparator = true;
         } else {
-            long preTime = CoinUtils.toLong(pre.pushMessage.createDate);
+            long preTime = NullSafe.toLong(pre.pushMessage.createDate);
             if (preTime == 0) {
                 needsSeparator = true;
             } else {
@@ -163,7 +163,7 @@ public class OfficialMsgActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WebSettingsConfigurer.prepareRefresh(refreshLayout);
+        UiUtils.prepareRefresh(refreshLayout);
     }
 
     // Entry point for the retry click listener set in loadData()

@@ -18,25 +18,24 @@ import com.squareup.wire.Message;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.ActivityNavigator;
-import unnamed.DeviceInfo;
-import unnamed.LazySource;
+import unnamed.CoreDialog;
+import unnamed.DeviceUtils;
 import unnamed.Logger;
-import unnamed.MessageDialog;
+import unnamed.Navigator;
 import unnamed.RelatedInfoClickListener;
 import unnamed.RelatedInfoDialogListener;
 import unnamed.RelatedInfoEventHandler;
 import unnamed.RelatedInfoRefreshRunnable;
 import unnamed.RelatedInfoSwipeListener;
-import unnamed.ResourceUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.StringArrayUtil;
+import unnamed.SwipeMenu;
 import unnamed.SwipeMenuItem;
-import unnamed.SwipeMenuItemBuilder;
 import unnamed.SystemNoticeAdapter;
-import unnamed.ToastUtil;
-import unnamed.WebSettingsConfigurer;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
+import unnamed.UiUtils;
 
 /**
  * 系统通知
@@ -69,7 +68,7 @@ public class RelatedInfoActivity extends BaseActivity {
     @Override
     public void setupToolbar() {
         setContentView(R.layout.activity_related_info);
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
@@ -78,7 +77,7 @@ public class RelatedInfoActivity extends BaseActivity {
         topBarHandler.setRightIcon(R.mipmap.ic_large_settings);
 
         refreshLayout = (PtrFrameLayout) findViewById(R.id.refresh_layout);
-        WebSettingsConfigurer.setupPullRefresh(this, refreshLayout);
+        UiUtils.setupPullRefresh(this, refreshLayout);
         refreshLayout.disableWhenHorizontalMove(true);
         loadingView = (LoadingView) findViewById(R.id.loading_view);
         loadingView.setExtraView(refreshLayout);
@@ -88,16 +87,16 @@ public class RelatedInfoActivity extends BaseActivity {
 
         swipeListView = (SwipeMenuListView) findViewById(R.id.swipeListView);
         adapter = new SystemNoticeAdapter(this, 1);
-        WebSettingsConfigurer.addListHeader(getActivity(), swipeListView);
-        WebSettingsConfigurer.setEmptyListView(getActivity(), swipeListView);
+        UiUtils.addListHeader(getActivity(), swipeListView);
+        UiUtils.setEmptyListView(getActivity(), swipeListView);
         swipeListView.setAdapter(adapter);
         swipeListView.setMenuCreator(RelatedInfoEventHandler.getInstance());
         swipeListView.setSwipeDirection(1);
         swipeListView.addFooterView(footerView);
     }
 
-    private static void buildDeleteMenuItem(SwipeMenuItem item) {
-        SwipeMenuItemBuilder deleteItem = new SwipeMenuItemBuilder(AppContext.me());
+    private static void buildDeleteMenuItem(SwipeMenu item) {
+        SwipeMenuItem deleteItem = new SwipeMenuItem(AppContext.me());
         // Red background for the swipe-to-delete action.
         deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
         deleteItem.setTitle("删除");
@@ -119,7 +118,7 @@ public class RelatedInfoActivity extends BaseActivity {
                     if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                         if (hasMore){
                             footerView.setVisibility(View.VISIBLE);
-                            footerText.setText(ResourceUtils.getString(R.string.load_more));
+                            footerText.setText(getString(R.string.load_more));
                             loadNotices();
                         }
                     }
@@ -154,7 +153,7 @@ public class RelatedInfoActivity extends BaseActivity {
         topBarHandler.getRightView().setOnClickListener(new SimpleClickListener() {
             @Override
             public void onViewClick(View v) {
-                ActivityNavigator.startActivity(RelatedInfoActivity.this, RelatedMsgSettingActivity.class);
+                Navigator.startActivity(RelatedInfoActivity.this, RelatedMsgSettingActivity.class);
             }
         });
     }
@@ -167,10 +166,10 @@ public class RelatedInfoActivity extends BaseActivity {
     /**
      * Opens a confirmation dialog. The delete itself runs only from the dialog's positive button.
      */
-    private boolean showDeleteConfirm(final int position, SwipeMenuItem item, int index) {
-        new MessageDialog.Builder(RelatedInfoActivity.this)
+    private boolean showDeleteConfirm(final int position, SwipeMenu item, int index) {
+        new CoreDialog.CoreDialogBuilder(RelatedInfoActivity.this)
                 .setMessage("确定删除这条消息吗？")
-                .setPositiveListener(RelatedInfoDialogListener.create(this, index))
+                .setPositiveListener(RelatedInfoDialogListener.create(this, position))
                 .create().show();
         return false;
     }
@@ -180,11 +179,11 @@ public class RelatedInfoActivity extends BaseActivity {
      */
     private void deleteMessage(final int position, DialogInterface dialog, int which) {
         dialog.dismiss();
-        appComponent().noticeApi().deleteNotice(appComponent().userSession().getUserId(), adapter.getNotice(position), new ResponseCallback<Message>() {
+        appComponent().noticeApi().deleteSystemNotice(appComponent().userSession().getUserId(), adapter.getNotice(position), new ResponseCallback<Message>() {
             @Override
             public void onSuccess(Message response, int resultCode, String resultMessage) {
                 adapter.removeAt(position);
-                ToastUtil.showBottomToast("删除消息成功");
+                ToastUtils.showBottomToast("删除消息成功");
             }
         });
     }
@@ -194,14 +193,14 @@ public class RelatedInfoActivity extends BaseActivity {
         // Users who are not logged in are sent to the login screen and this screen closes.
         // Otherwise paging restarts at 0 and the first load runs 50 ms later, bound to the
         // activity lifecycle.
-        if (!appComponent().userSession().isLogin()) {
-            ActivityNavigator.startActivity(this, LoginActivity.class);
+        if (!appComponent().userSession().isLoggedIn()) {
+            Navigator.startActivity(this, LoginActivity.class);
             finish();
         } else {
             userId = appComponent().userSession().getUserId();
             currentOffset = 0;
             loadingView.showLoading();
-            LazySource.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
+            ThreadUtils2.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
         }
     }
 
@@ -214,7 +213,7 @@ public class RelatedInfoActivity extends BaseActivity {
         if (StringArrayUtil.isAllBlank(new String[]{userId})) {
             return;
         }
-        appComponent().noticeApi().getSystemNotices(userId, currentOffset, 30, new ResponseCallback<PBSystemNoticeList>() {
+        appComponent().noticeApi().fetchConnectMatchNotices(userId, currentOffset, 30, new ResponseCallback<PBSystemNoticeList>() {
             @Override
             public void onSuccess(PBSystemNoticeList response, int resultCode, String resultMessage) {
                 Logger.logDebug("PBSystemNoticeList Match:%s", response);
@@ -224,7 +223,7 @@ public class RelatedInfoActivity extends BaseActivity {
                     if(currentOffset == 0){
                         loadingView.showEmpty();
                     }else {
-                        footerText.setText(ResourceUtils.getString(R.string.no_more));
+                        footerText.setText(getString(R.string.no_more));
                         hasMore = false;
                     }
                 } else {
@@ -236,7 +235,7 @@ public class RelatedInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(PBSystemNoticeList response, int resultCode, String resultMessage) {
+            public void onError(PBSystemNoticeList response, int resultCode, String resultMessage) {
                 // The true flag lets the loading view show its error state when the list is empty.
                 loadingView.handleResult(adapter.getCount(), true);
             }
@@ -257,7 +256,7 @@ public class RelatedInfoActivity extends BaseActivity {
     }
 
     // Entry points for the listeners and tasks created in initAdapter(), loadData() and releaseResources()
-    public static void createMenu(SwipeMenuItem menu) {
+    public static void createMenu(SwipeMenu menu) {
         buildDeleteMenuItem(menu);
     }
 
@@ -269,7 +268,7 @@ public class RelatedInfoActivity extends BaseActivity {
         activity.onRetryClick(view);
     }
 
-    public static boolean onMenuItemClicked(RelatedInfoActivity activity, int position, SwipeMenuItem item, int index) {
+    public static boolean onMenuItemClicked(RelatedInfoActivity activity, int position, SwipeMenu item, int index) {
         return activity.showDeleteConfirm(position, item, index);
     }
 

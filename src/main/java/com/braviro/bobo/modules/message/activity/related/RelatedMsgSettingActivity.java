@@ -10,10 +10,10 @@ import com.qiniu.R;
 import com.squareup.wire.Message;
 
 import unnamed.CallWrapper;
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
+import unnamed.NullSafe;
 import unnamed.RelatedMsgSettingClickListener;
-import unnamed.RequestHolder;
+import unnamed.RequestCanceller;
 import unnamed.ResponseCallback;
 
 public class RelatedMsgSettingActivity extends BaseActivity {
@@ -23,11 +23,11 @@ public class RelatedMsgSettingActivity extends BaseActivity {
     /**
      * Tracks the update request under the name UPDATE_USER_SETTINGS.
      */
-    private RequestHolder updateSettingsTask = new RequestHolder("UPDATE_USER_SETTINGS");
+    private RequestCanceller updateSettingsTask = new RequestCanceller("UPDATE_USER_SETTINGS");
 
     @Override
     public void setupToolbar() {
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         setContentView(R.layout.activity_related_info_setting);
     }
 
@@ -52,11 +52,11 @@ public class RelatedMsgSettingActivity extends BaseActivity {
         // after the user has changed it.
         CallWrapper.cancelAndClear(settingRequest);
         final String userId = appComponent().userSession().getUserId();
-        updateSettingsTask.track(appComponent().noticeApi().updateUserSetting(userId, enabled, new ResponseCallback<Message>() {
+        updateSettingsTask.track(appComponent().noticeApi().setConnectNoticeReceiving(userId, enabled, new ResponseCallback<Message>() {
             @Override
             public void onSuccess(Message response, int resultCode, String resultMessage) {
                 // The cached setting changes only after the server accepts the update.
-                AppContext.component().userSession().setNoticeGroupConnectMsg(enabled);
+                AppContext.component().userSession().setNoticeGroupMsg(enabled);
             }
         }));
     }
@@ -65,7 +65,7 @@ public class RelatedMsgSettingActivity extends BaseActivity {
     public void releaseResources() {
         // A cached value, if present, is shown at once without animation. When it is null, the
         // switch keeps its layout default until the fetch returns.
-        Boolean notice = appComponent().userSession().isNoticeGroupConnectMsg();
+        Boolean notice = appComponent().userSession().isNoticeGroupMsg();
         if (notice != null) {
             switchButton.setCheckedImmediately(notice);
         }
@@ -74,19 +74,19 @@ public class RelatedMsgSettingActivity extends BaseActivity {
 
     private void fetchSettings() {
         String userId = appComponent().userSession().getUserId();
-        settingRequest = appComponent().noticeApi().getUserSetting(userId, new ResponseCallback<PBUserSetting>() {
+        settingRequest = appComponent().noticeApi().getUserSettings(userId, new ResponseCallback<PBUserSetting>() {
             @Override
             public void onSuccess(PBUserSetting response, int resultCode, String resultMessage) {
                 // The server value replaces both what the switch shows and the cached value.
-                final boolean enabled = CoinUtils.toBoolean(response.isNoticeGroupConnectMsg);
+                final boolean enabled = NullSafe.toBoolean(response.isNoticeGroupConnectMsg);
                 switchButton.setCheckedImmediately(enabled);
-                appComponent().userSession().setNoticeGroupConnectMsg(enabled);
+                appComponent().userSession().setNoticeGroupMsg(enabled);
             }
 
 
             @Override
-            public void onFailure(PBUserSetting response, int resultCode, String resultMessage) {
-                super.onFailure(response, resultCode, resultMessage);
+            public void onError(PBUserSetting response, int resultCode, String resultMessage) {
+                super.onError(response, resultCode, resultMessage);
             }
         });
     }

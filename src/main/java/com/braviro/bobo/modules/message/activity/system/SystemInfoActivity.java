@@ -19,19 +19,18 @@ import com.squareup.wire.Message;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.ResponseCallback;
-import unnamed.ActivityNavigator;
-import unnamed.DeviceInfo;
+import unnamed.CoreDialog;
+import unnamed.DeviceUtils;
 import unnamed.EventTracker;
-import unnamed.LazySource;
 import unnamed.Logger;
-import unnamed.MessageDialog;
-import unnamed.ResourceUtils;
+import unnamed.Navigator;
 import unnamed.SwipeMenu;
 import unnamed.SwipeMenuItem;
 import unnamed.StringArrayUtil;
 import unnamed.SystemNoticeAdapter;
-import unnamed.ToastUtil;
-import unnamed.WebSettingsConfigurer;
+import unnamed.ThreadUtils2;
+import unnamed.ToastUtils;
+import unnamed.UiUtils;
 
 /**
  * Lists the user's system notices in pages of 30. Each row can be swiped to delete it, and a top
@@ -51,7 +50,7 @@ public class SystemInfoActivity extends BaseActivity {
 	@Override
 	public void setupToolbar() {
 		setContentView(2130968870);
-		DeviceInfo.setTranslucentStatusBar(this);
+		DeviceUtils.setTranslucentStatusBar(this);
 	}
 
 	View footerView = null;
@@ -65,7 +64,7 @@ public class SystemInfoActivity extends BaseActivity {
 		topBarHandler.setRightColor(Color.WHITE);
 		topBarHandler.setRightIcon(2130839406);
 		refreshLayout = (PtrFrameLayout) findViewById(2131755220);
-		WebSettingsConfigurer.setupPullRefresh(this, refreshLayout);
+		UiUtils.setupPullRefresh(this, refreshLayout);
 		refreshLayout.disableWhenHorizontalMove(true);
 		loadingView = (LoadingView) findViewById(R.id.loading_view);
 		loadingView.setExtraView(refreshLayout);
@@ -76,7 +75,7 @@ public class SystemInfoActivity extends BaseActivity {
 		listView = (OriSwipeMenuListView) findViewById(2131755935);
 
 		adapter = new SystemNoticeAdapter(this, 0);
-		WebSettingsConfigurer.setEmptyListView(getActivity(), listView);
+		UiUtils.setEmptyListView(getActivity(), listView);
 
 		listView.setAdapter(adapter);
 
@@ -113,7 +112,7 @@ public class SystemInfoActivity extends BaseActivity {
 					// back empty.
 					if (state == SCROLL_STATE_IDLE && hasMore) {
 						footerView.setVisibility(View.VISIBLE);
-						footerText.setText(ResourceUtils.getString3(2131296454));
+						footerText.setText(getString(2131296454));
 
 						loadNotices();
 					}
@@ -122,7 +121,7 @@ public class SystemInfoActivity extends BaseActivity {
 					// the loaded-full footer is shown and nothing is requested.
 					if (state == SCROLL_STATE_IDLE) {
 						footerView.setVisibility(View.VISIBLE);
-						footerText.setText(ResourceUtils.getString3(R.string.commons_loaded_full));
+						footerText.setText(getString(R.string.commons_loaded_full));
 					}
 				}
 			}
@@ -159,7 +158,7 @@ public class SystemInfoActivity extends BaseActivity {
 	 */
 	private boolean showDeleteConfirm(int position, SwipeMenu menu, int index) {
 		Logger.logDebug("call initListener(): position: %s, Index: %s", position, index);
-		new MessageDialog.Builder(this)
+		new CoreDialog.CoreDialogBuilder(this)
 				.setMessage("确定删除这条消息吗？")
 				.setPositiveListener((dialog, which) -> deleteMessage(position, dialog, which))
 				.create()
@@ -179,7 +178,7 @@ public class SystemInfoActivity extends BaseActivity {
 					@Override public void onSuccess2(Message message, int i, String s) {
 						adapter.removeAt(position);
 
-						ToastUtil.showBottomToast("删除消息成功");
+						ToastUtils.showBottomToast("删除消息成功");
 					}
 				});
 	}
@@ -196,7 +195,7 @@ public class SystemInfoActivity extends BaseActivity {
 	@Override public void releaseResources() {
 
 		if (!appComponent().userSession().isLoggedIn()) {
-			ActivityNavigator.startActivity(this, LoginActivity.class);
+			Navigator.startActivity(this, LoginActivity.class);
 			finish();
 			return;
 		}
@@ -209,9 +208,9 @@ public class SystemInfoActivity extends BaseActivity {
 
 		loadingView.showLoading();
 		// The first request runs 50 ms later and is bound to this activity's lifecycle.
-		LazySource.postDelay(this::loadNotices, 50, bindLifecycle());
+		ThreadUtils2.postDelay(this::loadNotices, 50, bindLifecycle());
 
-		EventTracker.onEvent2("system_info");
+		EventTracker.onEvent("system_info");
 	}
 
 	boolean hasMore = true;
@@ -222,7 +221,7 @@ public class SystemInfoActivity extends BaseActivity {
 		// offset.
 		if (!StringArrayUtil.isEmpty(new String[] { userId })) {
 			Logger.logDebug("PBSystemNoticeList offset：%s", offset);
-			appComponent().noticeApi().getSystemNotices(userId, offset, 30, new SystemNoticeCallbackHolder(this));
+			appComponent().noticeApi().fetchSystemNotices(userId, offset, 30, new SystemNoticeCallbackHolder(this));
 		}
 	}
 
@@ -235,7 +234,7 @@ public class SystemInfoActivity extends BaseActivity {
 	}
 
 	private void showClearDialog() {
-		new MessageDialog.Builder(this)
+		new CoreDialog.CoreDialogBuilder(this)
 				.setMessage("是否清空系统消息")
 				.setPositiveListener(this::clearAllMessages)
 				.create()
@@ -248,14 +247,14 @@ public class SystemInfoActivity extends BaseActivity {
 	 */
 	private void clearAllMessages(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		appComponent().noticeApi().clearSystemNotices(appComponent().userSession().getUserId(),
+		appComponent().noticeApi().deleteAllSystemNotices(appComponent().userSession().getUserId(),
 				new ResponseCallback<Message>() {
 					@Override public void onSuccess2(Message message, int i, String s) {
 						adapter.clear();
 						adapter.notifyDataSetChanged();
 						listView.removeFooterView(footerView);
 
-						ToastUtil.showBottomToast("清空消息成功");
+						ToastUtils.showBottomToast("清空消息成功");
 					}
 				});
 	}

@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.message.activity.system;
 
+import com.braviro.bobo.protocol.notice.PBSystemNotice;
 import com.braviro.bobo.protocol.notice.PBSystemNoticeList;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import java.util.List;
 import unnamed.ResponseCallback;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
-import unnamed.ResourceUtils;
 import rx.Observable;
 
 public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeList> {
@@ -19,8 +19,8 @@ public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeL
 		this.activity = activity;
 	}
 
-	@Override public void doAny() {
-		super.doAny();
+	@Override public void onFinish() {
+		super.onFinish();
 		activity.refreshLayout.refreshComplete();
 	}
 
@@ -30,18 +30,18 @@ public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeL
 		Observable.just(res).flatMap(noticeList -> toNoticeStream(res, noticeList)).toList().subscribe(this::showNotices, SystemNoticeCallbackHolder::logError);
 	}
 
-	@Override public void onFailure(PBSystemNoticeList res, int code, String errorText) {
+	@Override public void onError(PBSystemNoticeList res, int code, String errorText) {
 		// The current row count is passed along with the error flag set.
-		activity.loadingView.onLoadFinished(activity.adapter.getCount(), true);
+		activity.loadingView.handleResult(activity.adapter.getCount(), true);
 	}
 
-	private static Observable toNoticeStream(PBSystemNoticeList res, PBSystemNoticeList noticeList) {
-		Observable stream;
+	private static Observable<PBSystemNotice> toNoticeStream(PBSystemNoticeList res, PBSystemNoticeList noticeList) {
+		Observable<PBSystemNotice> stream;
 		if (noticeList != null && !CollectionUtils.isEmpty(noticeList.notices)) {
 			Logger.logDebug("PBSystemNoticeList.size:%s", CollectionUtils.size(res.notices));
 			stream = Observable.from(noticeList.notices);
 		} else {
-			stream = Observable.from(new ArrayList());
+			stream = Observable.from(new ArrayList<PBSystemNotice>());
 		}
 		return stream;
 	}
@@ -53,15 +53,15 @@ public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeL
 			if (SystemInfoActivity.offset == 0) {
 				activity.loadingView.showEmpty();
 			} else {
-				activity.footerText.setText(ResourceUtils.getString3(2131296453));
+				activity.footerText.setText(activity.getString(2131296453));
 				activity.hasMore = false;
 			}
 		} else {
 			// offset grows by the number of notices that arrived, for example 30 + 12 = 42, and
 			// that sum is where the next request starts.
 			SystemInfoActivity.offset = SystemInfoActivity.offset + notices.size();
-			activity.adapter.addAll(notices);
-			activity.loadingView.onLoadFinished(activity.adapter.getCount(), false);
+			activity.adapter.setNotices(notices);
+			activity.loadingView.handleResult(activity.adapter.getCount(), false);
 		}
 	}
 
