@@ -92,7 +92,7 @@ public class ImageCompressor {
         public PhotoInfo compress() throws Exception {
             ThreadUtils2.setBackgroundPriority();
             try {
-                File file = QiniuUploader.compressAndGetFile(photoInfo.getPhotoPath(), photoInfo.getPhotoName(), photoInfo.getMediaType());
+                File file = QiniuUploader.compressAndGetFile(photoInfo.getPhotoPath(), photoInfo.getName(), photoInfo.getType());
                 // On a null file the photo comes back without a compressed path.
                 if (file == null) {
                     Logger.logDebug("compress failed.");

@@ -19,6 +19,8 @@ import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Expandable adapter with one group row per user quiz and section headers as child rows.
  */

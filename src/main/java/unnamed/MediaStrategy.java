@@ -3,7 +3,7 @@ package unnamed;
 import cn.finalteam.galleryfinal.widget.crop.CropImageActivity;
 
 import lombok.AllArgsConstructor;
-import unnamed.Builder;
+import lombok.Builder;
 import lombok.Data;
 
 /**

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Lists user quizzes. The backing list is created on the first addQuizzes call.
  */
@@ -32,14 +34,14 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
 
     private LayoutInflater inflater;
     private Context context;
-    private PercentFormatter quizHelper;
+    private OddsFormatter quizHelper;
     private List<PBPwUserQuiz> quizzes;
     private boolean showResult;
 
     public PwQuizAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        quizHelper = AppContext.component().percentFormatter();
+        quizHelper = AppContext.component().oddsFormatter();
     }
 
     public void setShowResult(boolean showResult) {
@@ -150,18 +152,18 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
                 case R.id.item_master_quiz:
                     // A quiz with no user ignores the click.
                     if (quiz.user != null)
-                        ActivityNavigator.startActivityWithString((Activity) context, KingPanPersonActivity.class, "KEY_USER_ID", CoinUtils.nullToEmpty(quiz.user.userId));
+                        Navigator.startActivityWithString((Activity) context, KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(quiz.user.userId));
                     break;
                 case R.id.item_master_quiz_avatar:
                     if (quiz.user != null)
-                        ActivityNavigator.startActivityWithString((Activity) context, PersonCenterActivity.class, "KEY_USER_ID", CoinUtils.nullToEmpty(quiz.user.userId));
+                        Navigator.startActivityWithString((Activity) context, PersonCenterActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(quiz.user.userId));
                     break;
                 case R.id.item_league_lookmater:
 
                     // On callback, if the user now has view priority, the matching entry is
                     // replaced by a copy with hasViewPriority set and the returned userBet. Only
                     // that row is then rebound.
-                    quizHelper.viewQuiz(context, quiz, lookMasterButton, betText, new ValueCallback2() {
+                    quizHelper.lookMasterQuiz(context, quiz, lookMasterButton, betText, new Action1() {
                         @Override
                         public void call(Object t) {
                             lookMasterQuiz((PBPwUserQuiz) t);
@@ -176,10 +178,10 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
                                     userQuiz.quizId, userQuiz.hasViewPriority);
 
 
-                            if (CoinUtils.toBoolean(userQuiz.hasViewPriority)) {
+                            if (NullSafe.toBoolean(userQuiz.hasViewPriority)) {
                                 for (int i = 0; i < getItemCount(); i++) {
                                     PBPwUserQuiz q = quizzes.get(i);
-                                    if (ObjectUtil.isEqual(q.quizId, userQuiz.quizId)) {
+                                    if (ObjectUtils.isEqual(q.quizId, userQuiz.quizId)) {
                                         PBPwUserQuiz newUserQuiz = new PBPwUserQuiz.Builder(q)
                                                 .hasViewPriority(true)
                                                 .userBet(userQuiz.userBet)
@@ -204,7 +206,7 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
             this.quiz = quiz;
 
             if (quiz.user != null) {
-                ImageLoader.displayCover(CoinUtils.nullToEmpty(quiz.user.avatar), avatar);
+                ImageDisplayHelper.displayCover(NullSafe.nullToEmpty(quiz.user.avatar), avatar);
                 nameText.setText(quiz.user.userName);
                 // Four rank entries are sorted by RankItem's natural order, and only the first two
                 // are shown.
@@ -219,9 +221,9 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
                 Logger.logDebug("bind() called with: ranks = [%s]", rank);
 
 
-                firstRankText.setText(String.format("%s%s", rank.get(0).getType(), TimeFormatter.formatBadgeCount(rank.get(0).getRank())));
-                secondRankText.setText(String.format("%s%s", rank.get(1).getType(), TimeFormatter.formatBadgeCount(rank.get(1).getRank())));
-                String recentResult = quizHelper.formatRecentResult(CoinUtils.nullToEmpty(quiz.user.recentPwResult));
+                firstRankText.setText(String.format("%s%s", rank.get(0).getType(), FormatUtils.formatBadgeCount(rank.get(0).getRank())));
+                secondRankText.setText(String.format("%s%s", rank.get(1).getType(), FormatUtils.formatBadgeCount(rank.get(1).getRank())));
+                String recentResult = quizHelper.formatRecentRecord(NullSafe.nullToEmpty(quiz.user.recentPwResult));
 
                 // An empty trend shows a placeholder. Otherwise the trend is wrapped as "远…近" and
                 // parsed as HTML, so its markup is rendered.
@@ -229,36 +231,36 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
             } else {
                 // Only the avatar is reset. Name, rank and trend texts keep what the recycled
                 // holder last showed.
-                ImageLoader.displayCover(null, avatar);
+                ImageDisplayHelper.displayCover(null, avatar);
             }
-            participateTimeText.setText(TimeFormatter.formatRelativeTime(CoinUtils.toLong(quiz.participateTime)));
-            matchDateText.setText(TimeFormatter.formatTime(CoinUtils.toLong(quiz.matchDate), "MM-dd HH:mm"));
+            participateTimeText.setText(FormatUtils.formatRelativeTime(NullSafe.toLong(quiz.participateTime)));
+            matchDateText.setText(FormatUtils.formatTime(NullSafe.toLong(quiz.matchDate), "MM-dd HH:mm"));
 
             // quiz.match must be non-null. Finished matches show the final score between the team
             // names, and others show "vs".
-            if (CoinUtils.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue()) {
-                matchInfoText.setText(MatchItem.getHomeTeamName(quiz.match) + " " +
-                        CoinUtils.toInt(quiz.match.homeScore) +
-                        ":" + CoinUtils.toInt(quiz.match.awayScore) + " " +
-                        MatchItem.getAwayTeamName(quiz.match));
+            if (NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue()) {
+                matchInfoText.setText(MatchViewModel2.getHomeTeamName(quiz.match) + " " +
+                        NullSafe.toInt(quiz.match.homeScore) +
+                        ":" + NullSafe.toInt(quiz.match.awayScore) + " " +
+                        MatchViewModel2.getAwayTeamName(quiz.match));
             } else {
-                matchInfoText.setText(MatchItem.getHomeTeamName(quiz.match) + " vs " + MatchItem.getAwayTeamName(quiz.match));
+                matchInfoText.setText(MatchViewModel2.getHomeTeamName(quiz.match) + " vs " + MatchViewModel2.getAwayTeamName(quiz.match));
             }
 
             // Only the PW_ZOU_DI stage shows the minute and the quiz's own score. Other stages
             // hide both views.
-            if (CoinUtils.toInt(quiz.stage) == PBPwStageType.PW_ZOU_DI.getValue()) {
+            if (NullSafe.toInt(quiz.stage) == PBPwStageType.PW_ZOU_DI.getValue()) {
                 matchMinuteText.setVisibility(View.VISIBLE);
                 scoreText.setVisibility(View.VISIBLE);
-                matchMinuteText.setText(CoinUtils.nullToEmpty(quiz.matchMinutes));
-                scoreText.setText(CoinUtils.toInt(quiz.homeScore) + "-" + CoinUtils.toInt(quiz.awayScore));
+                matchMinuteText.setText(NullSafe.nullToEmpty(quiz.matchMinutes));
+                scoreText.setText(NullSafe.toInt(quiz.homeScore) + "-" + NullSafe.toInt(quiz.awayScore));
             } else {
                 matchMinuteText.setVisibility(View.GONE);
                 scoreText.setVisibility(View.GONE);
             }
 
             // An unlisted type leaves typeText with the recycled holder's previous text.
-            int type = CoinUtils.toInt(quiz.type);
+            int type = NullSafe.toInt(quiz.type);
             if (type == PBPwQuizType.PW_RANGQIU.getValue()) {
                 typeText.setText("让球");
             } else if (type == PBPwQuizType.PW_DAXIAO.getValue()) {
@@ -273,28 +275,28 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
 
             // PW_DAXIAO uses the size formatter. Other types prefix "受" to negative handicaps; for
             // example, -0.5 becomes "受" + formatHandicap(-0.5).
-            if (CoinUtils.toInt(quiz.type) == PBPwQuizType.PW_DAXIAO.getValue()) {
-                handicapText.setText(quizHelper.formatSizeHandicap(CoinUtils.toFloat(quiz.handicap)));
+            if (NullSafe.toInt(quiz.type) == PBPwQuizType.PW_DAXIAO.getValue()) {
+                handicapText.setText(quizHelper.formatOverUnder(NullSafe.toFloat(quiz.handicap)));
             } else {
-                handicapText.setText((CoinUtils.toFloat(quiz.handicap) >= 0 ? "" : "受") + quizHelper.formatHandicap(CoinUtils.toFloat(quiz.handicap)));
+                handicapText.setText((NullSafe.toFloat(quiz.handicap) >= 0 ? "" : "受") + quizHelper.formatHandicap(NullSafe.toFloat(quiz.handicap)));
             }
             Logger.logDebug("call bind(): quizId = [%s], userQuiz.hasViewPriority = [%s], mIsShowQuizResult = [%s]",
                     quiz.quizId, quiz.hasViewPriority, showResult);
             // Results show when the user has view priority or the adapter-wide showResult is set.
             // This branch does not set betText visibility itself.
-            if (CoinUtils.toBoolean(quiz.hasViewPriority) || showResult) {
+            if (NullSafe.toBoolean(quiz.hasViewPriority) || showResult) {
                 lookMasterButton.setVisibility(View.GONE);
                 resultLayout.setVisibility(View.VISIBLE);
 
                 // An unopened result hides the result text but keeps the layout visible.
-                if (CoinUtils.toInt(quiz.result) == PBPwBetResultType.PW_NOT_OPEN.getValue()) {
+                if (NullSafe.toInt(quiz.result) == PBPwBetResultType.PW_NOT_OPEN.getValue()) {
                     resultText.setVisibility(View.GONE);
                 } else {
                     resultText.setVisibility(View.VISIBLE);
-                    quizHelper.bindResult(resultText, CoinUtils.toInt(quiz.result));
+                    quizHelper.showBetResult(resultText, NullSafe.toInt(quiz.result));
                 }
 
-                quizHelper.bindBet(betText, quiz);
+                quizHelper.showQuizResult(betText, quiz);
 
             } else {
                 betText.setVisibility(View.GONE);

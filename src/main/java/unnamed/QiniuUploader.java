@@ -123,7 +123,7 @@ public class QiniuUploader extends UploadManager {
     public boolean deleteImage(PhotoInfo photoInfo) {
         // A null photoInfo is ignored; the delete uses the strategy of the photo's own mediaType.
         if (photoInfo != null) {
-            deleteWithRetry(getStrategy(photoInfo.getMediaType()).qiniuConfig, photoInfo, null);
+            deleteWithRetry(getStrategy(photoInfo.getType()).qiniuConfig, photoInfo, null);
         }
         return false;
     }
@@ -134,19 +134,19 @@ public class QiniuUploader extends UploadManager {
      * suffix is deleted.
      */
     private boolean deleteWithRetry(StorageConfig qiniuConfig, PhotoInfo photoInfo, String suffix) {
-        if (StringUtils.isEmpty(photoInfo.getKey())) {
+        if (StringUtils.isEmpty(photoInfo.getUrl())) {
             Logger.logError("delete image error: empty key. photoInfo: %s", photoInfo);
             return false;
         }
 
-        MediaStrategy strategy = getStrategy(photoInfo.getMediaType());
+        MediaStrategy strategy = getStrategy(photoInfo.getType());
         for (int currentTime = 1; currentTime <= strategy.getMaxDeleteTry(); currentTime += 1) {
             try {
-                Logger.logDebug("delete image currentTime: %d, bucket: %s, key: %s, suffix: %s", currentTime, qiniuConfig.getBucket(), photoInfo.getKey(), suffix);
+                Logger.logDebug("delete image currentTime: %d, bucket: %s, key: %s, suffix: %s", currentTime, qiniuConfig.getBucket(), photoInfo.getUrl(), suffix);
                 if (suffix != null) {
-                    getBucketManager().delete(qiniuConfig.getBucket(), photoInfo.getKey() + suffix);
+                    getBucketManager().delete(qiniuConfig.getBucket(), photoInfo.getUrl() + suffix);
                 } else {
-                    getBucketManager().delete(qiniuConfig.getBucket(), photoInfo.getKey());
+                    getBucketManager().delete(qiniuConfig.getBucket(), photoInfo.getUrl());
                 }
                 return true;
             } catch (QiniuException e) {
@@ -164,7 +164,7 @@ public class QiniuUploader extends UploadManager {
         if (file == null) {
             return null;
         }
-        final MediaStrategy strategy = getStrategy(photoInfo.getMediaType());
+        final MediaStrategy strategy = getStrategy(photoInfo.getType());
         Logger.logDebug("call uploadImage():  keyName = [%s], maxUploadTry = [%s]", keyName, strategy.maxUploadTry);
         for (int currentTime = 1; currentTime <= strategy.maxUploadTry; currentTime += 1) {
             Logger.logDebug("image: this is currentTime:%s, keyName:%s, size byte:%s, local path:%s", currentTime, keyName, file.length(), file.getAbsolutePath());
@@ -189,7 +189,7 @@ public class QiniuUploader extends UploadManager {
                                     percent = 0.95;
                                 }
                                 Logger.logVerbose("percent:%s", percent);
-                                AppEventBus.post(new PhotoProgressEvent(photoInfo, percent, true));
+                                EventBus.post(new PhotoProgressEvent(photoInfo, percent, true));
                             }
                         });
                     }
@@ -199,7 +199,7 @@ public class QiniuUploader extends UploadManager {
                 executor.submit(futureTask);
                 QNResponse response = futureTask.get(QiniuConfig.RESPONSE_TIMEOUT, TimeUnit.SECONDS);
                 Logger.logDebug("upload image success:%s, isOk:%s", response.bodyString(), response.isOK());
-                AppEventBus.post(new PhotoProgressEvent(photoInfo, 1.0, true));
+                EventBus.post(new PhotoProgressEvent(photoInfo, 1.0, true));
                 return keyName;
             } catch (Throwable e) {
                 Logger.logDebug(e, "upload image occurs exception:" + e);
@@ -274,11 +274,11 @@ public class QiniuUploader extends UploadManager {
             if (!FileUtils.isFile(photoPath)) {
                 Logger.logDebug("original image lost:%s", photoPath);
             } else {
-                Bitmap bitmap = BitmapUtilEx.decodeSampled(photoPath, reqWidth, reqHeight);
+                Bitmap bitmap = BitmapUtils.decodeSampled(photoPath, reqWidth, reqHeight);
                 targetFile = new File(CacheDirProvider.getCompressDir().getAbsolutePath() + File.separator + photoName);
                 // 1024L keeps the product in long arithmetic.
                 if (!FileUtils.isFile(targetFile.getAbsolutePath()) || targetFile.length() > (maxKb * 1024L)) {
-                    BitmapUtilEx.compressToFile(bitmap, maxKb, targetFile);
+                    BitmapUtils.compressToFile(bitmap, maxKb, targetFile);
                     if (targetFile == null || !FileUtils.isFile(targetFile.getAbsolutePath())) {
                         Logger.logDebug("compress image failed:%s", photoPath);
                         targetFile = null;
@@ -301,7 +301,7 @@ public class QiniuUploader extends UploadManager {
     public void saveImage(PhotoInfo photoInfo) {
         // Entries use qn_image_upload_<mediaTypeName>_<photoName>. getImage and removeImage build
         // the same key. The list methods pass only qn_image_upload_<mediaTypeName>.
-        String key = String.format("qn_image_upload_%s_%s", getStrategy(photoInfo.getMediaType()).mediaTypeName, photoInfo.getPhotoName());
+        String key = String.format("qn_image_upload_%s_%s", getStrategy(photoInfo.getType()).mediaTypeName, photoInfo.getName());
         Logger.logDebug("saveImage:%s", key);
         UserCache.getInstance().put(key, photoInfo);
     }
@@ -335,7 +335,7 @@ public class QiniuUploader extends UploadManager {
         List<PhotoInfo> failings = new ArrayList<>();
         for (PhotoInfo photoInfo : photoList) {
             //清理掉成功项
-            if (StringUtils.isEmpty(photoInfo.getKey())) {
+            if (StringUtils.isEmpty(photoInfo.getUrl())) {
                 failings.add(photoInfo);
                 photoInfo.setCancelled(false);
                 saveImage(photoInfo);

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Expandable adapter whose group rows are user quizzes and whose child rows are section headers.
  */
@@ -147,8 +149,8 @@ public class RankQuizAdapter extends ExpandableAdapter {
                 // in the week and month views, whatever their labels are.
                 Collections.sort(ranks);
                 Logger.logDebug("bind() called with: ranks = [%s]", ranks);
-                this.weekRank.setText(String.format("%s%s", ((RankItem) ranks.get(0)).getLabel(), FormatUtils.formatBadgeCount(Integer.valueOf(((RankItem) ranks.get(0)).getRank()))));
-                this.monthRank.setText(String.format("%s%s", ((RankItem) ranks.get(1)).getLabel(), FormatUtils.formatBadgeCount(Integer.valueOf(((RankItem) ranks.get(1)).getRank()))));
+                this.weekRank.setText(String.format("%s%s", ((RankItem) ranks.get(0)).getType(), FormatUtils.formatBadgeCount(Integer.valueOf(((RankItem) ranks.get(0)).getRank()))));
+                this.monthRank.setText(String.format("%s%s", ((RankItem) ranks.get(1)).getType(), FormatUtils.formatBadgeCount(Integer.valueOf(((RankItem) ranks.get(1)).getRank()))));
 
                 // Visibility 8 is GONE and 0 is VISIBLE. If the formatted record comes back empty,
                 // a placeholder text is shown instead of HTML.

@@ -232,7 +232,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.UserView
                 // e.g. 12 wins and 5 losses give "胜负:12 / 5", with the win count in red and the
                 // loss count in green.
                 winLossText.setText(Html.fromHtml("胜负:" + winLossString + " / " + lossString));
-                winRateText.setText(OddsFormatter.formatRate((double) NullSafe.toFloat(user.winRate)));
+                winRateText.setText(OddsFormatter.formatWinRate((double) NullSafe.toFloat(user.winRate)));
             } else {
                 // For non-zero types the win-rate text becomes a fixed detail link and the quiz
                 // text shows the awards count.

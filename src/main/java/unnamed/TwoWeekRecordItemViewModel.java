@@ -21,7 +21,7 @@ public class TwoWeekRecordItemViewModel extends BaseObservable {
     /**
      * Taken from the app component once, when the model is built, not on each call.
      */
-    private PercentFormatter formatter = AppContext.component().percentFormatter();
+    private OddsFormatter formatter = AppContext.component().oddsFormatter();
     public PBPwUserQuiz quiz;
     public PBWinUser user;
 
@@ -31,16 +31,16 @@ public class TwoWeekRecordItemViewModel extends BaseObservable {
     }
 
     public Spanned getWeekRankText() {
-        return user == null ? new SpannedString("周榜-") : Html.fromHtml(formatRank("周榜", CoinUtils.toInt(user.weekRank)));
+        return user == null ? new SpannedString("周榜-") : Html.fromHtml(formatRank("周榜", NullSafe.toInt(user.weekRank)));
     }
 
     public Spanned getMonthRankText() {
-        return user == null ? new SpannedString("月榜-") : Html.fromHtml(formatRank("月榜", CoinUtils.toInt(user.monthRank)));
+        return user == null ? new SpannedString("月榜-") : Html.fromHtml(formatRank("月榜", NullSafe.toInt(user.monthRank)));
     }
 
     private String formatRank(String title, int rank) {
         String rankString = TimeFormatter.formatBadgeCount(Integer.valueOf(rank));
-        String winRateString = "-".equals(rankString) ? "" : String.format(" %s", PercentFormatter.formatPercent((double) CoinUtils.toInt(Integer.valueOf(rank))));
+        String winRateString = "-".equals(rankString) ? "" : String.format(" %s", OddsFormatter.formatWinRate((double) NullSafe.toInt(Integer.valueOf(rank))));
 
         return String.format("%s%s%s", title, rankString, winRateString);
     }
@@ -49,59 +49,59 @@ public class TwoWeekRecordItemViewModel extends BaseObservable {
         if (this.user == null) {
             return new SpannedString("暂无走势");
         }
-        String recentForm = formatter.formatRecentResult(CoinUtils.toInt(user.recentPwResult));
+        String recentForm = formatter.formatRecentRecord(user.recentPwResult);
         return StringArrayUtil.isEmpty(new String[]{recentForm}) ? new SpannedString("暂无走势") : Html.fromHtml(String.format("远%s近", new Object[]{recentForm}));
     }
 
     public String getMatchDate() {
         // A null matchDate gives an empty string instead of a formatted time.
-        return quiz.matchDate == null ? "" : TimeFormatter.formatTime(CoinUtils.toLong(quiz.matchDate), "MM-dd HH:mm");
+        return quiz.matchDate == null ? "" : TimeFormatter.formatTime(NullSafe.toLong(quiz.matchDate), "MM-dd HH:mm");
     }
 
     public String getMatchTitle() {
         // A finished match shows the score between the team names, as in "A 2:1 B". Any other
         // status shows "A vs B".
-        return CoinUtils.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue() ? MatchItem.getHomeTeamName(quiz.match) + " " + CoinUtils.toInt(quiz.match.homeScore) + ":" + CoinUtils.toInt(quiz.match.awayScore) + " " + MatchItem.getAwayTeamName(quiz.match) : MatchItem.getHomeTeamName(quiz.match) + " vs " + MatchItem.getAwayTeamName(quiz.match);
+        return NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue() ? MatchItem.getHomeTeamName(quiz.match) + " " + NullSafe.toInt(quiz.match.homeScore) + ":" + NullSafe.toInt(quiz.match.awayScore) + " " + MatchItem.getAwayTeamName(quiz.match) : MatchItem.getHomeTeamName(quiz.match) + " vs " + MatchItem.getAwayTeamName(quiz.match);
     }
 
     public boolean isWalkover() {
         // True only for the PW_ZOU_DI stage value.
-        return CoinUtils.toInt(quiz.stage) == PBPwStageType.PW_ZOU_DI.getValue();
+        return NullSafe.toInt(quiz.stage) == PBPwStageType.PW_ZOU_DI.getValue();
     }
 
     public String getMatchMinutes() {
-        return CoinUtils.nullToEmpty(quiz.matchMinutes);
+        return NullSafe.nullToEmpty(quiz.matchMinutes);
     }
 
     public String getScore() {
         // For example, home 2 and away 1 give "2-1".
-        return CoinUtils.toInt(quiz.homeScore) + "-" + CoinUtils.toInt(quiz.awayScore);
+        return NullSafe.toInt(quiz.homeScore) + "-" + NullSafe.toInt(quiz.awayScore);
     }
 
     public String getOdds1() {
-        return "" + CoinUtils.toFloat(quiz.odds1);
+        return "" + NullSafe.toFloat(quiz.odds1);
     }
 
     public String getOdds2() {
-        return "" + CoinUtils.toFloat(quiz.odds2);
+        return "" + NullSafe.toFloat(quiz.odds2);
     }
 
     public String getHandicapText() {
         // Over/under quizzes show the line alone. Handicap quizzes get the 受 prefix only when the
         // handicap is negative, so 0 has no prefix.
-        return isOverUnder() ? PercentFormatter.formatOverUnderLine(CoinUtils.toFloat(quiz.handicap)) : ((CoinUtils.toFloat(quiz.handicap) >= 0.0f ? "" : "受") + PercentFormatter.formatHandicap(CoinUtils.toFloat(quiz.handicap)));
+        return isOverUnder() ? OddsFormatter.formatOverUnder(NullSafe.toFloat(quiz.handicap)) : ((NullSafe.toFloat(quiz.handicap) >= 0.0f ? "" : "受") + OddsFormatter.formatHandicap(NullSafe.toFloat(quiz.handicap)));
     }
 
     private boolean isOverUnder() {
-        return CoinUtils.toInt(quiz.type) == PBPwQuizType.PW_DAXIAO.getValue();
+        return NullSafe.toInt(quiz.type) == PBPwQuizType.PW_DAXIAO.getValue();
     }
 
     public boolean isViewPriority() {
-        return CoinUtils.toBoolean(quiz.hasViewPriority);
+        return NullSafe.toBoolean(quiz.hasViewPriority);
     }
 
     public boolean isNotOpen() {
-        return CoinUtils.toInt(quiz.result) == PBPwBetResultType.PW_NOT_OPEN.getValue();
+        return NullSafe.toInt(quiz.result) == PBPwBetResultType.PW_NOT_OPEN.getValue();
     }
 
 }

@@ -13,10 +13,10 @@ import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.BitmapUtils;
 import unnamed.EventBus;
 import unnamed.FileUtils;
 import unnamed.ImageCompressor;
-import unnamed.ImageUtils;
 import unnamed.Logger;
 import unnamed.PhotoCompleteEvent;
 import unnamed.PhotoInfo;
@@ -90,11 +90,11 @@ public abstract class AbsImageUploadService extends SimpleService {
                     if (AbsImageUploadService.this.uploadQueue.remove(event.photoInfo)) {
                         Logger.logDebug("delete image from mDeque mDeque_size:%s", Integer.valueOf(AbsImageUploadService.this.uploadQueue.size()));
                     } else {
-                        PhotoInfo itemFromDb = AbsImageUploadService.this.getImageDao().getImage(event.photoInfo.getGroupId(), event.photoInfo.getItemId());
+                        PhotoInfo itemFromDb = AbsImageUploadService.this.getImageDao().getImage(event.photoInfo.getType(), event.photoInfo.getName());
                         Logger.logDebug("delete image in upload complete");
                         AbsImageUploadService.deleteImage(AbsImageUploadService.this.getImageDao(), itemFromDb);
                     }
-                    AbsImageUploadService.this.getImageDao().removeImage(event.photoInfo.getGroupId(), event.photoInfo.getItemId());
+                    AbsImageUploadService.this.getImageDao().removeImage(event.photoInfo.getType(), event.photoInfo.getName());
                     AbsImageUploadService.this.uploadQueue.notifyAll();
                 }
             }
@@ -163,16 +163,16 @@ public abstract class AbsImageUploadService extends SimpleService {
             Logger.logDebug("start to action:%s", info2Action);
             EventBus.post(new PhotoProgressEvent(info2Action, 0.0d, true));
             info2Action.setTryCount(info2Action.getTryCount() + 1);
-            if (!FileUtils.isFile(info2Action.getFilePath())) {
+            if (!FileUtils.isFile(info2Action.getPath())) {
                 Logger.logDebug("compress failed.");
                 return info2Action;
             } else {
-                File file2Upload = new File(info2Action.getFilePath());
-                BitmapFactory.Options options = ImageUtils.decodeBounds(file2Upload.getAbsolutePath());
+                File file2Upload = new File(info2Action.getPath());
+                BitmapFactory.Options options = BitmapUtils.getImageBounds(file2Upload.getAbsolutePath());
                 info2Action.setWidth(options.outWidth);
                 info2Action.setHeight(options.outHeight);
                 if (StringArrayUtil.isEmpty(new String[]{info2Action.getUrl()})) {
-                    info2Action.setUrl(dao.uploadImage2(file2Upload, dao.generateKey(file2Upload.getName(), info2Action.getGroupId()), info2Action));
+                    info2Action.setUrl(dao.uploadImage2(file2Upload, dao.generateKey(file2Upload.getName(), info2Action.getType()), info2Action));
                 }
                 Logger.logDebug("action result:%s", info2Action);
             }
@@ -194,7 +194,7 @@ public abstract class AbsImageUploadService extends SimpleService {
      */
     private static void finishImage(QiniuUploader dao, PhotoInfo itemCache) {
         itemCache.setHandled(true);
-        PhotoInfo itemFromDb = dao.getImage(itemCache.getGroupId(), itemCache.getItemId());
+        PhotoInfo itemFromDb = dao.getImage(itemCache.getType(), itemCache.getName());
         if (itemFromDb == null) {
             Logger.logDebug("delete image in upload complete but delete from db. info:%s", itemFromDb);
             deleteImage(dao, itemCache);

@@ -101,7 +101,7 @@ public class MediaUploadService extends AbsImageUploadService {
                 return;
             }
         }
-        super.enqueueInfos(event);
+        super.onPhotoSelectEvent(event);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MediaUploadService extends AbsImageUploadService {
      */
     @Subscribe
     public void onPhotoDeleteEvent(PhotoSelectEvent event) {
-        super.removeInfo(event);
+        super.onPhotoDelEvent(event);
     }
 
 
@@ -130,7 +130,7 @@ public class MediaUploadService extends AbsImageUploadService {
         }
 
         message.state = state.getValue();
-        AppContext.component().groupChatDao().updateMessage(message);
+        AppContext.component().chatCache().saveGroupChat(message);
         //notify listeners of the state change
         EventBus.post(new SendChatCompleteEvent(message, null));
     }
@@ -161,7 +161,7 @@ public class MediaUploadService extends AbsImageUploadService {
         GroupChatMessage message = null;
         try {
             Logger.logDebug("uploadChatImg:%s", photoInfo);
-            message = AppContext.component().groupChatDao().findMessage(photoInfo.getChatId(), photoInfo.getLocalId());
+            message = AppContext.component().chatCache().getGroupChat(photoInfo.getGroupId(), photoInfo.getChatId());
             if (message == null) {//chat isn't exist
                 Logger.logDebug("chat is missing, item:%s", photoInfo);
                 return;
@@ -178,17 +178,17 @@ public class MediaUploadService extends AbsImageUploadService {
 
             // A photo that already has a remote URL is not uploaded again. Its width and height
             // then stay as they were.
-            if (StringUtils.isEmpty(photoInfo.getRemoteUrl())) {//not uploaded yet
+            if (StringUtils.isEmpty(photoInfo.getUrl())) {//not uploaded yet
                 photoInfo = handleChatImage(photoInfo, getImageDao().getStrategy(photoInfo.getType()));
             }
 
             // The URL is still empty when the file was missing or the upload failed.
-            if (StringUtils.isEmpty(photoInfo.getRemoteUrl())) {
+            if (StringUtils.isEmpty(photoInfo.getUrl())) {
                 updateChatStatus(message, GroupChatMessage.MessageState.C_FAILED);
             } else {
                 message.photoInfo = photoInfo;
                 message.pbGroupChat = new PBGroupChat.Builder(message.pbGroupChat)
-                        .image(message.photoInfo.getRemoteUrl())//images
+                        .image(message.photoInfo.getUrl())//images
                         .width(new Float(message.photoInfo.getWidth()))
                         .height(new Float(message.photoInfo.getHeight()))
                         .isQRCode(photoInfo.isQrCode())
@@ -197,7 +197,7 @@ public class MediaUploadService extends AbsImageUploadService {
                 Logger.logDebug("forward pbGroupChat:%s", message.pbGroupChat);
                 // The message is saved before AddChatMessageEvent, so listeners read the updated
                 // row.
-                AppContext.component().groupChatDao().updateMessage(message);
+                AppContext.component().chatCache().saveGroupChat(message);
 
                 EventBus.post(new AddChatMessageEvent(message));
             }
@@ -216,7 +216,7 @@ public class MediaUploadService extends AbsImageUploadService {
         // adds one upload try, and finished is set even on failure.
         try {
             Logger.logDebug("start to upload2Chat:%s", info);
-            info.setUploadTry(info.getUploadTry() + 1);
+            info.setTryCount(info.getTryCount() + 1);
 
             // If there is no file at the path, the caller sees no URL and marks the message
             // failed.
@@ -230,11 +230,11 @@ public class MediaUploadService extends AbsImageUploadService {
             BitmapFactory.Options opts = BitmapUtils.getImageBounds(file.getAbsolutePath());
             info.setWidth(opts.outWidth);
             info.setHeight(opts.outHeight);
-            if (StringUtils.isEmpty(info.getRemoteUrl())) {
+            if (StringUtils.isEmpty(info.getUrl())) {
                 // The key is built from the bucket, the current date string and the file name.
                 String fileKey = strategy.nameGenerator.generate(strategy.getQiniuConfig().getBucket(), QiniuUploader.currentDateString(), file.getName());
                 String imgUrl = getImageDao().uploadImage2(file, fileKey, info);
-                info.setRemoteUrl(imgUrl);
+                info.setUrl(imgUrl);
             }
             Logger.logDebug("upload2Chat result:%s", info);
         } catch (Throwable e) {
@@ -260,12 +260,12 @@ public class MediaUploadService extends AbsImageUploadService {
      */
     private void uploadVoiceChat(GroupChatMessage chatMessage) {
         try {
-            MediaStrategy strategy = getImageDao().getStrategy(chatMessage.voiceInfo.getStrategyType());
-            if (StringUtils.isEmpty(chatMessage.voiceInfo.getRemoteUrl())) {
+            MediaStrategy strategy = getImageDao().getStrategy(chatMessage.voiceInfo.getMediaType());
+            if (StringUtils.isEmpty(chatMessage.voiceInfo.getQiniuKey())) {
                 File file = new File(chatMessage.voiceInfo.getLocalPath());
                 String fileKey = strategy.nameGenerator.generate(strategy.getQiniuConfig().getBucket(), QiniuUploader.currentDateString(), file.getName());
                 String remoteUrl = AppContext.component().qiniuUploader().uploadVoice(file, fileKey, strategy.getMediaType());
-                chatMessage.voiceInfo.setRemoteUrl(remoteUrl);
+                chatMessage.voiceInfo.setQiniuKey(remoteUrl);
                 if (StringUtils.isEmpty(remoteUrl)) {
                     Logger.logError("failed to upload voice file:" + chatMessage);
                     updateChatStatus(chatMessage, GroupChatMessage.MessageState.C_FAILED);
@@ -273,7 +273,7 @@ public class MediaUploadService extends AbsImageUploadService {
                 }
             }
             chatMessage.pbGroupChat = new PBGroupChat.Builder(chatMessage.pbGroupChat)
-                    .voice(chatMessage.voiceInfo.getRemoteUrl())
+                    .voice(chatMessage.voiceInfo.getQiniuKey())
                     .build();
 
             EventBus.post(new AddChatMessageEvent(chatMessage));

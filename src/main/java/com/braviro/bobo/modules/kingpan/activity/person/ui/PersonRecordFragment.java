@@ -23,9 +23,9 @@ import unnamed.OddsFormatter;
 import unnamed.PersonRecordFragmentBinding;
 import unnamed.QuizContract;
 import unnamed.QuizListPresenterImpl;
-import unnamed.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 @Layout(2130968927)
 public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBinding> implements QuizContract.LatestQuizView {
@@ -46,7 +46,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
     private final int pageSize = 20;
 
     @Override
-    public void initView() {
+    public void onEnter() {
         presenter = new QuizListPresenterImpl(this);
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
         adapter = new HeaderRecyclerAdapter(new MatchQuizAdapter(getContext()));
@@ -61,7 +61,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
     }
 
     @Override
-    public void initListener() {
+    public void onExit() {
         getBinding().loadingView.setOnRetryClickListener(this::onRetryClick);
         getBinding().recyclerView.setLoadMoreParams(pageSize, new LoadMoreListener() {
             @Override
@@ -78,7 +78,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
         Logger.logDebug("call initData(): userId = [%s]", userId);
         // The latest quiz is fetched first. The history list is requested only from onLatestQuiz,
         // so if the latest fetch fails, no history is loaded until retry.
@@ -132,9 +132,9 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
         int itemCount = (pbPwUserQuizList.pageInfo != null ? NullSafe.toInt(pbPwUserQuizList.pageInfo.filterCount) : 0) + CollectionUtils.size(pbPwUserQuizList.userQuizes);
         getBinding().recyclerView.updateFooterState(itemCount);
 
-        // Only pages with a nonzero offset are written to the cache, and the write runs on the IO
+        // Only the first page (offset zero) is written to the cache, and the write runs on the IO
         // thread.
-        if (isLoadMore) {
+        if (!isLoadMore) {
             ThreadUtils2.runOnIO(() -> cacheHistory(pbPwUserQuizList));
         }
     }
@@ -144,7 +144,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
      */
     private void cacheHistory(PBPwUserQuizList pbPwUserQuizList) {
         appComponent()
-                .quizCache();
+                .oddsFormatter();
         // Runs off the main thread. Stores the page under this fragment's userId.
         OddsFormatter.saveUserQuizList(userId, pbPwUserQuizList);
     }
@@ -158,7 +158,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
     }
 
     private void renderSections() {
-        ((MatchQuizAdapter) adapter.getInnerAdapter()).setSections(sections);
+        ((MatchQuizAdapter) adapter.getInnerAdapter()).setItems(sections);
         getBinding().loadingView.handleResult(CollectionUtils.size(sections), true);
         getBinding().recyclerView.setLoadResult(false);
     }
@@ -205,7 +205,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
     }
 
     private void refreshAdapter() {
-        ((MatchQuizAdapter) adapter.getInnerAdapter()).setSections(sections);
+        ((MatchQuizAdapter) adapter.getInnerAdapter()).setItems(sections);
         getBinding().loadingView.handleResult(CollectionUtils.size(sections), false);
     }
 
