@@ -20,6 +20,16 @@ public class StringUtils {
         return false;
     }
 
+    /** True when any of the texts is null or empty (isEmpty with an array). */
+    public static boolean isArrayEmpty(String[] texts) {
+        return isEmpty(texts);
+    }
+
+    /** True when the text is null or holds only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
     public static boolean isEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
@@ -52,5 +62,19 @@ public class StringUtils {
 
     public static boolean isAnyEmpty(CharSequence... texts) {
         return isEmpty(texts);
+    }
+
+    /** True when the text is null or holds only white space. */
+    public static boolean notBlank(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    /** The pattern with {0}, {1}... replaced by the arguments' text. */
+    public static String format(String pattern, Object... args) {
+        String result = pattern;
+        for (int i = 0; i < args.length; i++) {
+            result = result.replace("{" + i + "}", String.valueOf(args[i]));
+        }
+        return result;
     }
 }

@@ -107,7 +107,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // Ends the screen when no user info is present on resume.
@@ -167,7 +167,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
                 moreParam3);
 
         // Results are handled only when isLoginPendingConsumed returns false.
-        if (!isLoginPendingConsumed()) {
+        if (!consumeLoginPending()) {
             if (errcode.equals("100")) {
                 showAlert(message);
                 // The -1 limit keeps trailing empty parts, so "name^" still yields two parts and

@@ -3,15 +3,15 @@ package com.braviro.bobo.modules.live.activity.home;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.advertisement.PBAd;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.EventBus;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
-import unnamed.MatchItem;
+import unnamed.MatchViewModel2;
 import unnamed.MatchListAdapter2;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.TopChangeEvent;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 public class LiveWorldCupRealTimeFragment$1 implements MatchListAdapter2.MatchListener {
     final LiveWorldCupRealTimeFragment fragment;
@@ -25,16 +25,16 @@ public class LiveWorldCupRealTimeFragment$1 implements MatchListAdapter2.MatchLi
      * result.
      */
     @Override
-    public void onMatchClick(MatchItem matchIndex) {
-        boolean willFollow = !CoinUtils.toBoolean(matchIndex.getMatch().isFollow);
+    public void onMatchClick(MatchViewModel2 matchIndex) {
+        boolean willFollow = !NullSafe.toBoolean(matchIndex.getMatch().isFollow);
         AppContext.component().matchManager().followMatch(matchIndex.getMatchId(), willFollow, new LiveWorldCupRealTimeFragment$1$1(this, matchIndex, willFollow));
     }
 
     @Override
     public void onAdClick(PBAd item) {
-        ActivityNavigator.openAdLink(this.fragment.getActivity(), item.openMode, item.link, item.showLink);
+        Navigator.openAdLink(this.fragment.getActivity(), item.openMode, item.link, item.showLink);
         // The ad link opens at once. The click report is sent on the IO thread.
-        LazySource.runOnIO(() -> sendAdStat(item));
+        ThreadUtils2.runOnIO(() -> sendAdStat(item));
     }
 
     private static void sendAdStat(PBAd ad) {
@@ -42,15 +42,15 @@ public class LiveWorldCupRealTimeFragment$1 implements MatchListAdapter2.MatchLi
     }
 
     @Override
-    public void onDataClick(MatchItem matchIndex) {
+    public void onDataClick(MatchViewModel2 matchIndex) {
         Logger.logDebug("call onTopClick(): match = [%s]", new Object[]{matchIndex});
         // This toggles the match's top flag and keeps the data source's top set in step.
-        boolean willTop = !CoinUtils.toBoolean(matchIndex.getMatch().isTop);
+        boolean willTop = !NullSafe.toBoolean(matchIndex.getMatch().isTop);
         if (willTop) {
-            ToastUtil.showBottomToast(2131296645);
+            ToastUtils.showBottomToast(2131296645);
             this.fragment.dataSource.addTopMatch(matchIndex.getMatch().matchId);
         } else {
-            ToastUtil.showBottomToast(2131296629);
+            ToastUtils.showBottomToast(2131296629);
             this.fragment.dataSource.removeTopMatch(matchIndex.getMatch().matchId);
         }
 
@@ -61,7 +61,7 @@ public class LiveWorldCupRealTimeFragment$1 implements MatchListAdapter2.MatchLi
     }
 
     @Override
-    public void onAnalyzeClick(MatchItem item) {
+    public void onAnalyzeClick(MatchViewModel2 item) {
     }
 
 
