@@ -21,6 +21,6 @@ public final class KingPanDefaultClickListener implements OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        KingPanFragment.onDismissDialog(dialog, which);
+        KingPanFragment.onCancelClick(dialog, which);
     }
 }

@@ -22,6 +22,6 @@ public final class KingPanDialogClickListener implements OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        KingPanFragment.loginFromDialog(this.fragment, dialog, which);
+        KingPanFragment.onLoginClick(this.fragment, dialog, which);
     }
 }

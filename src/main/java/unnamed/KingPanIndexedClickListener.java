@@ -26,6 +26,6 @@ public final class KingPanIndexedClickListener implements OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        KingPanFragment.submitQuizFromDialog(this.fragment, this.first, this.second, dialog, which);
+        KingPanFragment.onSubmitClick(this.fragment, this.first, this.second, dialog, which);
     }
 }

@@ -1,24 +1,24 @@
 package unnamed;
 
-import com.braviro.bobo.modules.kingpan.activity.index.KingPanFragment$1;
+import com.braviro.bobo.modules.kingpan.activity.index.KingPanRefreshHandler;
 
 /**
- * When run, hands the KingPanFragment$1 callback captured at creation to its static runDeferred
+ * When run, hands the KingPanRefreshHandler captured at creation to its static invokeFetchMasterList
  * method.
  */
 public final class KingPanRunnable implements Runnable {
-    private final KingPanFragment$1 callback;
+    private final KingPanRefreshHandler callback;
 
-    private KingPanRunnable(KingPanFragment$1 callback) {
+    private KingPanRunnable(KingPanRefreshHandler callback) {
         this.callback = callback;
     }
 
-    public static Runnable create(KingPanFragment$1 callback) {
+    public static Runnable create(KingPanRefreshHandler callback) {
         return new KingPanRunnable(callback);
     }
 
     @Override
     public void run() {
-        KingPanFragment$1.runDeferred(this.callback);
+        KingPanRefreshHandler.invokeFetchMasterList(this.callback);
     }
 }

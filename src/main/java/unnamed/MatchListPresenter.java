@@ -25,7 +25,7 @@ public class MatchListPresenter extends MatchListContract.Presenter {
     @Override
     public void loadMatches() {
         // Asks for football matches for the current user, using the configured query parameter.
-        this.request.track(AppContext.component().pwQuizApi().getCurrentPwMatches(AppContext.component().userSession().getUserId(), PBSportType.FOOTBALL_MATCH.getValue(), AppContext.component().appConfig().getMatchQueryParam(), new AbstractResponseListener<PBMatchList>(){
+        this.request.track(AppContext.component().pwQuizApi().getCurrentMatch(AppContext.component().userSession().getUserId(), PBSportType.FOOTBALL_MATCH.getValue(), AppContext.component().localConfigStore().getTeamNameLanguage(), new AbstractResponseListener<PBMatchList>(){
             @Override
             public void onSuccess2(PBMatchList response, int cookie, String msg) {
             	view.showMatches(response);

@@ -118,8 +118,8 @@ public class MatchViewModel extends BaseObservable {
 
     private void loadFields() {
         this.leagueName = this.match.league != null ? NullSafe.nullToEmpty(this.match.league.name) : "";
-        this.leagueColorId = this.leagueColorId != -1 ? this.leagueColorId : MatchDisplayHelper.pickLeagueColor(this.match.leagueId);
-        this.matchInfo = MatchDisplayHelper.getStatusDisplay(this.match);
+        this.leagueColorId = this.leagueColorId != -1 ? this.leagueColorId : MatchViewModel2.pickLeagueColor(this.match.leagueId);
+        this.matchInfo = MatchViewModel2.getStatusDisplay(this.match);
         this.statusResId = AppContext.component().matchStatusResources().getStatusResId(Integer.valueOf(NullSafe.toInt(this.match.status)));
         // Needs at least 14 characters, and characters 8 to 11 become the time. For example, if
         // those four are "1930", the result is "19:30".
@@ -128,7 +128,7 @@ public class MatchViewModel extends BaseObservable {
         } else {
             this.matchTime = this.match.matchDate.substring(8, 10) + ":" + this.match.matchDate.substring(10, 12);
         }
-        this.live = AppContext.component().matchStatusHelper().isLive(NullSafe.toInt(this.match.status));
+        this.live = AppContext.component().matchManager().isCurrentSelected(NullSafe.toInt(this.match.status));
         // Shows the score only while live, with null scores as 0; otherwise "vs". For example, 2
         // and 1 give "2:1".
         this.currentScore =  isLive()  ? StringUtils.format("{0}:{1}", NullSafe.toInt(this.match.homeScore),
@@ -154,7 +154,7 @@ public class MatchViewModel extends BaseObservable {
                 this.statusColor = ViewUtils.getColor(2131624045);
             }
         } else {
-            this.statusColor = AppContext.component().matchStatusHelper().getStatusColor(NullSafe.toInt(this.match.status));
+            this.statusColor = AppContext.component().matchManager().getSelectedIndex(NullSafe.toInt(this.match.status));
         }
         this.topUserIcon = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.hasTopUserQuiz) ? 2130839562 : 2131623993);
         Drawable drawable;
@@ -176,8 +176,8 @@ public class MatchViewModel extends BaseObservable {
         } else {
             this.quizCountText = "";
         }
-        this.hasOvertimeInfo = StringUtils.isAnyNotEmpty(this.match.overtimeInfo);
-        this.overtimeText = hasOvertimeInfo() ? AppContext.component().matchStatusHelper().formatOvertimeInfo(NullSafe.nullToEmpty(this.match.overtimeInfo), this.match.homeTeamName, this.match.awayTeamName) : "";
+        this.hasOvertimeInfo = StringUtils.isNotEmpty(this.match.overtimeInfo);
+        this.overtimeText = hasOvertimeInfo() ? AppContext.component().matchManager().buildMatchUrl(NullSafe.nullToEmpty(this.match.overtimeInfo), this.match.homeTeamName, this.match.awayTeamName) : "";
         this.topDrawable = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.isTop) ? 2130839507 : 2130839508);
     }
 
@@ -212,7 +212,7 @@ public class MatchViewModel extends BaseObservable {
      * Recomputes only the status text and icon from the current match.
      */
     public void refreshStatus() {
-        this.matchInfo = MatchDisplayHelper.getStatusDisplay(this.match);
+        this.matchInfo = MatchViewModel2.getStatusDisplay(this.match);
         this.statusResId = AppContext.component().matchStatusResources().getStatusResId(Integer.valueOf(NullSafe.toInt(this.match.status)));
         notifyChange();
     }

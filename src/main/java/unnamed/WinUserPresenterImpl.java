@@ -25,7 +25,7 @@ public class WinUserPresenterImpl extends QuizContract.WinUserPresenter {
 
     @Override
     public void fetchWinUser(String userId) {
-        AppContext.component().quizManager().fetchWinUser(userId,new ResponseCallback<PBWinUser>(){
+        AppContext.component().pwQuizApi().clearQuizHistory(userId,new ResponseCallback<PBWinUser>(){
 
             @Override
             public void onError(PBWinUser pbWinUser, int resultCode, String resultMessage) {
@@ -53,7 +53,7 @@ public class WinUserPresenterImpl extends QuizContract.WinUserPresenter {
 
     @Override
     public void fetchRemindUsers(List<String> strings) {
-        AppContext.component().quizManager().fetchRemindUsers(strings,new ResponseCallback<Message>(){
+        AppContext.component().pwQuizApi().unfollowUsers(strings,new ResponseCallback<Message>(){
             @Override
             public void onSuccess(Message message, int resultCode, String resultMessage) {
                 view.onRankFailure();
@@ -71,10 +71,10 @@ public class WinUserPresenterImpl extends QuizContract.WinUserPresenter {
 
     @Override
     public void fetchRank(String userId) {
-        AppContext.component().quizManager().fetchRank(userId,new ResponseCallback<Message>(){
+        AppContext.component().pwQuizApi().followUser(userId,new ResponseCallback<Message>(){
             @Override
             public void onSuccess(Message message, int resultCode, String resultMessage) {
-                view.onRemindSuccess();
+                view.onFollowSuccess();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class WinUserPresenterImpl extends QuizContract.WinUserPresenter {
 
     @Override
     public void fetchLatestQuiz(String userId) {
-        AppContext.component().quizManager().fetchLatestQuiz(userId,new ResponseCallback<PBPwUserLatestQuizInfo>(){
+        AppContext.component().pwQuizApi().getLatestQuiz(userId,new ResponseCallback<PBPwUserLatestQuizInfo>(){
 
             @Override
             public void onError(PBPwUserLatestQuizInfo pbPwUserLatestQuizInfo, int resultCode, String resultMessage) {
@@ -118,10 +118,10 @@ public class WinUserPresenterImpl extends QuizContract.WinUserPresenter {
     @Override
     public void setFollow(String userId, boolean isFollowed) {
         // The follow request sends the signed-in user's id first and the target user's id second.
-        AppContext.component().quizManager().setFollow(AppContext.component().userSession().getUserId(), userId, isFollowed, new ResponseCallback<Message>() {
+        AppContext.component().pwQuizApi().setFollowRemind(AppContext.component().userSession().getUserId(), userId, isFollowed, new ResponseCallback<Message>() {
             @Override
             public void onSuccess(Message message, int resultCode, String resultMessage) {
-                view.onFollowSuccess();
+                view.onRemindSuccess();
             }
 
             @Override

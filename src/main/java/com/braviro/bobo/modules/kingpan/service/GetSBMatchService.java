@@ -67,7 +67,7 @@ public class GetSBMatchService extends Service {
 
     private int getPollInterval(Context context) {
         int pollInterval = 5;
-        if (context != null && NetworkUtils.isWifiConnected(context)) {
+        if (context != null && NetworkUtils.getNetworkType(context) == NetworkUtils.NetworkType.WIFI) {
             pollInterval = 5;
         } else {
             // mobile

@@ -50,8 +50,8 @@ public class KingPanDetailActivity extends BaseBDFragmentActivity<KingPanDetailA
     private void setupHeadAD() {
         // The head ad is shown only when the current sport type is football; for any other type
         // the content panel gets no ad.
-        if (PBSportType.FOOTBALL_MATCH.getValue() == AppContext.component().sportTypeManager().getSportType()) {
-            Integer sportType = AppContext.component().sportTypeManager().getSportType();
+        if (PBSportType.FOOTBALL_MATCH.getValue() == AppContext.component().matchManager().getSportTypeValue()) {
+            Integer sportType = AppContext.component().matchManager().getSportTypeValue();
             AdManager.showAds(this, getBinding().contentPanel, sportType, PageRoute.PAN_FOOTBALL, true, true);
         }
     }

@@ -25,9 +25,9 @@ import unnamed.ButtonClickListener;
 import unnamed.CodeEvent;
 import unnamed.CollectionUtils;
 import unnamed.ExtraData;
-import unnamed.GroupItem3;
 import unnamed.ItemAdapter;
 import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.KingPanDetailIntentBuilder;
 import unnamed.KingPanHomeFragmentBinding;
 import unnamed.KingPanListItemBinding;
@@ -258,13 +258,13 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
     private ItemAdapter<MatchViewModel, KingPanListItemBinding> createAdapter() {
         return new ItemAdapter<MatchViewModel, KingPanListItemBinding>(getActivity(), new ItemDelegate<MatchViewModel, KingPanListItemBinding>() {
             @Override
-            public int getItemLayoutId() {
+            public int getLayoutId() {
                 return R.layout.king_pan_list_item;
             }
 
             @Override
-            public void bindItem(GroupItem3<MatchViewModel> item, KingPanListItemBinding binding) {
-                super.bindItem(item, binding);
+            public void bindItem(ItemViewHolder<MatchViewModel> item, int position, MatchViewModel model, KingPanListItemBinding binding) {
+                super.bindItem(item, position, model, binding);
 
                 // Listeners are reset on every bind, so a recycled view always acts on its current
                 // item.
@@ -272,16 +272,16 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
                 binding.emptyPanel.setOnClickListener(view -> openBetPage(item, view));
             }
 
-            private void toggleTopClick(GroupItem3<MatchViewModel> item, View view) {
-                toggleTop(item.getData());
+            private void toggleTopClick(ItemViewHolder<MatchViewModel> item, View view) {
+                toggleTop(item.getItem());
             }
 
-            private void openBetPage(GroupItem3<MatchViewModel> item, View view) {
+            private void openBetPage(ItemViewHolder<MatchViewModel> item, View view) {
                 // A null match id is passed as an empty string. The detail page opens with
                 // showOtherView true and no H5 ad.
                 KingPanDetailIntentBuilder.newBuilder()
-                        .setMatchId(NullSafe.nullToEmpty(item.getData().match.matchId))
-                        .setMatch(item.getData().match)
+                        .setMatchId(NullSafe.nullToEmpty(item.getItem().match.matchId))
+                        .setMatch(item.getItem().match)
                         .setNotLazy(true)
                         .setShowH5Ad(false)
                         .start(KingPanHomeFragment.this.getActivity());
@@ -311,7 +311,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
             @Override
             public void onError(Throwable e) {
                 Logger.logError("call onError e = [%s]", e);
-                getBinding().loadingView.showResult(adapter.getItemCount(), true);
+                getBinding().loadingView.handleResult(adapter.getItemCount(), true);
             }
 
             public void showMatchList(List<MatchViewModel> matchViewModels) {
@@ -321,7 +321,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
                 adapter.clearItems();
                 adapter.addItems(sortTopMatches(matchViewModels));
                 adapter.notifyDataSetChanged();
-                getBinding().loadingView.showResult(adapter.getItemCount(), false);
+                getBinding().loadingView.handleResult(adapter.getItemCount(), false);
             }
         });
     }
@@ -330,7 +330,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
     public void showLoading() {
         Logger.logVerbose("call onFailure");
         // Shows the result state with the error flag set, the same as the conversion error path.
-        getBinding().loadingView.showResult(adapter.getItemCount(), true);
+        getBinding().loadingView.handleResult(adapter.getItemCount(), true);
     }
 
     @Subscribe

@@ -105,7 +105,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void initViews() {
+    public void onEnter() {
         emptyTipText = (TextView) findView(R.id.empty_tip_text);
         loadingView = (LoadingView) findView(R.id.loading_view);
         recyclerView = (RecyclerView) findView(R.id.recycler_view);
@@ -117,7 +117,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         tabExponent = (TextView) findView(R.id.tab_exponent);
 
         // Missing arguments fall back to "" and false. An empty matchId makes hasNoMatch() true,
-        // so loadData skips the load and refreshMatch shows the error state instead of fetching.
+        // so onRelease skips the load and refreshMatch shows the error state instead of fetching.
         matchId = getArguments().getString("KEY_MATCH_ID", "");
         groupId = getArguments().getString("KEY_GROUP_ID", "");
         showOtherView = getArguments().getBoolean("KEY_SHOW_OTHER_VIEW", false);
@@ -132,7 +132,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         // wrapperAdapter when the first load fails or returns no match.
         wrapperAdapter = new HeaderRecyclerAdapter(quizAdapter);
         recyclerView.setAdapter(wrapperAdapter);
-        // The odds views looked up here must exist before bindListeners attaches click listeners
+        // The odds views looked up here must exist before onExit attaches click listeners
         // to them.
         initHeaderViews();
         // startAutoRefresh and stopAutoRefresh do nothing while uiHandler is null, so the minutes
@@ -177,7 +177,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void bindListeners() {
+    public void onExit() {
         loadingView.setOnRetryClickListener(KingPanRetryClickListener.create(this));
         refreshLayout.setPtrHandler(new KingPanRefreshHandler(this));
 
@@ -250,7 +250,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void showLoading() {
         // isVisible is set true here and false in onPageShown, and onKingPanUpdate only refetches
-        // while it is true. When showOtherView is true, the first fetch comes from loadData
+        // while it is true. When showOtherView is true, the first fetch comes from onRelease
         // instead.
         isVisible = true;
         if (!showOtherView) {
@@ -267,7 +267,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
      * Skipped entirely without a matchId, so the keyword and the service flag are left untouched.
      */
     @Override
-    public void loadData() {
+    public void onRelease() {
         if (hasNoMatch()) {
             Logger.logDebug("has no match, skip initData.");
         } else {
@@ -289,9 +289,9 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         AppContext.myApp().stopService_KingPan();
     }
     /**
-     * On the first pass the loading view is shown, and userChecked is set only if the user is
-     * logged in. After that, calls fetch directly without showing loading again. While the user
-     * stays logged out, every call repeats the loading path.
+     * On the first pass the loading view is shown, and userChecked is set only if the network is
+     * connected. After that, calls fetch directly without showing loading again. While there is
+     * no connection, every call repeats the loading path.
      */
     private void refreshMatch() {
         if (userChecked) {
@@ -301,7 +301,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
             return;
         }
 
-        if (NetworkUtils.isLoggedIn(AppContext.me())) {
+        if (NetworkUtils.isConnected(AppContext.me())) {
             userChecked = true;
         }
         loadingView.showLoading();
@@ -320,7 +320,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
     private void fetchMatch() {
         Logger.logDebug("call getMatch():  isFirst = [%s]", isFirstLoad);
         requestHolder.track(
-                appComponent().kingPanService().getSBMatchInfoById(matchId, new KingPanMatchListener(this), false));
+                appComponent().pwQuizApi().getMatchInfo(matchId, new KingPanMatchListener(this), false));
     }
 
     /**
@@ -329,10 +329,10 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
      * list as it was.
      */
     final void fetchMasterList() {
-        appComponent().kingPanService().getMasterList(matchId,
+        appComponent().pwQuizApi().listMatchQuiz(matchId,
                 new AbstractResponseListener<PBPwMasterQuizList>() {
                     @Override
-                    public void onSuccess(PBPwMasterQuizList pbPwMasterQuizList, int resultCode, String resultMessage) {
+                    public void onSuccess2(PBPwMasterQuizList pbPwMasterQuizList, int resultCode, String resultMessage) {
                         Logger.logDebug("getMasterList:%s", pbPwMasterQuizList);
 
                         if (pbPwMasterQuizList != null) {
@@ -365,7 +365,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
      * the request.
      */
     void bindMatch(PBMatch pbMatch) {
-        isZouDiStage = appComponent().liveMatchHelper().isLive(pbMatch.status);
+        isZouDiStage = MatchViewModel2.isInPlay(pbMatch);
         // set score
         if (isZouDiStage) {
             homeScoreText.setText(String.format("%s-%s", NullSafe.toInt(pbMatch.homeScore), NullSafe.toInt(pbMatch.awayScore)));
@@ -419,7 +419,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         // Betting is enabled only for an unfinished, uncancelled match that has opened (isSBKaiPan
         // or isSBZouDi). While live, a market needs both its can-quiz flag and no overall close.
         // Before the match, only the can-quiz flag counts. Every other path disables both markets.
-        if (appComponent().matchStateHelper().isUnfinished(NullSafe.toInt(pbMatch.status))
+        if (appComponent().oddsFormatter().isMatchActive(NullSafe.toInt(pbMatch.status))
                 && !NullSafe.toBoolean(pbMatch.isPwQuizCancel)) {
 
             if (pbMatch.isSBKaiPan || pbMatch.isSBZouDi) {
@@ -471,7 +471,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
             new CoreDialog.CoreDialogBuilder(getContext())
                     .setMessage("你还没有登录,请先登录")
                     .setPositiveListener(KingPanDialogClickListener.create(this))
-                    .build()
+                    .create()
                     .show();
             return;
         }
@@ -481,7 +481,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
                 .setMessage("确定提交此竞猜结果?")
                 .setPositiveListener(KingPanIndexedClickListener.create(this, quizType, userBet))
                 .setNegativeListener(KingPanDefaultClickListener.getInstance())
-                .build()
+                .create()
                 .show();
         this.canBet = true;
     }
@@ -531,7 +531,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         if (stage == PBPwStageType.PW_ZOU_DI.getValue()) {
             builder.matchMinutes(matchMinutes);
         }
-        appComponent().kingPanService().submitQuiz(builder.build(),
+        appComponent().pwQuizApi().placeMatch(builder.build(),
                 new AbstractResponseListener<PBPwUserQuiz>() {
 
                     @Override
@@ -542,7 +542,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void onSuccess(PBPwUserQuiz pbPwUserQuiz, int resultCode, String resultMessage) {
+                    public void onSuccess2(PBPwUserQuiz pbPwUserQuiz, int resultCode, String resultMessage) {
                         Logger.logDebug("call onSuccess(): userQuiz = [%s], resultCode = [%s], resultMessage = [%s]",
                                 pbPwUserQuiz, resultCode, resultMessage);
                         ToastUtils.showBottomToast(StringUtils.format("竞猜{0}成功,今天还剩{1}次竞猜",

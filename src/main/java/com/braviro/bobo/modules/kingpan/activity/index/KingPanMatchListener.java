@@ -41,7 +41,7 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
     }
 
     @Override
-    public void onSuccess(PBMatch pbMatch, int resultCode, String resultMessage) {
+    public void onSuccess2(PBMatch pbMatch, int resultCode, String resultMessage) {
         Logger.logDebug("getSBMatchInfoById pbMatch:%s", pbMatch);
 
         // The header views are shown before the null check, so a null response still leaves them
@@ -68,7 +68,7 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
                 // 200 ms later, ensureServiceRunning starts the minutes timer and the service if
                 // the match is unfinished.
                 ThreadUtils2.postDelay(KingPanMatchRunnable.create(this, pbMatch), 200, fragment.bindLifecycle());
-            } else if (!KingPanFragment.appComponent().matchStateHelper().isUnfinished(pbMatch.status.intValue())
+            } else if (!KingPanFragment.appComponent().oddsFormatter().isMatchActive(pbMatch.status.intValue())
                     && fragment.serviceRunning) {
                 // serviceRunning is cleared so this stop runs only once, and a later
                 // ensureServiceRunning call could start things again.
@@ -94,7 +94,7 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
      * serviceRunning is set.
      */
     private void ensureServiceRunning(PBMatch pbMatch) {
-        if (KingPanFragment.appComponent().matchStateHelper().isUnfinished(pbMatch.status.intValue())
+        if (KingPanFragment.appComponent().oddsFormatter().isMatchActive(pbMatch.status.intValue())
                 && !fragment.serviceRunning) {
             fragment.startAutoRefresh();
             AppContext.myApp().startService_KingPan();

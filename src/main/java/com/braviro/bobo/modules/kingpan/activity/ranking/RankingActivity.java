@@ -12,7 +12,7 @@ import unnamed.DeviceUtils;
 import unnamed.Navigator;
 import unnamed.PageItem;
 import unnamed.PageItemList;
-import unnamed.RankingPagerAdapter;
+import unnamed.TabPagerAdapter;
 
 public class RankingActivity extends BaseFragmentActivity {
 
@@ -20,12 +20,12 @@ public class RankingActivity extends BaseFragmentActivity {
     private ViewPager viewPager;
 
     @Override
-    public void setContentLayout() {
+    public void setupToolbar() {
         setContentView(2130968785);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitleText(2131296614);
         topBarHandler.setRightText(2131296621);
@@ -35,17 +35,17 @@ public class RankingActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
 
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         setupTabs();
     }
 
     private void setupTabs() {
-        tabLayout.a(2130968671, 2131755304);
+        tabLayout.setCustomTabView(2130968671, 2131755304);
 
         PageItemList.Builder itemList = new PageItemList.Builder(this);
         // Each tab passes its PBPwTopType value under the key RankingFragment reads in initView.
@@ -55,7 +55,7 @@ public class RankingActivity extends BaseFragmentActivity {
         itemList.add(PageItem.create("总榜", 1.0F, RankingFragment.class, createTypeArgs(PBPwTopType.OVERALL.getValue())));
         itemList.add(PageItem.create("总获奖", 1.0F, RankingFragment.class, createTypeArgs(PBPwTopType.AWARD_COUNT.getValue())));
 
-        RankingPagerAdapter adapter = new RankingPagerAdapter(getSupportFragmentManager(), itemList.build());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), itemList.build(), getClass().getSimpleName());
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);
         // With four pages, a limit of 3 keeps every ranking page alive, so switching tabs does not

@@ -17,12 +17,13 @@ import unnamed.CancelMatchEvent;
 import unnamed.CoreDialog;
 import unnamed.EventBus;
 import unnamed.KingPanCache;
-import unnamed.KingPanPersonBinding;
+import unnamed.KingPanPersonCenterBinding;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PageItemList;
 import unnamed.PersonCenterHeaderBinding;
+import unnamed.PersonCenterHeaderViewModel;
 import unnamed.QuizContract;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
@@ -34,14 +35,13 @@ import unnamed.ToastUtils;
 import unnamed.UserChangedEvent;
 import unnamed.ViewUtils;
 import unnamed.WinUserPresenterImpl;
-import unnamed.WinUserRankViewModel;
 
 /**
  * Profile page of one user: a header with reset, follow and remind actions above tabs of that
  * user's records.
  */
 @Layout(2130968781)
-public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonBinding> implements QuizContract.WinUserView {
+public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonCenterBinding> implements QuizContract.WinUserView {
 
     private QuizContract.WinUserPresenter presenter;
     private PersonCenterHeaderBinding binding3;
@@ -65,7 +65,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
         userId = getIntent().getStringExtra("KEY_USER_ID");
         // A missing or empty user id means the signed-in user's own page, which adds a second tab.
         if (StringUtils.isAnyEmpty(userId)) {
-            userId = getComponent().userManager().getUserId();
+            userId = appComponent().userSession().getUserId();
             initTabs(true);
         } else {
             initTabs(false);
@@ -77,17 +77,17 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
         Logger.logDebug("call initTabsViewPager(): userId = [%s]", userId);
         // Each page gets the id under "KEY_USER_ID", and the fragments read it back from their
         // arguments.
-        builder.addPage("我的战绩", PersonRecordFragment.class, buildUserIdArgs("KEY_USER_ID", userId));
+        builder.add("我的战绩", PersonRecordFragment.class, buildUserIdArgs("KEY_USER_ID", userId));
         // Only the own page shows the tab panel. Other users' pages show the record page alone.
         if (isSelf) {
             getBinding().tabPanel.setVisibility(View.VISIBLE);
-            builder.addPage("近2周查看", NearlyTwoWeeKRecordFragment.class, buildUserIdArgs("KEY_USER_ID", userId));
+            builder.add("近2周查看", NearlyTwoWeeKRecordFragment.class, buildUserIdArgs("KEY_USER_ID", userId));
         } else {
             getBinding().tabPanel.setVisibility(View.GONE);
         }
         // 初始化tab样式
-        getBinding().tabLayout.a(2130968831, 2131755212);
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
+        getBinding().tabLayout.setCustomTabView(2130968831, 2131755212);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build(), getClass().getSimpleName());
         getBinding().viewPager.setAdapter(adapter);
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
         adapter.notifyDataSetChanged();
@@ -100,15 +100,15 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
     }
 
     private void onResetClick(View view) {
-        new CoreDialog.Builder(this).setMessage("支付500win币盘王数据重置?").setPositiveListener(this::onResetConfirmed).create().show();
+        new CoreDialog.CoreDialogBuilder(this).setMessage("支付500win币盘王数据重置?").setPositiveListener(this::onResetConfirmed).create().show();
     }
 
     private void onResetConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         // The balance is checked locally. With 499 coins the recharge prompt opens; with 500 or
         // more the reset request is sent.
-        if (requiredCoins > AppContext.component().userSession().getCoins()) {
-            new CoreDialog.Builder(this).setMessage("win币不足，请充值").setPositiveListener(this::onRechargeConfirmed).create().show();
+        if (requiredCoins > AppContext.component().userSession().getWinCoins()) {
+            new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值").setPositiveListener(this::onRechargeConfirmed).create().show();
         } else {
             // The outcome arrives in onWinUserLoaded, where null counts as a failed reset.
             presenter.fetchWinUser(userId);
@@ -117,7 +117,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
 
     private void onRechargeConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
-        Navigator.openRecharge(this, "Win");
+        Navigator.openPage(this, "Win");
     }
 
     @Override
@@ -128,8 +128,8 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
     }
 
     private void onFollowClick(View view) {
-        if (!getComponent().userManager().isLoggedIn()) {
-            new CoreDialog.Builder(this).setMessage("请先登录再关注用户").setPositiveListener(this::onLoginPromptConfirmed).create().show();
+        if (!appComponent().userSession().isLoggedIn()) {
+            new CoreDialog.CoreDialogBuilder(this).setMessage("请先登录再关注用户").setPositiveListener(this::onLoginPromptConfirmed).create().show();
         } else {
             // The enabled state of subtitleView decides which request is sent. fetchRemindUsers
             // always receives a list of exactly this one user.
@@ -152,8 +152,8 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
     }
 
     private void onFollowRemindClick(View view) {
-        if (!getComponent().userManager().isLoggedIn()) {
-            new CoreDialog.Builder(this).setMessage("请先登录再关联用户提醒").setPositiveListener(this::onRemindLoginConfirmed).create().show();
+        if (!appComponent().userSession().isLoggedIn()) {
+            new CoreDialog.CoreDialogBuilder(this).setMessage("请先登录再关联用户提醒").setPositiveListener(this::onRemindLoginConfirmed).create().show();
         } else {
             if (binding3.extraView.isEnabled()) {
                 // The view stays disabled until onRemindSuccess or onWinUserError enables it
@@ -184,7 +184,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
     private void showUserInfo(PBWinUser pbWinUser, boolean isRemind) {
         Logger.logDebug("call initInfo(): pbWinUser = [%s]", pbWinUser);
         if (pbWinUser != null) {
-            binding3.setViewModel(new WinUserRankViewModel(pbWinUser, userId, isRemind));
+            binding3.setViewModel(new PersonCenterHeaderViewModel(pbWinUser, userId, isRemind));
         }
     }
 
@@ -204,10 +204,10 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonB
             ToastUtils.showBottomToast("重置数据失败");
         } else {
             Logger.logDebug("resetKingPanDataToUser：%s", pbWinUser);
-            getBinding().headerBinding.setViewModel(new WinUserRankViewModel(pbWinUser, userId, false));
+            getBinding().headerBinding.setViewModel(new PersonCenterHeaderViewModel(pbWinUser, userId, false));
             // After a successful reset, the shared user record is updated and CancelMatchEvent is
             // posted.
-            getComponent().userManager().updateUser(pbWinUser);
+            appComponent().userSession().storeUser(pbWinUser);
             ToastUtils.showBottomToast("数据重置成功");
             EventBus.post(new CancelMatchEvent());
         }
