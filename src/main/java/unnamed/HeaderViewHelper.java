@@ -29,7 +29,7 @@ public class HeaderViewHelper {
         // Removes only the header returned by getHeaderView.
         if(((HeaderRecyclerAdapter) adapter).getHeaderCount()  > 0) {
             View view = ((HeaderRecyclerAdapter) adapter).getHeaderView();
-            ((HeaderRecyclerAdapter) adapter).removeHeaderView(view);
+            ((HeaderRecyclerAdapter) adapter).removeHeader(view);
         }
     }
 }

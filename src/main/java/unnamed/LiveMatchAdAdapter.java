@@ -88,7 +88,7 @@ public class LiveMatchAdAdapter extends RecyclerView.Adapter {
             this.descriptionView = (TextView) itemView.findViewById(R.id.tv_item_news_description);
             itemView.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onButtonClick(View v) {
                     // A tap opens the page only when the last bound item had a non-empty webUrl.
                     if (StringUtils.isNotEmpty(webUrl)) {
                         Intent intent = new Intent(context, WebViewActivity.class);

@@ -133,7 +133,7 @@ public class MatchQuizAdapter extends ExpandableAdapter {
 
         public void bind(PBPwUserQuiz userQuiz) {
             this.quiz = userQuiz;
-            this.matchDate.setText(FormatUtils.formatTime(NullSafe.toLong(userQuiz.matchDate), "MM-dd HH:mm"));
+            this.matchDate.setText(FormatUtils.reformatDate(userQuiz.matchDate, "MM-dd HH:mm"));
             if (userQuiz.match != null) {
                 if (userQuiz.match.league != null) {
                     this.leagueName.setText(NullSafe.nullToEmpty(userQuiz.match.league.name));

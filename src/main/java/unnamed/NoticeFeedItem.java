@@ -63,8 +63,8 @@ public class NoticeFeedItem {
         if (noticeFeed.groupNotice != null) {
             // The draft is read once here. A draft saved later shows up only after a new item is
             // built.
-            this.tempChat = AppContext.component().chatDraftManager()
-                    .getDraft(NullSafe.nullToEmpty(noticeFeed.groupNotice.groupId));
+            this.tempChat = AppContext.component().chatCache()
+                    .getTempChat(NullSafe.nullToEmpty(noticeFeed.groupNotice.groupId));
         } else {
             tempChat = null;
         }

@@ -250,10 +250,9 @@ public class NoticeListAdapter extends BaseListAdapter {
                 timeText.setText(FormatUtils.formatRelativeTime(
                         NullSafe.toLong(noticeFeed.groupNotice.date)));
 
-                // When isAllEmpty reports true for tempChat, the row shows the draft marker with
-                // tempChat as its text. Otherwise it shows the group's chat text with the new-post
-                // and @ flags.
-                if (StringUtils.isAllEmpty(noticeFeedItem.tempChat)) {
+                // A saved draft shows the draft marker with the draft as its text. Otherwise the
+                // row shows the group's chat text with the new-post and @ flags.
+                if (StringArrayUtil.isNotEmpty(noticeFeedItem.tempChat)) {
                     bindContent(false, true, false, noticeFeedItem.tempChat);
                 } else {
                     //内容

@@ -223,36 +223,36 @@ public class PersonTwoWeekRecordItemBinding extends ViewDataBinding {
             // negations below.
             if (viewModel != null) {
                 // read viewModel.getHandicap()
-                viewModelHandicap = viewModel.getHandicap();
+                viewModelHandicap = viewModel.getHandicapText();
                 // read viewModel.getUserText()
-                viewModelUserText = viewModel.getUserText();
+                viewModelUserText = viewModel.getOdds2();
                 // read viewModel.user
                 viewModelUser = viewModel.user;
                 // read viewModel.getMatchSlugLeague()
-                viewModelMatchSlugLeague = viewModel.getMatchSlugLeague();
+                viewModelMatchSlugLeague = viewModel.getMatchMinutes();
                 // read viewModel.isPriority()
-                viewModelPriority = viewModel.isPriority();
+                viewModelPriority = viewModel.isViewPriority();
                 // read viewModel.showWinRate()
-                viewModelShowWinRate = viewModel.showWinRate();
+                viewModelShowWinRate = viewModel.getMonthRankText();
                 // read viewModel.getOpponentText()
-                viewModelOpponentText = viewModel.getOpponentText();
+                viewModelOpponentText = viewModel.getOdds1();
                 // read viewModel.getTitle()
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getMatchTitle();
                 // read viewModel.isNotOpen()
                 viewModelNotOpen = viewModel.isNotOpen();
 
                 // read viewModel.quiz
                 viewModelQuiz = viewModel.quiz;
                 // read viewModel.getMatchLeagueName()
-                viewModelMatchLeagueName = viewModel.getMatchLeagueName();
+                viewModelMatchLeagueName = viewModel.getScore();
                 // read viewModel.showRecentStatus()
-                viewModelShowRecentStatus = viewModel.showRecentStatus();
+                viewModelShowRecentStatus = viewModel.getRecentForm();
                 // read viewModel.isWalkover()
                 viewModelWalkover = viewModel.isWalkover();
                 // read viewModel.getDate()
-                viewModelDate = viewModel.getDate();
+                viewModelDate = viewModel.getMatchDate();
                 // read viewModel.showRank()
-                viewModelShowRank = viewModel.showRank();
+                viewModelShowRank = viewModel.getWeekRankText();
             }
 
             // A null user leaves the avatar and user name null, and both are still bound.
@@ -292,35 +292,35 @@ public class PersonTwoWeekRecordItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingUtils.bindAvatar(this.avatarView, viewModelAvatar);
+            BindingAdapters.bindAvatar(this.avatarView, viewModelAvatar);
             // winLayout takes isPriority and statusView takes its negation, so exactly one of them
             // is passed true.
-            this.winLayout.setVisibility(BindingUtils.visibilityFromBoolean(viewModelPriority));
+            this.winLayout.setVisibility(BindingAdapters.visibilityFromBoolean(viewModelPriority));
             TextViewBindingAdapter.setText(this.dateView, viewModelDate);
             TextViewBindingAdapter.setText(this.opponentView, viewModelOpponentText);
             TextViewBindingAdapter.setText(this.scoreView, viewModelHandicap);
             TextViewBindingAdapter.setText(this.leagueView, viewModelMatchSlugLeague);
             // leagueView and stageView are both shown or hidden by isWalkover, regardless of their
             // text.
-            this.leagueView.setVisibility(BindingUtils.visibilityFromBoolean(viewModelWalkover));
+            this.leagueView.setVisibility(BindingAdapters.visibilityFromBoolean(viewModelWalkover));
             TextViewBindingAdapter.setText(this.stageView, viewModelMatchLeagueName);
-            this.stageView.setVisibility(BindingUtils.visibilityFromBoolean(viewModelWalkover));
+            this.stageView.setVisibility(BindingAdapters.visibilityFromBoolean(viewModelWalkover));
             // Receives the name from quiz.match.league, not the slug league text that leagueView
             // shows.
             this.resultView.setText(viewModelLeagueName);
-            this.statusView.setVisibility(BindingUtils.visibilityFromBoolean(viewModelNotPriority));
+            this.statusView.setVisibility(BindingAdapters.visibilityFromBoolean(viewModelNotPriority));
             // Gets the whole quiz object, which may be null, rather than the unboxed result.
-            BindingUtils.bindQuizResult(this.quizView, viewModelQuiz);
+            BindingAdapters.bindQuizResult(this.quizView, viewModelQuiz);
             TextViewBindingAdapter.setText(this.nameView, viewModelTitle);
             TextViewBindingAdapter.setText(this.userView, viewModelUserText);
             TextViewBindingAdapter.setText(this.rateView, viewModelShowWinRate);
             TextViewBindingAdapter.setText(this.teamView, viewModelUserName);
             TextViewBindingAdapter.setText(this.oddsView, viewModelShowRecentStatus);
             TextViewBindingAdapter.setText(this.profitView, viewModelShowRank);
-            this.tagView.setVisibility(BindingUtils.visibilityFromBoolean(viewModelOpen));
+            this.tagView.setVisibility(BindingAdapters.visibilityFromBoolean(viewModelOpen));
             // A quiz whose result is null arrives here as 0, the same value as a quiz whose result
             // really is 0.
-            BindingUtils.bindQuizResultColor(this.tagView, viewModelQuizResultValue);
+            BindingAdapters.bindQuizResultColor(this.tagView, viewModelQuizResultValue);
         }
     }
 

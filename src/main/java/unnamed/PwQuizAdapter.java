@@ -76,10 +76,10 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
 
     @Override
     public void onBindViewHolder(QuizViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindQuiz(holder, position);
     }
 
-    public void bindViewHolder(QuizViewHolder holder, int position) {
+    public void bindQuiz(QuizViewHolder holder, int position) {
         // A null entry is skipped, and the recycled holder keeps showing its previous quiz.
         PBPwUserQuiz quiz = quizzes.get(position);
         if (quiz != null) {
@@ -234,7 +234,7 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
                 ImageDisplayHelper.displayCover(null, avatar);
             }
             participateTimeText.setText(FormatUtils.formatRelativeTime(NullSafe.toLong(quiz.participateTime)));
-            matchDateText.setText(FormatUtils.formatTime(NullSafe.toLong(quiz.matchDate), "MM-dd HH:mm"));
+            matchDateText.setText(FormatUtils.reformatDate(quiz.matchDate, "MM-dd HH:mm"));
 
             // quiz.match must be non-null. Finished matches show the final score between the team
             // names, and others show "vs".

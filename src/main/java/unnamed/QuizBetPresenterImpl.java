@@ -13,7 +13,7 @@ public class QuizBetPresenterImpl extends QuizContract.QuizBetPresenter {
 
     @Override
     public void fetchBetList(String userId, int offset, int pageSize, boolean isLoadMore) {
-        AppContext.component().quizManager().fetchBetList(userId, offset, pageSize, new ResponseCallback<PBPwUserQuizList>() {
+        AppContext.component().pwQuizApi().listUserViewHistory(userId, offset, pageSize, new ResponseCallback<PBPwUserQuizList>() {
 
             @Override
             public void onError(PBPwUserQuizList pbPwUserQuizList, int resultCode, String resultMessage) {

@@ -21,7 +21,7 @@ public interface QuizContract {
         void onLatestQuizFailure();
     }
 
-    abstract class QuizListPresenter extends BasePresenter {
+    abstract class QuizListPresenter extends DetachablePresenter {
 
         public abstract void fetchLatestQuiz(String userId);
 
@@ -41,7 +41,7 @@ public interface QuizContract {
         void onBetFailure(boolean isLoadMore);
     }
 
-    abstract class QuizBetPresenter extends BasePresenter {
+    abstract class QuizBetPresenter extends DetachablePresenter {
 
         public abstract void fetchBetList(String userId, int offset, int pageSize, boolean isLoadingMore);
     }
@@ -68,7 +68,7 @@ public interface QuizContract {
         void onRankEmpty();
     }
 
-    abstract class WinUserPresenter extends BasePresenter {
+    abstract class WinUserPresenter extends DetachablePresenter {
 
         public abstract void fetchWinUser(String userId);
 

@@ -17,7 +17,7 @@ public class QuizListPresenterImpl extends QuizContract.QuizListPresenter {
 
     @Override
     public void fetchQuizList(String userId, int offset, int pageSize) {
-        AppContext.component().quizManager().fetchQuizList(userId, offset, pageSize, new ResponseCallback<PBPwUserQuizList>() {
+        AppContext.component().pwQuizApi().listUserOldQuiz(userId, offset, pageSize, new ResponseCallback<PBPwUserQuizList>() {
             // onError and onSuccess only hand off to the named handlers below, which keep the
             // logging and view calls together.
             @Override
@@ -52,7 +52,7 @@ public class QuizListPresenterImpl extends QuizContract.QuizListPresenter {
 
     @Override
     public void fetchLatestQuiz(String userId) {
-        AppContext.component().quizManager().fetchLatestQuiz(userId, new ResponseCallback<PBPwUserLatestQuizInfo>() {
+        AppContext.component().pwQuizApi().getLatestQuiz(userId, new ResponseCallback<PBPwUserLatestQuizInfo>() {
             @Override
             public void onError(PBPwUserLatestQuizInfo pbPwUserLatestQuizInfo, int resultCode, String resultMessage) {
                 handleLatestQuizFailure(pbPwUserLatestQuizInfo, resultCode, resultMessage);

@@ -121,10 +121,10 @@ public class RankQuizAdapter extends ExpandableAdapter {
                             });
                     return;
                 case 2131755607:
-                    NavigatorProxy.startActivityWithString((Activity) context, PersonCenterActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
+                    Navigator.startActivityWithString((Activity) context, PersonCenterActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
                     return;
                 case 2131755608:
-                    NavigatorProxy.startActivityWithString((Activity) context, KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
+                    Navigator.startActivityWithString((Activity) context, KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
                     return;
                 default:
                     return;
@@ -228,13 +228,13 @@ public class RankQuizAdapter extends ExpandableAdapter {
             String cycleText = "";
             switch (maxPos) {
                 case 0:
-                    cycleText = ViewUtils.getString3(2131296618);
+                    cycleText = ViewUtils.getString(2131296618);
                     break;
                 case 1:
-                    cycleText = ViewUtils.getString3(2131296610);
+                    cycleText = ViewUtils.getString(2131296610);
                     break;
                 case 2:
-                    cycleText = ViewUtils.getString3(2131296617);
+                    cycleText = ViewUtils.getString(2131296617);
                     break;
             }
             winRateText.setText(Html.fromHtml(cycleText + quizHelper.formatWinRate((double) max)));

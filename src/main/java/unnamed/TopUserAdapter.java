@@ -110,7 +110,7 @@ public class TopUserAdapter extends RecyclerView.Adapter {
                     this.remindButton.setEnabled(false);
                     // Sends the opposite of the current isRemind. A null flag counts as false, so
                     // it asks to set the remind.
-                    AppContext.component().pwQuizApi().setUserRemind(AppContext.component().userSession().getUserId(), this.user.user.userId, !NullSafe.toBoolean((Boolean) this.user.isRemind), new AbstractResponseListener<Message>() {
+                    AppContext.component().pwQuizApi().setFollowRemind(AppContext.component().userSession().getUserId(), this.user.user.userId, !NullSafe.toBoolean((Boolean) this.user.isRemind), new AbstractResponseListener<Message>() {
                         @Override
                         public void onSuccess2(Message response, int cookie, String message) {
                             // Flips the local flag on success without reloading. The message is
@@ -154,8 +154,8 @@ public class TopUserAdapter extends RecyclerView.Adapter {
             String rateText;
             // A null or non-positive rate shows "--" instead of a formatted value.
             if (NullSafe.toFloat(user.winRate) > 0.0f) {
-                AppContext.component().rateFormatter();
-                rateText = RateFormatter.format((double) NullSafe.toFloat(user.winRate));
+                AppContext.component().oddsFormatter();
+                rateText = OddsFormatter.formatWinRate((double) NullSafe.toFloat(user.winRate));
             } else {
                 rateText = "--";
             }

@@ -39,7 +39,7 @@ public class TwoWeekRecordItemViewModel extends BaseObservable {
     }
 
     private String formatRank(String title, int rank) {
-        String rankString = TimeFormatter.formatBadgeCount(Integer.valueOf(rank));
+        String rankString = FormatUtils.formatBadgeCount(Integer.valueOf(rank));
         String winRateString = "-".equals(rankString) ? "" : String.format(" %s", OddsFormatter.formatWinRate((double) NullSafe.toInt(Integer.valueOf(rank))));
 
         return String.format("%s%s%s", title, rankString, winRateString);
@@ -55,13 +55,13 @@ public class TwoWeekRecordItemViewModel extends BaseObservable {
 
     public String getMatchDate() {
         // A null matchDate gives an empty string instead of a formatted time.
-        return quiz.matchDate == null ? "" : TimeFormatter.formatTime(NullSafe.toLong(quiz.matchDate), "MM-dd HH:mm");
+        return quiz.matchDate == null ? "" : FormatUtils.reformatDate(quiz.matchDate, "MM-dd HH:mm");
     }
 
     public String getMatchTitle() {
         // A finished match shows the score between the team names, as in "A 2:1 B". Any other
         // status shows "A vs B".
-        return NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue() ? MatchItem.getHomeTeamName(quiz.match) + " " + NullSafe.toInt(quiz.match.homeScore) + ":" + NullSafe.toInt(quiz.match.awayScore) + " " + MatchItem.getAwayTeamName(quiz.match) : MatchItem.getHomeTeamName(quiz.match) + " vs " + MatchItem.getAwayTeamName(quiz.match);
+        return NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue() ? MatchViewModel2.getHomeTeamName(quiz.match) + " " + NullSafe.toInt(quiz.match.homeScore) + ":" + NullSafe.toInt(quiz.match.awayScore) + " " + MatchViewModel2.getAwayTeamName(quiz.match) : MatchViewModel2.getHomeTeamName(quiz.match) + " vs " + MatchViewModel2.getAwayTeamName(quiz.match);
     }
 
     public boolean isWalkover() {

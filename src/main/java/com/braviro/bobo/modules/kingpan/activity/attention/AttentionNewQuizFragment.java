@@ -19,10 +19,10 @@ import unnamed.LoadMoreListener;
 import unnamed.OddsFormatter;
 import unnamed.PwQuizAdapter;
 import unnamed.RefreshHandler;
-import unnamed.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.Logger;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
 
@@ -102,7 +102,7 @@ public class AttentionNewQuizFragment extends BaseFragment {
      * Reads the locally stored quiz list shown before the first request returns.
      */
     private static PBPwUserQuizList fetchQuizList() {
-        appComponent().inject();
+        appComponent().oddsFormatter();
         return OddsFormatter.getUserQuizList();
     }
 
@@ -114,7 +114,7 @@ public class AttentionNewQuizFragment extends BaseFragment {
         // and no request is made.
         ThreadUtils2.fromSupplier(AttentionNewQuizFragment::fetchQuizList)
                 .compose(ThreadUtils2.ioToMainThread())
-                .compose(this.<PBPwUserQuizList>bindToLifecycle())
+                .compose(this.<PBPwUserQuizList>bindLifecycle())
                 .subscribe(this::showQuizList, AttentionNewQuizFragment::logError);
     }
 
@@ -138,14 +138,14 @@ public class AttentionNewQuizFragment extends BaseFragment {
 
 
     private void requestQuizPage(final boolean isRefresh, final int offset, int limit) {
-        appComponent().getApiService().loadQuizPage(offset, limit, new AbstractResponseListener<PBPwUserQuizList>() {
+        appComponent().pwQuizApi().getFollowUserQuizList(offset, limit, new AbstractResponseListener<PBPwUserQuizList>() {
             @Override
-            public void onSuccess(PBPwUserQuizList data, int code, String msg) {
+            public void onSuccess2(PBPwUserQuizList data, int code, String msg) {
                 onQuizListLoaded(data, code, msg);
             }
 
             @Override
-            public void onFailure(PBPwUserQuizList data, int code, String msg) {
+            public void onError(PBPwUserQuizList data, int code, String msg) {
                 onQuizListError(data, code, msg);
             }
 
@@ -174,7 +174,7 @@ public class AttentionNewQuizFragment extends BaseFragment {
             }
 
             private void cacheQuizList(PBPwUserQuizList quizList) {
-                appComponent().inject();
+                appComponent().oddsFormatter();
                 OddsFormatter.cacheQuizList(quizList);
             }
 

@@ -25,13 +25,13 @@ import unnamed.FormatUtils;
 import unnamed.HeaderViewHelper;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.NullSafe;
 import unnamed.OddsFormatter;
 import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
-import unnamed.Subscribe;
 import unnamed.TopUserAdapter;
 
 /**
@@ -71,7 +71,7 @@ public class AttentionUserFragment extends BaseFragment {
     }
 
     private void loadFirstPage(View view) {
-        requestUserPage(true, adapter.getItemCount(), 40);
+        requestUserPage(true, 0, 40);
     }
 
 
@@ -113,12 +113,12 @@ public class AttentionUserFragment extends BaseFragment {
             ids.add(entry.getValue());
         }
 
-        // Only onSuccess is overridden, so the selection is cleared and the list reloaded only
+        // Only onSuccess2 is overridden, so the selection is cleared and the list reloaded only
         // after the server accepts the request.
-        appComponent().getApiService().unfollowUsers(ids, new AbstractResponseListener<Message>() {
+        appComponent().pwQuizApi().unfollowUsers(ids, new AbstractResponseListener<Message>() {
                     @Override
                     @SuppressLint("UseSparseArrays")
-                    public void onSuccess(Message data, int code, String msg) {
+                    public void onSuccess2(Message data, int code, String msg) {
                         ToastUtils.showBottomToast("移除关注用户成功");
                         // The selection is replaced with a new empty map before the reload from
                         // offset 0, so users who were removed do not stay checked.
@@ -135,7 +135,7 @@ public class AttentionUserFragment extends BaseFragment {
      * Reads the locally stored user list shown before the first request returns.
      */
     private static PBPwTopUserList fetchUserList() {
-        appComponent().inject();
+        appComponent().oddsFormatter();
         return OddsFormatter.getTopUserList();
     }
 
@@ -147,7 +147,7 @@ public class AttentionUserFragment extends BaseFragment {
         // and no request is made.
         ThreadUtils2.fromSupplier(AttentionUserFragment::fetchUserList)
                 .compose(ThreadUtils2.ioToMainThread())
-                .compose(this.<PBPwTopUserList>bindToLifecycle())
+                .compose(this.<PBPwTopUserList>bindLifecycle())
                 .subscribe(this::showUserList, AttentionUserFragment::logError);
     }
 
@@ -170,14 +170,14 @@ public class AttentionUserFragment extends BaseFragment {
 
     private void requestUserPage(final boolean isRefresh, final int offset, final int limit) {
 
-        appComponent().getApiService().loadUserPage(offset, limit, new AbstractResponseListener<PBPwTopUserList>() {
+        appComponent().pwQuizApi().getFollowUserList(offset, limit, new AbstractResponseListener<PBPwTopUserList>() {
             @Override
-            public void onSuccess(PBPwTopUserList data, int code, String msg) {
+            public void onSuccess2(PBPwTopUserList data, int code, String msg) {
                 onUserListLoaded(data, code, msg);
             }
 
             @Override
-            public void onFailure(PBPwTopUserList data, int code, String msg) {
+            public void onError(PBPwTopUserList data, int code, String msg) {
                 onUserListError(data, code, msg);
             }
 
@@ -198,7 +198,7 @@ public class AttentionUserFragment extends BaseFragment {
                         totalCount = NullSafe.toLong(data.pageInfo.total);
                         // The count label is set only on refresh, so load-more pages never change
                         // the total shown.
-                        countText.setText(String.format(ViewUtils.getString3(R.string.tv_rank_bucket_count_format), FormatUtils.formatBucketCount(totalCount)));
+                        countText.setText(String.format(ViewUtils.getString(R.string.tv_rank_bucket_count_format), FormatUtils.formatBucketCount(totalCount)));
                         // keep the first page for the next start
                         ThreadUtils2.runOnIO(() -> cacheUserList(data));
                     }
@@ -213,7 +213,7 @@ public class AttentionUserFragment extends BaseFragment {
             }
 
             private void cacheUserList(PBPwTopUserList pbPwTopUserList) {
-                appComponent().inject();
+                appComponent().oddsFormatter();
                 OddsFormatter.cacheTopUsers(pbPwTopUserList);
             }
 

@@ -69,7 +69,7 @@ public class LookRecordActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onReload() {
+			public void onRetry() {
 				loadRecords(adapter.getItemCount());
 			}
 		});
@@ -120,8 +120,8 @@ public class LookRecordActivity extends BaseActivity {
 		if (adapter.getItemCount() <= 0) {
 			loadingView.showLoading();
 		}
-		subscription = getAppComponent().pwQuizApi()
-				.fetchUserQuizzes(AppContext.component().userSession().getUserId(), offset, 30,
+		subscription = appComponent().pwQuizApi()
+				.listUserViewHistory(AppContext.component().userSession().getUserId(), offset, 30,
 						new AbstractResponseListener<PBPwUserQuizList>() {
 
 					@Override
@@ -156,7 +156,7 @@ public class LookRecordActivity extends BaseActivity {
 	protected void onDestroy() {
 		// Only the most recent request is held in subscription, and it is cancelled before
 		// teardown.
-		CallWrapper.cancel(subscription);
+		CallWrapper.cancelAndClear(subscription);
 		super.onDestroy();
 	}
 }

@@ -37,11 +37,11 @@ import unnamed.RankingAdapter;
 import unnamed.RefreshHandler;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
 import unnamed.SwitchEvent;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RankingFragment extends BaseFragment {
 
@@ -70,12 +70,12 @@ public class RankingFragment extends BaseFragment {
     String searchKeyword = "";
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return 2130968788;
     }
 
     @Override
-    public void initView() {
+    public void onEnter() {
         rankingType = getArguments().getInt("KEY_KING_PAN_RANKING_TYPE");
 
         recyclerView = (LoadMoreRecyclerView) getView().findViewById(2131755406);
@@ -156,7 +156,7 @@ public class RankingFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void onExit() {
         loadingView.setOnRetryClickListener(this::reloadList);
         // 30 must match the page size sent in fetchTopUsers and the short-list check in the scroll
         // listener.
@@ -218,7 +218,7 @@ public class RankingFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
         // The cached list is read on the IO thread and rendered on the main thread. Rendering
         // always goes on to fetch fresh data.
         ThreadUtils2.fromSupplier(this::loadCachedList)
@@ -272,7 +272,7 @@ public class RankingFragment extends BaseFragment {
                 && rankingType != PBPwTopType.AWARD_COUNT.getValue()
                 && StringUtils.isEmpty(keyword);
         pendingRequest = appComponent().pwQuizApi()
-                .fetchTopUsers(rankingType, followFilter, searchKeyword, useCache, offset, 30, new AbstractResponseListener<PBPwTopUserList>() {
+                .listTopUsers(rankingType, followFilter, searchKeyword, useCache, offset, 30, new AbstractResponseListener<PBPwTopUserList>() {
             @Override
             public void onSuccess2(PBPwTopUserList message, int requestId, String token) {
                 Logger.logDebug("mType = [%s], size = [%s] isReset=[%s]", rankingType, CollectionUtils.size(message.pwTopUsers), isRefresh);
@@ -338,7 +338,7 @@ public class RankingFragment extends BaseFragment {
         // Later matches are not touched.
         for (int i = 0; i < adapter.getItemCount(); i++) {
             PBPwTopUser user = adapter.getUser(i);
-            if (StringUtils.equals(user.user.userId, event.value)) {
+            if (StringUtils.isEqual(user.user.userId, event.value)) {
                 PBPwTopUser newUser = new PBPwTopUser.Builder(user)
                         .user(new PBWinUser.Builder(user.user).isPwFollowed(event.enabled).build())
                         .build();

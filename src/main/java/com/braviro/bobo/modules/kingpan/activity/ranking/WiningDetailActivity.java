@@ -53,7 +53,7 @@ public class WiningDetailActivity extends BaseActivity {
 
     @Override
     public void initAdapter() {
-        DeviceUtils.setupWindow(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitle(2131296620);
         recyclerView = findViewById(2131755406);
         loadingView = findViewById(R.id.loading_view);
@@ -78,7 +78,7 @@ public class WiningDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onRetryLoadMore() {
+            public void onRetry() {
                 // A failed page added no rows, so the retry asks for the same offset again.
                 recyclerView.setLoading();
                 loadData(false, adapter.getItemCount(), pageSize);
@@ -114,7 +114,7 @@ public class WiningDetailActivity extends BaseActivity {
     private void loadData(final boolean clear, int index, int count) {
         if (clear)
             loadingView.showLoading();
-        appComponent().quizManager().fetchUserAwardList(userId, index, count, new AbstractResponseListener<PBPwTopUserList>() {
+        appComponent().pwQuizApi().getUserAwardHistory(userId, index, count, new AbstractResponseListener<PBPwTopUserList>() {
             @Override
             public void onError(PBPwTopUserList event, int code, String msg) {
                 super.onError(event, code, msg);
@@ -123,7 +123,7 @@ public class WiningDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(PBPwTopUserList resp, int code, String msg) {
+            public void onSuccess2(PBPwTopUserList resp, int code, String msg) {
                 // A null response becomes an empty list, so addAll and the size check below get a
                 // list rather than null.
                 if (resp == null)

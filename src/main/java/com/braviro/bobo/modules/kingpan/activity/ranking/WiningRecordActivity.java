@@ -63,7 +63,7 @@ public class WiningRecordActivity extends BaseActivity {
 
     @Override
     public void initAdapter() {
-        DeviceUtils.setupWindow(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitle(2131296621);
         recyclerView = findViewById(2131755406);
         loadingView = findViewById(R.id.loading_view);
@@ -87,7 +87,7 @@ public class WiningRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onRetryLoadMore() {
+            public void onRetry() {
                 recyclerView.setLoading();
                 loadData(false, adapter.getItemCount(), pageSize);
             }
@@ -136,7 +136,7 @@ public class WiningRecordActivity extends BaseActivity {
 
         final Date date = new Date(1470024000000L);    //2016-08-01
 
-        endCal.setTimeInMillis(AppContext.component().matchManager().currentTimeMillis()); //结束时间
+        endCal.setTimeInMillis(AppContext.component().matchManager().getServerTime()); //结束时间
         startCal.setTime(date);   //开始时间
 
         final int startY = startCal.get(Calendar.YEAR);
@@ -173,7 +173,7 @@ public class WiningRecordActivity extends BaseActivity {
             adapter.clear();
             Logger.logDebug("loadData clear.");
         }
-        appComponent().quizManager().fetchMonthAwardList(selectedMonth, index, count, new AbstractResponseListener<PBPwTopUserList>() {
+        appComponent().pwQuizApi().getAwardHistoryByMonth(selectedMonth, index, count, new AbstractResponseListener<PBPwTopUserList>() {
             @Override
             public void onError(PBPwTopUserList event, int code, String msg) {
                 super.onError(event, code, msg);
@@ -182,7 +182,7 @@ public class WiningRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(PBPwTopUserList resp, int code, String msg) {
+            public void onSuccess2(PBPwTopUserList resp, int code, String msg) {
                 // A null response becomes an empty list, so addAll and the size check below get a
                 // list rather than null.
                 if (resp == null)
@@ -205,7 +205,7 @@ public class WiningRecordActivity extends BaseActivity {
                 // a recycled holder opens the user of the row it currently shows.
                 holder.getView(R.id.ll_parent).setOnClickListener(new ButtonClickListener() {
                     @Override
-                    public void onSingleClick(View v) {
+                    public void onButtonClick(View v) {
                         Object tag = v.getTag(R.id.ll_parent);
                         // The tag is unset until bindItem runs; the instanceof check also rejects
                         // null.

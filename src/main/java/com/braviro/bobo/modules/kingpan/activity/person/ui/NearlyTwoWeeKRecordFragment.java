@@ -18,9 +18,9 @@ import unnamed.NearlyTwoWeekRecordFragmentBinding;
 import unnamed.PersonTwoWeekRecordItemBinding;
 import unnamed.QuizBetPresenterImpl;
 import unnamed.QuizContract;
-import unnamed.QuizItemViewModel;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
+import unnamed.TwoWeekRecordItemViewModel;
 import unnamed.ViewUtils;
 import rx.Observable;
 import rx.Subscriber;
@@ -31,15 +31,15 @@ import rx.Subscriber;
 @Layout(2130968910)
 public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRecordFragmentBinding> implements QuizContract.QuizBetView {
     private QuizContract.QuizBetPresenter presenter;
-    private ItemAdapter<QuizItemViewModel, PersonTwoWeekRecordItemBinding> adapter;
+    private ItemAdapter<TwoWeekRecordItemViewModel, PersonTwoWeekRecordItemBinding> adapter;
     private String userId;
 
     @Override
-    public void initViews() {
+    public void onEnter() {
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(adapter = createAdapter());
         getBinding().recyclerView.addItemDecoration(showLoading());
-        // The id comes from the arguments set by KingPanPersonActivity. When it is empty, loadData
+        // The id comes from the arguments set by KingPanPersonActivity. When it is empty, onRelease
         // sends no request.
         userId = getArguments().getString("KEY_USER_ID");
     }
@@ -52,7 +52,7 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
     }
 
     @Override
-    public void setupListeners() {
+    public void onExit() {
         getBinding().recyclerView.setLoadMoreParams(20, new LoadMoreListener() {
 
             @Override
@@ -61,7 +61,7 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
             }
 
             @Override
-            public void onReload() {
+            public void onRetry() {
                 loadRecords(adapter.getItemCount());
             }
         });
@@ -75,10 +75,10 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
     }
 
     @Override
-    public void loadData() {
-        // The presenter is created here, so no load may start before loadData.
+    public void onRelease() {
+        // The presenter is created here, so no load may start before onRelease.
         presenter = new QuizBetPresenterImpl(this);
-        if (StringUtils.isAnyNotEmpty(userId)) {
+        if (StringUtils.isNotEmpty(userId)) {
             loadRecords(0);
         }
     }
@@ -91,13 +91,13 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
     }
 
 
-    private ItemAdapter<QuizItemViewModel, PersonTwoWeekRecordItemBinding> createAdapter() {
+    private ItemAdapter<TwoWeekRecordItemViewModel, PersonTwoWeekRecordItemBinding> createAdapter() {
         return new ItemAdapter<>(getContext(), new NearlyTwoWeeKRecordItemBinder(this));
     }
 
-    private static QuizItemViewModel buildViewModel(PBPwUserQuiz quiz) {
+    private static TwoWeekRecordItemViewModel buildViewModel(PBPwUserQuiz quiz) {
         // Each quiz is rebuilt with hasViewPriority set to true before it is wrapped.
-        return new QuizItemViewModel(new PBPwUserQuiz.Builder(quiz).hasViewPriority(true).build());
+        return new TwoWeekRecordItemViewModel(new PBPwUserQuiz.Builder(quiz).hasViewPriority(true).build());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
-                .subscribe(new Subscriber<List<QuizItemViewModel>>() {
+                .subscribe(new Subscriber<List<TwoWeekRecordItemViewModel>>() {
                     @Override
                     public void onCompleted() {
                         Logger.logDebug("call onCompleted():");
@@ -126,12 +126,12 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
                     }
 
                     @Override
-                    public void onNext(List<QuizItemViewModel> twoWeekRecordViewModels) {
+                    public void onNext(List<TwoWeekRecordItemViewModel> twoWeekRecordViewModels) {
                         Logger.logDebug("call onNext(): twoWeekRecordViewModels = [%s], size = [%s]", twoWeekRecordViewModels, CollectionUtils.size(twoWeekRecordViewModels));
                         getBinding().loadingView.showContent();
                         // A reset replaces every row, even when the new page is empty.
                         if (isReset) {
-                            adapter.clear();
+                            adapter.clearItems();
                             adapter.addItems(twoWeekRecordViewModels);
                             adapter.notifyDataSetChanged();
                         } else {

@@ -2,17 +2,17 @@ package com.braviro.bobo.modules.kingpan.activity.person.ui;
 
 import android.view.View;
 
-import unnamed.GroupItem3;
-import unnamed.ItemBinder;
+import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PersonTwoWeekRecordItemBinding;
-import unnamed.QuizItemViewModel;
+import unnamed.TwoWeekRecordItemViewModel;
 
 /**
  * Binds one record row. The avatar and the row open two different pages for the same user.
  */
-public class NearlyTwoWeeKRecordItemBinder extends ItemBinder<QuizItemViewModel, PersonTwoWeekRecordItemBinding> {
+public class NearlyTwoWeeKRecordItemBinder extends ItemDelegate<TwoWeekRecordItemViewModel, PersonTwoWeekRecordItemBinding> {
 
     final NearlyTwoWeeKRecordFragment fragment;
 
@@ -21,26 +21,26 @@ public class NearlyTwoWeeKRecordItemBinder extends ItemBinder<QuizItemViewModel,
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return 2130968784;
     }
 
     @Override
-    public void bindItem(GroupItem3<QuizItemViewModel> item, PersonTwoWeekRecordItemBinding binding) {
+    public void bindItem(ItemViewHolder<TwoWeekRecordItemViewModel> item, int position, TwoWeekRecordItemViewModel model, PersonTwoWeekRecordItemBinding binding) {
         // Listeners are set after the base binding, on every bind, so recycled rows point at their
         // current item.
-        super.bindItem(item, binding);
+        super.bindItem(item, position, model, binding);
         binding.avatarView.setOnClickListener(v -> openUserProfile(item, v));
         binding.rootLayout.setOnClickListener(v -> openPersonPage(item, v));
     }
 
-    private void openUserProfile(GroupItem3 item, View v) {
-        Navigator.openPersonCenter(fragment.getActivity(), NullSafe.nullToEmpty(((QuizItemViewModel) item.getData()).user.userId));
+    private void openUserProfile(ItemViewHolder<TwoWeekRecordItemViewModel> item, View v) {
+        Navigator.openPersonCenter(fragment.getActivity(), NullSafe.nullToEmpty(item.getItem().user.userId));
     }
 
-    private void openPersonPage(GroupItem3 item, View v) {
+    private void openPersonPage(ItemViewHolder<TwoWeekRecordItemViewModel> item, View v) {
         // The id goes under "KEY_USER_ID". If it is empty, KingPanPersonActivity shows the
         // signed-in user instead.
-        Navigator.startActivityWithString(fragment.getActivity(), KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(((QuizItemViewModel) item.getData()).user.userId));
+        Navigator.startActivityWithString(fragment.getActivity(), KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(item.getItem().user.userId));
     }
 }
