@@ -20,6 +20,8 @@ import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Expandable adapter with one group row per user quiz and section headers as child rows.
  */
@@ -132,7 +134,7 @@ public class MatchQuizAdapter extends ExpandableAdapter {
 
         public void bind(PBPwUserQuiz userQuiz) {
             this.quiz = userQuiz;
-            this.matchDate.setText(FormatUtils.formatTime(NullSafe.toLong(userQuiz.matchDate), "MM-dd HH:mm"));
+            this.matchDate.setText(FormatUtils.reformatDate(userQuiz.matchDate, "MM-dd HH:mm"));
             if (userQuiz.match != null) {
                 if (userQuiz.match.league != null) {
                     this.leagueName.setText(NullSafe.nullToEmpty(userQuiz.match.league.name));
