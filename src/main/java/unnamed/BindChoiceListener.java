@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Turns row 0 into 1 and any other row into 2 before calling back.
  */

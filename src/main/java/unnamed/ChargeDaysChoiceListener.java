@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Passes the chosen row position unchanged; it indexes the charge products the caller supplied.
  */

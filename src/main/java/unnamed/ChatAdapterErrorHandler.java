@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless Action1 that passes each emitted Throwable to ChatAdapter.access$4800.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Menu item callback. The chosen item arrives as the emitted Integer and goes to onMenuItemClick
  * with the flag, message, index and text captured at creation.

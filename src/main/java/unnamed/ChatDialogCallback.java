@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.Observable;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 public final class ChatDialogCallback implements Observable.ObservableOnSubscribe {

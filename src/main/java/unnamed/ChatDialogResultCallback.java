@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.Observable;
 import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
 
 public final class ChatDialogResultCallback implements Observable.ObservableOnSubscribe {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Action1;
 import android.content.Context;
 import android.support.annotation.StringRes;
 

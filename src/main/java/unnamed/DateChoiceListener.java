@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Passes the chosen row position unchanged; the caller maps it back to its dates.
  */

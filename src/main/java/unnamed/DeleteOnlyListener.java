@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Maps the single row of the non-manager menu to DELETE; other positions do nothing.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Maps row 0 to ALLOW_ALL, row 1 to NEED_APPROVE and any other row to ALLOW_NONE.
  */

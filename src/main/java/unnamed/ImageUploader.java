@@ -12,7 +12,7 @@ import java.util.List;
 
 import rx.Observable;
 import unnamed.Subscriber;
-import unnamed.Action1;
+import rx.functions.Action1;
 
 /**
  * Picks photos for a post, saves them to the photo repository, and later checks whether every

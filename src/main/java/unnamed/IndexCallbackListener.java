@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Passes the chosen row unchanged; for repeat counts the position equals the count.
  */

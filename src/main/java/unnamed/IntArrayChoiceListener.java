@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Returns the id at the chosen position. The same array supplies the labels, so they line up.
  */

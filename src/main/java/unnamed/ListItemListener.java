@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Maps rows 0 to 3 of the manager menu onto member actions; other positions do nothing.
  */

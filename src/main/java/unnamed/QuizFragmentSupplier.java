@@ -2,16 +2,16 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.attention.AttentionNewQuizFragment;
 
-public final class QuizFragmentSupplier implements LazySource.Supplier {
+public final class QuizFragmentSupplier implements ThreadUtils2.ResultSupplier {
     /**
      * Stateless, so one shared instance serves every caller.
      */
-    private static final LazySource.Supplier instance = new QuizFragmentSupplier();
+    private static final ThreadUtils2.ResultSupplier instance = new QuizFragmentSupplier();
 
     private QuizFragmentSupplier() {
     }
 
-    public static LazySource.Supplier create() {
+    public static ThreadUtils2.ResultSupplier create() {
         return instance;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Turns row 0 or 1 into the matching option resource id; other rows do nothing.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.Observable;
 import android.app.Activity;
 
 import com.braviro.bobo.view.VideoPlayer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.groups.activity.win.WinQuizAllActivity;
 
 public final class WinQuizAllResultAction implements Action1 {

@@ -52,7 +52,7 @@ import unnamed.ShareHelper;
 import unnamed.StartRefreshOddsEvent;
 import unnamed.StartRefreshScoreEvent;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils;
 import unnamed.ThreadUtils2;
 import unnamed.UmengConfigChangeEvent;

@@ -62,7 +62,7 @@ import unnamed.StreamConfig;
 import unnamed.StringArrayUtil;
 import unnamed.DeviceInfo;
 import unnamed.ResourceUtils;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.CollectionUtils;
 import unnamed.VideoInfo;
@@ -182,7 +182,7 @@ public class VideoPlayer extends RelativeLayout {
     public void onParentSizeChanged2(final int l, final int t, int oldl, final int oldt) {
         if (isFullScreen) {
             updateBottomView(false);
-            LazySource.postDelay(new Runnable() {
+            ThreadUtils2.postDelay(new Runnable() {
                 @Override
                 public void run() {
                     // The bottom bar is padded by the distance from t to the screen bottom. Before
@@ -202,7 +202,7 @@ public class VideoPlayer extends RelativeLayout {
                 resetHideTimer2();
             }
         } else {
-            LazySource.postDelay(new Runnable() {
+            ThreadUtils2.postDelay(new Runnable() {
                 @Override
                 public void run() {
                     llBottom.setPadding(0, 0, 0, 0);
@@ -1277,7 +1277,7 @@ public class VideoPlayer extends RelativeLayout {
     public void stopPlayAndHide() {
         stopHideTimer2(true);
         stopPlayTimer();
-        LazySource.runOnIO(this::pauseVideo);
+        ThreadUtils2.runOnIO(this::pauseVideo);
     }
 
     private void pauseVideo() {

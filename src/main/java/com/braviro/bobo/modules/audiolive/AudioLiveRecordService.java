@@ -30,9 +30,9 @@ import unnamed.AudioLiveStatusCheckEvent;
 import unnamed.EmptyEvent;
 import unnamed.EventPoster;
 import unnamed.EventStream;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupRecordCallback;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.MessageDialog;
 import unnamed.NavigateEvent;
 import unnamed.NotificationUtils;
@@ -299,12 +299,12 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     private static void stopStatusFor(PBGroup group) {
-        LazySource.unsubscribe(heartbeatTask);
+        ThreadUtils2.unsubscribe(heartbeatTask);
         sendStatus(PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE, group);
     }
 
     private static void sendBrokenStatus(PBGroup group) {
-        LazySource.unsubscribe(heartbeatTask);
+        ThreadUtils2.unsubscribe(heartbeatTask);
         sendStatus(PBAudioLiveStatusUpdateType.BROKEN_AUDIO_LIVE, group);
     }
 
@@ -343,7 +343,7 @@ public class AudioLiveRecordService extends SimpleService {
         AppContext.component()
             .audioLiveApi()
             .requestStream(url)
-            .compose(LazySource.ioToMainThread())
+            .compose(ThreadUtils2.ioToMainThread())
             .subscribe(ServiceGroupCallback.create(this, roomId, group), ShowErrorConsumer.getInstance());
     }
 
@@ -408,7 +408,7 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * 请求推流地址后开始推流
      */
-    @EventSubscriber
+    @Subscribe
     public void startRecordEvent(StartRecordEvent event) {
         AppLogger.logDebug("Record startRecordEvent, event:%s", event);
         // The request is dropped without notice unless the group may record and the native module
@@ -440,7 +440,7 @@ public class AudioLiveRecordService extends SimpleService {
                     ResourceUtils.getFormattedString(2131296446, group.name));
 
                 // 弹出直播中断提示框
-                LazySource.runOnUi(AudioLiveStartRunnable.create(helpType));
+                ThreadUtils2.runOnUi(AudioLiveStartRunnable.create(helpType));
             } else if (helpType == 0) {
                 NotificationUtils.show(BaseApp.me(),
                     intent,
@@ -470,7 +470,7 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * 停止推流并清理直播状态
      */
-    @EventSubscriber
+    @Subscribe
     public void stopRecordEvent(PlayStartedEvent event) {
         AppLogger.logDebug("Record stopRecordEvent");
         // The room is kept so native events arriving after the stop can still name it.
@@ -482,7 +482,7 @@ public class AudioLiveRecordService extends SimpleService {
         stopPublisher();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onLoginEvent(NavigateEvent event) {
         if (!event.isLogin) {
             if (mIsRecording) {
@@ -492,7 +492,7 @@ public class AudioLiveRecordService extends SimpleService {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void getRecordState(EmptyEvent event) {
         // Replays the current state for new listeners; when not recording and no headset is
         // plugged in, nothing is posted.
@@ -504,7 +504,7 @@ public class AudioLiveRecordService extends SimpleService {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onAudioLiveStatusCheckEvent(AudioLiveStatusCheckEvent event) {
         AppLogger.logDebug(event);
         PBGroupChatAudioLiveStatusCheck req = event.req;

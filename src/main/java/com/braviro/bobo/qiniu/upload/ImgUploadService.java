@@ -38,7 +38,7 @@ import unnamed.BitmapUtils;
 import unnamed.ArrayUtils;
 import unnamed.RxScheduler;
 import unnamed.AppLogger;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ImageItem;
 
 /**

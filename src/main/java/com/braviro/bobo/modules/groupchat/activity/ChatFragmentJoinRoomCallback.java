@@ -9,7 +9,7 @@ import unnamed.AckResponse;
 import unnamed.CoinUtils;
 import unnamed.FragmentFourDialogListener;
 import unnamed.FragmentFourTask;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.MessageDialog;
 import unnamed.ObjectUtil;
 import unnamed.ResourceUtils;
@@ -53,7 +53,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
                 // text is never shown.
                 if (ObjectUtil.toInt(leftDaysFromExpire) <= 5) {
                     if (StringArrayUtil.isAllNotEmpty(groupExpireNotice)) {
-                        LazySource.postDelay(FragmentFourTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
+                        ThreadUtils2.postDelay(FragmentFourTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.braviro.bobo.modules.groupchat.activity;
 import java.util.List;
 
 import unnamed.ImageType;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LazyValueSupplier;
 import unnamed.PanelOptions;
 import unnamed.PhotoGallery;
@@ -22,8 +22,8 @@ public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
     public void onSuccess(int id, List<PanelOptions> result) {
         // The picked list goes through a LazySource on the io thread and reaches
         // MoreOptionsSubscriber on the main thread.
-        LazySource.fromSupplier(LazyValueSupplier.create(result))
-                .compose(LazySource.ioToMainThread())
+        ThreadUtils2.fromSupplier(LazyValueSupplier.create(result))
+                .compose(ThreadUtils2.ioToMainThread())
                 .subscribe(new MoreOptionsSubscriber(this));
     }
 

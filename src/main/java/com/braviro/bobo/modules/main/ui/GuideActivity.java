@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.DeviceInfo;
 import unnamed.ImagePagerAdapter;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.TabLayoutBinding;
 
 /**
@@ -146,7 +146,7 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LazySource.requestGc();
+        ThreadUtils2.requestGc();
         // Null entries from failed decodes are skipped. recycle() frees pixel memory once the
         // pager is gone.
         for (Bitmap bitmap : bitmaps) {

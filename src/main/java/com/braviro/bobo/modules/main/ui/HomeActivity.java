@@ -36,7 +36,7 @@ import unnamed.GroupUpdateEvent;
 import unnamed.HomeStatisticsContract;
 import unnamed.HomeStatisticsPresenter;
 import unnamed.HomeTab;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MainActivityBinding;
 import unnamed.MessageDialog;
@@ -143,16 +143,16 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         // 默认选中的tab
         onClick(getBinding().radioButton2);
         //延时请求
-        LazySource.postDelay(this::loadUserData, 2000, lifecycleTag());
+        ThreadUtils2.postDelay(this::loadUserData, 2000, lifecycleTag());
         // Staggered start: user data loads at 2 s and the startup check runs at 3.5 s. Both are
         // posted with lifecycleTag().
-        LazySource.postDelay(this::runStartupCheck, 3500, lifecycleTag());
+        ThreadUtils2.postDelay(this::runStartupCheck, 3500, lifecycleTag());
 
         // If the signature check fails, a toast is shown and BackgroundRunnable is posted 3 s
         // later.
         if (!DeviceInfo.checkSignature(this, "906aa551")) {
             ToastUtil.showBottomToast("请卸载后从官网安装");
-            LazySource.postDelay(BackgroundRunnable.getInstance(), 3000, lifecycleTag());
+            ThreadUtils2.postDelay(BackgroundRunnable.getInstance(), 3000, lifecycleTag());
         }
 
         DeepLinkHandler.handleLaunchIntent(this);
@@ -269,7 +269,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     private static void onExitConfirmed(DialogInterface dialog, int which) {
         appComponent().sessionManager().onExit();
         dialog.dismiss();
-        LazySource.postDelay(BackgroundTaskRunnable.getInstance(), 150);
+        ThreadUtils2.postDelay(BackgroundTaskRunnable.getInstance(), 150);
     }
 
     @Override
@@ -325,13 +325,13 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     public void syncGroups() {
         Logger.logDebug("start to syncGroups.");
         if (appComponent().userSession().hasUser()) {
-            // Tracked under groupRequest. The save runs through LazySource.fromSupplier, and the
+            // Tracked under groupRequest. The save runs through ThreadUtils2.fromSupplier, and the
             // user tab is refreshed only if findFragment returns it.
             groupRequest.track(appComponent().userApi().getUserGroups(appComponent().userSession().getUserId(), new ResponseCallback<PBGetUserGroupRsp>() {
                 @Override
                 public void onSuccess(PBGetUserGroupRsp rsp, int code, String msg) {
                     Logger.logDebug("getUserGroup:%s", rsp);
-                    LazySource.fromSupplier(() -> appComponent().groupManager().saveUserGroups(rsp));
+                    ThreadUtils2.fromSupplier(() -> appComponent().groupManager().saveUserGroups(rsp));
                     UserMainFragment userFragment = findFragment(UserMainFragment.class);
                     if (userFragment != null) {
                         userFragment.refreshGroups(rsp);

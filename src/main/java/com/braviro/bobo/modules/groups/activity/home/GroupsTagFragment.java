@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.GroupRankAdapter;
 import unnamed.GroupRankItem;
 import unnamed.HeaderRecyclerAdapter;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.RefreshHandler;
 import unnamed.ResourceUtils;
@@ -176,7 +176,7 @@ public class GroupsTagFragment extends BaseFragment {
                 Observable.from(pbGroupList.groups)
                         .flatMap(this::mapGroup)
                         .toList()
-                        .compose(LazySource.ioToMainThread())
+                        .compose(ThreadUtils2.ioToMainThread())
                         .compose(bindLifecycle())
                         .subscribe(this::addGroupsToTagList, this::logError);
               }

@@ -37,7 +37,7 @@ import unnamed.GroupChangeEvent;
 import unnamed.GroupIndexPagerAdapter;
 import unnamed.GroupUpdateEvent;
 import unnamed.ImageLoader;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LocalConfigStore;
 import unnamed.Logger;
 import unnamed.LoginEvent;
@@ -189,7 +189,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         } else {
             loadGroupAvatar();
             // show the content
-            LazySource.runOnUi(this::setupTabs, bindLifecycle());
+            ThreadUtils2.runOnUi(this::setupTabs, bindLifecycle());
             // load the group detail info
             loadGroupAsync((PBGroup g) -> {
                 this.refreshGroup(g);
@@ -243,8 +243,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void loadGroupAsync(ValueCallback2<PBGroup> groupValueCallback2) {
-        LazySource.fromSupplierBackground(this::queryLocalGroup)
-                .compose(LazySource.ioToMainThread())
+        ThreadUtils2.fromSupplierBackground(this::queryLocalGroup)
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(group1 -> applyGroup(groupValueCallback2, group1), GroupIndexActivity::logLoadError);
     }
@@ -366,7 +366,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 refreshAfterJoin();
 
                 // save locally
-                LazySource.runOnIO(() -> saveGroupLocally(pbGroup));
+                ThreadUtils2.runOnIO(() -> saveGroupLocally(pbGroup));
             }
 
             private void saveGroupLocally(PBGroup pbGroup) {
@@ -535,7 +535,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             getIntent().putExtra("param_pbgroup_item", group);
             loadGroupAvatar();
             fillGroupInfo();
-            LazySource.runOnIO(this::saveGroup);
+            ThreadUtils2.runOnIO(this::saveGroup);
         }
     }
 

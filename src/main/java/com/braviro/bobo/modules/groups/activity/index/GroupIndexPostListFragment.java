@@ -23,7 +23,7 @@ import unnamed.BooleanCallback;
 import unnamed.ButtonClickListener;
 import unnamed.ChatRefreshEvent;
 import unnamed.CollectionUtils;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventTracker;
 import unnamed.GroupIndexPostListFragmentBinding;
 import unnamed.GroupIndexPostListItemBinding;
@@ -35,7 +35,7 @@ import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PlayerSettings;
 import unnamed.PostListContract;
 import unnamed.PostListPresenterImpl;
@@ -310,13 +310,13 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         getBinding().ptr.refreshComplete();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onCreatePostEvent(ChatRefreshEvent event) {
         Logger.logDebug("CreatePostEvent:%s", event);
         getBinding().ptr.autoRefresh();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onUpdatePostContentEvent(PlayerSettings event) {
         Logger.logDebug("call UpdatePostContentEvent(): giftNum = [%s] postId=%s", event.getRetryCount(), event.getUrl());
         // pos follows the adapter index so the matching row can be notified by position.
@@ -336,7 +336,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onReloadPostEvent(ReloadPostEvent event) {
         Logger.logDebug("ReloadPostEvent:%s", event);
         // Reload events for other groups are ignored.
@@ -348,12 +348,12 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onPostUpdateEvent(IdEvent event) {
         getBinding().ptr.autoRefresh();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onPostPraiseEvent(PostPraiseEvent event) {
         Logger.logDebug("onPostPraiseEvent:%s", event);
         for (PostStatsViewModel model : adapter.getItems()) {

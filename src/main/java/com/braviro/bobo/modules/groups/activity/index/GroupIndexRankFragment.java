@@ -30,7 +30,7 @@ import unnamed.GroupMemberRankAdapter;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.Navigator;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.RefreshHandler;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;

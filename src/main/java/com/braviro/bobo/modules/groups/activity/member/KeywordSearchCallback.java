@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DataStream;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 
@@ -46,7 +46,7 @@ public class KeywordSearchCallback extends ResponseCallback<PBGroupMemberList> {
             .from(pbGroupMemberList.members)
             .toList()
             .cache()
-            .compose(LazySource.ioToMainThread())
+            .compose(ThreadUtils2.ioToMainThread())
             .compose(fragment.bindLifecycle())
             .subscribe(list -> showResult(keyWord, list), KeywordSearchCallback::logKeywordError);
     }

@@ -77,7 +77,7 @@ import unnamed.PromotionDurationModel;
 import unnamed.ReconnectEvent;
 import unnamed.RecyclerListAdapter;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;

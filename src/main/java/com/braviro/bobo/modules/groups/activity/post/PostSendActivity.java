@@ -39,7 +39,7 @@ import unnamed.ContentClickListenerFactory;
 import unnamed.DataLoadTask;
 import unnamed.DataStream;
 import unnamed.DeviceUtils;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ExitTask;
 import unnamed.GiftEntity;
 import unnamed.GiftWinSummary;
@@ -704,7 +704,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * The post is resubmitted only while the loading dialog shows, that is, while a send is
      * already under way.
      */
-    @EventSubscriber
+    @Subscribe
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
         Logger.logDebug("m onPostImgCompleteEvent :%s, im:%s", event, this);
         if (LoadingDialog.isLoadingVisible()) {
@@ -742,7 +742,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     /**
      * This acts only when the event names this class and reports a change.
      */
-    @EventSubscriber
+    @Subscribe
     public void onKeyboardChangeEvent(ValueChangeEvent event) {
         Logger.logDebug("KeyboardChangeEvent:%s", event.changed);
         if (StringUtils.isEqual(event.value, this.getClass().getName())) {
@@ -752,7 +752,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onInputMethodChangeEvent(RefreshEvent event) {
         titleEditorHolder.resetState();
     }

@@ -54,7 +54,7 @@ import unnamed.NullSafe;
 import unnamed.ViewUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ResultCallback;
 
 /**
@@ -451,7 +451,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * Each event refetches both member lists but changes the count locally: flag true adds one,
      * false subtracts one.
      */
-    @EventSubscriber
+    @Subscribe
     public void onMemberListChangeEvent(FlagEvent event) {
         Logger.logDebug("MemberListChangeEvent:%s", event);
         loadNormalMembers();
@@ -606,7 +606,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * Events posted by this class are skipped, because updateGroup already merged them. Other
      * events for the same group are merged, then releaseResources refreshes the whole screen.
      */
-    @EventSubscriber
+    @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent groupChangeEvent) {
         if (StringUtils.isEqual(groupChangeEvent.group.groupId, group.groupId) && groupChangeEvent.type != getClass()) {
             group = UiUtils.mergeGroup(groupChangeEvent.group, group);

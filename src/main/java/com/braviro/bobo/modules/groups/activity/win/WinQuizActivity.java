@@ -50,7 +50,7 @@ import unnamed.RetryConfig;
 import unnamed.Navigator;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;

@@ -19,7 +19,7 @@ import unnamed.LoadMoreListener;
 import unnamed.OddsFormatter;
 import unnamed.PwQuizAdapter;
 import unnamed.RefreshHandler;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.Logger;

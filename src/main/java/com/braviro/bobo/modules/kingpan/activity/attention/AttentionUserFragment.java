@@ -31,7 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TopUserAdapter;
 
 /**

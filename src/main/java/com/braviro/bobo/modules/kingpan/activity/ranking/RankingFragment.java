@@ -37,7 +37,7 @@ import unnamed.RankingAdapter;
 import unnamed.RefreshHandler;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.SwitchEvent;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ActivityCallback;
 import unnamed.CoinUtils;
 import unnamed.CollectionUtils;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LeagueFilterAdapter;
 import unnamed.LeagueFilterFragmentAction;
 import unnamed.LeagueFilterFragmentClickListener;
@@ -348,7 +348,7 @@ public class LeagueFilterFragment extends BaseFragment
         // onLeaguesLoaded on the main thread, tied to this fragment's lifecycle.
         Observable.from(leagues)
                 .flatMap(LeagueFilterFragmentPairCallback.create(this, reset))
-                .compose(LazySource.ioToMainThread())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(LeagueFilterFragmentListCallback.create(this, leagues),

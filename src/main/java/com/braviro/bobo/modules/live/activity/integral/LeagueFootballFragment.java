@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.BridgeWebClient;
 import unnamed.CacheHelper;
 import unnamed.ChoiceDialogs;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FormatUtils;
 import unnamed.H5Manager;
 import unnamed.JsHandler;
@@ -453,7 +453,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
      * Sent when the season changes. The label becomes the new category, the id is reset to empty
      * and the round to 0. Only the tab whose type equals event.position refetches.
      */
-    @EventSubscriber public void onLeagueIntegralEvent(PositionEvent event) {
+    @Subscribe public void onLeagueIntegralEvent(PositionEvent event) {
         Logger.logDebug("LeagueIntegralEvent:%s ", event.label);
         if (!StringUtils.isAllBlank(event.label)) {
             category = event.label;

@@ -70,7 +70,7 @@ import unnamed.GiftWinUserEvent;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupSyncEvent;
 import unnamed.KeyboardHeightHelper;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LogUtils;
 import unnamed.MainTab;
 import unnamed.MatchItem;
@@ -378,7 +378,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                LazySource.postDelay(() -> hideKeyboard(), 500L, lifecycleTransformer());
+                ThreadUtils2.postDelay(() -> hideKeyboard(), 500L, lifecycleTransformer());
             }
 
             private void hideKeyboard() {
@@ -589,7 +589,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                LazySource.runOnUi(() -> onExpandFinished(view, skipResume), lifecycleTransformer());
+                ThreadUtils2.runOnUi(() -> onExpandFinished(view, skipResume), lifecycleTransformer());
             }
 
             private void onExpandFinished(View view, boolean skipResume) {
@@ -655,7 +655,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                LazySource.runOnUi(() -> onCollapseFinished(view), lifecycleTransformer());
+                ThreadUtils2.runOnUi(() -> onCollapseFinished(view), lifecycleTransformer());
             }
 
             private void onCollapseFinished(View view) {
@@ -820,7 +820,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 if (CoinUtils.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
                     // The top-user check is delayed 50 ms, after the rebuilt tabs have been set
                     // up.
-                    LazySource.postDelay(() -> addTopUserItem(), 50L, lifecycleTransformer());
+                    ThreadUtils2.postDelay(() -> addTopUserItem(), 50L, lifecycleTransformer());
                 }
                 ChatFragment chatFragment = (ChatFragment) tabAdapter.getFragment(0);
                 PBGroup updated = new PBGroup.Builder(chatFragment.getGroup())
@@ -927,8 +927,8 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 // is hidden at 1200 ms. Later refreshes find the player already visible and skip
                 // all of this.
                 if (hasLiveChannel() && MatchItem.hasLiveChannel(group.currentMatch) && MatchItem.isInPlay(group.currentMatch)) {
-                    LazySource.postDelay(() -> expandVideo(), 500L, lifecycleTransformer());
-                    LazySource.postDelay(() -> collapseVideo(), 1200L, lifecycleTransformer());
+                    ThreadUtils2.postDelay(() -> expandVideo(), 500L, lifecycleTransformer());
+                    ThreadUtils2.postDelay(() -> collapseVideo(), 1200L, lifecycleTransformer());
                 } else {
                     LogUtils.debug("cannot play right now.");
                     getVideoPlayer().setIsCollapsing(true);
@@ -1112,7 +1112,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     @Override
     public void hideControls() {
-        LazySource.postDelay(() -> fetchGroupDetailInternal(), 1500L, lifecycleTransformer());
+        ThreadUtils2.postDelay(() -> fetchGroupDetailInternal(), 1500L, lifecycleTransformer());
 
     }
 

@@ -24,7 +24,7 @@ import unnamed.AbstractResponseListener;
 import unnamed.ButtonClickListener;
 import unnamed.CountEvent;
 import unnamed.EventBusHelper;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventTracker;
 import unnamed.LogHelper;
 import unnamed.MatchViewModel2;
@@ -557,7 +557,7 @@ public class WinQuizFragment extends BaseFragment {
         matchMinutesText.setText(matchMinutes);
     }
 
-    @EventSubscriber public void onSubmitQuizEvent(SubmitQuizEvent event) {
+    @Subscribe public void onSubmitQuizEvent(SubmitQuizEvent event) {
         submitQuiz(event.amount, event.type, event.userBet);
     }
 

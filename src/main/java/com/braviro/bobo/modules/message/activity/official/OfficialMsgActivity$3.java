@@ -6,7 +6,7 @@ import com.braviro.bobo.protocol.push.PBPushMessageList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.OfficialPushErrorConsumer;
 import unnamed.OfficialPushListConsumer;
@@ -38,10 +38,10 @@ public class OfficialMsgActivity$3 extends ResponseCallback<PBPushMessageList> {
         } else {
             activity.refreshLayout.refreshComplete();
             // Each message is wrapped through markShowTime. The work is scheduled through
-            // LazySource.ioToMainThread() and bound to the activity lifecycle, so results are
+            // ThreadUtils2.ioToMainThread() and bound to the activity lifecycle, so results are
             // dropped once that lifecycle ends.
             Observable.from(pbPushMessageList.messages).map(OfficialPushMapper.create(this))
-                    .compose(activity.bindLifecycle()).compose(LazySource.ioToMainThread())
+                    .compose(activity.bindLifecycle()).compose(ThreadUtils2.ioToMainThread())
                     .toList().subscribe(OfficialPushListConsumer.create(this, refresh, pbPushMessageList),
                     OfficialPushErrorConsumer.create(this, refresh));
         }

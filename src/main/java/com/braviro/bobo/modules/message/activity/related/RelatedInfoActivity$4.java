@@ -4,7 +4,7 @@ import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.RelatedInfoTaskRunnable;
 import unnamed.RefreshHandler;
 
@@ -27,7 +27,7 @@ public class RelatedInfoActivity$4 extends RefreshHandler {
         activity.footerView.setVisibility(View.GONE);
         activity.adapter.clear();
         activity.footerText.setText("");
-        LazySource.postDelay(RelatedInfoTaskRunnable.create(this), 50L, activity.bindLifecycle());
+        ThreadUtils2.postDelay(RelatedInfoTaskRunnable.create(this), 50L, activity.bindLifecycle());
     }
 
     private void refreshNotices() {

@@ -20,7 +20,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.ActivityNavigator;
 import unnamed.DeviceInfo;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MessageDialog;
 import unnamed.RelatedInfoClickListener;
@@ -201,7 +201,7 @@ public class RelatedInfoActivity extends BaseActivity {
             userId = appComponent().userSession().getUserId();
             currentOffset = 0;
             loadingView.showLoading();
-            LazySource.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
+            ThreadUtils2.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.ResponseCallback;
 import unnamed.ActivityNavigator;
 import unnamed.DeviceInfo;
 import unnamed.EventTracker;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MessageDialog;
 import unnamed.ResourceUtils;
@@ -209,7 +209,7 @@ public class SystemInfoActivity extends BaseActivity {
 
 		loadingView.showLoading();
 		// The first request runs 50 ms later and is bound to this activity's lifecycle.
-		LazySource.postDelay(this::loadNotices, 50, bindLifecycle());
+		ThreadUtils2.postDelay(this::loadNotices, 50, bindLifecycle());
 
 		EventTracker.onEvent2("system_info");
 	}

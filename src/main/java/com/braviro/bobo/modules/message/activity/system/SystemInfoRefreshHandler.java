@@ -5,7 +5,7 @@ import android.view.View;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RefreshHandler;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 
 public class SystemInfoRefreshHandler extends RefreshHandler {
 
@@ -24,7 +24,7 @@ public class SystemInfoRefreshHandler extends RefreshHandler {
 		activity.adapter.clear();
 		activity.footerView.setVisibility(View.GONE);
 		activity.footerText.setText("");
-		LazySource.postDelay(this::reloadNotices, 50, activity.bindLifecycle());
+		ThreadUtils2.postDelay(this::reloadNotices, 50, activity.bindLifecycle());
 	}
 
 	private void reloadNotices() {

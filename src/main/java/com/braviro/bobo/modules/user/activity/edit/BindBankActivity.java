@@ -36,7 +36,7 @@ import unnamed.City;
 import unnamed.CityDataLoader;
 import unnamed.CoinUtils;
 import unnamed.DeviceInfo;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MessageDialog;
 import unnamed.Province;
@@ -298,7 +298,7 @@ public class BindBankActivity extends BaseActivity {
                 bankNameView.setTag("0");
                 // The province list is loaded here only, through a runnable bound to the activity
                 // lifecycle.
-                LazySource.runOnIO(BindBankRunnable.create(this), bindLifecycle());
+                ThreadUtils2.runOnIO(BindBankRunnable.create(this), bindLifecycle());
             }
         }
     }

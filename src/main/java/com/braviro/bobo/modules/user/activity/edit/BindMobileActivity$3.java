@@ -4,7 +4,7 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 
 import unnamed.BindMobileUserRunnable;
 import unnamed.CacheHelper;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtil;
@@ -31,7 +31,7 @@ public class BindMobileActivity$3 extends ResponseCallback<PBWinUser> {
             return;
         }
         // The session update and finish() are passed to runOnIO through onBound.
-        LazySource.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
+        ThreadUtils2.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
     }
 
     private void onBound(PBWinUser pbWinUser) {

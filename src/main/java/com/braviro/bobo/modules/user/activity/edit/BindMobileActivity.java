@@ -23,7 +23,7 @@ import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.CountdownTimer;
 import unnamed.DeviceInfo;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 import unnamed.TimeFormatter;
@@ -71,7 +71,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             areaView.setText("中国+86");
         }
         // Runs 150 ms after setup, bound to the activity lifecycle.
-        LazySource.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
+        ThreadUtils2.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
     }
 
     private void hideKeyboard() {

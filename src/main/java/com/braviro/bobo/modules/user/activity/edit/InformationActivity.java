@@ -44,7 +44,7 @@ import unnamed.ReloadEvent;
 import unnamed.RequestBodies;
 import unnamed.ShareHelper;
 import unnamed.StringUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;

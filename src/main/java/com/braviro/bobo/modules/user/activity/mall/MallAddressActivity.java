@@ -16,7 +16,7 @@ import unnamed.AddressDataProvider;
 import unnamed.AddressPickerDialog;
 import unnamed.CoinUtils;
 import unnamed.DeviceInfo;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MallAddressClickListener;
 import unnamed.ResponseCallback;
@@ -177,7 +177,7 @@ public class MallAddressActivity extends BaseActivity {
             if (appComponent().configManager().getRegionList() == null) {
                 // Runs only when the list is null. An empty list is not reloaded here, and the
                 // picker then reports failure.
-                LazySource.createObservable(AddressDataProvider.provide(), bindLifecycle());
+                ThreadUtils2.createObservable(AddressDataProvider.provide(), bindLifecycle());
             }
         }
     }

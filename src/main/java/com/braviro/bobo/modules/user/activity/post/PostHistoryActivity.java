@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import unnamed.DeviceUtils;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PostHistoryBinding;
 import unnamed.PostHistoryItemBinding;
 import unnamed.PostItemViewModel2;

@@ -51,7 +51,7 @@ import unnamed.WeChatPayHelper;
 import unnamed.CollectionUtils;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 
 @Layout(R.layout.mine_win)

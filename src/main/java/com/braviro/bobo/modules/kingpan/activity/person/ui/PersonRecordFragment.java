@@ -23,7 +23,7 @@ import unnamed.OddsFormatter;
 import unnamed.PersonRecordFragmentBinding;
 import unnamed.QuizContract;
 import unnamed.QuizListPresenterImpl;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
 
