@@ -147,8 +147,8 @@ public class AdManager {
 	 */
 	static int compareByLocation(PBAd ad1, PBAd ad2) {
 		if (ad1 != null && ad2 != null) {
-			int location1 = CoinUtils.toInt(ad1.location);
-			int location2 = CoinUtils.toInt(ad2.location);
+			int location1 = NullSafe.toInt(ad1.location);
+			int location2 = NullSafe.toInt(ad2.location);
 			return location1 - location2;
 		}
 		return 0;
@@ -175,7 +175,7 @@ public class AdManager {
 	 */
 	public static View createAdView(Context context, PBAd item, boolean onTop, boolean onBottom) {
 		View adView = null;
-		if (item != null && !StringChecks.isAnyEmpty(new String[]{item.picUrl}) && CoinUtils.toBoolean(item.visible)) {
+		if (item != null && !StringChecks.isAnyEmpty(new String[]{item.picUrl}) && NullSafe.toBoolean(item.visible)) {
 			adView = View.inflate(context.getApplicationContext(), R.layout.widget_banner_ad, null);
 			View upBox = adView.findViewById(R.id.upBox);
 			View downBox = adView.findViewById(R.id.downBox);
@@ -189,7 +189,7 @@ public class AdManager {
 	}
 
 	static void handleAdClick(PBAd ad, View v) {
-		ActivityNavigator.openAdLink(ActivityStack.currentActivity(), ad.openMode, ad.link, ad.showLink);
+		Navigator.openAdLink(ActivityStack.currentActivity(), ad.openMode, ad.link, ad.showLink);
 		AppContext.component().adTracker().trackClick(AppContext.component().userSession().getUserId(), ad);
 	}
 

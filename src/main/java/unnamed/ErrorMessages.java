@@ -25,10 +25,10 @@ public class ErrorMessages {
         // A registered text wins. Otherwise the default is used, and nothing is shown if both are
         // empty.
         if (StringArrayUtil.isNotEmpty(message)) {
-            ToastUtil.showBottomToast("" + message);
+            ToastUtils.showBottomToast("" + message);
         } else {
             if (StringArrayUtil.isNotEmpty(defaultMessage)) {
-                ToastUtil.showBottomToast("" + defaultMessage);
+                ToastUtils.showBottomToast("" + defaultMessage);
             }
         }
     }

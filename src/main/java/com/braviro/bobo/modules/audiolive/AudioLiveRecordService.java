@@ -23,12 +23,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityStack;
 import unnamed.AckResponse;
-import unnamed.AppLogger;
+import unnamed.Logger;
 import unnamed.AudioLiveDialogClickListener;
 import unnamed.AudioLiveStartRunnable;
 import unnamed.AudioLiveStatusCheckEvent;
 import unnamed.EmptyEvent;
-import unnamed.EventPoster;
+import unnamed.EventBus;
 import unnamed.EventStream;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupRecordCallback;
@@ -79,14 +79,14 @@ public class AudioLiveRecordService extends SimpleService {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppLogger.logDebug("Record onCreate");
+        Logger.logDebug("Record onCreate");
 
         // On failure the service stays alive, but startRecordEvent ignores every request because
         // initialized is false.
         initialized = initVoice();
         if (!initialized) {
             // currentRoomId is static, so it may be null here or still hold an earlier room.
-            EventPoster.post(new RecordMessageEvent(currentRoomId, "初始化主播录音器失败"));
+            EventBus.post(new RecordMessageEvent(currentRoomId, "初始化主播录音器失败"));
         }
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
@@ -115,7 +115,7 @@ public class AudioLiveRecordService extends SimpleService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.logDebug("Record onDestroy");
+        Logger.logDebug("Record onDestroy");
         // Once audioManager is null, startPublisher and getRecordState treat the headset as
         // absent.
         deinitVoice();
@@ -226,12 +226,12 @@ public class AudioLiveRecordService extends SimpleService {
                         mIsRecording = false;
                     }
 
-                    AppLogger.logDebug("Record AudioLiveRecordService event = [%d] msg: [%s], mIsRecording:%s", code, statusMessage, mIsRecording);
+                    Logger.logDebug("Record AudioLiveRecordService event = [%d] msg: [%s], mIsRecording:%s", code, statusMessage, mIsRecording);
                     // clearOldData may already have nulled currentRoomId, so lastRoomId is used as
                     // the fallback; both may be null.
-                    EventPoster.post(new RecordMessageEvent(currentRoomId == null ? lastRoomId : currentRoomId, statusMessage));
+                    EventBus.post(new RecordMessageEvent(currentRoomId == null ? lastRoomId : currentRoomId, statusMessage));
                     if (recording != previousRecording) {
-                        EventPoster.post(new RecordingStateEvent(currentRoomId == null ? lastRoomId : currentRoomId, mIsRecording));
+                        EventBus.post(new RecordingStateEvent(currentRoomId == null ? lastRoomId : currentRoomId, mIsRecording));
                     }
 
                     // Every code from 400 up is an error. The broken status and notification must
@@ -258,7 +258,7 @@ public class AudioLiveRecordService extends SimpleService {
      * 清除上次config相关记录
      */
     public static void clearOldData(boolean shouldClearNotification) {
-        AppLogger.logDebug("call clearOldData(): ");
+        Logger.logDebug("call clearOldData(): ");
         if (mIsRecording) {
             // 清理掉之前的直播
             stopStatusFor(currentGroup);
@@ -291,7 +291,7 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     private static void logError(Throwable throwable) {
-        AppLogger.logError(throwable, "execution occurs error:" + throwable);
+        Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
     private static void sendHeartbeat(PBGroup group) {
@@ -314,7 +314,7 @@ public class AudioLiveRecordService extends SimpleService {
      */
     private static void sendStatus(final PBAudioLiveStatusUpdateType status, final PBGroup group) {
         if (group != null) {
-            AppLogger.logDebug("sendStatus, status:%s", status);
+            Logger.logDebug("sendStatus, status:%s", status);
             AppContext.component().groupChatManager().updateAudioLiveStatus(group.groupId,
                 group.createUser.userId,
                 group.currentMatchId,
@@ -322,7 +322,7 @@ public class AudioLiveRecordService extends SimpleService {
                 new SocketAckCallback() {
                     @Override
                     public void onSuccess(String requestKey, AckResponse response) {
-                        AppLogger.logDebug("sendStatus success, status:%s, pbgroup:%s", status, group);
+                        Logger.logDebug("sendStatus success, status:%s, pbgroup:%s", status, group);
                     }
                 });
         }
@@ -354,7 +354,7 @@ public class AudioLiveRecordService extends SimpleService {
     private static boolean pendingRestart = false;
 
     private void startRecord(String roomId, PBGroup group, String streamId) {
-        AppLogger.logDebug("Record try to startRecord %s/%s", streamId, roomId);
+        Logger.logDebug("Record try to startRecord %s/%s", streamId, roomId);
         // STOP must go out for the old group before the fields below are replaced. While pushing,
         // the reopen happens later, on EVT_END.
         if (mIsRecording && currentGroup != null) {
@@ -373,7 +373,7 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     private static void logRxError(Throwable throwable) {
-        AppLogger.logError(throwable, "execution occurs error:" + throwable);
+        Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
     private AudioManager audioManager;
@@ -389,18 +389,18 @@ public class AudioLiveRecordService extends SimpleService {
             // Path is streamId/roomId, e.g. "s1" and "42" give "s1/42".
             String url = String.format("%s/%s", streamId, currentRoomId);
             voice.OpenPublisher(url);
-            AppLogger.logDebug("Record newRecord Success");
+            Logger.logDebug("Record newRecord Success");
             showRecordNotification(currentGroup, 0);
         } else {
-            AppLogger.logDebug("Record newRecord Failure");
-            EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+            Logger.logDebug("Record newRecord Failure");
+            EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
         }
     }
 
     private void stopPublisher() {
         // Calls native close only after Init succeeded.
         if (initialized) {
-            AppLogger.logDebug("Record stopRecord");
+            Logger.logDebug("Record stopRecord");
             voice.ClosePublisher();
         }
     }
@@ -410,7 +410,7 @@ public class AudioLiveRecordService extends SimpleService {
      */
     @Subscribe
     public void startRecordEvent(StartRecordEvent event) {
-        AppLogger.logDebug("Record startRecordEvent, event:%s", event);
+        Logger.logDebug("Record startRecordEvent, event:%s", event);
         // The request is dropped without notice unless the group may record and the native module
         // is initialized.
         if (AppContext.component().liveGroupChecker().canRecord(event.group)) {
@@ -472,7 +472,7 @@ public class AudioLiveRecordService extends SimpleService {
      */
     @Subscribe
     public void stopRecordEvent(PlayStartedEvent event) {
-        AppLogger.logDebug("Record stopRecordEvent");
+        Logger.logDebug("Record stopRecordEvent");
         // The room is kept so native events arriving after the stop can still name it.
         if (currentRoomId != null) {
             lastRoomId = currentRoomId;
@@ -497,30 +497,30 @@ public class AudioLiveRecordService extends SimpleService {
         // Replays the current state for new listeners; when not recording and no headset is
         // plugged in, nothing is posted.
         if (mIsRecording) {
-            EventPoster.post(new RecordMessageEvent(currentRoomId, "正在推送"));
-            EventPoster.post(new RecordingStateEvent(currentRoomId, mIsRecording));
+            EventBus.post(new RecordMessageEvent(currentRoomId, "正在推送"));
+            EventBus.post(new RecordingStateEvent(currentRoomId, mIsRecording));
         } else if (audioManager != null && audioManager.isWiredHeadsetOn()) {
-            EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
+            EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
         }
     }
 
     @Subscribe
     public void onAudioLiveStatusCheckEvent(AudioLiveStatusCheckEvent event) {
-        AppLogger.logDebug(event);
+        Logger.logDebug(event);
         PBGroupChatAudioLiveStatusCheck req = event.req;
 
         // For this user's current room: heartbeat if pushing, otherwise STOP. For another room of
         // the same user, STOP is sent with a null match id because no group object is held for it.
         if (StringArrayUtil.isEqual(currentRoomId, req.groupId) && AppContext.component().userSession().isCurrentUser(req.userId)) {
             if (mIsRecording) {
-                AppLogger.logDebug("AudioLiveStatusCheckEvent send heart beat, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
+                Logger.logDebug("AudioLiveStatusCheckEvent send heart beat, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
                 sendHeartbeat(currentGroup);
             } else {
-                AppLogger.logDebug("AudioLiveStatusCheckEvent stop it, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
+                Logger.logDebug("AudioLiveStatusCheckEvent stop it, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
                 stopStatusFor(currentGroup);
             }
         } else if (AppContext.component().userSession().isCurrentUser(req.userId)) { // 之前的房间, 车出掉
-            AppLogger.logDebug("AudioLiveStatusCheckEvent stop it due to change room, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
+            Logger.logDebug("AudioLiveStatusCheckEvent stop it due to change room, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
             AppContext.component()
                 .groupChatManager()
                 .updateAudioLiveStatus(req.groupId,
@@ -530,7 +530,7 @@ public class AudioLiveRecordService extends SimpleService {
                     new SocketAckCallback() {
                         @Override
                         public void onSuccess(String requestKey, AckResponse response) {
-                            AppLogger.logDebug("AudioLiveStatusCheckEvent sendStatus success, status:%s", PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE);
+                            Logger.logDebug("AudioLiveStatusCheckEvent sendStatus success, status:%s", PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE);
                         }
                     });
         }
@@ -549,15 +549,15 @@ public class AudioLiveRecordService extends SimpleService {
             if (action.equals("android.intent.action.HEADSET_PLUG")) {
                 if (mIsRecording) {
                     stopPublisher();
-                    EventPoster.post(new RecordingStateEvent(currentRoomId, false));
-                    EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+                    EventBus.post(new RecordingStateEvent(currentRoomId, false));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
                     showRecordNotification(currentGroup, 2);
                     // Runs last because the notification above still needs currentGroup.
                     clearOldData(false);
                 } else if (audioManager != null && audioManager.isWiredHeadsetOn()) {
-                    EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
                 } else {
-                    EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
                 }
             }
         }

@@ -208,7 +208,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
                 }
 
                 Navigator.openAdLink(getActivity(), pbAd.openMode, pbAd.link, pbAd.showLink);
-                AppContext.component().adStatsManager().reportAdClick(AppContext.component().userSession().getCurrentUser(), pbAd);
+                AppContext.component().winMessageApi().checkAd(AppContext.component().userSession().getCurrentUserProto(), pbAd);
             }
         });
         Logger.logDebug("call addJavascriptHandler(): end webView = [%s]", webView);

@@ -18,13 +18,13 @@ import java.util.List;
 import unnamed.CheckItem;
 import unnamed.ChildItem;
 import unnamed.CollectionUtils;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.Logger;
 import unnamed.ResultSubscriber;
 import unnamed.SelectableListAdapter;
 import unnamed.SimpleClickListener;
 import unnamed.TagItem;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Picks which odds companies to show. The caller passes the current ids as a HashSet<String> under
@@ -55,7 +55,7 @@ public class CompanyFilterActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initLayout() {
         setContentView(R.layout.activity_league_filter);
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class CompanyFilterActivity extends BaseActivity implements View.OnClickL
                 // Confirm rejects an empty selection, so the caller always receives at least one
                 // id.
                 if (CollectionUtils.isEmpty(selectedCompanyIds)) {
-                    ToastUtil.showBottomToast("至少要选择一个赛事");
+                    ToastUtils.showBottomToast("至少要选择一个赛事");
                     return;
                 }
                 Intent intent = new Intent();

@@ -28,14 +28,14 @@ import unnamed.BigSmallFilterClickListener;
 import unnamed.BigSmallHandicapFunc;
 import unnamed.BigSmallListAction;
 import unnamed.CollectionUtils;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.HandicapAdapter;
 import unnamed.HandicapItem;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import rx.Observable;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * 全部赛程 全部赛事 大小盘口筛选
@@ -118,7 +118,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
                 HandicapItem item = (HandicapItem) adapter.getItem(position);
                 // The count is adjusted from the state before the toggle, so the flip below must
                 // stay after this block. Flipping first would invert the sign.
-                int matchCount = CoinUtils.toInt(item.getHandicap().matchCount);
+                int matchCount = NullSafe.toInt(item.getHandicap().matchCount);
 
                 // 执行选中变换
                 if (item.isSelected()) {
@@ -169,7 +169,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
     public void accept(Activity activity) {
         Logger.logDebug("call onClickConfirm(): mSelectedHandicaps = [%s]", selectedHandicaps);
         if(selectedHandicaps == null || selectedHandicaps.isEmpty()){
-            ToastUtil.showBottomToast("至少要选择一个赛事");
+            ToastUtils.showBottomToast("至少要选择一个赛事");
         }else{
             Bundle bundle = new Bundle();
             bundle.putSerializable("KEY_SELECTED_BIG_SMALL", selectedHandicaps);
@@ -266,7 +266,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
                 item.setSelected(true);
             } else {
                 item.setSelected(false);
-                selectedMatchCount += CoinUtils.toInt(pbHandicap.matchCount);
+                selectedMatchCount += NullSafe.toInt(pbHandicap.matchCount);
             }
         }
         return Observable.just(item);
@@ -299,7 +299,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
         totalMatchCount = 0;
         int count = CollectionUtils.size(all);
         for (int i = 0; i < count; i++) {
-            totalMatchCount += CoinUtils.toInt(all.get(i).matchCount);
+            totalMatchCount += NullSafe.toInt(all.get(i).matchCount);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.ActivityCallback;
 import unnamed.CollectionUtils;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.ConcedePointsClickListener;
 import unnamed.ConcedePointsErrorAction;
 import unnamed.ConcedePointsHandicapFunc;
@@ -36,7 +36,7 @@ import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import rx.Observable;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * 全部赛程 全部赛事
@@ -130,7 +130,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
         HandicapItem item = (HandicapItem) adapter.getItem(position);
         // The count is adjusted from the state before the toggle, so the flip below must stay
         // after this block. Flipping first would invert the sign.
-        int matchCount = CoinUtils.toInt(item.getHandicap().matchCount);
+        int matchCount = NullSafe.toInt(item.getHandicap().matchCount);
 
         // 执行选中变换
         if (item.isSelected()) {
@@ -168,7 +168,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
     public void accept(Activity activity) {
         Logger.logDebug("call onClickConfirm(): mSelectedHandicaps = [%s]", selectedHandicaps);
         if(selectedHandicaps == null || selectedHandicaps.isEmpty()){
-            ToastUtil.showBottomToast("至少要选择一个赛事");
+            ToastUtils.showBottomToast("至少要选择一个赛事");
         }else{
             Bundle bundle = new Bundle();
             bundle.putSerializable("KEY_SELECTED_CONCEDE_POINTS", selectedHandicaps);
@@ -265,7 +265,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
                 item.setSelected(true);
             } else {
                 item.setSelected(false);
-                selectedMatchCount += CoinUtils.toInt(pbHandicap.matchCount);
+                selectedMatchCount += NullSafe.toInt(pbHandicap.matchCount);
             }
         }
         return Observable.just(item);
@@ -300,7 +300,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
         totalMatchCount = 0;
         int count = CollectionUtils.size(all);
         for (int i = 0; i < count; i++) {
-            totalMatchCount += CoinUtils.toInt(all.get(i).matchCount);
+            totalMatchCount += NullSafe.toInt(all.get(i).matchCount);
         }
     }
 

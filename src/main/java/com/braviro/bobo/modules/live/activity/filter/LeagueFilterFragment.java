@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.ActivityCallback;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.CollectionUtils;
 import unnamed.ThreadUtils2;
 import unnamed.LeagueFilterAdapter;
@@ -36,7 +36,7 @@ import unnamed.LeagueFilterFragmentPairCallback;
 import unnamed.LeagueItem;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import rx.Observable;
 
 /**
@@ -133,7 +133,7 @@ public class LeagueFilterFragment extends BaseFragment
         LeagueItem item = adapter.getItem(position);
         // Read the state before the toggle at the end. Deselecting adds this league's matches to
         // the unselected count, and selecting takes them away.
-        int count = CoinUtils.toInt(item.getPbLeague().matchCount);
+        int count = NullSafe.toInt(item.getPbLeague().matchCount);
         if (item.isSelected()) {  // 选择中，需要取消
             selectedLeagueIds.remove(item.getPbLeague().leagueId);
             selectedMatchCount += count;
@@ -209,7 +209,7 @@ public class LeagueFilterFragment extends BaseFragment
 
             activity.finish();
         } else {
-            ToastUtil.showBottomToast("至少要选择一个赛事");
+            ToastUtils.showBottomToast("至少要选择一个赛事");
         }
     }
 
@@ -366,11 +366,11 @@ public class LeagueFilterFragment extends BaseFragment
             item.setSelected(true);
             selectedLeagueIds.add(info.leagueId);
         } else {
-            if (selectedLeagueIds.contains(CoinUtils.nullToEmpty(info.leagueId))) {
+            if (selectedLeagueIds.contains(NullSafe.nullToEmpty(info.leagueId))) {
                 item.setSelected(true);
             } else {
                 item.setSelected(false);
-                selectedMatchCount += CoinUtils.toInt(info.matchCount);
+                selectedMatchCount += NullSafe.toInt(info.matchCount);
             }
         }
         return Observable.just(item);
@@ -412,7 +412,7 @@ public class LeagueFilterFragment extends BaseFragment
         firstTierMatchCount = 0;
         int count = CollectionUtils.size(leagues);
         for (int i = 0; i < count; i ++) {
-            int current = CoinUtils.toInt(leagues.get(i).matchCount);
+            int current = NullSafe.toInt(leagues.get(i).matchCount);
             totalMatchCount += current;
 
             if (leagues.get(i).isFirst) {   // 一级赛事

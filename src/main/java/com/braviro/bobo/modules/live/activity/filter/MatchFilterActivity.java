@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityCallback;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.FilterPagerAdapter;
 import unnamed.PageItem;
 import unnamed.PageItemList;
@@ -37,7 +37,7 @@ public class MatchFilterActivity extends BaseFragmentActivity implements View.On
     public void initContent() {
         setContentView(R.layout.activity_match_filter);
 
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override

@@ -24,10 +24,10 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
-import unnamed.DateUtil;
+import unnamed.DateFormats;
 import unnamed.DeviceUtils;
 import unnamed.Logger;
 import unnamed.MatchListAdapter;
@@ -131,7 +131,7 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
     public void releaseResources() {
         // Dates must be built before any load, because loadMatches reads dateKeys.get(dayIndex).
         initDates();
-        sportType = appComponent().matchManager().getSportType();
+        sportType = appComponent().matchManager().getSportTypeValue();
         // Basketball shows every league by default. Football starts restricted to first-level
         // leagues.
         if (sportType == PBSportType.BASKETBALL_MATCH.getValue()) {
@@ -193,7 +193,7 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loadMatches() {
-        appComponent().remoteMatchRepository().queryMatchResult(dateKeys.get(dayIndex), new AbstractResponseListener<PBQueryMatchResultRsp>() {
+        appComponent().remoteMatchRepository().queryMatchResult(dateKeys.get(dayIndex), new ResponseCallback<PBQueryMatchResultRsp>() {
 
             @Override
             public void onSuccess(PBQueryMatchResultRsp data, int resultCode, String token) {
@@ -269,15 +269,15 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
 
     private void initDates() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(AppContext.component().serverClock().currentTimeMillis());
+        calendar.setTimeInMillis(AppContext.component().matchManager().getServerTime());
         for (int i = 0; i < 7; ++i) {
             // Stepping back before the first format makes index 0 yesterday by server time and
             // index 6 seven days ago.
             calendar.add(Calendar.DATE, -1);
             // DAY_OF_WEEK runs 1 (Sunday) to 7, so subtracting 1 indexes weekdayNames, which
             // starts at Sunday.
-            dateLabels.add(DateUtil.DATE_FORMAT.format(calendar.getTime()) + " (星期" + weekdayNames[calendar.get(Calendar.DAY_OF_WEEK) - 1] + ")");
-            dateKeys.add(DateUtil.DATE_FORMAT.format(calendar.getTime()));
+            dateLabels.add(DateFormats.DATE_FORMAT.format(calendar.getTime()) + " (星期" + weekdayNames[calendar.get(Calendar.DAY_OF_WEEK) - 1] + ")");
+            dateKeys.add(DateFormats.DATE_FORMAT.format(calendar.getTime()));
         }
         dayIndex = 0;
         tvDate.setText(dateLabels.get(dayIndex));

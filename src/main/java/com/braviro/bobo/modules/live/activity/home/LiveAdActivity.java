@@ -41,12 +41,12 @@ public class LiveAdActivity extends BaseActivity {
     private TextView urlText;
 
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         setContentView(2130968833);
     }
 
     @Override
-    public void initViews() {
+    public void initAdapter() {
         topBarHandler.setTitle(2131296628);
         topBarHandler.setRightText(2131296627);
         DeviceUtils.setTranslucentStatusBar(this);
@@ -56,12 +56,12 @@ public class LiveAdActivity extends BaseActivity {
     }
 
     @Override
-    public void setupListeners() {
+    public void loadData() {
 
     }
 
     @Override
-    public void loadData() {
+    public void releaseResources() {
         adUrl = getIntent().getStringExtra("KEY_LIVE_MATCH_AD_URL");
         showUrl = getIntent().getBooleanExtra("KEY_LIVE_MATCH_AD_SHOW_URL", false);
         if (showUrl) {
@@ -177,7 +177,7 @@ public class LiveAdActivity extends BaseActivity {
     public void onClickTopBarRightText(View rightTextView) {
         super.onClickTopBarRightText(rightTextView);
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", ViewUtils.getString3(2131296627));
+        intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", ViewUtils.getString(2131296627));
         // Opens the announcement URL from the app config, with null passed as an empty string.
         intent.putExtra("KEY_LIVE_MATCH_AD_URL", NullSafe.nullToEmpty(appComponent().configManager().getConfig().announce));
         Navigator.launch(this, intent);

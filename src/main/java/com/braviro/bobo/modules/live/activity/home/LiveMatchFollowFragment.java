@@ -68,7 +68,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
             }
 
             private void reportAdClick(PBAd ad) {
-                AppContext.component().adStatService().reportClick(AppContext.component().userSession().getUserId(), ad);
+                AppContext.component().winMessageApi().checkAd(AppContext.component().userSession().getCurrentUserProto(), ad);
             }
 
             @Override

@@ -42,7 +42,7 @@ public class LiveMatchRealTimeFragment$1 implements MatchListAdapter2.MatchListe
     }
 
     private static void sendAdExposure(PBAd ad) {
-        AppContext.component().getAdService().sendExposure(AppContext.component().userSession().getUserId(), ad);
+        AppContext.component().winMessageApi().checkAd(AppContext.component().userSession().getCurrentUserProto(), ad);
     }
 
     @Override

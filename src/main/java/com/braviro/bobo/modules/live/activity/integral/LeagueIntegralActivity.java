@@ -13,7 +13,7 @@ import com.braviro.commonui.view.tab.SmartTabLayout;
 
 import unnamed.ChoiceDialogs;
 import unnamed.DeviceUtils;
-import unnamed.EventBusHelper;
+import unnamed.EventBus;
 import unnamed.ListFilterType;
 import unnamed.LeagueItem;
 import unnamed.Logger;
@@ -171,7 +171,7 @@ public class LeagueIntegralActivity extends BaseFragmentActivity {
         if (currentIndex != position) {
             currentIndex = position;
             topBarHandler.setTitle(leagueData.getShortName() + " " + leagueData.getSeasonList().get(currentIndex) + getString(R.string.football_season));
-            EventBusHelper.post(new PositionEvent(leagueData.getSeasonList().get(currentIndex), selectedPosition));
+            EventBus.post(new PositionEvent(leagueData.getSeasonList().get(currentIndex), selectedPosition));
         }
     }
 

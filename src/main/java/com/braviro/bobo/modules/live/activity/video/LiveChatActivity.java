@@ -51,19 +51,19 @@ import java.util.concurrent.TimeUnit;
 import me.grantland.widget.AutofitTextView;
 
 import unnamed.AckResponse;
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ActivityStack;
 import unnamed.AnimationFactory;
 import unnamed.ChatRefreshEvent;
 import unnamed.ClearChatEvent;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.CollectionUtils;
 import unnamed.ContextWrapperUtils;
 import unnamed.CountEvent;
 import unnamed.Countable;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.ErrorMessages;
-import unnamed.EventUtils;
+import unnamed.EventBus;
 import unnamed.FadeUtils;
 import unnamed.FullScreenUtils;
 import unnamed.GiftWinUserEvent;
@@ -71,7 +71,7 @@ import unnamed.GroupChangeEvent;
 import unnamed.GroupSyncEvent;
 import unnamed.KeyboardHeightHelper;
 import unnamed.ThreadUtils2;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.MainTab;
 import unnamed.MatchItem;
 import unnamed.MatchScoreChangedEvent;
@@ -95,7 +95,7 @@ import unnamed.StreamConfig;
 import unnamed.StringArrayUtil;
 import unnamed.TabPagerAdapter;
 import unnamed.TextEvent;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.TokenEvent;
 import unnamed.UserUtils;
 import unnamed.ValueChangeEvent;
@@ -158,9 +158,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // With a translucent status bar, titleBarHeight already includes the status bar height
         // (see initStatusBar), so nothing is added here. Otherwise the window's visible top offset
         // is added.
-        int androidStatusBar = DeviceInfo.shouldUseTranslucentStatusBar(AppContext.me()) ? 0 : DeviceInfo.getVisibleFrameTop(this);
+        int androidStatusBar = DeviceUtils.shouldUseTranslucentStatusBar(AppContext.me()) ? 0 : DeviceUtils.getVisibleFrameTop(this);
 
-        LogUtils.debug("mTitleBarHeight:%s, androidStatusBar:%s", titleBarHeight, androidStatusBar);
+        Logger.logDebug("mTitleBarHeight:%s, androidStatusBar:%s", titleBarHeight, androidStatusBar);
         // This is the height taken above the tab content. It is the title bar alone without a
         // match, the title bar plus the menu row when collapsed, and the video plus the menu row
         // when expanded. For example, 630 + 34 + 0 = 664 px when expanded with a translucent bar.
@@ -225,12 +225,12 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // player. Collapse applies this mode again.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //状态栏处理
-        if (DeviceInfo.shouldUseTranslucentStatusBar(AppContext.me())) {
+        if (DeviceUtils.shouldUseTranslucentStatusBar(AppContext.me())) {
             // In translucent mode the title bar height covers the status bar plus the top bar.
             // getCount relies on this to add 0 for the status bar.
             titleBarHeight = getResources().getDimensionPixelSize(R.dimen.commons_status_bar_height) +
                     getResources().getDimensionPixelSize(R.dimen.dp_top_bar_height);
-            DeviceInfo.setTranslucentStatusBar(this);
+            DeviceUtils.setTranslucentStatusBar(this);
             statusBarHelper = new NavigationBarHeight(getResources().getDimensionPixelSize(R.dimen.commons_status_bar_height));
             immersiveHelper = new KeyboardHeightHelper(this, statusBarHelper.getCustomHeight(), 0).handleTranslucentBar();
 
@@ -241,7 +241,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             statusBarHelper = new NavigationBarHeight(0);
             immersiveHelper = new KeyboardHeightHelper(this,
                     statusBarHelper.getCustomHeight(),
-                    DeviceInfo.getStatusBarHeightFromResources())
+                    DeviceUtils.getStatusBarHeightFromResources())
                     .handleTranslucentBar();
         }
         inputMethodHelper = KeyboardHeightHelper.attachListener(this, R.id.root_resize_layout);
@@ -290,10 +290,10 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         getPresenter().onCollapsed();
         playController = new MatchVideoPresenter(this);
 
-        int contentHeight = DeviceInfo.getScreenHeight(this);
-        LogUtils.debug("contentHeight:%s, getScreenHeight:%s, getStatusBarHeight:%s, " +
-                        "getNavigationBarHeight:%s", contentHeight, DeviceInfo.getScreenHeight(this),
-                DeviceInfo.getStatusBarHeightFromResources(), DeviceInfo.getNavigationBarHeight(this));
+        int contentHeight = DeviceUtils.getScreenHeight(this);
+        Logger.logDebug("contentHeight:%s, getScreenHeight:%s, getStatusBarHeight:%s, " +
+                        "getNavigationBarHeight:%s", contentHeight, DeviceUtils.getScreenHeight(this),
+                DeviceUtils.getStatusBarHeightFromResources(), DeviceUtils.getNavigationBarHeight(this));
 
         // This replaces the dp_210 value with a share of the screen height. 1920 px gives 630 px,
         // and 1280 px gives 420 px.
@@ -338,7 +338,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Subscribe
     public void onWinQuizSuccessEvent(CountEvent event) {
-        LogUtils.debug("onWinQuizSuccessEvent");
+        Logger.logDebug("onWinQuizSuccessEvent");
         updateVideoTitle(String.valueOf(event.count));
     }
 
@@ -382,7 +382,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             }
 
             private void hideKeyboard() {
-                DeviceInfo.forceHideKeyboard(getWindow());
+                DeviceUtils.forceHideKeyboard(getWindow());
             }
         });
         // The menu row is measured once after its first layout, and then the listener is removed.
@@ -391,9 +391,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             @SuppressWarnings("deprecation")
             @Override
             public void onGlobalLayout() {
-                LogUtils.debug("mMenuHeight original:%s", menuHeight);
+                Logger.logDebug("mMenuHeight original:%s", menuHeight);
                 menuHeight = menuView.getMeasuredHeight();
-                LogUtils.debug("mMenuHeight after:%s", menuHeight);
+                Logger.logDebug("mMenuHeight after:%s", menuHeight);
                 ResourceUtils.removeLayoutListener(menuView, this);
             }
         });
@@ -464,13 +464,13 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     @Override
     public void fetchGroupDetail() {
         fetchGroupDetailInternal();
-        LogUtils.debug(group);
+        Logger.logDebug(group);
     }
 
     @Override
     public void onClickTopBarRight(View view) {
         newPostDot.setVisibility(View.GONE);
-        ActivityNavigator.openGroupIndex(this, group);
+        Navigator.openGroupIndex(this, group);
     }
 
     @Override
@@ -484,13 +484,13 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      * The incoming value is ignored. The text uses group.minRewardTimes.
      */
     private void showRewardTimes(Object result) {
-        DeviceInfo.hideKeyboard(this);
+        DeviceUtils.hideKeyboard(this);
         rewardText.setText(ResourceUtils.getString2(R.string.video_congratulation, group.minRewardTimes));
         winQuizOverlay.setVisibility(View.VISIBLE);
     }
 
     private static void logObjectError(Object throwable) {
-        LogUtils.error(throwable, "execution occurs error:" + throwable);
+        Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
     @Override
@@ -499,9 +499,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // button is rebound to finish the activity, replacing the hide-overlay action set in
         // loadData.
         if (!appComponent().groupManager().isHandled(group)) {
-            DeviceInfo.hideKeyboard(this);
+            DeviceUtils.hideKeyboard(this);
             ResourceUtils.setText(rewardText, msg);
-            EventUtils.post(new GroupSyncEvent(group));
+            EventBus.post(new GroupSyncEvent(group));
             backButton.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View view) {
@@ -524,7 +524,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtils.debug("onNewIntent, activity count:%s, current:%s", ActivityStack.size(), getClass().getSimpleName());
+        Logger.logDebug("onNewIntent, activity count:%s, current:%s", ActivityStack.size(), getClass().getSimpleName());
         PBGroup newGroup = (PBGroup) intent.getSerializableExtra("param_pbgroup_item");
         if (!StringArrayUtil.isEqual(newGroup.groupId, group.groupId)) {
             fetchGroupInfo(() -> updateGroup(newGroup));
@@ -533,7 +533,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     private void updateGroup(PBGroup newGroup) {
         this.group = newGroup;
-        LogUtils.debug("mGroup:%s", group);
+        Logger.logDebug("mGroup:%s", group);
         fetchGroupDetail();
     }
 
@@ -561,7 +561,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     private boolean isGroupNull() {
         if (group == null) {
-            LogUtils.debug("mGroup cannot be null");
+            Logger.logDebug("mGroup cannot be null");
             return true;
         }
         return false;
@@ -569,7 +569,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     private void expandAnimate(final View view, final boolean skipResume) {
         final int initialMT = videoHeight - titleBarHeight;
-        LogUtils.debug("call video_change expand(): targetMT = [%s], isCollapsing:%s", initialMT, getVideoPlayer().isCollapsing());
+        Logger.logDebug("call video_change expand(): targetMT = [%s], isCollapsing:%s", initialMT, getVideoPlayer().isCollapsing());
         // Duration is the travel distance in dp, so one millisecond per dp. For example, (630 -
         // 240) px at density 3 gives 130 ms.
         int durationMillis = (int) (initialMT / view.getContext().getResources().getDisplayMetrics().density);
@@ -605,7 +605,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 params.height = -1;
                 view.requestLayout();
                 maskView.setVisibility(View.GONE);
-                LogUtils.debug("video_change expand to:%s", params.topMargin);
+                Logger.logDebug("video_change expand to:%s", params.topMargin);
                 getVideoPlayer().setIsCollapsing(false);
                 // skipResume is true only for the automatic preview on entry (expandVideo). A tap
                 // on the toggle passes false and resumes playback.
@@ -633,13 +633,13 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     private void collapseAnimate(final View view) {
         videoPathText.setVisibility(View.GONE);
         final int initialMT = ((FrameLayout.LayoutParams) view.getLayoutParams()).topMargin;
-        LogUtils.debug("call video_change collapse(): initialMT = [%s], isCollapsing:%s", initialMT, getVideoPlayer().isCollapsing());
+        Logger.logDebug("call video_change collapse(): initialMT = [%s], isCollapsing:%s", initialMT, getVideoPlayer().isCollapsing());
         view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         // Duration comes from the current topMargin, which is videoHeight after an expand, not
         // from the distance travelled. This makes collapse slower than expand.
         int durationMillis = (int) (initialMT / view.getContext().getResources().getDisplayMetrics().density);
-        ((FrameLayout.LayoutParams) view.getLayoutParams()).height = DeviceInfo.getScreenHeight(this) - titleBarHeight - DeviceInfo.getStatusBarHeight(this);
+        ((FrameLayout.LayoutParams) view.getLayoutParams()).height = DeviceUtils.getScreenHeight(this) - titleBarHeight - DeviceUtils.getStatusBarHeight(this);
         view.requestLayout();
 
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -(videoHeight - titleBarHeight));
@@ -669,7 +669,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 params.width = -1;
                 params.height = -1;
                 view.requestLayout();
-                LogUtils.debug("video_change collapse to:%s", params.topMargin);
+                Logger.logDebug("video_change collapse to:%s", params.topMargin);
 
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
@@ -707,7 +707,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      * to ChatFragment.
      */
     final void initTabs() {
-        LogUtils.debug("call initTagBar(): mGroup = [%s]", group);
+        Logger.logDebug("call initTagBar(): mGroup = [%s]", group);
         tabLayout.a(R.layout.tab_item_red_dot, 2131755304);
         PageItemList.Builder builder = new PageItemList.Builder(this);
         builder.add(PageItem.create("群聊", 1.0f,
@@ -731,7 +731,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                     }
                 }
                 Fragment current = tabAdapter.getFragment(position);
-                LogUtils.debug("call onPageSelected(): current = [%s], position = [%s]", current, position);
+                Logger.logDebug("call onPageSelected(): current = [%s], position = [%s]", current, position);
                 if (current != null && current instanceof VisibilityCallback) {
                     ((VisibilityCallback) current).showLoading();
                 }
@@ -742,7 +742,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 // These rules apply only to football. Selecting position 1 with a match asks for
                 // the top-user flag to be removed, but only when it is set to true. Any other
                 // position refreshes its own badge, which hides it.
-                if (CoinUtils.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
+                if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
                     if (position == 1 && getCurrentGroup().currentMatch != null) {
                         // 如果当前在赛况，点击后则移除上方点点
                         Map<String, Boolean> list = CollectionUtils.copyMap(AppContext.myApp().getPwHasTopUserList());
@@ -782,11 +782,11 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     private void loadMatchTabs() {
         if (CollectionUtils.size(tabAdapter.getItems()) > 1) {
-            LogUtils.debug("exists match fragments, skip.");
+            Logger.logDebug("exists match fragments, skip.");
         } else {
             // The Pan tab needs a football match with both the KingPan and the analysis switches
             // visible.
-            if (CoinUtils.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue() && !appComponent().configManager().isKingPanHidden() && !appComponent().configManager().isAnalysisHidden()) {
+            if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue() && !appComponent().configManager().isKingPanHidden() && !appComponent().configManager().isAnalysisHidden()) {
                 PageItem balancePage = PageItem.create(MainTab.Pan.getLabel(), 1.0f, KingPanFragment.class, buildMatchArguments("", false));
                 tabAdapter.getItems().add(balancePage);
             }
@@ -812,12 +812,12 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         appComponent().groupService().fastEnterGroupMatch(appComponent().userSession().getUserId(), group.groupId, new ResponseCallback<FastEnterGroupMatchRsp>() {
             @Override
             public void onSuccess2(FastEnterGroupMatchRsp response, int resultCode, String resultMessage) {
-                LogUtils.debug("fastEnterGroupMatch_pbGroup.hasNewPost:%s, pbGroup:%s", response.group.hasNewPost, response.group);
+                Logger.logDebug("fastEnterGroupMatch_pbGroup.hasNewPost:%s, pbGroup:%s", response.group.hasNewPost, response.group);
                 group = response.group;
                 initTabs();
                 updateNewPostState(response.group);
                 refreshMatchState();
-                if (CoinUtils.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
+                if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
                     // The top-user check is delayed 50 ms, after the rebuilt tabs have been set
                     // up.
                     ThreadUtils2.postDelay(() -> addTopUserItem(), 50L, lifecycleTransformer());
@@ -830,7 +830,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 chatFragment.setGroup(updated);
                 chatFragment.setAdPublish2(response.adPublish);
 
-                EventUtils.post(new ModifyAssistantEvent(null, null));
+                EventBus.post(new ModifyAssistantEvent(null, null));
             }
 
             private void addTopUserItem() {
@@ -842,7 +842,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onError(FastEnterGroupMatchRsp response, int resultCode, String resultMessage) {
-                LogUtils.debug("call onFailure(): fastEnterGroupMatchRsp = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
+                Logger.logDebug("call onFailure(): fastEnterGroupMatchRsp = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
                 // A locked group closes the screen. Any other error still refreshes the match
                 // state with the group already held.
                 if (resultCode == TVError.GROUP_IS_LOCKED.getValue()) {
@@ -858,11 +858,11 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     private void updateNewPostState(PBGroup group) {
         newPostIcon.setVisibility(
-                CoinUtils.toBoolean(group.hasNewPost) ? View.VISIBLE : View.GONE);
+                NullSafe.toBoolean(group.hasNewPost) ? View.VISIBLE : View.GONE);
         newPostDot.setVisibility(
-                CoinUtils.toBoolean(group.hasNewPost) ? View.VISIBLE : View.GONE);
-        if (CoinUtils.toBoolean(group.hasNewPost)) {
-            EventUtils.post(new ChatRefreshEvent());
+                NullSafe.toBoolean(group.hasNewPost) ? View.VISIBLE : View.GONE);
+        if (NullSafe.toBoolean(group.hasNewPost)) {
+            EventBus.post(new ChatRefreshEvent());
         }
     }
 
@@ -876,7 +876,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             chatBundle.putString("KEY_MATCH_ID", group.currentMatch.matchId);
             if (StringArrayUtil.isNotEmpty(path)) {
                 chatBundle.putString("KEY_MATCH_DATA_TYPE", path);
-                chatBundle.putInt("KEY_MATCH_SPORT_TYPE", CoinUtils.toInt(group.currentMatchSportType));
+                chatBundle.putInt("KEY_MATCH_SPORT_TYPE", NullSafe.toInt(group.currentMatchSportType));
 
                 chatBundle.putString("KEY_MATCH_HOME_NAME", MatchItem.getHomeTeamName(getCurrentGroup().currentMatch));
                 chatBundle.putString("KEY_MATCH_AWAY_NAME", MatchItem.getAwayTeamName(getCurrentGroup().currentMatch));
@@ -901,12 +901,12 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     private boolean hasLiveChannel() {
-        return group.currentMatch != null && CoinUtils.toBoolean(group.currentMatch.hasLive);
+        return group.currentMatch != null && NullSafe.toBoolean(group.currentMatch.hasLive);
     }
 
 
     private void showMatchPlayback() {
-        LogUtils.debug("call hasMatch(): ");
+        Logger.logDebug("call hasMatch(): ");
         loadMatchTabs();
         matchStatusView.setVisibility(View.GONE);
 
@@ -914,7 +914,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // sits under the title bar.
         if (UserUtils.isReviewVersion()) {
             // 审核中不加载视频
-            LogUtils.debug("isReviewing");
+            Logger.logDebug("isReviewing");
             getVideoPlayer().setIsCollapsing(true);
             matchStatusView.setVisibility(View.GONE);
             showCollapsedVideo();
@@ -930,7 +930,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                     ThreadUtils2.postDelay(() -> expandVideo(), 500L, lifecycleTransformer());
                     ThreadUtils2.postDelay(() -> collapseVideo(), 1200L, lifecycleTransformer());
                 } else {
-                    LogUtils.debug("cannot play right now.");
+                    Logger.logDebug("cannot play right now.");
                     getVideoPlayer().setIsCollapsing(true);
                     showCollapsedVideo();
                 }
@@ -972,9 +972,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         String displayTitle = null;
         PBMatch currentMatch = group.currentMatch;
         if (currentMatch != null && currentMatch.homeTeamName != null && currentMatch.awayTeamName != null) {
-            if (AppContext.component().matchManager().getMatchType(CoinUtils.toInt(currentMatch.type)).isInProgress(currentMatch.status.intValue())) {
+            if (AppContext.component().matchManager().getMatchType(NullSafe.toInt(currentMatch.type)).isInProgress(currentMatch.status.intValue())) {
                 displayTitle = String.format("%s  %s %s:%s %s", MatchItem.getStatusDisplay(currentMatch),
-                        MatchItem.getHomeTeamName(currentMatch), CoinUtils.toInt(currentMatch.homeScore), CoinUtils.toInt(currentMatch.awayScore),
+                        MatchItem.getHomeTeamName(currentMatch), NullSafe.toInt(currentMatch.homeScore), NullSafe.toInt(currentMatch.awayScore),
                         MatchItem.getAwayTeamName(currentMatch));
             } else {
                 displayTitle = String.format("%s  %s VS %s", MatchItem.getMatchTime(currentMatch),
@@ -1020,7 +1020,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     private static void logThrowableError(Throwable throwable) {
-        LogUtils.warn(throwable, "execution occurs error:" + throwable);
+        Logger.logWarn(throwable, "execution occurs error:" + throwable);
     }
 
     /**
@@ -1041,7 +1041,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      * no-match margin.
      */
     private void showNoMatch() {
-        LogUtils.debug("call noMatch(): ");
+        Logger.logDebug("call noMatch(): ");
         if (videoPlayer.getVisibility() != View.GONE) {
             videoPlayer.setVisibility(View.GONE);
             ((FrameLayout.LayoutParams) videoContainer.getLayoutParams()).topMargin = titleBarHeight - menuHeight;
@@ -1057,9 +1057,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     private void playMatch2(PBMatch pbMatch) {
         refreshTitle();
         if (pbMatch == null) {
-            LogUtils.debug("call playMatch(), current match is null, mgroup:%s", group);
+            Logger.logDebug("call playMatch(), current match is null, mgroup:%s", group);
         } else if (!MatchItem.hasLiveChannel(pbMatch)) {
-            LogUtils.debug("have no liveChannel, stop play.");
+            Logger.logDebug("have no liveChannel, stop play.");
             getVideoPlayer().stopPlayAndHide();
             getVideoPlayer().showTips3("暂无视频", true, false, true);
         } else {
@@ -1128,7 +1128,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Override
     public void showLoading(boolean isVisible, String msg) {
-        LogUtils.debug("showVideoPath isShowVideoPath = [%s] path = [%s]", isVisible, msg);
+        Logger.logDebug("showVideoPath isShowVideoPath = [%s] path = [%s]", isVisible, msg);
         if (isVisible && !getVideoPlayer().isCollapsing()) {
             rewardText.setVisibility(View.GONE);
             videoPathText.setText(msg);
@@ -1144,17 +1144,17 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     @Override
     public void showEmpty() {
-        if (DeviceInfo.isPreKitKat()) {
+        if (DeviceUtils.isPreKitKat()) {
             immersiveHelper.setEnabled(false);
         }
         hideVideoContainer();
         getVideoPlayer().setOrientation(true);
         getWindow().getDecorView().invalidate();
-        getVideoPlayer().getLayoutParams().width = DeviceInfo.getScreenWidth(this);
-        if (DeviceInfo.isPreKitKat()) {
-            getVideoPlayer().getLayoutParams().height = DeviceInfo.getScreenHeight(this) - DeviceInfo.getStatusBarHeightFromResources();
+        getVideoPlayer().getLayoutParams().width = DeviceUtils.getScreenWidth(this);
+        if (DeviceUtils.isPreKitKat()) {
+            getVideoPlayer().getLayoutParams().height = DeviceUtils.getScreenHeight(this) - DeviceUtils.getStatusBarHeightFromResources();
         } else {
-            getVideoPlayer().getLayoutParams().height = DeviceInfo.getScreenHeight(this);
+            getVideoPlayer().getLayoutParams().height = DeviceUtils.getScreenHeight(this);
         }
         getVideoPlayer().requestLayout();
     }
@@ -1168,23 +1168,23 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         showVideoContainer();
         getVideoPlayer().setOrientation(false);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        getVideoPlayer().getLayoutParams().width = DeviceInfo.getScreenWidth(this);
+        getVideoPlayer().getLayoutParams().width = DeviceUtils.getScreenWidth(this);
         getVideoPlayer().getLayoutParams().height = getVideoHeight();
         getVideoPlayer().requestLayout();
-        if (DeviceInfo.isPreKitKat()) {
+        if (DeviceUtils.isPreKitKat()) {
             immersiveHelper.setEnabled(true);
         }
     }
 
     @Override
     public void showVideo(String path, int w, int h) {
-        EventUtils.post(new VideoInfoEvent(path, w, h));
+        EventBus.post(new VideoInfoEvent(path, w, h));
     }
 
     @Override
     public void showTitle(String title) {
-        LogUtils.debug("sendMessage() called message = [%s]", title);
-        EventUtils.post(new TextEvent(title));
+        Logger.logDebug("sendMessage() called message = [%s]", title);
+        EventBus.post(new TextEvent(title));
     }
 
     @Override
@@ -1225,7 +1225,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         } else {
             if (tabAdapter != null) {
                 Fragment current = tabAdapter.getFragment(lastSelectedPosition);
-                LogUtils.debug("call onResume(): current = [%s], mLastSelectedFragment = [%s]", current, lastSelectedPosition);
+                Logger.logDebug("call onResume(): current = [%s], mLastSelectedFragment = [%s]", current, lastSelectedPosition);
                 if (current != null && current instanceof ChatFragment) {
                     reportChatSwitch();
                 }
@@ -1236,7 +1236,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     @Override
     protected void onRestart() {
         super.onRestart();
-        LogUtils.debug("call onRestart():");
+        Logger.logDebug("call onRestart():");
         if (tabAdapter != null) {
             ChatFragment chatFragment = (ChatFragment) tabAdapter.getFragment(0);
             if (chatFragment != null) {
@@ -1246,24 +1246,24 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     final void reportChatSwitch() {
-        LogUtils.debug("call chatSwitchStatistic():");
+        Logger.logDebug("call chatSwitchStatistic():");
         appComponent().groupService().chatSwitchStatistic(group.groupId, new ResponseCallback<Message>() {
             @Override
             public void onSuccess2(Message response, int resultCode, String resultMessage) {
-                LogUtils.debug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
+                Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
             }
 
             @Override
             public void onError(Message response, int resultCode, String resultMessage) {
                 super.onError(response, resultCode, resultMessage);
-                LogUtils.debug("call onFailure(): message = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
+                Logger.logDebug("call onFailure(): message = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
             }
         });
     }
 
     final void resumePlayer() {
         if (videoPlayer != null) {
-            LogUtils.debug("resumePlayer");
+            Logger.logDebug("resumePlayer");
             videoPlayer.resumePlay();
         }
     }
@@ -1273,7 +1273,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         super.onPause();
         // 后台录音提示
         if (getCurrentGroup() != null && AudioLiveRecordService.isRecordingRoom(getCurrentGroup().groupId)) {
-            ToastUtil.showBottomToast("正在后台录音");
+            ToastUtils.showBottomToast("正在后台录音");
         }
         AppContext.bHasTopUser = false;
     }
@@ -1284,7 +1284,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     final void pausePlayer() {
         if (videoPlayer != null) {
             videoPlayer.stopPlay();
-            videoPlayer.showThumbnail(CoinUtils.nullToEmpty(getCurrentGroup().currentMatchId));
+            videoPlayer.showThumbnail(NullSafe.nullToEmpty(getCurrentGroup().currentMatchId));
         }
     }
 
@@ -1320,7 +1320,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         try {
             videoPlayer.onDestroyView();
         } catch (Throwable e) {
-            LogUtils.warn(e, "close player failed:" + e);
+            Logger.logWarn(e, "close player failed:" + e);
         }
         playController.onDetach();
         AppContext.bHasTopUser = false;
@@ -1334,7 +1334,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     private void openGroupAndHideNewPost() {
         if (group != null) {
             newPostIcon.setVisibility(View.GONE);
-            ActivityNavigator.openGroupIndex(this, group);
+            Navigator.openGroupIndex(this, group);
         }
     }
 
@@ -1348,7 +1348,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Subscribe
     public void onKeyboardChangeEvent(ValueChangeEvent event) {
-        LogUtils.debug("KeyboardChangeEvent:%s", event.changed);
+        Logger.logDebug("KeyboardChangeEvent:%s", event.changed);
         // Only events addressed to this class by name, and only actual changes, trigger the
         // keyboard check.
         if (StringArrayUtil.isEqual(event.value, getClass().getName()) && event.changed) {
@@ -1364,7 +1364,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Subscribe
     public void onMatchScoreChangedEvent(MatchScoreChangedEvent event) {
-        LogUtils.debug("call onMatchScoreChangedEvent(): event = [%s] \ncurrentMatch = [%s]", event, group.currentMatch);
+        Logger.logDebug("call onMatchScoreChangedEvent(): event = [%s] \ncurrentMatch = [%s]", event, group.currentMatch);
         // Score events for any other match, or events arriving while there is no match, are
         // ignored.
         if (group.currentMatch != null && event.pbMatch != null && StringArrayUtil.isEqual(event.pbMatch.matchId, group.currentMatch.matchId)) {
@@ -1387,7 +1387,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Subscribe
     public void onKingPanTopUserEvent(ClearChatEvent event) {
-        if (CoinUtils.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
+        if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
             updateTabBadge(1);
         }
     }

@@ -23,17 +23,17 @@ import com.braviro.bobo.view.VideoPlayer;
 import unnamed.AbstractResponseListener;
 import unnamed.ButtonClickListener;
 import unnamed.CountEvent;
-import unnamed.EventBusHelper;
+import unnamed.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventTracker;
-import unnamed.LogHelper;
+import unnamed.Logger;
 import unnamed.MatchViewModel2;
 import unnamed.NullSafe;
-import unnamed.ObjectHelper;
-import unnamed.StringHelper;
+import unnamed.ObjectUtils;
+import unnamed.StringUtils;
 import unnamed.SubmitQuizEvent;
 import unnamed.ThreadUtils2;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * Betting panel for one match. It shows match state and odds, enables markets by match flags, and
@@ -183,7 +183,7 @@ public class WinQuizFragment extends BaseFragment {
         groupId = getArguments().getString("KEY_GROUP_ID");
 
         AppContext.mUseSBMatchService = 1;
-        if (match == null || StringHelper.isEmpty(match.matchId)) {
+        if (match == null || StringUtils.isEmpty(match.matchId)) {
             quizContainer.setVisibility(View.GONE);
             emptyText.setText(R.string.win_quiz_not_support_prompt);
             emptyText.setVisibility(View.VISIBLE);
@@ -192,20 +192,20 @@ public class WinQuizFragment extends BaseFragment {
             loadMatchInfo(true);
         }
 
-        LogHelper.logDebug("initData:%s", match);
+        Logger.logDebug("initData:%s", match);
 
         syncUser();
         EventTracker.onEvent2("win_quiz");
     }
 
     private void syncUser() {
-        LogHelper.logDebug("try to syncUser");
+        Logger.logDebug("try to syncUser");
         appComponent().userService().syncWinUser(new AbstractResponseListener<PBWinUser>() {
             @Override public void onSuccess(PBWinUser winUser, int resultCode, String resultMessage) {
 
                 if (winUser != null) {
                     appComponent().userSession().saveUser(winUser);
-                    LogHelper.logDebug("storeUser success:%s", winUser);
+                    Logger.logDebug("storeUser success:%s", winUser);
                 }
             }
         });
@@ -221,7 +221,7 @@ public class WinQuizFragment extends BaseFragment {
      * league marked first, an active match, and the service not yet running.
      */
     private void tryStartKingPan() {
-        if (StringHelper.isNotEmpty(matchId)
+        if (StringUtils.isNotEmpty(matchId)
                 && !skipAutoStart
                 && (!appComponent().configManager().getConfig().isOpenFirstLeagueLimit || NullSafe.toBoolean(match.league.isFirst))
                 && appComponent().oddsFormatter().isMatchActive(NullSafe.toInt(match.status))
@@ -265,12 +265,12 @@ public class WinQuizFragment extends BaseFragment {
         appComponent().remoteMatchRepository().getQuizMatchInfoById(matchId, new AbstractResponseListener<PBMatch>() {
 
             @Override public void onSuccess(PBMatch pbMatch, int resultCode, String resultMessage) {
-                LogHelper.logDebug("getQuizMatchInfoById onSuccess type:%s, pbMatch:%s", pbMatch.type, pbMatch);
+                Logger.logDebug("getQuizMatchInfoById onSuccess type:%s, pbMatch:%s", pbMatch.type, pbMatch);
                 // The response replaces the match from the arguments. Later binds, submissions and
                 // minute updates all read this field.
                 match = pbMatch;
 
-                LogHelper.logDebug("getQuizMatchInfoById onSuccess isFirstLeague:%s"
+                Logger.logDebug("getQuizMatchInfoById onSuccess isFirstLeague:%s"
                         , match.league == null ? "league = null" : match.league.isFirst);
 
                 boolean isFirstLeague = match.league != null
@@ -314,7 +314,7 @@ public class WinQuizFragment extends BaseFragment {
             // the match from the arguments, since no response replaced it.
             @Override public void onError(PBMatch pbMatch, int resultCode, String resultMessage) {
                 super.onError(pbMatch, resultCode, resultMessage);
-                LogHelper.logDebug("getQuizMatchInfoById onFailure pbMatch = [%s], \nresultCode = [%s], \nresultMessage = [%s]"
+                Logger.logDebug("getQuizMatchInfoById onFailure pbMatch = [%s], \nresultCode = [%s], \nresultMessage = [%s]"
                         , pbMatch, resultCode, resultMessage);
                 if (refresh) {
                     quizContainer.setVisibility(View.GONE);
@@ -350,7 +350,7 @@ public class WinQuizFragment extends BaseFragment {
         // Once the match is inactive, every market is disabled and the bind calls are skipped, so
         // odds and line texts keep their previous values.
         if (!appComponent().oddsFormatter().isMatchActive(NullSafe.toInt(match.status))) {
-            LogHelper.logDebug("赛事完场无需判断是否可以竞猜");
+            Logger.logDebug("赛事完场无需判断是否可以竞猜");
             setWinButtonsEnabled(false);
             setHandicapButtonsEnabled(false);
             setOverUnderButtonsEnabled(false);
@@ -358,7 +358,7 @@ public class WinQuizFragment extends BaseFragment {
             // With none of these three flags set, all markets stay disabled even though the match
             // is active.
             if (!match.isSBKaiPan && !match.isSBZouDi && !match.isWinCancel) {
-                LogHelper.logDebug("开盘、走地和欧赔未开始");
+                Logger.logDebug("开盘、走地和欧赔未开始");
                 setWinButtonsEnabled(false);
                 setHandicapButtonsEnabled(false);
                 setOverUnderButtonsEnabled(false);
@@ -388,8 +388,8 @@ public class WinQuizFragment extends BaseFragment {
 
             // Football shows win/draw/loss odds unless the config hides them. Basketball always
             // hides them along with the minutes text, and uses point-based titles.
-            if (ObjectHelper.equals(match.type, Integer.valueOf(PBSportType.FOOTBALL_MATCH.getValue()))) {
-                LogHelper.logDebug("initMatch() called \nisClientHideWinquizOuPei = [%s]"
+            if (ObjectUtils.equals(match.type, Integer.valueOf(PBSportType.FOOTBALL_MATCH.getValue()))) {
+                Logger.logDebug("initMatch() called \nisClientHideWinquizOuPei = [%s]"
                         , AppContext.component().configManager().getConfig().isClientHideWinquizOuPei);
 
                 if (NullSafe.toBoolean(AppContext.component().configManager().getConfig().isClientHideWinquizOuPei)) {
@@ -403,7 +403,7 @@ public class WinQuizFragment extends BaseFragment {
                 matchMinutesText.setVisibility(View.VISIBLE);
                 bindWinOdds(match);
 
-            } else if (ObjectHelper.equals(match.type, Integer.valueOf(PBSportType.BASKETBALL_MATCH.getValue()))) {
+            } else if (ObjectUtils.equals(match.type, Integer.valueOf(PBSportType.BASKETBALL_MATCH.getValue()))) {
                 oddsContainer.setVisibility(View.GONE);
                 handicapTitleText.setText("让分竞猜");
                 overUnderTitleText.setText("总分竞猜");
@@ -433,7 +433,7 @@ public class WinQuizFragment extends BaseFragment {
     }
 
     private void bindHandicap(PBMatch match) {
-        if (ObjectHelper.equals(match.type, Integer.valueOf(PBSportType.FOOTBALL_MATCH.getValue()))) {
+        if (ObjectUtils.equals(match.type, Integer.valueOf(PBSportType.FOOTBALL_MATCH.getValue()))) {
             if (handicapText.isEnabled()) {
                 // A negative line shows "受 " plus the formatted value. A non-negative or missing
                 // line shows either the formatted value or "封" when it is null.
@@ -453,7 +453,7 @@ public class WinQuizFragment extends BaseFragment {
             } else {
                 handicapText.setText("封");
             }
-        } else if (ObjectHelper.equals(match.type, Integer.valueOf(PBSportType.BASKETBALL_MATCH.getValue()))) {
+        } else if (ObjectUtils.equals(match.type, Integer.valueOf(PBSportType.BASKETBALL_MATCH.getValue()))) {
             if (handicapText.isEnabled()) {
                 if (match.rangQiuHandicap == null) {
                     handicapText.setText("封");
@@ -471,7 +471,7 @@ public class WinQuizFragment extends BaseFragment {
     }
 
     private void bindOverUnder(PBMatch match) {
-        if (ObjectHelper.equals(match.type, Integer.valueOf(PBSportType.FOOTBALL_MATCH.getValue()))) {
+        if (ObjectUtils.equals(match.type, Integer.valueOf(PBSportType.FOOTBALL_MATCH.getValue()))) {
             if (overUnderText.isEnabled()) {
                 if (match.daXiaoHandicap == null) {
                     overUnderText.setText("封");
@@ -483,7 +483,7 @@ public class WinQuizFragment extends BaseFragment {
             } else {
                 overUnderText.setText("封");
             }
-        } else if (ObjectHelper.equals(match.type, Integer.valueOf(PBSportType.BASKETBALL_MATCH.getValue()))) {
+        } else if (ObjectUtils.equals(match.type, Integer.valueOf(PBSportType.BASKETBALL_MATCH.getValue()))) {
             if (overUnderText.isEnabled()) {
                 if (match.daXiaoHandicap == null) {
                     overUnderText.setText("封");
@@ -531,7 +531,7 @@ public class WinQuizFragment extends BaseFragment {
      * football.
      */
     protected void showLoading() {
-        if (ObjectHelper.equals(match.type, Integer.valueOf(PBSportType.FOOTBALL_MATCH.getValue()))) {
+        if (ObjectUtils.equals(match.type, Integer.valueOf(PBSportType.FOOTBALL_MATCH.getValue()))) {
             // 足球赛事20秒后再次刷新比赛时间
             Message message = new Message();
             message.what = 1601060006;
@@ -566,34 +566,34 @@ public class WinQuizFragment extends BaseFragment {
      * failure shows a toast and sends nothing.
      */
     public void submitQuiz(String inputText, int type, int userBet) {
-        if (StringHelper.isEmpty(inputText)) {
-            ToastHelper.showBottomToast("请输入竞猜win币金额");
+        if (StringUtils.isEmpty(inputText)) {
+            ToastUtils.showBottomToast("请输入竞猜win币金额");
         } else {
             // Non-numeric input parses to the default 0, so the money == 0 test below also rejects
             // it. The range check runs before the balance check, so a within-range amount can
             // still fail with the balance toast.
-            int money = ObjectHelper.parseInt(inputText, 0);
+            int money = ObjectUtils.parseInt(inputText, 0);
             if (money == 0
                     || money > appComponent().configManager().getConfig().winquizLargestAmountPerday
                     || money < appComponent().configManager().getConfig().winquizLeastAmount) {
-                ToastHelper.showBottomToast(String.format("竞猜win币金额只能输入%s-%s",
+                ToastUtils.showBottomToast(String.format("竞猜win币金额只能输入%s-%s",
                         appComponent().configManager().getConfig().winquizLeastAmount,
                         appComponent().configManager().getConfig().winquizLargestAmountPerday));
             } else {
                 // Whole hundreds only: 250 % 100 = 50 is rejected and 300 passes. This runs after
                 // the range check, so an amount inside the range can still be refused here.
                 if (money % 100 > 0) {
-                    ToastHelper.showBottomToast(String.format("只能输入%s-%s，并且是100的倍数",
+                    ToastUtils.showBottomToast(String.format("只能输入%s-%s，并且是100的倍数",
                             appComponent().configManager().getConfig().winquizLeastAmount, appComponent().configManager().getConfig().winquizLargestAmountPerday));
                     return;
                 }
 
                 if (money > appComponent().userSession().getWinCoin()) {
-                    ToastHelper.showBottomToast("win币不足，请充值");
+                    ToastUtils.showBottomToast("win币不足，请充值");
                     return;
                 }
 
-                LogHelper.logDebug("userWinQuizMatch money：%s", inputText);
+                Logger.logDebug("userWinQuizMatch money：%s", inputText);
 
                 // isFinished is true while matchStatusHelper reports the match in play. It picks
                 // the in-play stage, and only that stage sends matchMinutes.
@@ -634,21 +634,21 @@ public class WinQuizFragment extends BaseFragment {
                 builder.matchDate(match.matchDate);
 
 
-                LogHelper.logDebug("userWinQuizMatch request：%s.", builder.build());
+                Logger.logDebug("userWinQuizMatch request：%s.", builder.build());
                 appComponent().quizService().userWinQuizMatch(builder.build(),
 
                         new AbstractResponseListener<PBWinUserQuiz>() {
                             @Override public void onSuccess(PBWinUserQuiz quiz, int resultCode, String resultMessage) {
-                                LogHelper.logDebug("userWinQuizMatch result：%s.", quiz);
+                                Logger.logDebug("userWinQuizMatch result：%s.", quiz);
                                 // A null quiz counts as failure. On success, quizedPeopleCount is
                                 // broadcast, and the share reward appears only when both the
                                 // config flag and AppContext.mShowWinShare are set.
                                 if (quiz == null) {
-                                    ToastHelper.showBottomToast("竞猜失败，请重新竞猜");
+                                    ToastUtils.showBottomToast("竞猜失败，请重新竞猜");
                                 } else {
-                                    ToastHelper.showBottomToast("竞猜成功");
+                                    ToastUtils.showBottomToast("竞猜成功");
                                     // 发消息
-                                    EventBusHelper.post(new CountEvent(quiz.quizedPeopleCount));
+                                    EventBus.post(new CountEvent(quiz.quizedPeopleCount));
 
                                     if (NullSafe.toBoolean(appComponent().configManager().getConfig().showShareReward) && AppContext.mShowWinShare) {
                                         appComponent().shareRewardManager().showShareReward(WinQuizFragment.this.getActivity(), "竞猜成功");

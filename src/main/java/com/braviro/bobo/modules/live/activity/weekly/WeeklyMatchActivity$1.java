@@ -18,7 +18,7 @@ import unnamed.ThreadUtils2;
  * Callback for one queryMatchResult call. It holds the activity so it can read the filters and
  * fill the list.
  */
-public class WeeklyMatchActivity$1 extends ResponseCallback {
+public class WeeklyMatchActivity$1 extends ResponseCallback<PBQueryMatchResultRsp> {
     final WeeklyMatchActivity activity;
 
     WeeklyMatchActivity$1(WeeklyMatchActivity activity) {
@@ -26,12 +26,12 @@ public class WeeklyMatchActivity$1 extends ResponseCallback {
     }
 
     @Override
-    public void handleSuccess(Message message, int resultCode, String ver) {
+    public void onFailure(PBQueryMatchResultRsp message, int resultCode, String ver) {
         clearMatches((PBQueryMatchResultRsp) message, resultCode, ver);
     }
 
     @Override
-    public void handleError(Message message, int resultCode, String ver) {
+    public void onSuccess(PBQueryMatchResultRsp message, int resultCode, String ver) {
         processResult((PBQueryMatchResultRsp) message, resultCode, ver);
     }
 
@@ -59,7 +59,7 @@ public class WeeklyMatchActivity$1 extends ResponseCallback {
     }
 
     // Flags a match whose day (first 8 chars of matchDate) differs from the previous match's
-    private static Observable buildMatchEntry(String[] preMatchDate, PBMatch match) {
+    private static Observable<MatchViewModel2> buildMatchEntry(String[] preMatchDate, PBMatch match) {
         MatchViewModel2 viewModel = new MatchViewModel2(match);
         // Only two 14-character dates whose first 8 characters differ flag the later match. A null
         // previous date, an equal date, another length or an already-selected model leaves the

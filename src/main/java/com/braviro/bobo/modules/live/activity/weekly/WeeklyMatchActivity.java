@@ -25,7 +25,7 @@ import java.util.TimeZone;
 
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
-import unnamed.DateUtil;
+import unnamed.DateFormats;
 import unnamed.DeviceUtils;
 import unnamed.Logger;
 import unnamed.MatchListAdapter;
@@ -81,10 +81,10 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
         topBarHandler.setTitle(2131296649);
         topBarHandler.setRightText(2131296640);
 
-        prevDayArrow = (ImageView) findViewById(R.id.prevDayArrow);
-        nextDayArrow = (ImageView) findViewById(R.id.nextDayArrow);
-        dateText = (TextView) findViewById(R.id.dateText);
-        matchRecycler = (RecyclerView) findViewById(R.id.matchRecycler);
+        prevDayArrow = (ImageView) findViewById(R.id.iv_prev_day);
+        nextDayArrow = (ImageView) findViewById(R.id.iv_next_day);
+        dateText = (TextView) findViewById(R.id.tv_date);
+        matchRecycler = (RecyclerView) findViewById(R.id.match_list);
 
         adapter = new MatchListAdapter(this, 1);
         matchRecycler.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
@@ -111,16 +111,16 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.prevDayArrow:
+            case R.id.iv_prev_day:
                 showPreviousDay();
                 break;
-            case R.id.nextDayArrow:
+            case R.id.iv_next_day:
                 showNextDay();
                 break;
-            case R.id.dateText:
+            case R.id.tv_date:
                 // The dialog reports the chosen index to setDayIndex. Picking the current day does
                 // nothing.
-                ChoiceDialogs.showSingleChoiceDialog(getActivity(), displayDates, dayIndex, this::setDayIndex);
+                ChoiceDialogs.showDatePicker(getActivity(), displayDates, dayIndex, this::setDayIndex);
                 break;
         }
     }
@@ -129,7 +129,7 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
     public void releaseResources() {
         // This must run before queryMatches, which reads queryDates.get(dayIndex).
         buildDateList();
-        sportType = appComponent().liveSettings().getSportType();
+        sportType = appComponent().matchManager().getSportTypeValue();
         if (sportType == PBSportType.BASKETBALL_MATCH.getValue()) {
             firstLeagueOnly = false;
         }
@@ -187,7 +187,7 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
 
     private void queryMatches() {
         // The date lists must already be built, and dayIndex must index into them.
-        appComponent().matchManager().queryMatchResult(queryDates.get(dayIndex), new WeeklyMatchActivity$1(this));
+        appComponent().remoteMatchRepository().queryMatchResult(queryDates.get(dayIndex), new WeeklyMatchActivity$1(this));
     }
 
     private void buildDateList() {
@@ -197,21 +197,21 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
         calendar.setTimeInMillis(AppContext.component().matchManager().getServerTime());
 
         // After the daily cut-off hour the week starts with the next day
-        if (appComponent().liveSettings().getSportType() == PBSportType.BASKETBALL_MATCH.getValue()
+        if (appComponent().matchManager().getSportTypeValue() == PBSportType.BASKETBALL_MATCH.getValue()
                 && calendar.get(Calendar.HOUR_OF_DAY) >= 16) {
             calendar.setTimeInMillis(AppContext.component().matchManager().getServerTime() + (24 * 60 * 60 * 1000));
         }
 
         // Football cuts over at 11:00 and basketball at 16:00. For example, football at 11:30
         // starts the list with tomorrow, so index 0 is tomorrow.
-        if (appComponent().liveSettings().getSportType() == PBSportType.FOOTBALL_MATCH.getValue()
+        if (appComponent().matchManager().getSportTypeValue() == PBSportType.FOOTBALL_MATCH.getValue()
                 && calendar.get(Calendar.HOUR_OF_DAY) >= 11) {
             calendar.setTimeInMillis(AppContext.component().matchManager().getServerTime() + (24 * 60 * 60 * 1000));
         }
 
         for (int i = 0; i < 7; i++) {
-            displayDates.add(DateUtil.DATE_FORMAT.format(calendar.getTime()) + " (星期" + weekDayNames[calendar.getTime().getDay()] + ")");
-            queryDates.add(DateUtil.DATE_FORMAT.format(calendar.getTime()));
+            displayDates.add(DateFormats.DATE_FORMAT.format(calendar.getTime()) + " (星期" + weekDayNames[calendar.getTime().getDay()] + ")");
+            queryDates.add(DateFormats.DATE_FORMAT.format(calendar.getTime()));
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
