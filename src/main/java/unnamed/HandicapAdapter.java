@@ -35,12 +35,12 @@ public class HandicapAdapter extends ItemListAdapter<HandicapItem> {
     }
 
     @Override
-    public BaseViewHolder<HandicapItem> onCreateViewHolder2(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder<HandicapItem> newHolder(Context context, ViewGroup parent, int viewType) {
         return new HandicapViewHolder(View.inflate(context, R.layout.layout_unit_handicap, null));
     }
 
     @Override
-    public void onBindViewHolder2(BaseViewHolder<HandicapItem> holder, int position, HandicapItem data) {
+    public void bindItem(BaseViewHolder<HandicapItem> holder, int position, HandicapItem data) {
         ((HandicapViewHolder) holder).bind(data);
     }
 

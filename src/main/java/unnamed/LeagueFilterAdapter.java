@@ -25,12 +25,12 @@ public class LeagueFilterAdapter extends ItemListAdapter<LeagueItem> {
     }
 
     @Override
-    public BaseViewHolder<LeagueItem> createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder<LeagueItem> newHolder(Context context, ViewGroup parent, int viewType) {
         return new ItemViewHolder(View.inflate(context, R.layout.news_filter_item, null));
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder<LeagueItem> holder, int position, LeagueItem data) {
+    public void bindItem(BaseViewHolder<LeagueItem> holder, int position, LeagueItem data) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         viewHolder.bind(data);
     }

@@ -24,6 +24,10 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         this.pageTitle = simpleName;
     }
 
+    public TabPagerAdapter(FragmentManager fm, PageItemList items) {
+        this(fm, items, null);
+    }
+
     @Override
     public int getCount() {
         return items.size();
@@ -112,6 +116,15 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public PageItem getPageInfo(int position) {
         return items.get(position);
+    }
+
+    public PageItem getPageItem(int position) {
+        return getPageInfo(position);
+    }
+
+    /** The fragment the pager made for this position, or null while it has none. */
+    public Fragment getFragment(int position) {
+        return getCachedFragment(position);
     }
 
     public Fragment getCachedFragment(int position) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AdManager;
 import unnamed.CollectionUtils;
-import unnamed.FragmentPageAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.OddsType;
 import unnamed.PageItemList;
 import unnamed.PageRoute;
@@ -41,7 +41,7 @@ public class ExponentFragment extends BaseFragment implements VisibilityCallback
     private int sportType = 0;
     private boolean showOtherView;
 
-    private FragmentPageAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private LinearLayout headerContainer;
     private SmartTabLayout tabLayout;
     private SlidableViewPage viewPager;
@@ -105,7 +105,7 @@ public class ExponentFragment extends BaseFragment implements VisibilityCallback
             builder.add(OddsType.KaiLi.getLabel(), ExponentItemFragment.class, kailiBundle);
         }
 
-        pagerAdapter = new FragmentPageAdapter(getFragmentManager(), builder.build());
+        pagerAdapter = new TabPagerAdapter(getFragmentManager(), builder.build());
 
         // With at most four tabs, a limit of 3 keeps every tab and its WebViews alive. Switching
         // tabs therefore does not rebuild them.

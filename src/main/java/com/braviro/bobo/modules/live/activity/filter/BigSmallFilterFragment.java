@@ -91,7 +91,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
         clearButton = (TextView) findView(R.id.mFilterClearButton);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.setAdapter(adapter = new HandicapAdapter(getContext(), HandicapAdapter.Type.bigSmall));
+        recyclerView.setAdapter(adapter = new HandicapAdapter(getContext(), HandicapAdapter.HandicapType.bigSmall));
 
         // 防止刷新时闪烁
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -111,7 +111,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
             @Override
             public void onHandicapSelected(int position) {
                 if (position < 0
-                        || position > CollectionUtils.size(adapter.getItems())) {
+                        || position >= CollectionUtils.size(adapter.getItems())) {
                     return;
                 }
 
@@ -205,7 +205,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
      * to loadHandicaps.
      */
     private void loadMatchData(final boolean isFirstRequest) {
-        appComponent().remoteMatchRepository().getCurrentMatches(appComponent().userSession().getUserId(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_DAXIAO, true, new ResponseCallback() {
+        appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_DAXIAO, true, new ResponseCallback() {
 
             @Override
             public void onSuccess2(Message result, int resultCode, String resultMsg) {

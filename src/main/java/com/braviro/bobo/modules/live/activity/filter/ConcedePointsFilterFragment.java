@@ -91,7 +91,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
         clearButton = (TextView) findView(R.id.mFilterClearButton);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.setAdapter(adapter = new HandicapAdapter(getContext(), HandicapAdapter.Type.concedePoint));
+        recyclerView.setAdapter(adapter = new HandicapAdapter(getContext(), HandicapAdapter.HandicapType.concedePoint));
 
         // 防止刷新时闪烁
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -123,7 +123,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
     @SuppressWarnings("unused")
     private void onItemClicked(int position) {
         if (position < 0
-                || position > CollectionUtils.size(adapter.getItems())) {
+                || position >= CollectionUtils.size(adapter.getItems())) {
             return;
         }
 
@@ -204,7 +204,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
      * to loadHandicaps.
      */
     private void loadMatchData(final boolean isFirstRequest) {
-        appComponent().remoteMatchRepository().getCurrentMatches(appComponent().userSession().getUserId(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_RANGQIU, true, new ResponseCallback() {
+        appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_RANGQIU, true, new ResponseCallback() {
 
             @Override
             public void onSuccess2(Message result, int resultCode, String resultMsg) {

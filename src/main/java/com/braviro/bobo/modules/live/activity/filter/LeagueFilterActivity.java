@@ -20,7 +20,7 @@ import com.qiniu.R;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.CollectionUtils;
 import unnamed.DeviceUtils;
 import unnamed.LeagueFilterAdapter;
@@ -110,11 +110,11 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
             loadingView.showLoading();
             requestLeagues(false);
         });
-        adapter.setOnItemClickListener((v, position) -> toggleLeague(position));
+        adapter.setOnItemClickListener(position -> toggleLeague(position));
     }
 
     private void toggleLeague(int position) {
-        if (position < 0 || position > CollectionUtils.size(adapter.getItems())) {
+        if (position < 0 || position >= CollectionUtils.size(adapter.getItems())) {
             return;
         }
         LeagueItem leagueItem = (LeagueItem) adapter.getItem(position);
@@ -213,7 +213,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
         sportType = getIntent().getIntExtra("KEY_SPORT_TYPE", -1);
         // -1 means the extra was absent, so the sport comes from the sport manager.
         if (sportType == -1) {
-            sportType = appComponent().sportManager().getSportType();
+            sportType = appComponent().matchManager().getSportTypeValue();
         }
         Logger.logDebug("call initData(): mAllLeagues.size = [%s], mSelectedLeagueId.size = [%s], mMatchType = [%s], mFromType = [%s], mSportType = [%s]",
                 CollectionUtils.size(allLeagues), CollectionUtils.size(selectedLeagueIds), matchType, fromType, sportType);
@@ -284,7 +284,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void requestLeagues(final boolean clearSelected) {
-        appComponent().pwQuizApi().getCurrentMatch(appComponent().userSession().getUserId(), matchType, sportType, null, true, new AbstractResponseListener<PBGetCurrentMatchRsp>() {
+        appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), matchType, sportType, null, true, new ResponseCallback<PBGetCurrentMatchRsp>() {
             @Override
             public void onSuccess(PBGetCurrentMatchRsp pbGetCurrentMatchRsp, int code, String msg) {
                 Logger.logDebug("pbGetCurrentMatchRsp:%s", pbGetCurrentMatchRsp.leagues);
@@ -327,7 +327,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
      * added. Otherwise an item is selected only if its id was already in selectedLeagueIds, and
      * each unselected league's matchCount is added to selectedMatchCount.
      */
-    private Observable buildLeagueItem(boolean clearSelected, PBLeague league) {
+    private Observable<LeagueItem> buildLeagueItem(boolean clearSelected, PBLeague league) {
         LeagueItem item = new LeagueItem();
         item.setPbLeague(league);
         if (clearSelected) {

@@ -126,7 +126,7 @@ public class LeagueFilterFragment extends BaseFragment
     }
 
     private void onItemClicked(int position) {
-        if (position < 0 || position > CollectionUtils.size(adapter.getItems())) {
+        if (position < 0 || position >= CollectionUtils.size(adapter.getItems())) {
             return;
         }
 
@@ -216,7 +216,7 @@ public class LeagueFilterFragment extends BaseFragment
     @Override
     public void onRelease() {
         // Reads the launch arguments. A missing selection becomes an empty set, and sportType -1
-        // falls back to appComponent().u().d().
+        // falls back to appComponent().matchManager().getSportTypeValue().
         allLeagues = (List<PBLeague>) getArguments().getSerializable("KEY_ALL_LEAGUE");
         selectedLeagueIds = (HashSet<String>)getArguments().getSerializable("KEY_SELECTED_LEAGUE_ID");
         matchType = (PBMatchType) getArguments().getSerializable("KEY_MATCH_TYPE");
@@ -226,7 +226,7 @@ public class LeagueFilterFragment extends BaseFragment
             selectedLeagueIds = new HashSet<>();
         }
         if (sportType == -1) {
-            sportType = appComponent().u().d();
+            sportType = appComponent().matchManager().getSportTypeValue();
         }
         Logger.logDebug("call initData(): mAllLeagues.size = [%s], mSelectedLeagueId.size = [%s], mMatchType = [%s], mFromType = [%s]," +
                 " mSportType = [%s]", CollectionUtils.size(allLeagues), CollectionUtils.size(selectedLeagueIds), matchType, fromType, sportType);
@@ -311,7 +311,7 @@ public class LeagueFilterFragment extends BaseFragment
     }
 
     private void loadMatchData(boolean reset) {
-        appComponent().i().a(appComponent().s().t(), matchType, sportType, null, true, new ResponseCallback() {
+        appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), matchType, sportType, null, true, new ResponseCallback() {
             @Override
             public void onError(Message data, int pageCode, String reason) {
                 handleError((PBGetCurrentMatchRsp) data, pageCode, reason);

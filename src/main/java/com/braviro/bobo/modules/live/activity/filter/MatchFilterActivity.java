@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ActivityCallback;
 import unnamed.DeviceUtils;
-import unnamed.FilterPagerAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItem;
 import unnamed.PageItemList;
 
@@ -31,17 +31,17 @@ public class MatchFilterActivity extends BaseFragmentActivity implements View.On
     private TextView confirmButton;
 
     private ViewPager viewPager;
-    private FilterPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
 
     @Override
-    public void initContent() {
+    public void setupToolbar() {
         setContentView(R.layout.activity_match_filter);
 
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void initViews() {
+    public void initAdapter() {
         backButton = (ImageButton) findViewById(R.id.iBtn_back);
         tabView = (TabView) findViewById(R.id.tabView);
         confirmButton = (TextView) findViewById(R.id.txt_confirm);
@@ -55,12 +55,12 @@ public class MatchFilterActivity extends BaseFragmentActivity implements View.On
         Bundle extras = getIntent().getExtras();
         PageItemList.Builder builder = new PageItemList.Builder(this);
         // Every page receives the same extras bundle, so they all see the same launch arguments.
-        builder.addPage("赛事筛选", LeagueFilterFragment.class, extras);
-        builder.addPage("让球初盘", ConcedePointsFilterFragment.class, extras);
-        builder.addPage("大小初盘", BigSmallFilterFragment.class, extras);
+        builder.add("赛事筛选", LeagueFilterFragment.class, extras);
+        builder.add("让球初盘", ConcedePointsFilterFragment.class, extras);
+        builder.add("大小初盘", BigSmallFilterFragment.class, extras);
 
         PageItemList pageList = builder.build();
-        pagerAdapter = new FilterPagerAdapter(getSupportFragmentManager(), pageList);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), pageList);
         viewPager.setAdapter(pagerAdapter);
         // With three pages, a limit of 2 keeps all of them alive, so selections on one page
         // survive switching to another.
@@ -92,12 +92,12 @@ public class MatchFilterActivity extends BaseFragmentActivity implements View.On
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
 
     }
 
     @Override
-    public void bindListeners() {
+    public void loadData() {
         backButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
     }

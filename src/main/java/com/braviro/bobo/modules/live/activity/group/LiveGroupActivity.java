@@ -31,7 +31,6 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.AbstractResponseListener;
-import unnamed.BasePageItem;
 import unnamed.BaseViewHolder;
 import unnamed.ButtonClickListener;
 import unnamed.DeviceUtils;
@@ -46,7 +45,7 @@ import unnamed.MatchViewModel2;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PageItem;
-import unnamed.PageItemAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItemList;
 import unnamed.RemoteConfig;
 import unnamed.ResultSubscriber;
@@ -66,7 +65,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     private LiveGroupActivityBinding binding;
     private PBMatch match;
     private ItemListAdapter<PBLiveChannel> channelAdapter;
-    private PageItemAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     /**
      * Two days in milliseconds: 2 × 24 × 60 × 60 × 1000 = 172,800,000. This is the maximum age of
      * the cached standings data.
@@ -263,7 +262,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
         listBuilder.add(PageItem.create(MainTab.Point.getLabel(), 1.0f, MatchPointsFragment.class, bundle));
 
 
-        pagerAdapter = new PageItemAdapter(getSupportFragmentManager(), listBuilder.build());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), listBuilder.build());
         binding.pager.setAdapter(pagerAdapter);
         int OFFSCREEN_COUNT = 2;
         // Two pages on each side of the current one are kept alive.
@@ -328,7 +327,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     }
 
     private void trackTabSelected(int index) {
-        BasePageItem pageItem = pagerAdapter.getPageItem(index);
+        PageItem pageItem = pagerAdapter.getPageItem(index);
         if (StringUtils.isEqual(String.valueOf(pageItem.getTitle()), MainTab.Pan.getLabel())) {
             EventTracker.onEvent2("match_kingpan");
         } else if (StringUtils.isEqual(String.valueOf(pageItem.getTitle()), MainTab.Data.getLabel())) {

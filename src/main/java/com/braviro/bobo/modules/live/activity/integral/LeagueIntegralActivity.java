@@ -21,7 +21,7 @@ import unnamed.PageItem;
 import unnamed.PageItemList;
 import unnamed.PositionEvent;
 import unnamed.StatsTab;
-import unnamed.TabFragmentAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.ThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.VisibilityCallback;
@@ -34,7 +34,7 @@ public class LeagueIntegralActivity extends BaseFragmentActivity {
 
     private SmartTabLayout tabLayout;
     private SlidableViewPage viewPager;
-    private TabFragmentAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
 
     private LeagueItem leagueData;
     private int currentIndex = 0;
@@ -140,7 +140,7 @@ public class LeagueIntegralActivity extends BaseFragmentActivity {
                 addTab(builder, statsTab.getCode(), statsTab.getLabel());
             }
         }
-        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), builder.build());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         pagerAdapter.notifyDataSetChanged();
