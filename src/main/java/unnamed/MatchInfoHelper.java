@@ -34,11 +34,11 @@ public class MatchInfoHelper {
     private boolean routeNavigated = false;
 
     public List<MatchInfo> getMatchInfoList(String result) {
-        return AppContext.component().matchManager().getCurrentStore().parseMatchInfos(result);
+        return AppContext.component().matchManager().getCurrentStore().parseListData(result);
     }
 
     public void setFilterType(int quarterIndex) {
-        AppContext.component().matchDataStore().setFilterType(quarterIndex);
+        AppContext.component().matchDataStore().setRegion(quarterIndex);
     }
 
     /**
@@ -46,7 +46,7 @@ public class MatchInfoHelper {
      */
     public List<LeagueItem> getMatchesByKey(String key) {
         List<LeagueItem> queryMatches = new ArrayList<>();
-        for (LeagueItem matchViewModel2 : AppContext.component().matchManager().getCurrentStore().getLeagueItems()) {
+        for (LeagueItem matchViewModel2 : AppContext.component().matchManager().getCurrentStore().getLeagueGroups()) {
             if (matchViewModel2.getCountryId().equals(key)) {
                 queryMatches.add(matchViewModel2);
             }
@@ -59,7 +59,7 @@ public class MatchInfoHelper {
      * first info.
      */
     private MatchInfo findMatchInfoBySuffix(String suffix) {
-        for (MatchInfo matchInfo : AppContext.component().matchManager().getCurrentStore().getMatchInfos()) {
+        for (MatchInfo matchInfo : AppContext.component().matchManager().getCurrentStore().getRegionItems()) {
             if (matchInfo.getKey().endsWith(suffix)) {
                 return matchInfo;
             }
@@ -75,7 +75,7 @@ public class MatchInfoHelper {
     public List<LeagueItem> searchMatches(String query) {
         String keyword;
         List<LeagueItem> queryMatches;
-        List<LeagueItem> allMatches = AppContext.component().matchManager().getCurrentStore().getLeagueItems();
+        List<LeagueItem> allMatches = AppContext.component().matchManager().getCurrentStore().getLeagueGroups();
         if (allMatches == null || allMatches.size() == 0) {
             return null;
         }
@@ -130,7 +130,7 @@ public class MatchInfoHelper {
     }
 
     public List<MatchInfo> getCachedMatchInfo() {
-        String key = String.format("KEY_LOCAL_MATCH_INFO_%s_%s", AppContext.component().matchManager().getSportTypeValue(), AppContext.component().appSettings().getLanguageType());
+        String key = String.format("KEY_LOCAL_MATCH_INFO_%s_%s", AppContext.component().matchManager().getSportTypeValue(), AppContext.component().localConfigStore().getTeamNameLanguage());
         String info = BasicDb.getInstance().getString(key);
         Logger.logDebug("<getFootballMatchInfo> info=%s", info);
         return getMatchInfoList(info);
@@ -142,7 +142,7 @@ public class MatchInfoHelper {
      */
     public void saveMatchInfo(final String info) {
         if (info != null) {
-            String key = String.format("KEY_LOCAL_MATCH_INFO_%s_%s", AppContext.component().matchManager().getSportTypeValue(), AppContext.component().appSettings().getLanguageType());
+            String key = String.format("KEY_LOCAL_MATCH_INFO_%s_%s", AppContext.component().matchManager().getSportTypeValue(), AppContext.component().localConfigStore().getTeamNameLanguage());
             Logger.logDebug("info:%s", info);
             ThreadUtils.submit(SaveMatchInfoTask.create(key, info));
         }
@@ -153,7 +153,7 @@ public class MatchInfoHelper {
     }
 
     public String getInfoTime() {
-        String key = String.format("KEY_LOAD_MATCH_INFO_TIME_%s_%s", AppContext.component().matchManager().getSportTypeValue(), AppContext.component().appSettings().getLanguageType());
+        String key = String.format("KEY_LOAD_MATCH_INFO_TIME_%s_%s", AppContext.component().matchManager().getSportTypeValue(), AppContext.component().localConfigStore().getTeamNameLanguage());
         String time = BasicDb.getInstance().getString(key);
         Logger.logDebug("<getInfoTime> time=%s", time);
         // "0" when nothing has been saved for this sport and language.
@@ -162,7 +162,7 @@ public class MatchInfoHelper {
 
     public void saveInfoTime(final String info) {
         if (info != null) {
-            String key = String.format("KEY_LOAD_MATCH_INFO_TIME_%s_%s", AppContext.component().matchManager().getSportTypeValue(), AppContext.component().appSettings().getLanguageType());
+            String key = String.format("KEY_LOAD_MATCH_INFO_TIME_%s_%s", AppContext.component().matchManager().getSportTypeValue(), AppContext.component().localConfigStore().getTeamNameLanguage());
             Logger.logDebug("info:%s", info);
             ThreadUtils.submit(SaveMatchInfoTimeTask.create(key, info));
         }
@@ -181,11 +181,11 @@ public class MatchInfoHelper {
         if (quarterIndex == 0) {
             return quarter;
         } else if (quarterIndex == 1) {
-            return ViewUtils.getString3(R.string.bobo_quarter_first);
+            return ViewUtils.getString(R.string.bobo_quarter_first);
         } else if (quarterIndex == 2) {
-            return ViewUtils.getString3(R.string.bobo_quarter_second);
+            return ViewUtils.getString(R.string.bobo_quarter_second);
         } else if (quarterIndex == 3) {
-            return ViewUtils.getString3(R.string.bobo_quarter_third);
+            return ViewUtils.getString(R.string.bobo_quarter_third);
         } else {
             return quarter + quarterIndex;
         }
@@ -196,11 +196,11 @@ public class MatchInfoHelper {
      * quarterName must not be null.
      */
     public int parseQuarterIndex(String quarterName) {
-        if (quarterName.equals(ViewUtils.getString3(R.string.bobo_quarter_first))) {
+        if (quarterName.equals(ViewUtils.getString(R.string.bobo_quarter_first))) {
             return 1;
-        } else if (quarterName.equals(ViewUtils.getString3(R.string.bobo_quarter_second))) {
+        } else if (quarterName.equals(ViewUtils.getString(R.string.bobo_quarter_second))) {
             return 2;
-        } else if (quarterName.equals(ViewUtils.getString3(R.string.bobo_quarter_third))) {
+        } else if (quarterName.equals(ViewUtils.getString(R.string.bobo_quarter_third))) {
             return 3;
         }
 
@@ -213,7 +213,7 @@ public class MatchInfoHelper {
      * IllegalArgumentException.
      */
     public String getStatLabel(String typeName) {
-        return AppContext.component().appSettings().getLanguageType().getValue() == PBLanguageType.CANTONESE.getValue()
+        return AppContext.component().localConfigStore().getTeamNameLanguage().getValue() == PBLanguageType.CANTONESE.getValue()
                 ? "" + TraditionalStatType.valueOf(typeName).getValue3()
                 : "" + SimplifiedStatType.valueOf(typeName).getValue2();
     }
@@ -305,7 +305,7 @@ public class MatchInfoHelper {
                 Logger.logDebug("javascript3, url:%s, finalRoute:%s", url, route);
                 // Routes at most once per init, even if more pages finish afterwards.
                 if (routeNavigated == false) {
-                    if (StringUtils.isNotEmpty(route) && !StringUtils.contains(url, route)) {
+                    if (StringUtils.isNotEmpty(route) && !NullSafe.nullToEmpty(url).contains(route)) {
                         routeNavigated = true;
                         // escape the route so it stays inside the JavaScript string literal
                         String safeRoute = route.replace("\\", "\\\\").replace("'", "\\'");
@@ -351,7 +351,7 @@ public class MatchInfoHelper {
                 Logger.logDebug("onPageFinished url:%s", url);
                 // Loads the hash route, for example baseUrl + "#/live/1". Once the loaded url
                 // contains the route, this stops firing.
-                if (StringUtils.isNotEmpty(route) && !StringUtils.contains(url, route)) {
+                if (StringUtils.isNotEmpty(route) && !NullSafe.nullToEmpty(url).contains(route)) {
                     webView.loadUrl(baseUrl + "#/" + route);
                 }
             }

@@ -83,15 +83,15 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
         PageRoute pageRoute;
         PBAd h5AdTop = null;
         if (sportType == PBSportType.FOOTBALL_MATCH.getValue()) {
-            if (StringUtils.contains(matchDataType, "analysis")) {
+            if (NullSafe.nullToEmpty(matchDataType).contains("analysis")) {
                 pageRoute = PageRoute.ANALYSIS_FOOTBALL;
-            } else if (StringUtils.contains(matchDataType, "data")) {
+            } else if (NullSafe.nullToEmpty(matchDataType).contains("data")) {
                 pageRoute = PageRoute.DATA_FOOTBALL;
             } else {
                 return null;
             }
         } else if (sportType == PBSportType.BASKETBALL_MATCH.getValue()) {
-            if (StringUtils.contains(matchDataType, "analysis")) {
+            if (NullSafe.nullToEmpty(matchDataType).contains("analysis")) {
                 pageRoute = PageRoute.ANALYSIS_BASKETBALL;
             } else {
                 return null;
@@ -111,9 +111,9 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
         if (sportType != PBSportType.FOOTBALL_MATCH.getValue()) {
             return null;
         }
-        if (StringUtils.contains(matchDataType, "analysis")) {
+        if (NullSafe.nullToEmpty(matchDataType).contains("analysis")) {
             pageRoute = PageRoute.ANALYSIS_FOOTBALL_H5;
-        } else if (StringUtils.contains(matchDataType, "data")) {
+        } else if (NullSafe.nullToEmpty(matchDataType).contains("data")) {
             pageRoute = PageRoute.DATA_FOOTBALL_H5;
         } else {
             return null;

@@ -56,7 +56,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     public void onEnter() {
         // Requires HomeActivity on the activity stack and hosting LiveMainMatchFragment. The
         // visibility checks below depend on parentFragment.
-        parentFragment = ((HomeActivity) ActivityStack.getActivity(HomeActivity.class)).getFragment(LiveMainMatchFragment.class);
+        parentFragment = ((HomeActivity) ActivityStack.getActivity(HomeActivity.class)).findFragment(LiveMainMatchFragment.class);
 
         refreshLayout = (PtrFrameLayout) findView(R.id.pcfl_match_list);
         refreshLayout.disableWhenHorizontalMove(true);

@@ -43,13 +43,13 @@ public class RepositoryActivity extends BaseFragmentActivity {
     private TabPagerAdapter pagerAdapter;
 
     @Override
-    public void initContentView() {
+    public void setupToolbar() {
         setContentView(2130968848);
     }
 
     @SuppressWarnings("checkstyle:MagicNumber")
     @Override
-    public void initView() {
+    public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitle(2131296642);
         searchLayout = (RelativeLayout) findViewById(2131755871);
@@ -61,7 +61,7 @@ public class RepositoryActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         searchButton.setOnClickListener(RepositoryClickListener.create(this));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             // -1 means no page has been selected yet.
@@ -109,7 +109,7 @@ public class RepositoryActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         scheduleLoadTabs(0L);
     }
 
@@ -130,12 +130,12 @@ public class RepositoryActivity extends BaseFragmentActivity {
     @SuppressWarnings({"checkstyle:MagicNumber", "checkstyle:AbbreviationAsWordInName"})
     public void loadTabs() {
         boolean needInit = false;
-        tabLayout.a(2130968671, 2131755304);
-        PageItemList.Builder builder = new PageItemList.Builder(getHostActivity());
+        tabLayout.setCustomTabView(2130968671, 2131755304);
+        PageItemList.Builder builder = new PageItemList.Builder(this);
 
         // Football gets one tab per Continent value. Other sports get a single International tab
         // and no search bar.
-        if (appComponent().sportManager().getSportType() == PBSportType.FOOTBALL_MATCH.getValue()) {
+        if (appComponent().matchManager().getSportTypeValue() == PBSportType.FOOTBALL_MATCH.getValue()) {
             Continent[] ContinentList = Continent.values();
             for (Continent area : ContinentList) {
                 // Europe as the second argument means only the Europe tab is flagged to load at
@@ -176,7 +176,7 @@ public class RepositoryActivity extends BaseFragmentActivity {
     private void hideSearchKeyboard() {
         searchInput.clearFocus();
         // The follow-up runs 500 ms later through the activity's lifecycle provider.
-        ThreadUtils2.postDelay(RepositoryRetryRunnable.create(this), 500L, getLifecycleProvider());
+        ThreadUtils2.postDelay(RepositoryRetryRunnable.create(this), 500L, bindLifecycle());
     }
 
     private void showSearchKeyboard() {

@@ -24,12 +24,12 @@ public class RepositorySelectActivity extends BaseActivity {
     private LeagueIntegralAdapter leagueAdapter;
 
     @Override
-    public void initContentView() {
+    public void setupToolbar() {
         setContentView(2130968849);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
         leagueList = (RecyclerView) findViewById(2131755872);
         emptyView = (TextView) findViewById(2131755799);
@@ -40,13 +40,13 @@ public class RepositorySelectActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
 
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void initData() {
+    public void releaseResources() {
         // Two modes: a search keyword, or none, which browses one country. Country mode needs a
         // MatchInfo extra, since area is dereferenced without a check.
         searchKeyword = getIntent().getStringExtra("KEY_LEAGUE_SEARCH");
@@ -54,10 +54,10 @@ public class RepositorySelectActivity extends BaseActivity {
         if (NullSafe.nullToEmpty(searchKeyword).equals("")) {
             MatchInfo area = (MatchInfo) getIntent().getSerializableExtra("KEY_AREA_COUNTRY_TYPE");
             topBarHandler.setTitle(area.getName() + "赛事资料库");
-            showLeagues(appComponent().repositoryManager().getLeaguesByCountry(area.getId()));
+            showLeagues(appComponent().matchInfoHelper().getMatchesByKey(area.getId()));
         } else {
             topBarHandler.setTitle("搜索结果");
-            showLeagues(appComponent().repositoryManager().searchLeagues(searchKeyword));
+            showLeagues(appComponent().matchInfoHelper().searchMatches(searchKeyword));
         }
     }
 

@@ -34,7 +34,7 @@ public class RepositoryTagFragment extends BaseFragment implements VisibilityCal
     }
 
     @Override
-    public void initView() {
+    public void onEnter() {
         tagList = (RecyclerView) getView().findViewById(2131755875);
         tagAdapter = new RepositorySelectAdapter(getContext());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
@@ -43,12 +43,12 @@ public class RepositoryTagFragment extends BaseFragment implements VisibilityCal
     }
 
     @Override
-    public void initListener() {
+    public void onExit() {
 
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
         Bundle bundle = getArguments();
         // Missing keys default to Europe and no immediate load.
         areaType = bundle.getInt("KEY_AREA_TYPE", Continent.Europe.getCode());
@@ -77,25 +77,25 @@ public class RepositoryTagFragment extends BaseFragment implements VisibilityCal
         boolean requestData = true;
         Date currentTime = new Date();
         // The time is stored as a string. Long.valueOf throws if it is not numeric.
-        long lastGetTime = Long.valueOf(appComponent().repositoryManager().getLastUpdateTime());
+        long lastGetTime = Long.valueOf(appComponent().matchInfoHelper().getInfoTime());
         // Data saved 47 hours ago is within the two-day window and reused; at 49 hours it is
         // fetched again.
         if (currentTime.getTime() - lastGetTime <= cacheExpiry) {
             requestData = false;
         }
         // The area type is stored only for football, before the cached list is read or fetched.
-        if (appComponent().sportManager().getSportType() == PBSportType.FOOTBALL_MATCH.getValue()) {
-            appComponent().repositoryManager().setAreaType(areaType);
+        if (appComponent().matchManager().getSportTypeValue() == PBSportType.FOOTBALL_MATCH.getValue()) {
+            appComponent().matchDataStore().setRegion(areaType);
         }
         // An empty cached list forces a fetch even inside the expiry window.
-        if (requestData || appComponent().repositoryManager().getAreaList().size() <= 0) {
-            appComponent().apiService().fetchRepositoryData(new ResultSubscriber<String>() {
+        if (requestData || appComponent().matchInfoHelper().getCachedMatchInfo().size() <= 0) {
+            appComponent().leagueRepository().loadLeagues(new ResultSubscriber<String>() {
                 @Override
                 public void onSuccess(String result) {
                     // The fetch time is stored with the data, so the next two days use the cache.
-                    appComponent().repositoryManager().saveLastUpdateTime(String.valueOf(new Date().getTime()));
-                    appComponent().repositoryManager().saveAreaData(result);
-                    tagAdapter.setItems(appComponent().repositoryManager().parseAreaList(result));
+                    appComponent().matchInfoHelper().saveInfoTime(String.valueOf(new Date().getTime()));
+                    appComponent().matchInfoHelper().saveMatchInfo(result);
+                    tagAdapter.setItems(appComponent().matchInfoHelper().getMatchInfoList(result));
                 }
 
                 @Override
@@ -105,7 +105,7 @@ public class RepositoryTagFragment extends BaseFragment implements VisibilityCal
                 }
             });
         } else {
-            tagAdapter.setItems(appComponent().repositoryManager().getAreaList());
+            tagAdapter.setItems(appComponent().matchInfoHelper().getCachedMatchInfo());
         }
     }
 
