@@ -21,7 +21,7 @@ public interface VideoView extends ContextProvider<Activity> {
 
     void hideControls();
 
-    <T> Observable.ObservableTransformer<T, T> createTransformer();
+    <T> Observable.Transformer<T, T> createTransformer();
 
     void showNetworkError();
 

@@ -86,7 +86,7 @@ public class OddsRefreshService extends SimpleService {
         // Drops any earlier odds request before sending a new one.
         ThreadUtils2.unsubscribe(oddsSubscription);
 
-        oddsSubscription = AppContext.component().liveManager().getImmediateOdds(
+        oddsSubscription = AppContext.component().leagueManager().subscribeIntegralByType(
                 PBSportType.FOOTBALL_MATCH.getValue(),
                 new ResultSubscriber<String>() {
                     @Override public void onSuccess(String result) {
@@ -146,7 +146,7 @@ public class OddsRefreshService extends SimpleService {
     }
 
     private int intervalFor(Context ctx) {
-        return (ctx != null && NetworkUtils.isNetworkConnected(ctx)) ? 5 : 8;
+        return (ctx != null && NetworkUtils.isConnected(ctx)) ? 5 : 8;
     }
 
 }

@@ -115,7 +115,7 @@ public class ScoreRefreshService extends SimpleService {
         // Drops the earlier basketball request before sending a new one.
         ThreadUtils2.unsubscribe(basketballRequestSubscription);
 
-        basketballRequestSubscription = AppContext.component().liveManager().getImmediateScore(
+        basketballRequestSubscription = AppContext.component().leagueManager().subscribeIntegral(
                 PBSportType.BASKETBALL_MATCH.getValue(),
                 new ResultSubscriber<String>() {
                     @Override public void onSuccess(String result) {
@@ -150,7 +150,7 @@ public class ScoreRefreshService extends SimpleService {
         // Drops the earlier football request before sending a new one.
         ThreadUtils2.unsubscribe(footballRequestSubscription);
 
-        footballRequestSubscription = AppContext.component().liveManager().getImmediateScore(
+        footballRequestSubscription = AppContext.component().leagueManager().subscribeIntegral(
                 PBSportType.FOOTBALL_MATCH.getValue(),
                 new ResultSubscriber<String>() {
                     @Override public void onSuccess(String result) {
@@ -208,7 +208,7 @@ public class ScoreRefreshService extends SimpleService {
     }
 
     private int intervalFor(Context ctx) {
-        return (ctx != null && NetworkUtils.isNetworkConnected(ctx)) ? 5 : 8;
+        return (ctx != null && NetworkUtils.isConnected(ctx)) ? 5 : 8;
     }
 
 }

@@ -28,13 +28,13 @@ import unnamed.ThreadUtils2;
             // Only this what value triggers a request. onCreate and onDestroy check and remove the
             // same value.
             if (message.what == 1601060002) {
-                AppContext.component().liveManager().getImmediateScore(
-                        AppContext.component().liveSettings().getSportType(),
+                AppContext.component().leagueManager().subscribeIntegral(
+                        AppContext.component().matchManager().getSportTypeValue(),
                         new ResultSubscriber<String>() {
                             @Override public void onSuccess(String result) {
                                 super.onSuccess(result);
                                 Logger.logDebug("call getImmediateScore onSuccess(): result = [%s]", result);
-                                AppContext.component().liveSettings().setImmediateScore(result);
+                                AppContext.component().matchManager().getCurrentStore().updateScores(result.split("\\!"));
                                 // Success and failure both re-arm, using connectivity as it is
                                 // now: 5 seconds if connected, 8 if not.
                                 scheduleRefresh(intervalFor(getApplicationContext()));
@@ -107,7 +107,7 @@ import unnamed.ThreadUtils2;
     private int intervalFor(Context ctx) {
         // If the connectivity check throws, the slower 8-second interval is used.
         try {
-            if (ctx != null && NetworkUtils.isNetworkConnected(ctx)) return 5;
+            if (ctx != null && NetworkUtils.isConnected(ctx)) return 5;
         } catch (Exception e) {
             Logger.logError(e, "execution occurs error:" + e, new Object[0]);
         }

@@ -81,7 +81,7 @@ import unnamed.NavigationBarHeight;
 import unnamed.NetworkChangeEvent;
 import unnamed.PageItem;
 import unnamed.PageItemList;
-import unnamed.Presenter;
+import unnamed.VoicePlayer;
 import unnamed.RefreshEvent;
 import unnamed.ResourceUtils;
 import unnamed.ResponseCallback;
@@ -131,7 +131,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     private PowerManager powerManager;
 
-    private Presenter playerHelper;
+    private VoicePlayer playerHelper;
     View maskView;
     TabPagerAdapter tabAdapter;
     private KeyboardHeightHelper.KeyboardLayoutListener inputMethodHelper;
@@ -200,7 +200,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         videoHeight = getResources().getDimensionPixelSize(R.dimen.dp_210);
         menuHeight = getResources().getDimensionPixelSize(R.dimen.dp_34);
 
-        playerHelper = new Presenter();
+        playerHelper = new VoicePlayer();
         if (getIntent().getBooleanExtra("param_is_from_notification", false)) {
             ActivityStack.register(LiveChatActivity.class, this);
         }
@@ -513,7 +513,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     @Override
-    public Presenter getPresenter() {
+    public VoicePlayer getPresenter() {
         return playerHelper;
     }
 
