@@ -15,9 +15,9 @@ public class ErrorMessages {
      * Calling again overwrites the same keys with freshly loaded strings.
      */
     public static void registerErrorMessages() {
-        errorMessages.put(TVError.WIN_BALANCE_NOT_ENOUGH.getValue(), ResourceUtils.getString3(R.string.tip_coin_not_enough));
-        errorMessages.put(TVError.GROUP_REMOVE_NOT_ENOUGH_REWARD.getValue(), ResourceUtils.getString3(R.string.tip_group_disssolve_award_coin_not_enough));
-        errorMessages.put(TVError.GROUP_NOT_ALLOW_ANYONE_JOIN.getValue(), ResourceUtils.getString3(R.string.tip_group_invite_me_not_allow));
+        errorMessages.put(TVError.WIN_BALANCE_NOT_ENOUGH.getValue(), ViewUtils.getString(R.string.tip_coin_not_enough));
+        errorMessages.put(TVError.GROUP_REMOVE_NOT_ENOUGH_REWARD.getValue(), ViewUtils.getString(R.string.tip_group_disssolve_award_coin_not_enough));
+        errorMessages.put(TVError.GROUP_NOT_ALLOW_ANYONE_JOIN.getValue(), ViewUtils.getString(R.string.tip_group_invite_me_not_allow));
     }
 
     public static void showErrorToast(int errorCode, String defaultMessage) {

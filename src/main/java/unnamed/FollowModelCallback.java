@@ -6,14 +6,14 @@ package unnamed;
 final class FollowModelCallback implements ValueCallback2 {
 
     private final MatchListAdapter2.BaseMatchViewHolder handler;
-    private final MatchItem model;
+    private final MatchViewModel2 model;
 
-    private FollowModelCallback(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchItem matchItem) {
+    private FollowModelCallback(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
         this.handler = viewHolder;
         this.model = matchItem;
     }
 
-    public static ValueCallback2 create(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchItem matchItem) {
+    public static ValueCallback2 create(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
         return new FollowModelCallback(viewHolder, matchItem);
     }
 

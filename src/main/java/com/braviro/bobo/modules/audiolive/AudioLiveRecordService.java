@@ -39,7 +39,7 @@ import unnamed.NotificationUtils;
 import unnamed.PlayStartedEvent;
 import unnamed.RecordMessageEvent;
 import unnamed.RecordingStateEvent;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ServiceGroupCallback;
 import unnamed.ShowErrorConsumer;
 import unnamed.SocketAckCallback;
@@ -435,9 +435,9 @@ public class AudioLiveRecordService extends SimpleService {
                     intent,
                     NOTIFICATION_RECORD_ID,
                     2130903045,
-                    ResourceUtils.getFormattedString(2131296447, group.name),
-                    ResourceUtils.getString(2131296445),
-                    ResourceUtils.getFormattedString(2131296446, group.name));
+                    ViewUtils.getString(2131296447, group.name),
+                    ViewUtils.getString(2131296445),
+                    ViewUtils.getString(2131296446, group.name));
 
                 // 弹出直播中断提示框
                 ThreadUtils2.runOnUi(AudioLiveStartRunnable.create(helpType));
@@ -446,9 +446,9 @@ public class AudioLiveRecordService extends SimpleService {
                     intent,
                     NOTIFICATION_RECORD_ID,
                     2130903045,
-                    ResourceUtils.getFormattedString(2131296444, group.name),
-                    ResourceUtils.getString(2131296442),
-                    ResourceUtils.getFormattedString(2131296443, group.name));
+                    ViewUtils.getString(2131296444, group.name),
+                    ViewUtils.getString(2131296442),
+                    ViewUtils.getString(2131296443, group.name));
             }
         }
     }

@@ -73,7 +73,7 @@ import unnamed.KeyboardHeightHelper;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MainTab;
-import unnamed.MatchItem;
+import unnamed.MatchViewModel2;
 import unnamed.MatchScoreChangedEvent;
 import unnamed.MatchVideoPresenter;
 import unnamed.ModifyAssistantEvent;
@@ -83,7 +83,7 @@ import unnamed.PageItem;
 import unnamed.PageItemList;
 import unnamed.VoicePlayer;
 import unnamed.RefreshEvent;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.ResultView;
 import unnamed.ScreenLockChangeEvent;
@@ -215,7 +215,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             //保存比赛到详情页
             if (!appComponent().matchManager().contains(group.currentMatch.matchId)) {
                 appComponent().matchManager().put(group.currentMatch.matchId,
-                        new MatchItem(new PBMatch.Builder(group.currentMatch)));
+                        new MatchViewModel2(new PBMatch.Builder(group.currentMatch)));
             }
         }
     }
@@ -394,7 +394,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 Logger.logDebug("mMenuHeight original:%s", menuHeight);
                 menuHeight = menuView.getMeasuredHeight();
                 Logger.logDebug("mMenuHeight after:%s", menuHeight);
-                ResourceUtils.removeLayoutListener(menuView, this);
+                ViewUtils.removeLayoutListener(menuView, this);
             }
         });
         maskView.setOnClickListener(new SimpleClickListener() {
@@ -485,7 +485,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     private void showRewardTimes(Object result) {
         DeviceUtils.hideKeyboard(this);
-        rewardText.setText(ResourceUtils.getString2(R.string.video_congratulation, group.minRewardTimes));
+        rewardText.setText(ViewUtils.getString(R.string.video_congratulation, group.minRewardTimes));
         winQuizOverlay.setVisibility(View.VISIBLE);
     }
 
@@ -500,7 +500,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // loadData.
         if (!appComponent().groupManager().isHandled(group)) {
             DeviceUtils.hideKeyboard(this);
-            ResourceUtils.setText(rewardText, msg);
+            ViewUtils.setText(rewardText, msg);
             EventBus.post(new GroupSyncEvent(group));
             backButton.setOnClickListener(new SimpleClickListener() {
                 @Override
@@ -878,8 +878,8 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 chatBundle.putString("KEY_MATCH_DATA_TYPE", path);
                 chatBundle.putInt("KEY_MATCH_SPORT_TYPE", NullSafe.toInt(group.currentMatchSportType));
 
-                chatBundle.putString("KEY_MATCH_HOME_NAME", MatchItem.getHomeTeamName(getCurrentGroup().currentMatch));
-                chatBundle.putString("KEY_MATCH_AWAY_NAME", MatchItem.getAwayTeamName(getCurrentGroup().currentMatch));
+                chatBundle.putString("KEY_MATCH_HOME_NAME", MatchViewModel2.getHomeTeamName(getCurrentGroup().currentMatch));
+                chatBundle.putString("KEY_MATCH_AWAY_NAME", MatchViewModel2.getAwayTeamName(getCurrentGroup().currentMatch));
             }
             chatBundle.putString("KEY_GROUP_ID", group.groupId);
             chatBundle.putBoolean("KEY_SHOW_OTHER_VIEW", isShowVideo);
@@ -926,7 +926,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 // live, in-play match with a channel. Expand starts at 500 ms and the loading view
                 // is hidden at 1200 ms. Later refreshes find the player already visible and skip
                 // all of this.
-                if (hasLiveChannel() && MatchItem.hasLiveChannel(group.currentMatch) && MatchItem.isInPlay(group.currentMatch)) {
+                if (hasLiveChannel() && MatchViewModel2.hasLiveChannel(group.currentMatch) && MatchViewModel2.isInPlay(group.currentMatch)) {
                     ThreadUtils2.postDelay(() -> expandVideo(), 500L, lifecycleTransformer());
                     ThreadUtils2.postDelay(() -> collapseVideo(), 1200L, lifecycleTransformer());
                 } else {
@@ -973,12 +973,12 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         PBMatch currentMatch = group.currentMatch;
         if (currentMatch != null && currentMatch.homeTeamName != null && currentMatch.awayTeamName != null) {
             if (AppContext.component().matchManager().getMatchType(NullSafe.toInt(currentMatch.type)).isInProgress(currentMatch.status.intValue())) {
-                displayTitle = String.format("%s  %s %s:%s %s", MatchItem.getStatusDisplay(currentMatch),
-                        MatchItem.getHomeTeamName(currentMatch), NullSafe.toInt(currentMatch.homeScore), NullSafe.toInt(currentMatch.awayScore),
-                        MatchItem.getAwayTeamName(currentMatch));
+                displayTitle = String.format("%s  %s %s:%s %s", MatchViewModel2.getStatusDisplay(currentMatch),
+                        MatchViewModel2.getHomeTeamName(currentMatch), NullSafe.toInt(currentMatch.homeScore), NullSafe.toInt(currentMatch.awayScore),
+                        MatchViewModel2.getAwayTeamName(currentMatch));
             } else {
-                displayTitle = String.format("%s  %s VS %s", MatchItem.getMatchTime(currentMatch),
-                        MatchItem.getHomeTeamName(currentMatch), MatchItem.getAwayTeamName(currentMatch));
+                displayTitle = String.format("%s  %s VS %s", MatchViewModel2.getMatchTime(currentMatch),
+                        MatchViewModel2.getHomeTeamName(currentMatch), MatchViewModel2.getAwayTeamName(currentMatch));
             }
         }
         if (displayTitle == null) {
@@ -1058,7 +1058,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         refreshTitle();
         if (pbMatch == null) {
             Logger.logDebug("call playMatch(), current match is null, mgroup:%s", group);
-        } else if (!MatchItem.hasLiveChannel(pbMatch)) {
+        } else if (!MatchViewModel2.hasLiveChannel(pbMatch)) {
             Logger.logDebug("have no liveChannel, stop play.");
             getVideoPlayer().stopPlayAndHide();
             getVideoPlayer().showTips3("暂无视频", true, false, true);
