@@ -15,6 +15,7 @@ import com.braviro.bobo.protocol.user.PBBank;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action0;
 
 /**
  * Static entry points that build pick lists for CityPickerDialog. Each pairs the shown labels with

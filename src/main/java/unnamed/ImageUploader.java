@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import rx.Observable;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import rx.functions.Action1;
 
 /**

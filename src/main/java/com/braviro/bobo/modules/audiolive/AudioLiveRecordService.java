@@ -29,7 +29,7 @@ import unnamed.AudioLiveStartRunnable;
 import unnamed.AudioLiveStatusCheckEvent;
 import unnamed.EmptyEvent;
 import unnamed.EventBus;
-import unnamed.EventStream;
+import rx.Observable;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupRecordCallback;
 import unnamed.ThreadUtils2;
@@ -44,7 +44,7 @@ import unnamed.ServiceGroupCallback;
 import unnamed.ShowErrorConsumer;
 import unnamed.SocketAckCallback;
 import unnamed.StartRecordEvent;
-import unnamed.StreamHandle;
+import rx.Subscription;
 import unnamed.StringArrayUtil;
 import unnamed.ThrowableConsumer;
 
@@ -62,7 +62,7 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * Static state outlives any single service instance and is reset only by clearOldData.
      */
-    private static StreamHandle heartbeatTask;
+    private static Subscription heartbeatTask;
     private static String streamId;
     private static String currentRoomId; // 房间号
     private static PBGroup currentGroup;
@@ -281,7 +281,7 @@ public class AudioLiveRecordService extends SimpleService {
      */
     private static void startAudioLive(PBGroup group) {
         // 定时 心跳2分钟, 调用接口
-        heartbeatTask = EventStream.interval(2L, TimeUnit.MINUTES)
+        heartbeatTask = Observable.interval(2L, TimeUnit.MINUTES)
                 .subscribe(GroupRecordCallback.create(group), ThrowableConsumer.getInstance());
         sendStatus(PBAudioLiveStatusUpdateType.START_AUDIO_LIVE, group);
     }

@@ -37,7 +37,7 @@ import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.ContentClickListenerFactory;
 import unnamed.DataLoadTask;
-import unnamed.DataStream;
+import rx.Observable;
 import unnamed.DeviceUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ExitTask;
@@ -299,9 +299,9 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      */
     private void addPhotosToAdapter(List<String> imageUrls, ItemAdapter<SelectedItemModel, PhotoItemBinding> adapter) {
         if (!CollectionUtils.isEmpty(imageUrls)) {
-            DataStream.fromList(imageUrls)
-                    .mapItems(PathMapper.a())
-                    .collectList().consume(PhotoAddAction.a(adapter));
+            Observable.from(imageUrls)
+                    .map(PathMapper.a())
+                    .toList().subscribe(PhotoAddAction.a(adapter));
         }
     }
 

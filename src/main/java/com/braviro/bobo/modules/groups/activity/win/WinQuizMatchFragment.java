@@ -35,7 +35,7 @@ import unnamed.RefreshHandler;
 import unnamed.RequestCanceller;
 import unnamed.SportChannel;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;

@@ -17,7 +17,7 @@ import rx.Observable;
 import unnamed.PostHistoryBinding;
 import unnamed.PostHistoryItemBinding;
 import unnamed.PostItemViewModel2;
-import unnamed.Subscriber;
+import rx.Subscriber;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
 
