@@ -18,6 +18,7 @@ import java.util.List;
 import unnamed.ActivityNavigator;
 import unnamed.DeviceUtils;
 import unnamed.ImagePagerAdapter;
+import unnamed.ThreadUtils2;
 import unnamed.TabLayoutBinding;
 import unnamed.ThreadUtils2;
 

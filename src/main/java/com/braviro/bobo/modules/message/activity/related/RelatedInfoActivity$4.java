@@ -4,6 +4,7 @@ import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import unnamed.ThreadUtils2;
 import unnamed.RelatedInfoTaskRunnable;
 import unnamed.RefreshHandler;
 import unnamed.ThreadUtils2;

@@ -20,6 +20,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
+import unnamed.ActivityNavigator;
+import unnamed.DeviceInfo;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RelatedInfoClickListener;

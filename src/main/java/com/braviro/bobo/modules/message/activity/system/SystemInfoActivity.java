@@ -22,6 +22,7 @@ import unnamed.ResponseCallback;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
 import unnamed.EventTracker;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.SwipeMenu;
