@@ -6,7 +6,7 @@ import com.braviro.bobo.modules.user.activity.edit.AttestIdentityActivity;
 
 /**
  * Click listener that forwards every click, with the clicked view, to
- * AttestIdentityActivity.onClick for the captured activity.
+ * AttestIdentityActivity.onSubmitClick for the captured activity.
  */
 public final class AttestIdentityClickListener implements View.OnClickListener {
 
@@ -25,6 +25,6 @@ public final class AttestIdentityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        AttestIdentityActivity.onClick(activity, v);
+        AttestIdentityActivity.onSubmitClick(activity, v);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.braviro.bobo.modules.user.activity.edit.AttestIdentityActivity;
 
 /**
- * Dialog button listener that keeps the title and message it was created with, so onDialogClick
+ * Dialog button listener that keeps the title and message it was created with, so bindIdentity
  * receives them alongside the dialog and pressed button.
  */
 public final class AttestIdentityDialogListener implements DialogInterface.OnClickListener {
@@ -39,6 +39,6 @@ public final class AttestIdentityDialogListener implements DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        AttestIdentityActivity.onDialogClick(activity, title, message, dialog, which);
+        AttestIdentityActivity.bindIdentity(activity, title, message, dialog, which);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 
 /**
- * Click listener bound to BindBankActivity.onCardClick; the clicked view is passed through
+ * Click listener bound to BindBankActivity.onSubmitClick; the clicked view is passed through
  * unchanged.
  */
 public final class BindBankFourthClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ public final class BindBankFourthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        BindBankActivity.onCardClick(activity, v);
+        BindBankActivity.onSubmitClick(activity, v);
     }
 }

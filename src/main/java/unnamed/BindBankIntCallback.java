@@ -1,8 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 
-public final class BindBankIntCallback implements ValueAction {
+public final class BindBankIntCallback implements Action1 {
 
     private final BindBankActivity activity;
 
@@ -11,7 +12,7 @@ public final class BindBankIntCallback implements ValueAction {
         this.activity = activity;
     }
 
-    public static ValueAction create(BindBankActivity activity) {
+    public static Action1 create(BindBankActivity activity) {
 
         return new BindBankIntCallback(activity);
     }
@@ -20,7 +21,7 @@ public final class BindBankIntCallback implements ValueAction {
     public void call(Object count) {
 
         // The argument must be an Integer or null; any other type throws ClassCastException before
-        // handleBankCode runs.
-        BindBankActivity.handleBankCode(activity, (Integer) count);
+        // onBankSelected runs.
+        BindBankActivity.onBankSelected(activity, (Integer) count);
     }
 }

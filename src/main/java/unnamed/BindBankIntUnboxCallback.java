@@ -1,8 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 
-public final class BindBankIntUnboxCallback implements ValueAction {
+public final class BindBankIntUnboxCallback implements Action1 {
 
     private final BindBankActivity activity;
 
@@ -11,7 +12,7 @@ public final class BindBankIntUnboxCallback implements ValueAction {
         this.activity = activity;
     }
 
-    public static ValueAction create(BindBankActivity activity) {
+    public static Action1 create(BindBankActivity activity) {
 
         return new BindBankIntUnboxCallback(activity);
     }
@@ -19,8 +20,8 @@ public final class BindBankIntUnboxCallback implements ValueAction {
     @Override
     public void call(Object status) {
 
-        // Casts to Integer for handleBankCount; a non-Integer argument throws ClassCastException,
+        // Casts to Integer for selectCity; a non-Integer argument throws ClassCastException,
         // while null passes the cast.
-        BindBankActivity.handleBankCount(activity, (Integer) status);
+        BindBankActivity.selectCity(activity, (Integer) status);
     }
 }

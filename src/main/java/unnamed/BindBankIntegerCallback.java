@@ -1,8 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 
-public final class BindBankIntegerCallback implements ValueAction {
+public final class BindBankIntegerCallback implements Action1 {
 
     private final BindBankActivity activity;
 
@@ -11,7 +12,7 @@ public final class BindBankIntegerCallback implements ValueAction {
         this.activity = activity;
     }
 
-    public static ValueAction create(BindBankActivity activity) {
+    public static Action1 create(BindBankActivity activity) {
 
         return new BindBankIntegerCallback(activity);
     }
@@ -19,8 +20,8 @@ public final class BindBankIntegerCallback implements ValueAction {
     @Override
     public void call(Object status) {
 
-        // Casts to Integer for handleBankStatus; a value of any other type fails with
+        // Casts to Integer for onProvinceSelected; a value of any other type fails with
         // ClassCastException.
-        BindBankActivity.handleBankStatus(activity, (Integer) status);
+        BindBankActivity.onProvinceSelected(activity, (Integer) status);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 
 /**
- * Runnable that calls BindBankActivity.refreshBank on the captured activity each time it is run.
+ * Runnable that calls BindBankActivity.loadProvinces on the captured activity each time it is run.
  */
 public final class BindBankRunnable implements Runnable {
 
@@ -22,6 +22,6 @@ public final class BindBankRunnable implements Runnable {
     @Override
     public void run() {
 
-        BindBankActivity.refreshBank(activity);
+        BindBankActivity.loadProvinces(activity);
     }
 }

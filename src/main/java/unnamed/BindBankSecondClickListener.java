@@ -5,7 +5,7 @@ import android.view.View;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 
 /**
- * Click listener bound to onSaveClick; swapping it with another BindBank listener changes which
+ * Click listener bound to onProvinceClick; swapping it with another BindBank listener changes which
  * action a view triggers.
  */
 public final class BindBankSecondClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ public final class BindBankSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        BindBankActivity.onSaveClick(activity, v);
+        BindBankActivity.onProvinceClick(activity, v);
     }
 }

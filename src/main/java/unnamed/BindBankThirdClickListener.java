@@ -5,7 +5,7 @@ import android.view.View;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 
 /**
- * Click listener bound to BindBankActivity.onBranchClick for the captured activity, passing the
+ * Click listener bound to BindBankActivity.onCityClick for the captured activity, passing the
  * clicked view through.
  */
 public final class BindBankThirdClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ public final class BindBankThirdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        BindBankActivity.onBranchClick(activity, v);
+        BindBankActivity.onCityClick(activity, v);
     }
 }

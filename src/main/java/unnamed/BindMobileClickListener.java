@@ -5,7 +5,7 @@ import android.view.View;
 import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity;
 
 /**
- * Click listener bound to BindMobileActivity.onNextClick; the submit action is wired through
+ * Click listener bound to BindMobileActivity.sendCode; the submit action is wired through
  * BindMobileSecondClickListener instead.
  */
 public final class BindMobileClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ public final class BindMobileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        BindMobileActivity.onNextClick(activity, v);
+        BindMobileActivity.sendCode(activity, v);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity;
 
 /**
- * Runnable that calls BindMobileActivity.refreshMobile on the captured activity every time it
+ * Runnable that calls BindMobileActivity.hideKeyboard on the captured activity every time it
  * runs.
  */
 public final class BindMobileRunnable implements Runnable {
@@ -23,6 +23,6 @@ public final class BindMobileRunnable implements Runnable {
     @Override
     public void run() {
 
-        BindMobileActivity.refreshMobile(activity);
+        BindMobileActivity.hideKeyboard(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity;
 
 /**
- * Click listener bound to BindMobileActivity.onSubmitClick, separate from the onNextClick handler
+ * Click listener bound to BindMobileActivity.onSubmitClick, separate from the sendCode handler
  * wired by BindMobileClickListener.
  */
 public final class BindMobileSecondClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity$3;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 /**
- * Runnable that binds the captured PBWinUser through BindMobileActivity$3.bindUser; the user is
+ * Runnable that binds the captured PBWinUser through BindMobileActivity$3.onBound; the user is
  * fixed when the task is created.
  */
 public final class BindMobileUserRunnable implements Runnable {
@@ -28,6 +28,6 @@ public final class BindMobileUserRunnable implements Runnable {
     @Override
     public void run() {
 
-        BindMobileActivity$3.bindUser(holder, user);
+        BindMobileActivity$3.onBound(holder, user);
     }
 }

@@ -64,7 +64,7 @@ public class CityPickerDialog extends BaseDialog {
         this.context = context;
         List<String> textList = new ArrayList<>();
         for (int t : items) {
-            textList.add(ResourceUtils.getString(t));
+            textList.add(ViewUtils.getString(t));
         }
         this.listener = listener;
         this.items = textList;
@@ -111,7 +111,7 @@ public class CityPickerDialog extends BaseDialog {
     @Override
     public void initContent() {
         setContentView(R.layout.dialog_city_pick_up);
-        ResourceUtils.fitDialogWidth(this);
+        ViewUtils.fitDialogWidth(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CityPickerDialog extends BaseDialog {
         // Cancel is appended after the items so it is always the last row, matching the getCount()
         // - 1 check in onItemClicked.
         if (showCancel) {
-            adapter.addItem(ResourceUtils.getString(R.string.commons_cancel));
+            adapter.addItem(ViewUtils.getString(R.string.commons_cancel));
         }
         listView.setAdapter(adapter);
     }
@@ -178,12 +178,12 @@ public class CityPickerDialog extends BaseDialog {
                 ImageView iv = (ImageView) holder.getView(R.id.iv);
                 TextView tv = (TextView) holder.getView(R.id.tv);
                 CheckBox cb = (CheckBox) holder.getView(R.id.cb);
-                ResourceUtils.setText(tv, item);
+                ViewUtils.setText(tv, item);
                 // With images shown, imageUrls needs an entry for every row position, including
                 // the cancel row, or get throws.
                 if (null != imageUrls && imageUrls.size() > 0) {
                     iv.setVisibility(View.VISIBLE);
-                    ImageDisplayHelper.loadImage(iv, imageUrls.get(pos));
+                    ImageLoader.displayWithDefault(iv, imageUrls.get(pos));
                     cb.setVisibility(View.VISIBLE);
                     if (selectedIndex == pos) {
                         cb.setChecked(true);

@@ -109,6 +109,18 @@ public class FormatUtils extends StringUtils {
         return maskedIdNumber;
     }
 
+    /**
+     * The text's length with wide (Chinese) characters counted as 2, as ViewUtils.limitByteLength
+     * counts them; 0 for null.
+     */
+    public static int length(String text) {
+        int len = 0;
+        for (int i = 0; text != null && i < text.length(); i++) {
+            len += isWideChar(text.charAt(i)) ? 2 : 1;
+        }
+        return len;
+    }
+
     public static boolean booleanOrFalse(Boolean b){
         return b != null ? b : false;
     }

@@ -137,7 +137,7 @@ public class GroupExpandableAdapter extends BaseExpandableListAdapter {
             childViewHolder = (ChildViewHolder) view.getTag();
         }
         PBGroup pBGroup = childItem.group;
-        ImageDisplayHelper.displayCoverThumb(pBGroup.avatar, childViewHolder.avatarView);
+        ImageLoader.displayCover(pBGroup.avatar, childViewHolder.avatarView);
         childViewHolder.nameView.setText(pBGroup.name);
         bindSportIcon(pBGroup, childViewHolder);
         // The listener is set again on every bind, so a recycled row reports the group it shows

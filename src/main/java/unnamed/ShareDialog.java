@@ -45,10 +45,10 @@ public class ShareDialog extends Dialog {
 
     @Override
     public void show() {
-        // Showing is skipped when ResourceUtils.isActivityFinishing reports true. Failures are
+        // Showing is skipped when ViewUtils.isActivityFinishing reports true. Failures are
         // logged rather than thrown.
         try {
-            if (!ResourceUtils.isActivityFinishing(getContext())) {
+            if (!ViewUtils.isActivityFinishing(getContext())) {
                 super.show();
             }
         } catch (Exception e) {
@@ -288,7 +288,7 @@ public class ShareDialog extends Dialog {
             if (showFirstItem) {
                 // Items appear in the order they are added: first item, Moments, WeChat, QQ. The
                 // first item is named by a localized string that performShare compares against.
-                shareItemsLayout.addView(createShareItem(context, dialog, ResourceUtils.getString3(R.string.share_type_item_paobao), R.drawable.ic_share_item_paobao));
+                shareItemsLayout.addView(createShareItem(context, dialog, ViewUtils.getString(R.string.share_type_item_paobao), R.drawable.ic_share_item_paobao));
             }
             if (showWechatMoments) {
                 shareItemsLayout.addView(createShareItem(context, dialog, WechatMoments.NAME, R.drawable.ic_share_item_frd));
@@ -368,12 +368,12 @@ public class ShareDialog extends Dialog {
         void performShare(String name, Context context, Dialog dialog, View view) {
             // The in-app item is recognized by string equality with
             // R.string.share_type_item_paobao, so createShareItem must use the same resource.
-            if (name.equals(ResourceUtils.getString3(R.string.share_type_item_paobao))) {
+            if (name.equals(ViewUtils.getString(R.string.share_type_item_paobao))) {
                 // If this check fails, a toast asks the user to log in and LoginActivity opens.
                 // Both branches cast the context to Activity, so an Activity context is required.
                 if (!AppContext.component().q().c()) {
-                    ToastUtil.showBottomToast("请先登陆");
-                    ActivityNavigator.startActivity((Activity) context, LoginActivity.class);
+                    ToastUtils.showBottomToast("请先登陆");
+                    Navigator.startActivity((Activity) context, LoginActivity.class);
                 } else {
                     ShareManager.create().setShareData(shareCallback).start((Activity) this.context);
                 }

@@ -23,7 +23,7 @@ public class UserSession {
   }
 
   public static boolean isValidLevel(String level) {
-    int length = StringUtils.length(level);
+    int length = FormatUtils.length(level);
     // Accepts lengths 2 to 10, inclusive.
     return length <= 10 && length >= 2;
   }
@@ -97,7 +97,7 @@ public class UserSession {
 
   public void storeUser(PBWinUser user) {
     // Null users and users with no userId are ignored, and the current user stays as it was.
-    if (user == null || StringUtils.isAllEmpty(user.userId)) return;
+    if (user == null || StringUtils.isEmpty(user.userId)) return;
     Logger.logDebug("storeUser :%s", user.userId);
     currentUser = new WinUserWrapper(user);
     // The task holds this exact user, so a later storeUser does not change what this write saves.

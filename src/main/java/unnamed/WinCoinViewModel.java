@@ -22,14 +22,14 @@ public class WinCoinViewModel extends BaseObservable {
     }
 
     private void formatAmounts() {
-        winCoinsText = "" + CoinUtils.toInt(product.winCoins);
-        if (CoinUtils.toInt(product.moneyType) == PBCoinType.RMB.getValue()) {
+        winCoinsText = "" + NullSafe.toInt(product.winCoins);
+        if (NullSafe.toInt(product.moneyType) == PBCoinType.RMB.getValue()) {
             // winRMB is in hundredths and integer division drops the remainder. For example, 1999
             // becomes "￥19".
-            winRMBText = "\uffe5" + CoinUtils.toLong(product.winRMB) / 100L;
+            winRMBText = "\uffe5" + NullSafe.toLong(product.winRMB) / 100L;
         } else {
             // Every moneyType other than RMB gets the HK$ prefix.
-            winRMBText = "HK$" + CoinUtils.toLong(product.winRMB) / 100L;
+            winRMBText = "HK$" + NullSafe.toLong(product.winRMB) / 100L;
         }
     }
 

@@ -10,7 +10,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.Logger;
 import unnamed.PayResult;
 import unnamed.PayStatusCode;
@@ -76,7 +76,7 @@ public abstract class AbsWXPayEntryActivity extends Activity implements IWXAPIEv
         // nothing.
         if (resp == null) {
             Logger.d("onPayFinish, null resp");
-            EventDispatcher.post(new PayResult(PayStatusCode.PAY_RESP_NULL));
+            EventBus.post(new PayResult(PayStatusCode.PAY_RESP_NULL));
             return;
         }
 
@@ -85,13 +85,13 @@ public abstract class AbsWXPayEntryActivity extends Activity implements IWXAPIEv
             Logger.d("onPayFinish, transaction:%s, openId:%s, errCode:%s, errStr:%s", resp.transaction, resp.openId, resp.errCode, resp.errStr);
             switch (resp.errCode) {
                 case 0:
-                    EventDispatcher.post(new PayResult(PayStatusCode.PAY_SUCCESS));
+                    EventBus.post(new PayResult(PayStatusCode.PAY_SUCCESS));
                     break;
                 case -1:
-                    EventDispatcher.post(new PayResult(PayStatusCode.PAY_FAILURE));
+                    EventBus.post(new PayResult(PayStatusCode.PAY_FAILURE));
                     break;
                 case -2:
-                    EventDispatcher.post(new PayResult(PayStatusCode.PAY_CANCEL)); // 用户点击取消或返回键
+                    EventBus.post(new PayResult(PayStatusCode.PAY_CANCEL)); // 用户点击取消或返回键
                     break;
                 // Other error codes post no PayResult, so listeners hear nothing for them.
                 default:

@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityGroupSelectBinding;
-import unnamed.GroupRankItem;
+import unnamed.GroupItem;
 import unnamed.GroupListener;
 import unnamed.UserGroupContract;
 import unnamed.UserGroupPresenter;
 import unnamed.GroupExpandableAdapter;
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.CollectionUtils;
-import unnamed.DeviceInfo;
-import unnamed.ToastUtil;
+import unnamed.DeviceUtils;
+import unnamed.ToastUtils;
 import unnamed.Logger;
 
 /**
@@ -42,7 +42,7 @@ public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelect
 
     @Override public void setupToolbar() {
 
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override public void initAdapter() {
@@ -56,7 +56,7 @@ public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelect
      * The picker finishes once the chat is opened, so going back does not return to it.
      */
     private void shareToGroup(PBGroup group) {
-        ActivityNavigator.openGroupChatWithCallback(getActivity(), group, share);
+        Navigator.openGroupChatWithCallback(getActivity(), group, share);
         finish();
     }
 
@@ -74,14 +74,14 @@ public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelect
 
     public void refreshGroups(PBGetUserGroupRsp rsp) {
         Logger.logDebug("refreshGroups list");
-        List<GroupRankItem> joinGroups = GroupRankItem.wrapGroups(rsp.joinGroups);
-        List<GroupRankItem> ownGroups = GroupRankItem.wrapGroups(rsp.ownGroups);
+        List<GroupItem> joinGroups = GroupItem.wrapGroups(rsp.joinGroups);
+        List<GroupItem> ownGroups = GroupItem.wrapGroups(rsp.ownGroups);
 
         List<String> groupTitles = new ArrayList<>();
-        List<List<GroupRankItem>> childDatas = new ArrayList<>();
+        List<List<GroupItem>> childDatas = new ArrayList<>();
         // With no groups at all, only a toast is shown and the adapter is left unchanged.
         if (CollectionUtils.isEmpty(ownGroups) && CollectionUtils.isEmpty(joinGroups)) {
-            ToastUtil.showBottomToast("请先关注群组");
+            ToastUtils.showBottomToast("请先关注群组");
         } else {
             // Owned groups come first. An empty section gets neither a title nor a child list, so
             // the two lists stay index-aligned.

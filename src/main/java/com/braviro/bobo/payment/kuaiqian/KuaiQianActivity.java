@@ -15,7 +15,7 @@ import com.squareup.wire.Message;
 import unnamed.LogoutEvent;
 import unnamed.ReconnectEvent;
 import unnamed.AbstractResponseListener;
-import unnamed.EventBusUtils;
+import unnamed.EventBus;
 import unnamed.DeviceUtils;
 import unnamed.ToastUtils;
 
@@ -62,8 +62,8 @@ public class KuaiQianActivity extends BaseActivity {
             public void onWinUserReceived(PBWinUser pb, int resultCode, String msg) {
                 if (pb != null) {
                     KuaiQianActivity.appComponent().userSession().updateUser(pb);
-                    EventBusUtils.post(new ReconnectEvent());
-                    EventBusUtils.post(new LogoutEvent());
+                    EventBus.post(new ReconnectEvent());
+                    EventBus.post(new LogoutEvent());
                 }
             }
         });

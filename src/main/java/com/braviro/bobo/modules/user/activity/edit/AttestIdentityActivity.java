@@ -17,14 +17,14 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 import unnamed.AttestIdentityClickListener;
 import unnamed.AttestIdentityDialogListener;
 import unnamed.AttestIdentityEditorListener;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.EventBus;
 import unnamed.Logger;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.ReloadEvent;
 import unnamed.ResponseCallback;
-import unnamed.TimeFormatter;
-import unnamed.ToastUtil;
+import unnamed.FormatUtils;
+import unnamed.ToastUtils;
 import unnamed.UserSession;
 
 /**
@@ -48,11 +48,11 @@ public class AttestIdentityActivity extends BaseActivity {
         nameEdit = (EditText) findViewById(R.id.name_edit);
         idEdit = (EditText) findViewById(R.id.id_edit);
         submitButton = (Button) findViewById(R.id.submit_button);
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         // Resizes the window instead of panning it when the soft keyboard opens, because the
         // keyboard is shown on entry.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        DeviceInfo.showKeyboard(nameEdit);
+        DeviceUtils.showKeyboard(nameEdit);
     }
 
     @Override
@@ -65,14 +65,15 @@ public class AttestIdentityActivity extends BaseActivity {
         // With no logged-in user, the session has no user proto to read from, so the screen shows
         // a toast and closes.
         if(!appComponent().userSession().isLoggedIn() ) {
-            ToastUtil.showBottomToast("\u6570\u636e\u51fa\u9519");
+            ToastUtils.showBottomToast("\u6570\u636e\u51fa\u9519");
             finish();
+            return;
         }
 
         // Already bound: fill in the stored name and ID and lock them. No click or editor
         // listeners are attached in this branch, so neither the button nor the keyboard can
         // submit.
-        if (TimeFormatter.booleanOrFalse(appComponent().userSession().getCurrentUserProto().isBindId)) {
+        if (FormatUtils.booleanOrFalse(appComponent().userSession().getCurrentUserProto().isBindId)) {
             submitButton.setEnabled(false);
             nameEdit.setText(appComponent().userSession().getCurrentUserProto().trueName);
             idEdit.setText(appComponent().userSession().getCurrentUserProto().idNumber);
@@ -107,19 +108,19 @@ public class AttestIdentityActivity extends BaseActivity {
     private void submit() {
         final String name = nameEdit.getText().toString().trim();
         final String id = idEdit.getText().toString().trim();
-        if (TimeFormatter.isArrayEmpty(name)) {
-            ToastUtil.showBottomToast("\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
+        if (FormatUtils.isEmpty(name)) {
+            ToastUtils.showBottomToast("\u771f\u5b9e\u59d3\u540d\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
-        if (TimeFormatter.isArrayEmpty(id)) {
-            ToastUtil.showBottomToast("\u8eab\u4efd\u8bc1\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a");
+        if (FormatUtils.isEmpty(id)) {
+            ToastUtils.showBottomToast("\u8eab\u4efd\u8bc1\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
         if (UserSession.isNotIdCardLength(id)) {
-            ToastUtil.showBottomToast("\u8eab\u4efd\u8bc1\u53f7\u7801\u683c\u5f0f\u9519\u8bef");
+            ToastUtils.showBottomToast("\u8eab\u4efd\u8bc1\u53f7\u7801\u683c\u5f0f\u9519\u8bef");
             return;
         }
-        new MessageDialog.Builder(this).setMessage("\u4e0d\u53ef\u4fee\u6539,\u8d44\u6599\u9519\u8bef\u4f1a\u5bfc\u81f4\u65e0\u6cd5\u9000\u6b3e")
+        new CoreDialog.CoreDialogBuilder(this).setMessage("\u4e0d\u53ef\u4fee\u6539,\u8d44\u6599\u9519\u8bef\u4f1a\u5bfc\u81f4\u65e0\u6cd5\u9000\u6b3e")
                 .setPositiveListener(AttestIdentityDialogListener.create(this, name, id))
                 .create().show();
     }
@@ -140,7 +141,7 @@ public class AttestIdentityActivity extends BaseActivity {
                 if (pbWinUser != null) {
                     appComponent().userSession().storeUser(pbWinUser);
                 }
-                ToastUtil.showBottomToast("\u7ed1\u5b9a\u6210\u529f");
+                ToastUtils.showBottomToast("\u7ed1\u5b9a\u6210\u529f");
                 EventBus.post(new ReloadEvent());
                 finish();
             }

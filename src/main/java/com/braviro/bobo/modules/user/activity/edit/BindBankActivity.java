@@ -31,18 +31,18 @@ import unnamed.BindBankIntegerCallback;
 import unnamed.BindBankRunnable;
 import unnamed.BindBankSecondClickListener;
 import unnamed.BindBankThirdClickListener;
-import unnamed.CallbackHelper;
+import unnamed.ChoiceDialogs;
 import unnamed.City;
 import unnamed.CityDataLoader;
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
-import unnamed.LazySource;
+import unnamed.NullSafe;
+import unnamed.DeviceUtils;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.Province;
 import unnamed.ResponseCallback;
-import unnamed.TimeFormatter;
-import unnamed.ToastUtil;
+import unnamed.FormatUtils;
+import unnamed.ToastUtils;
 import unnamed.UserSession;
 
 /**
@@ -98,7 +98,7 @@ public class BindBankActivity extends BaseActivity {
         bankAddressEdit = (EditText) findViewById(R.id.bank_address_edit);
         submitButton = (Button) findViewById(R.id.submit_button);
 
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class BindBankActivity extends BaseActivity {
     }
 
     private void onBankClick(View v) {
-        CallbackHelper.showBankPicker(getActivity(), banks, selectedBankIndex, BindBankIntCallback.create(this));
+        ChoiceDialogs.showBankPicker(getActivity(), banks, selectedBankIndex, BindBankIntCallback.create(this));
     }
 
     private void onProvinceSelected(Integer index) {
@@ -213,16 +213,16 @@ public class BindBankActivity extends BaseActivity {
     }
 
     private void onProvinceClick(View v) {
-        CallbackHelper.showStringPicker(getActivity(), provinceNames, BindBankIntegerCallback.create(this));
+        ChoiceDialogs.showStringPicker(getActivity(), provinceNames, BindBankIntegerCallback.create(this));
     }
 
     private void onCityClick(View v) {
         // Cities are filled only by selectProvince, so an empty list means no province has been
         // chosen yet.
         if (cityNames != null && cityNames.size() > 0) {
-            CallbackHelper.showSingleChoiceList(getActivity(), cityNames, BindBankIntUnboxCallback.create(this));
+            ChoiceDialogs.showSingleChoiceList(getActivity(), cityNames, BindBankIntUnboxCallback.create(this));
         } else {
-            ToastUtil.showBottomToast("\u8bf7\u5148\u9009\u62e9\u7701\u4efd");
+            ToastUtils.showBottomToast("\u8bf7\u5148\u9009\u62e9\u7701\u4efd");
         }
 
     }
@@ -243,9 +243,9 @@ public class BindBankActivity extends BaseActivity {
     public void releaseResources() {
         // Bank list from config. selectBank and the bound-card lookup both index into it by
         // position.
-        banks = this.appComponent().getConfig().getBankList();
+        banks = this.appComponent().configManager().getBanks();
 //        1. bank card already bound
-        if (CoinUtils.toBoolean(appComponent().userSession().getCurrentUserProto().isBindBank)) {
+        if (NullSafe.toBoolean(appComponent().userSession().getCurrentUserProto().isBindBank)) {
             // Finds the position of the user's stored bankId. If nothing matches,
             // selectedBankIndex keeps its previous value.
             int index = 0;
@@ -260,13 +260,13 @@ public class BindBankActivity extends BaseActivity {
             bankNameView.setTag(appComponent().userSession().getCurrentUserProto().bankId);
             // The account is stored without spaces (bindBank strips them), so it is regrouped into
             // blocks of four for display.
-            bankAccountEdit.setText(TimeFormatter.spaceEvery4Digits(appComponent().userSession().getCurrentUserProto().bankAccount));
+            bankAccountEdit.setText(FormatUtils.spaceEvery4Digits(appComponent().userSession().getCurrentUserProto().bankAccount));
             trueNameEdit.setText(appComponent().userSession().getCurrentUserProto().trueName);
             // The ID is shown masked. When identity is bound, submit reads the real number from
             // the session, not from this field.
-            idNumberEdit.setText(TimeFormatter.maskIdNumber(CoinUtils.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber)));
+            idNumberEdit.setText(FormatUtils.maskIdNumber(NullSafe.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber)));
 
-            if (!TimeFormatter.isArrayEmpty(appComponent().userSession().getCurrentUserProto().bankAddress)) {
+            if (!FormatUtils.isEmpty(appComponent().userSession().getCurrentUserProto().bankAddress)) {
                 // submit stores the address as "province,city,branch", for example "A,B,C branch".
                 // Only a split into exactly three parts fills the fields.
                 String[] addressArr = appComponent().userSession().getCurrentUserProto().bankAddress.split(",");
@@ -290,7 +290,7 @@ public class BindBankActivity extends BaseActivity {
 //            2. empty bank card
             if (isIdentityBound()) {
                 trueNameEdit.setText(appComponent().userSession().getCurrentUserProto().trueName);
-                idNumberEdit.setText(TimeFormatter.maskIdNumber(CoinUtils.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber)));
+                idNumberEdit.setText(FormatUtils.maskIdNumber(NullSafe.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber)));
                 trueNameEdit.setEnabled(false);
                 idNumberEdit.setEnabled(false);
             } else {
@@ -298,7 +298,7 @@ public class BindBankActivity extends BaseActivity {
                 bankNameView.setTag("0");
                 // The province list is loaded here only, through a runnable bound to the activity
                 // lifecycle.
-                LazySource.runOnIO(BindBankRunnable.create(this), bindLifecycle());
+                ThreadUtils2.runOnIO(BindBankRunnable.create(this), bindLifecycle());
             }
         }
     }
@@ -323,10 +323,10 @@ public class BindBankActivity extends BaseActivity {
 
     private void loadProvinces() {
         // Loads the city data when the config does not have it yet.
-        if (appComponent().getConfig().getProvinceList() == null) {
+        if (appComponent().configManager().getProvinces() == null) {
             CityDataLoader.loadCityList();
         }
-        for (Province p : appComponent().getConfig().getProvinceList()) {
+        for (Province p : appComponent().configManager().getProvinces()) {
             provinceNames.add(p.getName());
         }
     }
@@ -337,7 +337,7 @@ public class BindBankActivity extends BaseActivity {
      * cities and city text are cleared.
      */
     private void selectProvince(int index) {
-        Province selProvince = appComponent().getConfig().getProvinceList().get(index);
+        Province selProvince = appComponent().configManager().getProvinces().get(index);
         cityNames.clear();
         for (City city : selProvince.getCityList()) {
             cityNames.add(city.getName());
@@ -377,7 +377,7 @@ public class BindBankActivity extends BaseActivity {
         String trueName = this.trueNameEdit.getText().toString().trim();
         String idNumber;
         if (isIdentityBound()) {
-            idNumber = CoinUtils.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber);
+            idNumber = NullSafe.nullToEmpty(appComponent().userSession().getCurrentUserProto().idNumber);
         } else {
             idNumber = this.idNumberEdit.getText().toString().trim();
         }
@@ -386,43 +386,43 @@ public class BindBankActivity extends BaseActivity {
         String city = this.cityView.getText().toString().trim();
         String bankAddress = this.bankAddressEdit.getText().toString().trim();
 
-        if (TimeFormatter.isArrayEmpty(trueName)) {
-            ToastUtil.showBottomToast("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u771f\u5b9e\u59d3\u540d");
+        if (FormatUtils.isEmpty(trueName)) {
+            ToastUtils.showBottomToast("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u771f\u5b9e\u59d3\u540d");
             return;
         }
-        if (TimeFormatter.isArrayEmpty(idNumber)) {
-            ToastUtil.showBottomToast("\u8eab\u4efd\u8bc1\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a");
+        if (FormatUtils.isEmpty(idNumber)) {
+            ToastUtils.showBottomToast("\u8eab\u4efd\u8bc1\u53f7\u7801\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
         Logger.logDebug("checkIDCardLength:%s,%s", idNumber.length(), UserSession.isNotIdCardLength(idNumber));
         if (UserSession.isNotIdCardLength(idNumber)) {
-            ToastUtil.showBottomToast("\u8eab\u4efd\u8bc1\u53f7\u7801\u683c\u5f0f\u9519\u8bef");
+            ToastUtils.showBottomToast("\u8eab\u4efd\u8bc1\u53f7\u7801\u683c\u5f0f\u9519\u8bef");
             return;
         }
-        if (bankId == "0" || TimeFormatter.isArrayEmpty(bankName)) {
-            ToastUtil.showBottomToast("\u60a8\u6ca1\u6709\u9009\u62e9\u5f00\u6237\u94f6\u884c");
+        if (bankId == "0" || FormatUtils.isEmpty(bankName)) {
+            ToastUtils.showBottomToast("\u60a8\u6ca1\u6709\u9009\u62e9\u5f00\u6237\u94f6\u884c");
             return;
         }
-        if (TimeFormatter.isArrayEmpty(bankAccount)) {
-            ToastUtil.showBottomToast("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u94f6\u884c\u5361\u53f7");
+        if (FormatUtils.isEmpty(bankAccount)) {
+            ToastUtils.showBottomToast("\u8bf7\u586b\u5199\u6b63\u786e\u7684\u94f6\u884c\u5361\u53f7");
             return;
         }
         if (addressRow.getVisibility() == View.VISIBLE) {
-            if (TimeFormatter.isArrayEmpty(province)) {
-                ToastUtil.showBottomToast("\u8bf7\u9009\u62e9\u7701\u4efd");
+            if (FormatUtils.isEmpty(province)) {
+                ToastUtils.showBottomToast("\u8bf7\u9009\u62e9\u7701\u4efd");
                 return;
             }
-            if (TimeFormatter.isArrayEmpty(city)) {
-                ToastUtil.showBottomToast("\u8bf7\u9009\u62e9\u57ce\u5e02");
+            if (FormatUtils.isEmpty(city)) {
+                ToastUtils.showBottomToast("\u8bf7\u9009\u62e9\u57ce\u5e02");
                 return;
             }
-            if (TimeFormatter.isArrayEmpty(bankAddress)) {
-                ToastUtil.showBottomToast("\u8bf7\u586b\u5199\u5f00\u6237\u652f\u884c");
+            if (FormatUtils.isEmpty(bankAddress)) {
+                ToastUtils.showBottomToast("\u8bf7\u586b\u5199\u5f00\u6237\u652f\u884c");
                 return;
             }
             bankAddress = province + "," + city + "," + bankAddress;
         }
-        new MessageDialog.Builder(this)
+        new CoreDialog.CoreDialogBuilder(this)
                 .setMessage("\u4e0d\u53ef\u4fee\u6539,\u786e\u8ba4\u63d0\u4ea4?")
                 .setPositiveListener(BindBankConfirmListener.create(this, trueName, idNumber, bankAccount, bankId, bankName, bankAddress))
                 .create().show();
@@ -440,21 +440,21 @@ public class BindBankActivity extends BaseActivity {
         builder.bankName(bankName);
         builder.bankAddress(bankAddress);
 
-        appComponent().userApi().updateUser(builder.build(), new ResponseCallback<PBWinUser>() {
+        appComponent().userApi().bindIdcardAndBank(builder.build(), new ResponseCallback<PBWinUser>() {
             @Override
             public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
                 Logger.logDebug("bindBank:%s", pbWinUser);
                 if (pbWinUser != null) {
                     appComponent().userSession().storeUser(pbWinUser);
                 }
-                ToastUtil.showBottomToast("\u7ed1\u5b9a\u6210\u529f");
+                ToastUtils.showBottomToast("\u7ed1\u5b9a\u6210\u529f");
                 finish();
             }
         });
     }
 
     private boolean isIdentityBound() {
-        return CoinUtils.toBoolean(appComponent().userSession().getCurrentUserProto().isBindId);
+        return NullSafe.toBoolean(appComponent().userSession().getCurrentUserProto().isBindId);
     }
 
     public static void selectCity(BindBankActivity activity, int index) {

@@ -4,10 +4,10 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 
 import unnamed.BindMobileUserRunnable;
 import unnamed.CacheHelper;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Result of bindMobile. Both paths clear the cache used during submit.
@@ -27,17 +27,17 @@ public class BindMobileActivity$3 extends ResponseCallback<PBWinUser> {
         // A success without a user object is treated as a failed binding.
         if (pbWinUser == null) {
             Logger.logDebug("bindMobile response empty pbWinUser, userName");
-            ToastUtil.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u5931\u8d25");
+            ToastUtils.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u5931\u8d25");
             return;
         }
         // The session update and finish() are passed to runOnIO through onBound.
-        LazySource.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
+        ThreadUtils2.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
     }
 
     private void onBound(PBWinUser pbWinUser) {
         Logger.logDebug("bindMobile:%s", pbWinUser);
         activity.appComponent().userSession().storeUser(pbWinUser);
-        ToastUtil.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u6210\u529f");
+        ToastUtils.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u6210\u529f");
         activity.finish();
     }
 

@@ -22,12 +22,12 @@ import unnamed.BindMobileSecondClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.CountdownTimer;
-import unnamed.DeviceInfo;
-import unnamed.LazySource;
+import unnamed.DeviceUtils;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
-import unnamed.TimeFormatter;
-import unnamed.ToastUtil;
+import unnamed.FormatUtils;
+import unnamed.ToastUtils;
 
 /**
  * Binds a phone number using an SMS code. The countdown timer gets this activity as its listener.
@@ -49,11 +49,11 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
     @Override
     public void initAdapter() {
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitle(R.string.title_bind_mobile);
         // The first configured area is the default. With none configured, the label falls back to
         // fixed text and a null area id is sent.
-        phoneAreas = appComponent().getConfig().getAppConfig().phoneAreas;
+        phoneAreas = appComponent().configManager().getConfig().phoneAreas;
         if (CollectionUtils.isNotEmpty(phoneAreas)) {
             this.selectedArea = phoneAreas.get(0);
         }
@@ -71,11 +71,11 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             areaView.setText("中国+86");
         }
         // Runs 150 ms after setup, bound to the activity lifecycle.
-        LazySource.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
+        ThreadUtils2.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
     }
 
     private void hideKeyboard() {
-        DeviceInfo.showKeyboard(phoneEdit);
+        DeviceUtils.showKeyboard(phoneEdit);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
     private void sendCode(View v) {
         String phone = phoneEdit.getText().toString().trim();
-        if (TimeFormatter.isArrayEmpty(phone)) {
-            ToastUtil.showBottomToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+        if (FormatUtils.isEmpty(phone)) {
+            ToastUtils.showBottomToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
         // The request carries the area's areaId, while the label shows areaCode.
@@ -101,8 +101,8 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             public void onSuccess(PBSmsSendCodeRsp data, int code, String msg) {
                 // The send view is locked only after the server reports success, so a failed
                 // request leaves it enabled for another try.
-                setSendCodeEnabled(true);
-                ToastUtil.showBottomToast("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536\u60a8\u7684\u4fe1\u606f");
+                setEnabled(true);
+                ToastUtils.showBottomToast("\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536\u60a8\u7684\u4fe1\u606f");
             }
         });
     }
@@ -127,8 +127,8 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
     private void submit() {
         final String phone = phoneEdit.getText().toString().trim();
         String verifyCode = codeEdit.getText().toString().trim();
-        if (TimeFormatter.isArrayEmpty(phone)) {
-            ToastUtil.showBottomToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
+        if (FormatUtils.isEmpty(phone)) {
+            ToastUtils.showBottomToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
         // Clearing is done in BindMobileActivity$3 on both success and error.
@@ -140,7 +140,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
     // true: lock the send button and start the resend countdown
     @Override
-    public void setSendCodeEnabled(final boolean enabled) {
+    public void setEnabled(final boolean enabled) {
         // The timer runs on its own thread and drives the text of sendCodeView. Calling with false
         // re-enables the view.
         if (enabled) {

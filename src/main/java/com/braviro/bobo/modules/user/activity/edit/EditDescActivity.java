@@ -36,9 +36,9 @@ public class EditDescActivity extends BaseActivity {
 
     @Override
     public void initAdapter() {
-        mTopBarHandler.setTitle(R.string.user_information_edit_desc);
-        mTopBarHandler.setTextColor(Color.WHITE);
-        mTopBarHandler.setRightText(R.string.commons_sure);
+        topBarHandler.setTitle(R.string.user_information_edit_desc);
+        topBarHandler.setTextColor(Color.WHITE);
+        topBarHandler.setRightText(R.string.commons_sure);
 
         mDescEdit = findViewById(R.id.et_desc);
         DeviceUtils.setTranslucentStatusBar(this);
@@ -59,17 +59,17 @@ public class EditDescActivity extends BaseActivity {
         // The text is trimmed, so input made only of whitespace counts as blank and is rejected
         // before any request is sent.
         String insertDesc = mDescEdit.getText().toString().trim();
-        if (FormatUtils.isAllBlank(insertDesc)) {
+        if (FormatUtils.isBlank(insertDesc)) {
             ToastUtils.showBottomToast("请输入简介");
             return;
         }
 
-        PBWinUser proto = appComponent().userSession().getCurrentUser().getUserCopy();
+        PBWinUser proto = appComponent().userSession().getUserCopy();
         // The request carries only userId and the new desc. No other profile field is copied from
         // the session user.
         PBWinUser.Builder builder = new PBWinUser.Builder().userId(proto.userId).desc(insertDesc);
 
-        appComponent().userApi().saveDesc(builder, new AbstractResponseListener() {
+        appComponent().userApi().updateUser(builder, new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message out, int status, String msg) {
                 onSaveSuccess((PBWinUser) out, status, msg);

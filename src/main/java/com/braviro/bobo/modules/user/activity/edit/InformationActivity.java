@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.braviro.bobo.R;
+import okio.ByteString;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.user.activity.login.LoginActivity;
 import com.braviro.bobo.protocol.user.PBWinUser;
@@ -41,7 +42,6 @@ import unnamed.PhotoInfo;
 import unnamed.QiniuUploader;
 import unnamed.RemoteConfig;
 import unnamed.ReloadEvent;
-import unnamed.RequestBodies;
 import unnamed.ShareHelper;
 import unnamed.StringUtils;
 import unnamed.Subscribe;
@@ -80,8 +80,8 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void initAdapter() {
-        mTopBarHandler.setTitle(R.string.user_infomation_user_data);
-        mTopBarHandler.setTextColor(Color.WHITE);
+        topBarHandler.setTitle(R.string.user_infomation_user_data);
+        topBarHandler.setTextColor(Color.WHITE);
 
         mMobileText = findViewById(R.id.tvMobile);
         mPrivacyText = findViewById(R.id.tvPrivacy);
@@ -118,19 +118,18 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         // keeps currentUser from being read.
         if (!appComponent().userSession().isLoggedIn()) {
             ToastUtils.showBottomToast("您还没有登录");
-            Navigator.startActivityWithString(this, LoginActivity.class, "Info");
+            Navigator.startActivityWithReturnKey(this, LoginActivity.class, "Info");
             finish();
             return;
         }
 
         PBWinUser currentUser = appComponent().userSession().getCurrentUserProto();
-        // regDate may be null, so it becomes an empty string before being reformatted to
-        // yyyy/MM/dd.
-        mRegDateText.setText(FormatUtils.reformatDate(NullSafe.nullToEmpty(currentUser.regDate), "yyyy/MM/dd"));
+        // regDate (epoch millis) may be null, so it becomes 0 before being formatted as yyyy/MM/dd.
+        mRegDateText.setText(FormatUtils.formatTime(NullSafe.toLong(currentUser.regDate), "yyyy/MM/dd"));
         String maskPhone = FormatUtils.maskPhone(currentUser.mobile);
         // A blank masked phone means no number is bound. The row then shows "****" and tapping it
         // opens binding.
-        mobileUnbound = StringUtils.isBlankAny(maskPhone);
+        mobileUnbound = StringUtils.isBlank(maskPhone);
         mMobileText.setText(mobileUnbound ? "****" : maskPhone);
     }
 
@@ -143,7 +142,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
             case R.id.tvPrivacy:
                 String url = appComponent().configManager().getConfig().androidPrivacyUrl;
                 // A missing or blank configured URL falls back to the fixed privacy page.
-                if (!FormatUtils.isNotBlankAll(url)) {
+                if (!FormatUtils.notBlank(url)) {
                     url = "http://www.privacy-site.example/privacy";
                 }
                 Navigator.openWebView(this, url, ViewUtils.getString(R.string.biz_user_title_of_privacy));
@@ -189,9 +188,9 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
     private void onLogoutConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         ShareHelper.clearShareAccountsAsync();
-        appComponent().userApi().logout();
+        appComponent().userApi().logoutUser();
         UiUtils.forceLogout(InformationActivity.class);
-        Navigator.openTab(getActivity(), "Mine");
+        Navigator.openPage(getActivity(), "Mine");
         appComponent().getNotifier().clear();
     }
 
@@ -319,7 +318,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        appComponent().userApi().saveAvatar(RequestBodies.fromBytes(bytes), new AbstractResponseListener() {
+        appComponent().userApi().modifyAvatar(ByteString.of(bytes), new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message out, int status, String msg) {
                 onAvatarSaveSuccess((PBWinUser) out, status, msg);

@@ -38,8 +38,8 @@ public class UpdatePwdActivity extends BaseActivity {
 
     @Override
     public void initAdapter() {
-        mTopBarHandler.setTitle(R.string.user_information_update_password);
-        mTopBarHandler.setTextColor(Color.WHITE);
+        topBarHandler.setTitle(R.string.user_information_update_password);
+        topBarHandler.setTextColor(Color.WHITE);
 
         oldPwdEdit = findViewById(R.id.et_old_pwd);
         newPwdEdit = findViewById(R.id.et_new_pwd);
@@ -90,13 +90,13 @@ public class UpdatePwdActivity extends BaseActivity {
         String confirmPwd = confirmPwdEdit.getText().toString().trim();
         // The checks run in order and only the first failing one shows its toast. The old password
         // must also satisfy isValidPassword, or it is rejected without a request.
-        if (FormatUtils.isAllBlank(oldPwd)) {
+        if (FormatUtils.isBlank(oldPwd)) {
             ToastUtils.showBottomToast("原密码不能为空");
             return;
         } else if (!UserSession.isValidPassword(oldPwd)) {
             ToastUtils.showBottomToast("原密码输入错误");
             return;
-        } else if (FormatUtils.isAllBlank(newPwd)) {
+        } else if (FormatUtils.isBlank(newPwd)) {
             ToastUtils.showBottomToast("请输入新密码");
             return;
         } else if (oldPwd.equals(newPwd)) {
@@ -111,7 +111,7 @@ public class UpdatePwdActivity extends BaseActivity {
         }
 
         // Only onSuccess2 is overridden here. onError is left to AbstractResponseListener.
-        appComponent().userApi().changePassword(appComponent().userSession().getUserId(), oldPwd, newPwd, new AbstractResponseListener() {
+        appComponent().userApi().modifyPassword(appComponent().userSession().getUserId(), oldPwd, newPwd, new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message out, int status, String msg) {
                 onPasswordUpdated((PBWinUser) out, status, msg);

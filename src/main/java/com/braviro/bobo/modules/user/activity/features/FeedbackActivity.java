@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity {
 		topBarHandler.setTitle(2131296676);
 		DeviceUtils.setTranslucentStatusBar(this);
 		// The right-hand top bar text is shown unless the config hides it.
-		if (!appComponent().localConfigStore().isRightTextHidden()) {
+		if (!appComponent().localConfigStore().isVivoChannel()) {
 			topBarHandler.setRightText(2131296668);
 		}
 		feedbackInput = (EditText) findViewById(R.id.feedback_edt);

@@ -17,7 +17,7 @@ import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
 import unnamed.DeviceUtils;
 import unnamed.GiftEntity;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RedPackListAdapter;
@@ -58,7 +58,7 @@ public class GiftActivity extends BaseActivity {
 
                     @Override
                     public void bindViewHolder(ViewHolder viewHolder, int position, GiftEntity item) {
-                        ImageDisplayHelper.displayImage((ImageView) viewHolder.getView(R.id.iv_image), item.giftType.image);
+                        ImageLoader.displayWithDefault((ImageView) viewHolder.getView(R.id.iv_image), item.giftType.image);
                         ((TextView) viewHolder.getView(R.id.title)).setText(item.giftType.name);
                         ((TextView) viewHolder.getView(R.id.tv_price)).setText(item.giftType.winCoins + "win币");
                         ((TextView) viewHolder.getView(R.id.tv_num)).setText("" + item.giftAmount);

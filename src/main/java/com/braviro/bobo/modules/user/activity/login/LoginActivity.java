@@ -137,8 +137,8 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         getBinding().dayLabel2.setOnClickListener(clickListener);
         // In audit mode the third-party icons get no click listener, so only account/password
         // login can be reached. setValid gives the bound view model the same flag.
-        loginPresenter.setValid(!appComponent().getPreferences().isAuditMode());
-        if (!appComponent().getPreferences().isAuditMode()) {
+        loginPresenter.setValid(!appComponent().localConfigStore().isVivoChannel());
+        if (!appComponent().localConfigStore().isVivoChannel()) {
             getBinding().signIcon1.setOnClickListener(clickListener);
             getBinding().signIcon2.setOnClickListener(clickListener);
             getBinding().signIcon3.setOnClickListener(clickListener);
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         }
         // Prefills the last successful account name, which saveUserSession stores under the same
         // key, and moves the cursor to its end.
-        String localName = (String) appComponent().getPreferences().getAll().get("KEY_USER_NAME_LOCAL");
+        String localName = appComponent().localConfigStore().getKeyValues().get("KEY_USER_NAME_LOCAL");
         if (StringArrayUtil.notEmpty(localName)) {
             loginPresenter.setAccount(localName);
             ViewUtils.moveCursorToEnd(getBinding().passwordInput);
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         Logger.logDebug("save user:%s", pbWinUser);
         appComponent().userSession().storeUser(pbWinUser);
         // releaseResources prefills the login field with this name next time.
-        appComponent().getPreferences().put("KEY_USER_NAME_LOCAL", pbWinUser.userName);
+        appComponent().localConfigStore().putKeyValue("KEY_USER_NAME_LOCAL", pbWinUser.userName);
         Logger.logDebug("current session:%s, user:%s",
                 appComponent().userSession().getLoginSessionId() == null ? null : "***",
                 appComponent().userSession().getCurrentUser());
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      */
     private void navigateToMain() {
         CacheHelper.clearCache();
-        appComponent().groupChatManager().logout();
+        appComponent().groupChatManager().login();
         Navigator.openPage(this, returnSign);
     }
 

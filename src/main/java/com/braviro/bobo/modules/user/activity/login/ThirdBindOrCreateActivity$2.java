@@ -61,7 +61,7 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 		Logger.logDebug("save user:%s", pbWinUser);
 		ThirdBindOrCreateActivity.appComponent().userSession().storeUser(pbWinUser);
 		// The login screen prefills its account field with this name next time.
-		ThirdBindOrCreateActivity.appComponent().getPreferences().put("KEY_USER_NAME_LOCAL",
+		ThirdBindOrCreateActivity.appComponent().localConfigStore().putKeyValue("KEY_USER_NAME_LOCAL",
 				pbWinUser.userName);
 		Logger.logDebug("current session:%s, user:%s",
 				ThirdBindOrCreateActivity.appComponent().userSession()
@@ -77,7 +77,7 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 
 	private void navigateToMain() {
 		CacheHelper.clearCache();
-		ThirdBindOrCreateActivity.appComponent().groupChatManager().logout();
+		ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
 		Navigator.openPage(activity, activity.returnSign);
 	}
 

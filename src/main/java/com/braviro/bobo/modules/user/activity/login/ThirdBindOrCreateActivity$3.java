@@ -72,7 +72,7 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 	 */
 	private void navigateAfterRegister() {
 		CacheHelper.clearCache();
-		ThirdBindOrCreateActivity.appComponent().groupChatManager().logout();
+		ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
 		Navigator.openPage(activity, activity.returnSign);
 		ActivityStack.finishActivity(LoginActivity.class);
 	}

@@ -88,7 +88,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         topBarImage = (ImageView) getView().findViewById(R.id.image_top_right);
         // The top-right image is only given this icon and a click listener when avatars are not
         // supported. onExit repeats the same check.
-        if(!appComponent().getSettings().isAvatarSupported()) {
+        if(!appComponent().localConfigStore().isVivoChannel()) {
             topBarImage.setImageResource(R.drawable.module_win_top_set);
         }
 
@@ -142,7 +142,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
         mallLayout.setOnClickListener(this);
         mineButton.setOnClickListener(this);
 
-        if(!appComponent().getSettings().isAvatarSupported()) {
+        if(!appComponent().localConfigStore().isVivoChannel()) {
             topBarImage.setOnClickListener(this);
         }
     }
@@ -344,7 +344,7 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
                 UiUtils.openPageIfLoggedIn("Mine");
                 break;
             case R.id.image_top_right:
-                appComponent().getRouter().open(getContext(), "");
+                Navigator.openPage(getActivity(), "");
                 break;
         }
     }

@@ -17,24 +17,24 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.commons.ui.widget.LoadingView;
 import com.qiniu.R;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.BaseViewHolder;
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
-import unnamed.EventDispatcher;
+import unnamed.NullSafe;
+import unnamed.DeviceUtils;
+import unnamed.EventBus;
 import unnamed.HeaderRecyclerAdapter;
 import unnamed.HeaderViewHelper;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlBuilder;
 import unnamed.ItemListAdapter;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.ReconnectEvent;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
-import unnamed.TimeFormatter;
-import unnamed.ToastUtil;
+import unnamed.FormatUtils;
+import unnamed.ToastUtils;
 import unnamed.WinUserWrapper;
 
 /**
@@ -66,7 +66,7 @@ public class MallActivity extends BaseActivity {
     public void initAdapter() {
         topBarHandler.setTitle(R.string.mall);
         topBarHandler.setRightText(R.string.mall_rule);
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         View view = View.inflate(this, R.layout.fragment_mall_header, null);
 
         // Only the end date lives in the grid header. The other views come from the activity
@@ -103,11 +103,11 @@ public class MallActivity extends BaseActivity {
     }
 
     private void openRecords(View view) {
-        ActivityNavigator.startActivity(MallActivity.this, MallRecordActivity.class);
+        Navigator.startActivity(MallActivity.this, MallRecordActivity.class);
     }
 
     private void openAddress(View view) {
-        ActivityNavigator.startActivity(MallActivity.this, MallAddressActivity.class);
+        Navigator.startActivity(MallActivity.this, MallAddressActivity.class);
     }
 
     private void refreshGoods(View view) {
@@ -117,7 +117,7 @@ public class MallActivity extends BaseActivity {
     @Override
     public void onClickTopBarRightText(View v) {
         super.onClickTopBarRightText(v);
-        ActivityNavigator.startActivity(this, MallRuleActivity.class);
+        Navigator.startActivity(this, MallRuleActivity.class);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MallActivity extends BaseActivity {
         // Without a current user the screen closes at once and no goods are requested.
         user = appComponent().userSession().getCurrentUser();
         if (user == null) {
-            ToastUtil.showBottomToast("用户不存在,请重新登录");
+            ToastUtils.showBottomToast("用户不存在,请重新登录");
             finish();
         } else {
             ImageLoader.displayCover(user.avatar, avatarImage);
@@ -146,8 +146,8 @@ public class MallActivity extends BaseActivity {
             public void onSuccess(PBMallGetAllGoodsRsp rsp, int rspCode, String errorMsg) {
                 // The end date comes as a number, is formatted with this pattern and is placed
                 // into the resource template.
-                String endDateDesc = TimeFormatter.formatTime(CoinUtils.toLong(rsp.redemptEndDate),"yyyy年MM月dd日 HH:mm");
-                endDateText.setText(String.format(ResourceUtils.getString3(R.string.win_mall_list_table_end),endDateDesc));
+                String endDateDesc = FormatUtils.formatTime(NullSafe.toLong(rsp.redemptEndDate),"yyyy年MM月dd日 HH:mm");
+                endDateText.setText(String.format(ViewUtils.getString(R.string.win_mall_list_table_end),endDateDesc));
                 goodsAdapter.addAll(rsp.goodsList.goodsList);
                 goodsAdapter.notifyDataSetChanged();
                 loadingView.handleResult(goodsAdapter.getItemCount(), false);
@@ -177,13 +177,13 @@ public class MallActivity extends BaseActivity {
                 user = appComponent().userSession().getCurrentUser();
                 if(goods != null && goods.leftAmount > 0) {
                     if(user.shipAddress == null) {
-                        ToastUtil.showBottomToast("请填写收货地址");
+                        ToastUtils.showBottomToast("请填写收货地址");
                     } else {
                         // The price shown and charged is the redeem price plus the fee. For
                         // example, 100 + 5 = 105 win coins, the same sum the grid cell shows.
                         final long price = goods.redemptPrice + goods.poundage;
                         DialogInterface.OnClickListener listener = (dialog, which) -> confirmExchange(price, goods, holder, dialog, which);
-                        new MessageDialog.Builder(context).setMessage("支付" + price + "win币").setPositiveListener(listener).create().show();
+                        new CoreDialog.CoreDialogBuilder(context).setMessage("支付" + price + "win币").setPositiveListener(listener).create().show();
                     }
                 }
             }
@@ -193,7 +193,7 @@ public class MallActivity extends BaseActivity {
                 // request is sent.
                 dialog.dismiss();
                 if (user.winCoins < price) {
-                    new MessageDialog.Builder(context).setMessage("win币不足").setPositiveListener((shortDialog, shortWhich) -> shortDialog.dismiss()).create().show();
+                    new CoreDialog.CoreDialogBuilder(context).setMessage("win币不足").setPositiveListener((shortDialog, shortWhich) -> shortDialog.dismiss()).create().show();
                     return;
                 }
 
@@ -212,11 +212,11 @@ public class MallActivity extends BaseActivity {
                         // The cell is replaced with the goods the server returned, so its
                         // remaining amount is refreshed.
                         goodsAdapter.setItem(holder.getItemPosition(), result);
-                        ToastUtil.showBottomToast("兑换申请已提交");
+                        ToastUtils.showBottomToast("兑换申请已提交");
                         final long remainingCoins = winCoins;
                         // The effectively final copy lets the lambda capture the balance. The save
                         // runs off the UI thread and is bound to this activity's lifecycle.
-                        LazySource.runOnIO(() -> updateWinCoins(remainingCoins), bindLifecycle());
+                        ThreadUtils2.runOnIO(() -> updateWinCoins(remainingCoins), bindLifecycle());
                     }
 
                     private void updateWinCoins(long winCoins) {
@@ -226,7 +226,7 @@ public class MallActivity extends BaseActivity {
                         appComponent().userSession().saveUser(user);
                         // Saves the rebuilt user and posts ReconnectEvent so UserMainFragment
                         // redraws the balance.
-                        EventDispatcher.post(new ReconnectEvent());
+                        EventBus.post(new ReconnectEvent());
                     }
                 });
             }
@@ -238,7 +238,7 @@ public class MallActivity extends BaseActivity {
                 ((TextView) holder.findView(R.id.txt_item_name)).setText(item.name);
                 TextView priceText = (TextView) holder.findView(R.id.txt_item_price);
                 priceText.setText("" + (item.redemptPrice + item.poundage));
-                ((TextView) holder.findView(R.id.txt_item_number)).setText("剩余" + CoinUtils.toInt(item.leftAmount));
+                ((TextView) holder.findView(R.id.txt_item_number)).setText("剩余" + NullSafe.toInt(item.leftAmount));
                 // Both branches set the marker and the enabled state, because recycled holders
                 // keep the state of the item they showed before.
                 if (item.leftAmount <= 0) {

@@ -14,14 +14,14 @@ import com.squareup.wire.Message;
 import unnamed.AddressDataLoader;
 import unnamed.AddressDataProvider;
 import unnamed.AddressPickerDialog;
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
-import unnamed.LazySource;
+import unnamed.NullSafe;
+import unnamed.DeviceUtils;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MallAddressClickListener;
 import unnamed.ResponseCallback;
 import unnamed.StringArrayUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Edits the user's shipping address. The picked province, city and area are kept in fields
@@ -50,7 +50,7 @@ public class MallAddressActivity extends BaseActivity {
     public void initView() {
         topBarHandler.setTitle(2131296683);
         topBarHandler.setRightText(2131296491);
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
 
         personNameInput = (EditText) findViewById(2131755953);
         mobileInput = (EditText) findViewById(2131756043);
@@ -91,7 +91,7 @@ public class MallAddressActivity extends BaseActivity {
             });
             region.show();
         } else {
-            ToastUtil.showBottomToast("数据初始化失败");
+            ToastUtils.showBottomToast("数据初始化失败");
         }
     }
 
@@ -135,10 +135,10 @@ public class MallAddressActivity extends BaseActivity {
 
             public void handleSaveResult(final PBWinUser pbWinUser, int code, String msg) {
                 if (pbWinUser == null) {
-                    ToastUtil.showBottomToast("保存失败");
+                    ToastUtils.showBottomToast("保存失败");
                 } else {
                     appComponent().userSession().setUser(pbWinUser);
-                    ToastUtil.showBottomToast("保存成功");
+                    ToastUtils.showBottomToast("保存成功");
                     finish();
                 }
             }
@@ -151,7 +151,7 @@ public class MallAddressActivity extends BaseActivity {
         Logger.logDebug("pbWinUser shipAddress:%s", pbWinUser == null ? null : pbWinUser.shipAddress);
         // With no cached user there is nothing to edit, so the screen closes.
         if (pbWinUser == null) {
-            ToastUtil.showBottomToast("数据错误");
+            ToastUtils.showBottomToast("数据错误");
             finish();
         } else {
             PBUserShipAddress pbUserShipAddress = pbWinUser.shipAddress;
@@ -170,14 +170,14 @@ public class MallAddressActivity extends BaseActivity {
                 area = pbUserShipAddress.shippingArea == null ? "" : pbUserShipAddress.shippingArea;
                 regionText.setText(province + " " + city + " " + area);
                 // Remembered so that a later save targets this address.
-                addressId = CoinUtils.toLong(pbUserShipAddress.addressId);
+                addressId = NullSafe.toLong(pbUserShipAddress.addressId);
             }
 
             // Load the region list if it is not available yet
             if (appComponent().configManager().getRegionList() == null) {
                 // Runs only when the list is null. An empty list is not reloaded here, and the
                 // picker then reports failure.
-                LazySource.createObservable(AddressDataProvider.provide(), bindLifecycle());
+                ThreadUtils2.createObservable(AddressDataProvider.provide(), bindLifecycle());
             }
         }
     }

@@ -20,15 +20,15 @@ import com.squareup.wire.Message;
 import java.util.ArrayList;
 
 import unnamed.BaseViewHolder;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.CollectionUtils;
 import unnamed.ItemListAdapter;
 import unnamed.Logger;
 import unnamed.LoadMoreListener;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.RetryClickBinder;
-import unnamed.TimeFormatter;
+import unnamed.FormatUtils;
 
 /**
  * Pages through mall orders five at a time in a dialog-style window. The window is resized after
@@ -50,7 +50,7 @@ public class MallRecordActivity extends BaseActivity {
         loadingView = (LoadingView) findViewById(R.id.loading_view);
         orderList = (LoadMoreRecyclerView) findViewById(2131755406);
         loadingView.setExtraView(orderList);
-        orderList.setLayoutManager(ResourceUtils.createVerticalLayoutManager(this));
+        orderList.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         orderAdapter = createAdapter();
         orderList.setAdapter(orderAdapter);
 
@@ -178,7 +178,7 @@ public class MallRecordActivity extends BaseActivity {
                 if (pbMallGoodsOrder != null) {
                     // The space in "MM/dd hh:mm" becomes a newline, so the date sits above the
                     // time.
-                    String fixedTime = TimeFormatter.formatTime(CoinUtils.toLong(pbMallGoodsOrder.createDate), "MM/dd hh:mm").replace(" ", "\n");
+                    String fixedTime = FormatUtils.formatTime(NullSafe.toLong(pbMallGoodsOrder.createDate), "MM/dd hh:mm").replace(" ", "\n");
                     ((TextView) holder.findView(2131756032)).setText(fixedTime);
                     ((TextView) holder.findView(2131756033)).setText(pbMallGoodsOrder.goods.name);
                     ((TextView) holder.findView(2131756034)).setText(pbMallGoodsOrder.goods.redemptPrice + "");

@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 
 import com.braviro.bobo.core.base.BaseActivity;
 
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
+import unnamed.NullSafe;
+import unnamed.DeviceUtils;
 import unnamed.StringArrayUtil;
-import unnamed.ToastUtil;
-import unnamed.WebSettingsConfigurer;
+import unnamed.ToastUtils;
+import unnamed.UiUtils;
 
 /**
  * Shows the mall rules page from the configured URL in a WebView.
@@ -29,7 +29,7 @@ public class MallRuleActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitle(2131296685);
         webView = (WebView) findViewById(2131755833);
         progressBar = (ProgressBar) findViewById(2131755831);
@@ -43,11 +43,11 @@ public class MallRuleActivity extends BaseActivity {
     @Override
     public void initData() {
         // A missing URL becomes "", so only a toast is shown and nothing is loaded.
-        ruleUrl = CoinUtils.nullToEmpty(appComponent().configManager().getConfig().winMallRuleUrl);
+        ruleUrl = NullSafe.nullToEmpty(appComponent().configManager().getConfig().winMallRuleUrl);
         if (StringArrayUtil.isEmpty(ruleUrl)) {
-            ToastUtil.showBottomToast("访问链接错误");
+            ToastUtils.showBottomToast("访问链接错误");
         } else {
-            WebSettingsConfigurer.configureWebSettings(webView.getSettings());
+            UiUtils.configureWebSettings(webView.getSettings());
             webView.setWebViewClient(new WebViewClient() {
 
                 // Every link opens in this WebView, and returning true marks the navigation as

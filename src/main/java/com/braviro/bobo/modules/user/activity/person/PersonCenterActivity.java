@@ -30,7 +30,7 @@ import unnamed.ActivityStack;
 import unnamed.FormatUtils;
 import unnamed.GroupExpandableAdapter;
 import unnamed.GroupItem;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.LoadingDialog2;
 import unnamed.Logger;
 import unnamed.Navigator;
@@ -137,7 +137,7 @@ public class PersonCenterActivity extends BaseActivity {
                                     // widened before equals; comparing against the Integer itself
                                     // would never match.
                                     if (medalType.type.equals((long) personCenterMessage.upMedal.intValue())) {
-                                        ImageDisplayHelper.displayIcon(upMedalIcon, medalType.image);
+                                        ImageLoader.displayWithDefault(upMedalIcon, medalType.image);
                                     }
                                 }
                             }
@@ -207,7 +207,7 @@ public class PersonCenterActivity extends BaseActivity {
         prideText.setText(FormatUtils.valueOrDefault(pbWinUser.pride, "0"));
         upText.setText(FormatUtils.valueOrDefault(pbWinUser.upReceived, "0"));
         Logger.logDebug("handlePerson:%s", pbWinUser.avatar);
-        ImageDisplayHelper.displayCover(pbWinUser.avatar, avatarView);
+        ImageLoader.displayCover(pbWinUser.avatar, avatarView);
         // 骄傲勋章信息
         List<PBMedalType> medalTypes = appComponent().configManager().getConfig().medalTypes;
         // Same medal rule as for likes: 0 means no pride medal; any other value is looked up in
@@ -218,7 +218,7 @@ public class PersonCenterActivity extends BaseActivity {
             // 骄傲勋章
             for (PBMedalType medalType : medalTypes) {
                 if (medalType.type.equals((long) pbWinUser.prideMedal.intValue())) {
-                    ImageDisplayHelper.displayIcon(prideMedalIcon, medalType.image);
+                    ImageLoader.displayWithDefault(prideMedalIcon, medalType.image);
                 }
             }
         }
@@ -241,7 +241,7 @@ public class PersonCenterActivity extends BaseActivity {
             } else {
                 for (PBMedalType medalType : medalTypes) {
                     if (medalType.type.equals((long) pbWinUser.upMedal.intValue())) {
-                        ImageDisplayHelper.displayIcon(upMedalIcon, medalType.image);
+                        ImageLoader.displayWithDefault(upMedalIcon, medalType.image);
                     }
                 }
             }

@@ -262,7 +262,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
 
     private void logoutToLogin() {
         LoadingDialog.dismissCurrent();
-        appComponent().userDataManager().refresh();
+        appComponent().groupChatManager().login();
         Navigator.openPage(this, returnTarget);
         // The login screen is removed so back does not return to it after registering.
         ActivityStack.finishActivity(LoginActivity.class);

@@ -31,7 +31,7 @@ import unnamed.DeviceUtils;
 import unnamed.EventBus;
 import unnamed.FormatUtils;
 import unnamed.GroupItem3;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.LocalConfigStore;
 import unnamed.LogoutEvent;
 import unnamed.Logger;
@@ -74,7 +74,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
 
     @Override public void initAdapter() {
         topBarHandler.setTitle(2131296694);
-        if(appComponent().localConfig().isGooglePlay()){
+        if(appComponent().localConfigStore().isGoogleChannel()){
             getBinding().contentLayout2.setVisibility(View.GONE);
             getBinding().contentLayout1.setVisibility(View.VISIBLE);
         }else{
@@ -82,14 +82,14 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
             getBinding().contentLayout1.setVisibility(View.GONE);
         }
         selectAlipayIfAllowed();
-        if (appComponent().localConfig().shouldHideRightIcon()) {
+        if (appComponent().localConfigStore().isVivoChannel()) {
             topBarHandler.setRightIcon(-1);
         }
         adapter = createAdapter();
         getBinding().itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         getBinding().itemList.setAdapter(adapter);
 
-        if(!appComponent().localConfig().isGooglePlay()){
+        if(!appComponent().localConfigStore().isGoogleChannel()){
             getBinding().contentLayout2.setVisibility(View.VISIBLE);
         }else{
             getBinding().contentLayout2.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
 
         // Defaults to false. Only when it is true does onWinEvent post PostRefreshEvent.
         quizRechargeBack = getIntent().getBooleanExtra("QUIZ_RECHARGE_BACK", false);
-        ImageDisplayHelper.displayCover(appComponent().userSession().getUser().avatar, getBinding().headerIcon);
+        ImageLoader.displayCover(appComponent().userSession().getUser().avatar, getBinding().headerIcon);
         getBinding().label3.setText(appComponent().userSession().getUser().userName);
         getBinding().label5.setText("" +appComponent().userSession().getCoinBalance());
         loadProducts();
@@ -166,14 +166,14 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
      * from selectAlipayIfAllowed, with GOOGLE_PAY on Google Play builds.
      */
     private void selectDefaultChannel() {
-        if (appComponent().localConfig().isGooglePlay()) {
+        if (appComponent().localConfigStore().isGoogleChannel()) {
             paymentChannel = PBPaymentChannel.GOOGLE_PAY;
         }
     }
 
     private void loadProducts() {
         List<PBWinCoinProduct> products;
-        if (appComponent().localConfig().isGooglePlay()) {
+        if (appComponent().localConfigStore().isGoogleChannel()) {
             products = appComponent().configManager().getPayConfig().googleWinCoinProducts;
         } else {
             products = appComponent().configManager().getPayConfig().androidWinCoinProducts;
@@ -453,7 +453,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
      * the channel, replacing the WECHAT_PAY default.
      */
     private void selectAlipayIfAllowed() {
-        appComponent().localConfig();
+        appComponent().localConfigStore();
         if (LocalConfigStore.isWechatPayDisabled()) {
             getBinding().tabThree.setVisibility(View.GONE);
             getBinding().tabThree.setChecked(false);
