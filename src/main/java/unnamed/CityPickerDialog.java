@@ -169,12 +169,12 @@ public class CityPickerDialog extends BaseDialog {
     private RedPackListAdapter<String> createAdapter() {
         return new RedPackListAdapter<>(getContext(), new AdapterViewHolderFactory<String>() {
             @Override
-            public ViewHolder<String> createViewHolder(Context context, int pos, String item) {
-                return new ViewHolder<>(View.inflate(context, R.layout.item_select_operation, null));
+            public BaseViewHolder<String> createViewHolder(Context context, int pos, String item) {
+                return new BaseViewHolder<>(View.inflate(context, R.layout.item_select_operation, null));
             }
 
             @Override
-            public void bindViewHolder(ViewHolder<String> holder, int pos, String item) {
+            public void bindViewHolder(BaseViewHolder<String> holder, int pos, String item) {
                 ImageView iv = (ImageView) holder.getView(R.id.iv);
                 TextView tv = (TextView) holder.getView(R.id.tv);
                 CheckBox cb = (CheckBox) holder.getView(R.id.cb);

@@ -33,11 +33,11 @@ public class WinCoinViewModel extends BaseObservable {
         }
     }
 
-    public String getWinCoinsText() {
+    public String getCheckBoxText() {
         return winCoinsText;
     }
 
-    public String getWinRMBText() {
+    public String getLabelText() {
         return winRMBText;
     }
 

@@ -28,19 +28,19 @@ public class AboutActivity extends BaseBDActivity<MineAboutTvBinding> {
     private PBAboutInfo aboutInfo;
 
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void initToolbar() {
+    public void initAdapter() {
         topBarHandler.setTitle(R.string.mine_about);
         // -1 is the ARGB colour int 0xFFFFFFFF, opaque white.
         topBarHandler.setTitleColor(-1);
     }
 
     @Override
-    public void bindListeners() {
+    public void loadData() {
         getBinding().itemRowFive.setOnClickListener(new ButtonClickListener() {
             @Override
             public void onButtonClick(View view) {
@@ -50,8 +50,8 @@ public class AboutActivity extends BaseBDActivity<MineAboutTvBinding> {
     }
 
     @Override
-    public void loadData() {
-        aboutInfo = getAppComponent().configManager().getAboutInfo();
+    public void releaseResources() {
+        aboutInfo = appComponent().configManager().getAboutInfo();
         Logger.logDebug("call() initDate mAboutInfo= [%s]", aboutInfo);
         // The version label is a fixed string, not read from the installed package.
         getBinding().textFive.setText("版本号：3.6.0");
@@ -70,11 +70,11 @@ public class AboutActivity extends BaseBDActivity<MineAboutTvBinding> {
             getBinding().textTwo.setText("客户端反馈Q群：" + aboutInfo.feedbackQQ);
         }
         // The website row also needs the settings flag that hides the website to be off.
-        if (!"".equals(NullSafe.nullToEmpty(aboutInfo.website)) && !getAppComponent().settingsManager().isWebsiteHidden()) {
+        if (!"".equals(NullSafe.nullToEmpty(aboutInfo.website)) && !appComponent().localConfigStore().isVivoChannel()) {
             getBinding().itemRowFour.setVisibility(View.VISIBLE);
             getBinding().textFour.setText("网站主页：" + aboutInfo.website);
         }
-        getAppComponent().aboutLoader().load(this, bindLifecycle());
+        appComponent().updater().checkUpdate(this, bindLifecycle());
     }
 
     /**
@@ -82,7 +82,7 @@ public class AboutActivity extends BaseBDActivity<MineAboutTvBinding> {
      */
     private void openServiceAgreement() {
         DeviceUtils.forceHideKeyboard(getWindow());
-        String url = getAppComponent().configManager().getConfig().serviceAgreementUrl;
+        String url = appComponent().configManager().getConfig().serviceAgreementUrl;
         // With no agreement URL, a toast is shown instead of opening the web page.
         if (StringUtils.isAnyEmpty(url)) {
             ToastUtils.showBottomToast("服务协议正在完善当中");

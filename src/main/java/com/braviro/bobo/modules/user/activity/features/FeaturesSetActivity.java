@@ -34,26 +34,26 @@ import unnamed.CityPickerDialog;
 public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBinding> {
 
 	@Override
-	public void beforeInitView() {
+	public void setupToolbar() {
 		DeviceUtils.setTranslucentStatusBar(this);
 	}
 
 	@Override
-	public void initView() {
+	public void initAdapter() {
 		topBarHandler.setTitle(2131296675);
 		topBarHandler.setBackgroundColor(-1);
 
 		// 按配置隐藏合作入口
-		if (!appComponent().localConfigStore().isCooperationEnabled() || appComponent().localConfigStore().isCooperationHidden()) {
-			getBinding().cooperationLayout.setVisibility(View.GONE);
-			getBinding().cooperationDivider.setVisibility(View.GONE);
+		if (!appComponent().localConfigStore().isShowAdEntrance() || appComponent().localConfigStore().isGoogleChannel()) {
+			getBinding().featureRow1.setVisibility(View.GONE);
+			getBinding().divider.setVisibility(View.GONE);
 		}
 
 		syncSettingsUi();
 	}
 
 	@Override
-	public void initData() {
+	public void releaseResources() {
 
 	}
 
@@ -65,100 +65,100 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 		// Fills every control from stored settings. With CompoundButton.setChecked, any listener
 		// already attached fires on a change and writes the same value back.
 		LocalConfigStore sp = appComponent().localConfigStore();
-		getBinding().pushSwitch.setChecked(sp.isPushEnabled());
-		getBinding().soundSwitch.setChecked(sp.isSoundEnabled());
-		getBinding().vibrateSwitch.setChecked(sp.isVibrateEnabled());
-		getBinding().autoPlaySwitch.setChecked(sp.isAutoPlay());
-		getBinding().dataSaverSwitch.setChecked(sp.isDataSaver());
-		getBinding().autoRefreshSwitch.setChecked(sp.isAutoRefresh());
-		getBinding().highlightNotifySwitch.setChecked(sp.isHighlightNotify());
-		getBinding().liveNotifySwitch.setChecked(sp.isLiveNotify());
-		getBinding().commentNotifySwitch.setChecked(sp.isCommentNotify());
-		getBinding().scoreSoundText.setText(NotificationSound.fromCode(sp.getScoreSound()).getLabel());
-		getBinding().liveRoomSoundText.setText(NotificationSound.fromCode(sp.getLiveRoomSound()).getLabel());
-		getBinding().followListSwitch.setCheckedImmediately(sp.isFollowListDisplay());
+		getBinding().featureCheckBox3.setChecked(sp.isGoalVoiceEnabled());
+		getBinding().featureCheckBox2.setChecked(sp.isGoalVibrateEnabled());
+		getBinding().featureCheckBox1.setChecked(sp.isGoalPopEnabled());
+		getBinding().featureCheckBox12.setChecked(sp.isRedVoiceEnabled());
+		getBinding().featureCheckBox11.setChecked(sp.isRedVibrateEnabled());
+		getBinding().featureCheckBox10.setChecked(sp.isRedPopEnabled());
+		getBinding().featureCheckBox6.setChecked(sp.isPushMatchGoal());
+		getBinding().featureCheckBox5.setChecked(sp.isPushMatchRed());
+		getBinding().featureCheckBox4.setChecked(sp.isPushMatchFinish());
+		getBinding().logoutButton.setText(NotificationSound.fromCode(sp.getHomeGoalVoice()).getLabel());
+		getBinding().saveButton.setText(NotificationSound.fromCode(sp.getAwayGoalVoice()).getLabel());
+		getBinding().switch3.setCheckedImmediately(sp.isOnlyAlertFollow());
 		// The three child switches are enabled only while the master notify switch is on, the same
 		// rule onAutoUpdateToggled applies.
-		boolean followChecked = sp.isNotifyEnabled();
-		getBinding().notifySwitch.setCheckedImmediately(followChecked);
-		getBinding().commentNotifySwitch.setEnabled(followChecked);
-		getBinding().liveNotifySwitch.setEnabled(followChecked);
-		getBinding().highlightNotifySwitch.setEnabled(followChecked);
+		boolean followChecked = sp.isPushFollowMatchMsg();
+		getBinding().switch2.setCheckedImmediately(followChecked);
+		getBinding().featureCheckBox4.setEnabled(followChecked);
+		getBinding().featureCheckBox5.setEnabled(followChecked);
+		getBinding().featureCheckBox6.setEnabled(followChecked);
 
-		ViewMode viewMode = ViewMode.fromCode(sp.getViewMode());
-		getBinding().viewModeText.setText(viewMode.getLabel());
+		ViewMode viewMode = ViewMode.fromCode(sp.getMatchViewStyle());
+		getBinding().cancelButton.setText(viewMode.getLabel());
 		// The toggles read the current mode from this tag, so it has to be set before they can
 		// fire.
-		getBinding().viewModeText.setTag(viewMode);
+		getBinding().cancelButton.setTag(viewMode);
 
-		getBinding().firstItemCheck.setChecked(sp.isFirstItemShown(viewMode));
-		getBinding().secondItemCheck.setChecked(sp.isSecondItemShown(viewMode));
-		getBinding().thirdItemCheck.setChecked(sp.isThirdItemShown(viewMode));
+		getBinding().featureCheckBox8.setChecked(sp.isRqOddsVisible(viewMode));
+		getBinding().featureCheckBox7.setChecked(sp.isDxOddsVisible(viewMode));
+		getBinding().featureCheckBox9.setChecked(sp.isOpOddsVisible(viewMode));
 
-		getBinding().messageNotifySwitch.setCheckedImmediately(sp.isMessageNotify());
-		getBinding().friendNotifySwitch.setCheckedImmediately(sp.isFriendNotify());
-		getBinding().languageText.setText(LocalConfigStore.getLanguageName(sp.getLanguage()));
-		getBinding().autoLockSwitch.setCheckedImmediately(sp.isAutoLockScreen());
+		getBinding().switch5.setCheckedImmediately(sp.isShowYellow());
+		getBinding().switch4.setCheckedImmediately(sp.isShowRank());
+		getBinding().titleText.setText(LocalConfigStore.getLanguageName(sp.getTeamNameLanguage()));
+		getBinding().switch1.setCheckedImmediately(sp.isAutoLockScreen());
 	}
 
 	@Override
-	public void initListener() {
-		getBinding().pushSwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyPushEnabled);
-		getBinding().soundSwitch.setOnCheckedChangeListener(FeaturesSetActivity::applySoundEnabled);
-		getBinding().vibrateSwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyVibrateEnabled);
-		getBinding().autoPlaySwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyAutoPlay);
-		getBinding().dataSaverSwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyDataSaver);
-		getBinding().autoRefreshSwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyAutoRefresh);
-		getBinding().highlightNotifySwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyHighlightEnabled);
-		getBinding().liveNotifySwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyLiveNotify);
-		getBinding().commentNotifySwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyCommentNotify);
-		getBinding().scoreSoundText.setOnClickListener(this::showLanguagePicker);
-		getBinding().liveRoomSoundText.setOnClickListener(this::showRegionPicker);
-		getBinding().followListSwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyAutoLockScreen);
-		getBinding().notifySwitch.setOnCheckedChangeListener(this::onAutoUpdateToggled);
-		getBinding().viewModeText.setOnClickListener(this::showModePicker);
-		getBinding().firstItemCheck.setOnCheckedChangeListener(this::onHorizontalModeToggledA);
-		getBinding().secondItemCheck.setOnCheckedChangeListener(this::onHorizontalModeToggledB);
-		getBinding().thirdItemCheck.setOnCheckedChangeListener(this::onHorizontalModeToggledC);
+	public void loadData() {
+		getBinding().featureCheckBox3.setOnCheckedChangeListener(FeaturesSetActivity::applyPushEnabled);
+		getBinding().featureCheckBox2.setOnCheckedChangeListener(FeaturesSetActivity::applySoundEnabled);
+		getBinding().featureCheckBox1.setOnCheckedChangeListener(FeaturesSetActivity::applyVibrateEnabled);
+		getBinding().featureCheckBox12.setOnCheckedChangeListener(FeaturesSetActivity::applyAutoPlay);
+		getBinding().featureCheckBox11.setOnCheckedChangeListener(FeaturesSetActivity::applyDataSaver);
+		getBinding().featureCheckBox10.setOnCheckedChangeListener(FeaturesSetActivity::applyAutoRefresh);
+		getBinding().featureCheckBox6.setOnCheckedChangeListener(FeaturesSetActivity::applyHighlightEnabled);
+		getBinding().featureCheckBox5.setOnCheckedChangeListener(FeaturesSetActivity::applyLiveNotify);
+		getBinding().featureCheckBox4.setOnCheckedChangeListener(FeaturesSetActivity::applyCommentNotify);
+		getBinding().logoutButton.setOnClickListener(this::showLanguagePicker);
+		getBinding().saveButton.setOnClickListener(this::showRegionPicker);
+		getBinding().switch3.setOnCheckedChangeListener(FeaturesSetActivity::applyAutoLockScreen);
+		getBinding().switch2.setOnCheckedChangeListener(this::onAutoUpdateToggled);
+		getBinding().cancelButton.setOnClickListener(this::showModePicker);
+		getBinding().featureCheckBox8.setOnCheckedChangeListener(this::onHorizontalModeToggledA);
+		getBinding().featureCheckBox7.setOnCheckedChangeListener(this::onHorizontalModeToggledB);
+		getBinding().featureCheckBox9.setOnCheckedChangeListener(this::onHorizontalModeToggledC);
 
-		getBinding().messageNotifySwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyMessageNotify);
-		getBinding().friendNotifySwitch.setOnCheckedChangeListener(FeaturesSetActivity::applyFriendNotify);
+		getBinding().switch5.setOnCheckedChangeListener(FeaturesSetActivity::applyMessageNotify);
+		getBinding().switch4.setOnCheckedChangeListener(FeaturesSetActivity::applyFriendNotify);
 		// 切换语言监听
-		getBinding().languageLayout.setOnClickListener(this::showLogoutConfirm);
+		getBinding().featureRow4.setOnClickListener(this::showLogoutConfirm);
 
 		// 锁屏开关监听
-		getBinding().autoLockSwitch.setOnCheckedChangeListener(this::onAutoLockToggled);
+		getBinding().switch1.setOnCheckedChangeListener(this::onAutoLockToggled);
 
 		// 意见反馈
-		getBinding().feedbackLayout.setOnClickListener(this::openFeedback);
+		getBinding().featureRow2.setOnClickListener(this::openFeedback);
 		// 关于
-		getBinding().aboutLayout.setOnClickListener(this::openAbout);
+		getBinding().featureRow3.setOnClickListener(this::openAbout);
 		// 合作页面
-		getBinding().cooperationLayout.setOnClickListener(this::openLiveMatchAd);
+		getBinding().featureRow1.setOnClickListener(this::openLiveMatchAd);
 	}
 
 	private static void applyPushEnabled(CompoundButton button, boolean isChecked) {
-		appComponent().localConfigStore().setPushEnabled(isChecked);
+		appComponent().localConfigStore().setGoalVoiceEnabled(isChecked);
 	}
 
 	private static void applySoundEnabled(CompoundButton button, boolean isChecked) {
-		appComponent().localConfigStore().setSoundEnabled(isChecked);
+		appComponent().localConfigStore().setGoalVibrateEnabled(isChecked);
 	}
 
 	private static void applyVibrateEnabled(CompoundButton button, boolean isChecked) {
-		appComponent().localConfigStore().setVibrateEnabled(isChecked);
+		appComponent().localConfigStore().setGoalPopEnabled(isChecked);
 	}
 
 	private static void applyAutoPlay(CompoundButton button, boolean isChecked) {
-		appComponent().localConfigStore().setAutoPlay(isChecked);
+		appComponent().localConfigStore().setRedVoiceEnabled(isChecked);
 	}
 
 	private static void applyDataSaver(CompoundButton button, boolean isChecked) {
-		appComponent().localConfigStore().setDataSaver(isChecked);
+		appComponent().localConfigStore().setRedVibrateEnabled(isChecked);
 	}
 
 	private static void applyAutoRefresh(CompoundButton button, boolean isChecked) {
-		appComponent().localConfigStore().setAutoRefresh(isChecked);
+		appComponent().localConfigStore().setRedPopEnabled(isChecked);
 	}
 
 	/**
@@ -166,18 +166,18 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	 * just the saved preference.
 	 */
 	private static void applyHighlightEnabled(final CompoundButton buttonView, final boolean isChecked) {
-		appComponent().localConfigStore().setHighlightNotify(isChecked);
-		appComponent().miPushManager().setHighlightNotify(isChecked);
+		appComponent().localConfigStore().setPushMatchGoal(isChecked);
+		appComponent().miPushManager().setGoalNotification(isChecked);
 	}
 
 	private static void applyLiveNotify(final CompoundButton buttonView, final boolean isChecked) {
-		appComponent().localConfigStore().setLiveNotify(isChecked);
-		appComponent().miPushManager().setLiveNotify(isChecked);
+		appComponent().localConfigStore().setPushMatchRed(isChecked);
+		appComponent().miPushManager().setRedNotification(isChecked);
 	}
 
 	private static void applyCommentNotify(final CompoundButton buttonView, final boolean isChecked) {
-		appComponent().localConfigStore().setCommentNotify(isChecked);
-		appComponent().miPushManager().setCommentNotify(isChecked);
+		appComponent().localConfigStore().setPushMatchFinish(isChecked);
+		appComponent().miPushManager().setFinishNotification(isChecked);
 	}
 
 	/**
@@ -198,8 +198,8 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	private void onLanguageSelected(int index) {
 		NotificationSound notificationSound = NotificationSound.values()[index];
 		// 其他语音切换
-		getBinding().scoreSoundText.setText(notificationSound.getLabel());
-		appComponent().localConfigStore().setScoreSound(notificationSound.getCode());
+		getBinding().logoutButton.setText(notificationSound.getLabel());
+		appComponent().localConfigStore().setHomeGoalVoice(notificationSound.getCode());
 		SoundPlayer.playSoundResource(this, notificationSound.getIconResId());
 	}
 
@@ -214,27 +214,27 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	private void onRegionSelected(int index) {
 		NotificationSound notificationSound = NotificationSound.values()[index];
 		// 其他语音切换
-		getBinding().liveRoomSoundText.setText(notificationSound.getLabel());
-		appComponent().localConfigStore().setLiveRoomSound(notificationSound.getCode());
+		getBinding().saveButton.setText(notificationSound.getLabel());
+		appComponent().localConfigStore().setAwayGoalVoice(notificationSound.getCode());
 		SoundPlayer.playSoundResource(this, notificationSound.getIconResId());
 	}
 
 	private static void applyAutoLockScreen(CompoundButton buttonView, boolean isChecked) {
-		appComponent().localConfigStore().setFollowListDisplay(isChecked);
+		appComponent().localConfigStore().setOnlyAlertFollow(isChecked);
 	}
 
 	// 总开关：同时启用或禁用下属的三个通知开关
 	private void onAutoUpdateToggled(CompoundButton buttonView, boolean isChecked) {
-		getBinding().commentNotifySwitch.setEnabled(isChecked);
-		getBinding().liveNotifySwitch.setEnabled(isChecked);
-		getBinding().highlightNotifySwitch.setEnabled(isChecked);
+		getBinding().featureCheckBox4.setEnabled(isChecked);
+		getBinding().featureCheckBox5.setEnabled(isChecked);
+		getBinding().featureCheckBox6.setEnabled(isChecked);
 
 		// The master flag is saved before push is turned on or off.
-		appComponent().localConfigStore().setNotifyEnabled(isChecked);
+		appComponent().localConfigStore().setPushFollowMatchMsg(isChecked);
 		if (isChecked) {
-			AppContext.component().miPushManager().enablePush();
+			AppContext.component().miPushManager().onUserLogin();
 		} else {
-			AppContext.component().miPushManager().disablePush();
+			AppContext.component().miPushManager().onUserQuit();
 		}
 	}
 
@@ -249,15 +249,15 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	 */
 	private void onModeSelected(int index) {
 		ViewMode viewMode = ViewMode.values()[index];
-		getBinding().viewModeText.setText(viewMode.getLabel());
-		getBinding().viewModeText.setTag(viewMode);
+		getBinding().cancelButton.setText(viewMode.getLabel());
+		getBinding().cancelButton.setTag(viewMode);
 
 		LocalConfigStore sp = appComponent().localConfigStore();
-		sp.setViewMode(viewMode.getCode());
+		sp.setMatchViewStyle(viewMode.getCode());
 
-		getBinding().firstItemCheck.setChecked(sp.isFirstItemShown(viewMode));
-		getBinding().secondItemCheck.setChecked(sp.isSecondItemShown(viewMode));
-		getBinding().thirdItemCheck.setChecked(sp.isThirdItemShown(viewMode));
+		getBinding().featureCheckBox8.setChecked(sp.isRqOddsVisible(viewMode));
+		getBinding().featureCheckBox7.setChecked(sp.isDxOddsVisible(viewMode));
+		getBinding().featureCheckBox9.setChecked(sp.isOpOddsVisible(viewMode));
 	}
 
 	/**
@@ -267,65 +267,65 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	 * syncSettingsUi or onModeSelected.
 	 */
 	private void onHorizontalModeToggledA(CompoundButton buttonView, boolean isChecked) {
-		ViewMode viewMode = (ViewMode) getBinding().viewModeText.getTag();
+		ViewMode viewMode = (ViewMode) getBinding().cancelButton.getTag();
 		if (viewMode == ViewMode.MODE_HORIZONTAL) {
-			if (isChecked && getBinding().secondItemCheck.isChecked() && getBinding().thirdItemCheck.isChecked()) {
+			if (isChecked && getBinding().featureCheckBox7.isChecked() && getBinding().featureCheckBox9.isChecked()) {
 				ToastUtils.showBottomToast(2131296730);
 				buttonView.setChecked(false);
 				return;
-			} else if (!isChecked && !getBinding().secondItemCheck.isChecked() && !getBinding().thirdItemCheck.isChecked()) {
+			} else if (!isChecked && !getBinding().featureCheckBox7.isChecked() && !getBinding().featureCheckBox9.isChecked()) {
 				ToastUtils.showBottomToast(2131296729);
 				buttonView.setChecked(true);
 				return;
 			}
 		}
-		appComponent().localConfigStore().setFirstItemShown(viewMode, isChecked);
+		appComponent().localConfigStore().setRqOddsVisible(viewMode, isChecked);
 	}
 
 	/**
 	 * Same one-to-two rule as the first item, checked against the first and third boxes.
 	 */
 	private void onHorizontalModeToggledB(CompoundButton buttonView, boolean isChecked) {
-		ViewMode viewMode = (ViewMode) getBinding().viewModeText.getTag();
+		ViewMode viewMode = (ViewMode) getBinding().cancelButton.getTag();
 		if (viewMode == ViewMode.MODE_HORIZONTAL) {
-			if (isChecked && getBinding().firstItemCheck.isChecked() && getBinding().thirdItemCheck.isChecked()) {
+			if (isChecked && getBinding().featureCheckBox8.isChecked() && getBinding().featureCheckBox9.isChecked()) {
 				ToastUtils.showBottomToast(2131296730);
 				buttonView.setChecked(false);
 				return;
-			} else if (!isChecked && !getBinding().firstItemCheck.isChecked() && !getBinding().thirdItemCheck.isChecked()) {
+			} else if (!isChecked && !getBinding().featureCheckBox8.isChecked() && !getBinding().featureCheckBox9.isChecked()) {
 				ToastUtils.showBottomToast(2131296729);
 				buttonView.setChecked(true);
 				return;
 			}
 		}
-		appComponent().localConfigStore().setSecondItemShown(viewMode, isChecked);
+		appComponent().localConfigStore().setDxOddsVisible(viewMode, isChecked);
 	}
 
 	/**
 	 * Same one-to-two rule, checked against the first and second boxes.
 	 */
 	private void onHorizontalModeToggledC(CompoundButton buttonView, boolean isChecked) {
-		ViewMode viewMode = (ViewMode) getBinding().viewModeText.getTag();
+		ViewMode viewMode = (ViewMode) getBinding().cancelButton.getTag();
 		if (viewMode == ViewMode.MODE_HORIZONTAL) {
-			if (isChecked && getBinding().secondItemCheck.isChecked() && getBinding().firstItemCheck.isChecked()) {
+			if (isChecked && getBinding().featureCheckBox7.isChecked() && getBinding().featureCheckBox8.isChecked()) {
 				ToastUtils.showBottomToast(2131296730);
 				buttonView.setChecked(false);
 				return;
-			} else if (!isChecked && !getBinding().secondItemCheck.isChecked() && !getBinding().firstItemCheck.isChecked()) {
+			} else if (!isChecked && !getBinding().featureCheckBox7.isChecked() && !getBinding().featureCheckBox8.isChecked()) {
 				ToastUtils.showBottomToast(2131296729);
 				buttonView.setChecked(true);
 				return;
 			}
 		}
-		appComponent().localConfigStore().setThirdItemShown(viewMode, isChecked);
+		appComponent().localConfigStore().setOpOddsVisible(viewMode, isChecked);
 	}
 
 	private static void applyMessageNotify(CompoundButton buttonView, boolean isChecked) {
-		appComponent().localConfigStore().setMessageNotify(isChecked);
+		appComponent().localConfigStore().setShowYellow(isChecked);
 	}
 
 	private static void applyFriendNotify(CompoundButton buttonView, boolean isChecked) {
-		appComponent().localConfigStore().setFriendNotify(isChecked);
+		appComponent().localConfigStore().setShowRank(isChecked);
 	}
 
 	private void showLogoutConfirm(View view) {
@@ -336,8 +336,8 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	 * The language is stored as its protocol int value, and the label is taken from the same type.
 	 */
 	private void onLanguageTypeSelected(PBLanguageType languageType) {
-		getBinding().languageText.setText(LocalConfigStore.getLanguageName(languageType));
-		appComponent().localConfigStore().setLanguage(languageType.getValue());
+		getBinding().titleText.setText(LocalConfigStore.getLanguageName(languageType));
+		appComponent().localConfigStore().setTeamNameLanguage(languageType.getValue());
 	}
 
 	/**
@@ -345,9 +345,9 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	 * lock screen manager is updated only after the setting is stored.
 	 */
 	private void onAutoLockToggled(CompoundButton buttonView, boolean isChecked) {
-		Logger.logDebug("setAutoLockScreen:%s", getBinding().autoLockSwitch.isChecked());
-		appComponent().localConfigStore().setAutoLockScreen(getBinding().autoLockSwitch.isChecked());
-		appComponent().lockScreenManager().update(getActivity());
+		Logger.logDebug("setAutoLockScreen:%s", getBinding().switch1.isChecked());
+		appComponent().localConfigStore().setAutoLockScreen(getBinding().switch1.isChecked());
+		appComponent().wakeLockOnResume().restartWakeLock(getActivity());
 	}
 
 	private void openFeedback(View view) {

@@ -15,7 +15,6 @@ import unnamed.CoreDialog;
 import unnamed.StringUtils;
 import unnamed.DeviceUtils;
 import unnamed.ToastUtils;
-import unnamed.Action2;
 
 public class FeedbackActivity extends BaseActivity {
 
@@ -24,12 +23,12 @@ public class FeedbackActivity extends BaseActivity {
 	private Button submitButton;
 
 	@Override
-	public void beforeInitView() {
+	public void setupToolbar() {
 		setContentView(2130968881);
 	}
 
 	@Override
-	public void initView() {
+	public void initAdapter() {
 		topBarHandler.setTitle(2131296676);
 		DeviceUtils.setTranslucentStatusBar(this);
 		// The right-hand top bar text is shown unless the config hides it.
@@ -42,14 +41,14 @@ public class FeedbackActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initListener() {
+	public void loadData() {
 		// A long press on the title offers to reveal hidden ads.
 		topBarHandler.getTitleView().setOnLongClickListener(this::onLongClickHideAds);
 		submitButton.setOnClickListener(this::submitFeedback);
 	}
 
 	@Override
-	public void initData() {
+	public void releaseResources() {
 
 	}
 
@@ -69,7 +68,7 @@ public class FeedbackActivity extends BaseActivity {
 	 */
 	private static void onShowHiddenAdsConfirmed(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		appComponent().localConfigStore().setShowHiddenAds(true);
+		appComponent().localConfigStore().setShowAd(true);
 	}
 
 	private void submitFeedback(View view) {
@@ -83,9 +82,9 @@ public class FeedbackActivity extends BaseActivity {
 		} else if (StringUtils.isEmpty(contact)) {
 			ToastUtils.showBottomToast("请填写邮箱或者QQ号码");
 		} else {
-			appComponent().feedbackManager().submitFeedback(feedback, contact, new Action2<Integer, String>() {
+			appComponent().userApi().postFeedback(feedback, contact, new Action2<Integer, String>() {
 				@Override
-				public void onResult(Integer integer, String s) {
+				public void call(Integer integer, String s) {
 					// Only success shows a toast and closes the screen. On any other result
 					// nothing is shown and the typed text stays for another try.
 					if (integer == TVError.SUCCESS.getValue()) {

@@ -15,6 +15,7 @@ import com.braviro.bobo.protocol.gift.PBGiftInfoList;
 import unnamed.AbstractResponseListener;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
+import unnamed.BaseViewHolder;
 import unnamed.DeviceUtils;
 import unnamed.GiftEntity;
 import unnamed.ImageLoader;
@@ -22,7 +23,6 @@ import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RedPackListAdapter;
 import unnamed.ToastUtils;
-import unnamed.ViewHolder;
 
 /**
  * Shows the current user's gift amounts. Tapping a row opens the transaction history for that gift
@@ -52,12 +52,12 @@ public class GiftActivity extends BaseActivity {
                 new AdapterViewHolderFactory<GiftEntity>() {
 
                     @Override
-                    public ViewHolder createViewHolder(Context context, int position, GiftEntity item) {
-                        return new ViewHolder<>(View.inflate(context, R.layout.item_giftrecord_list, null));
+                    public BaseViewHolder createViewHolder(Context context, int position, GiftEntity item) {
+                        return new BaseViewHolder<>(View.inflate(context, R.layout.item_giftrecord_list, null));
                     }
 
                     @Override
-                    public void bindViewHolder(ViewHolder viewHolder, int position, GiftEntity item) {
+                    public void bindViewHolder(BaseViewHolder viewHolder, int position, GiftEntity item) {
                         ImageLoader.displayWithDefault((ImageView) viewHolder.getView(R.id.iv_image), item.giftType.image);
                         ((TextView) viewHolder.getView(R.id.title)).setText(item.giftType.name);
                         ((TextView) viewHolder.getView(R.id.tv_price)).setText(item.giftType.winCoins + "win币");
@@ -91,14 +91,14 @@ public class GiftActivity extends BaseActivity {
 
     @Override
     public void releaseResources() {
-        // finish() does not end this method, so the request below is still issued after the toast.
-        if (!appComponent().userSession().hasUser()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             ToastUtils.showBottomToast("数据错误");
             finish();
+            return;
         }
 
         appComponent().userApi()
-                .getGiftAmounts(appComponent().userSession().getUserId(),
+                .getUserGift(appComponent().userSession().getUserId(),
                         new AbstractResponseListener<PBGiftInfoList>() {
                             @Override
                             public void onSuccess2(PBGiftInfoList pbGiftAmountList, int i, String s) {
@@ -106,7 +106,7 @@ public class GiftActivity extends BaseActivity {
                                 // Results are appended to whatever the adapter already holds
                                 // rather than replacing it.
                                 adapter.addItems(appComponent().userSession()
-                                        .toGiftEntities(pbGiftAmountList.gifts));
+                                        .applyGiftUnits(pbGiftAmountList.gifts));
                                 adapter.notifyDataSetChanged();
                             }
                         });

@@ -22,15 +22,15 @@ import java.util.List;
 import unnamed.AbstractResponseListener;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
+import unnamed.BaseViewHolder;
 import unnamed.DeviceUtils;
-import unnamed.DropDownListAdapter;
+import unnamed.DropDownTextAdapter;
 import unnamed.FormatUtils;
 import unnamed.GiftEntity;
 import unnamed.Logger;
 import unnamed.NullSafe;
 import unnamed.RedPackListAdapter;
 import unnamed.ThreadUtils2;
-import unnamed.ViewHolder;
 
 /**
  * 礼物交易记录
@@ -44,7 +44,7 @@ public class GiftListActivity extends BaseActivity {
 
     private int giftId;
     private BaseListAdapter<PBGiftTransaction> transactionAdapter;
-    private DropDownListAdapter firstMenuAdapter, secondMenuAdapter;
+    private DropDownTextAdapter firstMenuAdapter, secondMenuAdapter;
     private String[] tabTitles = {"近三个月", "全部记录"},
             firstMenuItems, secondMenuItems;
     private List<View> dropDownViews = new ArrayList<>();
@@ -100,7 +100,7 @@ public class GiftListActivity extends BaseActivity {
                 // The position is used both as an index into firstMenuItems and as the filter
                 // value sent to the server, so the menu order defines the filter codes.
                 if (id >= 0) {
-                    firstMenuAdapter.setSelectedPosition(position);
+                    firstMenuAdapter.setSelectedIndex(position);
                     dropDownMenu.setTabText(firstMenuItems[position]);
                     dropDownMenu.closeMenu();
                     firstMenuSelection = position;// 记录当前的位置
@@ -114,7 +114,7 @@ public class GiftListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (id >= 0) {
-                    secondMenuAdapter.setSelectedPosition(position);
+                    secondMenuAdapter.setSelectedIndex(position);
                     dropDownMenu.setTabText(secondMenuItems[position]);
                     dropDownMenu.closeMenu();
                     secondMenuSelection = position;
@@ -157,11 +157,11 @@ public class GiftListActivity extends BaseActivity {
         secondMenuItems = getResources().getStringArray(R.array.giftrecord_menu_second);
 
         firstMenuList.setDividerHeight(0);
-        firstMenuAdapter = new DropDownListAdapter(this, Arrays.asList(firstMenuItems));
+        firstMenuAdapter = new DropDownTextAdapter(this, Arrays.asList(firstMenuItems));
         firstMenuList.setAdapter(firstMenuAdapter);
 
         secondMenuList.setDividerHeight(0);
-        secondMenuAdapter = new DropDownListAdapter(this, Arrays.asList(secondMenuItems));
+        secondMenuAdapter = new DropDownTextAdapter(this, Arrays.asList(secondMenuItems));
         secondMenuList.setAdapter(secondMenuAdapter);
 
         dropDownViews.add(firstMenuList);
@@ -178,7 +178,7 @@ public class GiftListActivity extends BaseActivity {
         visibleLastIndex = 0;
         loadingView.showLoading();
         // The first page is requested after 50 ms, while the loading view is showing.
-        ThreadUtils2.postDelayed(() -> loadInitialPage(), 50L, lifecycleTag());
+        ThreadUtils2.postDelay(() -> loadInitialPage(), 50L, bindLifecycle());
     }
 
     private void loadInitialPage() {
@@ -200,7 +200,7 @@ public class GiftListActivity extends BaseActivity {
 
     private void requestTransactions() {
         appComponent().userApi()
-                .getGiftTransactions(appComponent().userSession().getUserId(), giftId,
+                .getUserGiftHistory(appComponent().userSession().getUserId(), giftId,
                         firstMenuSelection, secondMenuSelection,
                         visibleLastIndex, 30, new AbstractResponseListener<PBGiftTransactionList>() {
                             @Override
@@ -250,7 +250,7 @@ public class GiftListActivity extends BaseActivity {
         transactionAdapter.notifyDataSetChanged();
         loadingView.showLoading();
 
-        ThreadUtils2.postDelayed(() -> loadNextPage(), 50L, lifecycleTag());
+        ThreadUtils2.postDelay(() -> loadNextPage(), 50L, bindLifecycle());
     }
 
     private void loadNextPage() {
@@ -261,7 +261,7 @@ public class GiftListActivity extends BaseActivity {
      * Returns "" when no configured gift matches the id.
      */
     private String giftNameById(final int id) {
-        for (GiftEntity e : appComponent().configManager().getGiftEntities()) {
+        for (GiftEntity e : appComponent().configManager().getGiftTypes()) {
             if (e.giftType.type == id) {
                 return e.giftType.name;
             }
@@ -274,12 +274,12 @@ public class GiftListActivity extends BaseActivity {
                 new AdapterViewHolderFactory<PBGiftTransaction>() {
 
                     @Override
-                    public ViewHolder createViewHolder(Context context, int position, PBGiftTransaction item) {
-                        return new ViewHolder<>(View.inflate(context, R.layout.item_gift_record_list, null));
+                    public BaseViewHolder createViewHolder(Context context, int position, PBGiftTransaction item) {
+                        return new BaseViewHolder<>(View.inflate(context, R.layout.item_gift_record_list, null));
                     }
 
                     @Override
-                    public void bindViewHolder(ViewHolder viewHolder, int position, PBGiftTransaction item) {
+                    public void bindViewHolder(BaseViewHolder viewHolder, int position, PBGiftTransaction item) {
                         ((TextView) viewHolder.getView(R.id.tv_date)).setText(FormatUtils.formatTime(NullSafe.toLong(item.date), "yyyy/MM/dd HH:mm"));
                         ((TextView) viewHolder.getView(R.id.name)).setText(NullSafe.nullToEmpty(item.tranStyle));
                         ((TextView) viewHolder.getView(R.id.tv_state)).setText(NullSafe.nullToEmpty(item.tranStatus));

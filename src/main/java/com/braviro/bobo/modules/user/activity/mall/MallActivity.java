@@ -123,7 +123,7 @@ public class MallActivity extends BaseActivity {
     @Override
     public void releaseResources() {
         // Without a current user the screen closes at once and no goods are requested.
-        user = appComponent().userSession().getCurrentUser();
+        user = appComponent().userSession().getCurrentUserProto();
         if (user == null) {
             ToastUtils.showBottomToast("用户不存在,请重新登录");
             finish();
@@ -141,7 +141,7 @@ public class MallActivity extends BaseActivity {
      */
     private void loadGoods() {
         loadingView.showLoading();
-        appComponent().userApi().getAllGoods(new ResponseCallback<PBMallGetAllGoodsRsp>() {
+        appComponent().userApi().getAllMallGoods(new ResponseCallback<PBMallGetAllGoodsRsp>() {
             @Override
             public void onSuccess(PBMallGetAllGoodsRsp rsp, int rspCode, String errorMsg) {
                 // The end date comes as a number, is formatted with this pattern and is placed
@@ -174,7 +174,7 @@ public class MallActivity extends BaseActivity {
                 PBMallGoods goods = (PBMallGoods) holder.getData();
                 // The user is read again on each click so the address and balance are current.
                 // Items that are unbound or sold out (leftAmount <= 0) ignore clicks.
-                user = appComponent().userSession().getCurrentUser();
+                user = appComponent().userSession().getCurrentUserProto();
                 if(goods != null && goods.leftAmount > 0) {
                     if(user.shipAddress == null) {
                         ToastUtils.showBottomToast("请填写收货地址");
@@ -197,7 +197,7 @@ public class MallActivity extends BaseActivity {
                     return;
                 }
 
-                appComponent().userApi().exchangeGoods(goods, new ResponseCallback<PBMallGoods>() {
+                appComponent().userApi().placeMallGoodsOrder(goods, new ResponseCallback<PBMallGoods>() {
                     @Override
                     public void onSuccess(PBMallGoods result, int rspCode, String errorMsg) {
                         long winCoins = 0;
@@ -220,10 +220,10 @@ public class MallActivity extends BaseActivity {
                     }
 
                     private void updateWinCoins(long winCoins) {
-                        WinUserWrapper wrapper = appComponent().userSession().getUserWrapper();
-                        wrapper.newBuilder().winCoins(winCoins);
-                        user = wrapper.build();
-                        appComponent().userSession().saveUser(user);
+                        WinUserWrapper wrapper = appComponent().userSession().getCurrentUser();
+                        wrapper.getBuilder().winCoins(winCoins);
+                        user = wrapper.getData();
+                        appComponent().userSession().storeUser(user);
                         // Saves the rebuilt user and posts ReconnectEvent so UserMainFragment
                         // redraws the balance.
                         EventBus.post(new ReconnectEvent());

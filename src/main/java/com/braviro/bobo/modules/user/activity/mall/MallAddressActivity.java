@@ -42,12 +42,12 @@ public class MallAddressActivity extends BaseActivity {
 
 
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         setContentView(2130968896);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         topBarHandler.setTitle(2131296683);
         topBarHandler.setRightText(2131296491);
         DeviceUtils.setTranslucentStatusBar(this);
@@ -60,7 +60,7 @@ public class MallAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         regionLayout.setOnClickListener(MallAddressClickListener.create(this));
     }
 
@@ -146,7 +146,7 @@ public class MallAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         PBWinUser pbWinUser = appComponent().userSession().getUser();
         Logger.logDebug("pbWinUser shipAddress:%s", pbWinUser == null ? null : pbWinUser.shipAddress);
         // With no cached user there is nothing to edit, so the screen closes.

@@ -41,12 +41,12 @@ public class MallRecordActivity extends BaseActivity {
     private LoadMoreRecyclerView orderList;
 
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         setContentView(2130968893);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         loadingView = (LoadingView) findViewById(R.id.loading_view);
         orderList = (LoadMoreRecyclerView) findViewById(2131755406);
         loadingView.setExtraView(orderList);
@@ -65,7 +65,7 @@ public class MallRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         // Each further page starts at the current item count, so it follows the rows already
         // shown. The size of 5 matches the first page.
         orderList.setLoadMoreParams(5, new LoadMoreListener() {
@@ -92,7 +92,7 @@ public class MallRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         loadOrders(true, 0, 5);
     }
 

@@ -23,12 +23,12 @@ public class MallRuleActivity extends BaseActivity {
     private String ruleUrl = "";
     private ProgressBar progressBar;
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         setContentView(2130968833);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitle(2131296685);
         webView = (WebView) findViewById(2131755833);
@@ -36,12 +36,12 @@ public class MallRuleActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
 
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         // A missing URL becomes "", so only a toast is shown and nothing is loaded.
         ruleUrl = NullSafe.nullToEmpty(appComponent().configManager().getConfig().winMallRuleUrl);
         if (StringArrayUtil.isEmpty(ruleUrl)) {

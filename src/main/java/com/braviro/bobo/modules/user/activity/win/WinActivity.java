@@ -122,7 +122,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
                 break;
             case R.id.label1:
                 new CoreDialog.CoreDialogBuilder(this).setTitle("联系客服")
-                    .setMessage("QQ群：" + appComponent().configManager().getFeedbackConfig().feedbackQQ)
+                    .setMessage("QQ群：" + appComponent().configManager().getAboutInfo().feedbackQQ)
                     .setNegativeVisible(false)
                     .setPositiveListener(WinActivity::dismissDialog)
                     .create()
@@ -147,16 +147,17 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     }
 
     @Override public void releaseResources() {
-        if (!appComponent().userSession().isUserValid()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             ToastUtils.showBottomToast("数据出错");
             finish();
+            return;
         }
 
         // Defaults to false. Only when it is true does onWinEvent post PostRefreshEvent.
         quizRechargeBack = getIntent().getBooleanExtra("QUIZ_RECHARGE_BACK", false);
-        ImageLoader.displayCover(appComponent().userSession().getUser().avatar, getBinding().headerIcon);
-        getBinding().label3.setText(appComponent().userSession().getUser().userName);
-        getBinding().label5.setText("" +appComponent().userSession().getCoinBalance());
+        ImageLoader.displayCover(appComponent().userSession().getCurrentUserProto().avatar, getBinding().headerIcon);
+        getBinding().label3.setText(appComponent().userSession().getCurrentUserProto().userName);
+        getBinding().label5.setText("" +appComponent().userSession().getWinCoins());
         loadProducts();
         selectDefaultChannel();
     }
@@ -174,9 +175,9 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     private void loadProducts() {
         List<PBWinCoinProduct> products;
         if (appComponent().localConfigStore().isGoogleChannel()) {
-            products = appComponent().configManager().getPayConfig().googleWinCoinProducts;
+            products = appComponent().configManager().getConfig().googleWinCoinProducts;
         } else {
-            products = appComponent().configManager().getPayConfig().androidWinCoinProducts;
+            products = appComponent().configManager().getConfig().androidWinCoinProducts;
         }
         // the whole list is emitted as one item and then split into single products
         Observable.just((Object) products).flatMap(list -> listToObservable((List) list))
@@ -219,7 +220,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
         // The installed-WeChat check applies only to this channel. It returns before
         // beginRecharge, so no order is opened without it.
         if (paymentChannel == PBPaymentChannel.WECHAT_PAY) {
-            IWXAPI api = WXAPIFactory.createWXAPI(this, AppContext.component().configManager().getPayConfig().wechatAppKey);
+            IWXAPI api = WXAPIFactory.createWXAPI(this, AppContext.component().configManager().getConfig().wechatAppKey);
             boolean isPaySupported = (api.getWXAppSupportAPI() >= 570425345);
             if (!isPaySupported) {
                 ToastUtils.showBottomToast("请先安装微信APP再进行支付");
@@ -240,7 +241,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     }
 
     private void beginRecharge() {
-        PBWinUser winUser = appComponent().userSession().getWinUser();
+        PBWinUser winUser = appComponent().userSession().getCurrentUserProto();
         if (winUser == null) {
             ToastUtils.showBottomToast("支付失败，用户信息不存在");
             return;
@@ -249,7 +250,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
         // The order number is the user id plus a 17-digit timestamp accurate to the millisecond.
         // The response must echo it back as paymentOrderId.
         final String orderNo = winUser.userId + FormatUtils.formatNow("yyyyMMddHHmmssSSS");
-        appComponent().orderApi().chargeCoinBegin(winUser,
+        appComponent().userApi().beginChargeCoins(winUser,
             selectedProduct,
             orderNo,
             paymentChannel.getValue(),
@@ -373,7 +374,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
         builder.productId(selectedProduct.productId);
         builder.winCoins(selectedProduct.winCoins);
         builder.winRMB(selectedProduct.winRMB);
-        appComponent().userSession().saveChargeConfirm(builder);
+        appComponent().userSession().setConfirmBuilder(builder);
     }
 
     private WinCoinListAdapter<WinCoinViewModel, MineWinItemBinding> createAdapter(){
@@ -434,7 +435,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
 
     @Subscribe
     public void onWinEvent(LogoutEvent logoutEvent){
-        getBinding().label5.setText( "" + appComponent().userSession().getCoinBalance());
+        getBinding().label5.setText( "" + appComponent().userSession().getWinCoins());
         if (quizRechargeBack) {
             EventBus.post(new PostRefreshEvent());
         }

@@ -23,13 +23,13 @@ import java.util.List;
 import unnamed.AbstractResponseListener;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
+import unnamed.BaseViewHolder;
 import unnamed.DeviceUtils;
 import unnamed.DropDownTextAdapter;
 import unnamed.FormatUtils;
 import unnamed.NullSafe;
 import unnamed.RedPackListAdapter;
 import unnamed.ThreadUtils2;
-import unnamed.ViewHolder;
 import unnamed.Logger;
 
 /**
@@ -173,7 +173,7 @@ public class WinListActivity extends BaseActivity {
     private void requestOrders() {
         // monthIndex and typeIndex are positions in the two string arrays, followed by the offset
         // and a page size of 30.
-        component().orderApi().getOrderList(userId,
+        appComponent().userApi().getChargeCoinHistory(userId,
                 monthIndex,
                 typeIndex,
                 visibleLastIndex,
@@ -234,12 +234,12 @@ public class WinListActivity extends BaseActivity {
     private RedPackListAdapter<PBOrder> createAdapter() {
         return new RedPackListAdapter<>(this, new AdapterViewHolderFactory<PBOrder>() {
             @Override
-            public ViewHolder createViewHolder(Context context, int orientation, PBOrder data) {
+            public BaseViewHolder createViewHolder(Context context, int orientation, PBOrder data) {
                 View v = View.inflate(context, R.layout.mine_bean_list, null);
-                return new ViewHolder<>(v);
+                return new BaseViewHolder<>(v);
             }
 
-            @Override public void bindViewHolder(ViewHolder holder, int position, PBOrder item) {
+            @Override public void bindViewHolder(BaseViewHolder holder, int position, PBOrder item) {
                 // The space between date and time is turned into a line break, so they show on two
                 // lines.
                 String time = FormatUtils.formatTime(NullSafe.toLong(item.createDate), "MM/dd HH:mm").replace(" ", "\n");
