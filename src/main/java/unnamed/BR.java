@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Data binding's property ids as the binding classes read them; 0 stands for a change of every property.
+ * The data-binding property ids the bindings compare against; _all (0) stands for every property.
  */
 public class BR {
     public static final int _all = 0;

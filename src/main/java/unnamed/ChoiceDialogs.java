@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Action1;
 import android.content.Context;
 import android.support.annotation.StringRes;
 
@@ -13,6 +15,7 @@ import com.braviro.bobo.protocol.user.PBBank;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action0;
 
 import rx.Observable;
 import rx.functions.Action0;

@@ -35,7 +35,7 @@ import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.PlayerSettings;
 import unnamed.PostListContract;
 import unnamed.PostListPresenterImpl;

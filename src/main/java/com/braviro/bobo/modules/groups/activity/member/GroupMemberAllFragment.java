@@ -26,8 +26,8 @@ import java.util.List;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.CollectionUtils;
-import unnamed.DataStream;
 import unnamed.DeviceUtils;
+import rx.Observable;
 import unnamed.GroupMemberAdapter;
 import unnamed.GroupMemberAllFragmentBinding;
 import unnamed.GroupMemberApproveEvent;
@@ -39,7 +39,7 @@ import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.SimpleTextWatcher;
-import unnamed.StreamSubscriber;
+import rx.Subscriber;
 import unnamed.StringArrayUtil;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
@@ -248,7 +248,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     private void processMembers(final List<PBGroupMember> pbList, final boolean firstLoad) {
         Logger.logDebug("GroupTest pbList size:%s", CollectionUtils.size(pbList));
 
-        DataStream
+        Observable
             .just(pbList)
             .cache()
             .compose(ThreadUtils2.ioToMainThread())
@@ -347,7 +347,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
             // Works on a copy so `members` is not changed while the stream runs off the main
             // thread.
             final List<PBGroupMember> list = CollectionUtils.copyList(members);
-            DataStream
+            Observable
                 .<PBGroupMember>create(subscriber -> emitGroupMemberTo(event, subscriber))
                 .filter(GroupMemberAllFragment::isNotNullMember)
                 .concatMap(pbGroupMember -> addMemberObservable(list, pbGroupMember))
@@ -359,7 +359,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         }
     }
 
-    private static void emitGroupMemberTo(GroupMemberApproveEvent event, StreamSubscriber<? super PBGroupMember> subscriber) {
+    private static void emitGroupMemberTo(GroupMemberApproveEvent event, Subscriber<? super PBGroupMember> subscriber) {
         subscriber.onNext(event.pbGroupMember);
         subscriber.onCompleted();
     }
@@ -372,9 +372,9 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
      * Appends the member to the copy and emits the whole copy. distinct() then drops a member that
      * was already listed.
      */
-    private static DataStream<PBGroupMember> addMemberObservable(List<PBGroupMember> list, PBGroupMember pbGroupMember) {
+    private static Observable<PBGroupMember> addMemberObservable(List<PBGroupMember> list, PBGroupMember pbGroupMember) {
         list.add(pbGroupMember);
-        return DataStream.from(list);
+        return Observable.from(list);
     }
 
     /**

@@ -20,9 +20,9 @@ import unnamed.PhotoProgressEvent;
 import unnamed.PostImgCompleteEvent;
 import unnamed.PostPhoto;
 import unnamed.RxUtils;
-import unnamed.Stream;
-import unnamed.StreamSubscriber;
-import unnamed.StreamSubscription;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 import unnamed.StringUtils;
 
 /**
@@ -42,7 +42,7 @@ public class PostImgView extends RelativeLayout {
 
     private OnClickListener deleteListener;
 
-    private StreamSubscription imageSubscription;
+    private Subscription imageSubscription;
 
     public PostImgView(Context context) {
         super(context);
@@ -112,9 +112,9 @@ public class PostImgView extends RelativeLayout {
         if (imageSubscription != null) {
             RxUtils.unsubscribe(imageSubscription);
         }
-        imageSubscription = Stream.create(new Stream.Source<PostPhoto>() {
+        imageSubscription = Observable.create(new Observable.OnSubscribe<PostPhoto>() {
             @Override
-            public void call(final StreamSubscriber<? super PostPhoto> sub) {
+            public void call(final Subscriber<? super PostPhoto> sub) {
                 final PostPhoto photo = AppContext.getInstance().photoCache()
                         .getPhoto(PhotoCacheKeys.fromType(getPhotoInfo().getSourceType()), getPhotoInfo().getPhotoId());
                 // A cache miss emits nothing, so the overlay keeps its previous state.

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.ActivityCallback;
 import unnamed.CollectionUtils;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.ConcedePointsClickListener;
 import unnamed.ConcedePointsErrorAction;
 import unnamed.ConcedePointsHandicapFunc;
@@ -32,11 +32,11 @@ import unnamed.ConcedePointsIndexListener;
 import unnamed.ConcedePointsListAction;
 import unnamed.HandicapAdapter;
 import unnamed.HandicapItem;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import rx.Observable;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * 全部赛程 全部赛事
@@ -91,7 +91,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
         clearButton = (TextView) findView(R.id.mFilterClearButton);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.setAdapter(adapter = new HandicapAdapter(getContext(), HandicapAdapter.Type.concedePoint));
+        recyclerView.setAdapter(adapter = new HandicapAdapter(getContext(), HandicapAdapter.HandicapType.concedePoint));
 
         // 防止刷新时闪烁
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -123,14 +123,14 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
     @SuppressWarnings("unused")
     private void onItemClicked(int position) {
         if (position < 0
-                || position > CollectionUtils.size(adapter.getItems())) {
+                || position >= CollectionUtils.size(adapter.getItems())) {
             return;
         }
 
         HandicapItem item = (HandicapItem) adapter.getItem(position);
         // The count is adjusted from the state before the toggle, so the flip below must stay
         // after this block. Flipping first would invert the sign.
-        int matchCount = CoinUtils.toInt(item.getHandicap().matchCount);
+        int matchCount = NullSafe.toInt(item.getHandicap().matchCount);
 
         // 执行选中变换
         if (item.isSelected()) {
@@ -168,7 +168,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
     public void accept(Activity activity) {
         Logger.logDebug("call onClickConfirm(): mSelectedHandicaps = [%s]", selectedHandicaps);
         if(selectedHandicaps == null || selectedHandicaps.isEmpty()){
-            ToastUtil.showBottomToast("至少要选择一个赛事");
+            ToastUtils.showBottomToast("至少要选择一个赛事");
         }else{
             Bundle bundle = new Bundle();
             bundle.putSerializable("KEY_SELECTED_CONCEDE_POINTS", selectedHandicaps);
@@ -204,7 +204,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
      * to loadHandicaps.
      */
     private void loadMatchData(final boolean isFirstRequest) {
-        appComponent().remoteMatchRepository().getCurrentMatches(appComponent().userSession().getUserId(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_RANGQIU, true, new ResponseCallback() {
+        appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_RANGQIU, true, new ResponseCallback() {
 
             @Override
             public void onSuccess2(Message result, int resultCode, String resultMsg) {
@@ -242,7 +242,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
 
         Observable.from(all)
                 .flatMap(ConcedePointsHandicapFunc.create(this,isFirstRequest))
-                .compose(LazySource.create())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(ConcedePointsListAction.create(this,all),
@@ -265,7 +265,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
                 item.setSelected(true);
             } else {
                 item.setSelected(false);
-                selectedMatchCount += CoinUtils.toInt(pbHandicap.matchCount);
+                selectedMatchCount += NullSafe.toInt(pbHandicap.matchCount);
             }
         }
         return Observable.just(item);
@@ -300,7 +300,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
         totalMatchCount = 0;
         int count = CollectionUtils.size(all);
         for (int i = 0; i < count; i++) {
-            totalMatchCount += CoinUtils.toInt(all.get(i).matchCount);
+            totalMatchCount += NullSafe.toInt(all.get(i).matchCount);
         }
     }
 
