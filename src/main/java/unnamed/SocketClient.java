@@ -440,6 +440,8 @@ public class SocketClient {
         AppComponent component = AppContext.component();
         SocketClient client = component.socketClient();
         client.reconnectIfUrlChanged();
+        // a new connection, or a user who has just logged in, logs in to the chat (901)
+        component.groupChatManager().login();
     }
 
     private void registerConnectErrorListeners() {

@@ -32,7 +32,7 @@ class MoreOptionsSubscriber extends Subscriber<PhotoInfo> {
 
     @Override
     public void onStart() {
-        CacheHelper.getCacheManager(ActivityStack.find(LiveChatActivity.class));
+        CacheHelper.getCacheManager(ActivityStack.getActivity(LiveChatActivity.class));
     }
 
     @Override

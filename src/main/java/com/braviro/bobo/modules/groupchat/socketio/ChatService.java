@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivityStack;
 import unnamed.Logger;
 import unnamed.ThreadUtils2;
-import unnamed.UserModel;
+import unnamed.OnlineStatusHolder;
 import rx.Observable;
 import rx.Subscription;
 
@@ -75,12 +75,11 @@ public class ChatService extends SimpleService {
      */
     private Boolean isReconnectNeeded(Long aLong) {
         boolean isNeedReconnect = true;
-        ActivityStack activityStack = ActivityStack.getInstance();
-        if (activityStack == null) {
+        if (ActivityStack.getActivityCount() == 0) {
             isNeedReconnect = false;
             unsubscribe();
         } else {
-            UserModel userModel = AppContext.component().chatManager().getUser();
+            OnlineStatusHolder userModel = AppContext.component().userSession().isLoggedIn() ? AppContext.component().onlineStatusHolder() : null;
             if (userModel == null) {
                 isNeedReconnect = false;
                 unsubscribe();
@@ -94,7 +93,7 @@ public class ChatService extends SimpleService {
     private static void checkSocketSubInternal(Boolean isNeedReconnect) {
         Logger.logDebug("call mCheckSocketSub(): isNeedReconnect = [%s]", isNeedReconnect);
         if (isNeedReconnect) {
-            AppContext.component().chatManager().reconnect();
+            AppContext.component().socketClient().refreshChatServer();
         }
     }
 

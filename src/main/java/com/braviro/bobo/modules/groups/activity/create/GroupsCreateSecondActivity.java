@@ -522,8 +522,8 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
 
                 // Both create steps are finished after the group page opens, so going back does
                 // not return to the filled form.
-                ActivityStack.finish(GroupsCreateSecondActivity.class);
-                ActivityStack.finish(GroupsCreateFirstActivity.class);
+                ActivityStack.finishActivity(GroupsCreateSecondActivity.class);
+                ActivityStack.finishActivity(GroupsCreateFirstActivity.class);
             }
 
             @Override
@@ -557,7 +557,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
                 // The event is tagged with this class so onGroupChangeEvent here ignores it. Other
                 // screens can still apply it.
                 EventBus.post(new GroupChangeEvent(GroupsCreateSecondActivity.class, mPBGroup_edit));
-                ActivityStack.finish(GroupsCreateSecondActivity.class);
+                ActivityStack.finishActivity(GroupsCreateSecondActivity.class);
             }
 
             @Override
