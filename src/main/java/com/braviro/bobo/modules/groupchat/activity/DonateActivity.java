@@ -40,13 +40,13 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     private PBWinUser receiveUser;
 
     @Override
-    public void initContentView() {
+    public void setupToolbar() {
         DeviceUtils.setTranslucentStatusBar(this);
         setContentView(2130968694);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         topBarHandler.setTitleText(2131296593);
         tvReceiverName = (TextView) findViewById(2131755225);
         etAmount = (EditText) findViewById(2131755329);
@@ -58,7 +58,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,9 +88,9 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         receiveUser = (PBWinUser) getIntent().getSerializableExtra("key_receive_user");
-        Logger.logDebug("initData() called mReceiveUser = [%s]", receiveUser);
+        Logger.logDebug("releaseResources() called mReceiveUser = [%s]", receiveUser);
         // A missing receiver closes the screen with a toast, so the code below can read
         // receiveUser.userName.
         if (receiveUser == null) {
@@ -98,8 +98,8 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
             finish();
         } else {
             tvReceiverName.setText(receiveUser.userName);
-            ImageLoader.displayCover(appComponent().userSession().getUser().avatar, ivAvatar);
-            tvMyName.setText(appComponent().userSession().getUser().userName);
+            ImageLoader.displayCover(appComponent().userSession().getCurrentUserProto().avatar, ivAvatar);
+            tvMyName.setText(appComponent().userSession().getCurrentUserProto().userName);
             // Shows the locally stored balance first. syncUser replaces it once the server
             // answers.
             tvMyWinCoins.setText(appComponent().userSession().getWinCoins() + "");
@@ -156,7 +156,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
 
     private void syncUser() {
         Logger.logDebug("try to syncUser");
-        appComponent().userApi().fetchUser(new ResponseCallback<PBWinUser>() {
+        appComponent().userApi().syncUser(new ResponseCallback<PBWinUser>() {
             @Override
             public void onSuccess2(PBWinUser result, int requestCode, String requestId) {
                 onUserReceived(result, requestCode, requestId);

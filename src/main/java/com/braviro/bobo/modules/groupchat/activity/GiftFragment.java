@@ -30,7 +30,7 @@ import unnamed.ReconnectEvent;
 import unnamed.ViewUtils;
 import unnamed.GiftEntity;
 import unnamed.ToastUtils;
-import unnamed.UserUtils;
+import unnamed.RemoteConfig;
 import unnamed.EventBus;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,7 +89,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         // receiver must be set before onRelease, which reads receiver.userName.
         receiver = (PBWinUser) getArguments().getSerializable("KEY_USER_NAME");
         postReward = getArguments().getBoolean("PARAM_POST_REWARD", false);
-        btnRecharge.setVisibility(UserUtils.isSpecialChannel() ? View.GONE : View.VISIBLE);
+        btnRecharge.setVisibility(RemoteConfig.isSpecialChannel() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         tvReceiverName.setText(receiver.userName);
         // Gifts load on the io thread and are delivered on the main thread, bound to the
         // lifecycle. onGiftsLoaded appends to gifts without clearing it.
-        appComponent().configManager().loadGifts()
+        appComponent().configManager().observeGiftTypes()
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(GiftResultCallback.create(this), GiftErrorCallback.getInstance());
@@ -172,7 +172,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
                 // A gift without gift data is treated like one the balance cannot cover. Example:
                 // with a balance of 50, a gift costing 80 opens the recharge dialog, and a gift
                 // costing 50 goes through.
-                if (item.gift == null || NullSafe.toLong(item.gift.winCoins) > getBalance()) {
+                if (item.giftType == null || NullSafe.toLong(item.giftType.winCoins) > getBalance()) {
                     new CoreDialog.CoreDialogBuilder(getActivity())
                             .setMessage("你的账户win币余额不足，请先充值")
                             .setPositiveListener(GiftDialogClickListener.create(this))

@@ -93,7 +93,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
     private PBGroupChargeProduct selectedChargeProduct;
 
     @Override
-    public void initContentView() {
+    public void setupToolbar() {
         setContentView(R.layout.activity_group_create_second);
         DeviceUtils.setTranslucentStatusBar(this);
         keyword = getIntent().getStringExtra("param_create_group_keyword");
@@ -103,7 +103,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
 
 
     @Override
-    public void initViews() {
+    public void initAdapter() {
         titleText = (TextView) findViewById(R.id.titleText);
         subtitleText = (TextView) findViewById(R.id.subtitleText);
         avatarImage = (ImageView) findViewById(R.id.avatarImage);
@@ -127,7 +127,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void initListeners() {
+    public void loadData() {
         agreementText.setOnClickListener(this);
         accessTypeText.setOnClickListener(this);
         avatarImage.setOnClickListener(this);
@@ -189,7 +189,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         Logger.logDebug("mGroup:%s, mKeyword:%s", group, keyword);
         if (StringUtils.isNotEmpty(keyword)) {
             nameInput.setText(keyword);

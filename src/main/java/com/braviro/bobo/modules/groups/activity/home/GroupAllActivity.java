@@ -32,12 +32,12 @@ public class GroupAllActivity extends BaseActivity {
     GroupListAdapter groupAdapter;
 
     @Override
-    public void beforeInitView() {
+    public void setupToolbar() {
         setContentView(R.layout.activity_group_all);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         ScreenUtils.setupStatusBar(this);
         mTopBarView.setTitle(R.string.discover_title);
 
@@ -54,7 +54,7 @@ public class GroupAllActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         loadingView.setOnRetryClickListener(this::retryLoad);
 
         // 40 must match the count loadGroups requests. The next offset is the number of items
@@ -75,7 +75,7 @@ public class GroupAllActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         // The cache is read off the UI thread, and the result is dropped once the activity's
         // lifecycle ends.
         RxUtils.fromCallable(GroupAllActivity::fetchCachedGroups)

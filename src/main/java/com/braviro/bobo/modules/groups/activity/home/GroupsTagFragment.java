@@ -68,7 +68,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   @Override
-  public void setupViews() {
+  public void onEnter() {
     setTitleText(ViewUtils.getString(2131296601));
     loadingView = (LoadingView) findView(R.id.loading_view);
     refreshLayout = (PtrFrameLayout) findView(R.id.refresh_layout);
@@ -88,7 +88,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   @Override
-  public void bindListeners() {
+  public void onExit() {
     loadingView.setOnRetryClickListener(this::onRetry);
     refreshLayout.setPtrHandler(new RefreshHandler() {
       @Override
@@ -121,7 +121,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   @Override
-  public void loadData() {
+  public void onRelease() {
     // Bundle.getInt returns 0 when "key_tag_id" is absent, so tagId is then 0.
     tagId = getArguments().getInt("key_tag_id");
     loadGroupRankings();

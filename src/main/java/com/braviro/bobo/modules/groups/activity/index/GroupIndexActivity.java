@@ -91,7 +91,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private boolean isJoined;
 
     @Override
-    public void setupContentView() {
+    public void setupToolbar() {
         setContentView(2130968710);
         // set android status bar
         DeviceUtils.setTranslucentStatusBar(this);
@@ -101,7 +101,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     @Override
-    public void initViews() {
+    public void initAdapter() {
         tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -123,7 +123,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     @Override
-    public void bindListeners() {
+    public void loadData() {
         avatarView.setOnClickListener(this);
         postView.setOnClickListener(this);
         settingsView.setOnClickListener(this);
@@ -181,7 +181,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     @Override
-    public void loadData() {
+    public void releaseResources() {
         // Also called from onNewIntent and onLoginEvent, so the header and tabs are rebuilt each
         // time.
         if (group == null) {
@@ -222,7 +222,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             // Keeps the activity's own intent in sync, because openPost and openSettings forward
             // it.
             getIntent().putExtra("param_pbgroup_item", group);
-            loadData();
+            releaseResources();
         }
     }
 
@@ -552,6 +552,6 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     public void onLoginEvent(LoginEvent event) {
         // After login the whole screen is reloaded, so membership and button state follow the new
         // user.
-        loadData();
+        releaseResources();
     }
 }

@@ -71,7 +71,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     @Override
-    public void initViews() {
+    public void onEnter() {
         // Caches the group before any listener or load can ask for it.
         getGroup();
         presenter = new PostListPresenterImpl(this);
@@ -138,7 +138,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     @Override
-    public void initListeners() {
+    public void onExit() {
         getBinding().autoRetry.setOnRetryClickListener(this::onRetryClick);
         // Page size 30 matches the limit loadPage passes to the presenter.
         getBinding().autoRuleList.setLoadMoreParams(30, new LoadMoreListener() {
@@ -190,7 +190,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
         Logger.logDebug("init post-list");
         Observable.just(appComponent().cacheService().getCachedPosts(getGroup().groupId))
                 .flatMap(GroupIndexPostListFragment::toPostsObservable)

@@ -63,7 +63,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void initViews() {
+    public void onEnter() {
         // rankType comes from the arguments and is dereferenced unguarded in every load and cache
         // call.
         rankType = (PBGroupPrideBoardType) getArguments().getSerializable("param_group_index_tab");
@@ -93,7 +93,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void initListeners() {
+    public void onExit() {
         adapter.setItemClickListener(this::onItemClick);
         loadingView.setOnRetryClickListener(this::onRetryClick);
         recyclerView.setLoadMoreParams(30, new LoadMoreListener() {
@@ -133,7 +133,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
         if (rankType != null) {
             Logger.logDebug("mRankType:%s", rankType);
         }

@@ -55,7 +55,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void onEnter() {
         // The host must be GroupMemberListActivity. The casts here and in the callbacks fail under
         // any other activity.
         group = ((GroupMemberListActivity)getActivity()).getGroup();
@@ -69,7 +69,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void onExit() {
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
@@ -96,7 +96,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRelease() {
         fetchMembers(true, 0, PAGE_SIZE);
     }
 

@@ -76,7 +76,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void beforeInitView() {
+    public void setupToolbar() {
         // requestWindowFeature must run before setContentView, so this block has to stay first.
         if (StatusBarCompat.isTranslucentSupported()) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -102,7 +102,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         sendButton = mTopBarView.getRightView();
 
         keyboardPlaceholder = findViewById(R.id.keyboard_placeholder);
@@ -114,7 +114,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         findViewById(R.id.iv_emotion).setOnClickListener(this);
         findViewById(R.id.et_content).setOnClickListener(this);
         contentEdit.addTextChangedListener(new SimpleTextWatcher() {
@@ -137,7 +137,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
      * fire before this line.
      */
     @Override
-    public void initData() {
+    public void releaseResources() {
         loadInitialData();
         postAdapter = new PostPhotoManager(this);
     }

@@ -81,13 +81,13 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private Handler pollHandler = new PollHandler(this);
 
     @Override
-    public void beforeInitView() {
+    public void setupToolbar() {
         // The layout must be set here, because initView looks up its views right after this.
         setContentView(R.layout.win_quiz_activity_win_quiz);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         EventBus.register(this);
         topBar.setTitleText(R.string.score_win_quiz);
         contentLayout = (LinearLayout) findViewById(R.id.winquiz_match_info_contentLayout);
@@ -116,7 +116,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         viewPager.addOnPageChangeListener(new WinQuizPageChangeListener(this));
         winOddsText.setOnClickListener(view -> onWinHomeClick(view));
         drawOddsText.setOnClickListener(view -> onWinDrawClick(view));
@@ -156,7 +156,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         headerTipText.setText(Html.fromHtml(String.format(
             "\u7ade\u731c\u65f6\u95f4\u4e3a\u6bcf\u592911\u70b9~\u6b21\u65e511\u70b9\uff0c<font color=\"#2c74e2\">%s</font>",
             "\u7fa4\u7ec4\u5173\u8054\u8d5b\u4e8b\u540e\uff0c\u7fa4\u7ec4\u6210\u5458\u5373\u53ef\u53c2\u4e0e\u7ade\u731c\uff1b")));

@@ -124,7 +124,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         StatusBarUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitle(R.string.title_match_quiz);
         topBarHandler.setRightText(R.string.action_win_results_details);
@@ -162,7 +162,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             int lastPosition = -1;
 
@@ -236,7 +236,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         match = (PBMatch) getIntent().getSerializableExtra("KEY_MATCH");
         groupId = getIntent().getStringExtra("KEY_GROUP_ID");
         isGroupOwner = getIntent().getBooleanExtra("KEY_IS_GROUP_OWNER", false);

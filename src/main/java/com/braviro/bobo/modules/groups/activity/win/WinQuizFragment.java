@@ -53,7 +53,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
     }
 
     @Override
-    public void initViews() {
+    public void onEnter() {
         recyclerView = (RecyclerView) getView().findViewById(R.id.recycler_view);
         ptrLayout = (PtrFrameLayout) getView().findViewById(R.id.refresh_layout);
         loadingView = (LoadingView) getView().findViewById(R.id.loading_view);
@@ -64,7 +64,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
     }
 
     @Override
-    public void bindListeners() {
+    public void onExit() {
         loadingView.setOnRetryClickListener(this::onRetryClick);
         ptrLayout.setPtrHandler(new RefreshHandler() {
             @Override public void onRefresh(PtrFrameLayout frame) {
@@ -79,7 +79,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
      * Only the page flagged KEY_SHOW_OTHER_VIEW (page 0 in WinQuizRewardFragment) loads here.
      * Other pages wait until the pager calls showLoading.
      */
-    @Override public void initData() {
+    @Override public void onRelease() {
         Bundle bundle = getArguments();
         areaType = bundle.getString("KEY_AREA_TYPE", "");
         // This is the page index (0 to 5) set by WinQuizRewardFragment. It is used only to tag the

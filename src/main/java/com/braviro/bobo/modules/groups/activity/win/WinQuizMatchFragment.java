@@ -80,7 +80,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
         intent.putExtras(bundle);
         startActivityForResult(intent, 101);
     }
-    @Override public void initViews() {
+    @Override public void onEnter() {
         UiUtils.setupPullRefresh(getContext(), getBinding().refreshLayout);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new WinQuizMatchAdapter(getContext());
@@ -88,7 +88,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
         getBinding().loadingView.setExtraView(getBinding().recyclerView);
     }
 
-    @Override public void bindListeners() {
+    @Override public void onExit() {
         getBinding().loadingView.setOnRetryClickListener(this::onRetryClick);
         getBinding().refreshLayout.setPtrHandler(new RefreshHandler(){
             @Override public void onRefresh(PtrFrameLayout frame) {
@@ -101,10 +101,10 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
      * Without KEY_GROUP nothing loads and polling never starts. The sport always starts as
      * football.
      */
-    @Override public void initData() {
+    @Override public void onRelease() {
         Bundle bundle = getArguments();
         group = (PBGroup) bundle.getSerializable("KEY_GROUP");
-        Logger.d("call initData(): PBGroup = [%s]", group);
+        Logger.d("call onRelease(): PBGroup = [%s]", group);
         if (group == null) {
             Logger.e("execution occurs error: mPBGroup can not null");
             return;

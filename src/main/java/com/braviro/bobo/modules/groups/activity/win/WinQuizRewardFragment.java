@@ -38,7 +38,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
 
     //初始化动作
     @Override
-    public void initViews() {
+    public void onEnter() {
         // One page on each side of the current page is kept alive by the pager.
         getBinding().viewPager.setOffscreenPageLimit(1);
         initDayList();
@@ -48,7 +48,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
     }
 
     //初始化最近6天的日期, 11点前从昨日开始
@@ -92,7 +92,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
     }
 
     @Override
-    public void bindListeners() {
+    public void onExit() {
         getBinding().viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             // Starts at -1 so the first selection only notifies the new page. After that, the page
             // being left gets onPageShown and the new page gets showLoading.

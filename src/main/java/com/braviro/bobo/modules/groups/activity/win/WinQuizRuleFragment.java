@@ -19,15 +19,15 @@ import unnamed.UiUtils;
 public class WinQuizRuleFragment extends BaseBDFragment<GroupWinQuizRuleBinding> {
 
 
-    @Override public void initViews() {
+    @Override public void onEnter() {
 
     }
 
-    @Override public void bindListeners() {
+    @Override public void onExit() {
 
     }
 
-    @Override public void initData() {
+    @Override public void onRelease() {
         loadRule();
     }
 
