@@ -12,7 +12,7 @@ import unnamed.ContextView;
 import unnamed.MediaPicker;
 import unnamed.MoreOptionsToggleListener;
 import unnamed.ToastUtils;
-import unnamed.ToggleSource;
+import unnamed.CameraStoragePermissions;
 
 public class MoreOptionsFragment extends BaseFragment implements View.OnClickListener {
 
@@ -77,7 +77,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
      */
     private void showLoading() {
         if (checkLoggedIn()) {
-            ToggleSource.requestCameraAndStoragePermission(MoreOptionsToggleListener.create(this));
+            CameraStoragePermissions.requestCameraAndStoragePermission(this::onPermissionResult);
         }
     }
 
@@ -97,7 +97,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
     private boolean checkLoggedIn() {
         boolean loggedIn = true;
 
-        if (appComponent().userSession().isNotLoggedIn()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             ToastUtils.showBottomToast(2131296784);
             loggedIn = false;
         }

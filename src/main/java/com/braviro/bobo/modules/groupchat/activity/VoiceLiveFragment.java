@@ -8,7 +8,7 @@ import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.protocol.group.PBGroup;
 
 import unnamed.EmptyEvent;
-import unnamed.MessageDisplay;
+import unnamed.PermissionHelper;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.PlayStartedEvent;
 import unnamed.RecordMessageEvent;
@@ -105,7 +105,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
             EventBus.post(new StartRecordEvent(appComponent().configManager().getConfig().audioLiveServerUrl, showLoading().groupId,
                     showLoading()));
         } else {
-            MessageDisplay.showPermissionDialogById(getContext(), 2131296711);
+            PermissionHelper.showPermissionDialogById(getContext(), 2131296711);
         }
     }
 
