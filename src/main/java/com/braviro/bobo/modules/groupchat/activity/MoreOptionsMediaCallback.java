@@ -6,11 +6,11 @@ import unnamed.ImageType;
 import unnamed.ThreadUtils2;
 import unnamed.LazyValueSupplier;
 import unnamed.PhotoInfo;
-import unnamed.PhotoGallery;
+import unnamed.MediaPicker;
 import unnamed.StringArrayUtil;
 import unnamed.Logger;
 
-public class MoreOptionsMediaCallback implements PhotoGallery.MediaCallback {
+public class MoreOptionsMediaCallback implements MediaPicker.MediaCallback {
 
     final MoreOptionsFragment moreOptionsFragment;
 
