@@ -1,94 +1,85 @@
 package unnamed;
 
-import java.io.File;
 import java.io.Serializable;
 
-import lombok.Getter;
-import lombok.Setter;
-import lombok.ToString;
+import lombok.Data;
 
 /**
- * A picked or shared photo on its way to the upload store: where it lies (the original file, then its compressed
- * copy), where it went (the uploaded key/url), what it belongs to (group, chat, ImageType) and the upload state.
+ * A picked photo on its way to the server (chat images, post photos, avatars): the local file, where it belongs
+ * (group, chat, session), how it is to be compressed, and its upload state; the uploaded file's key and URLs once
+ * it is up. Callers of the upload path name some fields otherwise; those names are kept below as aliases.
  */
-@Getter
-@Setter
-@ToString
+@Data
 public class PhotoInfo implements Serializable {
+    /** An ImageType value: which upload strategy (bucket, size) takes this photo. */
+    private int type = ImageType.TYPE_CHAT_IMG.getValue();
+    /** 本地文件路径 */
+    private String path;
+    private String compressedPath;
+    private String name;
     private String photoId;
+    private String localId;
+    private String tag;
+    private int sessionId;
     private String groupId;
     private String chatId;
-    private int sessionId;
-    /** The picked file; {@link #getPath()} gives the compressed copy once there is one. */
-    private String photoPath;
-    private String compressedPath;
-    /** Name of the compressed file and of the cached record. */
-    private String name;
-    /** What the upload returned (the stored key), or a url to show. */
+    /** 上传后七牛key */
+    private String key;
     private String url;
     private String thumbUrl;
-    private int type;
-    private long time;
+    private String largeUrl;
     private int width;
     private int height;
-    private int tryCount;
-    private int maxSize;
+    private boolean compress = true;
     private int quality;
-    private int prefix;
-    private boolean handled;
-    private boolean finished;
+    private int maxSize;
+    private boolean original;
+    private boolean checked;
+    private boolean editable;
+    private boolean qrCode;
+    private boolean cancelled;
     private boolean uploading;
     private boolean uploaded;
     private boolean uploadFailed;
-    private boolean cancelled;
-    private boolean qrCode;
-    private boolean checked;
-    private boolean compress;
-    private boolean original;
+    private boolean finished;
+    private boolean handled;
+    private int tryCount;
+    private long time;
 
-    /** The file to show or upload: the compressed copy when made, else the picked file. */
-    public String getPath() {
-        return compressedPath != null ? compressedPath : photoPath;
+    public int getMediaType() {
+        return type;
     }
 
-    public void setPath(String path) {
-        this.photoPath = path;
+    public void setPrefix(int type) {
+        this.type = type;
     }
 
-    public String getLocalPath() {
-        return getPath();
+    /** The file name of the photo: the name given, else the last part of its path. */
+    public String getPhotoName() {
+        return name != null || path == null ? name : new java.io.File(path).getName();
     }
 
-    public String getImagePath() {
-        return getPath();
+    public void setPhotoName(String name) {
+        this.name = name;
     }
 
-    public String getName() {
-        return name != null || photoPath == null ? name : new File(photoPath).getName();
+    public String getPhotoPath() {
+        return path;
     }
 
-    public void setKey(String key) {
-        this.name = key;
+    public void setId(String photoId) {
+        this.photoId = photoId;
     }
 
-    public void setTag(String tag) {
-        this.name = tag;
+    public void setTimestamp(long time) {
+        this.time = time;
     }
 
     public String getUploadedUrl() {
         return url;
     }
 
-    public void setLargeUrl(String largeUrl) {
-        this.url = largeUrl;
-    }
-
     public boolean isUploadFinished() {
         return finished;
-    }
-
-    /** Chat images are checked for QR codes before they are sent. */
-    public boolean needsQrCheck() {
-        return type == ImageType.TYPE_CHAT_IMG.getValue();
     }
 }
