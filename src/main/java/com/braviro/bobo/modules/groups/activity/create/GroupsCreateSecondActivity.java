@@ -23,6 +23,8 @@ import com.braviro.bobo.protocol.group.PBTag;
 import com.squareup.wire.Message;
 
 import java.util.ArrayList;
+
+import rx.functions.Action0;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
@@ -33,7 +35,6 @@ import unnamed.AvatarUploader;
 import unnamed.CacheHelper;
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
-import unnamed.CompletionAction;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
 import unnamed.EventBus;
@@ -42,11 +43,12 @@ import unnamed.GroupAccessHelper;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupEvent;
 import unnamed.GroupItem;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.ImageType;
 import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.Navigator;
+import unnamed.ResponseCallback;
 import unnamed.NullSafe;
 import unnamed.ObjectUtils;
 import unnamed.PhotoCompleteEvent;
@@ -55,7 +57,6 @@ import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
-import unnamed.WebViewLauncher;
 
 /**
  * 创建群组 - 2 填写信息
@@ -146,7 +147,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         submit(null);
     }
 
-    private void submitWithAvatars(CompletionAction action0, List<String> avatars) {
+    private void submitWithAvatars(Action0 action0, List<String> avatars) {
         createOrEditGroup(avatars, action0);
     }
 
@@ -236,7 +237,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         findViewById(R.id.tagSectionView).setVisibility(View.GONE);
         titleText.setText(R.string.label_edit_group_title);
         subtitleText.setText(R.string.label_edit_group_sub_title);
-        ImageDisplayHelper.displayCoverThumb(group.avatar, avatarImage);
+        ImageLoader.displayCover(group.avatar, avatarImage);
         nameInput.setText(group.name);
         descInput.setText(group.desc);
 
@@ -352,7 +353,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         ThreadUtils2.postDelay(() -> hideKeyboard(), 150L, bindLifecycle());
     }
 
-    private void submit(final CompletionAction action0) {
+    private void submit(final Action0 action0) {
         if (isInputValid()) {
             // The upload starts only after validation. The create or edit request follows in its
             // callback with the resulting URLs.
@@ -408,10 +409,10 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
     @Override
     public void onAvatarUploaded(String url) {
         avatarUrl = url;
-        ImageDisplayHelper.displayDefault(avatarImage, url);
+        ImageLoader.displayWithDefault(avatarImage, url);
     }
 
-    public void createOrEditGroup(List<String> avatars, final CompletionAction onComplete) {
+    public void createOrEditGroup(List<String> avatars, final Action0 onComplete) {
         // Only the first uploaded URL is used. With a null or empty list no avatar field is set,
         // so an edit keeps the current avatar.
         String avatar = CollectionUtils.isEmpty(avatars) ? null : avatars.get(0);
@@ -438,7 +439,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
                 builder.name(groupName);
 
                 final int amount = appComponent().configManager().getConfig().groupNamePrice;
-                new CoreDialog.Builder(this)
+                new CoreDialog.CoreDialogBuilder(this)
                         .setMessage("更改群组名称需支付" + amount + "win币？")
                         .setPositiveListener((dialog, which) -> confirmWithCoins(amount, builder, onComplete, dialog, which)).create().show();
             } else {
@@ -447,16 +448,16 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         } else {
             // selectedChargeProduct and selectedTag are non-null here because isInputValid
             // requires both in create mode before the upload starts.
-            new CoreDialog.Builder(this).setMessage("支付" + selectedChargeProduct.winCoin + "win币？").setPositiveListener((dialog, which) -> confirmCreate(avatar, onComplete, dialog, which)).create().show();
+            new CoreDialog.CoreDialogBuilder(this).setMessage("支付" + selectedChargeProduct.winCoin + "win币？").setPositiveListener((dialog, which) -> confirmCreate(avatar, onComplete, dialog, which)).create().show();
         }
     }
 
-    private void confirmWithCoins(final int amount, final PBGroup.Builder builder, final CompletionAction onComplete, DialogInterface dialog, int which) {
+    private void confirmWithCoins(final int amount, final PBGroup.Builder builder, final Action0 onComplete, DialogInterface dialog, int which) {
         dialog.dismiss();
         // If the balance is below the price, a recharge prompt is shown instead. Confirming it
         // opens the "Win" page, and the edit is not sent.
-        if (NullSafe.toInt(appComponent().userSession().getAccount().winCoins) < amount) {
-            new CoreDialog.Builder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeDeclined(rechargeDialog, rechargeWhich)).create().show();
+        if (NullSafe.toInt(appComponent().userSession().getCurrentUserProto().winCoins) < amount) {
+            new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeDeclined(rechargeDialog, rechargeWhich)).create().show();
         } else {
             editGroup(builder, onComplete);
         }
@@ -467,12 +468,12 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         Navigator.openPage(this, "Win");
     }
 
-    private void confirmCreate(String avatar, CompletionAction onComplete, DialogInterface dialog, int which) {
+    private void confirmCreate(String avatar, Action0 onComplete, DialogInterface dialog, int which) {
         dialog.dismiss();
         // Same balance check as an edit, against the chosen product's winCoin. For example, a
         // balance of 150 against a price of 200 shows the recharge prompt.
-        if (NullSafe.toInt(appComponent().userSession().getAccount().winCoins) < selectedChargeProduct.winCoin) {
-            new CoreDialog.Builder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeCancelled(rechargeDialog, rechargeWhich)).create().show();
+        if (NullSafe.toInt(appComponent().userSession().getCurrentUserProto().winCoins) < selectedChargeProduct.winCoin) {
+            new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeCancelled(rechargeDialog, rechargeWhich)).create().show();
         } else {
             // Paired with CacheHelper.clearCache in the request's onFinish.
             CacheHelper.getCacheManager(this);
@@ -499,20 +500,20 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         Navigator.openPage(this, "Win");
     }
 
-    private void createGroup(final PBGroup.Builder builder, final CompletionAction onComplete) {
+    private void createGroup(final PBGroup.Builder builder, final Action0 onComplete) {
         final PBGroup mPBGroup_create = builder.build();
         Logger.logDebug("mPBGroup_create:%s", mPBGroup_create);
-        appComponent().groupService().createGroup(mPBGroup_create, new AbstractResponseListener() {
+        appComponent().groupService().createChargeGroup(mPBGroup_create, new ResponseCallback<PBGroup>() {
 
             @Override
-            public void onSuccess2(Message t, int code, String message) {
-                onCreateSuccess((PBGroup) t, code, message);
+            public void onSuccess2(PBGroup t, int code, String message) {
+                onCreateSuccess(t, code, message);
             }
 
             public void onCreateSuccess(PBGroup pbGroup, int code, String message) {
                 Logger.logDebug("postCreateForm success:%s", pbGroup);
 
-                appComponent().groupService().add(pbGroup.groupId);
+                appComponent().groupCache().addOwnGroupId(pbGroup.groupId);
 
                 EventBus.post(new GroupEvent(pbGroup));
 
@@ -538,15 +539,15 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         });
     }
 
-    private void editGroup(final PBGroup.Builder builder, final CompletionAction onComplete) {
+    private void editGroup(final PBGroup.Builder builder, final Action0 onComplete) {
         CacheHelper.getCacheManager(this);
         final PBGroup mPBGroup_edit = builder.build();
         Logger.logDebug("mPBGroup_edit:%s", mPBGroup_edit);
-        appComponent().groupService().editGroup(mPBGroup_edit, new AbstractResponseListener() {
+        appComponent().groupService().updateGroup(mPBGroup_edit, new ResponseCallback<PBGroup>() {
 
             @Override
-            public void onSuccess2(Message t, int code, String message) {
-                onEditSuccess((PBGroup) t, code, message);
+            public void onSuccess2(PBGroup t, int code, String message) {
+                onEditSuccess(t, code, message);
             }
 
             public void onEditSuccess(PBGroup pbGroup, int code, String message) {
@@ -577,7 +578,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         if (StringUtils.isEmpty(url)) {
             ToastUtils.showBottomToast("服务协议正在完善当中");
         } else {
-            WebViewLauncher.open(this, url, false);
+            Navigator.openWebView(this, url, "");
         }
     }
 
