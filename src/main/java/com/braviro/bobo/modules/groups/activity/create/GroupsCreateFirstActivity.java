@@ -16,7 +16,8 @@ import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
 import unnamed.DeviceUtils;
 import unnamed.RedPackListAdapter;
-import unnamed.ViewHolder;
+import unnamed.ResponseCallback;
+import unnamed.BaseViewHolder;
 import rx.functions.Action1;
 
 /**
@@ -42,7 +43,7 @@ public class GroupsCreateFirstActivity extends BaseActivity {
         adapter = new RedPackListAdapter<>(this,
             new AdapterViewHolderFactory<PBGroupType>() {
                 @Override
-                public void bindViewHolder(ViewHolder<PBGroupType> holder,
+                public void bindViewHolder(BaseViewHolder<PBGroupType> holder,
                     int position,
                     PBGroupType item) {
                     TextView textView = (TextView) holder.getView(R.id.item_content);
@@ -50,16 +51,16 @@ public class GroupsCreateFirstActivity extends BaseActivity {
                 }
 
                 @Override
-                public ViewHolder createViewHolder(Context context,
+                public BaseViewHolder createViewHolder(Context context,
                     int position,
                     PBGroupType item) {
-                    return new ViewHolder<>(View
+                    return new BaseViewHolder<>(View
                         .inflate(context, R.layout.groups_create_first_item, null));
                 }
             });
         // Group types come from the repository when the activity starts; the list is not refreshed
         // later.
-        adapter.setData(appComponent().getGroupRepo().getGroupTypes());
+        adapter.setData(appComponent().groupAccessHelper().getGroupTypes());
         listView.setAdapter(adapter);
     }
 
@@ -107,9 +108,9 @@ public class GroupsCreateFirstActivity extends BaseActivity {
      * message are not inspected.
      */
     private void requestCreate(Action1<Boolean> callback) {
-        appComponent().getGroupApi()
-            .checkCreateQualification(appComponent().userSession().getUserId(),
-                new AbstractResponseListener<PBMessageResponse>() {
+        appComponent().groupService()
+            .canUserCreateGroup(appComponent().userSession().getUserId(),
+                new ResponseCallback<PBMessageResponse>() {
                     @Override
                     public void onSuccess2(PBMessageResponse messageResponse,
                         int resultCode,

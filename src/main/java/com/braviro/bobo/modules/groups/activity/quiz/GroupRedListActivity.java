@@ -33,7 +33,7 @@ import unnamed.NullSafe;
 import unnamed.RedPackListAdapter;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
-import unnamed.ViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Lists every user's placement for one match quiz in pages of 30. The header shows the score, the
@@ -234,7 +234,7 @@ public class GroupRedListActivity extends BaseActivity {
     private RedPackListAdapter<PBQuizUserPlacement> createAdapter() {
         return new RedPackListAdapter<>(this, new AdapterViewHolderFactory<PBQuizUserPlacement>() {
             @Override
-            public void bindItem(ViewHolder<PBQuizUserPlacement> holder, int position, PBQuizUserPlacement item) {
+            public void bindItem(BaseViewHolder<PBQuizUserPlacement> holder, int position, PBQuizUserPlacement item) {
 
                 ImageView imageView = (ImageView) holder.findViewById(R.id.cover);
                 ImageDisplayHelper.displayCover(item.user.avatar, imageView);
@@ -244,8 +244,8 @@ public class GroupRedListActivity extends BaseActivity {
             }
 
             @Override
-            public ViewHolder createViewHolder(Context context, int position, PBQuizUserPlacement item) {
-                return new ViewHolder<>(View.inflate(context, R.layout.item_red_list, null));
+            public BaseViewHolder createViewHolder(Context context, int position, PBQuizUserPlacement item) {
+                return new BaseViewHolder<>(View.inflate(context, R.layout.item_red_list, null));
             }
         });
 
