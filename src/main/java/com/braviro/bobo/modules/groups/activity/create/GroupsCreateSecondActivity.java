@@ -456,7 +456,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         dialog.dismiss();
         // If the balance is below the price, a recharge prompt is shown instead. Confirming it
         // opens the "Win" page, and the edit is not sent.
-        if (NullSafe.toInt(appComponent().userSession().getCurrentUserProto().winCoins) < amount) {
+        if (NullSafe.toLong(appComponent().userSession().getCurrentUserProto().winCoins) < amount) {
             new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeDeclined(rechargeDialog, rechargeWhich)).create().show();
         } else {
             editGroup(builder, onComplete);
@@ -472,7 +472,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         dialog.dismiss();
         // Same balance check as an edit, against the chosen product's winCoin. For example, a
         // balance of 150 against a price of 200 shows the recharge prompt.
-        if (NullSafe.toInt(appComponent().userSession().getCurrentUserProto().winCoins) < selectedChargeProduct.winCoin) {
+        if (NullSafe.toLong(appComponent().userSession().getCurrentUserProto().winCoins) < selectedChargeProduct.winCoin) {
             new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeCancelled(rechargeDialog, rechargeWhich)).create().show();
         } else {
             // Paired with CacheHelper.clearCache in the request's onFinish.
@@ -490,7 +490,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
             if (StringUtils.isNotEmpty(avatar)) {
                 builder.avatar(avatar);
             }
-            builder.createUser(appComponent().userSession().getCurrentUser());
+            builder.createUser(appComponent().userSession().getCurrentUserProto());
             createGroup(builder, onComplete);
         }
     }
