@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.braviro.bobo.core.base.BaseBDFragment;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMemberRole;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.post.PBPostList;
 import com.braviro.common.autoannotation.Layout;
@@ -91,7 +92,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
      * host activity's own Intent, so its extras go along to PostSendActivity.
      */
     private View createEmptyView() {
-        boolean canPost = appComponent().cacheService().canSendPost(getGroup());
+        boolean canPost = appComponent().groupCache().hasMemberRoleAtLeast(getGroup(), PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
         TextView textView = (TextView) View.inflate(getContext(), 2130968712, null);
         if (canPost) {
             textView.setText("发布动态可推送至粉丝");
@@ -192,7 +193,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     @Override
     public void onRelease() {
         Logger.logDebug("init post-list");
-        Observable.just(appComponent().cacheService().getCachedPosts(getGroup().groupId))
+        Observable.just(appComponent().groupCache().getCachedPostList(getGroup().groupId))
                 .flatMap(GroupIndexPostListFragment::toPostsObservable)
                 .map(PostStatsViewModel::new)
                 .compose(ThreadUtils2.ioToMainThread())
@@ -239,7 +240,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
 
     private void loadCachePosts() {
         PBGroup group = getGroup();
-        appComponent().networkService().fetchPosts(group.groupId, null);
+        appComponent().groupService().readGroupNotice(group.groupId, null);
     }
 
     private void loadPage(int offset) {
@@ -285,7 +286,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     private void cachePostList(PBPostList pbPostList) {
-        appComponent().cacheService().cachePosts(getGroup().groupId, pbPostList);
+        appComponent().groupCache().cachePostList(getGroup().groupId, pbPostList);
     }
 
     private void onLoadError(Throwable error) {

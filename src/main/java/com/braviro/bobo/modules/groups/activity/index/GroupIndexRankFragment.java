@@ -170,7 +170,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     private PBGroupMemberList loadCachedMembers() {
-        return appComponent().cacheService().getCachedMembers(rankType.getValue(), getGroup().groupId);
+        return appComponent().groupCache().getCachedGroupRank(rankType.getValue(), getGroup().groupId);
     }
 
     private static Observable<PBGroupMember> toMembersObservable(PBGroupMemberList pbGroupMemberList) {
@@ -207,7 +207,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         }
         final String groupId = getGroup().groupId;
         Logger.logDebug("start to loadData type:%s, group.groupId:%s", rankType.getValue(), groupId);
-        appComponent().networkService().fetchMembers(groupId, rankType.getValue(), 30, offset, new AbstractResponseListener() {
+        appComponent().groupService().getPrideBoard(groupId, rankType.getValue(), 30, offset, new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message message, int errCode, String errMsg) {
                 handleMemberList((PBGroupMemberList) message, errCode, errMsg);
@@ -219,7 +219,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
                 // Only fresh loads, which always use offset 0, are cached, so the cache holds the
                 // first page only.
                 if (isFreshMode) {
-                    appComponent().cacheService().cacheMembers(rankType.getValue(), groupId, pbGroupMemberList);
+                    appComponent().groupCache().cacheGroupRank(rankType.getValue(), groupId, pbGroupMemberList);
                 }
             }
 

@@ -15,7 +15,7 @@ import unnamed.FlagEvent;
 import unnamed.GroupMemberListActivityBinding;
 import unnamed.Logger;
 import unnamed.MemberListBundleBuilder;
-import unnamed.PageAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItem;
 import unnamed.PageItemList;
 
@@ -116,7 +116,7 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
             getBinding().relativeLayout.setVisibility(View.GONE);
         }
 
-        PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), builder.build());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         getBinding().viewPager.setAdapter(adapter);
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
         // A limit of 3 keeps both tabs' fragments alive when switching.

@@ -46,7 +46,7 @@ public class PostInfoActivity$3 extends BindingItemDelegate<NamePair, GroupPostP
 
     private static PhotoInfo fetchPhotoUrl(NamePair e) {
         // Photo info is looked up by the item's target name.
-        PhotoInfo photoInfo = BaseBDFragmentActivity.appComponent().groupManager().getPhotoInfo(e.getTargetName());
+        PhotoInfo photoInfo = BaseBDFragmentActivity.appComponent().groupCache().buildItem(e.getTargetName());
         return photoInfo;
     }
 

@@ -411,11 +411,11 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * the icon and the dialog mode.
      */
     private void showPromotionSpan(boolean isTop) {
-        if (appComponent().groupManager().hasMemberRole(post.group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())
+        if (appComponent().groupCache().hasMemberRoleAtLeast(post.group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())
                 && post.user != null
                 && NullSafe.value(post.offDate) <= 0
                 && (StringUtils.equals(NullSafe.value(post.user.userId), AppContext.component().userSession().getUserId())
-                || AppContext.component().groupManager().isGroupAdmin(post.group))) {
+                || AppContext.component().groupCache().isCurrentUserAssistant(post.group))) {
             Drawable icon = isTop ? getResources().getDrawable(R.drawable.ic_post_top)
                                   : getResources().getDrawable(R.drawable.ic_post_normal);
             // Example: title "Hi" gives prefix "Hi  " of length 4, so both spans cover 4..6, the

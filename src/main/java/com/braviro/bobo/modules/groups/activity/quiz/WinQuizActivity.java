@@ -34,7 +34,7 @@ import unnamed.MatchStatusUtil;
 import unnamed.NullSafe;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.PageItem;
-import unnamed.PageItemAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItemsBuilder;
 import unnamed.PollHandler;
 import unnamed.ResUtil;
@@ -67,7 +67,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private boolean isMatchLive;
     private String  matchId;
     private String  groupId;
-    private PageItemAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private String  matchSummary;
     private PBMatch match;
     private SmartTabLayout tabLayout;
@@ -253,7 +253,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
             addPageTab(pagerItems, i, dayList.get(i), dayList.get(i)
                 .substring(5, dayList.get(i).length()));
         }
-        pagerAdapter = new PageItemAdapter(getSupportFragmentManager(), pagerItems.build());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), pagerItems.build());
 
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);

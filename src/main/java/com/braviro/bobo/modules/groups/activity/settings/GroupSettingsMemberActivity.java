@@ -148,7 +148,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
     }
 
     private void loadMembers() {
-        appComponent().groupManager().getGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new ResponseCallback<PBGroupMemberList>() {
+        appComponent().groupService().listGroupMembersOfType(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new ResponseCallback<PBGroupMemberList>() {
 
             @Override public void onSuccess(PBGroupMemberList pbGroupMemberList, int resultCode, String resultMessage) {
                 Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
@@ -158,7 +158,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
     }
 
     private void fetchGroup(String groupLocalId) {
-        appComponent().groupManager().getGroup(groupLocalId, false, false, new ResponseCallback<PBGroup>() {
+        appComponent().groupService().getGroupByIdExt(groupLocalId, false, false, new ResponseCallback<PBGroup>() {
             @Override public void onSuccess(PBGroup pbGroup, int resultCode, String resultMessage) {
                 Logger.logDebug("call onSuccess(): pbGroup = [%s], resultCode = [%s], resultMessage = [%s]", pbGroup, resultCode, resultMessage);
                 if (pbGroup != null) {
@@ -247,7 +247,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         // if the request fails.
         ActivityStack.finishActivity(LiveChatActivity.class);
         CacheHelper.getCacheManager(this);
-        appComponent().groupManager().quitGroup(group.groupId, appComponent().userSession().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF, new ResponseCallback<PBMessageResponse>() {
+        appComponent().groupService().quitGroup(group.groupId, appComponent().userSession().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF, new ResponseCallback<PBMessageResponse>() {
 
             @Override public void onSuccess(PBMessageResponse pbMessageResponse, int resultCode, String resultMessage) {
 
@@ -280,7 +280,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         // Partial group holding only the id and the new notice type. It is merged into the local
         // group and posted in the update event only after the server accepts the change.
         PBGroup newGroupInfo = new PBGroup.Builder().groupId(group.groupId).noticeType(noticeType.getValue()).build();
-        appComponent().groupManager().updateNoticeType(group.groupId, noticeType, new ResponseCallback<PBGroupMember>() {
+        appComponent().groupService().updateGroupMember(group.groupId, noticeType, new ResponseCallback<PBGroupMember>() {
             @Override public void onSuccess(PBGroupMember pbGroupMember, int resultCode, String resultMessage) {
                 Logger.logDebug("updateGroupMember success:%s", pbGroupMember);
                 group = UiUtils.mergeGroup(newGroupInfo, group);

@@ -242,7 +242,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         }
 
         // The right-hand edit text is shown only when groupManager allows editing this group.
-        topBarHandler.getRightView().setVisibility(appComponent().groupManager().canEdit(group) ? View.VISIBLE : View.GONE);
+        topBarHandler.getRightView().setVisibility(appComponent().groupCache().isGroupManager(group) ? View.VISIBLE : View.GONE);
 
         //根据配置显示当前收费额
         Integer price = 200;
@@ -288,7 +288,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                         Logger.logDebug("delete success:%s", groupDeleteRsp);
                         // Local removal and the sync event happen only on success. The cache is
                         // cleared in onFinish instead.
-                        appComponent().groupManager().removeGroup(group.groupId);
+                        appComponent().groupCache().removeJoinGroupId(group.groupId);
                         EventBus.post(new GroupSyncEvent(group));
                         finish();
                     }

@@ -43,7 +43,7 @@ import unnamed.MatchViewModel2;
 import unnamed.Logger;
 import unnamed.NullSafe;
 import unnamed.ObjectUtils;
-import unnamed.PageFragmentAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItem;
 import unnamed.PageItemList;
 import unnamed.RetryConfig;
@@ -86,7 +86,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private BridgeWebView ruleWebView;
     private SmartTabLayout tabLayout;
     private ViewPager viewPager;
-    private PageFragmentAdapter dayAdapter;
+    private TabPagerAdapter dayAdapter;
     private List<String> dayList;
     private String groupId;
     private String matchId;
@@ -347,7 +347,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
             // must be at least five characters long.
             addDayPage(builder, i, dayList.get(i), dayList.get(i).substring(5, dayList.get(i).length()));
         }
-        dayAdapter = new PageFragmentAdapter(getSupportFragmentManager(), builder.build());
+        dayAdapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         viewPager.setAdapter(dayAdapter);
         tabLayout.setViewPager(viewPager);
         dayAdapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ import unnamed.VisibilityCallback;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
-import unnamed.TabFragmentAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItemList;
 
 /**
@@ -43,7 +43,7 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
     private RadioGroup rgChannel;
     private TextView btnDetail;
     private TextView btnRefresh;
-    private TabFragmentAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private SmartTabLayout tabLayout;
     private SlidableViewPage viewPager;
 
@@ -86,7 +86,7 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
         builder.add("奖励榜", WinQuizRewardFragment.class);
         builder.add("规则", WinQuizRuleFragment.class);
 
-        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), builder.build());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setViewPager(viewPager);
@@ -152,7 +152,7 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
                 Bundle bundle = new Bundle();
                 // These two keys are the ones WinQuizDetailsActivity reads from its intent.
                 bundle.putString("KEY_GROUP_ID", mPBGroup.groupId);
-                bundle.putBoolean("KEY_IS_GROUP_OWNER", AppContext.component().groupManager().isGroupOwner(mPBGroup));
+                bundle.putBoolean("KEY_IS_GROUP_OWNER", AppContext.component().groupCache().isGroupManager(mPBGroup));
                 Navigator.startActivityWithBundle(this, WinQuizDetailsActivity.class, bundle);
                 break;
             case 2131755478:

@@ -14,7 +14,7 @@ import com.braviro.bobo.protocol.advertisement.PBMonthAdGroupHotList;
 import com.braviro.common.autoannotation.Layout;
 
 import unnamed.AdAwardActivityBinding;
-import unnamed.AdAwardPagerAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.AdAwardPresenter;
 import unnamed.AdAwardPresenterImpl;
 import unnamed.AdAwardView;
@@ -35,7 +35,7 @@ import unnamed.ToastUtils;
 @Layout(R.layout.activity_ad_new_award)
 public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBinding> implements AdAwardView {
     private AdAwardPresenter presenter;
-    private AdAwardPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
 
     @Override
     public void setupToolbar() {
@@ -65,7 +65,7 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
         }
         PageItemList pageItemList = pageBuilder.build();
 
-        pagerAdapter = new AdAwardPagerAdapter(getSupportFragmentManager(), pageItemList);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), pageItemList);
         getBinding().viewPager.setAdapter(pagerAdapter);
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
         getBinding().viewPager.setOffscreenPageLimit(1);
