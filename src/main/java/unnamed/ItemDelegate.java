@@ -15,7 +15,11 @@ public abstract class ItemDelegate<T, B extends ViewDataBinding> {
     public abstract int getLayoutId();
 
     public void bindItem(ItemViewHolder<T> holder, int position, T model, B binding) {
-        binding.setVariable(ITEM_VARIABLE, model);
+        bindItem(holder, binding);
+    }
+
+    public void bindItem(ItemViewHolder<T> holder, B binding) {
+        binding.setVariable(ITEM_VARIABLE, holder.getItem());
         binding.executePendingBindings();
     }
 

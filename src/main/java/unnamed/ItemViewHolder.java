@@ -24,6 +24,10 @@ public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
         return item;
     }
 
+    public T getData() {
+        return item;
+    }
+
     void setItem(T item) {
         this.item = item;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseItemRenderer;
+import unnamed.ItemDelegate;
 import unnamed.BooleanCallback;
 import unnamed.ButtonClickListener;
 import unnamed.ChatRefreshEvent;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventTracker;
 import unnamed.GroupIndexPostListFragmentBinding;
 import unnamed.GroupIndexPostListItemBinding;
-import unnamed.GroupItem3;
+import unnamed.ItemViewHolder;
 import unnamed.IdEvent;
 import unnamed.ItemAdapter;
 import unnamed.ItemAdapterBase;
@@ -43,7 +43,7 @@ import unnamed.PostListPresenterImpl;
 import unnamed.PostPraiseEvent;
 import unnamed.PostStatsViewModel;
 import unnamed.RefreshHandler;
-import unnamed.ReloadPostEvent;
+import unnamed.GroupPostChangedEvent;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
@@ -79,7 +79,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         UiUtils.setupPullRefresh(getContext(), getBinding().ptr);
         // The empty/retry view is built on demand by createEmptyView, so its text reflects posting
         // rights at the time it is shown.
-        getBinding().autoRetry.setLoadingProvider(getBinding().ptr, this::createEmptyView);
+        getBinding().autoRetry.setViewCreator(getBinding().ptr, this::createEmptyView);
 
         adapter = createAdapter();
         getBinding().autoRuleList.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
@@ -102,7 +102,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         if (canPost) {
             textView.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onButtonClick(View v) {
                     startActivity(getActivity().getIntent().setClass(getActivity(), PostSendActivity.class));
                 }
             });
@@ -111,21 +111,21 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     private ItemAdapter<PostStatsViewModel, GroupIndexPostListItemBinding> createAdapter() {
-        return new ItemAdapter<PostStatsViewModel, GroupIndexPostListItemBinding>(getActivity(), new BaseItemRenderer<PostStatsViewModel, GroupIndexPostListItemBinding>() {
+        return new ItemAdapter<PostStatsViewModel, GroupIndexPostListItemBinding>(getActivity(), new ItemDelegate<PostStatsViewModel, GroupIndexPostListItemBinding>() {
             @Override
-            public int getLayoutResId() {
+            public int getLayoutId() {
                 return 2130968715;
             }
 
             @Override
-            public void bindItem(GroupItem3<PostStatsViewModel> item, GroupIndexPostListItemBinding dataBinding) {
+            public void bindItem(ItemViewHolder<PostStatsViewModel> item, GroupIndexPostListItemBinding dataBinding) {
                 super.bindItem(item, dataBinding);
                 dataBinding.itemView.setOnClickListener(v -> onPostClicked(item, v));
             }
 
             // Bumps the view count locally before opening the post, so the list shows the new
             // count without a reload.
-            private void onPostClicked(GroupItem3<PostStatsViewModel> item, View view) {
+            private void onPostClicked(ItemViewHolder<PostStatsViewModel> item, View view) {
                 EventTracker.addToMainGroup(item.getData().getPost().postId);
                 item.getData().setViewCount(item.getData().getViewCount() + 1);
                 Navigator.openPost(GroupIndexPostListFragment.this.getActivity(), item.getData().post);
@@ -214,7 +214,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
      * view judge the new count.
      */
     private void replacePosts(List<PostStatsViewModel> poseModele) {
-        adapter.clear();
+        adapter.clearItems();
         adapter.addItems(poseModele);
         adapter.notifyDataSetChanged();
         finishLoading(false);
@@ -338,10 +338,10 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     @Subscribe
-    public void onReloadPostEvent(ReloadPostEvent event) {
+    public void onReloadPostEvent(GroupPostChangedEvent event) {
         Logger.logDebug("ReloadPostEvent:%s", event);
         // Reload events for other groups are ignored.
-        if (StringUtils.equals(event.groupId, getGroup().groupId)) {
+        if (StringUtils.isEqual(event.groupId, getGroup().groupId)) {
             if (event.scrollToTop) {
                 getBinding().autoRuleList.smoothScrollToPosition(0);
             }
@@ -360,7 +360,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         for (PostStatsViewModel model : adapter.getItems()) {
             // nullToEmpty keeps a null id from throwing during the comparison. Only the first
             // matching post gets one more up vote.
-            if (StringUtils.equals(NullSafe.nullToEmpty(model.post.postId), NullSafe.nullToEmpty(event.post.postId))) {
+            if (StringUtils.isEqual(NullSafe.nullToEmpty(model.post.postId), NullSafe.nullToEmpty(event.post.postId))) {
                 model.setUpCount(model.getUpCount() + 1);
                 break;
             }

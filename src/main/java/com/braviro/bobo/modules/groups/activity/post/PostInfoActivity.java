@@ -158,7 +158,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                                       && NullSafe.value(post.group.userMemberRole) == PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue();
 
         boolean isCurrentPlayerPost = post != null && post.user != null
-                                      && StringUtils.equals(post.user.userId, appComponent().userSession().getUserId());
+                                      && StringUtils.isEqual(post.user.userId, appComponent().userSession().getUserId());
         // A viewer who is neither owner nor author only gets the group index and report entries.
         if (!isCurrentGroupOwner && !isCurrentPlayerPost) {
             ChoiceDialogs.showMoreMenu(this, this::handleMoreMenu);
@@ -272,7 +272,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         if (post.group != null) {
             // Authors are told they cannot reward their own post. Anyone else gets the gift panel
             // slid up.
-            if (post.user != null && StringUtils.equals(NullSafe.value(post.user.userId), appComponent().userSession().getUserId())) {
+            if (post.user != null && StringUtils.isEqual(NullSafe.value(post.user.userId), appComponent().userSession().getUserId())) {
                 ToastUtils.show("自己不能给自己打赏");
             } else {
                 setBottomBarVisible(View.VISIBLE);
@@ -414,7 +414,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         if (appComponent().groupCache().hasMemberRoleAtLeast(post.group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())
                 && post.user != null
                 && NullSafe.value(post.offDate) <= 0
-                && (StringUtils.equals(NullSafe.value(post.user.userId), AppContext.component().userSession().getUserId())
+                && (StringUtils.isEqual(NullSafe.value(post.user.userId), AppContext.component().userSession().getUserId())
                 || AppContext.component().groupCache().isCurrentUserAssistant(post.group))) {
             Drawable icon = isTop ? getResources().getDrawable(R.drawable.ic_post_top)
                                   : getResources().getDrawable(R.drawable.ic_post_normal);
