@@ -32,6 +32,7 @@ import unnamed.Logger;
 import unnamed.Navigator;
 import rx.Observable;
 import unnamed.RefreshHandler;
+import unnamed.ResponseCallback;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -71,7 +72,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         UiUtils.setupPullRefresh(getContext(), refreshLayout);
         recyclerView = (LoadMoreRecyclerView) getView().findViewById(2131755406);
         loadingView = (LoadingView) getView().findViewById(R.id.loading_view);
-        loadingView.setLoadingProvider(refreshLayout, this::createEmptyView);
+        loadingView.setViewCreator(refreshLayout, this::createEmptyView);
         adapter = new GroupMemberRankAdapter(getActivity());
         recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
         recyclerView.setAdapter(adapter);
@@ -85,7 +86,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         // intent retargeted.
         textView.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onButtonClick(View v) {
                 startActivity(getActivity().getIntent().setClass(getActivity(), PostSendActivity.class));
             }
         });
@@ -104,7 +105,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onRetry() {
                 loadData(false, adapter.getItemCount());
             }
         });
@@ -148,7 +149,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void onInvisible2(boolean isFirst) {
+    public void onInvisible(boolean isFirst) {
     }
 
     @Override
@@ -207,10 +208,10 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         }
         final String groupId = getGroup().groupId;
         Logger.logDebug("start to loadData type:%s, group.groupId:%s", rankType.getValue(), groupId);
-        appComponent().groupService().getPrideBoard(groupId, rankType.getValue(), 30, offset, new AbstractResponseListener() {
+        appComponent().groupService().getPrideBoard(groupId, rankType.getValue(), 30, offset, new ResponseCallback<PBGroupMemberList>() {
             @Override
-            public void onSuccess2(Message message, int errCode, String errMsg) {
-                handleMemberList((PBGroupMemberList) message, errCode, errMsg);
+            public void onSuccess2(PBGroupMemberList message, int errCode, String errMsg) {
+                handleMemberList(message, errCode, errMsg);
             }
 
             public void handleMemberList(PBGroupMemberList pbGroupMemberList, int errCode, String errMsg) {
@@ -224,8 +225,8 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
             }
 
             @Override
-            public void onError(Message message, int errCode, String errMsg) {
-                handleMemberError((PBGroupMemberList) message, errCode, errMsg);
+            public void onError(PBGroupMemberList message, int errCode, String errMsg) {
+                handleMemberError(message, errCode, errMsg);
             }
 
             public void handleMemberError(PBGroupMemberList pbGroupMemberList, int errCode, String errMsg) {
