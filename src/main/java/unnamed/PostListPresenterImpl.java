@@ -12,7 +12,7 @@ public class PostListPresenterImpl implements PostListContract.PostListPresenter
     }
 
     @Override
-    public void detach2() {
+    public void detach() {
 
     }
 
@@ -20,10 +20,10 @@ public class PostListPresenterImpl implements PostListContract.PostListPresenter
      * Only an offset of 0 is reported as a refresh. fetchGroupPosts takes limit before offset.
      */
     public void loadPosts(String groupId, final int offset, int limit) {
-        AppContext.component().postApi().fetchGroupPosts(groupId, limit, offset, new ResponseCallback() {
+        AppContext.component().groupService().getGroupPostList(groupId, limit, offset, new ResponseCallback<PBPostList>() {
             @Override
-            public void onSuccess2(Message message, int code, String msg) {
-                onPostsReceived((PBPostList) message, code, msg);
+            public void onSuccess2(PBPostList message, int code, String msg) {
+                onPostsReceived(message, code, msg);
             }
 
             public void onPostsReceived(PBPostList postList, int code, String msg) {
@@ -31,8 +31,8 @@ public class PostListPresenterImpl implements PostListContract.PostListPresenter
             }
 
             @Override
-            public void onError(Message message, int code, String msg) {
-                onPostsError((PBPostList) message, code, msg);
+            public void onError(PBPostList message, int code, String msg) {
+                onPostsError(message, code, msg);
             }
 
             // Base error handling runs first, then the view is told to show its loading state.

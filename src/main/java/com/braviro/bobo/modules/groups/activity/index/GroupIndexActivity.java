@@ -50,6 +50,7 @@ import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.StringArrayUtil;
+import unnamed.FormatUtils;
 import unnamed.TimeFormatter;
 import unnamed.ToastUtils;
 import unnamed.ValueCallback2;
@@ -271,7 +272,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         nameView.setText(group.name);
         descView.setText(group.desc);
         memberCountView.setText(String.format("%s", group.memberCount));
-        rewardPeopleView.setText(getString(2131296573, FormatUtils.formatCountShort(NullSafe.toInt(group.rewardPeopleCount))));
+        rewardPeopleView.setText(getString(2131296573, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardPeopleCount))));
         rewardAmountView.setText(getString(2131296572, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardAmount))));
         // check unverifiedMemberCount && read red dot status
         boolean showRedDot = NullSafe.toInt(group.unverifiedMemberCount) > 0

@@ -150,7 +150,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onRetry() {
                 loadPage(adapter.getItemCount());
             }
 
