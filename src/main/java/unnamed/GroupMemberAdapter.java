@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import rx.functions.Action2;
 
 import android.content.Context;
@@ -162,7 +163,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                 ? R.string.menu_cancel_guest
                 : R.string.menu_set_guest;
 
-            ChoiceDialogs.showMemberActionMenu(context, isOwner, role2, role3, new ObjectAction() {
+            ChoiceDialogs.showMemberActionMenu(context, isOwner, role2, role3, new Action1() {
                 @Override public void call(Object o) {
                     GroupMemberAction action = (GroupMemberAction) o;
                     handleAction(action);
@@ -241,7 +242,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
                 } else {
                     timeView.setVisibility(View.VISIBLE);
-                    silencedView.setText(DateUtil.formatRelativeTime(NullSafe.toLong(member.lastChatDate)));
+                    silencedView.setText(FormatUtils.formatRelativeTime(NullSafe.toLong(member.lastChatDate)));
                 }
             }
 
@@ -261,7 +262,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                 moreButton.setVisibility(View.GONE);
             }
 
-            ImageDisplayHelper.displayCover(member.user.avatar, avatarView);
+            ImageLoader.displayCover(member.user.avatar, avatarView);
         }
 
         // 设置或取消副群主
@@ -269,8 +270,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             // Read before the request: an assistant is cancelled, and anyone else is set.
             final boolean isCancel = NullSafe.toBoolean(member.isAssistant);
             AppContext.component()
-                .groupManager()
-                .setAssistant(groupId, member.user.userId, isCancel, new AbstractResponseListener<Message>() {
+                .groupService()
+                .setMemberAssistant(groupId, member.user.userId, isCancel, new ResponseCallback<Message>() {
                     @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
                         EventBus.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL, null, 0));
 
@@ -292,8 +293,8 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
         private void toggleGuest() {
             // Read before the request: a guest is cancelled, and anyone else is made a guest.
             final boolean isCancan = NullSafe.toInt(member.role) == PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue();
-            AppContext.component().groupManager()
-                .setGuest(groupId, member.user.userId, isCancan, new AbstractResponseListener<Message>() {
+            AppContext.component().groupService()
+                .setMemberGuest(groupId, member.user.userId, isCancan, new ResponseCallback<Message>() {
                     @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
                         Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", message,
                             resultCode, resultMessage);
@@ -321,10 +322,10 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
         private void silence() {
             AppContext.component()
-                .groupManager()
-                .silenceMember(member.user.userId, groupId, new Action2() {
-                    @Override public void onResult(Object o, Object o2) {
-                        onSilenced((Integer) o, (String) o2);
+                .groupService()
+                .setMemberSilenced(member.user.userId, groupId, new Action2<Integer, String>() {
+                    @Override public void call(Integer o, String o2) {
+                        onSilenced(o, o2);
                     }
                 });
         }
@@ -338,26 +339,26 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             // The day count comes from config rather than the reply, and a missing value gives 0.
             int silencedDays = NullSafe.toInt(AppContext.component().configManager().getConfig().groupMemberSilencedDays);
             GroupMemberListItem mi = new GroupMemberListItem(member);
-            mi.builder().silencedLeftDays(silencedDays);
+            mi.getBuilder().silencedLeftDays(silencedDays);
             // Replaces the entry at the bound position and redraws only that row.
-            members.set(position, mi.build());
-            EventBus.post(new GroupMemberEvent(GroupMemberAction.GAB, mi.build(), position));
+            members.set(position, mi.getBuilder().build());
+            EventBus.post(new GroupMemberEvent(GroupMemberAction.GAB, mi.getBuilder().build(), position));
             notifyItemChanged(position);
             ToastUtils.showBottomToast("用户禁言成功");
         }
 
         private void delete() {
             AppContext.component()
-                .groupManager()
-                .removeMember(
+                .groupService()
+                .quitGroup(
                     groupId, member.user.userId, PBQuitGroupReasonType.QUIT_BY_GROUP_OWNER_REMOVE,
-                    new AbstractResponseListener() {
-                        @Override public void onError(Message message, int resultCode, String resultMessage) {
-                            onDeleteError((PBMessageResponse) message, resultCode, resultMessage);
+                    new ResponseCallback<PBMessageResponse>() {
+                        @Override public void onError(PBMessageResponse message, int resultCode, String resultMessage) {
+                            onDeleteError(message, resultCode, resultMessage);
                         }
 
-                        @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
-                            onDeleteSuccess((PBMessageResponse) message, resultCode, resultMessage);
+                        @Override public void onSuccess2(PBMessageResponse message, int resultCode, String resultMessage) {
+                            onDeleteSuccess(message, resultCode, resultMessage);
                         }
 
                         public void onDeleteSuccess(PBMessageResponse response, int resultCode, String resultMessage) {

@@ -97,9 +97,9 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         // member type passed to the adapter: 0 plain, 1 owner, 2 admin
         int type = 0;
         if (!onlyAtUser) {
-            if (appComponent2().getGroupManager().isGroupOwner(group)) {
+            if (appComponent().groupCache().isGroupManager(group)) {
                 type = 1;
-            } else if (appComponent2().getGroupManager().isGroupAdmin(group, appComponent2().getUserManager().getUserId())) {
+            } else if (appComponent().groupCache().isAssistant(group, appComponent().userSession().getUserId())) {
                 type = 2;
             }
         }
@@ -225,7 +225,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
             getBinding().loadingView.showLoadingState();
         }
 
-        appComponent2().getGroupService().getGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, offset, pageSize, new ResponseCallback<PBGroupMemberList>() {
+        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, offset, pageSize, new ResponseCallback<PBGroupMemberList>() {
             @Override
             public void onSuccess2(PBGroupMemberList pbGroupMemberList, int code, String msg) {
                 Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
@@ -312,7 +312,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
             refreshMembers(members, false, false, false);
         } else {
             Logger.logDebug("onKeyWord Changed:%s", keyWord);
-            appComponent2().getGroupService().searchGroupMembers(group.groupId, keyWord, new KeywordSearchCallback(this, keyWord));
+            appComponent().groupService().searchMember(group.groupId, keyWord, new KeywordSearchCallback(this, keyWord));
         }
     }
 
@@ -320,7 +320,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         PBWinUser user = item.user;
         Logger.logDebug("actionAtUser");
         // Picking oneself is refused and the screen stays open.
-        if (appComponent2().getUserManager().isCurrentUser(user.userId)) {
+        if (appComponent().userSession().isSameUserId(user.userId)) {
             ToastUtils.showBottomToast("不支持@自己");
             return;
         }

@@ -109,8 +109,8 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
         builder.add(PageItem.of("全部粉丝", 1.0f, GroupMemberAllFragment.class, MemberListBundleBuilder.create().setOnlyAtUser(onlyAtUser).setGroup(getGroup()).build()));
         // The second tab exists only for the owner outside at-user mode. Tab index 1 and the badge
         // logic depend on this.
-        if (!onlyAtUser && appComponent().getGroupManager().isGroupOwner(group)) {
-            builder.add(PageItem.of("未验证", 1.0f, GroupMemberUnvalidateFragment.class));
+        if (!onlyAtUser && appComponent().groupCache().isGroupManager(group)) {
+            builder.add(PageItem.of("未验证", 1.0f, GroupMemberUnvalidateFragment.class, MemberListBundleBuilder.create().setOnlyAtUser(onlyAtUser).setGroup(getGroup()).build()));
             getBinding().relativeLayout.setVisibility(View.VISIBLE);
         } else {
             getBinding().relativeLayout.setVisibility(View.GONE);

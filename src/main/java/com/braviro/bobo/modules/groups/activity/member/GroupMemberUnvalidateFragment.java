@@ -22,12 +22,13 @@ import com.squareup.wire.Message;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.ButtonClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.EventBus;
 import unnamed.GroupMemberApproveEvent;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.ItemListAdapter;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
@@ -102,16 +103,16 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
     private void fetchMembers(final boolean refresh, final int offset, final int limit) {
         // Only members still waiting for approval are requested.
-        appComponent().userApi().listGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new AbstractResponseListener() {
+        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new ResponseCallback<PBGroupMemberList>() {
 
             @Override
-            public void onSuccess2(Message message, int code, String msg) {
-                handleMembers((PBGroupMemberList) message, code, msg);
+            public void onSuccess2(PBGroupMemberList message, int code, String msg) {
+                handleMembers(message, code, msg);
             }
 
             @Override
-            public void onError(Message message, int code, String msg) {
-                handleError((PBGroupMemberList) message, code, msg);
+            public void onError(PBGroupMemberList message, int code, String msg) {
+                handleError(message, code, msg);
             }
 
             @Override
@@ -169,7 +170,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
             @Override
             public void bindItem(BaseViewHolder<PBGroupMember> holder, int position, PBGroupMember item) {
                 ((TextView)holder.findView(R.id.member_name)).setText(item.user.userName);
-                ImageDisplayHelper.displayCover(item.user.avatar, ((ImageView)holder.findView(R.id.member_img)));
+                ImageLoader.displayCover(item.user.avatar, ((ImageView)holder.findView(R.id.member_img)));
             }
 
             public class MemberViewHolder extends BaseViewHolder<PBGroupMember> {
@@ -207,16 +208,16 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                 private void processMember(final PBGroupMember member, final PBProcessGroupMemberResultType result) {
                     CacheHelper.getCacheManager(getActivity());
-                    appComponent().userApi().processGroupMember(group.groupId, member.user.userId, result, new AbstractResponseListener() {
+                    appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback<PBMessageResponse>() {
 
                         @Override
-                        public void onSuccess2(Message message, int code, String msg) {
-                            handleSuccess((PBMessageResponse) message, code, msg);
+                        public void onSuccess2(PBMessageResponse message, int code, String msg) {
+                            handleSuccess(message, code, msg);
                         }
 
                         @Override
-                        public void onError(Message message, int code, String msg) {
-                            handleError((PBMessageResponse) message, code, msg);
+                        public void onError(PBMessageResponse message, int code, String msg) {
+                            handleError(message, code, msg);
                         }
 
                         @Override
@@ -249,7 +250,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                     }
                     // Removal happens for approvals, for rejections, and for the two
                     // already-in-group error codes, so the row disappears in all of these cases.
-                    adapter.remove2(member);
+                    adapter.removeItem(member);
                     // The holder's adapter position is read after the item has left the data list
                     // but before any removal has been announced, so it still names the row that
                     // was just removed.

@@ -36,8 +36,8 @@ import unnamed.NullSafe;
 import unnamed.DeviceUtils;
 import unnamed.EventBus;
 import unnamed.GroupSyncEvent;
-import unnamed.GroupUpdateEvent;
-import unnamed.ImageLoadUtil;
+import unnamed.GroupChangeEvent;
+import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.CoreDialog;
 import unnamed.ViewUtils;
@@ -224,7 +224,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        ImageLoadUtil.displayCover(url, imageView);
+        ImageLoader.displayCover(url, imageView);
 
         return imageView;
     }
@@ -254,7 +254,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
                 Logger.logDebug("delete success:%s", pbMessageResponse);
                 // The group is dropped from the local cache and a sync event is posted before this
                 // screen closes.
-                appComponent().groupCache().removeGroup(group.groupId);
+                appComponent().groupCache().removeJoinGroupId(group.groupId);
                 EventBus.post(new GroupSyncEvent(group));
                 GroupSettingsMemberActivity.this.finish();
             }
@@ -284,7 +284,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
             @Override public void onSuccess(PBGroupMember pbGroupMember, int resultCode, String resultMessage) {
                 Logger.logDebug("updateGroupMember success:%s", pbGroupMember);
                 group = UiUtils.mergeGroup(newGroupInfo, group);
-                EventBus.post(new GroupUpdateEvent(GroupSettingsMemberActivity.class, newGroupInfo));
+                EventBus.post(new GroupChangeEvent(GroupSettingsMemberActivity.class, newGroupInfo));
                 if (updateCb != null) {
                     updateCb.call(true);
                 }
