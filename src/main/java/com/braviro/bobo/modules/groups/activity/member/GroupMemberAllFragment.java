@@ -82,7 +82,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     @Override
     public void onEnter() {
         keywordView = (EditTextDrawableListener) getView().findViewById(R.id.keyword);
-        getBinding().loadingView.attachContentView(getBinding().recyclerView);
+        getBinding().loadingView.setExtraView(getBinding().recyclerView);
 
         showLoading();
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
@@ -134,9 +134,9 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         adapter.setListener(this::onMemberClick);
 
         // The next offset is the adapter's item count, e.g. 2 full pages of 20 give offset 40.
-        getBinding().recyclerView.setupLoadMore(pageSize, new LoadMoreListener() {
+        getBinding().recyclerView.setLoadMoreParams(pageSize, new LoadMoreListener() {
             @Override
-            public void onLoadInit() {
+            public void onRetry() {
                 loadMembers(false, adapter.getItemCount());
             }
 
@@ -222,7 +222,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
      */
     private void loadMembers(final boolean firstLoad, int offset) {
         if (adapter.getItemCount() <= 0) {
-            getBinding().loadingView.showLoadingState();
+            getBinding().loadingView.showLoading();
         }
 
         appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, offset, pageSize, new ResponseCallback<PBGroupMemberList>() {
@@ -294,12 +294,12 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     }
 
     private void updateLoadState(boolean isSearching, boolean refresh) {
-        getBinding().loadingView.showContentState(adapter.getItemCount(), isSearching);
+        getBinding().loadingView.handleResult(adapter.getItemCount(), isSearching);
 
         if (isSearching) {
-            getBinding().recyclerView.onLoadFailed(refresh);
+            getBinding().recyclerView.setLoadResult(refresh);
         } else {
-            getBinding().recyclerView.onLoadSucceeded(lastPageSize);
+            getBinding().recyclerView.updateFooterState(lastPageSize);
         }
     }
 
@@ -343,7 +343,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     @Subscribe
     public void onGroupMemberApproveEvent(GroupMemberApproveEvent event) {
         final String keywordText = ViewUtils.getText(keywordView);
-        if (getBinding().recyclerView.hasLoadedAll() || !StringArrayUtil.isEmpty(keywordText)) {
+        if (getBinding().recyclerView.isTheEnd() || !StringArrayUtil.isEmpty(keywordText)) {
             // Works on a copy so `members` is not changed while the stream runs off the main
             // thread.
             final List<PBGroupMember> list = CollectionUtils.copyList(members);
