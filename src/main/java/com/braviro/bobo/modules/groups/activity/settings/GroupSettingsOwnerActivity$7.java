@@ -8,16 +8,16 @@ import com.squareup.wire.Message;
 
 import unnamed.ReconnectEvent;
 import unnamed.WinUserWrapper;
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.EventBus;
 import unnamed.NullSafe;
 import unnamed.ViewUtils;
-import unnamed.ThreadUtils;
+import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 
 // 点击续费按钮 群主
-public class GroupSettingsOwnerActivity$7 extends AbstractResponseListener {
+public class GroupSettingsOwnerActivity$7 extends ResponseCallback {
     final GroupSettingsOwnerActivity activity;
     final PBGroupChargeProduct product;
 
@@ -44,7 +44,7 @@ public class GroupSettingsOwnerActivity$7 extends AbstractResponseListener {
             ToastUtils.showBottomToast("续费成功");
             activity.group = pbGroup;
             activity.getBinding().getViewModel().setRemainDaysText(String.format(ViewUtils.getString(2131296555), NullSafe.toInt(activity.group.remainDays)));
-            ThreadUtils.postDelay(() -> deductWinCoins(product), 100L, activity.bindLifecycle());
+            ThreadUtils2.postDelay(() -> deductWinCoins(product), 100L, activity.bindLifecycle());
         }
     }
 
@@ -53,10 +53,10 @@ public class GroupSettingsOwnerActivity$7 extends AbstractResponseListener {
      * 300. A ReconnectEvent is then posted.
      */
     private static void deductWinCoins(final PBGroupChargeProduct product) {
-        WinUserWrapper winUserWrapper = AppContext.component().userSession().getWinUserWrapper();
-        winUserWrapper.getBuilder().winCoins(((PBWinUser) winUserWrapper.build()).winCoins - product.winCoin);
-        AppContext.component().userSession().saveUser(winUserWrapper.build());
-        Logger.logDebug("CoinConfirmRsp User:%s", winUserWrapper.build());
+        WinUserWrapper winUserWrapper = AppContext.component().userSession().getCurrentUser();
+        winUserWrapper.getBuilder().winCoins(winUserWrapper.getBuilder().build().winCoins - product.winCoin);
+        AppContext.component().userSession().storeUser(winUserWrapper.getBuilder().build());
+        Logger.logDebug("CoinConfirmRsp User:%s", winUserWrapper.getBuilder().build());
         EventBus.post(new ReconnectEvent());
     }
 }
