@@ -237,18 +237,18 @@ public class GroupsSettingsOwnerActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null model every text stays null and every flag false.
             if (viewModel != null) {
-                viewModelCaption = viewModel.getCaption();
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelCaption = viewModel.getRemainDaysText();
+                viewModelSubtitle = viewModel.getMemberCountText();
                 viewModelAssistant = viewModel.isAssistant();
-                viewModelToggleChecked = viewModel.isToggleChecked();
+                viewModelToggleChecked = viewModel.isNewMessageNotice();
                 viewModelSilence = viewModel.isSilenced();
-                viewModelInvite = viewModel.getInvite();
-                viewModelDesc = viewModel.getDesc();
-                viewModelTitle = viewModel.getTitle();
-                viewModelName = viewModel.getName();
-                viewModelId = viewModel.getGroupId();
-                viewModelOwnerName = viewModel.getOwnerName();
-                viewModelTitleVisible = viewModel.isTitleVisible();
+                viewModelInvite = viewModel.getDesc();
+                viewModelDesc = viewModel.getRewardOption();
+                viewModelTitle = viewModel.getFollowOption();
+                viewModelName = viewModel.getSilenceDurationText();
+                viewModelId = viewModel.getName();
+                viewModelOwnerName = viewModel.getSilenceStartText();
+                viewModelTitleVisible = viewModel.isJoined();
             }
             // pushCheck is always the inverse of muteCheck. For example, when isSilenced() is
             // true, muteCheck is checked and pushCheck is unchecked.

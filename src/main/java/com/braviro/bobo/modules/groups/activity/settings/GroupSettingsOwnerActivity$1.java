@@ -10,9 +10,9 @@ import com.squareup.wire.Message;
 import unnamed.GroupInfoViewModel;
 import unnamed.ResponseCallback;
 import unnamed.UiUtils;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.NullSafe;
-import unnamed.ThreadUtils;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 
 // 加载圈子信息
@@ -58,7 +58,7 @@ public class GroupSettingsOwnerActivity$1 extends ResponseCallback {
         activity.loadPendingMembers();
 
         // Normal members load 100 ms later, bound to the activity's lifecycle.
-        ThreadUtils.postDelay(this::loadMembers, 100L, activity.bindLifecycle());
+        ThreadUtils2.postDelay(this::loadMembers, 100L, activity.bindLifecycle());
         // The listener is detached while the initial state is set, so loading does not send a
         // notice update.
         activity.getBinding().toggle.setOnCheckedChangeListener(null);
