@@ -37,7 +37,7 @@ public class GroupsSettingsOwnerActivityBinding extends ViewDataBinding {
         viewIdMap.put(R.id.about_panel, 20);
         viewIdMap.put(R.id.qq_group_hint, 21);
         viewIdMap.put(R.id.service_label, 22);
-        viewIdMap.put(R.id.web_view, 23);
+        viewIdMap.put(R.id.container, 23);
         viewIdMap.put(R.id.service_row, 24);
         viewIdMap.put(R.id.service_icon, 25);
         viewIdMap.put(R.id.clear_panel, 26);
