@@ -16,7 +16,7 @@ import com.braviro.bobo.protocol.match.PBLanguageType;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BridgeWebClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import unnamed.CacheHelper;
 import unnamed.ChoiceDialogs;
 import org.greenrobot.eventbus.Subscribe;
@@ -211,7 +211,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             String url = htmlPath+"#/"+pageName;
             webView.loadUrl(url);
         } else {
-            webView.setWebViewClient(new BridgeWebClient(webView) {
+            webView.setWebViewClient(new BridgeWebViewClient(webView) {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     Logger.logDebug("javascript3:%s", LeagueFootballFragment.this.pageName);
