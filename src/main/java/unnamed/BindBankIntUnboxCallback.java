@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
+import rx.functions.Action1;
 
-public final class BindBankIntUnboxCallback implements ValueAction {
+public final class BindBankIntUnboxCallback implements Action1 {
 
     private final BindBankActivity activity;
 
@@ -11,7 +12,7 @@ public final class BindBankIntUnboxCallback implements ValueAction {
         this.activity = activity;
     }
 
-    public static ValueAction create(BindBankActivity activity) {
+    public static Action1 create(BindBankActivity activity) {
 
         return new BindBankIntUnboxCallback(activity);
     }

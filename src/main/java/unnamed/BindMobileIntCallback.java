@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity$1;
+import rx.functions.Action1;
 
-public final class BindMobileIntCallback implements ValueAction {
+public final class BindMobileIntCallback implements Action1 {
 
     private final BindMobileActivity$1 holder;
 
@@ -11,7 +12,7 @@ public final class BindMobileIntCallback implements ValueAction {
         this.holder = holder;
     }
 
-    public static ValueAction create(BindMobileActivity$1 holder) {
+    public static Action1 create(BindMobileActivity$1 holder) {
 
         return new BindMobileIntCallback(holder);
     }

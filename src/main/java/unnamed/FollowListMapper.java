@@ -3,11 +3,12 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Maps a loaded list to the fragment's list with ads through buildMatchesWithAdFor.
  */
-public final class FollowListMapper implements Mapper {
+public final class FollowListMapper implements Func1 {
 
     private final LiveMatchFollowFragment fragment;
 
@@ -15,7 +16,7 @@ public final class FollowListMapper implements Mapper {
         this.fragment = liveMatchFollowFragment;
     }
 
-    public static Mapper create(LiveMatchFollowFragment liveMatchFollowFragment) {
+    public static Func1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
         return new FollowListMapper(liveMatchFollowFragment);
     }
 

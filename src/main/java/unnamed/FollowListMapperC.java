@@ -3,12 +3,13 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Builds the follow list from a raw list through buildFollowMatchesFor, using the fragment it was
  * created with.
  */
-public final class FollowListMapperC implements Mapper {
+public final class FollowListMapperC implements Func1 {
 
     private final LiveMatchFollowFragment fragment;
 
@@ -16,7 +17,7 @@ public final class FollowListMapperC implements Mapper {
         this.fragment = liveMatchFollowFragment;
     }
 
-    public static Mapper create(LiveMatchFollowFragment liveMatchFollowFragment) {
+    public static Func1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
         return new FollowListMapperC(liveMatchFollowFragment);
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
 import com.braviro.bobo.protocol.match.PBMatch;
+import rx.functions.Func1;
 
 /**
  * Converts one PBMatch at a time through convertMatchFor, so it maps single elements, not whole
  * lists.
  */
-public final class FollowMatchMapper implements Mapper {
+public final class FollowMatchMapper implements Func1 {
 
     private final LiveMatchFollowFragment fragment;
 
@@ -15,7 +16,7 @@ public final class FollowMatchMapper implements Mapper {
         this.fragment = liveMatchFollowFragment;
     }
 
-    public static Mapper create(LiveMatchFollowFragment liveMatchFollowFragment) {
+    public static Func1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
         return new FollowMatchMapper(liveMatchFollowFragment);
     }
 

@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.order.PBGiftTransaction;
+import rx.functions.Func1;
 
 /**
  * Keeps no state, so one shared instance wraps each gift transaction in a view model.
  */
-public final class GiftTransactionMapper implements ObjectFunction {
+public final class GiftTransactionMapper implements Func1 {
     private static final GiftTransactionMapper INSTANCE = new GiftTransactionMapper();
 
     private GiftTransactionMapper() {
     }
 
-    public static ObjectFunction getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.group.PBGroup;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper that wraps each PBGroup in a new FeedItem.
  */
 public final class GroupItemMapper
-  implements Mapper
+  implements Func1
 {
   private static final GroupItemMapper INSTANCE = new GroupItemMapper();
 
@@ -14,7 +15,7 @@ public final class GroupItemMapper
   {
   }
 
-  public static Mapper getInstance()
+  public static Func1 getInstance()
   {
     return INSTANCE;
   }

@@ -23,6 +23,7 @@ import com.squareup.wire.Message;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Lists group members with a role badge, a last-chat or silenced line, and a more button whose
@@ -162,7 +163,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                 ? R.string.menu_cancel_guest
                 : R.string.menu_set_guest;
 
-            ChoiceDialogs.showMemberActionMenu(context, isOwner, role2, role3, new ObjectAction() {
+            ChoiceDialogs.showMemberActionMenu(context, isOwner, role2, role3, new Action1() {
                 @Override public void call(Object o) {
                     GroupMemberAction action = (GroupMemberAction) o;
                     handleAction(action);

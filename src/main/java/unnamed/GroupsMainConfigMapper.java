@@ -2,13 +2,14 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.protocol.config.PBSystemPostConfig;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper that returns what isGroupHomeConfigBridge reports for each
  * PBSystemPostConfig.
  */
 public final class GroupsMainConfigMapper
-  implements Mapper
+  implements Func1
 {
   private static final GroupsMainConfigMapper INSTANCE = new GroupsMainConfigMapper();
 
@@ -16,7 +17,7 @@ public final class GroupsMainConfigMapper
   {
   }
 
-  public static Mapper getInstance()
+  public static Func1 getInstance()
   {
     return INSTANCE;
   }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.protocol.group.PBGroupList;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper that turns a PBGroupList into items via toGroupItems.
  */
 public final class GroupsMainGroupListMapper
-  implements Mapper
+  implements Func1
 {
   private static final GroupsMainGroupListMapper INSTANCE = new GroupsMainGroupListMapper();
 
@@ -15,7 +16,7 @@ public final class GroupsMainGroupListMapper
   {
   }
 
-  public static Mapper getInstance()
+  public static Func1 getInstance()
   {
     return INSTANCE;
   }

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.protocol.post.PBPostList;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper, so one shared instance serves every caller. It converts a PBPostList via
  * toPostItems.
  */
 public final class GroupsMainPostListMapper
-  implements Mapper
+  implements Func1
 {
   private static final GroupsMainPostListMapper INSTANCE = new GroupsMainPostListMapper();
 
@@ -16,7 +17,7 @@ public final class GroupsMainPostListMapper
   {
   }
 
-  public static Mapper getInstance()
+  public static Func1 getInstance()
   {
     return INSTANCE;
   }

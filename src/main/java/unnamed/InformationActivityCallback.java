@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.user.activity.edit.InformationActivity;
+import rx.functions.Action1;
 
-public final class InformationActivityCallback implements ValueAction {
+public final class InformationActivityCallback implements Action1 {
 
     private final InformationActivity activity;
 
@@ -11,7 +12,7 @@ public final class InformationActivityCallback implements ValueAction {
         this.activity = activity;
     }
 
-    public static ValueAction create(InformationActivity activity) {
+    public static Action1 create(InformationActivity activity) {
 
         return new InformationActivityCallback(activity);
     }

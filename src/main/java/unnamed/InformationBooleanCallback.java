@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.user.activity.edit.InformationActivity;
+import rx.functions.Action1;
 
-public final class InformationBooleanCallback implements ValueAction {
+public final class InformationBooleanCallback implements Action1 {
 
     private final InformationActivity activity;
 
@@ -15,7 +16,7 @@ public final class InformationBooleanCallback implements ValueAction {
         this.target = target;
     }
 
-    public static ValueAction create(InformationActivity activity, ImageSource target) {
+    public static Action1 create(InformationActivity activity, ImageSource target) {
 
         return new InformationBooleanCallback(activity, target);
     }

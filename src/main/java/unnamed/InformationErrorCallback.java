@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.braviro.bobo.modules.user.activity.edit.InformationActivity;
+import rx.functions.Action1;
 
 /**
  * Stateless, so one shared instance serves every caller; the argument must be a Throwable.
  */
-public final class InformationErrorCallback implements ValueAction {
+public final class InformationErrorCallback implements Action1 {
 
     private static final InformationErrorCallback instance = new InformationErrorCallback();
 
@@ -13,7 +14,7 @@ public final class InformationErrorCallback implements ValueAction {
 
     }
 
-    public static ValueAction getInstance() {
+    public static Action1 getInstance() {
 
         return instance;
     }

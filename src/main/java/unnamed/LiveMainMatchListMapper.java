@@ -3,8 +3,9 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
 
 import java.util.List;
+import rx.functions.Func1;
 
-public final class LiveMainMatchListMapper implements Mapper {
+public final class LiveMainMatchListMapper implements Func1 {
     private final LiveMainMatchFragment fragment;
 
     private LiveMainMatchListMapper(LiveMainMatchFragment fragment) {
@@ -18,7 +19,7 @@ public final class LiveMainMatchListMapper implements Mapper {
         return LiveMainMatchFragment.buildFollowMatchesFor(fragment, (List) value);
     }
 
-    public static Mapper create(LiveMainMatchFragment fragment) {
+    public static Func1 create(LiveMainMatchFragment fragment) {
         return new LiveMainMatchListMapper(fragment);
     }
 }

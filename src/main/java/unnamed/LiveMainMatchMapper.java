@@ -2,8 +2,9 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment;
 import com.braviro.bobo.protocol.match.PBMatch;
+import rx.functions.Func1;
 
-public final class LiveMainMatchMapper implements Mapper {
+public final class LiveMainMatchMapper implements Func1 {
     private final LiveMainMatchFragment fragment;
 
     private LiveMainMatchMapper(LiveMainMatchFragment fragment) {
@@ -17,7 +18,7 @@ public final class LiveMainMatchMapper implements Mapper {
         return LiveMainMatchFragment.convertMatchFor(fragment, (PBMatch) value);
     }
 
-    public static Mapper create(LiveMainMatchFragment fragment) {
+    public static Func1 create(LiveMainMatchFragment fragment) {
         return new LiveMainMatchMapper(fragment);
     }
 }

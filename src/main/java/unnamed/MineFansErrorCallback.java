@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.braviro.bobo.modules.user.activity.fans.MineFansActivity;
+import rx.functions.Action1;
 
-public final class MineFansErrorCallback implements ValueAction {
+public final class MineFansErrorCallback implements Action1 {
 
     private final MineFansActivity activity;
 
@@ -11,7 +12,7 @@ public final class MineFansErrorCallback implements ValueAction {
         this.activity = activity;
     }
 
-    public static ValueAction create(MineFansActivity activity) {
+    public static Action1 create(MineFansActivity activity) {
 
         return new MineFansErrorCallback(activity);
     }

@@ -4,12 +4,13 @@ import com.braviro.bobo.modules.user.activity.fans.MineFansActivity;
 import com.braviro.bobo.protocol.user.PBWinUserList;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Carries the refresh flags and the original PBWinUserList into callUpdateList, together with the
  * list delivered later to call.
  */
-public final class MineFansListCallback implements ValueAction {
+public final class MineFansListCallback implements Action1 {
 
     private final MineFansActivity activity;
 
@@ -34,7 +35,7 @@ public final class MineFansListCallback implements ValueAction {
         this.list = list;
     }
 
-    public static ValueAction create(
+    public static Action1 create(
             MineFansActivity activity,
             boolean refreshing,
             boolean refresh,

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.user.activity.fans.MineFansActivity;
 import com.braviro.bobo.protocol.user.PBWinUser;
+import rx.functions.Func1;
 
 /**
  * Stateless mapper shared as one instance; the input must be a PBWinUser, or ClassCastException
  * follows.
  */
-public final class MineFansUserMapper implements ValueMapper {
+public final class MineFansUserMapper implements Func1 {
 
     private static final MineFansUserMapper instance = new MineFansUserMapper();
 
@@ -15,7 +16,7 @@ public final class MineFansUserMapper implements ValueMapper {
 
     }
 
-    public static ValueMapper getInstance() {
+    public static Func1 getInstance() {
 
         return instance;
     }

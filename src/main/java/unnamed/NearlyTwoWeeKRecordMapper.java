@@ -2,14 +2,15 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.person.ui.NearlyTwoWeeKRecordFragment;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
+import rx.functions.Func1;
 
-public final class NearlyTwoWeeKRecordMapper implements Mapper {
+public final class NearlyTwoWeeKRecordMapper implements Func1 {
     private static final NearlyTwoWeeKRecordMapper INSTANCE = new NearlyTwoWeeKRecordMapper();
 
     private NearlyTwoWeeKRecordMapper() {
     }
 
-    public static Mapper getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

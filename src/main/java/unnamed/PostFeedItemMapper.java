@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.post.PBPost;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper that wraps each PBPost in a new FeedItem.
  */
 public final class PostFeedItemMapper
-  implements Mapper
+  implements Func1
 {
   private static final PostFeedItemMapper INSTANCE = new PostFeedItemMapper();
 
@@ -14,7 +15,7 @@ public final class PostFeedItemMapper
   {
   }
 
-  public static Mapper getInstance()
+  public static Func1 getInstance()
   {
     return INSTANCE;
   }

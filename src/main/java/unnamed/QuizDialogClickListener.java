@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
+import rx.functions.Action1;
 
 /**
  * Captures the quiz, the callback and both text views at creation. It passes them, with the dialog
@@ -12,11 +13,11 @@ import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 final class QuizDialogClickListener implements DialogInterface.OnClickListener {
   private final OddsFormatter owner;
   private final PBPwUserQuiz quiz;
-  private final CallAction callback;
+  private final Action1 callback;
   private final TextView titleView;
   private final TextView contentView;
 
-  private QuizDialogClickListener(OddsFormatter owner, PBPwUserQuiz quiz, CallAction callback,
+  private QuizDialogClickListener(OddsFormatter owner, PBPwUserQuiz quiz, Action1 callback,
       TextView titleView, TextView contentView) {
     this.owner = owner;
     this.quiz = quiz;
@@ -31,7 +32,7 @@ final class QuizDialogClickListener implements DialogInterface.OnClickListener {
   }
 
   public static DialogInterface.OnClickListener create(OddsFormatter owner, PBPwUserQuiz quiz,
-      CallAction callback, TextView titleView, TextView contentView) {
+      Action1 callback, TextView titleView, TextView contentView) {
     return new QuizDialogClickListener(owner, quiz, callback, titleView, contentView);
   }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
 import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
+import rx.functions.Action1;
 
 /**
  * Callback that casts its argument to PBPwTopUserList before rendering; any other type throws
  * ClassCastException.
  */
-public final class RankingListCallback implements CallAction {
+public final class RankingListCallback implements Action1 {
   private final RankingFragment fragment;
 
   private RankingListCallback(RankingFragment fragment) {
@@ -19,7 +20,7 @@ public final class RankingListCallback implements CallAction {
     RankingFragment.invokeRenderTopUsers(fragment, (PBPwTopUserList) o);
   }
 
-  public static CallAction create(RankingFragment fragment) {
+  public static Action1 create(RankingFragment fragment) {
     return new RankingListCallback(fragment);
   }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
 import com.braviro.bobo.protocol.match.PBMatch;
+import rx.functions.Func1;
 
 /**
  * Maps each PBMatch to an observable through toMatchObservableFor. Input that is not a PBMatch
  * throws ClassCastException.
  */
-public final class RealTimeMatchMapper implements Mapper {
+public final class RealTimeMatchMapper implements Func1 {
 
     private final LiveMatchRealTimeFragment$3 callback;
 
@@ -15,7 +16,7 @@ public final class RealTimeMatchMapper implements Mapper {
         this.callback = callback;
     }
 
-    public static Mapper create(LiveMatchRealTimeFragment$3 callback) {
+    public static Func1 create(LiveMatchRealTimeFragment$3 callback) {
         return new RealTimeMatchMapper(callback);
     }
 

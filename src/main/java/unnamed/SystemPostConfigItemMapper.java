@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.braviro.bobo.protocol.config.PBSystemPostConfig;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper that wraps each PBSystemPostConfig in a new FeedItem.
  */
 public final class SystemPostConfigItemMapper
-  implements Mapper
+  implements Func1
 {
   private static final SystemPostConfigItemMapper INSTANCE = new SystemPostConfigItemMapper();
 
@@ -14,7 +15,7 @@ public final class SystemPostConfigItemMapper
   {
   }
 
-  public static Mapper getInstance()
+  public static Func1 getInstance()
   {
     return INSTANCE;
   }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.ranking.WiningRecordActivity;
+import rx.functions.Action1;
 
 /**
  * Callback that casts its argument to Integer and forwards it as the selected month; other types
  * throw ClassCastException.
  */
-public final class WiningRecordCallback implements CallAction {
+public final class WiningRecordCallback implements Action1 {
   private final WiningRecordActivity activity;
 
   private WiningRecordCallback(WiningRecordActivity activity) {
@@ -18,7 +19,7 @@ public final class WiningRecordCallback implements CallAction {
     WiningRecordActivity.forwardMonthSelected(activity, (Integer) o);
   }
 
-  public static CallAction create(WiningRecordActivity activity) {
+  public static Action1 create(WiningRecordActivity activity) {
     return new WiningRecordCallback(activity);
   }
 }
