@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 import rx.functions.Action1;
 
@@ -21,7 +22,7 @@ public final class BindBankIntCallback implements Action1 {
     public void call(Object count) {
 
         // The argument must be an Integer or null; any other type throws ClassCastException before
-        // handleBankCode runs.
-        BindBankActivity.handleBankCode(activity, (Integer) count);
+        // onBankSelected runs.
+        BindBankActivity.onBankSelected(activity, (Integer) count);
     }
 }

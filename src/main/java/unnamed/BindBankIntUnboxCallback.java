@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 import rx.functions.Action1;
 
@@ -20,8 +21,8 @@ public final class BindBankIntUnboxCallback implements Action1 {
     @Override
     public void call(Object status) {
 
-        // Casts to Integer for handleBankCount; a non-Integer argument throws ClassCastException,
+        // Casts to Integer for selectCity; a non-Integer argument throws ClassCastException,
         // while null passes the cast.
-        BindBankActivity.handleBankCount(activity, (Integer) status);
+        BindBankActivity.selectCity(activity, (Integer) status);
     }
 }

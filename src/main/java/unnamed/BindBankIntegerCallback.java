@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
 import rx.functions.Action1;
 
@@ -20,8 +21,8 @@ public final class BindBankIntegerCallback implements Action1 {
     @Override
     public void call(Object status) {
 
-        // Casts to Integer for handleBankStatus; a value of any other type fails with
+        // Casts to Integer for onProvinceSelected; a value of any other type fails with
         // ClassCastException.
-        BindBankActivity.handleBankStatus(activity, (Integer) status);
+        BindBankActivity.onProvinceSelected(activity, (Integer) status);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity$1;
 import rx.functions.Action1;
 
@@ -21,7 +22,7 @@ public final class BindMobileIntCallback implements Action1 {
     public void call(Object count) {
 
         // The Integer cast throws ClassCastException for any other type before
-        // BindMobileActivity$1.onCountdown is reached.
-        BindMobileActivity$1.onCountdown(holder, (Integer) count);
+        // BindMobileActivity$1.onAreaSelected is reached.
+        BindMobileActivity$1.onAreaSelected(holder, (Integer) count);
     }
 }

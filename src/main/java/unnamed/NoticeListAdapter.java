@@ -88,9 +88,9 @@ public class NoticeListAdapter extends BaseListAdapter {
         PBNoticeFeed noticeFeed = new PBNoticeFeed.Builder(notices.get(index).noticeFeed)
                 .systemNotice(new PBSystemNotice.Builder(notices.get(index)
                         .noticeFeed.systemNotice).hasRead(true).build()).build();
-        // Remove before add, so the list size stays the same.
-        notices.remove(index);
-        notices.add(new NoticeFeedItem(noticeFeed));
+        // Replaced in place, so the row keeps its position.
+        notices.set(index, new NoticeFeedItem(noticeFeed));
+        notifyDataSetChanged();
     }
 
     @Override
@@ -250,10 +250,9 @@ public class NoticeListAdapter extends BaseListAdapter {
                 timeText.setText(FormatUtils.formatRelativeTime(
                         NullSafe.toLong(noticeFeed.groupNotice.date)));
 
-                // When isAllEmpty reports true for tempChat, the row shows the draft marker with
-                // tempChat as its text. Otherwise it shows the group's chat text with the new-post
-                // and @ flags.
-                if (StringUtils.isAllEmpty(noticeFeedItem.tempChat)) {
+                // A saved draft shows the draft marker with the draft as its text. Otherwise the
+                // row shows the group's chat text with the new-post and @ flags.
+                if (StringArrayUtil.isNotEmpty(noticeFeedItem.tempChat)) {
                     bindContent(false, true, false, noticeFeedItem.tempChat);
                 } else {
                     //内容

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Expandable adapter whose group rows are user quizzes and whose child rows are section headers.
  */
@@ -120,10 +122,10 @@ public class RankQuizAdapter extends ExpandableAdapter {
                             });
                     return;
                 case 2131755607:
-                    NavigatorProxy.startActivityWithString((Activity) context, PersonCenterActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
+                    Navigator.startActivityWithString((Activity) context, PersonCenterActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
                     return;
                 case 2131755608:
-                    NavigatorProxy.startActivityWithString((Activity) context, KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
+                    Navigator.startActivityWithString((Activity) context, KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
                     return;
                 default:
                     return;
@@ -148,8 +150,8 @@ public class RankQuizAdapter extends ExpandableAdapter {
                 // in the week and month views, whatever their labels are.
                 Collections.sort(ranks);
                 Logger.logDebug("bind() called with: ranks = [%s]", ranks);
-                this.weekRank.setText(String.format("%s%s", ((RankItem) ranks.get(0)).getLabel(), FormatUtils.formatBadgeCount(Integer.valueOf(((RankItem) ranks.get(0)).getRank()))));
-                this.monthRank.setText(String.format("%s%s", ((RankItem) ranks.get(1)).getLabel(), FormatUtils.formatBadgeCount(Integer.valueOf(((RankItem) ranks.get(1)).getRank()))));
+                this.weekRank.setText(String.format("%s%s", ((RankItem) ranks.get(0)).getType(), FormatUtils.formatBadgeCount(Integer.valueOf(((RankItem) ranks.get(0)).getRank()))));
+                this.monthRank.setText(String.format("%s%s", ((RankItem) ranks.get(1)).getType(), FormatUtils.formatBadgeCount(Integer.valueOf(((RankItem) ranks.get(1)).getRank()))));
 
                 // Visibility 8 is GONE and 0 is VISIBLE. If the formatted record comes back empty,
                 // a placeholder text is shown instead of HTML.
@@ -227,13 +229,13 @@ public class RankQuizAdapter extends ExpandableAdapter {
             String cycleText = "";
             switch (maxPos) {
                 case 0:
-                    cycleText = ViewUtils.getString3(2131296618);
+                    cycleText = ViewUtils.getString(2131296618);
                     break;
                 case 1:
-                    cycleText = ViewUtils.getString3(2131296610);
+                    cycleText = ViewUtils.getString(2131296610);
                     break;
                 case 2:
-                    cycleText = ViewUtils.getString3(2131296617);
+                    cycleText = ViewUtils.getString(2131296617);
                     break;
             }
             winRateText.setText(Html.fromHtml(cycleText + quizHelper.formatWinRate((double) max)));

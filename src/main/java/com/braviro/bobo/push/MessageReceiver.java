@@ -92,7 +92,7 @@ public class MessageReceiver extends PushMessageReceiver {
      */
     private void actionIntent(Context context, Intent intent, int action) {
         // Make sure the home screen is running before opening another page
-        if (action != PBMessageAction.HOME_PAGE.getValue() && ActivityStack.findActivity(HomeActivity.class) == null) {
+        if (action != PBMessageAction.HOME_PAGE.getValue() && ActivityStack.getActivity(HomeActivity.class) == null) {
             Intent homeIntent = new Intent(context, HomeActivity.class);
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(homeIntent);
@@ -131,10 +131,10 @@ public class MessageReceiver extends PushMessageReceiver {
             if (result.getResultCode() == 0L) {
                 log = context.getString(R.string.mi_push_result_success) + ";" + cmdArg1;
                 AppContext.mIsRegisterPush = true;
-                AppContext.component().miPushManager().bindDevice();
-                AppContext.component().miPushManager().syncTags();
+                AppContext.component().miPushManager().setAlias();
+                AppContext.component().miPushManager().subscribeTopics();
                 if (AppContext.component().userSession().isLoggedIn()) {
-                    AppContext.component().miPushManager().bindAccount();
+                    AppContext.component().miPushManager().bindUserAccount();
                 }
             } else {
                 AppContext.mIsRegisterPush = false;
