@@ -10,16 +10,16 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.MediaController;
 
-import com.braviro.bobo.player.IjkMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import java.io.IOException;
 
 import unnamed.Logger;
-import unnamed.MediaPlayerControl;
-import unnamed.SystemVideoPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
 
 /**
- * A SurfaceView that drives one MediaPlayerControl through a small state machine. currentState is
+ * A SurfaceView that drives one IMediaPlayer through a small state machine. currentState is
  * the state the player has reached, and targetState is the state the caller last asked for.
  */
 public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callback, MediaController.MediaPlayerControl {
@@ -33,7 +33,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
      * stopPlayback. Every public method either checks it directly or goes through
      * isInPlaybackState.
      */
-    private MediaPlayerControl mediaPlayer = null;
+    private IMediaPlayer mediaPlayer = null;
     private Uri videoUri;
     private Context appContext;
     //是否可在4g下播放
@@ -72,12 +72,12 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     //初始化Surface
     private void initView(Context context) {
         // The native ijk library is loaded only below SDK 16, matching openVideo2, which creates
-        // an IjkMediaPlayer only on those versions and a SystemVideoPlayer otherwise.
+        // an IjkMediaPlayer only on those versions and an IjkExoMediaPlayer otherwise.
         if (Build.VERSION.SDK_INT < 16) {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
         }
-        // The application context is what AudioManager and SystemVideoPlayer receive, not the
+        // The application context is what AudioManager and IjkExoMediaPlayer receive, not the
         // view's own context.
         appContext = context.getApplicationContext();
         //初始化Surface生命周期Callback
@@ -293,7 +293,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
                 if (Build.VERSION.SDK_INT < 16) {
                     mediaPlayer = new IjkMediaPlayer();
                 } else {
-                    mediaPlayer = new SystemVideoPlayer(appContext);
+                    mediaPlayer = new IjkExoMediaPlayer(appContext);
                 }
                 Logger.debug("Surface_Video:ijk_player openVideo() called with: " + mediaPlayer);
                 if (mediaPlayer instanceof IjkMediaPlayer) {
@@ -396,7 +396,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     // 绑定播放器与SurfaceHolder
-    private void bindSurfaceHolder2(MediaPlayerControl mp, SurfaceHolder holder) {
+    private void bindSurfaceHolder2(IMediaPlayer mp, SurfaceHolder holder) {
         // A null holder detaches the player's display instead of being ignored.
         if (mp != null) {
             if (holder == null) {
@@ -434,9 +434,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     ////////////////////////////////////////////////////////////////////////////////////////////////
     //  MediaPlayer的监听回调
     ////////////////////////////////////////////////////////////////////////////////////////////////
-    MediaPlayerControl.OnPreparedListener preparedListener = new MediaPlayerControl.OnPreparedListener() {
+    IMediaPlayer.OnPreparedListener preparedListener = new IMediaPlayer.OnPreparedListener() {
         @Override
-        public void onPrepared(MediaPlayerControl mp) {
+        public void onPrepared(IMediaPlayer mp) {
 
             Logger.debug("Surface_Video: video call onPrepared mCurrentState：%s;Is4GCanPlay：%s;",
                     currentState, canPlayOn4G);
@@ -455,9 +455,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     };
 
     //当播放器播放完成后会回调到此来
-    private MediaPlayerControl.OnCompletionListener completionListener = new MediaPlayerControl.OnCompletionListener() {
+    private IMediaPlayer.OnCompletionListener completionListener = new IMediaPlayer.OnCompletionListener() {
         @Override
-        public void onCompletion(MediaPlayerControl mp) {
+        public void onCompletion(IMediaPlayer mp) {
             // PLAYBACK_COMPLETED still counts as a playback state, so a later start() calls
             // mediaPlayer.start() again.
             currentState = STATE_PLAYBACK_COMPLETED;
@@ -468,9 +468,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
         }
     };
 
-    private MediaPlayerControl.OnInfoListener infoListener = new MediaPlayerControl.OnInfoListener() {
+    private IMediaPlayer.OnInfoListener infoListener = new IMediaPlayer.OnInfoListener() {
         @Override
-        public boolean onInfo(MediaPlayerControl mp, int what, int extra) {
+        public boolean onInfo(IMediaPlayer mp, int what, int extra) {
             // videoCallback sees every info code. Codes not listed below are only forwarded, and
             // the method always returns true.
             if (videoCallback != null) {
@@ -518,9 +518,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
         }
     };
     //当播放器播放时发生错误时会回调该接口
-    private MediaPlayerControl.OnErrorListener errorListener = new MediaPlayerControl.OnErrorListener() {
+    private IMediaPlayer.OnErrorListener errorListener = new IMediaPlayer.OnErrorListener() {
         @Override
-        public boolean onError(MediaPlayerControl mp, int what, int extra) {
+        public boolean onError(IMediaPlayer mp, int what, int extra) {
             Logger.debug("Surface_Video:Error: " + what + "," + extra);
             // After an error, the getters return their fallback values until a new openVideo2
             // leaves the ERROR state. The method returns false when no callback is set.
@@ -534,9 +534,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     /**
      * percent is only forwarded. getBufferPercentage does not use it.
      */
-    private MediaPlayerControl.OnBufferingUpdateListener bufferingUpdateListener = new MediaPlayerControl.OnBufferingUpdateListener() {
+    private IMediaPlayer.OnBufferingUpdateListener bufferingUpdateListener = new IMediaPlayer.OnBufferingUpdateListener() {
         @Override
-        public void onBufferingUpdate(MediaPlayerControl mp, int percent) {
+        public void onBufferingUpdate(IMediaPlayer mp, int percent) {
             if (videoCallback != null) {
                 videoCallback.onVideoBufferingUpdate(mediaPlayer, percent);
             }
@@ -550,15 +550,15 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
      */
     public interface VideoCallback {
 
-        void onVideoPrepared(MediaPlayerControl mediaPlayer);
+        void onVideoPrepared(IMediaPlayer mediaPlayer);
 
-        void onVideoBufferingUpdate(MediaPlayerControl mediaPlayer, int percent);
+        void onVideoBufferingUpdate(IMediaPlayer mediaPlayer, int percent);
 
-        void onVideoInfo(MediaPlayerControl mediaPlayer, int what, int extra);
+        void onVideoInfo(IMediaPlayer mediaPlayer, int what, int extra);
 
-        void onVideoCompletion(MediaPlayerControl mediaPlayer);
+        void onVideoCompletion(IMediaPlayer mediaPlayer);
 
-        boolean onVideoError(MediaPlayerControl mediaPlayer, int what, int extra);
+        boolean onVideoError(IMediaPlayer mediaPlayer, int what, int extra);
     }
 
 

@@ -54,7 +54,7 @@ import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.ImageLoadUtil;
-import unnamed.MediaPlayerControl;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 import unnamed.NetworkUtils;
 import unnamed.ScaleDefaults;
 import unnamed.SimpleClickListener;
@@ -404,7 +404,7 @@ public class VideoPlayer extends RelativeLayout {
 
     private Handler handler = new Handler(this::onHandleMessage);
 
-    private MediaPlayerControl mediaPlayer;
+    private IMediaPlayer mediaPlayer;
 
     private volatile boolean mIsMute = false;
     private float mLiveVolume = 1;
@@ -492,7 +492,7 @@ public class VideoPlayer extends RelativeLayout {
         videoView.setOnTouchListener(mTouchListener);
         videoView.setVideoViewCallBack(new SurfaceVideoView.VideoCallback() {
             @Override
-            public void onVideoPrepared(MediaPlayerControl mp) {
+            public void onVideoPrepared(IMediaPlayer mp) {
                 Logger.logDebug("%s call onPrepared(): mp = [%s]", TAG, mp);
 
                 isPrepared = true;
@@ -516,7 +516,7 @@ public class VideoPlayer extends RelativeLayout {
             }
 
             @Override
-            public void onVideoCompletion(MediaPlayerControl mp) {
+            public void onVideoCompletion(IMediaPlayer mp) {
                 Logger.logDebug("%s call onCompletion(): mp = [%s]", TAG, mp);
                 hideControllers();
                 isCompleted = true;
@@ -545,12 +545,12 @@ public class VideoPlayer extends RelativeLayout {
             }
 
             @Override
-            public void onVideoInfo(MediaPlayerControl mp, int what, int extra) {
+            public void onVideoInfo(IMediaPlayer mp, int what, int extra) {
                 Logger.logDebug("%s call onInfo(): mp = [%s], arg1 = [%s], arg2 = [%s]", TAG, mp, what, extra);
             }
 
             @Override
-            public boolean onVideoError(MediaPlayerControl mp, int what, int extra) {
+            public boolean onVideoError(IMediaPlayer mp, int what, int extra) {
                 Logger.logDebug("%s VideoViewCallBack onError() called with : mp = [%s], what = [%s], extra = [%s]", TAG, mp, what, extra);
                 isError = true;
                 stopPlayTimer();
@@ -572,7 +572,7 @@ public class VideoPlayer extends RelativeLayout {
             }
 
             @Override
-            public void onVideoBufferingUpdate(MediaPlayerControl mp, int percent) {
+            public void onVideoBufferingUpdate(IMediaPlayer mp, int percent) {
 
             }
         });
