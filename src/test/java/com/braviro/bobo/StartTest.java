@@ -29,9 +29,9 @@ public class StartTest {
     @Test
     public void guideOnFirstLaunchThenHome() throws Exception {
         assumeTrue("the launcher is not in the build yet", classExists("com.braviro.bobo.modules.main.ui.WelcomeActivity"));
-        List<String> first = StartApp.launch(3000, false);
+        List<String> first = StartApp.launch(2000, false);
         assertEquals("GuideActivity", first.get(first.size() - 1));
-        List<String> later = StartApp.launch(3000, false);
+        List<String> later = StartApp.launch(2000, false);
         assertEquals("HomeActivity", later.get(later.size() - 1));
     }
 
