@@ -60,6 +60,7 @@ import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.bobo.protocol.quiz.PBQuizMatchSummary;
 import com.braviro.bobo.protocol.quiz.PBQuizResultType;
 import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.qiniu.upload.MediaUploadService;
 import com.braviro.bobo.view.SensorEditText;
 import com.braviro.commons.BaseApp;
 import com.braviro.commons.ui.fragment.SimpleFragmentContainer;
@@ -75,6 +76,8 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
+import unnamed.SocketAckCallback;
 import unnamed.AckResponse;
 import unnamed.ActivityStack;
 import unnamed.AdManager;
@@ -99,7 +102,8 @@ import unnamed.DeviceUtils;
 import unnamed.EdgeScrollListener;
 import unnamed.EmptyEvent;
 import unnamed.ErrorMessageEvent;
-import unnamed.EventPoster;
+import unnamed.EventBus;
+import unnamed.ImageLoader;
 import unnamed.FadeUtils;
 import unnamed.FormatUtils;
 import unnamed.GiftEntity;
@@ -113,7 +117,6 @@ import unnamed.GroupChatListEvent;
 import unnamed.GroupChatMessage;
 import unnamed.GuestChangedEvent;
 import unnamed.IdleEvent;
-import unnamed.ImageDisplayHelper;
 import unnamed.ItemListAdapter;
 import unnamed.KeyboardHeightHelper;
 import unnamed.Logger;
@@ -128,13 +131,13 @@ import unnamed.OthersJoinedGroupEvent;
 import unnamed.PhotoInfo;
 import unnamed.PhotoListEvent;
 import unnamed.RecordMessageEvent;
-import unnamed.RecordViewChangeEvent;
+import unnamed.RecordingStateEvent;
 import unnamed.ReleasableHolder;
 import unnamed.ResultView;
 import unnamed.ScreenLockChangeEvent;
 import unnamed.SendChatCompleteEvent;
 import unnamed.ShareData;
-import unnamed.SilentItemAnimator;
+import unnamed.NoAnimationItemAnimator;
 import unnamed.SimpleTextWatcher;
 import unnamed.SocketCall;
 import unnamed.SocketStatusChangedEvent;
@@ -302,7 +305,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * group.
      */
     private boolean isForeignGroup(String groupId) {
-        if (!StringUtils.isEquals(groupId, getGroup().groupId)) {
+        if (!StringUtils.isEqual(groupId, getGroup().groupId)) {
             Logger.logDebug("block msg cause not the same group.");
             return true;
         }
@@ -324,7 +327,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // app-wide. Otherwise the ad row is hidden.
         if (this.adPublish != null && NullSafe.toBoolean(this.adPublish.adVisible) && StringUtils.isNotEmpty(this.adPublish.adUrl) && !AdManager.shouldHideAds()) {
             adLayout.setVisibility(View.VISIBLE);
-            ImageDisplayHelper.displayHighQuality(this.adPublish.adUrl, adImage);
+            ImageLoader.displayCover(this.adPublish.adUrl, adImage);
         } else {
             adLayout.setVisibility(View.GONE);
         }
@@ -332,7 +335,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void onAdClick(View v) {
         Navigator.openAdLink(getActivity(), adPublish.adOpenMode, adPublish.adLinkUrl, false);
-        AppContext.component().groupChatManager().reportAdClick(AppContext.component().userSession().getUserId(), adPublish, new AbstractResponseListener<Message>() {
+        AppContext.component().winMessageApi().reportAdClick(AppContext.component().userSession().getUserId(), adPublish, new AbstractResponseListener<Message>() {
             @Override
             public void onSuccess2(Message message, int resultCode, String resultMessage) {
                 Logger.logDebug("groupAdStatistic call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", message, resultCode, resultMessage);
@@ -382,7 +385,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
         configureRecycledPool();
         chatAdapter = new ChatAdapter(getActivity(), this);
-        chatAdapter.setPresenter(((ResultView) getActivity()).getPresenter());
+        chatAdapter.setVoicePlayer(((ResultView) getActivity()).getPresenter());
         chatList.setAdapter(chatAdapter);
         chatLayoutManager = new LinearLayoutManager(getContext());
         chatLayoutManager.setStackFromEnd(true);
@@ -391,19 +394,19 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         //tips list
         RecyclerView tipsList = (RecyclerView) findView(R.id.podcast);
         tipsList.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
-        tipsList.setItemAnimator(new SilentItemAnimator());
+        tipsList.setItemAnimator(new NoAnimationItemAnimator());
         tipsList.setAdapter(createTipsAdapter());
 
         //--------------quiz stats---------------
-        buttonSpacing = ViewUtils.getDimensionPixelSize2(R.dimen.dp_5);
+        buttonSpacing = ViewUtils.getDimensionPixelSize(R.dimen.dp_5);
         // Space left for the three stats bars: screen width minus 15dp on both sides, 13dp and
         // 51dp. Example, if those resolve to 45, 39 and 153 px on a 1080 px screen: 1080 − 90 − 39
         // − 153 = 798 px.
         barTotalWidth = DeviceUtils.getScreenWidth(getContext())
-                - ViewUtils.getDimensionPixelSize2(R.dimen.dp_15) * 2
-                - ViewUtils.getDimensionPixelSize2(R.dimen.dp_13)
-                - ViewUtils.getDimensionPixelSize2(R.dimen.dp_51);
-        minBarWidth = ViewUtils.getDimensionPixelSize2(R.dimen.dp_40);
+                - ViewUtils.getDimensionPixelSize(R.dimen.dp_15) * 2
+                - ViewUtils.getDimensionPixelSize(R.dimen.dp_13)
+                - ViewUtils.getDimensionPixelSize(R.dimen.dp_51);
+        minBarWidth = ViewUtils.getDimensionPixelSize(R.dimen.dp_40);
     }
 
     /**
@@ -478,7 +481,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 }
             }
         };
-        edgeListener.setThreshold(ViewUtils.getDimensionPixelSize2(R.dimen.dp_4));
+        edgeListener.setThreshold(ViewUtils.getDimensionPixelSize(R.dimen.dp_4));
         chatList.addOnScrollListener(edgeListener);
 
         quizMenu.setMenuListener(new QuizMenu.MenuListener() {
@@ -623,8 +626,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // Older history is anchored on the oldest shown chat. If there is none, it falls back to
         // the stored last chat id for this group.
         if (chatAdapter.getItemCount() > 0) {
-            if (chatAdapter.getItem(0).chat != null) {
-                lastChatId = NullSafe.nullToEmpty(chatAdapter.getItem(0).chat.chatId);
+            if (chatAdapter.getItem(0).pbGroupChat != null) {
+                lastChatId = NullSafe.nullToEmpty(chatAdapter.getItem(0).pbGroupChat.chatId);
             }
         }
         if (StringUtils.isEmpty(lastChatId)) {
@@ -693,7 +696,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Override
     public void onRelease() {
-        EventPoster.post(new EmptyEvent());
+        EventBus.post(new EmptyEvent());
         // chatRepository must exist before scheduleInitialLoad, because every later load and send
         // goes through it.
         chatRepository = new ChatSender(getGroupId(), getGroup().currentMatchId, this);
@@ -722,7 +725,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void observeAdStatus() {
-        Observable.from(appComponent().configManager().getSystemPostConfigs())
+        Observable.from(appComponent().configManager().getSystemPosts())
                 .filter(ChatFragment::isChatPost)
                 .toList()
                 .compose(bindLifecycle())
@@ -744,7 +747,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void showNoticeView() {
         Logger.logDebug("actionNotice");
-        Observable.from(appComponent().configManager().getSystemPostConfigs())
+        Observable.from(appComponent().configManager().getSystemPosts())
                 .filter(ChatFragment::isChatPostForNotice)
                 .toList()
                 .subscribe(this::openNoticePost);
@@ -763,7 +766,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private String loadCachedChatId() {
-        return appComponent().chatCache().getDraft(getGroupId());
+        return appComponent().chatCache().getTempChat(getGroupId());
     }
 
     private void observeChatRecords() {
@@ -784,7 +787,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     @Override
-    public void initExtra() {
+    public void refreshView() {
     }
 
     @Override
@@ -809,7 +812,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     @Override
     public void onResume() {
         super.onResume();
-        Logger.logDebug("call onResume(): isLastChat: [%s]", appComponent().chatCache().isLastChat(NullSafe.nullToEmpty(group.groupId)));
+        Logger.logDebug("call onResume(): isLastChat: [%s]", appComponent().chatCache().getLastChatId(NullSafe.nullToEmpty(group.groupId)));
         paused = false;
         startAudioLive(false);
     }
@@ -820,11 +823,11 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // Playback keeps going when the proximity wake lock is held, that is while ear mode has
         // the screen off.
         if (wakeLock == null || !wakeLock.isHeld()) {
-            chatAdapter.stopPlaying();
+            chatAdapter.releaseAll();
         }
         stopAudioLive(false);
         hideBottomView(false);
-        DeviceUtils.hideSoftInput(inputEdit);
+        DeviceUtils.hideKeyboardFromView(inputEdit);
         if (inputEdit != null && inputEdit.hasFocus()) {
             inputEdit.clearFocus();
         }
@@ -867,8 +870,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void loadLatestRecord() {
         if (CollectionUtils.isNotEmpty(chatAdapter.getItems())) {
             GroupChatMessage lastItem = chatAdapter.getItem(chatAdapter.getItemCount() - 1);
-            if (lastItem != null && lastItem.chat != null) {
-                loadChatRecord(false, NullSafe.nullToEmpty(lastItem.chat.chatId), null);
+            if (lastItem != null && lastItem.pbGroupChat != null) {
+                loadChatRecord(false, NullSafe.nullToEmpty(lastItem.pbGroupChat.chatId), null);
             }
         }
     }
@@ -877,9 +880,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("call loadChatRecord(): isHasCache = [%s], startChatId = [%s], lastChatId = [%s]", usePacket, startChatId, endChatId);
         if (!isGroupMissing()) {
             chatRepository.fetchGroupChats(startChatId, endChatId, getGroup().currentMatchId, usePacket);
-            if (shareItem != null && shareItem.getPhoto() != null) {
-                setData(shareItem.getPhoto());
-                AppContext.component().getAccountService().clearShareItem();
+            if (shareItem != null && shareItem.getContent() != null) {
+                setData(shareItem.getContent());
+                AppContext.component().shareDialogHelper().clearShareData();
                 //清除分享
                 shareItem = null;
             }
@@ -891,7 +894,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private boolean isNetworkUnavailable() {
-        return !appComponent().userSession().isConnected()
+        return !appComponent().onlineStatusHolder().isConnected()
                 || !NetworkUtils.isConnected(AppContext.me());
     }
 
@@ -899,8 +902,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * Returns false, with a toast, while a file is still uploading.
      */
     private boolean canSendMessage() {
-        if (appComponent().userSession().isUploading()) {
-            ToastUtils.showBottomToastRes(R.string.chat_send_file_warning);
+        if (MediaUploadService.isUploading()) {
+            ToastUtils.showBottomToast(R.string.chat_send_file_warning);
             return false;
         }
         return true;
@@ -914,7 +917,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         pendingRequests.remove(request);
     }
 
-    private void showWithdrawToast(String reason) {
+    void showWithdrawToast(String reason) {
         if (getActivity() != null) {
             ((ResultView) getActivity()).onError(reason);
         }
@@ -932,10 +935,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void saveAndPublishPhotos(GroupChatMessage item) {
-        AppContext.component().chatCache().saveChat(item);
+        AppContext.component().chatCache().saveGroupChat(item);
 
-        List<PhotoInfo> photos = Arrays.asList(new PhotoInfo[]{item.photo});
-        EventPoster.post(new PhotoListEvent(photos));
+        List<PhotoInfo> photos = Arrays.asList(new PhotoInfo[]{item.photoInfo});
+        EventBus.post(new PhotoListEvent(photos));
     }
 
     /**
@@ -950,7 +953,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         return sessionId;
     }
 
-    private void setTipsOrNotice(String tips) {
+    void setTipsOrNotice(String tips) {
         // An empty count or "0" shows the plain badge with no text.
         if (StringUtils.isEmpty(tips) || tips.equals("0")) {
             quizBadge.setText("");
@@ -968,7 +971,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private static void cacheGroupChat(GroupChatMessage item) {
-        appComponent().chatCache().deleteChat(item);
+        appComponent().chatCache().cacheGroupChat(item);
     }
 
     /**
@@ -1009,7 +1012,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             pendingRequests.poll().complete();
         }
 
-        chatAdapter.stopPlaying();
+        chatAdapter.releaseAll();
         chatAdapter.release();
 
         ThreadUtils2.unsubscribe(new Subscription[]{tipsSubscription});
@@ -1023,7 +1026,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void saveInputDraft() {
-        appComponent().chatCache().saveDraft(getGroupId(),
+        appComponent().chatCache().saveTempChat(getGroupId(),
                 inputEdit.getText().toString().trim());
     }
 
@@ -1046,7 +1049,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             for (int i = items.size() - 1; i >= 0; i--) {
                 GroupChatMessage item = items.get(i);
                 if (item.hasPbGroupChat()) {
-                    Logger.logDebug("setCanViewQuizEndTime:%s", item.chat);
+                    Logger.logDebug("setCanViewQuizEndTime:%s", item.pbGroupChat);
                     if (toggleQuizTips(item)) {
                         chatAdapter.notifyItemChanged(i);
                     }
@@ -1060,7 +1063,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void loadQuizStats() {
         Logger.logDebug("getGroupId:%s;currentMatchId:%s;getUserId:%s;", getGroupId(), group.currentMatchId, appComponent().userSession().getUserId());
 
-        appComponent().getPreferences().getQuizMatchSummary(getGroupId(), group.currentMatchId, appComponent().userSession().getUserId(), new AbstractResponseListener<PBQuizMatchSummary>() {
+        appComponent().groupService().getMatchSummary(getGroupId(), group.currentMatchId, appComponent().userSession().getUserId(), new ResponseCallback<PBQuizMatchSummary>() {
             @Override
             public void onSuccess2(PBQuizMatchSummary quizSummary, int resultCode, String resultMessage) {
                 setupQuizMenuIcons();
@@ -1077,8 +1080,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     final void loadMatchSummary() {
 
-        appComponent().getPreferences().getQuizMatchSummary(getGroupId(), group.currentMatchId,
-                appComponent().userSession().getUserId(), new AbstractResponseListener<PBQuizMatchSummary>() {
+        appComponent().groupService().getMatchSummary(getGroupId(), group.currentMatchId,
+                appComponent().userSession().getUserId(), new ResponseCallback<PBQuizMatchSummary>() {
                     @Override
                     public void onSuccess2(PBQuizMatchSummary userSummary, int resultCode, String resultMessage) {
                         //更新状态
@@ -1110,12 +1113,12 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     final void setupQuizMenuIcons() {
-        quizMenu.setItemBackground(0, R.drawable.bobo_bg_quiz_menu_red);
+        quizMenu.setup(0, R.drawable.bobo_bg_quiz_menu_red);
         quizMenu.setButtonSpacing(buttonSpacing);
 
-        quizMenu.addMenuButton(R.drawable.bobo_quiz_flip);
-        quizMenu.addMenuButton(R.drawable.bobo_ic_quiz_menu_quiz);
-        quizMenu.addMenuButton(2130839574);
+        quizMenu.addItem(R.drawable.bobo_quiz_flip);
+        quizMenu.addItem(R.drawable.bobo_ic_quiz_menu_quiz);
+        quizMenu.addItem(2130839574);
     }
 
     final void scheduleQuizUpdate() {
@@ -1133,7 +1136,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                             .subscribe(ChatFragment::onTimerTickDetail, ChatFragment::logTimerErrorDetail);
                 }
             } catch (Exception ex) {
-                Logger.logThrowable(ex, "quizUpdate error:" + ex);
+                Logger.logError(ex, "quizUpdate error:" + ex);
             }
         }
 
@@ -1144,7 +1147,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      */
     private Boolean checkQuizTimer(Date startDate, Long tick) {
         secondsToMatch = startDate.getTime() / 1000L
-                - AppContext.component().getAdService().getServerTime() / 1000L;
+                - AppContext.component().matchManager().getServerTime() / 1000L;
         Logger.logDebug("Observable:%s", secondsToMatch);
 
         if (secondsToMatch < 300L) { //5min
@@ -1167,7 +1170,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (homeWinCount == 0 && drawWinCount == 0 && awayWinCount == 0) {
             quizMenu.setVisibility(View.GONE);
         }
-        quizMenu.setItemBackground(2, R.drawable.bobo_quiz_menu_stats_bg);
+        quizMenu.setup(2, R.drawable.bobo_quiz_menu_stats_bg);
         quizMenu.setButtonSpacing(0);
 
         //-----------------------------
@@ -1259,7 +1262,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         ViewUtils.setText(drawScoreText, "和 " + FormatUtils.formatCountShort(drawWinCount));
         ViewUtils.setText(awayScoreText, "客 " + FormatUtils.formatCountShort(awayWinCount));
 
-        quizMenu.setStatsView(quizResultView);
+        quizMenu.addItemView(quizResultView);
     }
 
     private void setBarWidth(View bar, int width) {
@@ -1337,8 +1340,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     @Override
     public boolean toggleQuizTips(GroupChatMessage item) {
         //竞猜结果隐藏
-        if (NullSafe.toInt(item.chat.type) == PBGroupChatType.WIN_QUIZ_IN_CHAT.getValue()
-                && !item.quizVisible && item.chat.date < canViewQuizEndTime) {
+        if (NullSafe.toInt(item.pbGroupChat.type) == PBGroupChatType.WIN_QUIZ_IN_CHAT.getValue()
+                && !item.quizVisible && item.pbGroupChat.date < canViewQuizEndTime) {
             //竞猜结果可以查看了
             item.quizVisible = true;
         }
@@ -1347,14 +1350,14 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void rejoinRoom() {
         Logger.logDebug("call rejoinRoom():");
-        Observable.create(this::fetchChatCheck)
+        Observable.<GroupChatMessage>create(this::fetchChatCheck)
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::joinRoomAfter, ChatFragment::logLoginErrorDetail);
     }
 
     private void fetchChatCheck(Subscriber<? super GroupChatMessage> subscriber) {
-        subscriber.onNext(appComponent().chatCache().getLastChat(getGroup().groupId, CollectionUtils.copyList(chatAdapter.getItems())));
+        subscriber.onNext(appComponent().chatCache().pickLatestChat(getGroup().groupId, CollectionUtils.copyList(chatAdapter.getItems())));
         subscriber.onCompleted();
     }
 
@@ -1362,7 +1365,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * A cached chat means the join can resume from its id. Without one the join starts with no id.
      */
     private void joinRoomAfter(GroupChatMessage chatMessage) {
-        joinRoom(chatMessage != null, chatMessage == null ? null : chatMessage.chat.chatId);
+        joinRoom(chatMessage != null, chatMessage == null ? null : chatMessage.pbGroupChat.chatId);
     }
 
     private static void logLoginErrorDetail(Throwable ex) {
@@ -1376,26 +1379,14 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
         if (!isGroupMissing()) {
             SocketCall request = appComponent().groupChatManager().joinRoom(getGroup().groupId,
-                    getGroup().currentMatchId, lastChatId, new AbstractResponseListener<AckResponse>() {
-                        @Override
-                        public void onSuccess2(AckResponse ackResponse, int resultCode, String resultMessage) {
-                            applyAckResponse(ackResponse);
-                            showGiftTip(ackResponse);
-                        }
-
-                        @Override
-                        public void onError(AckResponse ackResponse, int resultCode, String resultMessage) {
-                            super.onError(ackResponse, resultCode, resultMessage);
-                            showWithdrawToast(resultMessage);
-                        }
-                    });
+                    getGroup().currentMatchId, lastChatId, new ChatFragmentJoinRoomCallback(this));
             // Tracked so releaseResources can complete it if the view goes away first.
             addPendingRequest(request);
         }
     }
 
-    private void applyAckResponse(AckResponse ackResponse) {
-        if (getActivity() != null && !appComponent().getLocationService().isOwner(getGroup())) {
+    void applyAckResponse(AckResponse ackResponse) {
+        if (getActivity() != null && !appComponent().groupCache().isGroupManager(getGroup())) {
             int limit = ChatCache.getMinRewardTimes(ackResponse);
             int times = ChatCache.getUserRewardTimes(ackResponse);
             // Only non-owners whose reward count is below a positive minimum are handed the
@@ -1407,13 +1398,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private Observable buildSocketObservable() {
-        return Observable.create(this::checkRejoinWindow)
+        return Observable.<Boolean>create(this::checkRejoinWindow)
                 .compose(ThreadUtils2.ioToMainThread());
     }
 
     private void checkRejoinWindow(Subscriber<? super Boolean> subscriber) {
-        long lastJoinTime = appComponent().getLocationService().getLastJoinTime(getGroup().groupId);
-        appComponent().getLocationService().setLastJoinTime(getGroup().groupId, "" + System.currentTimeMillis());
+        long lastJoinTime = appComponent().groupCache().getLastRewardShowTime(getGroup().groupId);
+        appComponent().groupCache().saveLastRewardShowTime(getGroup().groupId, "" + System.currentTimeMillis());
         Logger.logDebug("lastTime:%s", lastJoinTime);
         // -1 means this group was never joined before, which counts as a new day. The last join
         // time is overwritten with now before this check, on every call.
@@ -1431,9 +1422,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void updateShowTime(GroupChatMessage chatItem) {
-        long date = NullSafe.toLong(chatItem.chat.date);
+        long date = NullSafe.toLong(chatItem.pbGroupChat.date);
         if (date != 0L) {
-            chatItem.showTime = isSameTimeWindow(chatItem, findLastTimeMarker());
+            chatItem.isShowTime = isSameTimeWindow(chatItem, findLastTimeMarker());
         }
     }
 
@@ -1443,7 +1434,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (CollectionUtils.isNotEmpty(items)) {
             for (int i = items.size() - 1; i >= 0; i--) {
                 GroupChatMessage item = items.get(i);
-                if (item.showTime) {
+                if (item.isShowTime) {
                     return item;
                 }
             }
@@ -1459,9 +1450,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void markTimeStamps(List<GroupChatMessage> chatList) {
         GroupChatMessage marker = findLastTimeMarker();
         for (GroupChatMessage chatItem : chatList) {
-            chatItem.showTime = isSameTimeWindow(chatItem, marker);
+            chatItem.isShowTime = isSameTimeWindow(chatItem, marker);
             // should keep the last one
-            marker = chatItem.showTime ? chatItem : marker;
+            marker = chatItem.isShowTime ? chatItem : marker;
         }
     }
 
@@ -1471,14 +1462,14 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * Undated messages and messages older than the marker never get one.
      */
     private boolean isSameTimeWindow(GroupChatMessage chatItem, GroupChatMessage marker) {
-        long date = NullSafe.toLong(chatItem.chat.date);
+        long date = NullSafe.toLong(chatItem.pbGroupChat.date);
         if (date == 0L) {
             return false;
         } else if (marker == null) {
             return true;
         }
 
-        long markerTime = NullSafe.toLong(marker.chat.date);
+        long markerTime = NullSafe.toLong(marker.pbGroupChat.date);
         if (markerTime == 0L) {
             return true;
         } else if (date < markerTime) {
@@ -1520,17 +1511,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             if (chatItem.hasPbGroupChat()) {
                 String text = null;
                 int textColor = Color.WHITE;
-                if (NullSafe.toInt(chatItem.chat.type) == PBGroupChatType.GIFT.getValue()) {
-                    if (chatItem.chat.toUsers != null && chatItem.chat.toUsers.size() > 0) {
-                        text = chatItem.chat.fromUser.userName + "对" + chatItem.chat.toUsers.get(0).userName + "送出" + chatItem.gift.name;
+                if (NullSafe.toInt(chatItem.pbGroupChat.type) == PBGroupChatType.GIFT.getValue()) {
+                    if (chatItem.pbGroupChat.toUsers != null && chatItem.pbGroupChat.toUsers.size() > 0) {
+                        text = chatItem.pbGroupChat.fromUser.userName + "对" + chatItem.pbGroupChat.toUsers.get(0).userName + "送出" + chatItem.pbGiftType.name;
                     } else {
-                        text = chatItem.chat.fromUser.userName + "送出" + chatItem.gift.name;
+                        text = chatItem.pbGroupChat.fromUser.userName + "送出" + chatItem.pbGiftType.name;
                     }
                     textColor = highlightColor;
-                } else if (NullSafe.toInt(chatItem.chat.type) == PBGroupChatType.TEXT.getValue()) {
-                    text = chatItem.chat.text;
-                } else if (NullSafe.toInt(chatItem.chat.type) == PBGroupChatType.RED_PACK.getValue()) {
-                    text = chatItem.chat.fromUser.userName + "发出红包";
+                } else if (NullSafe.toInt(chatItem.pbGroupChat.type) == PBGroupChatType.TEXT.getValue()) {
+                    text = chatItem.pbGroupChat.text;
+                } else if (NullSafe.toInt(chatItem.pbGroupChat.type) == PBGroupChatType.RED_PACK.getValue()) {
+                    text = chatItem.pbGroupChat.fromUser.userName + "发出红包";
                     textColor = highlightColor;
                 }
 
@@ -1561,13 +1552,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             GroupChatMessage chatItemLocal = chatRepository.sendVoice(filePath, recordTime);
             addChatItem(chatItemLocal);
             scrollToBottom();
-            ThreadUtils2.runInBackground(() -> postDanmaku(chatItemLocal));
+            ThreadUtils2.runOnIO(() -> postDanmaku(chatItemLocal));
         }
     }
 
     private static void postDanmaku(GroupChatMessage chatItem) {
-        AppContext.component().chatCache().saveChat(chatItem);
-        EventPoster.post(new SubmitChatVoiceEvent(chatItem));
+        AppContext.component().chatCache().saveGroupChat(chatItem);
+        EventBus.post(new SubmitChatVoiceEvent(chatItem));
     }
 
     private void sendInputText() {
@@ -1614,7 +1605,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // touch down or up clears the flag.
         atInserting = setVisible;
 
-        Logger.logValue(item);
+        Logger.logDebug(item);
         int start = inputEdit.getSelectionStart();
         Logger.logDebug("checkevent atSomeone selectionStart:%s", start);
         // Inserts "@name " at the caret, or "name " when '@' is already typed. That happens when a
@@ -1667,7 +1658,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * The owner gets the voice live button instead of the gift toggle.
      */
     private void refreshRecordButtons() {
-        if (appComponent().getLocationService().isOwner(getGroup())) {
+        if (appComponent().groupCache().isGroupManager(getGroup())) {
             voiceToggleButton.setVisibility(View.GONE);
             voiceLiveButton.setVisibility(View.VISIBLE);
         } else {
@@ -1678,7 +1669,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void toggleTipsView(boolean toShow) {
         if (toShow) {
-            FadeUtils.fadeOut(switchButton, 200L);
+            FadeUtils.fadeOut(switchButton, 200L, false, null);
         } else {
             switchButton.setVisibility(View.GONE);
         }
@@ -1690,7 +1681,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             chatMode = MessageKind.VOICE_LIVE;
             showVoiceLiveInput();
 
-            int bottomHeight = ViewUtils.getDimensionPixelSize2(R.dimen.dp_130);
+            int bottomHeight = ViewUtils.getDimensionPixelSize(R.dimen.dp_130);
             Logger.logDebug("start to showAudioView, voiceHeight:%s", bottomHeight);
             showBottomPanel(bottomHeight);
         }
@@ -1715,7 +1706,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         addFragment(R.id.fl_fragment_container, GiftFragment.class, bundle);
         chatMode = MessageKind.GIFT;
         voiceToggleButton.setImageLevel(1);
-        int giftHeight = ViewUtils.getDimensionPixelSize2(R.dimen.dp_198);
+        int giftHeight = ViewUtils.getDimensionPixelSize(R.dimen.dp_198);
         Logger.logDebug("start to showGiftView, giftHeight:%s", giftHeight);
         showBottomPanel(giftHeight);
     }
@@ -1731,7 +1722,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             bundle.putString("KEY_MATCH_ID", getGroup().currentMatchId);
             addFragment(R.id.fl_fragment_container, MoreOptionsFragment.class, bundle);
             chatMode = MessageKind.MORE;
-            int bottomHeight = ViewUtils.getDimensionPixelSize2(R.dimen.dp_100);
+            int bottomHeight = ViewUtils.getDimensionPixelSize(R.dimen.dp_100);
             Logger.logDebug("start to showMoreOptionsView, bottomHeight:%s", bottomHeight);
             showBottomPanel(bottomHeight);
         }
@@ -1924,7 +1915,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void enableEarSpeakerOff() {
-        EventPoster.post(new ScreenLockChangeEvent(true));
+        EventBus.post(new ScreenLockChangeEvent(true));
 
         if (wakeLock == null) {
             PowerManager powerManager = (PowerManager) getActivity().getSystemService(Context.POWER_SERVICE);
@@ -1940,7 +1931,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void disableEarSpeakerOff() {
-        EventPoster.post(new ScreenLockChangeEvent(false));
+        EventBus.post(new ScreenLockChangeEvent(false));
 
         if (sensorOverlay.getVisibility() == View.VISIBLE) {
             sensorOverlay.setVisibility(View.GONE);
@@ -2039,8 +2030,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     public void withdrawMessage(String chatId) {
         Logger.logDebug("call withdrawMessage(): chatId = [%s]", chatId);
-        chatRepository.removeChat(chatId, group.groupId, AppContext.component().userSession().getUserId());
-        addChatItem(chatRepository.sendWithdraw(AppContext.component().userSession().getUser().bankName + "撤回一条消息"));
+        chatRepository.removeChat(group.groupId, chatId, AppContext.component().userSession().getUserId());
+        addChatItem(chatRepository.sendWithdraw(AppContext.component().userSession().getCurrentUserProto().bankName + "撤回一条消息"));
     }
 
     /**
@@ -2050,20 +2041,20 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void startAudioLive(boolean showTip) {
         if (!audioLiveOn
                 || paused
-                || appComponent().getLocationService().isOwner(getGroup())
-                || appComponent().getCacheFileService().isPlaying()) {
+                || appComponent().groupCache().isGroupManager(getGroup())
+                || appComponent().audioLiveRecorder().isPlaying()) {
             return;
         }
 
         ((ResultView) getActivity()).getPresenter().onAudioLiveStarted(showTip);
 
-        appComponent().getCacheFileService().prepare(appComponent().configManager().getConfig().audioLiveServerUrl, getGroup().groupId, bindLifecycle());
-        appComponent().getCacheFileService().start();
+        appComponent().audioLiveRecorder().startPlay(appComponent().configManager().getConfig().audioLiveServerUrl, getGroup().groupId, bindLifecycle());
+        appComponent().audioLiveRecorder().startAutoRetry();
     }
 
     private void stopAudioLive(boolean showTip) {
-        appComponent().getCacheFileService().stop();
-        appComponent().getCacheFileService().release();
+        appComponent().audioLiveRecorder().stopPlay();
+        appComponent().audioLiveRecorder().release();
 
         ((ResultView) getActivity()).getPresenter().onAudioLiveStopped(showTip);
     }
@@ -2071,17 +2062,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     /**
      * The join ack sets whether an audio live is running. Later live status events change it.
      */
-    private void showGiftTip(AckResponse ackResponse) {
+    void showGiftTip(AckResponse ackResponse) {
         if (getActivity() != null) {
             audioLiveOn = ChatCache.isAudioLive(ackResponse);
             startAudioLive(true);
         }
     }
 
-    private void showTips2(Tips tips) {
+    void showTips2(Tips tips) {
         boolean networkUnavailable = isNetworkUnavailable();
 
-        Logger.logDebug("socket connected:%s, network:%s, type:%s", appComponent().userSession().isConnected(),
+        Logger.logDebug("socket connected:%s, network:%s, type:%s", appComponent().onlineStatusHolder().isConnected(),
                 NetworkUtils.isConnected(AppContext.me()), NetworkUtils.getNetworkType(AppContext.me()));
         Logger.logDebug("call showTips(): isNetworkError = [%s], tips:%s", networkUnavailable, tips);
         // Any pending network-error tip is cancelled before each update, so only the latest call
@@ -2117,7 +2108,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             Logger.logDebug("SocketStatusChangedEvent call networkErrorTips(): ");
             // Type -1 is not one of the clickable view types, so the network error tip uses the
             // plain layout. It replaces every other tip.
-            Tips networkErrorTips = new Tips(-1, ViewUtils.getString3(R.string.chat_network_failure));
+            Tips networkErrorTips = new Tips(-1, ViewUtils.getString(R.string.chat_network_failure));
             if (CollectionUtils.isEmpty(tipsAdapter.getItems())) {
                 tipsAdapter.add(networkErrorTips);
                 tipsAdapter.notifyItemInserted(tipsAdapter.getItemCount() - 1);
@@ -2159,22 +2150,22 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                         // A type 2 tip opens group settings only for the owner, assistants and
                         // admins. For others, and for the other types, the click scrolls to the
                         // linked chat.
-                        if (viewType == 2 && (appComponent().getLocationService().isOwner(getGroup())
-                                || appComponent().getLocationService().isAssistant(getGroup())
-                                || appComponent().getLocationService().isAdmin(getGroup()))) {
+                        if (viewType == 2 && (appComponent().groupCache().isGroupManager(getGroup())
+                                || appComponent().groupCache().isCurrentUserAssistant(getGroup())
+                                || appComponent().groupCache().isCurrentUserGuest(getGroup()))) {
                             Intent intent = new Intent(getActivity(), GroupSettingsOwnerActivity.class);
                             intent.putExtra("param_pbgroup_item", getGroup());
                             Navigator.launch(getActivity(), intent);
                         } else {
                             // The linked chat is searched newest first. A tip without a chat id
                             // only removes itself.
-                            final String chatId = holder.getItem().chatId;
+                            final String chatId = holder.getItem().extra;
                             if (!StringUtils.isEmpty(chatId)) {
                                 List<GroupChatMessage> chatMessageList = CollectionUtils.copyList(chatAdapter.getItems());
                                 //查找
                                 for (int i = chatMessageList.size() - 1; i >= 0; i--) {
                                     GroupChatMessage chatMessage = chatMessageList.get(i);
-                                    if (chatMessage.hasPbGroupChat() && StringUtils.isEquals(chatMessage.chat.chatId, chatId)) {
+                                    if (chatMessage.hasPbGroupChat() && StringUtils.isEqual(chatMessage.pbGroupChat.chatId, chatId)) {
                                         chatList.stopScroll();
                                         chatLayoutManager.scrollToPosition(i);
                                         return;
@@ -2333,7 +2324,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         boolean isAssistant = false;
         for (int i = 0; i < CollectionUtils.size(getGroup().assistants); i++) {
             PBWinUser assistant = getGroup().assistants.get(i);
-            if (StringUtils.isEquals(chatItemNew.chat.fromUser.userId, assistant.userId)) {
+            if (StringUtils.isEqual(chatItemNew.pbGroupChat.fromUser.userId, assistant.userId)) {
                 isAssistant = true;
                 break;
             }
@@ -2345,7 +2336,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         boolean isGuest = false;
         for (int i = 0; i < CollectionUtils.size(getGroup().guests); i++) {
             PBWinUser guest = getGroup().guests.get(i);
-            if (StringUtils.isEquals(chatItemNew.chat.fromUser.userId, guest.userId)) {
+            if (StringUtils.isEqual(chatItemNew.pbGroupChat.fromUser.userId, guest.userId)) {
                 isGuest = true;
                 break;
             }
@@ -2366,9 +2357,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 Logger.logError(e, "execution occurs error:" + e);
             }
 
-            if (CollectionUtils.isNotEmpty(item.chat.atUsers)) {
-                for (PBWinUser at : item.chat.atUsers) {
-                    if (appComponent().userSession().isMe(at.userId)) {
+            if (CollectionUtils.isNotEmpty(item.pbGroupChat.atUsers)) {
+                for (PBWinUser at : item.pbGroupChat.atUsers) {
+                    if (appComponent().userSession().isSameUserId(at.userId)) {
                         //有人@你
                         ThreadUtils2.postDelay(() -> showGiftTipOf(item), 400L, bindLifecycle());
                         break;
@@ -2377,18 +2368,18 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             }
             // Gifts worth at least 2000 win coins addressed to the current user raise a tip after
             // 400 ms.
-            if (NullSafe.toInt(item.chat.type) == PBGroupChatType.GIFT.getValue()
-                    && NullSafe.toLong(item.gift.winCoins) >= 2000L && item.chat.toUsers != null) {
-                for (PBWinUser toUser : item.chat.toUsers) {
+            if (NullSafe.toInt(item.pbGroupChat.type) == PBGroupChatType.GIFT.getValue()
+                    && NullSafe.toLong(item.pbGiftType.winCoins) >= 2000L && item.pbGroupChat.toUsers != null) {
+                for (PBWinUser toUser : item.pbGroupChat.toUsers) {
                     if (toUser.userId.equals(appComponent().userSession().getUserId())) {
                         ThreadUtils2.postDelay(() -> showNoticeTip(item), 400L, bindLifecycle());
                         break;
                     }
                 }
             }
-            if (ObjectUtils.equal(item.chat.type, PBGroupChatType.DONATE_WIN_COIN.getValue())) {
+            if (ObjectUtils.equal(item.pbGroupChat.type, PBGroupChatType.DONATE_WIN_COIN.getValue())) {
                 //送人赢币
-                if (item.chat.donation == null) {
+                if (item.pbGroupChat.donation == null) {
                     // A donation message without donation data is dropped entirely and never
                     // shown.
                     return;
@@ -2403,22 +2394,22 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void showGiftTipOf(GroupChatMessage event) {
         // Type 0 tip: someone mentioned the current user. It links to that chat.
-        showTips2(new Tips(0, ViewUtils.getString2(R.string.chat_send_gift_notice, new Object[]{event.chat.fromUser.userName}), event.chat.chatId));
+        showTips2(new Tips(0, ViewUtils.getString(R.string.chat_send_gift_notice, new Object[]{event.pbGroupChat.fromUser.userName}), event.pbGroupChat.chatId));
     }
 
     private void showNoticeTip(GroupChatMessage chatItem) {
         // Type 1 tip: a large gift was received. It links to that chat.
-        showTips2(new Tips(1, ViewUtils.getString2(R.string.chat_receive_gift_notice, new Object[]{chatItem.chat.fromUser.userName, chatItem.gift.name}), chatItem.chat.chatId));
+        showTips2(new Tips(1, ViewUtils.getString(R.string.chat_receive_gift_notice, new Object[]{chatItem.pbGroupChat.fromUser.userName, chatItem.pbGiftType.name}), chatItem.pbGroupChat.chatId));
     }
 
     private static void addDonateCoins(GroupChatMessage chatItem) {
         // Adds the donated amount to the cached balance. subtractDonateCoins does the reverse for
         // a donation this user sent.
-        long winCoins = appComponent().userSession().getWinCoins() + NullSafe.toLong(chatItem.chat.donation.amount);
-        PBWinUser oldWinUser = appComponent().userSession().getUser();
+        long winCoins = appComponent().userSession().getWinCoins() + NullSafe.toInt(chatItem.pbGroupChat.donation.amount);
+        PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
-        appComponent().userSession().setUser(newWinUser);
-        EventPoster.post(new WinCoinsChangedEvent());
+        appComponent().userSession().storeUser(newWinUser);
+        EventBus.post(new WinCoinsChangedEvent());
     }
 
     private void onSendChatDone(GroupChatMessage chatItem) {
@@ -2434,7 +2425,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
      * localId, newest first, and updated in place.
      */
     private void handleSendResult(final GroupChatMessage sendChatItem, PBUserSendChatRsp ack) {
-        Integer type = sendChatItem.chat.type;
+        Integer type = sendChatItem.pbGroupChat.type;
         if (type != null) {
             if (type == PBGroupChatType.TEXT.getValue()) {
                 addChatItem(sendChatItem);
@@ -2456,7 +2447,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 List<GroupChatMessage> list = CollectionUtils.copyList(chatAdapter.getItems());
                 for (int i = list.size() - 1; i >= 0; i--) {
                     GroupChatMessage item = list.get(i);
-                    if (StringUtils.isEquals(item.localId, sendChatItem.localId)) {
+                    if (StringUtils.isEqual(item.localId, sendChatItem.localId)) {
                         GroupChatMessage.copyFrom(sendChatItem, item);
                         updateShowTime(item);
                         chatAdapter.notifyItemChanged(i);
@@ -2482,10 +2473,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             try {
                 endTime = ObjectUtils.unboxLong(ack.userCanViewWinQuizTime);
             } catch (Exception ex) {
-                Logger.logErrorMessage("get time error:%s", ex);
+                Logger.logError("get time error:%s", ex);
             }
             setCanViewQuizEndTime(endTime);
-        } else if (type == PBGroupChatType.DONATE_WIN_COIN.getValue() && sendChatItem.chat.donation != null) {
+        } else if (type == PBGroupChatType.DONATE_WIN_COIN.getValue() && sendChatItem.pbGroupChat.donation != null) {
             ThreadUtils.submit(() -> subtractDonateCoins(sendChatItem));
         }
     }
@@ -2493,22 +2484,22 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void updateWinCoins(PBUserSendChatRsp ack, GroupChatMessage chatItem) {
         String strWincoins = ack.winCoins.toString();
         if (strWincoins != null) {
-            PBWinUser oldWinUser = appComponent().userSession().getUser();
+            PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
             // The balance is replaced with the server's value from the ack, not adjusted locally.
             // A value that does not parse becomes 0.
             PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(ObjectUtils.parseLong(strWincoins, 0L)).build();
-            appComponent().userSession().setUser(newWinUser);
-            EventPoster.post(new WinCoinsChangedEvent());
+            appComponent().userSession().storeUser(newWinUser);
+            EventBus.post(new WinCoinsChangedEvent());
             delaySendChat(800L, chatItem);
         }
     }
 
     private static void subtractDonateCoins(GroupChatMessage chatItem) {
-        long winCoins = appComponent().userSession().getWinCoins() - NullSafe.toLong(chatItem.chat.donation.amount);
-        PBWinUser oldWinUser = appComponent().userSession().getUser();
+        long winCoins = appComponent().userSession().getWinCoins() - NullSafe.toInt(chatItem.pbGroupChat.donation.amount);
+        PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
         PBWinUser newWinUser = new PBWinUser.Builder(oldWinUser).winCoins(winCoins).build();
-        appComponent().userSession().setUser(newWinUser);
-        EventPoster.post(new WinCoinsChangedEvent());
+        appComponent().userSession().storeUser(newWinUser);
+        EventBus.post(new WinCoinsChangedEvent());
     }
 
 
@@ -2522,16 +2513,26 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe
     public void onSendDonateEvent(WinUserEvent event) {
-        updateUserStats(event.toUser, event.amount);
+        updateUserStats(event.winUser, event.rank);
+    }
+
+    /** The update type of the value, or null for a value no type has. */
+    private static PBAudioLiveStatusUpdateType toAudioLiveStatusUpdateType(int value) {
+        for (PBAudioLiveStatusUpdateType type : PBAudioLiveStatusUpdateType.values()) {
+            if (type.getValue() == value) {
+                return type;
+            }
+        }
+        return null;
     }
 
     @Subscribe
     public void onAudioLiveStatusUpdateEvent(AudioLiveStatusUpdateEvent event) {
-        if (isForeignGroup(event.update.groupId)) {
+        if (isForeignGroup(event.req.groupId)) {
             return;
         }
         // Unknown update types are ignored. Types other than start and heartbeat stop the stream.
-        PBAudioLiveStatusUpdateType type = appComponent().getMatchCache().toAudioLiveStatusUpdateType(NullSafe.toInt(event.update.updateType));
+        PBAudioLiveStatusUpdateType type = toAudioLiveStatusUpdateType(NullSafe.toInt(event.req.updateType));
         if (type != null) {
             if (type == PBAudioLiveStatusUpdateType.START_AUDIO_LIVE || type == PBAudioLiveStatusUpdateType.HEARTBEAT_AUDIO_LIVE) {
                 audioLiveOn = true;
@@ -2581,25 +2582,25 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe
     public void onRealtimeGroupChatMsgEvent(GroupChatEvent event) {
-        if (isForeignGroup(event.chat.groupId)) {
+        if (isForeignGroup(event.groupChat.groupId)) {
             return;
         }
-        GroupChatMessage messageItem = chatRepository.createChatMessage(event.chat,
+        GroupChatMessage messageItem = chatRepository.buildMessage(event.groupChat,
                 GroupChatMessage.MessageState.C_SUCCESS, true);
         //加入缓存
-        if (messageItem != null && messageItem.chat != null) {
-            AppContext.component().chatCache().saveLastChatId(messageItem.chat.chatId, getGroupId());
+        if (messageItem != null && messageItem.pbGroupChat != null) {
+            AppContext.component().chatCache().saveLastChatId(messageItem.pbGroupChat.chatId, getGroupId());
         }
         handleRealTimeMsg(messageItem);
     }
 
     @Subscribe
     public void onOthersJoinedGroupEvent(OthersJoinedGroupEvent event) {
-        if (isForeignGroup(event.joinInfo.groupId)) {
+        if (isForeignGroup(event.req.groupId)) {
             return;
         }
         GroupChatMessage chatItemNew = new GroupChatMessage();
-        chatItemNew.joinInfo = event.joinInfo;
+        chatItemNew.othersJoinGroup = event.req;
         chatItemNew.isMine = false;
         addChatItem(chatItemNew);
     }
@@ -2632,18 +2633,18 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     @Subscribe
-    public void onChangeRecordViewEvent(final RecordViewChangeEvent event) {
-        synchronized (RecordViewChangeEvent.class) {
+    public void onChangeRecordViewEvent(final RecordingStateEvent event) {
+        synchronized (RecordingStateEvent.class) {
             // Acts only when the recording state changes. The first event always applies because
             // recordEnabled starts null.
             if (recordEnabled == null || recordEnabled != event.recording) {
                 if (event.recording) {
                     recordButton.setEnabled(false);
-                    ViewUtils.setTextRes(recordButton, R.string.recording);
+                    ViewUtils.setText(recordButton, R.string.recording);
                     ((ResultView) getActivity()).getPresenter().onRecordingStarted();
                 } else {
                     recordButton.setEnabled(true);
-                    ViewUtils.setTextRes(recordButton, R.string.record);
+                    ViewUtils.setText(recordButton, R.string.record);
                     ((ResultView) getActivity()).getPresenter().onRecordingStopped();
                 }
                 recordEnabled = event.recording;
@@ -2664,15 +2665,15 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     @Subscribe
     public void onBeKickedEvent(final BeKickedEvent event) {
         Logger.logDebug("on onBeKickedEvent %s", event);
-        if (isForeignGroup(event.kick.groupId)) {
+        if (isForeignGroup(event.kickUserReq.groupId)) {
             return;
         }
-        showWithdrawToast(GroupCache.kickReasonText(NullSafe.toInt(event.kick.kickReason)));
+        showWithdrawToast(GroupCache.kickReasonText(NullSafe.toInt(event.kickUserReq.kickReason)));
     }
 
     @Subscribe
     public void onChatDeletedEvent(final ChatDeletedEvent event) {
-        if (isForeignGroup(event.deletedChat.groupId)) {
+        if (isForeignGroup(event.deleteGroupChatReq.groupId)) {
             return;
         }
 
@@ -2682,7 +2683,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
         for (int i = 0; i < messages.size(); i++) {
             GroupChatMessage item = messages.get(i);
-            if (item.chat != null && StringUtils.isEquals(item.chat.chatId, event.deletedChat.chatId)) {
+            if (item.pbGroupChat != null && StringUtils.isEqual(item.pbGroupChat.chatId, event.deleteGroupChatReq.chatId)) {
                 // Only the first match is removed, and the cached copy is deleted in the
                 // background.
                 removeChatAt(i, item);
@@ -2696,19 +2697,19 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("onWinQuizSuccessEvent event: [%s]", event.count);
         setTipsOrNotice(String.valueOf(event.count));
         // Reloads from the newest chat onward, so the list must not be empty here.
-        loadChatRecord(false, chatAdapter.getItem(chatAdapter.getItemCount() - 1).chat.chatId, null);
+        loadChatRecord(false, chatAdapter.getItem(chatAdapter.getItemCount() - 1).pbGroupChat.chatId, null);
     }
 
     @Subscribe
     public void onAddChatMessageEvent(final AddChatMessageEvent event) {
-        if (isForeignGroup(event.chatMessage.chat.groupId)) {
+        if (isForeignGroup(event.chatMessage.pbGroupChat.groupId)) {
             return;
         }
         Logger.logDebug("call onAddChatMessageEvent(): event = [%s]", event);
         final GroupChatMessage chatItem = event.chatMessage;
         // Image events also reach other chat instances. Only photos tagged with this instance's
         // session id are sent from here.
-        if (chatItem.chat.type.intValue() == PBGroupChatType.IMAGE.getValue() && chatItem.photo.getSessionId() != getSessionId()) {
+        if (chatItem.pbGroupChat.type.intValue() == PBGroupChatType.IMAGE.getValue() && chatItem.photoInfo.getSessionId() != getSessionId()) {
             Logger.logDebug("call onAddChatMessageEvent(): not what we need, maybe other groups need");
             return;
         }
@@ -2718,17 +2719,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     //====================================================
     @Subscribe
     public void onModifyAssistantEvent(ModifyAssistantEvent event) {
-        if (StringUtils.isNotEmpty(event.addedUserId)) {
+        if (StringUtils.isNotEmpty(event.setUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().assistants);
-            pbUserSummary.add(new PBWinUser.Builder().userId(event.addedUserId).build());
+            pbUserSummary.add(new PBWinUser.Builder().userId(event.setUserId).build());
             // The group is rebuilt rather than changed in place. Afterwards every item's assistant
             // flag is rechecked, and only items whose flag differs are redrawn.
             setGroup(new PBGroup.Builder(getGroup()).assistants(pbUserSummary).build());
         }
-        if (StringUtils.isNotEmpty(event.removedUserId)) {
+        if (StringUtils.isNotEmpty(event.cancelUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().assistants);
             for (int i = 0; i < CollectionUtils.size(pbUserSummary); i++) {
-                if (StringUtils.isEquals(pbUserSummary.get(i).userId, event.removedUserId)) {
+                if (StringUtils.isEqual(pbUserSummary.get(i).userId, event.cancelUserId)) {
                     pbUserSummary.remove(i);
                 }
             }
@@ -2737,8 +2738,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         for (int i = 0; i < chatAdapter.getItemCount(); i++) {
             GroupChatMessage chatItem = chatAdapter.getItem(i);
             boolean checkIsAssistant = isAssistant(chatItem);
-            if (checkIsAssistant != chatItem.fromAssistant) {
-                chatItem.fromAssistant = checkIsAssistant;
+            if (checkIsAssistant != chatItem.isSystem) {
+                chatItem.isSystem = checkIsAssistant;
                 chatAdapter.notifyItemChanged(i);
             }
         }
@@ -2757,7 +2758,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (StringUtils.isNotEmpty(event.removedUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().guests);
             for (int i = 0; i < CollectionUtils.size(pbUserSummary); i++) {
-                if (StringUtils.isEquals(pbUserSummary.get(i).userId, event.removedUserId)) {
+                if (StringUtils.isEqual(pbUserSummary.get(i).userId, event.removedUserId)) {
                     pbUserSummary.remove(i);
                 }
             }
@@ -2766,8 +2767,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         for (int i = 0; i < chatAdapter.getItemCount(); i++) {
             GroupChatMessage chatItem = chatAdapter.getItem(i);
             boolean checkIsGuest = isGuest(chatItem);
-            if (checkIsGuest != chatItem.fromGuest) {
-                chatItem.fromGuest = checkIsGuest;
+            if (checkIsGuest != chatItem.isDeleted) {
+                chatItem.isDeleted = checkIsGuest;
                 chatAdapter.notifyItemChanged(i);
             }
         }
@@ -2775,7 +2776,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe
     public void onSendGiftEvent(GiftWinUserEvent event) {
-        sendUserMessage(event.gift, event.toUser);
+        sendUserMessage(event.gift, event.winUser);
     }
 
     @Subscribe
@@ -2788,36 +2789,36 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("onGroupAdOfflineOnlineEvent:%s", event);
         // The first ad for this group is taken when none is set. After that, only updates to the
         // same ad id are applied.
-        if (adPublish == null && event.adPublish.group != null && StringUtils.isEquals(getGroupId(), event.adPublish.group.groupId)) {
-            setAdPublish(event.adPublish);
-        } else if (adPublish != null && ObjectUtils.equal(event.adPublish.adPublishId, adPublish.adPublishId) && event.adPublish.group != null && StringUtils.isEquals(getGroupId(), event.adPublish.group.groupId)) {
-            setAdPublish(event.adPublish);
+        if (adPublish == null && event.pbAdPublish.group != null && StringUtils.isEqual(getGroupId(), event.pbAdPublish.group.groupId)) {
+            setAdPublish(event.pbAdPublish);
+        } else if (adPublish != null && ObjectUtils.equal(event.pbAdPublish.adPublishId, adPublish.adPublishId) && event.pbAdPublish.group != null && StringUtils.isEqual(getGroupId(), event.pbAdPublish.group.groupId)) {
+            setAdPublish(event.pbAdPublish);
         }
     }
 
     public void showBottomPanelCheck() {
-        ShareData item = AppContext.component().getAccountService().getShareItem();
-        if (item != null && item.getPhoto() != null) {
-            setData(item.getPhoto());
-            AppContext.component().getAccountService().clearShareItem();
+        ShareData item = AppContext.component().shareDialogHelper().getShareData();
+        if (item != null && item.getContent() != null) {
+            setData(item.getContent());
+            AppContext.component().shareDialogHelper().clearShareData();
         }
     }
 
     @Override
     public void onSendSuccess(final GroupChatMessage sendChatItem, PBUserSendChatRsp ack) {
-        if (sendChatItem != null && sendChatItem.chat != null) {
+        if (sendChatItem != null && sendChatItem.pbGroupChat != null) {
             // The provisional chat id is moved into localId before chat is rebuilt with the
             // server's id. handleSendResult finds the local placeholder by localId, so this order
             // must hold.
-            sendChatItem.localId = NullSafe.nullToEmpty(sendChatItem.chat.chatId);
-            sendChatItem.chat = new PBGroupChat.Builder(sendChatItem.chat).chatId(NullSafe.nullToEmpty(ack.chatId)).build();
+            sendChatItem.localId = NullSafe.nullToEmpty(sendChatItem.pbGroupChat.chatId);
+            sendChatItem.pbGroupChat = new PBGroupChat.Builder(sendChatItem.pbGroupChat).chatId(NullSafe.nullToEmpty(ack.chatId)).build();
             AppContext.component().chatCache().saveLastChatId(ack.chatId, getGroupId());
         }
         handleSendResult(sendChatItem, ack);
     }
 
     @Override
-    public void onSendError(GroupChatMessage sendChatItem, String reason, int errorCode) {
+    public void onSendFailure(GroupChatMessage sendChatItem, String reason, int errorCode) {
         // A low balance offers a recharge dialog, and any other reason is shown as a toast. With
         // no reason, the item goes through handleSendResult so its state is redrawn.
         if (errorCode == TVError.WINCOIN_BALANCE_NOT_ENOUGH.getValue()) {
@@ -2863,22 +2864,22 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private Observable<GroupChatMessage> buildChatObservable(final PBGroupChat chat) {
-        return Observable.just(chatRepository.createChatMessage(chat, GroupChatMessage.MessageState.C_SUCCESS, true));
+        return Observable.just(chatRepository.buildMessage(chat, GroupChatMessage.MessageState.C_SUCCESS, true));
     }
 
     private static Boolean isRedPackVisible(GroupChatMessage chatItem) {
-        if (chatItem == null || chatItem.chat == null) {
+        if (chatItem == null || chatItem.pbGroupChat == null) {
             return false;
         }
         // A red-pack notice is kept when it has no recipients, or when the current user is its
         // first recipient or its sender. toUsers must not be null here.
-        if (chatItem.chat.type.intValue() == PBGroupChatType.RED_PACK_NOTICE.getValue()) {
-            List<PBWinUser> toUsers = chatItem.chat.toUsers;
+        if (chatItem.pbGroupChat.type.intValue() == PBGroupChatType.RED_PACK_NOTICE.getValue()) {
+            List<PBWinUser> toUsers = chatItem.pbGroupChat.toUsers;
             if (toUsers.size() <= 0) {
                 return true;
             }
             if (!toUsers.get(0).userId.equals(AppContext.component().userSession().getUserId())
-                    && !chatItem.chat.fromUser.userId.equals(AppContext.component().userSession().getUserId())) {
+                    && !chatItem.pbGroupChat.fromUser.userId.equals(AppContext.component().userSession().getUserId())) {
                 return false;
             }
         }

@@ -28,14 +28,14 @@ import unnamed.BigSmallFilterClickListener;
 import unnamed.BigSmallHandicapFunc;
 import unnamed.BigSmallListAction;
 import unnamed.CollectionUtils;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.HandicapAdapter;
 import unnamed.HandicapItem;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import rx.Observable;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * 全部赛程 全部赛事 大小盘口筛选
@@ -91,7 +91,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
         clearButton = (TextView) findView(R.id.mFilterClearButton);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerView.setAdapter(adapter = new HandicapAdapter(getContext(), HandicapAdapter.Type.bigSmall));
+        recyclerView.setAdapter(adapter = new HandicapAdapter(getContext(), HandicapAdapter.HandicapType.bigSmall));
 
         // 防止刷新时闪烁
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -111,14 +111,14 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
             @Override
             public void onHandicapSelected(int position) {
                 if (position < 0
-                        || position > CollectionUtils.size(adapter.getItems())) {
+                        || position >= CollectionUtils.size(adapter.getItems())) {
                     return;
                 }
 
                 HandicapItem item = (HandicapItem) adapter.getItem(position);
                 // The count is adjusted from the state before the toggle, so the flip below must
                 // stay after this block. Flipping first would invert the sign.
-                int matchCount = CoinUtils.toInt(item.getHandicap().matchCount);
+                int matchCount = NullSafe.toInt(item.getHandicap().matchCount);
 
                 // 执行选中变换
                 if (item.isSelected()) {
@@ -169,7 +169,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
     public void accept(Activity activity) {
         Logger.logDebug("call onClickConfirm(): mSelectedHandicaps = [%s]", selectedHandicaps);
         if(selectedHandicaps == null || selectedHandicaps.isEmpty()){
-            ToastUtil.showBottomToast("至少要选择一个赛事");
+            ToastUtils.showBottomToast("至少要选择一个赛事");
         }else{
             Bundle bundle = new Bundle();
             bundle.putSerializable("KEY_SELECTED_BIG_SMALL", selectedHandicaps);
@@ -205,7 +205,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
      * to loadHandicaps.
      */
     private void loadMatchData(final boolean isFirstRequest) {
-        appComponent().remoteMatchRepository().getCurrentMatches(appComponent().userSession().getUserId(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_DAXIAO, true, new ResponseCallback() {
+        appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_DAXIAO, true, new ResponseCallback() {
 
             @Override
             public void onSuccess2(Message result, int resultCode, String resultMsg) {
@@ -243,7 +243,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
 
         Observable.from(all)
                 .flatMap(BigSmallHandicapFunc.create(this,isFirstRequest))
-                .compose(LazySource.create())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(BigSmallListAction.create(this,all),
@@ -266,7 +266,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
                 item.setSelected(true);
             } else {
                 item.setSelected(false);
-                selectedMatchCount += CoinUtils.toInt(pbHandicap.matchCount);
+                selectedMatchCount += NullSafe.toInt(pbHandicap.matchCount);
             }
         }
         return Observable.just(item);
@@ -299,7 +299,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
         totalMatchCount = 0;
         int count = CollectionUtils.size(all);
         for (int i = 0; i < count; i++) {
-            totalMatchCount += CoinUtils.toInt(all.get(i).matchCount);
+            totalMatchCount += NullSafe.toInt(all.get(i).matchCount);
         }
     }
 
