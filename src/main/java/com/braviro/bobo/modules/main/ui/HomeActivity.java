@@ -26,7 +26,7 @@ import unnamed.ActivityStack;
 import unnamed.BackgroundRunnable;
 import unnamed.BackgroundTaskRunnable;
 import unnamed.DeepLinkHandler;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.EventTracker;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupEvent;
@@ -35,7 +35,7 @@ import unnamed.GroupSyncEvent;
 import unnamed.GroupUpdateEvent;
 import unnamed.HomeStatisticsContract;
 import unnamed.HomeStatisticsPresenter;
-import unnamed.HomeTab;
+import unnamed.MessageTab;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MainActivityBinding;
@@ -44,9 +44,9 @@ import unnamed.NetworkChangeEvent;
 import unnamed.RequestHolder;
 import unnamed.ResponseCallback;
 import unnamed.StringArrayUtil;
-import unnamed.StringChecker;
+import unnamed.StringUtils;
 import unnamed.ToastUtil;
-import unnamed.UserUtils;
+import unnamed.RemoteConfig;
 import unnamed.ViewUtils;
 import unnamed.WebSettingsConfigurer;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +58,7 @@ import rx.Subscription;
  * checks, and may show a notice dialog.
  */
 @Layout(R.layout.activity_main)
-public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> implements View.OnClickListener, HomeStatisticsContract.StatisticsView {
+public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> implements View.OnClickListener, HomeStatisticsContract.HomeStatisticsListener {
 
     /**
      * Kept so startPolling and onDestroy can cancel the running timer.
@@ -68,16 +68,16 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     private RequestHolder groupRequest = new RequestHolder("Home_GET_USER_GROUP");
 
     @Override
-    public void initStatusBar() {
-        DeviceInfo.setTranslucentStatusBar(this);
+    public void setupToolbar() {
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         messageHelper = new HomeStatisticsPresenter(this);
         startPolling();
         // On Vivo, frameLayout6 is hidden and onClick also ignores radioButton4.
-        if (UserUtils.isVivo()) {
+        if (RemoteConfig.isVivo()) {
             getBinding().frameLayout6.setVisibility(View.GONE);
         } else {
             getBinding().frameLayout6.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         getBinding().radioButton3.setOnClickListener(this);
         getBinding().radioButton2.setOnClickListener(this);
         getBinding().radioButton4.setOnClickListener(this);
@@ -120,7 +120,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
             case R.id.radioButton4:
                 // On Vivo this case changes neither the fragment nor mainChannelType, although
                 // checkTab has already checked the button.
-                if (!UserUtils.isVivo()) {
+                if (!RemoteConfig.isVivo()) {
                     AppContext.mainChannelType = 2;
                     addFragment(R.id.layout_content, KingPanHomeFragment.class);
                 }
@@ -139,20 +139,20 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         // 默认选中的tab
         onClick(getBinding().radioButton2);
         //延时请求
-        ThreadUtils2.postDelay(this::loadUserData, 2000, lifecycleTag());
+        ThreadUtils2.postDelay(this::loadUserData, 2000, bindLifecycle());
         // Staggered start: user data loads at 2 s and the startup check runs at 3.5 s. Both are
-        // posted with lifecycleTag().
-        ThreadUtils2.postDelay(this::runStartupCheck, 3500, lifecycleTag());
+        // posted with bindLifecycle().
+        ThreadUtils2.postDelay(this::runStartupCheck, 3500, bindLifecycle());
 
         // If the signature check fails, a toast is shown and BackgroundRunnable is posted 3 s
         // later.
-        if (!DeviceInfo.checkSignature(this, "906aa551")) {
+        if (!DeviceUtils.checkSignature2(this, "906aa551")) {
             ToastUtil.showBottomToast("请卸载后从官网安装");
-            ThreadUtils2.postDelay(BackgroundRunnable.getInstance(), 3000, lifecycleTag());
+            ThreadUtils2.postDelay(BackgroundRunnable.getInstance(), 3000, bindLifecycle());
         }
 
         DeepLinkHandler.handleLaunchIntent(this);
@@ -163,7 +163,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         // replaces the built-in message.
         if (!appComponent().configManager().getConfig().iOSHasReviewingVersion) {
             Logger.logDebug("进入弹窗提示");
-            if (StringChecker.isNotEmpty(appComponent().configManager().getConfig().homeNoticeContent))
+            if (StringUtils.isNotEmpty(appComponent().configManager().getConfig().homeNoticeContent))
                 noticeContent = appComponent().configManager().getConfig().homeNoticeContent;
             new MessageDialog.Builder(this)
                     .setTitle("停运公告")
@@ -177,22 +177,22 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
 
         syncUser();
 
-        appComponent().startupLoader().load();
+        appComponent().configManager().requestBasicConfig();
     }
 
     private void runStartupCheck() {
-        appComponent().updater().check(getContext(), lifecycleTag());
+        appComponent().updater().checkUpdate(this, bindLifecycle());
     }
 
     private void onNoticeClicked(DialogInterface dialog, int which) {
         dialog.dismiss();
 
         String url = appComponent().configManager().getConfig().homeNoticeUrl;
-        Intent intent = new Intent(getContext(), WebViewActivity.class);
+        Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", "停运公告");
         // An empty config URL falls back to the built-in address.
         intent.putExtra("KEY_LIVE_MATCH_AD_URL", !StringArrayUtil.isNotEmpty(url) ? "http://www.company.example/withdrawal/" : url);
-        ActivityNavigator.launch(getContext(), intent);
+        ActivityNavigator.launch(this, intent);
     }
 
     @Override
@@ -203,9 +203,9 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         // The extra is -1 when absent. Codes other than Mine and Live leave the current tab
         // unchanged.
         int showFragment = intent.getIntExtra("KEY_FRAGMENT_SHOW", -1);
-        if (showFragment == HomeTab.Mine.getCode()) {
+        if (showFragment == MessageTab.Mine.getCode()) {
             onClick(getBinding().radioButton5);
-        } else if (showFragment == HomeTab.Live.getCode()) {
+        } else if (showFragment == MessageTab.Live.getCode()) {
             onClick(getBinding().radioButton2);
         }
     }
@@ -213,7 +213,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     private void initNum() {
         Logger.logDebug("initNum draw:%s", AppContext.messageNum);
         // The badge needs both a positive count and a logged-in user; otherwise it is hidden.
-        if (AppContext.messageNum > 0 && appComponent().userSession().hasUser()) {
+        if (AppContext.messageNum > 0 && appComponent().userSession().isLoggedIn()) {
             getBinding().titleText.setText(String.format("%s", AppContext.messageNum));
             getBinding().titleText.setVisibility(View.VISIBLE);
         } else {
@@ -226,8 +226,8 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         Logger.logDebug("call onMessageNumEvent(): event = [%s]", event);
         // loadType 1 with a user reloads statistics. Every other event just redraws the badge from
         // AppContext.messageNum.
-        if (event.loadType == 1 && appComponent().userSession().hasUser()) {
-            messageHelper.loadStatistic();
+        if (event.loadType == 1 && appComponent().userSession().isLoggedIn()) {
+            messageHelper.requestStatistic();
         } else {
             initNum();
         }
@@ -267,7 +267,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
      * BackgroundTaskRunnable is posted 150 ms later.
      */
     private static void onExitConfirmed(DialogInterface dialog, int which) {
-        appComponent().sessionManager().onExit();
+        appComponent().socketClient().shutDown();
         dialog.dismiss();
         ThreadUtils2.postDelay(BackgroundTaskRunnable.getInstance(), 150);
     }
@@ -284,7 +284,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
 
         initNum();
 
-        AppContext.component().appResumeHandler().onAppResume();
+        AppContext.component().socketClient().reconnectIfUrlChanged();
     }
 
     @Override
@@ -296,13 +296,13 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     private void startPolling() {
         // Cancels any earlier subscription first, so repeated calls never run two timers.
         cancelPolling();
-        // Ticks every UserUtils.getRefreshInterval() seconds. Errors are only logged.
-        syncSubscription = Observable.interval(UserUtils.getRefreshInterval(),
+        // Ticks every RemoteConfig.getRefreshInterval() seconds. Errors are only logged.
+        syncSubscription = Observable.interval(RemoteConfig.getRefreshInterval(),
                 TimeUnit.SECONDS).subscribe(HomeActivity::onPollTick, HomeActivity::onPollError);
     }
 
     private static void onPollTick(Long tick) {
-        appComponent().pollingManager().poll();
+        appComponent().dnsHelper().schedulePreResolve();
     }
 
     private static void onPollError(Throwable error) {
@@ -318,20 +318,20 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         if (networkChangeEvent.isConnected()) {
-            appComponent().pollingManager().onNetworkConnected();
+            appComponent().dnsHelper().onNetworkChanged2();
         }
     }
 
     public void syncGroups() {
         Logger.logDebug("start to syncGroups.");
-        if (appComponent().userSession().hasUser()) {
-            // Tracked under groupRequest. The save runs through ThreadUtils2.fromSupplier, and the
+        if (appComponent().userSession().isLoggedIn()) {
+            // Tracked under groupRequest. The save runs on an IO thread (ThreadUtils2.runOnIO), and the
             // user tab is refreshed only if findFragment returns it.
-            groupRequest.track(appComponent().userApi().getUserGroups(appComponent().userSession().getUserId(), new ResponseCallback<PBGetUserGroupRsp>() {
+            groupRequest.track(appComponent().userApi().getUserGroup(appComponent().userSession().getUserId(), new ResponseCallback<PBGetUserGroupRsp>() {
                 @Override
                 public void onSuccess(PBGetUserGroupRsp rsp, int code, String msg) {
                     Logger.logDebug("getUserGroup:%s", rsp);
-                    ThreadUtils2.fromSupplier(() -> appComponent().groupManager().saveUserGroups(rsp));
+                    ThreadUtils2.runOnIO(() -> appComponent().groupCache().saveUserGroups(rsp));
                     UserMainFragment userFragment = findFragment(UserMainFragment.class);
                     if (userFragment != null) {
                         userFragment.refreshGroups(rsp);
@@ -342,14 +342,14 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     }
 
     private void syncUser() {
-        Logger.logDebug("try to syncUser is has User: %s", appComponent().userSession().hasUser());
-        if (appComponent().userSession().hasUser()) {
-            appComponent().userApi().getUser(new ResponseCallback<PBWinUser>() {
+        Logger.logDebug("try to syncUser is has User: %s", appComponent().userSession().isLoggedIn());
+        if (appComponent().userSession().isLoggedIn()) {
+            appComponent().userApi().syncUser(new ResponseCallback<PBWinUser>() {
                 @Override
                 public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
                     Logger.logDebug("callback_success winuser:%s", pbWinUser);
-                    appComponent().userSession().setUser(pbWinUser);
-                    appComponent().userStateNotifier().notifyUserChanged();
+                    appComponent().userSession().storeUser(pbWinUser);
+                    appComponent().miPushManager().onUserLogin();
                 }
 
                 @Override
