@@ -101,7 +101,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Logger.debug("Surface_Video:surface_object surfaceCreated() called with: holder = [" + holder + "]");
+        Logger.logDebug("Surface_Video:surface_object surfaceCreated() called with: holder = [" + holder + "]");
         surfaceHolder = holder;
         // A player that is still alive after the surface was recreated is rebound instead of
         // reopened.
@@ -121,7 +121,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      */
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Logger.debug("Surface_Video:surface_object surfaceChanged() called with: holder = [" + holder + "], " +
+        Logger.logDebug("Surface_Video:surface_object surfaceChanged() called with: holder = [" + holder + "], " +
                 "format = [" + format + "], width = [" + width + "], height = [" + height + "]");
     }
 
@@ -133,7 +133,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      */
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        Logger.debug("Surface_Video:surface_object surfaceDestroyed() called with: holder = [" + holder + "]");
+        Logger.logDebug("Surface_Video:surface_object surfaceDestroyed() called with: holder = [" + holder + "]");
         // With no holder, openVideo2 returns early until the next surface arrives; the player is
         // kept but detached.
         surfaceHolder = null;
@@ -167,7 +167,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
 
     @Override
     public void pause() {
-        Logger.debug("Surface_Video:pause() called with: mMediaPlayer = [" + mediaPlayer + "]");
+        Logger.logDebug("Surface_Video:pause() called with: mMediaPlayer = [" + mediaPlayer + "]");
         if (isInPlaybackState()) {
             // PAUSED is set only when the player was actually playing.
             if (mediaPlayer.isPlaying()) {
@@ -322,7 +322,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
             } else {
                 mediaPlayer = new IjkExoMediaPlayer(appContext);
             }
-            Logger.debug("Surface_Video:ijk_player openVideo() called with: " + mediaPlayer);
+            Logger.logDebug("Surface_Video:ijk_player openVideo() called with: " + mediaPlayer);
             if (mediaPlayer instanceof IjkMediaPlayer) {
                 configurePlayer((IjkMediaPlayer) mediaPlayer);
             }
@@ -354,14 +354,14 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
 
             currentState = STATE_PREPARING;
         } catch (IOException ex) {
-            Logger.error("Surface_Video:Unable to open content: " + videoUri, ex);
+            Logger.logError(ex, "Surface_Video:Unable to open content: " + videoUri);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
             // Open failures take the same error path as player errors, so the callback's onError
             // sees them.
             onErrorListener.a(mediaPlayer, 1, 0);
         } catch (IllegalArgumentException ex) {
-            Logger.error("Surface_Video:Unable to open content: " + videoUri, ex);
+            Logger.logError(ex, "Surface_Video:Unable to open content: " + videoUri);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
             onErrorListener.a(mediaPlayer, 1, 0);
@@ -395,7 +395,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      */
     public void release2(boolean clearTargetState) {
         // Passing false keeps targetState, so a requested state survives reopening.
-        Logger.debug("Surface_Video:release() called with: mMediaPlayer = [" + mediaPlayer + "] cleartargetstate = [" + clearTargetState + "] ");
+        Logger.logDebug("Surface_Video:release() called with: mMediaPlayer = [" + mediaPlayer + "] cleartargetstate = [" + clearTargetState + "] ");
         if (mediaPlayer != null) {
             mediaPlayer.reset();
             mediaPlayer.release();
@@ -422,11 +422,11 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
 
         // A null holder detaches the display but keeps the player.
         if (holder == null) {
-            Logger.debug("Surface_Video:surface_object bindSurfaceHolder() setDiaplay(null)");
+            Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() setDiaplay(null)");
             mp.setDisplay(null);
             return;
         }
-        Logger.debug("Surface_Video:surface_object bindSurfaceHolder() setDiaplay(" + holder + ")");
+        Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() setDiaplay(" + holder + ")");
         mp.setDisplay(holder);
     }
 
@@ -435,7 +435,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      */
     public void clearDisplay() {
         if (mediaPlayer != null) {
-            Logger.debug("Surface_Video:surface_object bindSurfaceHolder() setDiaplay(null)");
+            Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() setDiaplay(null)");
             mediaPlayer.setDisplay(null);
         }
     }
@@ -462,7 +462,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
     IMediaPlayer.OnPreparedListener onPreparedListener = new IMediaPlayer.OnPreparedListener() {
         @Override
         public void onPrepared(IMediaPlayer mp) {
-            Logger.debugFormat("Surface_Video: video call onPrepared mCurrentState：%s;Is4GCanPlay：%s;", currentState, canPlayOn4G);
+            Logger.logDebug("Surface_Video: video call onPrepared mCurrentState：%s;Is4GCanPlay：%s;", currentState, canPlayOn4G);
 
             // A repeated prepared event after playback has started is ignored; PREPARED is set
             // before start() so its state check passes.
@@ -496,40 +496,40 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
             }
             switch (arg1) {
                 case 3:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_RENDERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_RENDERING_START:");
                     break;
                 case 700:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_TRACK_LAGGING:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_TRACK_LAGGING:");
                     break;
                 case 701:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BUFFERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BUFFERING_START:");
                     break;
                 case 702:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BUFFERING_END:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BUFFERING_END:");
                     break;
                 case 800:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BAD_INTERLEAVING:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BAD_INTERLEAVING:");
                     break;
                 case 801:
-                    Logger.debug("Surface_Video:MEDIA_INFO_NOT_SEEKABLE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_NOT_SEEKABLE:");
                     break;
                 case 802:
-                    Logger.debug("Surface_Video:MEDIA_INFO_METADATA_UPDATE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_METADATA_UPDATE:");
                     break;
                 case 901:
-                    Logger.debug("Surface_Video:MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
                     break;
                 case 902:
-                    Logger.debug("Surface_Video:MEDIA_INFO_SUBTITLE_TIMED_OUT:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_SUBTITLE_TIMED_OUT:");
                     break;
                 case 10001:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + arg2);
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + arg2);
                     break;
                 case 10002:
-                    Logger.debug("Surface_Video:MEDIA_INFO_AUDIO_RENDERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_AUDIO_RENDERING_START:");
                     break;
                 case 703:
-                    Logger.debug("Surface_Video:MEDIA_INFO_NETWORK_BANDWIDTH: " + arg2);
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_NETWORK_BANDWIDTH: " + arg2);
                     break;
 
             }
@@ -541,7 +541,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
     private IMediaPlayer.OnErrorListener onErrorListener = new IMediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(IMediaPlayer mp, int arg1, int arg2) {
-            Logger.debug("Surface_Video:Error: " + arg1 + "," + arg2);
+            Logger.logDebug("Surface_Video:Error: " + arg1 + "," + arg2);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
             // Without a callback this returns false; the state stays ERROR until the video is

@@ -91,7 +91,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Logger.debug("Surface_Video:surface_object surfaceCreated() called with: holder = [" + holder + "]");
+        Logger.logDebug("Surface_Video:surface_object surfaceCreated() called with: holder = [" + holder + "]");
         surfaceHolder = holder;
         // If a player already exists, the surface was recreated and only the display is rebound.
         // Otherwise this is the deferred open for a setVideoURI that came before the surface
@@ -105,13 +105,13 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Logger.debug("Surface_Video:surface_object surfaceChanged() called with: holder = [" + holder + "]," +
+        Logger.logDebug("Surface_Video:surface_object surfaceChanged() called with: holder = [" + holder + "]," +
                 " format = [" + format + "], width = [" + width + "], height = [" + height + "]");
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        Logger.debug("Surface_Video:surface_object surfaceDestroyed() called with: holder = [" + holder + "]");
+        Logger.logDebug("Surface_Video:surface_object surfaceDestroyed() called with: holder = [" + holder + "]");
         // With the holder cleared, openVideo2 does nothing until the surface returns. The player
         // itself survives and is only detached from the display.
         surfaceHolder = null;
@@ -149,7 +149,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     //暂停播放
     @Override
     public void pause() {
-        Logger.debug("Surface_Video:pause() called with: mMediaPlayer = [" + mediaPlayer + "]");
+        Logger.logDebug("Surface_Video:pause() called with: mMediaPlayer = [" + mediaPlayer + "]");
         if (isInPlaybackState()) {
             // The state moves to PAUSED only if the player is actually playing. A pause before
             // preparation leaves currentState unchanged.
@@ -295,7 +295,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
                 } else {
                     mediaPlayer = new SystemVideoPlayer(appContext);
                 }
-                Logger.debug("Surface_Video:ijk_player openVideo() called with: " + mediaPlayer);
+                Logger.logDebug("Surface_Video:ijk_player openVideo() called with: " + mediaPlayer);
                 if (mediaPlayer instanceof IjkMediaPlayer) {
                     configurePlayer((IjkMediaPlayer) mediaPlayer);
                 }
@@ -324,14 +324,14 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
             } catch (IOException ex) {
                 // Both failure kinds set both states to ERROR and report what=1, extra=0 through
                 // errorListener, which forwards to videoCallback.
-                Logger.error("Surface_Video:Unable to open content: " + videoUri, ex);
+                Logger.logError(ex, "Surface_Video:Unable to open content: " + videoUri);
                 currentState = STATE_ERROR;
                 targetState = STATE_ERROR;
                 //播放发生错误的回调
                 errorListener.onError(mediaPlayer, 1, 0);
                 return;
             } catch (IllegalArgumentException ex) {
-                Logger.error("Surface_Video:Unable to open content: " + videoUri, ex);
+                Logger.logError(ex, "Surface_Video:Unable to open content: " + videoUri);
                 currentState = STATE_ERROR;
                 targetState = STATE_ERROR;
                 //播放发生错误的回调
@@ -371,7 +371,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     public void release2(boolean cleartargetstate) {
         // The player is reset, then released. Audio focus is abandoned only when a player existed.
         // With cleartargetstate false, targetState is kept.
-        Logger.debug("Surface_Video:release() called with: mMediaPlayer = [" + mediaPlayer
+        Logger.logDebug("Surface_Video:release() called with: mMediaPlayer = [" + mediaPlayer
                 + "] cleartargetstate = [" + cleartargetstate + "] ");
         if (mediaPlayer != null) {
             //释放播放器所占有的资源
@@ -400,10 +400,10 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
         // A null holder detaches the player's display instead of being ignored.
         if (mp != null) {
             if (holder == null) {
-                Logger.debug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay(null)");
+                Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay(null)");
                 mp.setDisplay(null);
             } else {
-                Logger.debug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay("
+                Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay("
                         + holder + ")");
                 mp.setDisplay(holder);
             }
@@ -414,7 +414,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     public void clearSurface() {
         // The player keeps its state; only its video output is detached.
         if (mediaPlayer != null) {
-            Logger.debug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay(null)");
+            Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay(null)");
             mediaPlayer.setDisplay(null);
         }
     }
@@ -438,7 +438,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
         @Override
         public void onPrepared(MediaPlayerControl mp) {
 
-            Logger.debug("Surface_Video: video call onPrepared mCurrentState：%s;Is4GCanPlay：%s;",
+            Logger.logDebug("Surface_Video: video call onPrepared mCurrentState：%s;Is4GCanPlay：%s;",
                     currentState, canPlayOn4G);
 
             // The player auto-starts on prepare unless it is already playing or 4G playback is
@@ -478,40 +478,40 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
             }
             switch (what) {
                 case 3:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_RENDERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_RENDERING_START:");
                     break;
                 case 701:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BUFFERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BUFFERING_START:");
                     break;
                 case 702:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BUFFERING_END:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BUFFERING_END:");
                     break;
                 case 703:
-                    Logger.debug("Surface_Video:MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
                     break;
                 case 800:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BAD_INTERLEAVING:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BAD_INTERLEAVING:");
                     break;
                 case 801:
-                    Logger.debug("Surface_Video:MEDIA_INFO_NOT_SEEKABLE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_NOT_SEEKABLE:");
                     break;
                 case 802:
-                    Logger.debug("Surface_Video:MEDIA_INFO_METADATA_UPDATE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_METADATA_UPDATE:");
                     break;
                 case 901:
-                    Logger.debug("Surface_Video:MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
                     break;
                 case 902:
-                    Logger.debug("Surface_Video:MEDIA_INFO_SUBTITLE_TIMED_OUT:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_SUBTITLE_TIMED_OUT:");
                     break;
                 case 700:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_TRACK_LAGGING:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_TRACK_LAGGING:");
                     break;
                 case 10002:
-                    Logger.debug("Surface_Video:MEDIA_INFO_AUDIO_RENDERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_AUDIO_RENDERING_START:");
                     break;
                 case 10001:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
                     break;
             }
             return true;
@@ -521,7 +521,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     private MediaPlayerControl.OnErrorListener errorListener = new MediaPlayerControl.OnErrorListener() {
         @Override
         public boolean onError(MediaPlayerControl mp, int what, int extra) {
-            Logger.debug("Surface_Video:Error: " + what + "," + extra);
+            Logger.logDebug("Surface_Video:Error: " + what + "," + extra);
             // After an error, the getters return their fallback values until a new openVideo2
             // leaves the ERROR state. The method returns false when no callback is set.
             currentState = STATE_ERROR;

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.Logger;
 import unnamed.SelectionPopupWindow;
 import unnamed.StringArrayUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.VideoUrl;
 
 /**
@@ -120,7 +120,7 @@ public class VideoController extends FrameLayout implements View.OnClickListener
         messageInput.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                Logger.d("onFocusChange() called et_message hasFocus = [%s]", hasFocus);
+                Logger.logDebug("onFocusChange() called et_message hasFocus = [%s]", hasFocus);
                 if (!isListenerNull()) {
                     listener.onFocusChanged(hasFocus);
                 }
@@ -138,7 +138,7 @@ public class VideoController extends FrameLayout implements View.OnClickListener
                                                            // The single string is wrapped in an array only to
                                                            // reuse the array-based emptiness check.
                                                            if (StringArrayUtil.isEmpty(new String[]{action})) {
-                                                               ToastUtil.show("请输入内容");
+                                                               ToastUtils.showBottomToast("请输入内容");
                                                            } else {
                                                                listener.onMessageAction(action, MessageAction.SEND);
                                                                // Clearing the field fires afterTextChanged, so the
@@ -205,7 +205,7 @@ public class VideoController extends FrameLayout implements View.OnClickListener
     }
 
     public void setDanmaku(boolean isOpen) {
-        Logger.d("setDanmaku() called with: isOpen = [" + isOpen + "]");
+        Logger.logDebug("setDanmaku() called with: isOpen = [" + isOpen + "]");
         danmakuSwitch.setChecked(isOpen);
     }
 
@@ -213,7 +213,7 @@ public class VideoController extends FrameLayout implements View.OnClickListener
      * Any value other than ORIENTATION_PORTRAIT, including undefined, shows the landscape layout.
      */
     public void setScreenMode(int newOrientation) {
-        Logger.d("setScreenMode() called with: mode = [%s]", newOrientation);
+        Logger.logDebug("setScreenMode() called with: mode = [%s]", newOrientation);
         if (newOrientation == Configuration.ORIENTATION_PORTRAIT) {
             landscapeLayout.setVisibility(GONE);
             portraitLayout.setVisibility(VISIBLE);
@@ -283,28 +283,28 @@ public class VideoController extends FrameLayout implements View.OnClickListener
         if (!isListenerNull()) {
             int id = v.getId();
             if (id == R.d.iv_expand) {
-                Logger.d("call onClick(): iv_expand");
+                Logger.logDebug("call onClick(): iv_expand");
                 listener.onScreenToggle();
                 // The listener is told before the layout switches to landscape.
                 setScreenMode(Configuration.ORIENTATION_LANDSCAPE);
             } else if (id == R.d.tv_shrink) {
-                Logger.d("call onClick(): tv_shrink");
+                Logger.logDebug("call onClick(): tv_shrink");
                 listener.onScreenToggle();
                 setScreenMode(Configuration.ORIENTATION_PORTRAIT);
             } else if (id == R.d.tv_video_src) {
                 // These log calls only print offsets; the one actually used is computed in
                 // showAsDropDown below.
-                Logger.d("Open Src List mListPopupWindow %d %d",
+                Logger.logDebug("Open Src List mListPopupWindow %d %d",
                         (srcPopup.getContentView().getRight() - v.getRight()) / 2,
                         srcPopup.getContentView().getTop() -
                                 srcPopup.getContentView().getBottom()
                                 - v.getHeight() - v.getHeight() / 2);
-                Logger.d("mListPopupWindow %d %d %d %d",
+                Logger.logDebug("mListPopupWindow %d %d %d %d",
                         srcPopup.getWidth(),
                         srcPopup.getHeight(),
                         v.getWidth(),
                         v.getHeight());
-                Logger.d("showAsDropDown mListPopupWindow %d %d",
+                Logger.logDebug("showAsDropDown mListPopupWindow %d %d",
                         -(srcPopup.getWidth() - v.getWidth()) / 2,
                         -srcPopup.getHeight() - v.getHeight()
                 );
@@ -342,7 +342,7 @@ public class VideoController extends FrameLayout implements View.OnClickListener
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
         // The fromUser flag is not checked, so setProgressAndBuffer also reports a MOVING seek.
-        Logger.d("onProgressChanged() called progress = [%s], checkVideoControlIsNull = [%s]", progress, isListenerNull());
+        Logger.logDebug("onProgressChanged() called progress = [%s], checkVideoControlIsNull = [%s]", progress, isListenerNull());
         if (!isListenerNull()) {
             listener.onSeek(SeekPhase.MOVING, seekBar);
         }

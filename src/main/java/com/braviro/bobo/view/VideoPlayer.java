@@ -44,7 +44,6 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import me.grantland.widget.AutofitTextView;
 
-import unnamed.DensityUtil;
 import unnamed.DanmakuContext;
 import unnamed.DrawHandler;
 import unnamed.BaseDanmakuParser;
@@ -60,9 +59,9 @@ import unnamed.ScaleDefaults;
 import unnamed.SimpleClickListener;
 import unnamed.StreamConfig;
 import unnamed.StringArrayUtil;
-import unnamed.DeviceInfo;
-import unnamed.ResourceUtils;
-import unnamed.LazySource;
+import unnamed.DeviceUtils;
+import unnamed.ViewUtils;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.CollectionUtils;
 import unnamed.VideoInfo;
@@ -182,15 +181,15 @@ public class VideoPlayer extends RelativeLayout {
     public void onParentSizeChanged2(final int l, final int t, int oldl, final int oldt) {
         if (isFullScreen) {
             updateBottomView(false);
-            LazySource.postDelay(new Runnable() {
+            ThreadUtils2.postDelay(new Runnable() {
                 @Override
                 public void run() {
                     // The bottom bar is padded by the distance from t to the screen bottom. Before
                     // KitKat the status bar height is taken off. Both paddings are applied 50 ms
                     // later.
-                    int bottomPaddding = DeviceInfo.getScreenHeight(context) - t;
-                    if (DeviceInfo.isPreKitKat()) {
-                        bottomPaddding -= DeviceInfo.getStatusBarHeightFromResources();
+                    int bottomPaddding = DeviceUtils.getScreenHeight(context) - t;
+                    if (DeviceUtils.isPreKitKat()) {
+                        bottomPaddding -= DeviceUtils.getStatusBarHeightFromResources();
                     }
                     llBottom.setPadding(0, 0, 0, bottomPaddding);
                     Logger.logDebug("onParentSizeChanged() called ll_controller.setPaddingBottom = [%s]", bottomPaddding);
@@ -202,7 +201,7 @@ public class VideoPlayer extends RelativeLayout {
                 resetHideTimer2();
             }
         } else {
-            LazySource.postDelay(new Runnable() {
+            ThreadUtils2.postDelay(new Runnable() {
                 @Override
                 public void run() {
                     llBottom.setPadding(0, 0, 0, 0);
@@ -422,7 +421,7 @@ public class VideoPlayer extends RelativeLayout {
         LinearLayout.LayoutParams statusParams = (LinearLayout.LayoutParams) statusBar.getLayoutParams();
         // The placeholder takes the status bar height only when the status bar is translucent, and
         // is 0 otherwise.
-        statusParams.height = DeviceInfo.shouldUseTranslucentStatusBar(getContext()) ? ResourceUtils.getDimensionPixelSize2(com.braviro.bobo.videoplayer.R.b.commons_status_bar_height) : 0;
+        statusParams.height = DeviceUtils.shouldUseTranslucentStatusBar(getContext()) ? ViewUtils.getDimensionPixelSize(com.braviro.bobo.videoplayer.R.b.commons_status_bar_height) : 0;
         statusBar.requestLayout();
 
         videoView = (SurfaceVideoView) findViewById(com.braviro.bobo.videoplayer.R.d.surface_video_view);
@@ -555,7 +554,7 @@ public class VideoPlayer extends RelativeLayout {
                 isError = true;
                 stopPlayTimer();
 
-                if (NetworkUtils.isNetworkAvailable(context)) {
+                if (NetworkUtils.isConnected(context)) {
                     showTips3("出错了，请重试", true, false, true);
                 } else {
                     showTips3("加载失败，请检查网络", true, false, true);
@@ -622,7 +621,7 @@ public class VideoPlayer extends RelativeLayout {
         btnCancel.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                DeviceInfo.hideKeyboardFromView(etWinCount);
+                DeviceUtils.hideKeyboardFromView(etWinCount);
                 llQuizInput.setVisibility(GONE);
                 videoController.setVisibility(VISIBLE);
                 showAllPanels();
@@ -635,7 +634,7 @@ public class VideoPlayer extends RelativeLayout {
                 String matchStatistics = etWinCount.getText().toString().trim();
                 // An empty or whitespace-only count keeps the input open and sends nothing.
                 if (!StringArrayUtil.isEmpty(new String[]{matchStatistics})) {
-                    DeviceInfo.hideKeyboardFromView(etWinCount);
+                    DeviceUtils.hideKeyboardFromView(etWinCount);
                     llQuizInput.setVisibility(GONE);
                     videoController.setVisibility(VISIBLE);
                     hideControllers();
@@ -682,7 +681,7 @@ public class VideoPlayer extends RelativeLayout {
         // A retry restarts only when there is no callback or the callback reports not playable,
         // and only with a network.
         if (isCallbackNull() || !mVideoPlayerCallback.isPlayable()) {
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 resumePlayback();
             }
         }
@@ -799,7 +798,7 @@ public class VideoPlayer extends RelativeLayout {
         danmakuContext = DanmakuContext.create();
         danmakuContext.a(2, 4f)
                 .b(false)
-                .b(DeviceInfo.getScreenWidth(context) / 600f)
+                .b(DeviceUtils.getScreenWidth(context) / 600f)
                 .a(1f)
                 .a(true)
 
@@ -917,7 +916,7 @@ public class VideoPlayer extends RelativeLayout {
         danmaku.t = islive;
         danmaku.a = time;
         // The text size is 18 dp, converted to pixels for this screen.
-        danmaku.i = DensityUtil.dpToPx(context, 18);
+        danmaku.i = DeviceUtils.dpToPx(context, 18);
         danmaku.d = textColor;
         danmaku.g = Color.BLACK;
         danmakuView.a(danmaku);
@@ -1027,7 +1026,7 @@ public class VideoPlayer extends RelativeLayout {
         showOrHidePanel2(true, true, false, false);
         videoController.setVisibility(GONE);
         llQuizInput.setVisibility(VISIBLE);
-        DeviceInfo.showKeyboard(etWinCount);
+        DeviceUtils.showKeyboard(etWinCount);
     }
 
     public void closeRightDrawer() {
@@ -1277,7 +1276,7 @@ public class VideoPlayer extends RelativeLayout {
     public void stopPlayAndHide() {
         stopHideTimer2(true);
         stopPlayTimer();
-        LazySource.runOnIO(this::pauseVideo);
+        ThreadUtils2.runOnIO(this::pauseVideo);
     }
 
     private void pauseVideo() {
@@ -1688,18 +1687,18 @@ public class VideoPlayer extends RelativeLayout {
     private void setupAdjustPanel(boolean isFullScreenMode) {
         if (isFullScreenMode) {
             FrameLayout.LayoutParams ll_adjustParams = (FrameLayout.LayoutParams) llAdjust.getLayoutParams();
-            ll_adjustParams.width = ResourceUtils.getDimensionPixelSize2(R.b.dp_310);
-            ll_adjustParams.height = ResourceUtils.getDimensionPixelSize2(R.b.dp_160);
-            ll_adjustParams.setMargins(0, 0, 0, ResourceUtils.getDimensionPixelSize2(R.b.dp_10));
+            ll_adjustParams.width = ViewUtils.getDimensionPixelSize(R.b.dp_310);
+            ll_adjustParams.height = ViewUtils.getDimensionPixelSize(R.b.dp_160);
+            ll_adjustParams.setMargins(0, 0, 0, ViewUtils.getDimensionPixelSize(R.b.dp_10));
             tvVolume.setTextSize(14);
             tvVoice.setTextSize(14);
             llProgress.setVisibility(VISIBLE);
             llBrightness.setVisibility(VISIBLE);
         } else {
             FrameLayout.LayoutParams ll_adjustParams = (FrameLayout.LayoutParams) llAdjust.getLayoutParams();
-            ll_adjustParams.width = ResourceUtils.getDimensionPixelSize2(R.b.dp_190);
-            ll_adjustParams.height = ResourceUtils.getDimensionPixelSize2(R.b.dp_76);
-            ll_adjustParams.setMargins(0, ResourceUtils.getDimensionPixelSize2(R.b.dp_14), 0, 0);
+            ll_adjustParams.width = ViewUtils.getDimensionPixelSize(R.b.dp_190);
+            ll_adjustParams.height = ViewUtils.getDimensionPixelSize(R.b.dp_76);
+            ll_adjustParams.setMargins(0, ViewUtils.getDimensionPixelSize(R.b.dp_14), 0, 0);
 
             tvVolume.setTextSize(12);
             tvVoice.setTextSize(12);
