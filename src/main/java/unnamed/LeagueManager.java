@@ -24,8 +24,8 @@ public class LeagueManager {
             public void onSuccess(String result) {
                 // The base handler runs before the mask is parsed and saved.
                 super.onSuccess(result);
-                long leagueMask = AppContext.component().sportConfig().parseLeagueMask(result);
-                AppContext.component().sportConfig().saveLeagueMask(leagueMask);
+                long leagueMask = AppContext.component().matchManager().parseServerTime2(result);
+                AppContext.component().matchManager().setServerTime(leagueMask);
             }
         });
     }

@@ -134,9 +134,9 @@ public class MineWinItemBinding extends android.databinding.ViewDataBinding  {
 
                 if (item != null) {
                     // read item.checkBoxText
-                    itemGetCheckBoxText = item.getCheckBoxText();
+                    itemGetCheckBoxText = item.getWinCoinsText();
                     // read item.labelText
-                    itemGetLabelText = item.getLabelText();
+                    itemGetLabelText = item.getWinRMBText();
                 }
             }
 

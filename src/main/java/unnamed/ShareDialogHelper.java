@@ -53,7 +53,7 @@ public class ShareDialogHelper {
             AppContext.mShowWinShare = false;
             AppContext.component().groupService().shareReward(new Action2() {
                 @Override
-                public void onResult(Object code, Object message) {
+                public void call(Object code, Object message) {
                     showRewardResult((Integer) code, (String) message);
                 }
             });

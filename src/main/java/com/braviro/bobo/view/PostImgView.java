@@ -12,8 +12,8 @@ import com.braviro.bobo.videoplayer.R;
 
 import unnamed.ButtonClickListener;
 import unnamed.ErrorConsumer3;
-import unnamed.EventBusHelper;
-import unnamed.ImageDisplayHelper;
+import unnamed.EventBus;
+import unnamed.ImageLoadUtil;
 import unnamed.Logger;
 import unnamed.PhotoCompleteEvent;
 import unnamed.PhotoInfo;
@@ -21,7 +21,7 @@ import unnamed.PhotoProgressEvent;
 import unnamed.PhotoSelectEvent;
 import unnamed.PostImgConsumer;
 import unnamed.PostImgRunTask;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
@@ -89,10 +89,10 @@ public class PostImgView extends RelativeLayout {
     public void setPhotoInfo(PhotoInfo photoInfo) {
         this.photoInfo = photoInfo;
         // A local file takes precedence over the remote url.
-        if (StringHelper.isEmpty(photoInfo.getLocalPath())) {
-            ImageDisplayHelper.displayImage(imageView, photoInfo.getUrl());
+        if (StringUtils.isEmpty(photoInfo.getLocalPath())) {
+            ImageLoadUtil.loadImage(photoInfo.getUrl(), imageView);
         } else {
-            ImageDisplayHelper.displayImage(imageView, "file://" + photoInfo.getLocalPath());
+            ImageLoadUtil.loadImage("file://" + photoInfo.getLocalPath(), imageView);
         }
     }
 
@@ -101,7 +101,7 @@ public class PostImgView extends RelativeLayout {
      */
     public void startUpload() {
         getPhotoInfo().setUploading(true);
-        EventBusHelper.post(new PhotoSelectEvent(getPhotoInfo()));
+        EventBus.post(new PhotoSelectEvent(getPhotoInfo()));
         ThreadUtils2.runOnIO(PostImgRunTask.create(this));
     }
 
@@ -114,7 +114,7 @@ public class PostImgView extends RelativeLayout {
         super.onAttachedToWindow();
         // Registration is paired with unregister in onDetachedFromWindow. Reloading on every
         // attach brings the overlay up to date after the view was recycled or reattached.
-        EventBusHelper.register(this);
+        EventBus.register(this);
         loadImage();
     }
 
@@ -147,7 +147,7 @@ public class PostImgView extends RelativeLayout {
         if (photoInfo.isUploading()) {
             // An upload with no url yet shows the spinner, one with a url hides the overlay, and a
             // photo not uploading shows the overlay without a spinner.
-            if (StringHelper.isEmpty(photoInfo.getUploadedUrl())) {
+            if (StringUtils.isEmpty(photoInfo.getUploadedUrl())) {
                 updateProgress(-1);
             } else {
                 updateProgress(100);
@@ -164,7 +164,7 @@ public class PostImgView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
         // Stops a pending lookup from delivering to a detached view.
         ThreadUtils2.unsubscribe(imageSubscription);
     }
@@ -172,7 +172,7 @@ public class PostImgView extends RelativeLayout {
     @Subscribe
     public void onPhotoCompleteEvent(PhotoCompleteEvent event) {
         // Events are matched by photo id; events for other photos are ignored.
-        if (StringHelper.isEqual(event.photoInfo.getPhotoId(), photoInfo.getPhotoId())) {
+        if (StringUtils.isEqual(event.photoInfo.getPhotoId(), photoInfo.getPhotoId())) {
             Logger.logDebug("m onPostImgCompleteEvent :%s, im:%s", event, this);
             loadImage();
         }
@@ -180,7 +180,7 @@ public class PostImgView extends RelativeLayout {
 
     @Subscribe
     public void onPhotoProgressEvent(PhotoProgressEvent event) {
-        if (StringHelper.isEqual(event.item.getPhotoId(), photoInfo.getPhotoId())) {
+        if (StringUtils.isEqual(event.item.getPhotoId(), photoInfo.getPhotoId())) {
             Logger.logDebug("event, progress:%s", (int) (event.progress * 100));
             // The progress fraction becomes a truncated percent: 0.456 gives 45, and 1.0 gives
             // 100, which hides the overlay.

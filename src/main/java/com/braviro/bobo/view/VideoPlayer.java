@@ -578,7 +578,7 @@ public class VideoPlayer extends RelativeLayout {
 
         tvQuiz.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 Logger.logDebug("onSingleClick() called tv_quiz");
                 if (isFullScreen) {
                     // Alpha below 1 means the quiz/gift row is dimmed, which is what
@@ -597,7 +597,7 @@ public class VideoPlayer extends RelativeLayout {
 
         tvGift.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 Logger.logDebug("onSingleClick() called tv_gift");
                 if (isFullScreen) {
                     if (tvGift.getAlpha() != 1.0f) {
@@ -613,14 +613,14 @@ public class VideoPlayer extends RelativeLayout {
 
         flRightDrawer.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 Logger.logDebug("onSingleClick() called with: fl_right_drawer");
             }
         });
 
         btnCancel.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 DeviceUtils.hideKeyboardFromView(etWinCount);
                 llQuizInput.setVisibility(GONE);
                 videoController.setVisibility(VISIBLE);
@@ -630,7 +630,7 @@ public class VideoPlayer extends RelativeLayout {
 
         btnSubmit.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 String matchStatistics = etWinCount.getText().toString().trim();
                 // An empty or whitespace-only count keeps the input open and sends nothing.
                 if (!StringArrayUtil.isEmpty(new String[]{matchStatistics})) {
