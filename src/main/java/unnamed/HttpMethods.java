@@ -17,6 +17,11 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Actions;
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Actions;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class HttpMethods {
     private Retrofit retrofit;

@@ -48,6 +48,7 @@ import io.socket.client.IO;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 import okio.ByteString;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SocketClient {
 
