@@ -8,11 +8,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseDanmaku;
-import unnamed.BaseDanmakuParser;
-import unnamed.DanmakuContext;
-import unnamed.DrawHandler;
-import unnamed.IDanmakuView;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 /**
  * A stand-in for DanmakuFlameMaster's DanmakuView (not served), for running here: keeps the comments added
@@ -22,7 +22,6 @@ public class DanmakuView extends View implements IDanmakuView {
 
     private final List<BaseDanmaku> danmakus = new ArrayList<>();
     private DrawHandler.Callback callback;
-    private OnDanmakuClickListener clickListener;
     private boolean prepared;
     private long startTime = -1;
 
@@ -41,33 +40,32 @@ public class DanmakuView extends View implements IDanmakuView {
 
     @Override
     public void setOnDanmakuClickListener(OnDanmakuClickListener listener) {
-        this.clickListener = listener;
     }
 
     @Override
-    public void a(BaseDanmakuParser parser, DanmakuContext context) {
+    public void prepare(BaseDanmakuParser parser, DanmakuContext context) {
         post(() -> {
             prepared = true;
             if (callback != null) {
-                callback.b();
+                callback.prepared();
             }
         });
     }
 
     @Override
-    public boolean a() {
+    public boolean isPrepared() {
         return prepared;
     }
 
     @Override
-    public void a(boolean drawingCache) {
+    public void enableDanmakuDrawingCache(boolean enable) {
     }
 
     @Override
-    public void a(BaseDanmaku danmaku) {
+    public void addDanmaku(BaseDanmaku danmaku) {
         danmakus.add(danmaku);
         if (callback != null) {
-            callback.a(danmaku);
+            callback.danmakuShown(danmaku);
         }
     }
 
@@ -77,7 +75,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     @Override
-    public void b(boolean clear) {
+    public void removeAllDanmakus(boolean isClearDanmakusOnScreen) {
         danmakus.clear();
     }
 
@@ -87,24 +85,24 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     @Override
-    public void c() {
+    public void start() {
         startTime = SystemClock.uptimeMillis();
     }
 
     @Override
-    public void d() {
+    public void release() {
         b();
         danmakus.clear();
         prepared = false;
     }
 
     @Override
-    public void e() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
     @Override
-    public void f() {
+    public void hide() {
         setVisibility(INVISIBLE);
     }
 }

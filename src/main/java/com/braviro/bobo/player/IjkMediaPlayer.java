@@ -3,7 +3,7 @@ package com.braviro.bobo.player;
 import unnamed.SystemVideoPlayer;
 
 /**
- * A stand-in for ijkplayer's IjkMediaPlayer (native libraries that can't be had), for running here: plays
+ * ijkplayer's IjkMediaPlayer under the app's package; its native libraries can't be had, so it plays
  * through the platform player; loading the libraries, profiling, log level and options do nothing.
  */
 public class IjkMediaPlayer extends SystemVideoPlayer {

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * A stand-in for DanmakuFlameMaster's DanmakuTimer (obfuscated names), for running here: the comment clock
- * in milliseconds.
- */
-public class DanmakuTimer {
-    public long a;
-}
