@@ -134,9 +134,9 @@ public class MineWinItemBinding extends android.databinding.ViewDataBinding  {
 
                 if (item != null) {
                     // read item.checkBoxText
-                    itemGetCheckBoxText = item.getWinCoinsText();
+                    itemGetCheckBoxText = item.getCheckBoxText();
                     // read item.labelText
-                    itemGetLabelText = item.getWinRMBText();
+                    itemGetLabelText = item.getLabelText();
                 }
             }
 

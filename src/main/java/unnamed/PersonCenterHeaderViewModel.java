@@ -38,7 +38,7 @@ public class PersonCenterHeaderViewModel extends BaseObservable {
     }
 
     private String formatRank(String title, int rank, float winRate) {
-        String rankString = TimeFormatter.formatBadgeCount(rank);
+        String rankString = FormatUtils.formatBadgeCount(rank);
         OddsFormatter formatter = AppContext.component().oddsFormatter();
         // When the rank formats to "-", the win rate is dropped. Otherwise it follows after one
         // space: title + rank + " " + percent.
@@ -61,7 +61,7 @@ public class PersonCenterHeaderViewModel extends BaseObservable {
     }
 
     public String getFollowCountText() {
-        return String.format("%s", TimeFormatter.formatBucketCount(NullSafe.toLong(user.pwFollowCount)));
+        return String.format("%s", FormatUtils.formatBucketCount(NullSafe.toLong(user.pwFollowCount)));
     }
 
     public void setFollowCount(long count) {

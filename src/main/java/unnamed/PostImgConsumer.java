@@ -20,6 +20,6 @@ public final class PostImgConsumer implements Action1 {
 
     @Override
     public void call(Object arg) {
-        PostImgView.pInvoke(view, (PhotoInfo) arg);
+        PostImgView.updateStateOf(view, (PhotoInfo) arg);
     }
 }
