@@ -104,12 +104,12 @@ public class ConfigManager {
     }
 
     public SplashInfo getSplashInfo() {
-        return (SplashInfo) BasicDb.getInstance().getObject("key_android_splash_entity");
+        return (SplashInfo) BasicDb.getInstance().getSerializable("key_android_splash_entity");
     }
 
     private void saveSplashInfo(SplashInfo splashInfo) {
         if (splashInfo != null) {
-            BasicDb.getInstance().putObject("key_android_splash_entity", splashInfo);
+            BasicDb.getInstance().putSerializable("key_android_splash_entity", splashInfo);
         }
     }
 
@@ -136,7 +136,7 @@ public class ConfigManager {
         if (this.basicConfig != null) {
             return this.basicConfig;
         }
-        this.basicConfig = (PBBasicConfig) BasicDb.getInstance().getObjectOfType("key_basic_config", PBBasicConfig.class);
+        this.basicConfig = (PBBasicConfig) BasicDb.getInstance().getProto("key_basic_config", PBBasicConfig.class);
         if (this.basicConfig != null) {
             return this.basicConfig;
         }
@@ -174,7 +174,7 @@ public class ConfigManager {
             PBGiftType giftType = (PBGiftType) iterator.next();
             GiftEntity giftEntity = new GiftEntity();
             giftEntity.giftType = giftType;
-            giftEntity.giftAmount = 0;
+            giftEntity.giftAmount = 0L;
             giftEntities.add(giftEntity);
         }
         return giftEntities;
@@ -200,7 +200,7 @@ public class ConfigManager {
             PBGiftType giftType = (PBGiftType) iterator.next();
             GiftEntity giftEntity = new GiftEntity();
             giftEntity.giftType = giftType;
-            giftEntity.giftAmount = 0;
+            giftEntity.giftAmount = 0L;
             giftEntities.add(giftEntity);
         }
         subscriber.onNext(giftEntities);
@@ -223,7 +223,7 @@ public class ConfigManager {
     }
 
     public List<Province> getProvinces() {
-        return (List) BasicDb.getInstance().getObject("KEY_ADDRESS_PROVINCE");
+        return (List) BasicDb.getInstance().getSerializable("KEY_ADDRESS_PROVINCE");
     }
 
     /**
@@ -231,7 +231,7 @@ public class ConfigManager {
      */
     public void saveProvinces(List<Province> list) {
         if (list != null && list.size() > 0) {
-            BasicDb.getInstance().putObject("KEY_ADDRESS_PROVINCE", list);
+            BasicDb.getInstance().putSerializable("KEY_ADDRESS_PROVINCE", list);
         }
     }
 

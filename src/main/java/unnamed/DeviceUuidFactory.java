@@ -25,7 +25,7 @@ public class DeviceUuidFactory {
             return cachedUuid;
         }
 
-        return DbKeys.getInstance().getString("KEY_DEVICE_ID");
+        return BasicDb.getInstance().getString("KEY_DEVICE_ID");
     }
 
     private static void saveUuid(String value) {
@@ -35,7 +35,7 @@ public class DeviceUuidFactory {
 
         cachedUuid = value;
 
-        DbKeys.getInstance().putString("KEY_DEVICE_ID", value);
+        BasicDb.getInstance().putString("KEY_DEVICE_ID", value);
     }
 
     public static synchronized String getDeviceUuid(Context context) {
