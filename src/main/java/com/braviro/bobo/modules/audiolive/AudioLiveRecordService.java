@@ -23,28 +23,28 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityStack;
 import unnamed.AckResponse;
-import unnamed.AppLogger;
+import unnamed.Logger;
 import unnamed.AudioLiveDialogClickListener;
 import unnamed.AudioLiveStartRunnable;
 import unnamed.AudioLiveStatusCheckEvent;
 import unnamed.EmptyEvent;
-import unnamed.EventPoster;
-import unnamed.EventStream;
-import unnamed.EventSubscriber;
+import unnamed.EventBus;
+import rx.Observable;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupRecordCallback;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.MessageDialog;
 import unnamed.NavigateEvent;
 import unnamed.NotificationUtils;
 import unnamed.PlayStartedEvent;
 import unnamed.RecordMessageEvent;
 import unnamed.RecordingStateEvent;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ServiceGroupCallback;
 import unnamed.ShowErrorConsumer;
 import unnamed.SocketAckCallback;
 import unnamed.StartRecordEvent;
-import unnamed.StreamHandle;
+import rx.Subscription;
 import unnamed.StringArrayUtil;
 import unnamed.ThrowableConsumer;
 
@@ -62,7 +62,7 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * Static state outlives any single service instance and is reset only by clearOldData.
      */
-    private static StreamHandle heartbeatTask;
+    private static Subscription heartbeatTask;
     private static String streamId;
     private static String currentRoomId; // 房间号
     private static PBGroup currentGroup;
@@ -79,14 +79,14 @@ public class AudioLiveRecordService extends SimpleService {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppLogger.logDebug("Record onCreate");
+        Logger.logDebug("Record onCreate");
 
         // On failure the service stays alive, but startRecordEvent ignores every request because
         // initialized is false.
         initialized = initVoice();
         if (!initialized) {
             // currentRoomId is static, so it may be null here or still hold an earlier room.
-            EventPoster.post(new RecordMessageEvent(currentRoomId, "初始化主播录音器失败"));
+            EventBus.post(new RecordMessageEvent(currentRoomId, "初始化主播录音器失败"));
         }
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
@@ -115,7 +115,7 @@ public class AudioLiveRecordService extends SimpleService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.logDebug("Record onDestroy");
+        Logger.logDebug("Record onDestroy");
         // Once audioManager is null, startPublisher and getRecordState treat the headset as
         // absent.
         deinitVoice();
@@ -226,12 +226,12 @@ public class AudioLiveRecordService extends SimpleService {
                         mIsRecording = false;
                     }
 
-                    AppLogger.logDebug("Record AudioLiveRecordService event = [%d] msg: [%s], mIsRecording:%s", code, statusMessage, mIsRecording);
+                    Logger.logDebug("Record AudioLiveRecordService event = [%d] msg: [%s], mIsRecording:%s", code, statusMessage, mIsRecording);
                     // clearOldData may already have nulled currentRoomId, so lastRoomId is used as
                     // the fallback; both may be null.
-                    EventPoster.post(new RecordMessageEvent(currentRoomId == null ? lastRoomId : currentRoomId, statusMessage));
+                    EventBus.post(new RecordMessageEvent(currentRoomId == null ? lastRoomId : currentRoomId, statusMessage));
                     if (recording != previousRecording) {
-                        EventPoster.post(new RecordingStateEvent(currentRoomId == null ? lastRoomId : currentRoomId, mIsRecording));
+                        EventBus.post(new RecordingStateEvent(currentRoomId == null ? lastRoomId : currentRoomId, mIsRecording));
                     }
 
                     // Every code from 400 up is an error. The broken status and notification must
@@ -258,7 +258,7 @@ public class AudioLiveRecordService extends SimpleService {
      * 清除上次config相关记录
      */
     public static void clearOldData(boolean shouldClearNotification) {
-        AppLogger.logDebug("call clearOldData(): ");
+        Logger.logDebug("call clearOldData(): ");
         if (mIsRecording) {
             // 清理掉之前的直播
             stopStatusFor(currentGroup);
@@ -281,7 +281,7 @@ public class AudioLiveRecordService extends SimpleService {
      */
     private static void startAudioLive(PBGroup group) {
         // 定时 心跳2分钟, 调用接口
-        heartbeatTask = EventStream.interval(2L, TimeUnit.MINUTES)
+        heartbeatTask = Observable.interval(2L, TimeUnit.MINUTES)
                 .subscribe(GroupRecordCallback.create(group), ThrowableConsumer.getInstance());
         sendStatus(PBAudioLiveStatusUpdateType.START_AUDIO_LIVE, group);
     }
@@ -291,7 +291,7 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     private static void logError(Throwable throwable) {
-        AppLogger.logError(throwable, "execution occurs error:" + throwable);
+        Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
     private static void sendHeartbeat(PBGroup group) {
@@ -299,12 +299,12 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     private static void stopStatusFor(PBGroup group) {
-        LazySource.unsubscribe(heartbeatTask);
+        ThreadUtils2.unsubscribe(heartbeatTask);
         sendStatus(PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE, group);
     }
 
     private static void sendBrokenStatus(PBGroup group) {
-        LazySource.unsubscribe(heartbeatTask);
+        ThreadUtils2.unsubscribe(heartbeatTask);
         sendStatus(PBAudioLiveStatusUpdateType.BROKEN_AUDIO_LIVE, group);
     }
 
@@ -314,7 +314,7 @@ public class AudioLiveRecordService extends SimpleService {
      */
     private static void sendStatus(final PBAudioLiveStatusUpdateType status, final PBGroup group) {
         if (group != null) {
-            AppLogger.logDebug("sendStatus, status:%s", status);
+            Logger.logDebug("sendStatus, status:%s", status);
             AppContext.component().groupChatManager().updateAudioLiveStatus(group.groupId,
                 group.createUser.userId,
                 group.currentMatchId,
@@ -322,7 +322,7 @@ public class AudioLiveRecordService extends SimpleService {
                 new SocketAckCallback() {
                     @Override
                     public void onSuccess(String requestKey, AckResponse response) {
-                        AppLogger.logDebug("sendStatus success, status:%s, pbgroup:%s", status, group);
+                        Logger.logDebug("sendStatus success, status:%s, pbgroup:%s", status, group);
                     }
                 });
         }
@@ -343,7 +343,7 @@ public class AudioLiveRecordService extends SimpleService {
         AppContext.component()
             .audioLiveApi()
             .requestStream(url)
-            .compose(LazySource.ioToMainThread())
+            .compose(ThreadUtils2.ioToMainThread())
             .subscribe(ServiceGroupCallback.create(this, roomId, group), ShowErrorConsumer.getInstance());
     }
 
@@ -354,7 +354,7 @@ public class AudioLiveRecordService extends SimpleService {
     private static boolean pendingRestart = false;
 
     private void startRecord(String roomId, PBGroup group, String streamId) {
-        AppLogger.logDebug("Record try to startRecord %s/%s", streamId, roomId);
+        Logger.logDebug("Record try to startRecord %s/%s", streamId, roomId);
         // STOP must go out for the old group before the fields below are replaced. While pushing,
         // the reopen happens later, on EVT_END.
         if (mIsRecording && currentGroup != null) {
@@ -373,7 +373,7 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     private static void logRxError(Throwable throwable) {
-        AppLogger.logError(throwable, "execution occurs error:" + throwable);
+        Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
     private AudioManager audioManager;
@@ -389,18 +389,18 @@ public class AudioLiveRecordService extends SimpleService {
             // Path is streamId/roomId, e.g. "s1" and "42" give "s1/42".
             String url = String.format("%s/%s", streamId, currentRoomId);
             voice.OpenPublisher(url);
-            AppLogger.logDebug("Record newRecord Success");
+            Logger.logDebug("Record newRecord Success");
             showRecordNotification(currentGroup, 0);
         } else {
-            AppLogger.logDebug("Record newRecord Failure");
-            EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+            Logger.logDebug("Record newRecord Failure");
+            EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
         }
     }
 
     private void stopPublisher() {
         // Calls native close only after Init succeeded.
         if (initialized) {
-            AppLogger.logDebug("Record stopRecord");
+            Logger.logDebug("Record stopRecord");
             voice.ClosePublisher();
         }
     }
@@ -408,9 +408,9 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * 请求推流地址后开始推流
      */
-    @EventSubscriber
+    @Subscribe
     public void startRecordEvent(StartRecordEvent event) {
-        AppLogger.logDebug("Record startRecordEvent, event:%s", event);
+        Logger.logDebug("Record startRecordEvent, event:%s", event);
         // The request is dropped without notice unless the group may record and the native module
         // is initialized.
         if (AppContext.component().liveGroupChecker().canRecord(event.group)) {
@@ -435,20 +435,20 @@ public class AudioLiveRecordService extends SimpleService {
                     intent,
                     NOTIFICATION_RECORD_ID,
                     2130903045,
-                    ResourceUtils.getFormattedString(2131296447, group.name),
-                    ResourceUtils.getString(2131296445),
-                    ResourceUtils.getFormattedString(2131296446, group.name));
+                    ViewUtils.getString(2131296447, group.name),
+                    ViewUtils.getString(2131296445),
+                    ViewUtils.getString(2131296446, group.name));
 
                 // 弹出直播中断提示框
-                LazySource.runOnUi(AudioLiveStartRunnable.create(helpType));
+                ThreadUtils2.runOnUi(AudioLiveStartRunnable.create(helpType));
             } else if (helpType == 0) {
                 NotificationUtils.show(BaseApp.me(),
                     intent,
                     NOTIFICATION_RECORD_ID,
                     2130903045,
-                    ResourceUtils.getFormattedString(2131296444, group.name),
-                    ResourceUtils.getString(2131296442),
-                    ResourceUtils.getFormattedString(2131296443, group.name));
+                    ViewUtils.getString(2131296444, group.name),
+                    ViewUtils.getString(2131296442),
+                    ViewUtils.getString(2131296443, group.name));
             }
         }
     }
@@ -470,9 +470,9 @@ public class AudioLiveRecordService extends SimpleService {
     /**
      * 停止推流并清理直播状态
      */
-    @EventSubscriber
+    @Subscribe
     public void stopRecordEvent(PlayStartedEvent event) {
-        AppLogger.logDebug("Record stopRecordEvent");
+        Logger.logDebug("Record stopRecordEvent");
         // The room is kept so native events arriving after the stop can still name it.
         if (currentRoomId != null) {
             lastRoomId = currentRoomId;
@@ -482,7 +482,7 @@ public class AudioLiveRecordService extends SimpleService {
         stopPublisher();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onLoginEvent(NavigateEvent event) {
         if (!event.isLogin) {
             if (mIsRecording) {
@@ -492,35 +492,35 @@ public class AudioLiveRecordService extends SimpleService {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void getRecordState(EmptyEvent event) {
         // Replays the current state for new listeners; when not recording and no headset is
         // plugged in, nothing is posted.
         if (mIsRecording) {
-            EventPoster.post(new RecordMessageEvent(currentRoomId, "正在推送"));
-            EventPoster.post(new RecordingStateEvent(currentRoomId, mIsRecording));
+            EventBus.post(new RecordMessageEvent(currentRoomId, "正在推送"));
+            EventBus.post(new RecordingStateEvent(currentRoomId, mIsRecording));
         } else if (audioManager != null && audioManager.isWiredHeadsetOn()) {
-            EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
+            EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onAudioLiveStatusCheckEvent(AudioLiveStatusCheckEvent event) {
-        AppLogger.logDebug(event);
+        Logger.logDebug(event);
         PBGroupChatAudioLiveStatusCheck req = event.req;
 
         // For this user's current room: heartbeat if pushing, otherwise STOP. For another room of
         // the same user, STOP is sent with a null match id because no group object is held for it.
         if (StringArrayUtil.isEqual(currentRoomId, req.groupId) && AppContext.component().userSession().isCurrentUser(req.userId)) {
             if (mIsRecording) {
-                AppLogger.logDebug("AudioLiveStatusCheckEvent send heart beat, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
+                Logger.logDebug("AudioLiveStatusCheckEvent send heart beat, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
                 sendHeartbeat(currentGroup);
             } else {
-                AppLogger.logDebug("AudioLiveStatusCheckEvent stop it, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
+                Logger.logDebug("AudioLiveStatusCheckEvent stop it, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
                 stopStatusFor(currentGroup);
             }
         } else if (AppContext.component().userSession().isCurrentUser(req.userId)) { // 之前的房间, 车出掉
-            AppLogger.logDebug("AudioLiveStatusCheckEvent stop it due to change room, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
+            Logger.logDebug("AudioLiveStatusCheckEvent stop it due to change room, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
             AppContext.component()
                 .groupChatManager()
                 .updateAudioLiveStatus(req.groupId,
@@ -530,7 +530,7 @@ public class AudioLiveRecordService extends SimpleService {
                     new SocketAckCallback() {
                         @Override
                         public void onSuccess(String requestKey, AckResponse response) {
-                            AppLogger.logDebug("AudioLiveStatusCheckEvent sendStatus success, status:%s", PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE);
+                            Logger.logDebug("AudioLiveStatusCheckEvent sendStatus success, status:%s", PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE);
                         }
                     });
         }
@@ -549,15 +549,15 @@ public class AudioLiveRecordService extends SimpleService {
             if (action.equals("android.intent.action.HEADSET_PLUG")) {
                 if (mIsRecording) {
                     stopPublisher();
-                    EventPoster.post(new RecordingStateEvent(currentRoomId, false));
-                    EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+                    EventBus.post(new RecordingStateEvent(currentRoomId, false));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
                     showRecordNotification(currentGroup, 2);
                     // Runs last because the notification above still needs currentGroup.
                     clearOldData(false);
                 } else if (audioManager != null && audioManager.isWiredHeadsetOn()) {
-                    EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
                 } else {
-                    EventPoster.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
                 }
             }
         }

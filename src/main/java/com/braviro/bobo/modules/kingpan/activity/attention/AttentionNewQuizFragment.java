@@ -19,6 +19,7 @@ import unnamed.LoadMoreListener;
 import unnamed.OddsFormatter;
 import unnamed.PwQuizAdapter;
 import unnamed.RefreshHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.Logger;

@@ -32,6 +32,7 @@ import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TopUserAdapter;
 
 /**

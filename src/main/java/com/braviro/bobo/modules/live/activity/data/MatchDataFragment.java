@@ -23,13 +23,13 @@ import unnamed.AdManager;
 import unnamed.ApiHolder;
 import unnamed.CollectionUtils;
 import unnamed.H5Manager;
-import unnamed.JsHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import unnamed.JsWebViewClient;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PageRoute;
-import unnamed.StringConsumer;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.StringUtils;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;
@@ -83,15 +83,15 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
         PageRoute pageRoute;
         PBAd h5AdTop = null;
         if (sportType == PBSportType.FOOTBALL_MATCH.getValue()) {
-            if (StringUtils.contains(matchDataType, "analysis")) {
+            if (NullSafe.nullToEmpty(matchDataType).contains("analysis")) {
                 pageRoute = PageRoute.ANALYSIS_FOOTBALL;
-            } else if (StringUtils.contains(matchDataType, "data")) {
+            } else if (NullSafe.nullToEmpty(matchDataType).contains("data")) {
                 pageRoute = PageRoute.DATA_FOOTBALL;
             } else {
                 return null;
             }
         } else if (sportType == PBSportType.BASKETBALL_MATCH.getValue()) {
-            if (StringUtils.contains(matchDataType, "analysis")) {
+            if (NullSafe.nullToEmpty(matchDataType).contains("analysis")) {
                 pageRoute = PageRoute.ANALYSIS_BASKETBALL;
             } else {
                 return null;
@@ -111,9 +111,9 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
         if (sportType != PBSportType.FOOTBALL_MATCH.getValue()) {
             return null;
         }
-        if (StringUtils.contains(matchDataType, "analysis")) {
+        if (NullSafe.nullToEmpty(matchDataType).contains("analysis")) {
             pageRoute = PageRoute.ANALYSIS_FOOTBALL_H5;
-        } else if (StringUtils.contains(matchDataType, "data")) {
+        } else if (NullSafe.nullToEmpty(matchDataType).contains("data")) {
             pageRoute = PageRoute.DATA_FOOTBALL_H5;
         } else {
             return null;
@@ -192,8 +192,8 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
 
     private void addJavascriptHandler2(BridgeWebView webView) {
         Logger.logDebug("call addJavascriptHandler(): start  webView = [%s]", webView);
-        webView.registerHandler("clickAd", new JsHandler() {
-            @Override public void handle(String jsonPBAd, StringConsumer function) {
+        webView.registerHandler("clickAd", new BridgeHandler() {
+            @Override public void handler(String jsonPBAd, CallBackFunction function) {
                 Logger.logDebug("clickAd handler() called \njsonPBAd = [%s], \nfunction = [%s]", jsonPBAd, function);
 
                 PBAd pbAd = null;
@@ -208,7 +208,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
                 }
 
                 Navigator.openAdLink(getActivity(), pbAd.openMode, pbAd.link, pbAd.showLink);
-                AppContext.component().adStatsManager().reportAdClick(AppContext.component().userSession().getCurrentUser(), pbAd);
+                AppContext.component().winMessageApi().checkAd(AppContext.component().userSession().getCurrentUserProto(), pbAd);
             }
         });
         Logger.logDebug("call addJavascriptHandler(): end webView = [%s]", webView);

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.protocol.match.PBSportType;
-import com.braviro.bobo.view.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.braviro.commons.ui.widget.LoadingView;
 import com.qiniu.R;
 
@@ -20,12 +20,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import unnamed.BasicDb;
-import unnamed.BridgeHandler;
-import unnamed.BridgeWebViewClient;
-import unnamed.CallBackFunction;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.CollectionUtils;
 import unnamed.H5Manager;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.StringArrayUtil;
 import unnamed.VisibilityCallback;
@@ -241,7 +241,7 @@ public class ExponentItemFragment extends BaseFragment implements VisibilityCall
                 this.selectedCompanyIds = (HashSet<String>) data.getSerializableExtra("KEY_SELECTED_COMPANY_ID");
                 // Saved on the IO thread. The H5 page is updated right away, without waiting for
                 // the save.
-                LazySource.runOnIO(this::saveSelectedCompanies);
+                ThreadUtils2.runOnIO(this::saveSelectedCompanies);
                 Logger.logDebug("call onActivityResult(): mSelectedCompanyId = [%s]", selectedCompanyIds);
                 sendCompanyFilter();
             }

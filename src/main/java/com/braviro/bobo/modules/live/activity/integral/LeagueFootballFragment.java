@@ -19,16 +19,16 @@ import java.util.List;
 import unnamed.BridgeWebClient;
 import unnamed.CacheHelper;
 import unnamed.ChoiceDialogs;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FormatUtils;
 import unnamed.H5Manager;
-import unnamed.JsHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
 import unnamed.ListFilterType;
 import unnamed.LeagueItem;
 import unnamed.Logger;
 import unnamed.PositionEvent;
 import unnamed.ResultSubscriber;
-import unnamed.StringConsumer;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
@@ -180,9 +180,9 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
 
         // The handler name must match exactly the name the page calls. It only logs and clears the
         // cache.
-        webView.registerHandler("finshLoading", new JsHandler() {
+        webView.registerHandler("finshLoading", new BridgeHandler() {
             @Override
-            public void handle(String data, StringConsumer finish) {
+            public void handler(String data, CallBackFunction finish) {
                 Logger.logDebug("finshLoading:%s", data);
                 CacheHelper.clearCache();
             }
@@ -453,7 +453,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
      * Sent when the season changes. The label becomes the new category, the id is reset to empty
      * and the round to 0. Only the tab whose type equals event.position refetches.
      */
-    @EventSubscriber public void onLeagueIntegralEvent(PositionEvent event) {
+    @Subscribe public void onLeagueIntegralEvent(PositionEvent event) {
         Logger.logDebug("LeagueIntegralEvent:%s ", event.label);
         if (!StringUtils.isAllBlank(event.label)) {
             category = event.label;

@@ -6,6 +6,7 @@ import com.braviro.bobo.protocol.push.PBPushMessageList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.OfficialMessageMapper;
 import unnamed.OfficialPushErrorConsumer;
