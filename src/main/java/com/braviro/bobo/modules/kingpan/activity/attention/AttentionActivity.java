@@ -29,7 +29,7 @@ public class AttentionActivity extends BaseFragmentActivity {
     public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
 
-        topBarHandler.setToolbarLayout(R.string.attention);
+        topBarHandler.setTitle(R.string.attention);
         tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
     }

@@ -20,8 +20,6 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
-import unnamed.ActivityNavigator;
-import unnamed.DeviceInfo;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.Navigator;
