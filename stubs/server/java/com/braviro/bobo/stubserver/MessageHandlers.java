@@ -52,6 +52,7 @@ import com.braviro.bobo.protocol.quiz.PBPwUserLatestQuizInfoReq;
 import com.braviro.bobo.protocol.quiz.PBPwUserPlaceMatchReq;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuizList;
+import com.braviro.bobo.protocol.quiz.PBPwUserViewTopUserReq;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 import java.util.ArrayList;
@@ -275,9 +276,25 @@ final class MessageHandlers {
             List<PBPwUserQuiz> zouDi = new ArrayList<>(), saiQian = new ArrayList<>();
             for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
                 if (!String.valueOf(q.matchId).equals(rq.matchId)) continue;
+                q = viewedBy(q, rq.requestUserId);
                 (is(q.stage, PBPwStageType.PW_ZOU_DI.getValue()) ? zouDi : saiQian).add(q);
             }
             return new PBPwMasterQuizList.Builder().zouDiQuizes(zouDi).saiQianQuizes(saiQian).build();
+        });
+        server.on(PBWinMessageType.PW_USER_VIEW_TOP_USER_QUIZ, (r, p) -> {
+            PBPwUserViewTopUserReq rq = parse(p, PBPwUserViewTopUserReq.class);
+            for (int i = 0; i < data.quizzes.size(); i++) {
+                PBPwUserQuiz q = data.quizzes.get(i);
+                if (q.quizId == null || !q.quizId.equals(rq.quizId)) continue;
+                List<PBPwUserQuiz> viewed = listOf(data.viewHistory, rq.userId);
+                if (viewed.stream().noneMatch(v -> q.quizId.equals(v.quizId))) {
+                    q = new PBPwUserQuiz.Builder(q).viewCount(val(q.viewCount) + 1).build();
+                    data.quizzes.set(i, q);
+                    viewed.add(q);
+                }
+                return new PBPwUserQuiz.Builder(q).hasViewPriority(true).build();
+            }
+            throw new StubServer.Failure(TVError.PW_QUIZ_NOT_FOUND, "投单不存在");
         });
         server.on(PBWinMessageType.PW_USER_PLACE_MATCH, (r, p) -> placeQuiz(parse(p, PBPwUserPlaceMatchReq.class).userQuiz));
         server.on(PBWinMessageType.PW_LIST_USER_QUIZ, (r, p) -> {
@@ -535,6 +552,13 @@ final class MessageHandlers {
 
     private static PBPwUserQuizList quizList(List<PBPwUserQuiz> list, Integer offset, Integer limit) {
         return new PBPwUserQuizList.Builder().userQuizes(page(list, offset, limit)).pageInfo(pageInfo(list.size(), offset, limit)).build();
+    }
+
+    /** A quiz as userId sees it: its bet only when it is theirs or they have viewed it. */
+    private PBPwUserQuiz viewedBy(PBPwUserQuiz q, String userId) {
+        boolean visible = String.valueOf(q.userId).equals(userId)
+                || listOf(data.viewHistory, userId).stream().anyMatch(v -> q.quizId != null && q.quizId.equals(v.quizId));
+        return new PBPwUserQuiz.Builder(q).hasViewPriority(visible).userBet(visible ? q.userBet : null).build();
     }
 
     private static List<PBPwUserQuiz> newestFirst(List<PBPwUserQuiz> quizzes) {
