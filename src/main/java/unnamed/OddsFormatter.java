@@ -59,6 +59,10 @@ public class OddsFormatter {
         return formatHandicap(line);
     }
 
+    public static String formatTotalHandicap(float line) {
+        return formatHandicap(line);
+    }
+
     public static String formatDaXiao(float line) {
         return formatHandicap(line);
     }

@@ -8,9 +8,9 @@ import com.braviro.commonui.view.tab.SmartTabLayout;
 import com.qiniu.R;
 
 import unnamed.DeviceUtils;
+import unnamed.PageAdapter;
 import unnamed.PageItem;
 import unnamed.PageItemList;
-import unnamed.TabPagerAdapter;
 
 public class AttentionActivity extends BaseFragmentActivity {
 
@@ -54,7 +54,7 @@ public class AttentionActivity extends BaseFragmentActivity {
         builder.add(PageItem.create("最新竞猜", 1.0F, AttentionNewQuizFragment.class, new Bundle()));
         builder.add(PageItem.create("关注用户", 1.0F, AttentionUserFragment.class, new Bundle()));
 
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build(), getClass().getSimpleName());
+        PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), builder.build());
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);
         adapter.notifyDataSetChanged();
