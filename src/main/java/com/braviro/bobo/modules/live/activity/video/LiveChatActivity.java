@@ -97,7 +97,7 @@ import unnamed.TabPagerAdapter;
 import unnamed.TextEvent;
 import unnamed.ToastUtils;
 import unnamed.TokenEvent;
-import unnamed.UserUtils;
+import unnamed.RemoteConfig;
 import unnamed.ValueChangeEvent;
 import unnamed.VideoInfoEvent;
 import unnamed.VideoView;
@@ -149,7 +149,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     private boolean screenLocked = false;
 
     @Override
-    public Context getContext() {
+    public Activity getContext() {
         return getActivity3();
     }
 
@@ -213,8 +213,8 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // is kept.
         if (group.currentMatch != null) {
             //保存比赛到详情页
-            if (!appComponent().matchManager().contains(group.currentMatch.matchId)) {
-                appComponent().matchManager().put(group.currentMatch.matchId,
+            if (!appComponent().matchManager().containsMatch(group.currentMatch.matchId)) {
+                appComponent().matchManager().putMatch(group.currentMatch.matchId,
                         new MatchViewModel2(new PBMatch.Builder(group.currentMatch)));
             }
         }
@@ -251,7 +251,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     public void initAdapter() {
         topBarHandler.setBackgroundColor(Color.WHITE);
         maskView = findViewById(R.id.mask_view);
-        titleText = (AutofitTextView) findViewById(com.braviro.bobo.videoplayer.R.id.top_title);
+        titleText = (AutofitTextView) findViewById(R.id.top_title);
         titleText.setMinTextSize(14);
         titleText.setText("");
         loadingView = findViewById(R.id.loadingView);
@@ -378,7 +378,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                ThreadUtils2.postDelay(() -> hideKeyboard(), 500L, lifecycleTransformer());
+                ThreadUtils2.postDelay(() -> hideKeyboard(), 500L, bindLifecycle());
             }
 
             private void hideKeyboard() {
@@ -418,7 +418,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      * current match id.
      */
     private void updateTabBadge(int index) {
-        View tabView = tabLayout.a(index);
+        View tabView = tabLayout.getTabAt(index);
         if (tabView != null) {
             ImageView badgeView = (ImageView) tabView.findViewById(R.id.iv_top_user_badge);
             if (1 == index) {
@@ -462,7 +462,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     @Override
-    public void fetchGroupDetail() {
+    public void releaseResources() {
         fetchGroupDetailInternal();
         Logger.logDebug(group);
     }
@@ -475,7 +475,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Override
     public void onResult(Observable result) {
-        result.compose(lifecycleTransformer())
+        result.compose(bindLifecycle())
                 .subscribe(value -> showRewardTimes(value),
                         error -> logObjectError(error));
     }
@@ -524,7 +524,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.logDebug("onNewIntent, activity count:%s, current:%s", ActivityStack.size(), getClass().getSimpleName());
+        Logger.logDebug("onNewIntent, activity count:%s, current:%s", ActivityStack.getActivityCount(), getClass().getSimpleName());
         PBGroup newGroup = (PBGroup) intent.getSerializableExtra("param_pbgroup_item");
         if (!StringArrayUtil.isEqual(newGroup.groupId, group.groupId)) {
             fetchGroupInfo(() -> updateGroup(newGroup));
@@ -534,7 +534,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     private void updateGroup(PBGroup newGroup) {
         this.group = newGroup;
         Logger.logDebug("mGroup:%s", group);
-        fetchGroupDetail();
+        releaseResources();
     }
 
     /**
@@ -556,7 +556,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 callback.call();
             }
         } : null;
-        appComponent().socketManager().leaveGroup(group.groupId, group.currentMatchId, socketCallback);
+        appComponent().groupChatManager().leaveRoom(group.groupId, group.currentMatchId, socketCallback);
     }
 
     private boolean isGroupNull() {
@@ -589,7 +589,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                ThreadUtils2.runOnUi(() -> onExpandFinished(view, skipResume), lifecycleTransformer());
+                ThreadUtils2.runOnUi(() -> onExpandFinished(view, skipResume), bindLifecycle());
             }
 
             private void onExpandFinished(View view, boolean skipResume) {
@@ -655,7 +655,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ThreadUtils2.runOnUi(() -> onCollapseFinished(view), lifecycleTransformer());
+                ThreadUtils2.runOnUi(() -> onCollapseFinished(view), bindLifecycle());
             }
 
             private void onCollapseFinished(View view) {
@@ -708,7 +708,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     final void initTabs() {
         Logger.logDebug("call initTagBar(): mGroup = [%s]", group);
-        tabLayout.a(R.layout.tab_item_red_dot, 2131755304);
+        tabLayout.setCustomTabView(R.layout.tab_item_red_dot, 2131755304);
         PageItemList.Builder builder = new PageItemList.Builder(this);
         builder.add(PageItem.create("群聊", 1.0f,
                 ChatFragment.class, buildGroupArguments()));
@@ -748,7 +748,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                         Map<String, Boolean> list = CollectionUtils.copyMap(AppContext.myApp().getPwHasTopUserList());
                         if (list.containsKey(getCurrentGroup().currentMatch.matchId)) {
                             if (list.get(getCurrentGroup().currentMatch.matchId)) {
-                                appComponent().pwQuizApi().removeTopUser(getCurrentGroup().currentMatch.matchId,
+                                appComponent().pwQuizApi().clearTopUserQuizMsg(getCurrentGroup().currentMatch.matchId,
                                         (resultCode, resultMessage) -> onTopUserRemoved(resultCode, resultMessage));
                             }
                         }
@@ -798,7 +798,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 tabAdapter.getItems().add(aiFragment);
             }
             tabAdapter.notifyDataSetChanged();
-            tabLayout.a();
+            tabLayout.setViewPager(viewPager);
         }
     }
 
@@ -820,7 +820,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
                     // The top-user check is delayed 50 ms, after the rebuilt tabs have been set
                     // up.
-                    ThreadUtils2.postDelay(() -> addTopUserItem(), 50L, lifecycleTransformer());
+                    ThreadUtils2.postDelay(() -> addTopUserItem(), 50L, bindLifecycle());
                 }
                 ChatFragment chatFragment = (ChatFragment) tabAdapter.getFragment(0);
                 PBGroup updated = new PBGroup.Builder(chatFragment.getGroup())
@@ -828,7 +828,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                         .assistants(group.assistants)
                         .build();
                 chatFragment.setGroup(updated);
-                chatFragment.setAdPublish2(response.adPublish);
+                chatFragment.setAdPublish(response.adPublish);
 
                 EventBus.post(new ModifyAssistantEvent(null, null));
             }
@@ -846,7 +846,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 // A locked group closes the screen. Any other error still refreshes the match
                 // state with the group already held.
                 if (resultCode == TVError.GROUP_IS_LOCKED.getValue()) {
-                    ErrorMessages.show(resultCode, resultMessage);
+                    ErrorMessages.showErrorToast(resultCode, resultMessage);
                     finish();
                 } else {
                     refreshMatchState();
@@ -912,7 +912,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
         // On a review build no video is loaded. The player is marked collapsed and the container
         // sits under the title bar.
-        if (UserUtils.isReviewVersion()) {
+        if (RemoteConfig.isReviewVersion()) {
             // 审核中不加载视频
             Logger.logDebug("isReviewing");
             getVideoPlayer().setIsCollapsing(true);
@@ -927,8 +927,8 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 // is hidden at 1200 ms. Later refreshes find the player already visible and skip
                 // all of this.
                 if (hasLiveChannel() && MatchViewModel2.hasLiveChannel(group.currentMatch) && MatchViewModel2.isInPlay(group.currentMatch)) {
-                    ThreadUtils2.postDelay(() -> expandVideo(), 500L, lifecycleTransformer());
-                    ThreadUtils2.postDelay(() -> collapseVideo(), 1200L, lifecycleTransformer());
+                    ThreadUtils2.postDelay(() -> expandVideo(), 500L, bindLifecycle());
+                    ThreadUtils2.postDelay(() -> collapseVideo(), 1200L, bindLifecycle());
                 } else {
                     Logger.logDebug("cannot play right now.");
                     getVideoPlayer().setIsCollapsing(true);
@@ -972,7 +972,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         String displayTitle = null;
         PBMatch currentMatch = group.currentMatch;
         if (currentMatch != null && currentMatch.homeTeamName != null && currentMatch.awayTeamName != null) {
-            if (AppContext.component().matchManager().getMatchType(NullSafe.toInt(currentMatch.type)).isInProgress(currentMatch.status.intValue())) {
+            if (AppContext.component().matchManager().getStore(NullSafe.toInt(currentMatch.type)).isStartedStatus(currentMatch.status.intValue())) {
                 displayTitle = String.format("%s  %s %s:%s %s", MatchViewModel2.getStatusDisplay(currentMatch),
                         MatchViewModel2.getHomeTeamName(currentMatch), NullSafe.toInt(currentMatch.homeScore), NullSafe.toInt(currentMatch.awayScore),
                         MatchViewModel2.getAwayTeamName(currentMatch));
@@ -1112,7 +1112,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     @Override
     public void hideControls() {
-        ThreadUtils2.postDelay(() -> fetchGroupDetailInternal(), 1500L, lifecycleTransformer());
+        ThreadUtils2.postDelay(() -> fetchGroupDetailInternal(), 1500L, bindLifecycle());
 
     }
 
@@ -1189,7 +1189,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Override
     public <T> Observable.Transformer<T, T> createTransformer() {
-        return lifecycleTransformer();
+        return bindLifecycle();
     }
 
     public Activity getActivity3() {
@@ -1247,7 +1247,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     final void reportChatSwitch() {
         Logger.logDebug("call chatSwitchStatistic():");
-        appComponent().groupService().chatSwitchStatistic(group.groupId, new ResponseCallback<Message>() {
+        appComponent().groupService().groupChatSwitchStatistic(group.groupId, new ResponseCallback<Message>() {
             @Override
             public void onSuccess2(Message response, int resultCode, String resultMessage) {
                 Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
@@ -1352,7 +1352,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // Only events addressed to this class by name, and only actual changes, trigger the
         // keyboard check.
         if (StringArrayUtil.isEqual(event.value, getClass().getName()) && event.changed) {
-            KeyboardHeightHelper.postKeyboardCheck(statusBarHelper, getHostActivity());
+            KeyboardHeightHelper.postKeyboardCheck(statusBarHelper, this);
         }
     }
 
