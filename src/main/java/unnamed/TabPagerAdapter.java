@@ -118,6 +118,11 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         return items.get(position);
     }
 
+    /** The pages themselves; a page added here shows after notifyDataSetChanged. */
+    public PageItemList getItems() {
+        return items;
+    }
+
     public PageItem getPageItem(int position) {
         return getPageInfo(position);
     }
