@@ -19,7 +19,7 @@ public class Analytics {
         Logger.logDebug("appKey:%s, channelId:%s", customerKey, customerChannel);
         MobclickAgent.UMAnalyticsConfig config = new MobclickAgent.UMAnalyticsConfig(context, customerKey, customerChannel);
         MobclickAgent.startWithConfigure(config);
-        MobclickAgent.enableEncrypt(true);
+        MobclickAgent.setTrackEnabled(true);
         MobclickAgent.setCatchUncaughtExceptions(false);
         MobclickAgent.openActivityDurationTrack(false);
         initialized = true;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.mob.MobSDK;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;

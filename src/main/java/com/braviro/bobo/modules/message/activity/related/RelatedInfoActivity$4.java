@@ -7,6 +7,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import unnamed.ThreadUtils2;
 import unnamed.RelatedInfoTaskRunnable;
 import unnamed.RefreshHandler;
+import unnamed.ThreadUtils2;
 
 public class RelatedInfoActivity$4 extends RefreshHandler {
 

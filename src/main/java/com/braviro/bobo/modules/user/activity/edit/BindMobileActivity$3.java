@@ -7,7 +7,7 @@ import unnamed.CacheHelper;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Result of bindMobile. Both paths clear the cache used during submit.
@@ -27,7 +27,7 @@ public class BindMobileActivity$3 extends ResponseCallback<PBWinUser> {
         // A success without a user object is treated as a failed binding.
         if (pbWinUser == null) {
             Logger.logDebug("bindMobile response empty pbWinUser, userName");
-            ToastUtil.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u5931\u8d25");
+            ToastUtils.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u5931\u8d25");
             return;
         }
         // The session update and finish() are passed to runOnIO through onBound.
@@ -37,7 +37,7 @@ public class BindMobileActivity$3 extends ResponseCallback<PBWinUser> {
     private void onBound(PBWinUser pbWinUser) {
         Logger.logDebug("bindMobile:%s", pbWinUser);
         activity.appComponent().userSession().storeUser(pbWinUser);
-        ToastUtil.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u6210\u529f");
+        ToastUtils.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u6210\u529f");
         activity.finish();
     }
 
