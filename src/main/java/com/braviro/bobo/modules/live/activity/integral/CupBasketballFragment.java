@@ -62,7 +62,7 @@ public class CupBasketballFragment extends BaseFragment {
 	}
 
 	@Override
-	public void initViews() {
+	public void onEnter() {
 		groupLayout = (RelativeLayout) findView(R.id.rl_group);
 		filterLayout = (RelativeLayout) findView(R.id.rl_filter);
 		groupNameText = (TextView) findView(R.id.tv_group_name);
@@ -76,7 +76,7 @@ public class CupBasketballFragment extends BaseFragment {
 	}
 
 	@Override
-	public void setListeners() {
+	public void onExit() {
 		groupLayout.setOnClickListener(this::showGroupPicker);
 
 		filterLayout.setOnClickListener(this::onScoreTabClick);
@@ -113,10 +113,10 @@ public class CupBasketballFragment extends BaseFragment {
 	}
 
 	@Override
-	public void initData() {
+	public void onRelease() {
 		htmlPath = H5Manager.getH5Path(getContext(), "basketball.html");
-		Logger.logDebug("initData() called DATA_HTML_PATH = [%s]", htmlPath);
-		languageId = String.valueOf(AppContext.component().settingManager().getLanguageType().getValue());
+		Logger.logDebug("onRelease() called DATA_HTML_PATH = [%s]", htmlPath);
+		languageId = String.valueOf(AppContext.component().localConfigStore().getTeamNameLanguage().getValue());
 		requestIntegralData();
 	}
 
@@ -139,7 +139,7 @@ public class CupBasketballFragment extends BaseFragment {
 			// 赛程
 			routeUrl = String.format("basketballCupMatch/%s?season=%s&lang=%s&groupId=%s&type=%s", integralData.getPbLeague().leagueId, season, languageId, groupId, cupType);
 		}
-		appComponent().webViewManager().setRoute(routeUrl);
+		appComponent().matchInfoHelper().setRoute(routeUrl);
 		Logger.logDebug("RepositoryManager initRoute:%s", routeUrl);
 	}
 
@@ -147,16 +147,16 @@ public class CupBasketballFragment extends BaseFragment {
 		Logger.logDebug("Integral:%s;%s;%s", cupType, integralData.toString(), season);
 		// Attached only here; later group or season changes re-request data but do not attach
 		// again.
-		appComponent().webViewManager().attachWebView(webView, getActivity());
-		appComponent().matchRepository()
-				.getBasketballCup(integralData.getPbLeague().leagueId, season, groupId, languageId,
+		appComponent().matchInfoHelper().registerClickCallback(webView, getActivity());
+		appComponent().leagueRepository()
+				.fetchBasketballCup(integralData.getPbLeague().leagueId, season, groupId, languageId,
 						createIntegralCallback());
 	}
 
 	private void initWebView() {
 		Logger.logDebug("mRoute:%s, initWebView:%s;", routeUrl, webView);
 		updateRoute();
-		appComponent().webViewManager().bindPageUrl(webView, htmlPath);
+		appComponent().matchInfoHelper().initWebView(webView, htmlPath);
 		webView.loadUrl(htmlPath);
 	}
 
@@ -243,8 +243,8 @@ public class CupBasketballFragment extends BaseFragment {
 			groupId = groupIds.get(selectedIndex);
 			Logger.logDebug("RepositoryManager:%s", groupId);
 			groupNameText.setText(groupTitles.get(selectedIndex));
-			appComponent().matchRepository()
-					.getBasketballCup(integralData.getPbLeague().leagueId, season, groupId, languageId,
+			appComponent().leagueRepository()
+					.fetchBasketballCup(integralData.getPbLeague().leagueId, season, groupId, languageId,
 							createIntegralCallback());
 		}
 	}
@@ -258,8 +258,8 @@ public class CupBasketballFragment extends BaseFragment {
 			season = event.label;
 			groupId = "";
 			firstLoad = true;
-			appComponent().matchRepository()
-					.getBasketballCup(integralData.getPbLeague().leagueId, season, groupId, languageId,
+			appComponent().leagueRepository()
+					.fetchBasketballCup(integralData.getPbLeague().leagueId, season, groupId, languageId,
 							createIntegralCallback());
 		}
 	}

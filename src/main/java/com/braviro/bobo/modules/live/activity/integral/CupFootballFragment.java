@@ -82,7 +82,7 @@ public class CupFootballFragment extends BaseFragment {
 	}
 
 	@Override
-	public void initViews() {
+	public void onEnter() {
 		groupLayout = (RelativeLayout) findView(R.id.rl_group);
 		filterLayout = (RelativeLayout) findView(R.id.rl_filter);
 		groupNameText = (TextView) findView(R.id.tv_group_name);
@@ -95,7 +95,7 @@ public class CupFootballFragment extends BaseFragment {
 	}
 
 	@Override
-	public void setListeners() {
+	public void onExit() {
 		groupLayout.setOnClickListener(this::showGroupPicker);
 
 		filterLayout.setOnClickListener(this::onScoreTabClick);
@@ -133,9 +133,9 @@ public class CupFootballFragment extends BaseFragment {
 	}
 
 	@Override
-	public void initData() {
+	public void onRelease() {
 		htmlPath = H5Manager.getH5Path(getContext(), "index.html");
-		Logger.logDebug("initData() called DATA_HTML_PATH = [%s]", htmlPath);
+		Logger.logDebug("onRelease() called DATA_HTML_PATH = [%s]", htmlPath);
 		setupWebView();
 		loadCupData();
 	}
@@ -174,15 +174,15 @@ public class CupFootballFragment extends BaseFragment {
 				CacheHelper.clearCache();
 			}
 		});
-        appComponent().webViewManager().attachWebView(webView,getActivity());
+        appComponent().matchInfoHelper().registerClickCallback(webView,getActivity());
 	}
 
 	private void loadCupData() {
 		// The cache manager is obtained before the request, since the callbacks and page handlers
 		// clear that cache.
 		CacheHelper.getCacheManager(getActivity());
-		appComponent().matchRepository()
-		.getFootballCup(integralData.getPbLeague().leagueId, season, groupId, new ResultSubscriber<String>() {
+		appComponent().leagueRepository()
+		.fetchFootballCup(integralData.getPbLeague().leagueId, season, groupId, new ResultSubscriber<String>() {
 			@Override
 			public void onSuccess(String result) {
 				super.onSuccess(result);
@@ -269,7 +269,7 @@ public class CupFootballFragment extends BaseFragment {
 		Logger.logDebug("send result:%s;%s;", routeKey, lastResponse);
 		Logger.logDebug("lastCheckedCupType:%s", cupType == 0 ? "getScoreData" : "getFixtureData");
 		// 发送语言版本type
-		webView.callHandler("getLanguageType", appComponent().settingManager().getLanguageType().getValue() + "", data -> {
+		webView.callHandler("getLanguageType", appComponent().localConfigStore().getTeamNameLanguage().getValue() + "", data -> {
 		});
 		// 发送数据结果
 		webView.callHandler(dataKey, lastResponse, data -> CacheHelper.clearCache());
@@ -277,7 +277,7 @@ public class CupFootballFragment extends BaseFragment {
 		// 30秒超时
 		ThreadUtils2.postDelay(() -> {
 			hideLoading();
-		}, 30000L, lifecycle());
+		}, 30000L, bindLifecycle());
 	}
 
 	/**

@@ -24,13 +24,13 @@ public class CupIntegralActivity extends BaseFragmentActivity {
 	private int selectedIndex = 0;
 
 	@Override
-	public void initLayout() {
+	public void setupToolbar() {
 		setContentView(R.layout.act_cup_integral);
 		DeviceUtils.setTranslucentStatusBar(this);
 	}
 
 	@Override
-	public void initData() {
+	public void initAdapter() {
 		integralData = (LeagueItem) getIntent().getSerializableExtra("KEY_LEAGUE_INTEGRAL_DATA");
 		if (integralData == null) {
 			ToastUtils.showBottomToast("业务处理异常,请重试");
@@ -44,15 +44,15 @@ public class CupIntegralActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public void setListeners() {
+	public void loadData() {
 	}
 
 	@Override
-	public void initFragment() {
+	public void releaseResources() {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("KEY_LEAGUE_INTEGRAL_DATA", integralData);
 		// Football gets the football fragment; any other sport type gets the basketball one.
-		if (appComponent().sportManager().getSportType() == PBSportType.FOOTBALL_MATCH.getValue()) {
+		if (appComponent().matchManager().getSportTypeValue() == PBSportType.FOOTBALL_MATCH.getValue()) {
 			addFragment(R.id.fmPage, CupFootballFragment.class, bundle);
 		} else {
 			addFragment(R.id.fmPage, CupBasketballFragment.class, bundle);

@@ -104,7 +104,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
     }
 
     @Override
-    public void findViews() {
+    public void onEnter() {
         webView = (BridgeWebView) getView().findViewById(R.id.web_view);
         containerLayout = (RelativeLayout) getView().findViewById(R.id.container);
         filterView = (TextView) getView().findViewById(R.id.tv_filter);
@@ -114,7 +114,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
     }
 
     @Override
-    public void bindListeners() {
+    public void onExit() {
         stageView.setOnClickListener(this::showStageDialog);
         filterView.setOnClickListener(this::showFilterDialog);
     }
@@ -157,10 +157,10 @@ public class LeagueBasketballFragment extends BaseFragment implements
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
         // htmlPath is static, so every instance shares the last value written here.
         htmlPath = H5Manager.getH5Path(getContext(), "basketball.html");
-        Logger.logDebug("initData() called DATA_HTML_PATH = [%s]", htmlPath);
+        Logger.logDebug("onRelease() called DATA_HTML_PATH = [%s]", htmlPath);
 
         Bundle bundle = getArguments();
         matchDataType = bundle.getInt("KEY_MATCH_DATA_TYPE");
@@ -196,7 +196,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
      */
     private void updateRoute() {
         // lang is the numeric language value, not a locale code.
-        final String lang = String.valueOf(appComponent().getSettings().getLanguage().getValue());
+        final String lang = String.valueOf(appComponent().localConfigStore().getTeamNameLanguage().getValue());
         if (matchDataType == StatsTab.Point_Ranking.getCode()) {
             route = String.format("basketballLeagueRank/%s?season=%s&lang=%s&kind=%s", integralType.getPbLeague().leagueId, season, lang, kind);
         } else if (matchDataType == StatsTab.Race_Results.getCode()) {
@@ -213,7 +213,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
     private void loadIntegral() {
         Logger.logDebug("Integral:%s;%s;%s", matchDataType, integralType.toString(), season);
         appComponent().matchInfoHelper().registerClickCallback(webView, getActivity());
-        appComponent().getDataService().requestIntegral(matchDataType, integralType.getPbLeague().leagueId, season, kind, time, pid, type, createResultCallback(true));
+        appComponent().leagueRepository().fetchBasketballIntegral(matchDataType, integralType.getPbLeague().leagueId, season, kind, time, pid, type, createResultCallback(true));
     }
 
     private void initWebView() {
@@ -302,7 +302,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
                 Logger.logDebug("result %s;%s;", matchDataType, result);
                 // When the result is blank this hides the container again, even though the branch
                 // above just made it visible.
-                if (StringUtils.isAllBlank(result)) {
+                if (StringUtils.isBlank(result)) {
                     showEmptyState(true);
                 } else {
                     showEmptyState(false);
@@ -360,7 +360,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
         for (int i = 0; i < stages.length; i++) {
             String[] stageInfo = stages[i].split("\\^", -1);
             if (stageInfo.length >= 2) {
-                final String stage = appComponent().matchInfoHelper().getMatchesByKey(ObjectUtils.toKey(stageInfo[0]));
+                final String stage = appComponent().matchInfoHelper().getQuarterName(ObjectUtils.toKey(stageInfo[0]));
                 stageNames.add(stage);
                 if (stageInfo[1].equals("1")) {
                     kind = stageInfo[0];
@@ -401,7 +401,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
 
         // Falls back to the first round only while pid is still blank. A pid left from an earlier
         // load is kept.
-        if (StringUtils.isAllBlank(pid)) {
+        if (StringUtils.isBlank(pid)) {
             if (roundNames.size() > 0) {
                 pid = roundIds.get(0);
                 filterView.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             }
         }
 
-        if (StringUtils.isAllBlank(time)) {
+        if (StringUtils.isBlank(time)) {
             if (matchTypeNames.size() > 0) {
                 time = matchTypeNames.get(0);
                 filterView.setVisibility(View.VISIBLE);
@@ -452,7 +452,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             for (int i = 0; i < stages.length; i++) {
                 String[] stageInfo = stages[i].split(",");
                 if (stageInfo.length >= 2) {
-                    final String stage = appComponent().matchInfoHelper().getMatchesByKey(ObjectUtils.toKey(stageInfo[0]));
+                    final String stage = appComponent().matchInfoHelper().getQuarterName(ObjectUtils.toKey(stageInfo[0]));
                     stageNames.add(stage);
                     if (stageInfo[1].toLowerCase().equals("true")) {
                         kind = stageInfo[0];
@@ -471,14 +471,14 @@ public class LeagueBasketballFragment extends BaseFragment implements
      * be non-empty.
      */
     private void initMemberTypes() {
-        final int language = appComponent().getSettings().getLanguage().getValue();
+        final int language = appComponent().localConfigStore().getTeamNameLanguage().getValue();
         if (language == PBLanguageType.CANTONESE.getValue()) {
             final MatchInfoHelper.TraditionalStatType[] types = MatchInfoHelper.TraditionalStatType.values();
             memberTypeNames = new ArrayList<>();
             for (int i = 0; i < types.length; i++) {
                 memberTypeNames.add(types[i].toString());
                 if (i == 0) {
-                    type = String.valueOf(types[i].getValue());
+                    type = String.valueOf(types[i].getValue3());
                 }
             }
         } else {
@@ -487,7 +487,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             for (int i = 0; i < types.length; i++) {
                 memberTypeNames.add(types[i].toString());
                 if (i == 0) {
-                    type = String.valueOf(types[i].getValue());
+                    type = String.valueOf(types[i].getValue2());
                 }
             }
         }
@@ -509,7 +509,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             time = "";
             pid = "";
             stageView.setText(stageNames.get(which));
-            appComponent().getDataService().requestIntegral(matchDataType, integralType.getPbLeague().leagueId, season, kind, time, pid, type, createResultCallback(false));
+            appComponent().leagueRepository().fetchBasketballIntegral(matchDataType, integralType.getPbLeague().leagueId, season, kind, time, pid, type, createResultCallback(false));
             // The route loads now and loads again when the response arrives, through loadRoute in
             // the callback.
             loadRoute();
@@ -571,14 +571,14 @@ public class LeagueBasketballFragment extends BaseFragment implements
     @Subscribe
     public void onLeagueIntegralEvent(PositionEvent event) {
         Logger.logDebug("LeagueIntegralEvent:%s ", event.label);
-        if (!StringUtils.isAllBlank(event.label)) {
+        if (!StringUtils.isBlank(event.label)) {
             season = event.label;
             kind = "";//重置阶段
             Logger.logDebug("Integral2:%s;%s;%s", matchDataType, integralType.toString(), season);
             // The season is stored on every page, but only the page whose tab matches
             // event.position requests new data.
             if (matchDataType == event.position) {//判断是否属于当前的页面
-                appComponent().getDataService().requestIntegral(matchDataType, integralType.getPbLeague().leagueId, season, kind, time, pid, type, createResultCallback(true));
+                appComponent().leagueRepository().fetchBasketballIntegral(matchDataType, integralType.getPbLeague().leagueId, season, kind, time, pid, type, createResultCallback(true));
             }
         } else {
             showEmptyState(true);

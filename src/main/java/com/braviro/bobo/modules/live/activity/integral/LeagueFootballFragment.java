@@ -16,7 +16,7 @@ import com.braviro.bobo.protocol.match.PBLanguageType;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BridgeWebClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import unnamed.CacheHelper;
 import unnamed.ChoiceDialogs;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,7 +113,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
         List<String> finalTitles = names;
         // Cantonese users pick from the Cantonese labels. The position still indexes ids, because
         // the lists are parallel.
-        if (appComponent().userConfig().getLanguageType() == PBLanguageType.CANTONESE) {
+        if (appComponent().localConfigStore().getTeamNameLanguage() == PBLanguageType.CANTONESE) {
             finalTitles = cantoneseNames;
         }
         if (finalTitles.size() > 0)
@@ -188,7 +188,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             }
         });
         // The bridge is bound before setupWebView loads the page.
-        appComponent().webBridge().bind(webView, getActivity());
+        appComponent().matchInfoHelper().registerClickCallback(webView, getActivity());
         setupWebView();
     }
 
@@ -211,7 +211,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             String url = htmlPath+"#/"+pageName;
             webView.loadUrl(url);
         } else {
-            webView.setWebViewClient(new BridgeWebClient(webView) {
+            webView.setWebViewClient(new BridgeWebViewClient(webView) {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     Logger.logDebug("javascript3:%s", LeagueFootballFragment.this.pageName);
@@ -223,7 +223,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
         }
         // The data fetch runs alongside the page load. A non-blank result reaches the page one
         // second after the response.
-        appComponent().leagueDataManager().fetchIntegralData(
+        appComponent().leagueRepository().fetchFootballIntegral(
                 matchDataType,
                 integralType.getPbLeague().leagueId,
                 category,
@@ -231,8 +231,8 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                 selectedId,
                 createCallback());
 
-        // Clears the cache after 30 seconds whatever the outcome. The post is tied to lifecycle().
-        ThreadUtils2.postDelay(LeagueFootballFragment::hideProgress, 30000, lifecycle());
+        // Clears the cache after 30 seconds whatever the outcome. The post is tied to bindLifecycle().
+        ThreadUtils2.postDelay(LeagueFootballFragment::hideProgress, 30000, bindLifecycle());
     }
 
     private static void hideProgress() {
@@ -259,18 +259,18 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                 Logger.logDebug("result %s;%s;%s;", matchDataType, dataMethod, data);
                 // A blank response counts as an error: the web view and header are hidden and the
                 // empty view is shown.
-                if (StringUtils.isAllBlank(data)) {
+                if (StringUtils.isBlank(data)) {
                     setErrorVisible(true);
                 } else {
                     setErrorVisible(false);
-                    ThreadUtils2.postDelay(() -> callJsData(data), 1000, lifecycle());
+                    ThreadUtils2.postDelay(() -> callJsData(data), 1000, bindLifecycle());
                 }
             }
 
             private void callJsData(String data) {
                 // The language goes first, as its numeric value in a decimal string, and then the
                 // data handler is called.
-                webView.callHandler("getLanguageType", appComponent().userConfig().getLanguageType().getValue() + "", this::noOp);
+                webView.callHandler("getLanguageType", appComponent().localConfigStore().getTeamNameLanguage().getValue() + "", this::noOp);
                 webView.callHandler(dataMethod, data, this::hideLoading);
             }
 
@@ -325,7 +325,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                         if (FormatUtils.parseIntSafe(pointItem[3]) == 1) {
                             selectedId = pointItem[0];
                             selectedIndex = i;
-                            teamView.setText(appComponent().userConfig().getLanguageType() == PBLanguageType.CANTONESE ? pointItem[2] : pointItem[1]);
+                            teamView.setText(appComponent().localConfigStore().getTeamNameLanguage() == PBLanguageType.CANTONESE ? pointItem[2] : pointItem[1]);
                         }
                     }
                 }
@@ -368,7 +368,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                             roundNumber = FormatUtils.parseIntSafe(pointItem[5]);
                             roundIndex = roundNumber - 1;
                             selectedIndex = i;
-                            teamView.setText(appComponent().userConfig().getLanguageType() == PBLanguageType.CANTONESE ? pointItem[2] : pointItem[1]);
+                            teamView.setText(appComponent().localConfigStore().getTeamNameLanguage() == PBLanguageType.CANTONESE ? pointItem[2] : pointItem[1]);
                         }
                         ids.add(pointItem[0]);
                         names.add(pointItem[1]);
@@ -403,8 +403,8 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
         if (selectedIndex != position) {
             selectedIndex = position;
             selectedId = ids.get(position);
-            teamView.setText(appComponent().userConfig().getLanguageType() == PBLanguageType.CANTONESE ? cantoneseNames.get(selectedIndex) : names.get(selectedIndex));
-            appComponent().leagueDataManager().fetchIntegralData(
+            teamView.setText(appComponent().localConfigStore().getTeamNameLanguage() == PBLanguageType.CANTONESE ? cantoneseNames.get(selectedIndex) : names.get(selectedIndex));
+            appComponent().leagueRepository().fetchFootballIntegral(
                     matchDataType,
                     integralType.getPbLeague().leagueId,
                     category,
@@ -420,7 +420,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             // Picking the third label (index 2) requests round 3.
             roundNumber = roundIndex + 1;
             roundView.setText(roundLabels.get(roundIndex));
-            appComponent().leagueDataManager().fetchIntegralData(
+            appComponent().leagueRepository().fetchFootballIntegral(
                     matchDataType,
                     integralType.getPbLeague().leagueId,
                     category,
@@ -455,13 +455,13 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
      */
     @Subscribe public void onLeagueIntegralEvent(PositionEvent event) {
         Logger.logDebug("LeagueIntegralEvent:%s ", event.label);
-        if (!StringUtils.isAllBlank(event.label)) {
+        if (!StringUtils.isBlank(event.label)) {
             category = event.label;
             selectedId = "";
             roundNumber = 0;
             Logger.logDebug("Integral2:%s;%s;%s", matchDataType, integralType.toString(), category);
             if (matchDataType == event.position) {
-                appComponent().leagueDataManager().fetchIntegralData(
+                appComponent().leagueRepository().fetchFootballIntegral(
                         matchDataType,
                         integralType.getPbLeague().leagueId,
                         category,

@@ -99,7 +99,7 @@ public class LeagueIntegralActivity extends BaseFragmentActivity {
     public void releaseResources() {
         // sportType must be set before setupPager runs, since it decides which tab set and which
         // fragment class are used.
-        sportType = appComponent().sportManager().getSportType();
+        sportType = appComponent().matchManager().getSportTypeValue();
         postDelayedSelect(0L);
     }
 
@@ -130,7 +130,7 @@ public class LeagueIntegralActivity extends BaseFragmentActivity {
 
     private void setupPager() {
         tabLayout.a(R.layout.sliding_tab_item, R.id.tv_title);
-        PageItemList.Builder builder = new PageItemList.Builder(getActivityContext());
+        PageItemList.Builder builder = new PageItemList.Builder(this);
         if (sportType == PBSportType.FOOTBALL_MATCH.getValue()) {
             for (ListFilterType filterType : ListFilterType.values()) {
                 addTab(builder, filterType.getCode(), filterType.getLabel());
