@@ -115,7 +115,7 @@ public class CupBasketballFragment extends BaseFragment {
 	@Override
 	public void onRelease() {
 		htmlPath = H5Manager.getH5Path(getContext(), "basketball.html");
-		Logger.logDebug("onRelease() called DATA_HTML_PATH = [%s]", htmlPath);
+		Logger.logDebug("initData() called DATA_HTML_PATH = [%s]", htmlPath);
 		languageId = String.valueOf(AppContext.component().localConfigStore().getTeamNameLanguage().getValue());
 		requestIntegralData();
 	}

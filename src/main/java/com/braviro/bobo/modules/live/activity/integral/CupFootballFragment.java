@@ -135,7 +135,7 @@ public class CupFootballFragment extends BaseFragment {
 	@Override
 	public void onRelease() {
 		htmlPath = H5Manager.getH5Path(getContext(), "index.html");
-		Logger.logDebug("onRelease() called DATA_HTML_PATH = [%s]", htmlPath);
+		Logger.logDebug("initData() called DATA_HTML_PATH = [%s]", htmlPath);
 		setupWebView();
 		loadCupData();
 	}

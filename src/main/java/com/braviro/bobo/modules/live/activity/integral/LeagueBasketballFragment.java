@@ -160,7 +160,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
     public void onRelease() {
         // htmlPath is static, so every instance shares the last value written here.
         htmlPath = H5Manager.getH5Path(getContext(), "basketball.html");
-        Logger.logDebug("onRelease() called DATA_HTML_PATH = [%s]", htmlPath);
+        Logger.logDebug("initData() called DATA_HTML_PATH = [%s]", htmlPath);
 
         Bundle bundle = getArguments();
         matchDataType = bundle.getInt("KEY_MATCH_DATA_TYPE");
