@@ -56,7 +56,7 @@ public class AdManager {
 	}
 
 	static void putAdListCache(String key, List value) {
-		BasicDb.getInstance().putList(key, value);
+		BasicDb.getInstance().putSerializable(key, value);
 	}
 
 	public static void showAds(Context context, LinearLayout container, int sportType, PageRoute curLocation, boolean onTop, boolean onBottom) {
@@ -155,18 +155,18 @@ public class AdManager {
 	}
 
 	public static boolean isAdNotShown() {
-		Logger.logDebug("call isNotShowAd():ConfigManager.isHideADReviewing():%s", UserUtils.isReviewMode());
+		Logger.logDebug("call isNotShowAd():ConfigManager.isHideADReviewing():%s", RemoteConfig.isReviewMode());
 		// Hidden in review mode, when the ad setting is off, or when ads are disabled.
 		// shouldHideAds ignores the isAdEnabled setting.
-		return UserUtils.isReviewMode() || !AppContext.component().settingManager().isAdEnabled() || isAdDisabled();
+		return RemoteConfig.isReviewMode() || !AppContext.component().localConfigStore().isShowAd() || isAdDisabled();
 	}
 
 	public static boolean shouldHideAds() {
-		return UserUtils.isReviewMode() || isAdDisabled();
+		return RemoteConfig.isReviewMode() || isAdDisabled();
 	}
 
 	private static boolean isAdDisabled() {
-		return AppContext.component().settingManager().isAdDisabled();
+		return AppContext.component().localConfigStore().isGoogleChannel();
 	}
 
 	/**
@@ -175,22 +175,22 @@ public class AdManager {
 	 */
 	public static View createAdView(Context context, PBAd item, boolean onTop, boolean onBottom) {
 		View adView = null;
-		if (item != null && !StringChecks.isAnyEmpty(new String[]{item.picUrl}) && NullSafe.toBoolean(item.visible)) {
+		if (item != null && !StringUtils.isAnyEmpty(new String[]{item.picUrl}) && NullSafe.toBoolean(item.visible)) {
 			adView = View.inflate(context.getApplicationContext(), R.layout.widget_banner_ad, null);
 			View upBox = adView.findViewById(R.id.upBox);
 			View downBox = adView.findViewById(R.id.downBox);
 			upBox.setVisibility(onTop ? View.VISIBLE : View.GONE);
 			downBox.setVisibility(onBottom ? View.VISIBLE : View.GONE);
 			ImageView adImageView = (ImageView) adView.findViewById(R.id.adImageView);
-			ImageLoader.displayHighQuality(item.picUrl, adImageView);
+			ImageLoader.displayCover(item.picUrl, adImageView);
 			adImageView.setOnClickListener(AdClickListener2.create(item));
 		}
 		return adView;
 	}
 
 	static void handleAdClick(PBAd ad, View v) {
-		Navigator.openAdLink(ActivityStack.currentActivity(), ad.openMode, ad.link, ad.showLink);
-		AppContext.component().adTracker().trackClick(AppContext.component().userSession().getUserId(), ad);
+		Navigator.openAdLink(ActivityStack.getTopActivity(), ad.openMode, ad.link, ad.showLink);
+		AppContext.component().winMessageApi().checkAd(AppContext.component().userSession().getCurrentUserProto(), ad);
 	}
 
 

@@ -471,14 +471,14 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             // stale image.
             if (StringUtils.isNotEmpty(NullSafe.nullToEmpty(match.homeLogo))) {
                 homeLogo.setVisibility(View.VISIBLE);
-                ImageDisplayHelper.displayImage(NullSafe.nullToEmpty(match.homeLogo), homeLogo);
+                ImageLoader.displayCover(NullSafe.nullToEmpty(match.homeLogo), homeLogo);
             } else {
                 homeLogo.setVisibility(View.GONE);
             }
 
             if (StringUtils.isNotEmpty(NullSafe.nullToEmpty(match.awayLogo))) {
                 awayLogo.setVisibility(View.VISIBLE);
-                ImageDisplayHelper.displayImage(NullSafe.nullToEmpty(match.awayLogo), awayLogo);
+                ImageLoader.displayCover(NullSafe.nullToEmpty(match.awayLogo), awayLogo);
             } else {
                 awayLogo.setVisibility(View.GONE);
             }
@@ -509,7 +509,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
                 item.updateHandicapOdds();
 
                 if (item.getHandicapOdds() != null) {
-                    handicapText.setText(OddsFormatter.formatHandicap(item.getHandicapOdds().getHandicap()));
+                    handicapText.setText(OddsFormatter.formatHandicap(item.getHandicapOdds().getSecondValue()));
                 }
             }
 
@@ -928,7 +928,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             ad = item.getAd();
             // Without an ad the image keeps whatever it last showed.
             if (null != ad) {
-                ImageDisplayHelper.displayHighQuality(ad.picUrl, adImage);
+                ImageLoader.displayCover(ad.picUrl, adImage);
             }
         }
 

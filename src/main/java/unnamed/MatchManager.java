@@ -91,7 +91,7 @@ public class MatchManager {
     }
 
     static void saveSportChannel(SportChannel sportChannel) {
-        BasicDb.getInstance().putInt("key_current_sport_channel_id", sportChannel.getChannelId()); // save sport type
+        BasicDb.getInstance().putInt2("key_current_sport_channel_id", sportChannel.getChannelId()); // save sport type
     }
 
     /**

@@ -343,7 +343,7 @@ public class MatchViewModel2 extends CommonEntityObject<PBMatch, PBMatch.Builder
     public static int pickLeagueColor(String leagueId) {
         if (StringUtils.isBlank(leagueId)) return -1;
 
-        String colorCode = AppContext.component().colorConfig().leagueColors().colorCodeOf(leagueId);
+        String colorCode = leagueId;
         // Example: a color code of "21" with 16 palette entries picks index 5.
         int seed = FormatUtils.parseIntSafe(colorCode) % colorPalette.length;
         return colorPalette[seed];
@@ -398,7 +398,7 @@ public class MatchViewModel2 extends CommonEntityObject<PBMatch, PBMatch.Builder
                 return "";
             }
             int status = matchInfo.status;
-            long currentTime = AppContext.component().clock().now();
+            long currentTime = AppContext.component().matchManager().getServerTime();
             if (status == PBMatchStatus.FIRST_HALF.getValue()) {
                 if (StringUtils.isBlank(matchInfo.startDate)) return "";
                 // Works in whole seconds since startDate. Example: 125 seconds gives "2'". The

@@ -8,11 +8,14 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 /**
  * Expandable list whose groups are checkable rows and whose children are title headers.
  */
 public class SelectableListAdapter extends ExpandableAdapter {
     private Context context;
+    private List<ChildItem> data;
 
     public interface OnItemCheckedListener {
         void onItemChecked(CheckItem item);
@@ -28,25 +31,34 @@ public class SelectableListAdapter extends ExpandableAdapter {
         this.context = context;
     }
 
+    public void setData(List<ChildItem> data) {
+        this.data = data;
+        setItems(data);
+    }
+
+    public List<ChildItem> getData() {
+        return data;
+    }
+
     @Override
-    public BaseGroupViewHolder onCreateViewHolder(ViewGroup parent) {
+    public BaseGroupViewHolder createGroupViewHolder(ViewGroup parent) {
         return createItemViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(BaseGroupViewHolder holder, int groupPosition, Object itemData) {
+    public void bindGroup(BaseGroupViewHolder holder, int groupPosition, Object itemData) {
         // The cast holds because onCreateViewHolder only ever creates CheckableViewHolder.
         // itemData must be a CheckItem.
         bindItem((CheckableViewHolder) holder, groupPosition, itemData);
     }
 
     @Override
-    public BaseChildViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+    public BaseChildViewHolder createChildViewHolder(ViewGroup parent) {
         return createHeaderViewHolder(parent);
     }
 
     @Override
-    public void onBindHeaderViewHolder(BaseChildViewHolder holder, int groupPosition, GroupItem2 groupItem) {
+    public void bindChild(BaseChildViewHolder holder, int groupPosition, GroupItem2 groupItem) {
         // groupItem must be a ChildItem, or bindHeader throws ClassCastException.
         bindHeader((TitleViewHolder) holder, groupPosition, groupItem);
     }

@@ -23,7 +23,6 @@ import unnamed.Logger;
 import unnamed.ResultSubscriber;
 import unnamed.SelectableListAdapter;
 import unnamed.SimpleClickListener;
-import unnamed.TagItem;
 import unnamed.ToastUtils;
 
 /**
@@ -53,13 +52,13 @@ public class CompanyFilterActivity extends BaseActivity implements View.OnClickL
     private HashSet<String> selectedCompanyIds;
 
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         setContentView(R.layout.activity_league_filter);
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         topBarHandler.setTitle("公司筛选");
         topBarHandler.setLeftText(R.string.commons_cancel);
 
@@ -78,14 +77,14 @@ public class CompanyFilterActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         defaultButton.setOnClickListener(this);
         selectAllButton.setOnClickListener(this);
         clearButton.setOnClickListener(this);
 
         loadingView.setOnRetryClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Retrying reruns the whole fetch, and onStart shows the loading state again.
                 loadCompanies();
             }
@@ -105,7 +104,7 @@ public class CompanyFilterActivity extends BaseActivity implements View.OnClickL
 
         topBarHandler.getRightView().setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Confirm rejects an empty selection, so the caller always receives at least one
                 // id.
                 if (CollectionUtils.isEmpty(selectedCompanyIds)) {
@@ -141,7 +140,7 @@ public class CompanyFilterActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         // This is null when the caller passes no selection. Null is replaced by an empty set,
         // which means select all.
         selectedCompanyIds = (HashSet<String>) getIntent().getSerializableExtra("KEY_SELECTED_COMPANY_ID");
@@ -156,7 +155,7 @@ public class CompanyFilterActivity extends BaseActivity implements View.OnClickL
      * 加载新的公司数据
      */
     private void loadCompanies() {
-        AppContext.component().exponentApi().fetchCompanies(new ResultSubscriber<String>() {
+        AppContext.component().leagueManager().subscribeLeagues(new ResultSubscriber<String>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -206,11 +205,11 @@ public class CompanyFilterActivity extends BaseActivity implements View.OnClickL
 
                 // Empty groups are left out, so the adapter may hold two groups, one or none.
                 if (CollectionUtils.isNotEmpty(lstMainCompany)) {
-                    lstGroupList.add(new TagItem("主流公司", lstMainCompany));
+                    lstGroupList.add(new ChildItem("主流公司", lstMainCompany));
                 }
 
                 if (CollectionUtils.isNotEmpty(lstOthersCompany)) {
-                    lstGroupList.add(new TagItem("其他公司", lstOthersCompany));
+                    lstGroupList.add(new ChildItem("其他公司", lstOthersCompany));
                 }
 
                 countView.setText(String.valueOf(selectedCompanyIds.size()));

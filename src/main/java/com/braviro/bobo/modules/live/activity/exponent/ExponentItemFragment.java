@@ -121,7 +121,7 @@ public class ExponentItemFragment extends BaseFragment implements VisibilityCall
         }
 
         // This is null until a selection has been saved. sendCompanyFilter then sends "[]".
-        selectedCompanyIds = (HashSet<String>) BasicDb.getInstance().getObject("key_selected_company");
+        selectedCompanyIds = (HashSet<String>) BasicDb.getInstance().getSerializable("key_selected_company");
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ExponentItemFragment extends BaseFragment implements VisibilityCall
      */
     private void saveSelectedCompanies() {
         // 缓存公司选单
-        BasicDb.getInstance().putObject("key_selected_company", this.selectedCompanyIds);
+        BasicDb.getInstance().putSerializable("key_selected_company", this.selectedCompanyIds);
     }
 
     /**

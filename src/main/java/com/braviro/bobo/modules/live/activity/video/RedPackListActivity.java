@@ -26,7 +26,7 @@ import unnamed.ChatSender;
 import unnamed.DeviceUtils;
 import unnamed.GroupChatContract;
 import unnamed.GroupChatMessage;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.RedPackListAdapter;
 import unnamed.RedPackListClickFactory;
 import unnamed.StringUtils;
@@ -126,7 +126,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
 
                 RedPackListActivity.this.redPack = response.redPack;
 
-                ImageDisplayHelper.displayCover(response.redPack.user.avatar, avatarImage);
+                ImageLoader.displayCover(response.redPack.user.avatar, avatarImage);
                 senderNameText.setText(response.redPack.user.userName);
                 greetingsText.setText(response.redPack.greetings);
                 // Shows claimed/total counts and amounts. For example, 20 packs with 5 left and
@@ -167,7 +167,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
             @Override
             public void bindViewHolder(ViewHolder holder, int position, PBUserRedPack item) {
                 ImageView avatar = (ImageView) holder.findView(R.id.user_avatar_iv);
-                ImageDisplayHelper.displayCover(item.user.avatar, avatar);
+                ImageLoader.displayCover(item.user.avatar, avatar);
                 TextView userName = (TextView) holder.findView(R.id.nick_name_tv);
                 userName.setText(item.user.userName);
                 TextView amount = (TextView) holder.findView(R.id.amount_tv);
