@@ -124,7 +124,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             view.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onViewClick(View view) {
+                public void onButtonClick(View view) {
                     // Opens the group from the most recent bind; the context must be an Activity.
                     Navigator.openGroup((Activity) context, group);
                 }
@@ -140,7 +140,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             memberCountText.setText(group.memberCount + "");
             descText.setText(group.desc);
 
-            ImageDisplayHelper.displayCoverThumb(group.avatar, avatarView);
+            ImageLoader.displayCover(group.avatar, avatarView);
 
             int matchChatCount = NullSafe.toInt(group.matchChatCount);
             Logger.logDebug("matchChatCount:%s", matchChatCount);

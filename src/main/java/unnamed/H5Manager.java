@@ -46,11 +46,11 @@ public class H5Manager {
     }
 
     private static int getLocalH5Version(String key) {
-        return ObjectUtils.parseIntOrDefault(DbKeys.getInstance().getString(key), 0);
+        return ObjectUtils.parseIntOrDefault(BasicDb.getInstance().getString(key), 0);
     }
 
     private static void saveH5Version(String key, String value) {
-        DbKeys.getInstance().putString(key, value);
+        BasicDb.getInstance().putString(key, value);
     }
 
     public static boolean downloadH5(Context context, String fileName) {
@@ -112,13 +112,13 @@ public class H5Manager {
             Response response = client.newCall(request).execute();
 
             if (!response.isSuccessful()) {
-                Logger.logErrorMessage("call download() failed, request error, url = [%s], code = [%s]", url, response.code());
+                Logger.logError("call download() failed, request error, url = [%s], code = [%s]", url, response.code());
             } else {
                 targetFile = ResponseFileSaver.saveResponseToFile(response, tmpDir.getAbsolutePath(), fileName);
                 Logger.logDebug("complete, url:%s, download2File:%s, length = [%s], code = [%s]", url, targetFile, (targetFile == null ? 0 : targetFile.length()), response.code());
 
                 if (targetFile == null || targetFile.length() <= 0) {
-                    Logger.logErrorMessage("call download() failed, empty size, url = [%s], fileName = [%s]", url, fileName);
+                    Logger.logError("call download() failed, empty size, url = [%s], fileName = [%s]", url, fileName);
                     targetFile = null;
                 }
             }

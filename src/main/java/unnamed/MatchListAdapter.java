@@ -149,17 +149,17 @@ public class MatchListAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(MatchViewModel2 viewModel) {
-            PBMatch match = viewModel.getMatch();
+            PBMatch match = viewModel.getData();
             this.match = match;
 
             // Only selected rows show the date header; the else branch hides it so recycled rows
             // drop a stale header.
             if (viewModel.isSelected()) {
                 headerLayout.setVisibility(View.VISIBLE);
-                String date = DateUtil.reformatDate(match.matchDate, "yyyy-MM-dd");
+                String date = DateFormats.formatDate("yyyy-MM-dd", DateFormats.parseDate(DateFormats.FULL_COMPACT_FORMAT, match.matchDate));
                 dateText.setText(date);
 
-                String day = WeekUtil.toWeekdayName(match.matchDate);
+                String day = DateFormats.toWeekdayName(match.matchDate);
                 // Wraps the weekday in full-width parentheses, e.g. a returned 三 becomes （星期三）.
                 weekdayText.setText(String.format("（星期%s）", day));
             } else {

@@ -307,7 +307,7 @@ public class MatchManager {
     }
 
     public String buildMatchUrl(String day, String leagueId, String matchId) {
-        return AppContext.component().matchDataStore().buildMatchUrl(day, leagueId, matchId);
+        return AppContext.component().matchDataStore().formatScoreText(day, leagueId, matchId);
     }
 
     /**

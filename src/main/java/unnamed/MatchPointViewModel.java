@@ -33,31 +33,31 @@ public class MatchPointViewModel extends BaseObservable {
     }
 
     public String getWinText() {
-        return StringUtils.formatCount(NullSafe.toInt(matchPoint.win));
+        return String.valueOf(NullSafe.toInt(matchPoint.win));
     }
 
     public String getLossText() {
-        return StringUtils.formatCount(NullSafe.toInt(matchPoint.loss));
+        return String.valueOf(NullSafe.toInt(matchPoint.loss));
     }
 
     public String getTotalText() {
-        return StringUtils.formatCount(NullSafe.toInt(matchPoint.total));
+        return String.valueOf(NullSafe.toInt(matchPoint.total));
     }
 
     public String getRankText() {
-        return StringUtils.formatCount(NullSafe.toInt(matchPoint.rank));
+        return String.valueOf(NullSafe.toInt(matchPoint.rank));
     }
 
     public String getDrawText() {
-        return StringUtils.formatCount(NullSafe.toInt(matchPoint.draw));
+        return String.valueOf(NullSafe.toInt(matchPoint.draw));
     }
 
     public String getNetText() {
-        return StringUtils.formatCount(NullSafe.toInt(matchPoint.net));
+        return String.valueOf(NullSafe.toInt(matchPoint.net));
     }
 
     public String getPointsText() {
-        return StringUtils.formatCount(NullSafe.toInt(matchPoint.points));
+        return String.valueOf(NullSafe.toInt(matchPoint.points));
     }
 
     public int getBackgroundColor() {

@@ -58,7 +58,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
 
     final void startVideoCheck() {
         // Read here on the IO thread; only the captured boolean crosses to the UI thread.
-        final boolean autoDanmakuSwitch = AppContext.component().q().h();
+        final boolean autoDanmakuSwitch = AppContext.component().userSession().isVideoDanmukuEnabled();
         ThreadUtils2.runOnUi(() -> setDanmakuEnabled(autoDanmakuSwitch));
     }
 
@@ -73,7 +73,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
     private void configurePlayer(boolean isOpenDanmuku) {
         activity = getValue().getContext();
         getValue().getVideoPlayer().setActivity(activity);
-        getValue().getVideoPlayer().setVideoPlayCallback(new VideoPlayer.VideoPlayCallback() {
+        getValue().getVideoPlayer().setVideoPlayCallback(new VideoPlayer.PanelOptions() {
             @Override
             public void onRelease() {
                 if (getValue() != null) {
@@ -178,7 +178,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
                 if (getValue() != null) {
                     Logger.logDebug("on_SwitchDanmaku, isOpen:%s", isOpen);
                     // The value is passed to q().a on the IO thread, not the UI thread.
-                    ThreadUtils2.runOnIO(() -> AppContext.component().q().a(isOpen));
+                    ThreadUtils2.runOnIO(() -> AppContext.component().userSession().setVideoDanmukuEnabled(isOpen));
                 }
             }
 
@@ -186,7 +186,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
             public void onVolumeChanged(Float volume) {
                 if (getValue() != null) {
                     Logger.logDebug("call saveUserVolume(): volume = [%s]", volume);
-                    ThreadUtils2.runOnIO(() -> AppContext.component().q().a(volume.floatValue()));
+                    ThreadUtils2.runOnIO(() -> AppContext.component().userSession().saveVideoVolume(volume.floatValue()));
                 }
             }
 
@@ -243,8 +243,8 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
     private Boolean isVideoPrepared(Long interval) {
         boolean isPrepared = false;
         if (getValue() != null && getValue().getVideoPlayer() != null) {
-            Logger.logDebug("check video prepared:%s", getValue().getVideoPlayer().isInitialized());
-            isPrepared = getValue().getVideoPlayer().isInitialized() ? true : false;
+            Logger.logDebug("check video prepared:%s", getValue().getVideoPlayer().isCallbackNull2());
+            isPrepared = getValue().getVideoPlayer().isCallbackNull2() ? true : false;
         }
         return isPrepared;
     }
@@ -259,7 +259,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
     }
 
     final void onVideoPrepared() {
-        Logger.logDebug("video prepared:%s", getValue().getVideoPlayer().isInitialized());
+        Logger.logDebug("video prepared:%s", getValue().getVideoPlayer().isCallbackNull2());
         startPlayback();
     }
 
@@ -293,24 +293,24 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
     private PBMatch buildMatchWithUrls(String uid, PBMatch sourceMatch) {
         return new PBMatch.Builder(this.match)
                 .liveChannel(new PBLiveChannel.Builder(this.match.liveChannel)
-                        .url(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.url, uid)))
-                        .url1(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.url1, uid)))
-                        .url2(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.url2, uid)))
-                        .url3(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.url3, uid)))
-                        .url4(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.url4, uid)))
-                        .urlCompact1(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.urlCompact1, uid)))
-                        .urlCompact2(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.urlCompact2, uid)))
-                        .urlCompact3(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.urlCompact3, uid)))
-                        .urlCompact4(AppContext.component().e()
-                                .d(appendUid(sourceMatch.liveChannel.urlCompact4, uid)))
+                        .url(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.url, uid)))
+                        .url1(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.url1, uid)))
+                        .url2(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.url2, uid)))
+                        .url3(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.url3, uid)))
+                        .url4(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.url4, uid)))
+                        .urlCompact1(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.urlCompact1, uid)))
+                        .urlCompact2(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.urlCompact2, uid)))
+                        .urlCompact3(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.urlCompact3, uid)))
+                        .urlCompact4(AppContext.component().dnsHelper()
+                                .transformUrl(appendUid(sourceMatch.liveChannel.urlCompact4, uid)))
                         .build())
                 .build();
     }
@@ -381,12 +381,12 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
         info.setResolutions(videoPlayList);
         info.setBackupResolutions(videoBackupPlayList);
         // 比赛开始时间
-        final long startTime = DateUtil.parseDate(DateUtil.FULL_COMPACT_FORMAT, match.matchDate).getTime();
-        AppContext.component().k().a(new ResultSubscriber<String>() {
+        final long startTime = DateFormats.parseDate(DateFormats.FULL_COMPACT_FORMAT, match.matchDate).getTime();
+        AppContext.component().leagueManager().fetchLeagues(new ResultSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
-                final long nowTime = AppContext.component().u().g(s);
+                final long nowTime = AppContext.component().matchManager().parseServerTime2(s);
 
                 Logger.logDebug("getServerTime mPbMatch.matchDate:%d mPbMatch.matchDate:%s startTime:%s nowTime:%s %d", match.status, match.matchDate, new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(startTime)), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(nowTime), nowTime);
                 // Both times go from milliseconds to seconds, e.g. 1500000000000 ms becomes
@@ -487,12 +487,12 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
         // Acts only while the match is playable. Note that resolveMatchStatus may stop playback
         // and show a tip for other statuses.
         if (match != null && match.status != null && resolveMatchStatus(match) == 1) {
-            if (NetworkUtils.isNetworkUnavailable(getValue().getContext())) {
+            if (!NetworkUtils.isConnected(getValue().getContext())) {
                 Logger.logDebug("networkToast:%s", isWifiToast);
                 getValue().getVideoPlayer().stopPlay();
                 getValue().getVideoPlayer().setStopBackground(true, match.matchId);
                 ToastUtils.showCenterToast(R.string.network_not_reachable_please_check_network_settings);
-            } else if (NetworkUtils.isMobileNetwork(getValue().getContext()) && isWifiToast) {
+            } else if (NetworkUtils.getNetworkType(getValue().getContext()) == NetworkUtils.NetworkType.MOBILE && isWifiToast) {
                 getValue().getVideoPlayer().netChangeResumePlay();
             }
         }
