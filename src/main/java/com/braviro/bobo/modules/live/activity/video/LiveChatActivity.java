@@ -99,7 +99,7 @@ import unnamed.ToastUtils;
 import unnamed.TokenEvent;
 import unnamed.RemoteConfig;
 import unnamed.ValueChangeEvent;
-import unnamed.VideoInfoEvent;
+import unnamed.SubmitQuizEvent;
 import unnamed.VideoView;
 import unnamed.VisibilityCallback;
 import unnamed.WebSettingsConfigurer;
@@ -1178,7 +1178,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Override
     public void showVideo(String path, int w, int h) {
-        EventBus.post(new VideoInfoEvent(path, w, h));
+        EventBus.post(new SubmitQuizEvent(path, w, h));
     }
 
     @Override

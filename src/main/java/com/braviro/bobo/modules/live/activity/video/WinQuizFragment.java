@@ -20,7 +20,7 @@ import com.braviro.bobo.protocol.quiz.PBWinUserQuiz;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.view.VideoPlayer;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.ButtonClickListener;
 import unnamed.CountEvent;
 import unnamed.EventBus;
@@ -178,7 +178,7 @@ public class WinQuizFragment extends BaseFragment {
      * Without a match or match id, the not-supported prompt is shown and no match info is loaded.
      * The user sync and event tracking still run in both cases.
      */
-    @Override public void initData() {
+    @Override public void onRelease() {
         match = (PBMatch) getArguments().getSerializable("KEY_MATCH");
         groupId = getArguments().getString("KEY_GROUP_ID");
 
@@ -195,16 +195,16 @@ public class WinQuizFragment extends BaseFragment {
         Logger.logDebug("initData:%s", match);
 
         syncUser();
-        EventTracker.onEvent2("win_quiz");
+        EventTracker.onEvent("win_quiz");
     }
 
     private void syncUser() {
         Logger.logDebug("try to syncUser");
-        appComponent().userService().syncWinUser(new AbstractResponseListener<PBWinUser>() {
+        appComponent().userApi().syncUser(new ResponseCallback<PBWinUser>() {
             @Override public void onSuccess(PBWinUser winUser, int resultCode, String resultMessage) {
 
                 if (winUser != null) {
-                    appComponent().userSession().saveUser(winUser);
+                    appComponent().userSession().storeUser(winUser);
                     Logger.logDebug("storeUser success:%s", winUser);
                 }
             }
@@ -262,7 +262,7 @@ public class WinQuizFragment extends BaseFragment {
      * delay. Otherwise the only service action is stopping it once the match is no longer active.
      */
     private void loadMatchInfo(final boolean refresh) {
-        appComponent().remoteMatchRepository().getQuizMatchInfoById(matchId, new AbstractResponseListener<PBMatch>() {
+        appComponent().pwQuizApi().getMatchInfo(matchId, new ResponseCallback<PBMatch>() {
 
             @Override public void onSuccess(PBMatch pbMatch, int resultCode, String resultMessage) {
                 Logger.logDebug("getQuizMatchInfoById onSuccess type:%s, pbMatch:%s", pbMatch.type, pbMatch);
@@ -338,7 +338,7 @@ public class WinQuizFragment extends BaseFragment {
     private void bindMatch(PBMatch match) {
         // True when the match is in play. It chooses the score-versus-"vs" title, the in-play
         // enabling rules below, and the stage in submitQuiz.
-        isFinished = appComponent().matchStatusHelper().isInPlay(match.status);
+        isFinished = MatchViewModel2.isInPlay(match);
         String preTitle = isFinished ? "%s <font color=\"#ffffff\">%s</font> %s" : "%s <font color=\"#ffffff\">%s</font> %s";
         // While in play this shows the score, e.g. home 2 and away 1 gives "2:1"; otherwise it
         // shows "vs".
@@ -427,9 +427,9 @@ public class WinQuizFragment extends BaseFragment {
     }
 
     private void bindWinOdds(PBMatch match) {
-        homeWinButton.setText(String.format("%s %s", "主胜", NullSafe.toFloat(match.winOdds)));
-        drawButton.setText(String.format("%s %s", "平局", NullSafe.toFloat(match.drawOdds)));
-        awayWinButton.setText(String.format("%s %s", "客胜", NullSafe.toFloat(match.lossOdds)));
+        homeWinButton.setText(String.format("%s %s", "主胜", ObjectUtils.parseFloat(match.winOdds)));
+        drawButton.setText(String.format("%s %s", "平局", ObjectUtils.parseFloat(match.drawOdds)));
+        awayWinButton.setText(String.format("%s %s", "客胜", ObjectUtils.parseFloat(match.lossOdds)));
     }
 
     private void bindHandicap(PBMatch match) {
@@ -478,7 +478,7 @@ public class WinQuizFragment extends BaseFragment {
                 } else {
                     overUnderText.setText(appComponent()
                             .oddsFormatter()
-                            .formatTotalHandicap(NullSafe.toFloat(match.daXiaoHandicap)));
+                            .formatOverUnder(NullSafe.toFloat(match.daXiaoHandicap)));
                 }
             } else {
                 overUnderText.setText("封");
@@ -588,7 +588,7 @@ public class WinQuizFragment extends BaseFragment {
                     return;
                 }
 
-                if (money > appComponent().userSession().getWinCoin()) {
+                if (money > appComponent().userSession().getWinCoins()) {
                     ToastUtils.showBottomToast("win币不足，请充值");
                     return;
                 }
@@ -620,9 +620,9 @@ public class WinQuizFragment extends BaseFragment {
                     builder.odds2(NullSafe.toFloat(match.smallDaXiaoOdds));
 
                 } else {  // 胜平负
-                    builder.winOdds(NullSafe.toFloat(match.winOdds));
-                    builder.drawOdds(NullSafe.toFloat(match.drawOdds));
-                    builder.lossOdds(NullSafe.toFloat(match.lossOdds));
+                    builder.winOdds(ObjectUtils.parseFloat(match.winOdds));
+                    builder.drawOdds(ObjectUtils.parseFloat(match.drawOdds));
+                    builder.lossOdds(ObjectUtils.parseFloat(match.lossOdds));
                 }
                 builder.homeScore(NullSafe.toInt(match.homeScore));
                 builder.awayScore(NullSafe.toInt(match.awayScore));
@@ -635,9 +635,9 @@ public class WinQuizFragment extends BaseFragment {
 
 
                 Logger.logDebug("userWinQuizMatch request：%s.", builder.build());
-                appComponent().quizService().userWinQuizMatch(builder.build(),
+                appComponent().groupService().placeUserMatch(builder.build(),
 
-                        new AbstractResponseListener<PBWinUserQuiz>() {
+                        new ResponseCallback<PBWinUserQuiz>() {
                             @Override public void onSuccess(PBWinUserQuiz quiz, int resultCode, String resultMessage) {
                                 Logger.logDebug("userWinQuizMatch result：%s.", quiz);
                                 // A null quiz counts as failure. On success, quizedPeopleCount is
@@ -651,7 +651,7 @@ public class WinQuizFragment extends BaseFragment {
                                     EventBus.post(new CountEvent(quiz.quizedPeopleCount));
 
                                     if (NullSafe.toBoolean(appComponent().configManager().getConfig().showShareReward) && AppContext.mShowWinShare) {
-                                        appComponent().shareRewardManager().showShareReward(WinQuizFragment.this.getActivity(), "竞猜成功");
+                                        appComponent().shareDialogHelper().showShareDialog(WinQuizFragment.this.getActivity(), "竞猜成功");
                                     }
                                 }
                             }
