@@ -24,7 +24,7 @@ import unnamed.ApiHolder;
 import unnamed.CollectionUtils;
 import unnamed.H5Manager;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
-import unnamed.JsWebViewClient;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
@@ -154,7 +154,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
         }
 
         if (StringUtils.isNotEmpty(matchId) && StringUtils.isNotEmpty(matchDataType)) {
-            route = appComponent().h5RouteManager().buildRoute(matchDataType, matchId, sportType, homeName, awayName);
+            route = appComponent().matchManager().buildUrlRoute(matchDataType, matchId, sportType, homeName, awayName);
             if (h5AdTop != null && h5AdTop.adId != null && NullSafe.toBoolean(h5AdTop.visible)) {
                 route = String.format("%s&adIdTop=%s", route, h5AdTop.adId);
                 Logger.logDebug("call initWebView(): mH5AdTop = [%s]", h5AdTop);
@@ -226,14 +226,14 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
     }
 
     private void initLegacyWebClient() {
-        webView.setWebViewClient(new JsWebViewClient(webView) {
+        webView.setWebViewClient(new BridgeWebViewClient(webView) {
 
             @Override public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
                 Logger.logDebug("javascript3, url:%s, finalRoute:%s",
                         url,
                         route);
-                if (routeSent || !StringUtils.isNotEmpty(route) || StringUtils.isSameUrl(url, route)) {
+                if (routeSent || !StringUtils.isNotEmpty(route) || NullSafe.nullToEmpty(url).contains(route)) {
                     if (isWebFinished2(url, route)) {
                         loadingView.showContent();
                     }
@@ -264,7 +264,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
             }
         });
 
-        webView.setWebViewClient(new JsWebViewClient(webView) {
+        webView.setWebViewClient(new BridgeWebViewClient(webView) {
 
             @Override public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 Logger.logDebug("onPageStarted mType:%s, url:%s",
@@ -275,7 +275,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
             @Override public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
                 if (!lastFinishedUrl.equals(url)) { // 避免重复调用时onPageFinished会调用多次
-                    if (StringUtils.isNotEmpty(route) && !StringUtils.isSameUrl(url, route)) {
+                    if (StringUtils.isNotEmpty(route) && !NullSafe.nullToEmpty(url).contains(route)) {
                         Logger.logDebug("xxxx onPageFinished mType:%s, url:%s",
                                 matchDataType,
                                 url);

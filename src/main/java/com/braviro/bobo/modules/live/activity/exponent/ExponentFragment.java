@@ -145,7 +145,7 @@ public class ExponentFragment extends BaseFragment implements VisibilityCallback
     private void addHeaderAd() {
         // This local sportType hides the field. The ad check uses the app-wide sport setting, not
         // the sport of this match.
-        int sportType = AppContext.component().sportSettings().getSportType();
+        int sportType = AppContext.component().matchManager().getSportTypeValue();
         if (sportType != PBSportType.FOOTBALL_MATCH.getValue()) {
             return;
         }
@@ -173,14 +173,14 @@ public class ExponentFragment extends BaseFragment implements VisibilityCallback
                     // currentPage moved. This keeps just one tab in the resumed state.
                     Fragment preFragment = pagerAdapter.getFragment(currentPage);
                     if (preFragment != null && preFragment instanceof VisibilityCallback) {
-                        ((VisibilityCallback) preFragment).onPauseFragment();
+                        ((VisibilityCallback) preFragment).onPageShown();
                     }
                 }
 
                 // 当前页面切到可见
                 Fragment fragment = pagerAdapter.getFragment(position);
                 if (fragment != null && fragment instanceof VisibilityCallback) {
-                    ((VisibilityCallback) fragment).onResumeFragment();
+                    ((VisibilityCallback) fragment).showLoading();
                 }
                 currentPage = position;
             }
@@ -203,23 +203,23 @@ public class ExponentFragment extends BaseFragment implements VisibilityCallback
     }
 
     @Override
-    public void onResumeFragment() {
+    public void showLoading() {
         // Only the selected tab is passed the visibility change. The other retained tabs stay as
         // they were.
         if (currentPage >= 0) {
             Fragment fragment = pagerAdapter.getFragment(currentPage);
             if (fragment != null && fragment instanceof VisibilityCallback) {
-                ((VisibilityCallback) fragment).onResumeFragment();
+                ((VisibilityCallback) fragment).showLoading();
             }
         }
     }
 
     @Override
-    public void onPauseFragment() {
+    public void onPageShown() {
         if (currentPage >= 0) {
             Fragment fragment = pagerAdapter.getFragment(currentPage);
             if (fragment != null && fragment instanceof VisibilityCallback) {
-                ((VisibilityCallback) fragment).onPauseFragment();
+                ((VisibilityCallback) fragment).onPageShown();
             }
         }
     }

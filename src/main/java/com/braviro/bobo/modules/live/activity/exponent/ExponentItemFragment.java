@@ -29,7 +29,7 @@ import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.StringArrayUtil;
 import unnamed.VisibilityCallback;
-import unnamed.WebSettingsConfigurer;
+import unnamed.UiUtils;
 
 /**
  * One odds-type tab. A list WebView and a detail WebView both load a local H5 page and move around
@@ -125,7 +125,7 @@ public class ExponentItemFragment extends BaseFragment implements VisibilityCall
     }
 
     @Override
-    public void onResumeFragment() {
+    public void showLoading() {
         Logger.logDebug("onResumeFragment() called mExponentType:%s", exponentType);
 
         detailWebView.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class ExponentItemFragment extends BaseFragment implements VisibilityCall
     }
 
     @Override
-    public void onPauseFragment() {
+    public void onPageShown() {
         Logger.logDebug("onPauseFragment() called mExponentType:%s", exponentType);
         hideDetail();
     }
@@ -169,7 +169,7 @@ public class ExponentItemFragment extends BaseFragment implements VisibilityCall
      * 配置 WebView
      */
     private void configureWebView(BridgeWebView webView) {
-        WebSettingsConfigurer.configureWebSettings(webView.getSettings());
+        UiUtils.configureWebSettings(webView.getSettings());
         if (Build.VERSION.SDK_INT >= 19) {
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
@@ -408,8 +408,8 @@ public class ExponentItemFragment extends BaseFragment implements VisibilityCall
     @Override
     public void onDestroyView() {
         // Both WebViews are torn down before the fragment view is destroyed.
-        WebSettingsConfigurer.destroyWebView(webView);
-        WebSettingsConfigurer.destroyWebView(detailWebView);
+        UiUtils.destroyWebView(webView);
+        UiUtils.destroyWebView(detailWebView);
         super.onDestroyView();
     }
 }

@@ -102,7 +102,7 @@ import unnamed.ValueChangeEvent;
 import unnamed.SubmitQuizEvent;
 import unnamed.VideoView;
 import unnamed.VisibilityCallback;
-import unnamed.WebSettingsConfigurer;
+import unnamed.UiUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscription;
@@ -1342,7 +1342,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     public void onGroupChangeEvent(GroupChangeEvent event) {
         //再同步一次
         if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.type != getClass()) {
-            group = WebSettingsConfigurer.mergeGroup(event.group, group);
+            group = UiUtils.mergeGroup(event.group, group);
         }
     }
 
