@@ -30,7 +30,7 @@ import com.qiniu.R;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.BaseViewHolder;
 import unnamed.ButtonClickListener;
 import unnamed.DeviceUtils;
@@ -164,8 +164,8 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     @Override
     public void releaseResources() {
         int pointType = PBMatchType.ALL_MATCH.getValue();
-        String token = appComponent().userSession().getToken();
-        appComponent().remoteMatchRepository().getMatchById(pointType, token, matchId, true, new AbstractResponseListener<PBMatch>() {
+        String token = appComponent().userSession().getUserId();
+        appComponent().remoteMatchRepository().getMatchById(pointType, token, matchId, true, new ResponseCallback<PBMatch>() {
             @Override
             public void onSuccess(PBMatch pbMatch, int resultCode, String token) {
                 Logger.logDebug("getMatchById pbMatch:[%s] liveMatch size:[%d]", pbMatch, pbMatch.webLiveChannels.size());
@@ -193,7 +193,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
                 binding.leftTitleView.setText(MatchViewModel2.getHomeTeamName(match));
                 binding.rightTitleView.setText(MatchViewModel2.getAwayTeamName(match));
 
-                if (LiveGroupActivity.this.appComponent().matchManager().isStarted(pbMatch.status)) {
+                if (LiveGroupActivity.this.appComponent().matchManager().isCurrentSelected(pbMatch.status)) {
                     binding.subtitleView.setText(StringUtils.format("{0}:{1}", pbMatch.homeScore, pbMatch.awayScore));
                 } else {
                     binding.subtitleView.setText("vs");
@@ -221,7 +221,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (appComponent().userSession().isTopUser()) {
+        if (appComponent().userSession().isLoggedIn()) {
             // The global flag is true only while this screen is in front for a top user. onPause
             // and onDestroy both reset it.
             AppContext.bHasTopUser = true;
@@ -309,7 +309,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void bindHolder(BaseViewHolder<PBLiveChannel> holder, int position, PBLiveChannel item) {
+            public void bindItem(BaseViewHolder<PBLiveChannel> holder, int position, PBLiveChannel item) {
                 TextView textView = (TextView) holder.getView(R.id.liver_name);
                 ViewUtils.setText(textView, item.name);
             }
@@ -329,11 +329,11 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     private void trackTabSelected(int index) {
         PageItem pageItem = pagerAdapter.getPageItem(index);
         if (StringUtils.isEqual(String.valueOf(pageItem.getTitle()), MainTab.Pan.getLabel())) {
-            EventTracker.onEvent2("match_kingpan");
+            EventTracker.onEvent("match_kingpan");
         } else if (StringUtils.isEqual(String.valueOf(pageItem.getTitle()), MainTab.Data.getLabel())) {
-            EventTracker.onEvent2("match_data");
+            EventTracker.onEvent("match_data");
         } else if (StringUtils.isEqual(String.valueOf(pageItem.getTitle()), MainTab.Analyze.getLabel())) {
-            EventTracker.onEvent2("match_analysis");
+            EventTracker.onEvent("match_analysis");
         }
     }
 
@@ -347,20 +347,20 @@ public class LiveGroupActivity extends BaseFragmentActivity {
         binding.tabLayout.getTabAt(position).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker.onEvent2("integral_page");
+                EventTracker.onEvent("integral_page");
                 if (match == null) {
                     return;
                 }
                 //缓存过期或没有缓存数据时重新请求，否则直接展示缓存
-                if (((new Date().getTime() - Long.valueOf(appComponent().integralCache().getUpdateTime())) > intervalTime) || appComponent().integralCache().getItems().size() <= 0) {
-                    appComponent().integralService().fetchIntegral(new ResultSubscriber<String>() {
+                if (((new Date().getTime() - Long.valueOf(appComponent().matchInfoHelper().getInfoTime())) > intervalTime) || appComponent().matchManager().getCurrentStore().getLeagueGroups().size() <= 0) {
+                    appComponent().leagueRepository().loadLeagues(new ResultSubscriber<String>() {
                         @Override
                         public void onSuccess(String result) {
                             // The timestamp and data are stored together, so the next age check
                             // measures from this successful fetch.
-                            appComponent().integralCache().setUpdateTime(String.valueOf(new Date().getTime()));
-                            appComponent().integralCache().saveData(result);
-                            appComponent().integralCache().setData(result);
+                            appComponent().matchInfoHelper().saveInfoTime(String.valueOf(new Date().getTime()));
+                            appComponent().matchInfoHelper().saveMatchInfo(result);
+                            appComponent().matchInfoHelper().getMatchInfoList(result);
                             gotoIntegral();
                         }
 
@@ -380,13 +380,13 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     private void gotoIntegral() {
         LeagueItem leagueItem = null;
         Intent intent = new Intent();
-        List<LeagueItem> model = appComponent().matchManager().leagueData().getLeagueItems();
+        List<LeagueItem> model = appComponent().matchManager().getCurrentStore().getLeagueGroups();
         Logger.logDebug("gotoIntegral:%s", match.league.leagueId);
         for (LeagueItem item : model) {
             Logger.logDebug("gotoIntegral2:%s", item);
             // League ids are compared after resolveLeagueId maps the match's id. A null id on a
             // cached league compares as an empty string.
-            if (item.getPbLeague() != null && NullSafe.nullToEmpty(item.getPbLeague().leagueId).equals(appComponent().matchManager().leagueData().resolveLeagueId(match.league.leagueId))) {
+            if (item.getPbLeague() != null && NullSafe.nullToEmpty(item.getPbLeague().leagueId).equals(appComponent().matchManager().getCurrentStore().identity(match.league.leagueId))) {
                 leagueItem = item;
                 break;
             }
@@ -426,7 +426,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
         // entirely, and only the score line is refreshed.
         if (match != null && match.matchId.equals(event.pbMatch.matchId)) {
             match = event.pbMatch;
-            if (LiveGroupActivity.this.appComponent().matchManager().isStarted(event.pbMatch.status)) {
+            if (LiveGroupActivity.this.appComponent().matchManager().isCurrentSelected(event.pbMatch.status)) {
                 binding.subtitleView.setText(StringUtils.format("{0}:{1}", event.pbMatch.homeScore, event.pbMatch.awayScore));
             } else {
                 binding.subtitleView.setText("vs");

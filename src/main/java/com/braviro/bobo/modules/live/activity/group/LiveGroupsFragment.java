@@ -21,8 +21,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.List;
 
 import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.CollectionUtils;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupListAdapter;
 import unnamed.IdleStateEvent;
@@ -72,7 +73,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onEnter() {
         refreshLayout = (PtrFrameLayout) findView(R.id.pcfl_live_groups);
         bindButton = (Button) findView(R.id.bt_bind_match);
         recyclerView = (LoadMoreRecyclerView) findView(R.id.mrv_groups);
@@ -86,7 +87,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
     }
 
     @Override
-    public void setupListeners() {
+    public void onExit() {
         bindButton.setOnClickListener(this::onFollowClick);
         recyclerView.setLoadMoreParams(pageLimit, new LoadMoreListener() {
             @Override
@@ -122,7 +123,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRelease() {
         // The match comes from the host activity. When it is null, only the id from the intent is
         // known and the bind button keeps its layout state.
         match = ((LiveGroupActivity) getActivity()).getMatch();
@@ -142,7 +143,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
     }
 
     private List loadCachedGroups() {
-        return AppContext.component().matchManager().getCachedGroups(matchId);
+        return AppContext.component().matchManager().getGroupRelation(matchId);
     }
 
     /**
@@ -164,7 +165,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
     }
 
     @Override
-    public void releaseResources() {
+    public void refreshView() {
 
     }
 
@@ -178,7 +179,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
      * page at the given offset.
      */
     private void fetchGroups(final boolean refresh, int offset) {
-        AppContext.component().groupManager().fetchMatchGroups(matchId, offset, pageLimit, new AbstractResponseListener<PBGroupRankings>() {
+        AppContext.component().groupService().listMatchGroup(matchId, offset, pageLimit, new ResponseCallback<PBGroupRankings>() {
             @Override
             public void onSuccess2(PBGroupRankings data, int resultCode, String resultMessage) {
                 handleRankings(data, resultCode, resultMessage);
@@ -242,7 +243,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
     }
 
     private void saveGroups() {
-        AppContext.component().matchManager().saveGroups(matchId, adapter.getGroups());
+        AppContext.component().matchManager().saveGroupRelation(matchId, adapter.getGroups());
     }
 
     @Override
@@ -260,8 +261,8 @@ public class LiveGroupsFragment extends SimpleStateFragment {
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "simple_back");
         } else {
             String userId = AppContext.component().userSession().getUserId();
-            AppContext.component().matchGroupManager()
-                    .connectMatch(userId, match, new AbstractResponseListener<Message>() {
+            AppContext.component().remoteMatchRepository()
+                    .setSmartGroupMatch(userId, match, new AbstractResponseListener<Message>() {
                         @Override
                         public void onSuccess2(Message data, int resultCode, String resultMessage) {
                             Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", data, resultCode, resultMessage);
@@ -271,7 +272,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
                             ToastUtils.showBottomToast(2131296433);
                             // This fragment also receives the IdleStateEvent, so loadData reruns
                             // and re-reads the match and groups.
-                            EventDispatcher.post(new IdleStateEvent());
+                            EventBus.post(new IdleStateEvent());
                         }
                     });
         }
@@ -294,7 +295,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
 
     @Subscribe
     public void onSetCurrentMatchSuccessEvent(IdleStateEvent event) {
-        loadData();
+        onRelease();
     }
 
     @Subscribe

@@ -24,12 +24,12 @@ public class VideoEnabledWebViewActivity extends BaseBDActivity<VideoWebViewBind
     private FullscreenChromeClient fullscreenHelper;
 
     @Override
-    public void setupStatusBar() {
+    public void setupToolbar() {
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void setupTopBar() {
+    public void initAdapter() {
         topBarHandler.setTitle(2131296647);
         topBarHandler.setTitleColor(Color.WHITE);
         // The web view is configured here, so its clients and settings are in place before
@@ -50,7 +50,7 @@ public class VideoEnabledWebViewActivity extends BaseBDActivity<VideoWebViewBind
     }
 
     @Override
-    public void setupListeners() {
+    public void loadData() {
 
     }
 
@@ -82,7 +82,7 @@ public class VideoEnabledWebViewActivity extends BaseBDActivity<VideoWebViewBind
     }
 
     @Override
-    public void loadData() {
+    public void releaseResources() {
         String webUrl = getIntent().getStringExtra("web_live_url");
         String webName = getIntent().getStringExtra("web_live_name");
         Logger.logDebug("initData() called with: [%s] [%s]", webName, webUrl);
