@@ -19,6 +19,6 @@ public final class AudioLiveStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        AudioLiveRecordService.onDisconnectDialogClick(this.id);
+        AudioLiveRecordService.showDisconnectDialog(this.id);
     }
 }

@@ -20,6 +20,6 @@ public final class LeagueFilterFragmentAction implements Action0 {
 
     @Override
     public void call() {
-        LeagueFilterFragment.reloadLeagues(fragment);
+        LeagueFilterFragment.showDefaultChoiceFor(fragment);
     }
 }

@@ -21,6 +21,6 @@ public final class LeagueFilterFragmentClickListener implements View.OnClickList
 
     @Override
     public void onClick(final View v) {
-        LeagueFilterFragment.onRetry(fragment, v);
+        LeagueFilterFragment.retryClickFor(fragment, v);
     }
 }

@@ -18,6 +18,6 @@ public final class LeagueFilterFragmentErrorHandler implements Action1 {
 
     @Override
     public void call(final Object err) {
-        LeagueFilterFragment.logError((Throwable) err);
+        LeagueFilterFragment.logErrorFor((Throwable) err);
     }
 }

@@ -19,6 +19,6 @@ public final class LeagueFilterFragmentItemListener implements LeagueFilterAdapt
 
     @Override
     public void onItemSelected(final int position) {
-        LeagueFilterFragment.toggleLeague(fragment, position);
+        LeagueFilterFragment.forwardItemClick(fragment, position);
     }
 }

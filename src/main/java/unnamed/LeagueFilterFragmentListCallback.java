@@ -25,6 +25,6 @@ public final class LeagueFilterFragmentListCallback implements Action1 {
     @Override
     public void call(final Object items) {
         // The received object must be a List, or the cast throws.
-        LeagueFilterFragment.onLeaguesLoaded(fragment, leagues, (List) items);
+        LeagueFilterFragment.handleLeaguesLoaded(fragment, leagues, (List) items);
     }
 }

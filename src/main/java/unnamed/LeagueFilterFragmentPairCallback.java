@@ -25,6 +25,6 @@ public final class LeagueFilterFragmentPairCallback implements Func1 {
     @Override
     public Object call(final Object league) {
         // The argument must be a PBLeague, or the cast throws.
-        return LeagueFilterFragment.selectedFormat(fragment, selected, (PBLeague) league);
+        return LeagueFilterFragment.createLeagueItemFor(fragment, selected, (PBLeague) league);
     }
 }

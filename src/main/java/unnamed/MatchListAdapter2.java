@@ -265,13 +265,13 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
          * Collapses the item and rebinds its row, so bind takes the not-expanded branch and clears
          * the container selection.
          */
-        private void refreshItem(final MatchViewModel2 item, Long l) {
+        void refreshItem(final MatchViewModel2 item, Long l) {
             item.setExpanded(false);
             notifyItemChanged(getLayoutPosition());
         }
 
 
-        private static void logError(Throwable throwable) {
+        static void logError(Throwable throwable) {
             Logger.logError(throwable, "execution occurs error:" + throwable);
         }
 
@@ -285,13 +285,13 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             openLiveGroup(statusHelper.isCurrentSelected(match.status.intValue()) ? MainTab.Data.getCode() : MainTab.Analyze.getCode());
         }
 
-        private void onRowClick(View view) {
+        void onRowClick(View view) {
             if (listener != null) {
                 listener.onMatchClick((MatchViewModel2) getItem());
             }
         }
 
-        private void onAnalyzeClick(View view) {
+        void onAnalyzeClick(View view) {
             if (listener != null) {
                 listener.onAnalyzeClick((MatchViewModel2) getItem());
             }
@@ -395,7 +395,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             }
         }
 
-        private void onRowClick(View view) {
+        void onFootballRowClick(View view) {
             // Opens the detail screen directly and needs the adapter context to be an Activity.
             KingPanDetailIntentBuilder.newBuilder()
                     .setMatchId(NullSafe.nullToEmpty(getItem().getBuilder().matchId))
@@ -405,7 +405,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
                     .start((Activity) MatchListAdapter2.this.getContext());
         }
 
-        private void onAnalyzeClick(View view) {
+        void onFootballAnalyzeClick(View view) {
             if (listener != null) {
                 listener.onDataClick((MatchViewModel2) getItem());
             }
@@ -521,7 +521,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             dateText.setText(DateFormats.CHINESE_DATETIME_FORMAT.format(new Date(Long.parseLong(NullSafe.nullToEmpty(match.matchDate)) * 1000)));// 开赛时间
         }
 
-        private void onLiveClick(View view) {
+        void onLiveClick(View view) {
             // Without a linked group the Analyze tab opens whatever the status.
             if (NullSafe.toBoolean(match.hasConnectGroup)) {
                 openLiveGroup(NullSafe.toInt(match.status) == PBMatchStatus.FINISH.getValue() ? MainTab.Data.getCode() : MainTab.Groups.getCode());
@@ -531,7 +531,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
 
         }
 
-        private void onRowClick(View view) {
+        void onRowClick(View view) {
             if (listener != null) {
                 listener.onMatchClick((MatchViewModel2) getItem());
             }

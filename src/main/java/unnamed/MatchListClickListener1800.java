@@ -20,6 +20,6 @@ final class MatchListClickListener1800 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.handler.onAnalyzeClick(view);
+        this.handler.onFootballAnalyzeClick(view);
     }
 }

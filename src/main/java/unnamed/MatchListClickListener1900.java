@@ -19,6 +19,6 @@ final class MatchListClickListener1900 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.handler1900.onRowClick(view);
+        this.handler1900.onFootballRowClick(view);
     }
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.record.RecordButton$1;
+import com.braviro.bobo.modules.live.activity.record.RecordRunnable;
 
 /**
  * Runs the owner's first action when executed; the owner is held strongly until then.
  */
 public final class RecordButtonFirstRunnable implements Runnable {
-   private final RecordButton$1 owner;
+   private final RecordRunnable owner;
 
-   private RecordButtonFirstRunnable(RecordButton$1 owner) {
+   private RecordButtonFirstRunnable(RecordRunnable owner) {
       this.owner = owner;
    }
 
-   public static Runnable create(RecordButton$1 owner) {
+   public static Runnable create(RecordRunnable owner) {
       return new RecordButtonFirstRunnable(owner);
    }
 
    @Override
    public void run() {
-      RecordButton$1.runFirstAction(this.owner);
+      RecordRunnable.callReset(this.owner);
    }
 }

@@ -1,23 +1,23 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.record.RecordButton$1;
+import com.braviro.bobo.modules.live.activity.record.RecordRunnable;
 
 /**
  * Runs the owner's second action when executed; the owner is held strongly until then.
  */
 public final class RecordButtonSecondRunnable implements Runnable {
-   private final RecordButton$1 owner;
+   private final RecordRunnable owner;
 
-   private RecordButtonSecondRunnable(RecordButton$1 owner) {
+   private RecordButtonSecondRunnable(RecordRunnable owner) {
       this.owner = owner;
    }
 
-   public static Runnable create(RecordButton$1 owner) {
+   public static Runnable create(RecordRunnable owner) {
       return new RecordButtonSecondRunnable(owner);
    }
 
    @Override
    public void run() {
-      RecordButton$1.runSecondAction(this.owner);
+      RecordRunnable.callUpdateVolume(this.owner);
    }
 }

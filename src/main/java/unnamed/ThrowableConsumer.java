@@ -19,6 +19,6 @@ public final class ThrowableConsumer implements Action1 {
 
     @Override
     public void call(Object o) {
-        AudioLiveRecordService.showDisconnectDialog((Throwable) o);
+        AudioLiveRecordService.reportRxError((Throwable) o);
     }
 }

@@ -33,8 +33,8 @@ import rx.Observable;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupRecordCallback;
 import unnamed.ThreadUtils2;
-import unnamed.MessageDialog;
-import unnamed.NavigateEvent;
+import unnamed.CoreDialog;
+import unnamed.LoginEvent;
 import unnamed.NotificationUtils;
 import unnamed.PlayStartedEvent;
 import unnamed.RecordMessageEvent;
@@ -282,7 +282,7 @@ public class AudioLiveRecordService extends SimpleService {
     private static void startAudioLive(PBGroup group) {
         // 定时 心跳2分钟, 调用接口
         heartbeatTask = Observable.interval(2L, TimeUnit.MINUTES)
-                .subscribe(GroupRecordCallback.create(group), ThrowableConsumer.getInstance());
+                .subscribe(GroupRecordCallback.create(group), ThrowableConsumer.invocationInstance());
         sendStatus(PBAudioLiveStatusUpdateType.START_AUDIO_LIVE, group);
     }
 
@@ -344,7 +344,7 @@ public class AudioLiveRecordService extends SimpleService {
             .audioLiveApi()
             .requestStream(url)
             .compose(ThreadUtils2.ioToMainThread())
-            .subscribe(ServiceGroupCallback.create(this, roomId, group), ShowErrorConsumer.getInstance());
+            .subscribe(ServiceGroupCallback.factory(this, roomId, group), ShowErrorConsumer.getINSTANCE());
     }
 
     /**
@@ -383,8 +383,8 @@ public class AudioLiveRecordService extends SimpleService {
         // pendingRestart keeps its value.
         if (audioManager != null && audioManager.isWiredHeadsetOn()) {
             AppContext.component()
-                .audioLiveManager()
-                .prepare();
+                .audioLiveRecorder()
+                .stopPlay();
             pendingRestart = false;
             // Path is streamId/roomId, e.g. "s1" and "42" give "s1/42".
             String url = String.format("%s/%s", streamId, currentRoomId);
@@ -440,7 +440,7 @@ public class AudioLiveRecordService extends SimpleService {
                     ViewUtils.getString(2131296446, group.name));
 
                 // 弹出直播中断提示框
-                ThreadUtils2.runOnUi(AudioLiveStartRunnable.create(helpType));
+                ThreadUtils2.runOnUi(AudioLiveStartRunnable.invocation(helpType));
             } else if (helpType == 0) {
                 NotificationUtils.show(BaseApp.me(),
                     intent,
@@ -455,7 +455,7 @@ public class AudioLiveRecordService extends SimpleService {
 
     private static void buildDisconnectDialog(int reason) {
         // Reason 1 shows the server message; any other value shows the headset message.
-        new MessageDialog.Builder(ActivityStack.currentActivity()).setMessage((reason == 1) ? "无法连接到服务器, 直播中断" : "未接上耳机线, 直播中断")
+        new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setMessage((reason == 1) ? "无法连接到服务器, 直播中断" : "未接上耳机线, 直播中断")
             .setNegativeVisible(false)
             .setPositiveListener(AudioLiveDialogClickListener.getInstance())
             .create()
@@ -483,7 +483,7 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     @Subscribe
-    public void onLoginEvent(NavigateEvent event) {
+    public void onLoginEvent(LoginEvent event) {
         if (!event.isLogin) {
             if (mIsRecording) {
                 // The event argument is not used, so passing null is fine.
@@ -511,7 +511,7 @@ public class AudioLiveRecordService extends SimpleService {
 
         // For this user's current room: heartbeat if pushing, otherwise STOP. For another room of
         // the same user, STOP is sent with a null match id because no group object is held for it.
-        if (StringArrayUtil.isEqual(currentRoomId, req.groupId) && AppContext.component().userSession().isCurrentUser(req.userId)) {
+        if (StringArrayUtil.isEqual(currentRoomId, req.groupId) && AppContext.component().userSession().isSameUserId(req.userId)) {
             if (mIsRecording) {
                 Logger.logDebug("AudioLiveStatusCheckEvent send heart beat, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
                 sendHeartbeat(currentGroup);
@@ -519,12 +519,12 @@ public class AudioLiveRecordService extends SimpleService {
                 Logger.logDebug("AudioLiveStatusCheckEvent stop it, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
                 stopStatusFor(currentGroup);
             }
-        } else if (AppContext.component().userSession().isCurrentUser(req.userId)) { // 之前的房间, 车出掉
+        } else if (AppContext.component().userSession().isSameUserId(req.userId)) { // 之前的房间, 车出掉
             Logger.logDebug("AudioLiveStatusCheckEvent stop it due to change room, mCurrentRoomId:%s, userId:%s", currentRoomId, req.userId);
             AppContext.component()
                 .groupChatManager()
                 .updateAudioLiveStatus(req.groupId,
-                    AppContext.component().userSession().currentUserId(),
+                    AppContext.component().userSession().getUserId(),
                     null,
                     PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE,
                     new SocketAckCallback() {
