@@ -250,7 +250,7 @@ public class ChoiceDialogs {
         }
         List<String> languageNames = new ArrayList<>();
         for (PBLanguageType language : languages) {
-            if (language != PBLanguageType.ENGLISH && (AppContext.component().sportManager().getSportType() != PBSportType.BASKETBALL_MATCH.getValue() || language != PBLanguageType.HUANG_GUANG)) {
+            if (language != PBLanguageType.ENGLISH && (AppContext.component().matchManager().getSportTypeValue() != PBSportType.BASKETBALL_MATCH.getValue() || language != PBLanguageType.HUANG_GUANG)) {
                 languageNames.add(LocalConfigStore.getLanguageName(language));
             }
         }
@@ -280,7 +280,7 @@ public class ChoiceDialogs {
     public static void showMemberActionMenu(Context context, boolean isRoomManager, @StringRes int resMember, @StringRes int resManager, Action1<GroupMemberAction> callback) {
         if (isRoomManager) {
             new CityPickerDialog(context, MemberActionListener.create(callback), new String[]{ViewUtils.getString(resMember), ViewUtils.getString(resManager), ViewUtils.getString(R.string.gag_speak, AppContext.component().configManager().getConfig().groupMemberSilencedDays), ViewUtils
-                    .getString3(R.string.kick_out_room)})
+                    .getString(R.string.kick_out_room)})
                     .show();
         } else {
             new CityPickerDialog(context, DeleteOnlyListener.create(callback), new String[]{ViewUtils.getString(R.string.kick_out_room)}).show();

@@ -20,13 +20,13 @@ public class EventTracker {
     public static void addToMainGroup(String group) {
         Context context = AppContext.me();
         BasicDb db = BasicDb.getInstance();
-        List<String> list = db.getList(DeviceUtils.getDeviceId(context));
+        List<String> list = db.getList(DeviceUtils.getDeviceId2(context));
         if (list == null || !list.contains(group)) {
             if (list == null) {
                 list = new ArrayList<String>();
             }
             list.add(group);
-            ThreadUtils.runOnIO(SaveListTask.of(list));
+            ThreadUtils2.runOnIO(SaveListTask.of(list));
             onEvent("main_group_item");
         }
     }
@@ -34,6 +34,6 @@ public class EventTracker {
     static void saveList(List list) {
         Context context = AppContext.me();
         BasicDb db = BasicDb.getInstance();
-        db.putList(DeviceUtils.getDeviceId(context), list);
+        db.putSerializable(DeviceUtils.getDeviceId2(context), list);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.braviro.bobo.protocol.group.PBGroupAccessType;
+
 import rx.functions.Action1;
 
 /**

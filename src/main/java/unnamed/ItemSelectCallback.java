@@ -1,22 +1,24 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
- * Forwards a chosen index to CallbackHelper.dispatchImageSource for the target captured at
+ * Forwards a chosen index to ChoiceDialogs.dispatchImageSource for the target captured at
  * creation.
  */
-final class ItemSelectCallback implements ItemChooser.IndexCallback {
-    private final ValueCallback2 target;
+final class ItemSelectCallback implements CityPickerDialog.OnItemChosenListener {
+    private final Action1 target;
 
-    private ItemSelectCallback(ValueCallback2 valueCallback2) {
+    private ItemSelectCallback(Action1 valueCallback2) {
         this.target = valueCallback2;
     }
 
-    public static ItemChooser.IndexCallback create(ValueCallback2 valueCallback2) {
+    public static CityPickerDialog.OnItemChosenListener create(Action1 valueCallback2) {
         return new ItemSelectCallback(valueCallback2);
     }
 
     @Override
     public void onItemChosen(int index) {
-        CallbackHelper.dispatchImageSource(target, index);
+        ChoiceDialogs.dispatchImageSource(target, index);
     }
 }

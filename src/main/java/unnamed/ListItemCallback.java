@@ -1,26 +1,28 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import java.util.List;
 
 /**
- * Forwards a chosen index and the captured list to CallbackHelper.dispatchGiftChoice. The list is
+ * Forwards a chosen index and the captured list to ChoiceDialogs.dispatchGiftChoice. The list is
  * held by reference, not copied.
  */
-final class ListItemCallback implements ItemChooser.IndexCallback {
-    private final ValueCallback2 target;
+final class ListItemCallback implements CityPickerDialog.OnItemChosenListener {
+    private final Action1 target;
     private final List items;
 
-    private ListItemCallback(ValueCallback2 valueCallback2, List list) {
+    private ListItemCallback(Action1 valueCallback2, List list) {
         this.target = valueCallback2;
         this.items = list;
     }
 
-    public static ItemChooser.IndexCallback create(ValueCallback2 valueCallback2, List list) {
+    public static CityPickerDialog.OnItemChosenListener create(Action1 valueCallback2, List list) {
         return new ListItemCallback(valueCallback2, list);
     }
 
     @Override
     public void onItemChosen(int i) {
-        CallbackHelper.dispatchGiftChoice(target, items, i);
+        ChoiceDialogs.dispatchGiftChoice(target, items, i);
     }
 }

@@ -13,7 +13,7 @@ public class ProtoEnums {
         try {
             T[] enums = (T[]) enumClass.getMethod("values").invoke(null);
 
-            return Observable.from(enums)
+            return (T) Observable.from(enums)
                     .filter(ValueMatcher.of(value))
                     .toBlocking()
                     .firstOrDefault(defaultValue);

@@ -19,6 +19,7 @@ public class VoicePlayer {
 
     private VideoPlayer videoPlayer;
     private PlayCallback callback;
+    private VoiceRecorder recorder;
     private boolean voicePlaying;
     private boolean recording;
     private boolean audioLive;
@@ -27,6 +28,11 @@ public class VoicePlayer {
     public void attach(VideoPlayer videoPlayer) {
         this.videoPlayer = videoPlayer;
         apply();
+    }
+
+    /** The chat's hold-to-talk recorder: while it records, the video stays silent. */
+    public void setRecorder(VoiceRecorder recorder) {
+        this.recorder = recorder;
     }
 
     public void setCallback(PlayCallback callback) {
@@ -100,7 +106,7 @@ public class VoicePlayer {
     }
 
     public boolean isVideoSilent() {
-        return voicePlaying || recording || audioLive || collapsed;
+        return voicePlaying || recording || (recorder != null && recorder.isRecording()) || audioLive || collapsed;
     }
 
     private void apply() {
