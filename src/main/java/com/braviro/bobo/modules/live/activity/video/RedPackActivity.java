@@ -64,13 +64,13 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
     private ChatSender chatSender;
 
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         setContentView(R.layout.activity_red_pack);
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void initViews() {
+    public void initAdapter() {
         topBarHandler.setTitleText(R.string.title_send_red_pack);
         countInput = (EditText) findViewById(R.id.count_input);
         amountInput = (EditText) findViewById(R.id.amount_input);
@@ -79,7 +79,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
     }
 
     @Override
-    public void bindListeners() {
+    public void loadData() {
         countInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -114,7 +114,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
         if (StringUtils.isEmpty(greetings)) greetings = redPackConfig.greetings;
         // Sending needs a balance of at least the total pack amount. Otherwise the dialog leads
         // the user to the top-up page.
-        if (NullSafe.toLong(appComponent().userSession().getWinUser().winCoins) < packAmount) {
+        if (NullSafe.toLong(appComponent().userSession().getCurrentUserProto().winCoins) < packAmount) {
             new CoreDialog.CoreDialogBuilder(getActivity())
                     .setMessage("你的余额不足,请先充值")
                     .setPositiveListener(DialogClickFactory.create(this))
@@ -128,7 +128,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
                 .totalAmount(packAmount)
                 .totalNum(packCount)
                 .greetings(greetings)
-                .user(appComponent().userSession().getUser())
+                .user(appComponent().userSession().getCurrentUserProto())
                 .build();
 
         // The same pack object is the payload for the IO-thread task and for the chat message.
@@ -145,18 +145,18 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
      * loadData reads this cache back by user id to prefill the form.
      */
     private static void cacheRedPack(PBRedPack redPack) {
-        appComponent().redPackCache().put(redPack);
+        appComponent().chatCache().cacheRedPack(redPack);
     }
 
     @Override
-    public void loadData() {
+    public void releaseResources() {
         groupId = getIntent().getStringExtra("KEY_GROUP_ID");
         matchId = getIntent().getStringExtra("KEY_MATCH_ID");
 
         // Created before the group id check, so it exists even when the page finishes early.
         chatSender = new ChatSender(groupId, matchId, this);
 
-        PBWinUser user = appComponent().userSession().getWinUser();
+        PBWinUser user = appComponent().userSession().getCurrentUserProto();
 
         // A missing group id or user ends the page; a missing match id does not.
         if (StringUtils.isEmpty(groupId) || user == null) {
@@ -173,7 +173,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
         }
 
         // 查询是否有红包缓存
-        PBRedPack redPack = appComponent().redPackCache().get(user.userId);
+        PBRedPack redPack = appComponent().chatCache().getRedPack(user.userId);
         // A cached pack prefills the form, with the amount capped at the current balance. For
         // example, a cached 5000 with 3000 coins shows 3000.
         if (redPack != null) {
@@ -201,7 +201,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
                 .date(System.currentTimeMillis())
                 .text(redPack.greetings)
                 .type(PBGroupChatType.RED_PACK.getValue())
-                .fromUser(appComponent().userSession().getUser())
+                .fromUser(appComponent().userSession().getCurrentUserProto())
                 .groupId(groupId)
                 .matchId(matchId)
                 .redPack(redPack)
@@ -222,7 +222,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
                 .max_num(20)
                 .min_amount(1000)
                 .max_amount_perday(50000)
-                .greetings(ViewUtils.getString3(R.string.red_pack_greetings_default))
+                .greetings(ViewUtils.getString(R.string.red_pack_greetings_default))
                 .build();
     }
 

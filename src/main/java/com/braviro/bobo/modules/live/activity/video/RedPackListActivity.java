@@ -19,7 +19,7 @@ import com.braviro.commons.ui.widget.LoadingView;
 import com.qiniu.R;
 import com.squareup.wire.Message;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.BaseListAdapter;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.ChatSender;
@@ -31,7 +31,7 @@ import unnamed.RedPackListAdapter;
 import unnamed.RedPackListClickFactory;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.ViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Shows who claimed a red pack and how much. It lets the sender resend the pack while unclaimed
@@ -57,12 +57,12 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
     private GroupChatContract.MessageHandler presenter;
 
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         setContentView(R.layout.activity_red_pack_list);
     }
 
     @Override
-    public void initViews() {
+    public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
         topBarHandler.setTitleText(R.string.title_red_pack_detail);
         avatarImage = (ImageView) findViewById(R.id.avatar_image);
@@ -78,7 +78,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
     }
 
     @Override
-    public void bindListeners() {
+    public void loadData() {
         sendButton.setOnClickListener(RedPackListClickFactory.create(this));
     }
 
@@ -92,7 +92,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
     }
 
     @Override
-    public void loadData() {
+    public void releaseResources() {
         String redPackId = getIntent().getStringExtra("KEY_RED_PACK_ID");
         groupId = getIntent().getStringExtra("KEY_GROUP_ID");
         matchId = getIntent().getStringExtra("KEY_MATCH_ID");
@@ -107,7 +107,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
 
         loadingView.showLoading();
 
-        appComponent().groupService().getRedPackInfo(redPackId, new AbstractResponseListener(){
+        appComponent().groupService().getRedPackInfo(redPackId, new ResponseCallback(){
             @Override
             public void onError(Message src, int code, String msg) {
                 super.onError(src, code, msg);
@@ -159,13 +159,13 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
     private RedPackListAdapter<PBUserRedPack> createAdapter() {
         return new RedPackListAdapter<>(this, new AdapterViewHolderFactory<PBUserRedPack>() {
             @Override
-            public ViewHolder createViewHolder(Context context, int position, PBUserRedPack item) {
+            public BaseViewHolder<PBUserRedPack> createViewHolder(Context context, int position, PBUserRedPack item) {
                 View root = View.inflate(context, R.layout.item_user_red_pack, null);
-                return new ViewHolder<>(root);
+                return new BaseViewHolder<>(root);
             }
 
             @Override
-            public void bindViewHolder(ViewHolder holder, int position, PBUserRedPack item) {
+            public void bindViewHolder(BaseViewHolder<PBUserRedPack> holder, int position, PBUserRedPack item) {
                 ImageView avatar = (ImageView) holder.findView(R.id.user_avatar_iv);
                 ImageLoader.displayCover(item.user.avatar, avatar);
                 TextView userName = (TextView) holder.findView(R.id.nick_name_tv);
@@ -185,7 +185,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
                 .date(System.currentTimeMillis())
                 .text(redPack.greetings)
                 .type(PBGroupChatType.RED_PACK_AGAIN.getValue())
-                .fromUser(appComponent().userSession().getUser())
+                .fromUser(appComponent().userSession().getCurrentUserProto())
                 .groupId(groupId)
                 .matchId(matchId)
                 .redPack(redPack)

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
+
+/**
+ * The send button's click on the send-red-pack page.
+ */
+public final class RedPackClickFactory implements View.OnClickListener {
+    private final RedPackActivity activity;
+
+    private RedPackClickFactory(RedPackActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(RedPackActivity activity) {
+        return new RedPackClickFactory(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        RedPackActivity.dispatchSendClick(activity, v);
+    }
+}
