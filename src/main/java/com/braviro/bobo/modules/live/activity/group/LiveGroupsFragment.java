@@ -98,7 +98,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
             }
 
             @Override
-            public void onRetryLoadMore() {
+            public void onRetry() {
                 recyclerView.setLoading();
                 fetchGroups(false, adapter.getItemCount());
             }

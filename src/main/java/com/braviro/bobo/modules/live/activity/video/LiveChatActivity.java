@@ -498,7 +498,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // The error overlay appears only when the group manager has not handled this group. Its
         // button is rebound to finish the activity, replacing the hide-overlay action set in
         // loadData.
-        if (!appComponent().groupManager().isHandled(group)) {
+        if (!appComponent().groupCache().isGroupManager(group)) {
             DeviceUtils.hideKeyboard(this);
             ViewUtils.setText(rewardText, msg);
             EventBus.post(new GroupSyncEvent(group));
