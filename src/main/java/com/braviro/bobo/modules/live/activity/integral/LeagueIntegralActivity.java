@@ -129,7 +129,7 @@ public class LeagueIntegralActivity extends BaseFragmentActivity {
     }
 
     private void setupPager() {
-        tabLayout.a(R.layout.sliding_tab_item, R.id.tv_title);
+        tabLayout.setCustomTabView(R.layout.sliding_tab_item, R.id.tv_title);
         PageItemList.Builder builder = new PageItemList.Builder(this);
         if (sportType == PBSportType.FOOTBALL_MATCH.getValue()) {
             for (ListFilterType filterType : ListFilterType.values()) {
