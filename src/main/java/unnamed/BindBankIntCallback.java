@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.functions.Action1;
 import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
+import rx.functions.Action1;
 
 public final class BindBankIntCallback implements Action1 {
 
