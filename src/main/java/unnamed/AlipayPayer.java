@@ -76,7 +76,7 @@ public class AlipayPayer {
     public AlipayPayer(Context context, PBChargeCoinBeginRsp beginRsp, PBWinCoinProduct product) {
         this.context = context;
         this.beginRsp = beginRsp;
-        this.requestBuilder = AppContext.component().getUserComponent().newConfirmBuilder();
+        this.requestBuilder = AppContext.component().userSession().getConfirmBuilder();
         this.product = product;
     }
 
@@ -123,7 +123,7 @@ public class AlipayPayer {
         String partner = "PARTNER_ID_PLACEHOLDER";
         String seller = "seller@shop.example";
 
-        String outContext = "{\"userId\":\"" + AppContext.component().getUserComponent().getUserId() + "\",\"winCoins\":\"" + beginRsp.order.coinAmount + "\"}";
+        String outContext = "{\"userId\":\"" + AppContext.component().userSession().getUserId() + "\",\"winCoins\":\"" + beginRsp.order.coinAmount + "\"}";
         String orderInfo = "partner=" + "\"" + partner + "\"";
         orderInfo += "&seller_id=" + "\"" + seller + "\"";
         orderInfo += "&out_trade_no=" + "\"" + beginRsp.order.orderId + "\"";
@@ -206,5 +206,45 @@ public class AlipayPayer {
         returnInfo = returnInfo.substring(0, returnInfo.length() - 1);
         String rsaPublic = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCnxj/9qwVfgoUh/y2W89L6BkRAFljhNhgPdyPuBV64bfQNN1PjbCzkIM6qRdKBoLPXmKKMiFYnkd6rAoprih3/PrQEB/VsW8OoM8fxn67UDYuyBTqA23MML9q1+ilIZwBC2AQ2UBVOrFXfFl75p6/B5KsiNG9zpgmLCUYuLkxpLQIDAQAB";
         return RsaSignature.verify(returnInfo, signInfo, rsaPublic);
+    }
+
+    /**
+     * Alipay's answer, "resultStatus={9000};memo={...};result={...}", split into its fields.
+     */
+    static class PayResult {
+        private final String rawResult;
+        private String resultStatus;
+        private String result;
+
+        PayResult(String rawResult) {
+            this.rawResult = rawResult;
+            parse();
+        }
+
+        void parse() {
+            if (TextUtils.isEmpty(rawResult)) {
+                return;
+            }
+            for (String field : rawResult.split(";")) {
+                if (field.startsWith("resultStatus")) {
+                    resultStatus = valueOf(field, "resultStatus");
+                } else if (field.startsWith("result")) {
+                    result = valueOf(field, "result");
+                }
+            }
+        }
+
+        private static String valueOf(String field, String key) {
+            String prefix = key + "={";
+            return field.substring(field.indexOf(prefix) + prefix.length(), field.lastIndexOf("}"));
+        }
+
+        String getResultStatus() {
+            return resultStatus;
+        }
+
+        String getResult() {
+            return result;
+        }
     }
 }

@@ -19,22 +19,22 @@ public class CoinConfirmHandler {
 
     public void onOrderConfirmed() {
         if (request.status == PBOrderStatusType.CONFIRM_SUCCESS.getValue()) {
-            updateWinCoins(AppContext.component().getUserComponent().getWinCoins() + request.winCoins);
+            updateWinCoins(AppContext.component().userSession().getWinCoins() + request.winCoins);
         }
     }
 
     public void confirmOrder() {
         if (retryCount > 10) {
             CacheHelper.clearCache();
-            new CoreDialog.Builder(ActivityStack.getCurrentActivity()).setMessage("系统处理失败，请联系客服")
+            new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setMessage("系统处理失败，请联系客服")
                     .setNegativeVisible(false)
                     .setPositiveListener((dialog, which) -> dismissDialog(dialog, which))
                     .create()
                     .show();
         } else {
             retryCount++;
-            if (!LoadingDialog.isLoadingVisible()) CacheHelper.getCacheManager(ActivityStack.getCurrentActivity());
-            AppContext.component().getOrderService().confirmCharge(
+            if (!LoadingDialog.isLoadingVisible()) CacheHelper.getCacheManager(ActivityStack.getTopActivity());
+            AppContext.component().userApi().confirmChargeCoins(
                     request,
                     new AbstractResponseListener() {
                         @Override
@@ -67,7 +67,7 @@ public class CoinConfirmHandler {
     }
 
     public void requestConfirm() {
-        AppContext.component().getOrderService().confirmCharge(
+        AppContext.component().userApi().confirmChargeCoins(
                 request,
                 new AbstractResponseListener() {
                     @Override
@@ -84,10 +84,10 @@ public class CoinConfirmHandler {
     }
 
     private void updateWinCoins(long winCoins) {
-        WinUser winUser = AppContext.component().getUserComponent().getWinUser();
+        WinUserWrapper winUser = AppContext.component().userSession().getCurrentUser();
         winUser.getBuilder().winCoins(winCoins);
-        AppContext.component().getUserComponent().setWinUser(winUser.build());
-        Logger.logDebug("CoinConfirmRsp User:%s", winUser.build());
+        AppContext.component().userSession().storeUser(winUser.getData());
+        Logger.logDebug("CoinConfirmRsp User:%s", winUser.getData());
         EventBus.post(new ReconnectEvent());
         EventBus.post(new LogoutEvent());
     }

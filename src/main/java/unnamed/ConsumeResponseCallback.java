@@ -1,10 +1,12 @@
 package unnamed;
 
-final class ConsumeResponseCallback implements ConsumeListener {
+import com.android.billingclient.api.ConsumeResponseListener;
+
+final class ConsumeResponseCallback implements ConsumeResponseListener {
     private static final ConsumeResponseCallback INSTANCE = new ConsumeResponseCallback();
     private ConsumeResponseCallback() {
     }
-    public static ConsumeListener getInstance() {
+    public static ConsumeResponseListener getInstance() {
         return INSTANCE;
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.Nullable;
@@ -12,50 +18,50 @@ import com.braviro.bobo.protocol.order.PBPaymentChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GooglePayHandler implements PurchasesListener {
+public class GooglePayHandler implements PurchasesUpdatedListener {
     private Activity activity;
-    private BillingConnection billingClient;
+    private BillingClient billingClient;
     private PBChargeCoinConfirmReq.Builder orderBuilder;
     private boolean firstConsume = true;
 
     public void init(Context context) {
         activity = (Activity) context;
 
-        billingClient = BillingConnection.newBuilder(context)
+        billingClient = BillingClient.newBuilder(context)
                 .setListener(this)
                 .build();
 
 
         Logger.logDebug("准备连接");
-        billingClient.startConnection(new BillingStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
 
             @Override
-            public void onSetupFinished(int billingResponse) {
+            public void onBillingSetupFinished(int billingResponse) {
                 if (billingResponse == 0) {
                     Logger.logDebug("onBillingSetupFinished已经连接");
                 }
             }
 
             @Override
-            public void onDisconnected() {
+            public void onBillingServiceDisconnected() {
                 Logger.logDebug("onBillingServiceDisconnected断开连接");
             }
         });
     }
 
     @Override
-    public void onPurchaseResult(int result, @Nullable List<PurchaseItem> purchases) {
+    public void onPurchasesUpdated(int result, @Nullable List<Purchase> purchases) {
         if (result == 1) {
             ToastUtils.showBottomToast("取消支付");
             return;
         }
 
-        orderBuilder = AppContext.component().accountManager().getChargeConfirmBuilder();
+        orderBuilder = AppContext.component().userSession().getConfirmBuilder();
         orderBuilder.paymentResult(result + "");
         orderBuilder.paymentChannel(PBPaymentChannel.GOOGLE_PAY.getValue());
         if (result == 0 && purchases != null) {
-            for (final PurchaseItem purchase : purchases) {
-                orderBuilder.paymentInfo(purchase.getPurchaseData());
+            for (final Purchase purchase : purchases) {
+                orderBuilder.paymentInfo(purchase.getOriginalJson());
                 orderBuilder.status(PBOrderStatusType.CONFIRM_SUCCESS.getValue());
                 orderBuilder.paymentTransId(purchase.getOrderId());
                 consumePurchase(purchase);
@@ -72,7 +78,7 @@ public class GooglePayHandler implements PurchasesListener {
     }
 
     //消耗已拥有的商品
-    private void consumePurchase(PurchaseItem response) {
+    private void consumePurchase(Purchase response) {
         billingClient.consumeAsync(response.getPurchaseToken(), ConsumeResponseCallback.getInstance());
     }
 
@@ -83,7 +89,7 @@ public class GooglePayHandler implements PurchasesListener {
     public void consumeItem(String goodsId) {
         final List<String> skuList = new ArrayList<>();
         skuList.add(goodsId);
-        SkuQueryParams.newBuilder().setSkus(skuList).setType("inapp");
+        SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp");
         if(firstConsume) {
             firstConsume = false;
             ThreadUtils2.postDelay(ConsumeRunnable.create(this, goodsId), 400);
@@ -97,13 +103,13 @@ public class GooglePayHandler implements PurchasesListener {
     }
 
     private void doConsume(String goodsId) {
-        final PurchaseItem.QueryResult consumeResponse = billingClient.queryPurchases("inapp");
+        final Purchase.PurchasesResult consumeResponse = billingClient.queryPurchases("inapp");
         //是否有已拥有的商品，如果有先消耗，再进行购买
-        if(consumeResponse != null && consumeResponse.getPurchases() != null && consumeResponse.getPurchases().size() != 0) {
+        if(consumeResponse != null && consumeResponse.getPurchasesList() != null && consumeResponse.getPurchasesList().size() != 0) {
             //已购买的商品列表
-            final List<PurchaseItem> purchaseLis = consumeResponse.getPurchases();
+            final List<Purchase> purchaseLis = consumeResponse.getPurchasesList();
             //消耗与该商品 Id 相同的已购买商品
-            for (PurchaseItem purchase : purchaseLis) {
+            for (Purchase purchase : purchaseLis) {
                 if(purchase.getSku().equals(goodsId)){
                     consumePurchase(purchase);
                 }
@@ -115,7 +121,7 @@ public class GooglePayHandler implements PurchasesListener {
 
     //根据 商品 Id进行购买
     private void consumeOwnedItem(String goodsId) {
-        final PurchaseFlowParams sheetParams = PurchaseFlowParams.newBuilder()
+        final BillingFlowParams sheetParams = BillingFlowParams.newBuilder()
                 .setSku(goodsId)
                 .setType("inapp")
                 .build();

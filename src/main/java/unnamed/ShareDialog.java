@@ -63,7 +63,7 @@ public class ShareDialog extends Dialog {
     public static void initPlatformDevInfo() {
         // Registers ShareSDK credentials from PBBasicConfig for each platform. build calls this
         // every time, so the next dialog picks up config changes.
-        PBBasicConfig serverConfig = AppContext.component().p().c();
+        PBBasicConfig serverConfig = AppContext.component().configManager().getConfig();
         HashMap<String, Object> frdMap = new HashMap<>();
         frdMap.put("AppId", serverConfig.wechatAppKey);
         frdMap.put("AppSecret", serverConfig.wechatAppSecret);
@@ -371,11 +371,11 @@ public class ShareDialog extends Dialog {
             if (name.equals(ViewUtils.getString(R.string.share_type_item_paobao))) {
                 // If this check fails, a toast asks the user to log in and LoginActivity opens.
                 // Both branches cast the context to Activity, so an Activity context is required.
-                if (!AppContext.component().q().c()) {
+                if (!AppContext.component().userSession().isLoggedIn()) {
                     ToastUtils.showBottomToast("请先登陆");
                     Navigator.startActivity((Activity) context, LoginActivity.class);
                 } else {
-                    ShareManager.create().setShareData(shareCallback).start((Activity) this.context);
+                    ShareActivityLauncher.create().setShareData((ShareData) shareCallback).start((Activity) this.context);
                 }
                 if (dialog != null) {
                     dialog.dismiss();

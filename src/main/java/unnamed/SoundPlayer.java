@@ -37,7 +37,7 @@ public class SoundPlayer {
     public static void playSoundByStatus(final Context context, MatchChangeFlags flags) {
         if (flags != null) {
             Logger.logDebug("playSound begin:%s", flags);
-            if ((flags.isScoreChange() || flags.isRedCardChange() || flags.isStatusChange()) &&
+            if ((flags.isScoreChange() || flags.isMatchInfoChange() || flags.isStatusChange()) &&
                     isSoundEnabled(context)) {
                 try {
                     if (mediaPlayer.isPlaying()) {
@@ -48,7 +48,7 @@ public class SoundPlayer {
                     if (flags.isStatusChange()) {
                         Uri alert = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                         mediaPlayer.setDataSource(context, alert);
-                    } else if (flags.isScoreChange() || flags.isRedCardChange()) {
+                    } else if (flags.isScoreChange() || flags.isMatchInfoChange()) {
                         int resId = getSoundResourceId(context, flags);
                         if (resId != 0) {
                             mediaPlayer.setDataSource(context,
@@ -92,20 +92,20 @@ public class SoundPlayer {
         int resId = 0;
         Logger.logDebug(
                 "call getSoundResourceId(): obj.isRedCardChange() = [%s], obj.isStatusChange() = [%s], obj.isScoreChange() = [%s]",
-                flags.isRedCardChange(), flags.isStatusChange(), flags.isScoreChange());
-        if (flags.isScoreChange() || flags.isRedCardChange() || flags.isStatusChange()) {
+                flags.isMatchInfoChange(), flags.isStatusChange(), flags.isScoreChange());
+        if (flags.isScoreChange() || flags.isMatchInfoChange() || flags.isStatusChange()) {
             if (flags.isScoreChange()) {
                 int i = 0;
                 if (flags.isHomeTeamChange()) {
-                    i = AppContext.component().settings().getHomeGoalVoice();
+                    i = AppContext.component().localConfigStore().getHomeGoalVoice();
                 } else {
-                    i = AppContext.component().settings().getAwayGoalVoice();
+                    i = AppContext.component().localConfigStore().getAwayGoalVoice();
                 }
                 Logger.logDebug(
                         "call getSoundResourceId(): obj.isHomeTeamChange() = [%s], goalVoiceValue = [%s]",
                         flags.isHomeTeamChange(), i);
                 resId = NotificationSound.fromCode(i).getIconResId();
-            } else if (flags.isRedCardChange()) {
+            } else if (flags.isMatchInfoChange()) {
                 resId = R.raw.warning;
             } else if (flags.isStatusChange()) {
                 resId = R.raw.lottery_voice;

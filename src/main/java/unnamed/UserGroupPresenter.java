@@ -19,7 +19,7 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
      */
     @Override
     public void loadUserGroups() {
-        ThreadUtils.runOnIO(LocalUserGroupTask.of(this));
+        ThreadUtils2.runOnIO(LocalUserGroupTask.of(this));
     }
 
     /**
@@ -27,9 +27,9 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
      */
     final void loadLocalUserGroups() {
         //come on thread pool
-        PBGetUserGroupRsp res = AppContext.component().userGroupCache().getUserGroupRsp();
+        PBGetUserGroupRsp res = AppContext.component().groupCache().getCachedUserGroups();
         Logger.logDebug("local rsp:%s", res);
-        ThreadUtils.runOnUi(UserGroupRspTask.create(this, res));
+        ThreadUtils2.runOnUi(UserGroupRspTask.create(this, res));
     }
 
     /**
@@ -41,7 +41,7 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
             view.showUserGroups(res);
         } else {
             if (AppContext.component().userSession().isLoggedIn()) {
-                CallWrapper call = AppContext.component().groupService().fetchUserGroups(
+                CallWrapper call = AppContext.component().userApi().getUserGroup(
                         AppContext.component().userSession().getUserId(),
                         new AbstractResponseListener<PBGetUserGroupRsp>() {
                             @Override
@@ -63,12 +63,12 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
                                 Logger.logDebug("getUserGroup:%s", rsp);
                                 // Saving to the cache runs on IO so the UI is not blocked. The
                                 // groups are shown without waiting for the save.
-                                ThreadUtils.runOnIO(() -> saveLocalUserGroups(rsp));
+                                ThreadUtils2.runOnIO(() -> saveLocalUserGroups(rsp));
                                 UserGroupPresenter.this.view.showUserGroups(rsp);
                             }
 
                             void saveLocalUserGroups(PBGetUserGroupRsp res) {
-                                AppContext.component().userGroupCache().saveUserGroupRsp(res);
+                                AppContext.component().groupCache().saveUserGroups(res);
                             }
 
                             public void handleError(PBGetUserGroupRsp rspData, int resultCode,

@@ -34,9 +34,9 @@ public class UserProfileViewModel extends BaseObservable{
 
         this.userName = NullSafe.nullToEmpty(user.userName);
 
-        this.pwFollowCount = FormatUtils.formatBucketCount(NullSafe.toInt(user.pwFollowCount));
+        this.pwFollowCount = FormatUtils.formatBucketCount(NullSafe.toLong(user.pwFollowCount));
 
-        this.pwUserFollowCount = FormatUtils.formatBucketCount(NullSafe.toInt(user.pwUserFollowCount));
+        this.pwUserFollowCount = FormatUtils.formatBucketCount(NullSafe.toLong(user.pwUserFollowCount));
 
         this.followed = NullSafe.toBoolean(user.isPwFollowed);
         this.followButtonText = followed? ViewUtils.getString(R.string.followed):

@@ -185,7 +185,7 @@ public class WeChatPayHelper {
     private String buildOrderXml() {
         String xml = null;
         try {
-            final String jsonStr = "{\"userId\":\"" + AppContext.component().accountManager().getUserId() + "\",\"winCoins\":\"" + beginRsp.order.coinAmount + "\"}";
+            final String jsonStr = "{\"userId\":\"" + AppContext.component().userSession().getUserId() + "\",\"winCoins\":\"" + beginRsp.order.coinAmount + "\"}";
             final Map<String, String> params = new LinkedHashMap<>();
             params.put("appid", AppContext.component().configManager().getConfig().wechatAppKey);
             params.put("attach", jsonStr);

@@ -24,7 +24,7 @@ public class WXPayEntryActivity extends AbsWXPayEntryActivity {
     private Button btn_mine_pay_result;
 
     @Override public String getAppId() {
-        return AppContext.component().getConfigModule().getConfig().wechatAppKey;
+        return AppContext.component().configManager().getConfig().wechatAppKey;
     }
 
     @Override protected void beforeCreateWXAPI() {
@@ -47,12 +47,12 @@ public class WXPayEntryActivity extends AbsWXPayEntryActivity {
                 case 0:
                     iv_mine_pay_result.setImageResource(R.drawable.w_sub_succeed);
                     tv_mine_pay_result.setText("\u652f\u4ed8\u6210\u529f");
-                    if (AppContext.component().getUserModule().getCurrentOrder() == null) {
+                    if (AppContext.component().userSession().getConfirmBuilder() == null) {
                         ToastUtils.showBottomToast("\u6570\u636e\u5904\u7406\u5931\u8d25");
                         return;
                     }
                     // update order information when order result to success
-                    new CoinConfirmHandler().setRequest(AppContext.component().getUserModule().getCurrentOrder().status(PBOrderStatusType.CONFIRM_SUCCESS.getValue()).build()).onOrderConfirmed();
+                    new CoinConfirmHandler().setRequest(AppContext.component().userSession().getConfirmBuilder().status(PBOrderStatusType.CONFIRM_SUCCESS.getValue()).build()).onOrderConfirmed();
                     break;
                 case -1:
                     iv_mine_pay_result.setImageResource(R.drawable.w_sub_fail);

@@ -75,14 +75,14 @@ public abstract class AbsWXPayEntryActivity extends Activity implements IWXAPIEv
         // A null response is reported as PAY_RESP_NULL. Responses of any type other than 5 post
         // nothing.
         if (resp == null) {
-            Logger.d("onPayFinish, null resp");
+            Logger.logDebug("onPayFinish, null resp");
             EventBus.post(new PayResult(PayStatusCode.PAY_RESP_NULL));
             return;
         }
 
         // 5: 微信支付回调
         if (resp.getType() == 5) {
-            Logger.d("onPayFinish, transaction:%s, openId:%s, errCode:%s, errStr:%s", resp.transaction, resp.openId, resp.errCode, resp.errStr);
+            Logger.logDebug("onPayFinish, transaction:%s, openId:%s, errCode:%s, errStr:%s", resp.transaction, resp.openId, resp.errCode, resp.errStr);
             switch (resp.errCode) {
                 case 0:
                     EventBus.post(new PayResult(PayStatusCode.PAY_SUCCESS));

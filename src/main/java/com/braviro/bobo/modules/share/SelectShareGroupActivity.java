@@ -48,8 +48,8 @@ public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelect
     @Override public void initAdapter() {
         topBarHandler.setTitle(2131296732);
         adapter = new GroupExpandableAdapter(this, this::shareToGroup);
-        get().listView.setAdapter(adapter);
-        get().loadingView.setExtraView(get().listView);
+        getBinding().listView.setAdapter(adapter);
+        getBinding().loadingView.setExtraView(getBinding().listView);
     }
 
     /**
@@ -101,10 +101,10 @@ public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelect
             if (childDatas.size() > 0) {
                 // Every section is expanded up front.
                 for (int index = 0, length = adapter.getGroupCount(); index < length; index++) {
-                    get().listView.expandGroup(index);
+                    getBinding().listView.expandGroup(index);
                 }
                 // group headers are not collapsible
-                get().listView.setOnGroupClickListener(SelectShareGroupActivity::onGroupClick);
+                getBinding().listView.setOnGroupClickListener(SelectShareGroupActivity::onGroupClick);
             }
         }
     }
@@ -123,7 +123,7 @@ public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelect
     /**
      * A failed load is only logged.
      */
-    @Override public void onLoadUserGroupFailed() {
-        Logger.logDebug("call onLoadUserGroupFailed():");
+    @Override public void hideLoading() {
+        Logger.logDebug("call hideLoading():");
     }
 }

@@ -53,15 +53,15 @@ public class KuaiQianActivity extends BaseActivity {
 
         // Leaving the page refetches the current user. Only a non-null reply updates the stored
         // user and then posts the reconnect and logout events, in that order.
-        appComponent().userService().fetchCurrentUser(new AbstractResponseListener() {
+        appComponent().userApi().syncUser(new AbstractResponseListener() {
             @Override
-            public void onResponse(Message message, int resultCode, String msg) {
+            public void onSuccess2(Message message, int resultCode, String msg) {
                 onWinUserReceived((PBWinUser) message, resultCode, msg);
             }
 
             public void onWinUserReceived(PBWinUser pb, int resultCode, String msg) {
                 if (pb != null) {
-                    KuaiQianActivity.appComponent().userSession().updateUser(pb);
+                    KuaiQianActivity.appComponent().userSession().storeUser(pb);
                     EventBus.post(new ReconnectEvent());
                     EventBus.post(new LogoutEvent());
                 }

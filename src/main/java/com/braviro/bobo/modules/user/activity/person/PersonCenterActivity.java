@@ -106,12 +106,12 @@ public class PersonCenterActivity extends BaseActivity {
     public void loadData() {
         likeLayout.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onClickView(final View v) {
-                Logger.logDebug("PersonCenterActivity like click request:%s target:%s", appComponent().userSession().getCurrentUserId(), userId);
+            public void onButtonClick(final View v) {
+                Logger.logDebug("PersonCenterActivity like click request:%s target:%s", appComponent().userSession().getUserId(), userId);
                 // Disabled before the request so repeated taps send one like. Only onError enables
                 // it again; after a success it stays disabled.
                 likeLayout.setClickable(false);
-                appComponent().userApi().upUser(appComponent().userSession().getCurrentUserId(), userId, new AbstractResponseListener<PBWinUser>() {
+                appComponent().userApi().upUser(appComponent().userSession().getUserId(), userId, new AbstractResponseListener<PBWinUser>() {
                     @Override
                     public void onSuccess2(PBWinUser personCenterMessage, int resultCode, String resultMessage) {
                         Logger.logDebug("canUp:%s upMedal:%s resultMessage:%s", personCenterMessage.canUp, personCenterMessage.upMedal, resultMessage);
@@ -158,7 +158,7 @@ public class PersonCenterActivity extends BaseActivity {
     public void releaseResources() {
         // The viewer id is read once so the cache lookup, the network request and the later save
         // all use the same pair of ids.
-        String requestUserId = appComponent().userSession().getCurrentUserId();
+        String requestUserId = appComponent().userSession().getUserId();
         Logger.logDebug(" request:%s target:%s", requestUserId, userId);
         // 加载用户信息
         ThreadUtils2.fromSupplierBackground(() -> queryWinUser(requestUserId))
@@ -174,7 +174,7 @@ public class PersonCenterActivity extends BaseActivity {
     }
 
     private PBWinUser queryWinUser(String requestUserId) {
-        return appComponent().userSession().getUser(userId, requestUserId);
+        return appComponent().userSession().getUserPersonInfo(userId, requestUserId);
     }
 
     // 先显示缓存的用户信息，再请求最新数据
@@ -188,7 +188,7 @@ public class PersonCenterActivity extends BaseActivity {
     }
 
     private PBGetUserGroupRsp queryUserGroups() {
-        return appComponent().groupManager().getUserGroups(userId);
+        return appComponent().groupCache().getCachedUserRelatedGroups(userId);
     }
 
     // 先显示缓存的群信息，再请求最新数据
@@ -296,7 +296,7 @@ public class PersonCenterActivity extends BaseActivity {
     }
 
     private void fetchUser(String requestUserId) {
-        appComponent().userApi().getUser(userId, requestUserId, new AbstractResponseListener<PBWinUser>() {
+        appComponent().userApi().getUserById(userId, requestUserId, new AbstractResponseListener<PBWinUser>() {
             @Override public void onSuccess2(PBWinUser pbWinUser, int resultCode, String resultMessage) {
                 // Fresh data replaces the cached view first, then is stored on the IO thread so
                 // the next visit can show it at once.
@@ -305,14 +305,14 @@ public class PersonCenterActivity extends BaseActivity {
             }
 
             private void saveUser(String requestUserId, PBWinUser pbWinUser) {
-                appComponent().userSession().saveUser(PersonCenterActivity.this.userId, requestUserId, pbWinUser);
+                appComponent().userSession().saveUserPersonInfo(PersonCenterActivity.this.userId, requestUserId, pbWinUser);
             }
         });
     }
 
     private void fetchUserGroups() {
         // 加载群组
-        appComponent().userApi().getUserGroups(userId, new AbstractResponseListener<PBGetUserGroupRsp>() {
+        appComponent().userApi().getUserGroup(userId, new AbstractResponseListener<PBGetUserGroupRsp>() {
             @Override
             public void onSuccess2(PBGetUserGroupRsp personCenterTopicMessage, int resultCode, String resultMessage) {
                 Logger.logDebug("getUserGroup:%s", personCenterTopicMessage);
@@ -323,7 +323,7 @@ public class PersonCenterActivity extends BaseActivity {
             }
 
             private void saveUserGroups(PBGetUserGroupRsp personCenterTopicMessage) {
-                appComponent().groupManager().saveUserGroups(PersonCenterActivity.this.userId, personCenterTopicMessage);
+                appComponent().groupCache().cacheUserRelatedGroups(PersonCenterActivity.this.userId, personCenterTopicMessage);
             }
         });
     }
