@@ -17,6 +17,12 @@ import com.braviro.bobo.protocol.order.PBPaymentChannel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetailsParams;
 
 public class GooglePayHandler implements PurchasesUpdatedListener {
     private Activity activity;

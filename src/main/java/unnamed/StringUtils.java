@@ -77,4 +77,18 @@ public class StringUtils {
         }
         return result;
     }
+
+    /** True when the text holds something besides whitespace. */
+    public static boolean isNotBlank(CharSequence text) {
+        return text != null && text.toString().trim().length() > 0;
+    }
+
+    public static boolean allNotEmpty(CharSequence... texts) {
+        return !isEmpty(texts);
+    }
+
+    /** A new random id: 32 hex digits. */
+    public static String randomId() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
+    }
 }

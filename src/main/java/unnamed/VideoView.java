@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.Observable;
 import android.app.Activity;
 
 import com.braviro.bobo.view.VideoPlayer;
@@ -20,7 +21,7 @@ public interface VideoView extends ContextProvider<Activity> {
 
     void hideControls();
 
-    <T> Observable.ObservableTransformer<T, T> createTransformer();
+    <T> Observable.Transformer<T, T> createTransformer();
 
     void showNetworkError();
 

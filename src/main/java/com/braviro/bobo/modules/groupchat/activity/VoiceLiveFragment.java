@@ -9,10 +9,10 @@ import com.braviro.bobo.protocol.group.PBGroup;
 
 import unnamed.EmptyEvent;
 import unnamed.MessageDisplay;
-import unnamed.PermissionRequest2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.PlayStartedEvent;
 import unnamed.RecordMessageEvent;
-import unnamed.RecordViewEvent;
+import unnamed.RecordingStateEvent;
 import unnamed.StartRecordEvent;
 import unnamed.StringArrayUtil;
 import unnamed.VoiceLiveBooleanConsumer;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class VoiceLiveFragment extends BaseFragment implements View.OnClickListener {
     private ImageView ivTranscribe;
     private ImageView ivRecording;
-    private PermissionRequest2 permissionRequester;
+    private RxPermissions permissionRequester;
     private PBGroup group;
 
     /**
@@ -83,18 +83,18 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private PermissionRequest2 getPermissionRequester() {
+    private RxPermissions getPermissionRequester() {
         if (permissionRequester != null) {
             return permissionRequester;
         }
         // Created once on first use and reused afterwards.
-        permissionRequester = new PermissionRequest2(getActivity());
+        permissionRequester = new RxPermissions(getActivity());
         return permissionRequester;
     }
 
     private void requestRecordPermission() {
         // The result arrives only while the lifecycle binding holds. Errors are only logged.
-        getPermissionRequester().requestPermissions(Manifest.permission.RECORD_AUDIO)
+        getPermissionRequester().request(Manifest.permission.RECORD_AUDIO)
                 .compose(bindLifecycle())
                 .subscribe(VoiceLiveBooleanConsumer.create(this), VoiceLiveErrorConsumer.getInstance());
     }
@@ -135,12 +135,12 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Subscribe
-    public void changeRecordViewEvent(RecordViewEvent event) {
+    public void changeRecordViewEvent(RecordingStateEvent event) {
         Logger.logDebug("Record onChangeRecordViewEvent %s", event);
         if (shouldBlockMessage(event.groupId)) {
             return;
         }
-        if (event.visible) {
+        if (event.recording) {
             showRecordingView2();
         } else {
             showUnrecordingView2();

@@ -6,8 +6,8 @@ import com.braviro.bobo.protocol.group.PBGroupMemberList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DataStream;
-import unnamed.LazySource;
+import rx.Observable;
+import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 
@@ -42,11 +42,11 @@ public class KeywordSearchCallback extends ResponseCallback<PBGroupMemberList> {
      */
     void onMembersLoaded(PBGroupMemberList pbGroupMemberList, int code, String msg) {
         Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
-        DataStream
+        Observable
             .from(pbGroupMemberList.members)
             .toList()
             .cache()
-            .compose(LazySource.ioToMainThread())
+            .compose(ThreadUtils2.ioToMainThread())
             .compose(fragment.bindLifecycle())
             .subscribe(list -> showResult(keyWord, list), KeywordSearchCallback::logKeywordError);
     }

@@ -23,9 +23,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.ActivityCallback;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.CollectionUtils;
-import unnamed.LazySource;
+import unnamed.ThreadUtils2;
 import unnamed.LeagueFilterAdapter;
 import unnamed.LeagueFilterFragmentAction;
 import unnamed.LeagueFilterFragmentClickListener;
@@ -36,7 +36,7 @@ import unnamed.LeagueFilterFragmentPairCallback;
 import unnamed.LeagueItem;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import rx.Observable;
 
 /**
@@ -126,14 +126,14 @@ public class LeagueFilterFragment extends BaseFragment
     }
 
     private void onItemClicked(int position) {
-        if (position < 0 || position > CollectionUtils.size(adapter.getItems())) {
+        if (position < 0 || position >= CollectionUtils.size(adapter.getItems())) {
             return;
         }
 
         LeagueItem item = adapter.getItem(position);
         // Read the state before the toggle at the end. Deselecting adds this league's matches to
         // the unselected count, and selecting takes them away.
-        int count = CoinUtils.toInt(item.getPbLeague().matchCount);
+        int count = NullSafe.toInt(item.getPbLeague().matchCount);
         if (item.isSelected()) {  // 选择中，需要取消
             selectedLeagueIds.remove(item.getPbLeague().leagueId);
             selectedMatchCount += count;
@@ -209,14 +209,14 @@ public class LeagueFilterFragment extends BaseFragment
 
             activity.finish();
         } else {
-            ToastUtil.showBottomToast("至少要选择一个赛事");
+            ToastUtils.showBottomToast("至少要选择一个赛事");
         }
     }
 
     @Override
     public void onRelease() {
         // Reads the launch arguments. A missing selection becomes an empty set, and sportType -1
-        // falls back to appComponent().u().d().
+        // falls back to appComponent().matchManager().getSportTypeValue().
         allLeagues = (List<PBLeague>) getArguments().getSerializable("KEY_ALL_LEAGUE");
         selectedLeagueIds = (HashSet<String>)getArguments().getSerializable("KEY_SELECTED_LEAGUE_ID");
         matchType = (PBMatchType) getArguments().getSerializable("KEY_MATCH_TYPE");
@@ -226,7 +226,7 @@ public class LeagueFilterFragment extends BaseFragment
             selectedLeagueIds = new HashSet<>();
         }
         if (sportType == -1) {
-            sportType = appComponent().u().d();
+            sportType = appComponent().matchManager().getSportTypeValue();
         }
         Logger.logDebug("call initData(): mAllLeagues.size = [%s], mSelectedLeagueId.size = [%s], mMatchType = [%s], mFromType = [%s]," +
                 " mSportType = [%s]", CollectionUtils.size(allLeagues), CollectionUtils.size(selectedLeagueIds), matchType, fromType, sportType);
@@ -311,7 +311,7 @@ public class LeagueFilterFragment extends BaseFragment
     }
 
     private void loadMatchData(boolean reset) {
-        appComponent().i().a(appComponent().s().t(), matchType, sportType, null, true, new ResponseCallback() {
+        appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), matchType, sportType, null, true, new ResponseCallback() {
             @Override
             public void onError(Message data, int pageCode, String reason) {
                 handleError((PBGetCurrentMatchRsp) data, pageCode, reason);
@@ -348,7 +348,7 @@ public class LeagueFilterFragment extends BaseFragment
         // onLeaguesLoaded on the main thread, tied to this fragment's lifecycle.
         Observable.from(leagues)
                 .flatMap(LeagueFilterFragmentPairCallback.create(this, reset))
-                .compose(LazySource.ioToMainThread())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(LeagueFilterFragmentListCallback.create(this, leagues),
@@ -366,11 +366,11 @@ public class LeagueFilterFragment extends BaseFragment
             item.setSelected(true);
             selectedLeagueIds.add(info.leagueId);
         } else {
-            if (selectedLeagueIds.contains(CoinUtils.nullToEmpty(info.leagueId))) {
+            if (selectedLeagueIds.contains(NullSafe.nullToEmpty(info.leagueId))) {
                 item.setSelected(true);
             } else {
                 item.setSelected(false);
-                selectedMatchCount += CoinUtils.toInt(info.matchCount);
+                selectedMatchCount += NullSafe.toInt(info.matchCount);
             }
         }
         return Observable.just(item);
@@ -412,7 +412,7 @@ public class LeagueFilterFragment extends BaseFragment
         firstTierMatchCount = 0;
         int count = CollectionUtils.size(leagues);
         for (int i = 0; i < count; i ++) {
-            int current = CoinUtils.toInt(leagues.get(i).matchCount);
+            int current = NullSafe.toInt(leagues.get(i).matchCount);
             totalMatchCount += current;
 
             if (leagues.get(i).isFirst) {   // 一级赛事

@@ -14,6 +14,8 @@ import com.squareup.wire.Message;
 import unnamed.AddressDataLoader;
 import unnamed.AddressDataProvider;
 import unnamed.AddressPickerDialog;
+import unnamed.CoinUtils;
+import unnamed.DeviceInfo;
 import unnamed.NullSafe;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils2;
