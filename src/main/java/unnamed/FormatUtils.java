@@ -148,13 +148,13 @@ public class FormatUtils extends StringUtils {
     }
 
     /**
-     * Parses with DateUtil.FULL_COMPACT_FORMAT, then re-formats with the given pattern. Returns ""
+     * Parses with DateFormats.FULL_COMPACT_FORMAT, then re-formats with the given pattern. Returns ""
      * when either step fails.
      */
     public static String reformatDate(String date, String format) {
         String formattedDate = "";
         try {
-            formattedDate = new SimpleDateFormat(format).format(DateUtil.FULL_COMPACT_FORMAT.parse(date));
+            formattedDate = new SimpleDateFormat(format).format(DateFormats.FULL_COMPACT_FORMAT.parse(date));
         }
         catch (Exception e) {
             Logger.logError(e, "execution occurs error:" + e, new Object[0]);
@@ -170,7 +170,7 @@ public class FormatUtils extends StringUtils {
             return null;
         }
         try {
-            return DateUtil.FULL_COMPACT_FORMAT.parse(dateString);
+            return DateFormats.FULL_COMPACT_FORMAT.parse(dateString);
         } catch (ParseException e) {
             return null;
         }

@@ -186,13 +186,13 @@ public class PostHistoryItemBinding extends android.databinding.ViewDataBinding 
                 postRewardAmount = viewModelPost.rewardAmount;
             }
 
-            upCountText = StringUtils.formatNumber(postUpCount);
-            postViewCountText = StringUtils.formatNumber(postViewCount);
+            upCountText = FormatUtils.formatCountShort(NullSafe.toInt(postUpCount));
+            postViewCountText = FormatUtils.formatCountShort(NullSafe.toInt(postViewCount));
             // The title layout is shown only when showTitle is non-empty.
             showTitleVisible = StringUtils.isNotEmpty(new String[]{postShowTitle});
             // A null isTop unboxes to false, which hides the tag image.
             isTop = android.databinding.DynamicUtil.safeUnbox(postIsTop);
-            rewardAmountText = StringUtils.formatNumber(postRewardAmount);
+            rewardAmountText = FormatUtils.formatCountShort(NullSafe.toInt(postRewardAmount));
 
             if (postGroup != null) {
                 groupName = postGroup.name;

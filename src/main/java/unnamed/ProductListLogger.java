@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.protocol.user.PBWinCoinProduct;
+import com.braviro.bobo.protocol.order.PBWinCoinProduct;
 
 import rx.functions.Func1;
 

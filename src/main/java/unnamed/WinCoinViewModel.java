@@ -22,7 +22,7 @@ public class WinCoinViewModel extends BaseObservable {
     }
 
     private void formatAmounts() {
-        winCoinsText = "" + NullSafe.toInt(product.winCoins);
+        winCoinsText = "" + NullSafe.toLong(product.winCoins);
         if (NullSafe.toInt(product.moneyType) == PBCoinType.RMB.getValue()) {
             // winRMB is in hundredths and integer division drops the remainder. For example, 1999
             // becomes "￥19".

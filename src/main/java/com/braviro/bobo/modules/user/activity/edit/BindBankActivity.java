@@ -34,8 +34,6 @@ import unnamed.BindBankThirdClickListener;
 import unnamed.ChoiceDialogs;
 import unnamed.City;
 import unnamed.CityDataLoader;
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
 import unnamed.NullSafe;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils2;

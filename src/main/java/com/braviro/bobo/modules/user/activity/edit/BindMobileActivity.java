@@ -22,7 +22,6 @@ import unnamed.BindMobileSecondClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.CountdownTimer;
-import unnamed.DeviceInfo;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;

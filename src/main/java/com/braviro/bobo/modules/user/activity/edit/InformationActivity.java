@@ -191,7 +191,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         appComponent().userApi().logoutUser();
         UiUtils.forceLogout(InformationActivity.class);
         Navigator.openPage(getActivity(), "Mine");
-        appComponent().getNotifier().clear();
+        appComponent().chatCache().clearGroupChats();
     }
 
     @Subscribe
@@ -280,7 +280,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                 // Only the first selected image is used. It gets a random key and the avatar
                 // prefix before compression.
                 PhotoInfo img = imgList.get(0);
-                img.setKey(StringUtils.randomKey());
+                img.setKey(StringUtils.randomId());
                 img.setPrefix(ImageType.TYPE_USER_AVATAR.getValue());
                 File file = QiniuUploader.compressAndGetFile(img.getPath(), img.getName(), img.getType());
                 try {

@@ -16,12 +16,11 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.AbstractResponseListener;
-import unnamed.BaseListAdapter;
 import unnamed.CollectionUtils;
 import unnamed.DeviceUtils;
-import unnamed.GroupItem3;
+import unnamed.ItemViewHolder;
 import unnamed.ItemAdapter;
-import unnamed.ItemBinder;
+import unnamed.ItemDelegate;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.MineFansActivityBinding;
@@ -42,36 +41,36 @@ public class MineFansActivity extends BaseActivity {
      * Used both as the load-more page size and as the request count, so the two stay equal.
      */
     private static final Integer      pageSize = 30;
-    private              BaseListAdapter<UserProfileViewModel> adapter;
+    private              ItemAdapter<UserProfileViewModel, MineFansItemBinding> adapter;
 
     private MineFansActivityBinding binding;
 
     @Override
-    public void initLayout() {
+    public void setupToolbar() {
         binding = DataBindingUtil.setContentView(this, R.layout.mine_fans_activity);
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
-    public void initToolbar() {
+    public void initAdapter() {
         topBarHandler.setTitle(R.string.mine_fans);
 
         adapter = createAdapter();
         binding.fansList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         binding.fansList.setAdapter(adapter);
-        binding.loadingView.attachContentView(binding.fansList);
+        binding.loadingView.setExtraView(binding.fansList);
     }
 
     private ItemAdapter<UserProfileViewModel, MineFansItemBinding> createAdapter() {
-        return new ItemAdapter<>(this, new ItemBinder<UserProfileViewModel, MineFansItemBinding>() {
+        return new ItemAdapter<>(this, new ItemDelegate<UserProfileViewModel, MineFansItemBinding>() {
             @Override
             public int getLayoutId() {
                 return R.layout.mine_fans_item;
             }
 
             @Override
-            public void bind(GroupItem3<UserProfileViewModel> item, MineFansItemBinding viewBinding) {
-                super.bind(item, viewBinding);
+            public void bindItem(ItemViewHolder<UserProfileViewModel> item, int position, UserProfileViewModel model, MineFansItemBinding viewBinding) {
+                super.bindItem(item, position, model, viewBinding);
 
                 // Tapping the row opens the user's page. Tapping the description text follows the
                 // user.
@@ -79,20 +78,20 @@ public class MineFansActivity extends BaseActivity {
                 viewBinding.descriptionText.setOnClickListener(v -> onFollowClick(item, v));
             }
 
-            private void onUserClick(GroupItem3<UserProfileViewModel> item, View v) {
+            private void onUserClick(ItemViewHolder<UserProfileViewModel> item, View v) {
                 Navigator.startActivityWithString(MineFansActivity.this, KingPanPersonActivity.class,
-                        "KEY_USER_ID", item.getData().getUserId());
+                        "KEY_USER_ID", item.getItem().getUserId());
             }
 
-            private void onFollowClick(GroupItem3<UserProfileViewModel> item, View v) {
+            private void onFollowClick(ItemViewHolder<UserProfileViewModel> item, View v) {
                 // Already-followed users are ignored. The flag is set only after the server
                 // reports success.
-                if (!item.getData().isFollowed()) {
-                    appComponent().followApi().follow(item.getData().getUserId(), new AbstractResponseListener<Message>() {
+                if (!item.getItem().isFollowed()) {
+                    appComponent().pwQuizApi().followUser(item.getItem().getUserId(), new AbstractResponseListener<Message>() {
                         @Override
                         public void onSuccess2(Message resp, int latency, String source) {
                             ToastUtils.showBottomToast("关注成功");
-                            item.getData().setFollowed(true);
+                            item.getItem().setFollowed(true);
                         }
                     });
                 }
@@ -102,8 +101,8 @@ public class MineFansActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
-        binding.fansList.setupLoadMore(pageSize, new LoadMoreListener() {
+    public void loadData() {
+        binding.fansList.setLoadMoreParams(pageSize, new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The offset is the number of rows already shown. With 30 rows loaded, the next
@@ -112,7 +111,7 @@ public class MineFansActivity extends BaseActivity {
             }
 
             @Override
-            public void onRetryLoadMore() {
+            public void onRetry() {
                 loadPage(adapter.getItemCount());
             }
         });
@@ -125,14 +124,14 @@ public class MineFansActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void releaseResources() {
         // The cache pass uses cacheOnly=true, and updateList then starts the network load of page
         // 0.
-        handleResult(appComponent().fansCache().getFansList(), true, true);
+        handleResult(appComponent().userSession().getFansList(), true, true);
     }
 
     private void loadPage(int start) {
-        appComponent().userApi().getFans(start, pageSize, new AbstractResponseListener<PBWinUserList>() {
+        appComponent().userApi().getFansList(start, pageSize, new AbstractResponseListener<PBWinUserList>() {
 
             @Override
             public void onSuccess2(PBWinUserList resp, int latency, String source) {
@@ -142,7 +141,7 @@ public class MineFansActivity extends BaseActivity {
             }
 
             @Override
-            public void onError2(PBWinUserList resp, int latency, String source) {
+            public void onError(PBWinUserList resp, int latency, String source) {
                 showFooter(true);
             }
         });
@@ -153,7 +152,7 @@ public class MineFansActivity extends BaseActivity {
         Observable.just(resp)
                 .flatMap(input -> toUserObservable(input)) // 扁平结构
                 .map(input -> toItem(input))
-                .compose(ThreadUtils2.applySchedulers())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(fans -> updateList(cacheOnly, isRefresh, resp, fans), error -> onLoadError(error));
@@ -176,7 +175,7 @@ public class MineFansActivity extends BaseActivity {
 
         if (cacheOnly) {
             if (fans.size() > 0) {
-                adapter.addAll(fans);
+                adapter.addItems(fans);
                 adapter.notifyDataSetChanged();
             } else {
                 binding.loadingView.showEmpty();
@@ -188,16 +187,16 @@ public class MineFansActivity extends BaseActivity {
             if (isRefresh) {
                 // Clearing first keeps cached rows or earlier pages from being duplicated by page
                 // 0.
-                adapter.clear();
-                adapter.addAll(fans);
+                adapter.clearItems();
+                adapter.addItems(fans);
                 adapter.notifyDataSetChanged();
             } else if (CollectionUtils.isNotEmpty(fans)) {
                 // Read before addAll, so this is the index of the first new row.
                 int positionStart = adapter.getItemCount();
-                adapter.addAll(fans);
+                adapter.addItems(fans);
                 adapter.notifyItemInserted(positionStart);
             }
-            binding.fansList.onLoadMoreComplete(CollectionUtils.size(fans));
+            binding.fansList.updateFooterState(CollectionUtils.size(fans));
             showFooter(false);
 
             if (isRefresh) {
@@ -209,7 +208,7 @@ public class MineFansActivity extends BaseActivity {
     }
 
     private static void cacheUsers(PBWinUserList resp) {
-        appComponent().fansCache().saveFansList(resp);
+        appComponent().userSession().saveFansList(resp);
     }
 
     private void onLoadError(Throwable error) {
@@ -220,8 +219,8 @@ public class MineFansActivity extends BaseActivity {
     private void showFooter(boolean show) {
         // The load-more error flag is only ever set here, never cleared.
         if (show) {
-            binding.fansList.setLoadMoreError(show);
+            binding.fansList.setLoadResult(!show);
         }
-        binding.loadingView.showResult(adapter.getItemCount(), show);
+        binding.loadingView.handleResult(adapter.getItemCount(), show);
     }
 }

@@ -11,11 +11,9 @@ import com.braviro.bobo.protocol.user.PBUserShipAddress;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.squareup.wire.Message;
 
-import unnamed.AddressDataLoader;
+import unnamed.CityDataLoader;
 import unnamed.AddressDataProvider;
 import unnamed.AddressPickerDialog;
-import unnamed.CoinUtils;
-import unnamed.DeviceInfo;
 import unnamed.NullSafe;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils2;
@@ -67,7 +65,7 @@ public class MallAddressActivity extends BaseActivity {
     }
 
     private static void requestAddressData() {
-        AddressDataLoader.loadAddressData();
+        CityDataLoader.loadCityList();
     }
 
     /**
@@ -77,9 +75,9 @@ public class MallAddressActivity extends BaseActivity {
     private void showRegionPicker(View view) {
         ProgressDialog dialog = ProgressDialog.show(this, null, "正在初始化数据...", true, true);
         dialog.dismiss();
-        if (appComponent().configManager().getRegionList() != null
-                && appComponent().configManager().getRegionList().size() > 0) {
-            AddressPickerDialog region = new AddressPickerDialog(this, appComponent().configManager().getRegionList());
+        if (appComponent().configManager().getProvinces() != null
+                && appComponent().configManager().getProvinces().size() > 0) {
+            AddressPickerDialog region = new AddressPickerDialog(this, appComponent().configManager().getProvinces());
             region.setRegion(province, city, area);
             region.setRegionSelectListener(new AddressPickerDialog.RegionSelectListener() {
                 @Override
@@ -129,7 +127,7 @@ public class MallAddressActivity extends BaseActivity {
 
         // A null user in the reply shows a failure toast and keeps the screen open. Otherwise the
         // cached user is replaced and the screen closes.
-        appComponent().userApi().updateShipAddress(builder.build(), new ResponseCallback(){
+        appComponent().userApi().updateUserAddress(builder.build(), new ResponseCallback(){
             @Override
             public void onSuccess2(Message message, int code, String msg) {
                 handleSaveResult((PBWinUser) message, code, msg);
@@ -139,7 +137,7 @@ public class MallAddressActivity extends BaseActivity {
                 if (pbWinUser == null) {
                     ToastUtils.showBottomToast("保存失败");
                 } else {
-                    appComponent().userSession().setUser(pbWinUser);
+                    appComponent().userSession().storeUser(pbWinUser);
                     ToastUtils.showBottomToast("保存成功");
                     finish();
                 }
@@ -149,7 +147,7 @@ public class MallAddressActivity extends BaseActivity {
 
     @Override
     public void releaseResources() {
-        PBWinUser pbWinUser = appComponent().userSession().getUser();
+        PBWinUser pbWinUser = appComponent().userSession().getCurrentUserProto();
         Logger.logDebug("pbWinUser shipAddress:%s", pbWinUser == null ? null : pbWinUser.shipAddress);
         // With no cached user there is nothing to edit, so the screen closes.
         if (pbWinUser == null) {
@@ -176,10 +174,10 @@ public class MallAddressActivity extends BaseActivity {
             }
 
             // Load the region list if it is not available yet
-            if (appComponent().configManager().getRegionList() == null) {
+            if (appComponent().configManager().getProvinces() == null) {
                 // Runs only when the list is null. An empty list is not reloaded here, and the
                 // picker then reports failure.
-                ThreadUtils2.createObservable(AddressDataProvider.provide(), bindLifecycle());
+                ThreadUtils2.runOnIO(AddressDataProvider.provide(), bindLifecycle());
             }
         }
     }

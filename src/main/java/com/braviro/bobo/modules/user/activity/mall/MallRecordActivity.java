@@ -107,7 +107,7 @@ public class MallRecordActivity extends BaseActivity {
             orderAdapter.clear();
             Logger.logDebug("loadData clear.");
         }
-        appComponent().userApi().getMallOrders(indexStart, size, new ResponseCallback(){
+        appComponent().userApi().getMallGoodsOrders(indexStart, size, new ResponseCallback(){
             @Override
             public void onSuccess2(Message message, int code, String msg) {
                 handleOrderSuccess((PBMallGoodsOrderList) message, code, msg);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.braviro.bobo.R;
 
-import unnamed.BindingItemRenderer;
-import unnamed.GroupItem3;
+import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.Navigator;
 import unnamed.PostHistoryItemBinding;
 import unnamed.PostItemViewModel2;
@@ -13,7 +13,7 @@ import unnamed.PostItemViewModel2;
 /**
  * Renders one history row and connects its header, reply and title areas to navigation.
  */
-public class PostHistoryActivity$2 extends BindingItemRenderer<PostItemViewModel2, PostHistoryItemBinding> {
+public class PostHistoryActivity$2 extends ItemDelegate<PostItemViewModel2, PostHistoryItemBinding> {
     final PostHistoryActivity this$0;
 
     PostHistoryActivity$2(PostHistoryActivity activity) {
@@ -26,9 +26,9 @@ public class PostHistoryActivity$2 extends BindingItemRenderer<PostItemViewModel
     }
 
     @Override
-    public void onBind(GroupItem3<PostItemViewModel2> item, PostHistoryItemBinding binding) {
+    public void bindItem(ItemViewHolder<PostItemViewModel2> item, int position, PostItemViewModel2 model, PostHistoryItemBinding binding) {
         // Base binding runs first; the listeners are added on top of it.
-        super.onBind(item, binding);
+        super.bindItem(item, position, model, binding);
         // Listeners are reset on every bind so a recycled row captures the item it currently
         // shows.
         binding.headerLayout.setOnClickListener(view -> openGroup(item, view));
@@ -37,15 +37,15 @@ public class PostHistoryActivity$2 extends BindingItemRenderer<PostItemViewModel
 
     }
 
-    private void openGroup(GroupItem3<PostItemViewModel2> item, View view) {
-        Navigator.openGroupIndex(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).a.group);
+    private void openGroup(ItemViewHolder<PostItemViewModel2> item, View view) {
+        Navigator.openGroupIndex(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).post.group);
     }
 
-    private void openUserProfile(GroupItem3<PostItemViewModel2> item, View view) {
-        Navigator.openPost(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).a);
+    private void openUserProfile(ItemViewHolder<PostItemViewModel2> item, View view) {
+        Navigator.openPost(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).post);
     }
 
-    private void openPostDetail(GroupItem3<PostItemViewModel2> item, View view) {
-        Navigator.openPost(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).a);
+    private void openPostDetail(ItemViewHolder<PostItemViewModel2> item, View view) {
+        Navigator.openPost(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).post);
     }
 }

@@ -7,8 +7,8 @@ import com.braviro.common.autoannotation.Layout;
 
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
-import unnamed.BindingRecyclerAdapter;
+import unnamed.ResponseCallback;
+import unnamed.ItemAdapter;
 import unnamed.CollectionUtils;
 import unnamed.DeviceUtils;
 import unnamed.LoadMoreListener;
@@ -31,7 +31,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
      * Set in initAdapter and read by every load callback, so initAdapter must run before
      * loadHistory.
      */
-    private BindingRecyclerAdapter<PostItemViewModel2, PostHistoryItemBinding> adapter;
+    private ItemAdapter<PostItemViewModel2, PostHistoryItemBinding> adapter;
 
     @Override
     public void setupToolbar() {
@@ -41,7 +41,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
     @Override
     public void initAdapter() {
         topBarHandler.setTitle(R.string.player_posts_visited);
-        getBinding().loadingView.bindTarget(getBinding().recyclerView);
+        getBinding().loadingView.setExtraView(getBinding().recyclerView);
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter = createAdapter());
     }
@@ -50,7 +50,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
     public void loadData() {
         // 30 is the same page size passed to loadPostHistory. The offset is the current item
         // count, so with 30 rows shown the next request starts at offset 30.
-        getBinding().recyclerView.setLoadMoreListener(30, new LoadMoreListener() {
+        getBinding().recyclerView.setLoadMoreParams(30, new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadHistory(adapter.getItemCount(), false);
@@ -71,15 +71,15 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
         loadHistory(0, true);
     }
 
-    private BindingRecyclerAdapter<PostItemViewModel2, PostHistoryItemBinding> createAdapter() {
-        return new BindingRecyclerAdapter<>(this, new PostHistoryActivity$2(this));
+    private ItemAdapter<PostItemViewModel2, PostHistoryItemBinding> createAdapter() {
+        return new ItemAdapter<>(this, new PostHistoryActivity$2(this));
     }
 
     // 加载数据
     private void loadHistory(int offset, boolean refresh) {
-        appComponent().postManager().loadPostHistory(appComponent().userSession().getUserId(),
+        appComponent().groupService().getCheckPostHistory(appComponent().userSession().getUserId(),
                 offset, 30,
-                new AbstractResponseListener<PBPostList>() {
+                new ResponseCallback<PBPostList>() {
 
                     @Override
                     public void onSuccess(PBPostList response, int errorType, String message) {
@@ -100,18 +100,18 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
                                 // failure paths below.
                                 if (CollectionUtils.isNotEmpty(viewModel2s)) {
                                     if (refresh) {
-                                        adapter.clear();
-                                        adapter.addAll(viewModel2s);
+                                        adapter.clearItems();
+                                        adapter.addItems(viewModel2s);
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         // The count is read before addAll, so it is the position
                                         // of the first appended row.
                                         int count = adapter.getItemCount();
-                                        adapter.addAll(viewModel2s);
+                                        adapter.addItems(viewModel2s);
                                         adapter.notifyItemChanged(count);
                                     }
                                 } else {
-                                    getBinding().loadingView.onLoadFinished(adapter.getItemCount(), false);
+                                    getBinding().loadingView.handleResult(adapter.getItemCount(), false);
                                 }
 
                             }
@@ -124,7 +124,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
                             @Override
                             public void onError(Throwable e) {
                                 Logger.logDebug("call error: %s", e);
-                                getBinding().loadingView.onLoadFinished(adapter.getItemCount(), true);
+                                getBinding().loadingView.handleResult(adapter.getItemCount(), true);
                             }
 
                         });
@@ -135,7 +135,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
                         // Keeps the base failure handling, then reports the error to the loading
                         // view with the current row count.
                         super.onFailure(response, errorType, message);
-                        getBinding().loadingView.onLoadFinished(adapter.getItemCount(), true);
+                        getBinding().loadingView.handleResult(adapter.getItemCount(), true);
                     }
                 });
     }

@@ -24,13 +24,11 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CoinItemBinder;
-import unnamed.CoinListAdapter;
+import unnamed.ItemDelegate;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
 import unnamed.EventBus;
 import unnamed.FormatUtils;
-import unnamed.GroupItem3;
 import unnamed.ImageLoader;
 import unnamed.LocalConfigStore;
 import unnamed.LogoutEvent;
@@ -42,13 +40,14 @@ import unnamed.PermissionHelper;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.PostRefreshEvent;
 import unnamed.ProductListLogger;
-import unnamed.WinCoinListAdapter;
+import unnamed.ItemAdapter;
 import unnamed.WinCoinViewModel;
 import unnamed.AbstractResponseListener;
 import unnamed.AlipayPayer;
 import unnamed.GooglePayHandler;
 import unnamed.WeChatPayHelper;
 import unnamed.CollectionUtils;
+import unnamed.ItemViewHolder;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +63,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     private boolean quizRechargeBack = false;
 
 
-    CoinListAdapter<WinCoinViewModel> adapter;
+    ItemAdapter<WinCoinViewModel, MineWinItemBinding> adapter;
     private PBWinCoinProduct selectedProduct;
     boolean autoSelectFirst = true;
 
@@ -377,15 +376,15 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
         appComponent().userSession().setConfirmBuilder(builder);
     }
 
-    private WinCoinListAdapter<WinCoinViewModel, MineWinItemBinding> createAdapter(){
-        return new WinCoinListAdapter<WinCoinViewModel, MineWinItemBinding>(this, new CoinItemBinder<WinCoinViewModel, MineWinItemBinding>() {
+    private ItemAdapter<WinCoinViewModel, MineWinItemBinding> createAdapter(){
+        return new ItemAdapter<WinCoinViewModel, MineWinItemBinding>(this, new ItemDelegate<WinCoinViewModel, MineWinItemBinding>() {
             @Override
             public int getLayoutId() {
                 return R.layout.mine_win_item;
             }
 
             @Override
-            public void bindItem(GroupItem3<WinCoinViewModel> item, int index, WinCoinViewModel data,
+            public void bindItem(ItemViewHolder<WinCoinViewModel> item, int index, WinCoinViewModel data,
                                  MineWinItemBinding binding) {
                 // While autoSelectFirst is true, every bind of row 0 marks it selected and rebinds
                 // the amount and product. The first visible product is therefore the default.
@@ -400,25 +399,25 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
             }
 
             @Override
-            public void initItemView(final GroupItem3<WinCoinViewModel> item, MineWinItemBinding view) {
-                super.initItemView(item, view);
+            public void bindClicks(final ItemViewHolder<WinCoinViewModel> item, MineWinItemBinding view) {
+                super.bindClicks(item, view);
                 view.itemContainer.setOnClickListener(v -> onItemClick(item, v));
             }
 
-            private void onItemClick(GroupItem3 item, View v) {
+            private void onItemClick(ItemViewHolder item, View v) {
                 // Cleared on the first tap, so a later rebind of row 0 no longer takes over the
                 // user's choice.
                 autoSelectFirst = false;
                 // Items are matched by identity, so exactly the tapped item ends up selected.
                 for (WinCoinViewModel entropyItem : adapter.getItems()) {
-                    if (entropyItem == item.getData()) {
+                    if (entropyItem == item.getItem()) {
                         entropyItem.setSelected(true);
                     } else {
                         entropyItem.setSelected(false);
                     }
                 }
-                selectedIndex = item.getPosition();
-                bindData(((WinCoinViewModel) item.getData()).getProduct().winRMB);
+                selectedIndex = item.getHolderPosition();
+                bindData(((WinCoinViewModel) item.getItem()).getProduct().winRMB);
             }
         });
     }
