@@ -8,16 +8,16 @@ import rx.functions.Func1;
  * Maps each win-coin product of the recharge list to the row model that shows it, logging it on
  * the way.
  */
-public final class ProductListLogger implements Func1<Object, Object> {
+public final class ProductListLogger implements Func1<Object, WinCoinViewModel> {
 
     private static final ProductListLogger INSTANCE = new ProductListLogger();
 
-    public static Func1 create() {
+    public static Func1<Object, WinCoinViewModel> create() {
         return INSTANCE;
     }
 
     @Override
-    public Object call(Object product) {
+    public WinCoinViewModel call(Object product) {
         Logger.logDebug("product:%s", product);
         return new WinCoinViewModel((PBWinCoinProduct) product);
     }

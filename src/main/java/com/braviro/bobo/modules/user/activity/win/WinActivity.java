@@ -187,7 +187,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
             .subscribe(this::updateAdapter, WinActivity::reportError);
     }
 
-    private static Observable listToObservable(List list) {
+    private static Observable<?> listToObservable(List list) {
         // A null or empty product list becomes an empty list, so updateAdapter still runs and the
         // list is cleared.
         return list == null || CollectionUtils.size(list) == 0 ? Observable.from(new ArrayList()) : Observable.from(list);
