@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.braviro.commons.R;
+import com.braviro.bobo.R;
 
 public abstract class BaseDialog extends Dialog implements DialogLifecycle {
     public BaseDialog(Context context) {

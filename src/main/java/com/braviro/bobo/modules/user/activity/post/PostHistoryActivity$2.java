@@ -22,7 +22,7 @@ public class PostHistoryActivity$2 extends ItemDelegate<PostItemViewModel2, Post
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_post_history;
+        return R.layout.post_history_item;
     }
 
     @Override
