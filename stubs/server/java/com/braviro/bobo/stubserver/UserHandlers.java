@@ -12,6 +12,11 @@ import com.braviro.bobo.protocol.mall.PBMallGoodsOrder;
 import com.braviro.bobo.protocol.mall.PBMallGoodsOrderList;
 import com.braviro.bobo.protocol.mall.PBMallGoodsOrderStatus;
 import com.braviro.bobo.protocol.mall.PBMallUserPlaceGoodsOrderReq;
+import com.braviro.bobo.protocol.group.PBGetUserGroupReq;
+import com.braviro.bobo.protocol.group.PBGetUserGroupRsp;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMember;
+import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.bobo.protocol.order.PBChargeCoinBeginReq;
@@ -106,6 +111,23 @@ final class UserHandlers {
         server.on(PBWinMessageType.USER_POST_FEEDBACK, (r, p) -> feedback(StubServer.parse(p, PBFeedback.class)));
         server.on(PBWinMessageType.PW_FOLLOW_USER, (r, p) -> follow(StubServer.parse(p, PBPwFollowReq.class)));
         server.on(PBWinMessageType.PW_GET_USER_FANS_LIST, (r, p) -> fans(StubServer.parse(p, PBPwGetUserFansListReq.class)));
+        server.on(PBWinMessageType.GET_USER_GROUP, (r, p) -> userGroups(StubServer.parse(p, PBGetUserGroupReq.class)));
+    }
+
+    /** The groups the user owns and the ones the user joined (approved members only), in creation order, paged alike. */
+    private PBGetUserGroupRsp userGroups(PBGetUserGroupReq req) throws StubServer.Failure {
+        String userId = user(req.userId).userId;
+        GroupStore groups = GroupStore.of(store);
+        List<PBGroup> own = new ArrayList<>();
+        List<PBGroup> joined = new ArrayList<>();
+        for (PBGroup group : new ArrayList<>(groups.groups.values())) {
+            PBGroupMember member = groups.membersOf(group.groupId).get(userId);
+            if (member != null && member.status != null && member.status == PBGroupMemberStatus.NORMAL.getValue()) {
+                (Boolean.TRUE.equals(member.isOwner) ? own : joined).add(group);
+            }
+        }
+        return new PBGetUserGroupRsp.Builder().ownGroups(page(own, req.offset, req.limit))
+                .joinGroups(page(joined, req.offset, req.limit)).build();
     }
 
     private static StubServer.Failure fail(TVError error, String info) {
