@@ -296,10 +296,11 @@ public class BindBankActivity extends BaseActivity {
             } else {
 //                3. empty id card
                 bankNameView.setTag("0");
-                // The province list is loaded here only, through a runnable bound to the activity
-                // lifecycle.
-                ThreadUtils2.runOnIO(BindBankRunnable.create(this), bindLifecycle());
             }
+            // The province list is loaded whenever no card is bound (an identity-bound user also
+            // picks a province for a bank that needs an address), through a runnable bound to the
+            // activity lifecycle.
+            ThreadUtils2.runOnIO(BindBankRunnable.create(this), bindLifecycle());
         }
     }
 
