@@ -32,6 +32,7 @@ import unnamed.Logger;
 import unnamed.Navigator;
 import rx.Observable;
 import unnamed.RefreshHandler;
+import unnamed.ResponseCallback;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -63,7 +64,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void initViews() {
+    public void onEnter() {
         // rankType comes from the arguments and is dereferenced unguarded in every load and cache
         // call.
         rankType = (PBGroupPrideBoardType) getArguments().getSerializable("param_group_index_tab");
@@ -71,7 +72,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         UiUtils.setupPullRefresh(getContext(), refreshLayout);
         recyclerView = (LoadMoreRecyclerView) getView().findViewById(2131755406);
         loadingView = (LoadingView) getView().findViewById(R.id.loading_view);
-        loadingView.setLoadingProvider(refreshLayout, this::createEmptyView);
+        loadingView.setViewCreator(refreshLayout, this::createEmptyView);
         adapter = new GroupMemberRankAdapter(getActivity());
         recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
         recyclerView.setAdapter(adapter);
@@ -85,7 +86,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         // intent retargeted.
         textView.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onButtonClick(View v) {
                 startActivity(getActivity().getIntent().setClass(getActivity(), PostSendActivity.class));
             }
         });
@@ -93,7 +94,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void initListeners() {
+    public void onExit() {
         adapter.setItemClickListener(this::onItemClick);
         loadingView.setOnRetryClickListener(this::onRetryClick);
         recyclerView.setLoadMoreParams(30, new LoadMoreListener() {
@@ -104,7 +105,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onRetry() {
                 loadData(false, adapter.getItemCount());
             }
         });
@@ -133,7 +134,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
         if (rankType != null) {
             Logger.logDebug("mRankType:%s", rankType);
         }
@@ -148,7 +149,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void onInvisible2(boolean isFirst) {
+    public void onInvisible(boolean isFirst) {
     }
 
     @Override
@@ -170,7 +171,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     private PBGroupMemberList loadCachedMembers() {
-        return appComponent().cacheService().getCachedMembers(rankType.getValue(), getGroup().groupId);
+        return appComponent().groupCache().getCachedGroupRank(rankType.getValue(), getGroup().groupId);
     }
 
     private static Observable<PBGroupMember> toMembersObservable(PBGroupMemberList pbGroupMemberList) {
@@ -207,10 +208,10 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         }
         final String groupId = getGroup().groupId;
         Logger.logDebug("start to loadData type:%s, group.groupId:%s", rankType.getValue(), groupId);
-        appComponent().networkService().fetchMembers(groupId, rankType.getValue(), 30, offset, new AbstractResponseListener() {
+        appComponent().groupService().getPrideBoard(groupId, rankType.getValue(), 30, offset, new ResponseCallback<PBGroupMemberList>() {
             @Override
-            public void onSuccess2(Message message, int errCode, String errMsg) {
-                handleMemberList((PBGroupMemberList) message, errCode, errMsg);
+            public void onSuccess2(PBGroupMemberList message, int errCode, String errMsg) {
+                handleMemberList(message, errCode, errMsg);
             }
 
             public void handleMemberList(PBGroupMemberList pbGroupMemberList, int errCode, String errMsg) {
@@ -219,13 +220,13 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
                 // Only fresh loads, which always use offset 0, are cached, so the cache holds the
                 // first page only.
                 if (isFreshMode) {
-                    appComponent().cacheService().cacheMembers(rankType.getValue(), groupId, pbGroupMemberList);
+                    appComponent().groupCache().cacheGroupRank(rankType.getValue(), groupId, pbGroupMemberList);
                 }
             }
 
             @Override
-            public void onError(Message message, int errCode, String errMsg) {
-                handleMemberError((PBGroupMemberList) message, errCode, errMsg);
+            public void onError(PBGroupMemberList message, int errCode, String errMsg) {
+                handleMemberError(message, errCode, errMsg);
             }
 
             public void handleMemberError(PBGroupMemberList pbGroupMemberList, int errCode, String errMsg) {

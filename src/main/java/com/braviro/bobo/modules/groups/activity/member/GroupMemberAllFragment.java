@@ -23,11 +23,11 @@ import com.braviro.common.autoannotation.Layout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
-import unnamed.CoinUtils;
+import unnamed.Navigator;
+import unnamed.NullSafe;
 import unnamed.CollectionUtils;
+import unnamed.DeviceUtils;
 import rx.Observable;
-import unnamed.DeviceInfo;
 import unnamed.GroupMemberAdapter;
 import unnamed.GroupMemberAllFragmentBinding;
 import unnamed.GroupMemberApproveEvent;
@@ -35,14 +35,14 @@ import unnamed.GroupMemberEvent;
 import unnamed.ThreadUtils2;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.SimpleTextWatcher;
 import rx.Subscriber;
 import unnamed.StringArrayUtil;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Lists a group's members, page by page, with keyword search. In at-user mode a tap returns the
@@ -85,7 +85,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         getBinding().loadingView.attachContentView(getBinding().recyclerView);
 
         showLoading();
-        getBinding().recyclerView.setLayoutManager(ResourceUtils.createVerticalLayoutManager(getActivity()));
+        getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         getBinding().recyclerView.setAdapter(adapter);
     }
 
@@ -149,7 +149,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
             // their count is not a valid offset into the member list.
             @Override
             public boolean canLoadMore() {
-                return StringArrayUtil.isEmpty(ResourceUtils.getText(keywordView));
+                return StringArrayUtil.isEmpty(ViewUtils.getText(keywordView));
             }
         });
 
@@ -176,7 +176,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     }
 
     private void hideKeyboard() {
-        DeviceInfo.hideKeyboard(getActivity());
+        DeviceUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -193,7 +193,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     }
 
     private void dismissKeyboard() {
-        DeviceInfo.hideKeyboard(getActivity());
+        DeviceUtils.hideKeyboard(getActivity());
     }
 
     private void onMemberClick(View caller, PBGroupMember item) {
@@ -210,7 +210,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     @Override
     public void onRelease() {
         if (group == null) {
-            ToastUtil.showRequiredParamsToast("pbgroup");
+            ToastUtils.showRequiredParamsToast("pbgroup");
         } else {
             loadMembers(true, 0);
         }
@@ -321,7 +321,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         Logger.logDebug("actionAtUser");
         // Picking oneself is refused and the screen stays open.
         if (appComponent2().getUserManager().isCurrentUser(user.userId)) {
-            ToastUtil.showBottomToast("不支持@自己");
+            ToastUtils.showBottomToast("不支持@自己");
             return;
         }
         Intent intent = new Intent();
@@ -333,7 +333,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
 
     private void openMemberProfile(PBGroupMember item) {
         //打开用户个人主页
-        ActivityNavigator.openPersonCenter(getActivity(), CoinUtils.nullToEmpty(item.user.userId));
+        Navigator.openPersonCenter(getActivity(), NullSafe.nullToEmpty(item.user.userId));
     }
 
     /**
@@ -342,7 +342,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
      */
     @Subscribe
     public void onGroupMemberApproveEvent(GroupMemberApproveEvent event) {
-        final String keywordText = ResourceUtils.getText(keywordView);
+        final String keywordText = ViewUtils.getText(keywordView);
         if (getBinding().recyclerView.hasLoadedAll() || !StringArrayUtil.isEmpty(keywordText)) {
             // Works on a copy so `members` is not changed while the stream runs off the main
             // thread.

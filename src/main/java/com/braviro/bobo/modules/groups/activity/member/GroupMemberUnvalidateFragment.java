@@ -25,7 +25,7 @@ import unnamed.AbstractResponseListener;
 import unnamed.ButtonClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.GroupMemberApproveEvent;
 import unnamed.ImageDisplayHelper;
 import unnamed.ItemListAdapter;
@@ -55,7 +55,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void onEnter() {
         // The host must be GroupMemberListActivity. The casts here and in the callbacks fail under
         // any other activity.
         group = ((GroupMemberListActivity)getActivity()).getGroup();
@@ -69,7 +69,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void onExit() {
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
@@ -96,7 +96,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData() {
+    public void onRelease() {
         fetchMembers(true, 0, PAGE_SIZE);
     }
 
@@ -245,7 +245,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                     if (result == PBProcessGroupMemberResultType.APPROVE_MEMBER){
                         // Only approvals are broadcast. A rejected applicant just leaves this
                         // list.
-                        EventDispatcher.post(new GroupMemberApproveEvent(member));
+                        EventBus.post(new GroupMemberApproveEvent(member));
                     }
                     // Removal happens for approvals, for rejections, and for the two
                     // already-in-group error codes, so the row disappears in all of these cases.

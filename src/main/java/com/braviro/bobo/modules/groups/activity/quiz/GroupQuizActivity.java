@@ -20,7 +20,7 @@ import unnamed.AbstractResponseListener;
 import unnamed.AddChatMessageEvent;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.GroupCache;
 import unnamed.GroupChatMessage;
 import unnamed.Logger;
@@ -133,7 +133,7 @@ public class GroupQuizActivity extends BaseActivity {
      */
     private static void publishChat(GroupChatMessage chatMessage) {
         appComponent().chatCache().saveGroupChat(chatMessage);
-        EventDispatcher.post(new AddChatMessageEvent(chatMessage));
+        EventBus.post(new AddChatMessageEvent(chatMessage));
     }
 
     @Override

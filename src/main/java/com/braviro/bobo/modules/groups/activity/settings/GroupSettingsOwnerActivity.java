@@ -45,7 +45,7 @@ import unnamed.UiUtils;
 import unnamed.Navigator;
 import unnamed.ImageDisplayHelper;
 import unnamed.ActivityStack;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.CoreDialog;
 import unnamed.CollectionUtils;
 import unnamed.StringUtils;
@@ -242,7 +242,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         }
 
         // The right-hand edit text is shown only when groupManager allows editing this group.
-        topBarHandler.getRightView().setVisibility(appComponent().groupManager().canEdit(group) ? View.VISIBLE : View.GONE);
+        topBarHandler.getRightView().setVisibility(appComponent().groupCache().isGroupManager(group) ? View.VISIBLE : View.GONE);
 
         //根据配置显示当前收费额
         Integer price = 200;
@@ -288,8 +288,8 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                         Logger.logDebug("delete success:%s", groupDeleteRsp);
                         // Local removal and the sync event happen only on success. The cache is
                         // cleared in onFinish instead.
-                        appComponent().groupManager().removeGroup(group.groupId);
-                        EventDispatcher.post(new GroupSyncEvent(group));
+                        appComponent().groupCache().removeJoinGroupId(group.groupId);
+                        EventBus.post(new GroupSyncEvent(group));
                         finish();
                     }
 
@@ -520,7 +520,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                 Logger.logDebug("postEditForm success:%s", serializableMsg);
                 group = UiUtils.mergeGroup(params, group);
-                EventDispatcher.post(new GroupChangeEvent(GroupSettingsOwnerActivity.class, params));
+                EventBus.post(new GroupChangeEvent(GroupSettingsOwnerActivity.class, params));
             }
 
             @Override
@@ -549,7 +549,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                 Logger.logDebug("updateGroupMember success:%s", serializableMsg);
                 group = UiUtils.mergeGroup(params, group);
-                EventDispatcher.post(new GroupChangeEvent(GroupSettingsOwnerActivity.class, params));
+                EventBus.post(new GroupChangeEvent(GroupSettingsOwnerActivity.class, params));
                 if (callback != null) {
                     callback.call(true);
                 }
