@@ -44,6 +44,14 @@ public abstract class ItemAdapterBase<T> extends RecyclerView.Adapter<ItemViewHo
         items.clear();
     }
 
+    public void clear() {
+        clearItems();
+    }
+
+    public void addAll(List<? extends T> list) {
+        addItems(list);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -438,7 +438,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
                 builder.name(groupName);
 
                 final int amount = appComponent().configManager().getConfig().groupNamePrice;
-                new CoreDialog.Builder(this)
+                new CoreDialog.CoreDialogBuilder(this)
                         .setMessage("更改群组名称需支付" + amount + "win币？")
                         .setPositiveListener((dialog, which) -> confirmWithCoins(amount, builder, onComplete, dialog, which)).create().show();
             } else {
@@ -447,7 +447,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         } else {
             // selectedChargeProduct and selectedTag are non-null here because isInputValid
             // requires both in create mode before the upload starts.
-            new CoreDialog.Builder(this).setMessage("支付" + selectedChargeProduct.winCoin + "win币？").setPositiveListener((dialog, which) -> confirmCreate(avatar, onComplete, dialog, which)).create().show();
+            new CoreDialog.CoreDialogBuilder(this).setMessage("支付" + selectedChargeProduct.winCoin + "win币？").setPositiveListener((dialog, which) -> confirmCreate(avatar, onComplete, dialog, which)).create().show();
         }
     }
 
@@ -456,7 +456,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         // If the balance is below the price, a recharge prompt is shown instead. Confirming it
         // opens the "Win" page, and the edit is not sent.
         if (NullSafe.toInt(appComponent().userSession().getAccount().winCoins) < amount) {
-            new CoreDialog.Builder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeDeclined(rechargeDialog, rechargeWhich)).create().show();
+            new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeDeclined(rechargeDialog, rechargeWhich)).create().show();
         } else {
             editGroup(builder, onComplete);
         }
@@ -472,7 +472,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         // Same balance check as an edit, against the chosen product's winCoin. For example, a
         // balance of 150 against a price of 200 shows the recharge prompt.
         if (NullSafe.toInt(appComponent().userSession().getAccount().winCoins) < selectedChargeProduct.winCoin) {
-            new CoreDialog.Builder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeCancelled(rechargeDialog, rechargeWhich)).create().show();
+            new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeCancelled(rechargeDialog, rechargeWhich)).create().show();
         } else {
             // Paired with CacheHelper.clearCache in the request's onFinish.
             CacheHelper.getCacheManager(this);

@@ -359,7 +359,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * A successful load replaces both post and postModel.
      */
     @Override public void onPostLoaded(PBPost pbPost) {
-        Logger.debug("call onGetSuccess(): pbPost = [%s]", pbPost);
+        Logger.logDebug("call onGetSuccess(): pbPost = [%s]", pbPost);
         if (pbPost == null) {
             ToastUtils.show("获取数据失败，请重试");
             return;
@@ -543,7 +543,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * the praise button on this screen.
      */
     @Override public void onPostRefreshed(PBPost pbPost) {
-        Logger.debug("call onPraiseSuccess(): pbPost = [%s]", pbPost);
+        Logger.logDebug("call onPraiseSuccess(): pbPost = [%s]", pbPost);
         LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
         loadingDialog2.setText("+1", ViewUtils.getColor(R.color.blue), 12);
         loadingDialog2.show(binding2.praiseText);
@@ -591,7 +591,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     }
 
     @Override public void onTopChanged(PBPost pbPost, boolean isTopPost) {
-        Logger.debug("call onActionTopSuccess(): post = [%s], isTop = [%s]", pbPost, isTopPost);
+        Logger.logDebug("call onActionTopSuccess(): post = [%s], isTop = [%s]", pbPost, isTopPost);
         ToastUtils.show(isTopPost ? "置顶成功" : "取消置顶成功");
         // The local copy is rebuilt with the new flag so the menu offers the opposite action next
         // time.
@@ -600,7 +600,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     }
 
     @Override public void onPostDeleted() {
-        Logger.debug("call onDeleteSuccess():");
+        Logger.logDebug("call onDeleteSuccess():");
         ToastUtils.show("删除成功");
         EventBus.post(new GroupPostChangedEvent(post.group.groupId, true));
         finish();
@@ -688,7 +688,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
 
     private static void logError(Throwable throwable) {
-        Logger.error(throwable, "execution occurs error:" + throwable);
+        Logger.logError(throwable, "execution occurs error:" + throwable);
     }
 
     private void openReportPage() {
@@ -714,7 +714,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     }
 
     @Subscribe public void onPostRewardEvent(PostRewardEvent event) {
-        Logger.debug("call onPostRewardEvent(): event = [%s]", event);
+        Logger.logDebug("call onPostRewardEvent(): event = [%s]", event);
         // The gift type comes from the event. The outcome arrives in onRewardSent or
         // onBalanceNotEnough.
         presenter.rewardPost(post.group.groupId, postId, event.giftEntity.gift.type);

@@ -82,7 +82,7 @@ public class GroupQuizActivity extends BaseActivity {
         if (placeAmount > appComponent().userSession().getBalance()) {
             // When the balance is short, only this dialog appears. Nothing is sent and the button
             // stays enabled.
-            new CoreDialog.Builder(this)
+            new CoreDialog.CoreDialogBuilder(this)
                     .setMessage("竞猜失败，余额不足。")
                     .setPositiveButton("充值", this::onRechargeDialogClick)
                     .create().show();

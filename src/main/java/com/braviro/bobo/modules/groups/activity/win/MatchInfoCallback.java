@@ -27,12 +27,12 @@ public class MatchInfoCallback extends AbstractResponseListener<PBMatch> {
 
     @Override
     public void onSuccess2(@NonNull PBMatch pbMatch, int requestTypeFlag, String busiNo) {
-        Logger.debug("getQuizMatchInfoById onSuccess type:%s, pbMatch:%s", pbMatch.type, pbMatch);
+        Logger.logDebug("getQuizMatchInfoById onSuccess type:%s, pbMatch:%s", pbMatch.type, pbMatch);
 
         // Assigned before showMatch, because updateMatchTime and later submissions read
         // activity.match.
         activity.match = pbMatch;
-        Logger.debug("getQuizMatchInfoById onSuccess isFirstLeague:%s", activity.match.league == null ? "league = null" : activity.match.league.isFirst);
+        Logger.logDebug("getQuizMatchInfoById onSuccess isFirstLeague:%s", activity.match.league == null ? "league = null" : activity.match.league.isFirst);
         boolean isFirstLeague = activity.match.league != null && NullSafe.toBoolean(activity.match.league.isFirst);
         // Under the first-league limit a non-first-league match only shows the hint; showMatch is
         // not called and no service starts.
@@ -69,7 +69,7 @@ public class MatchInfoCallback extends AbstractResponseListener<PBMatch> {
     @Override
     public void onError(@Nullable PBMatch pbMatch, int resultCode, String resultMessage) {
         super.onError(pbMatch, resultCode, resultMessage);
-        Logger.debug("getQuizMatchInfoById onFailure pbMatch = [%s], \nresultCode = [%s], \nresultMessage = [%s]", pbMatch, resultCode, resultMessage);
+        Logger.logDebug("getQuizMatchInfoById onFailure pbMatch = [%s], \nresultCode = [%s], \nresultMessage = [%s]", pbMatch, resultCode, resultMessage);
         // Only the initial load changes the layout; a failed reload leaves the last shown state.
         if (isInitialLoad) {
             activity.quizLayout.setVisibility(View.GONE);

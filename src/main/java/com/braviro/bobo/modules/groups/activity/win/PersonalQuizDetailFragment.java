@@ -95,7 +95,7 @@ public class PersonalQuizDetailFragment extends BaseFragment {
     }
 
     private static void logError(Throwable e) {
-        Logger.logException(e, "execution occurs error:" + e);
+        Logger.logError(e, "execution occurs error:" + e);
     }
 
     private void requestQuizList(final boolean isRefresh, int offset, int limit) {

@@ -168,7 +168,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
             @Override
             public void onPageSelected(int position) {
-                Logger.debug("call onPageSelected(): position = [%s]", position);
+                Logger.logDebug("call onPageSelected(): position = [%s]", position);
                 // lastPosition starts at -1, so the first selection skips this, and leaving page 0
                 // never calls onPageShown on it.
                 if (lastPosition > 0) {
@@ -252,7 +252,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
             quizLayout.setVisibility(View.GONE);
         }
 
-        Logger.debug("initData:%s", match);
+        Logger.logDebug("initData:%s", match);
 
         initRuleWebView();
 
@@ -263,13 +263,13 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
     private void syncUser() {
         // 同步win币信息
-        Logger.debug("try to syncUser");
+        Logger.logDebug("try to syncUser");
         appComponent().winUserService().syncWinUser(new AbstractResponseListener<PBWinUser>() {
             @Override
             public void onSuccess2(PBWinUser user, int requestTypeFlag, String busiNo) {
                 if (user != null) {
                     appComponent().userSession().storeUser(user);
-                    Logger.debug("storeUser success:%s", user);
+                    Logger.logDebug("storeUser success:%s", user);
                 }
             }
         });
@@ -375,7 +375,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private void initDayList() {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(AppContext.component().matchManager().currentTimeMillis());
-        Logger.debug("initDayList:%s;", cal.get(Calendar.HOUR_OF_DAY));
+        Logger.logDebug("initDayList:%s;", cal.get(Calendar.HOUR_OF_DAY));
         if (cal.get(Calendar.HOUR_OF_DAY) >= 11) {
             isAfterNoon = true;
         }
@@ -420,7 +420,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
         // A finished match disables every quiz type regardless of the other flags.
         if (!appComponent().matchQuizHelper().isUnfinished(NullSafe.toInt(pbMatch.status))) {
 
-            Logger.debug("赛事完场无需判断是否可以竞猜");
+            Logger.logDebug("赛事完场无需判断是否可以竞猜");
 
             setWinButtonsEnabled(false);
             setRangQiuButtonsEnabled(false);
@@ -430,7 +430,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
             // When none of the three flags is set, everything is disabled, even if the
             // isCanWinQuiz flags allow betting.
             if (!pbMatch.isSBKaiPan && !pbMatch.isSBZouDi && !pbMatch.isWinCancel) {
-                Logger.debug("开盘、走地和欧赔未开始");
+                Logger.logDebug("开盘、走地和欧赔未开始");
 
                 setWinButtonsEnabled(false);
                 setRangQiuButtonsEnabled(false);
@@ -461,7 +461,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                 setDaXiaoButtonsEnabled(NullSafe.toBoolean(pbMatch.isCanWinQuizDaXiao));
             }
             if (ObjectUtils.isEqual(pbMatch.type, PBSportType.FOOTBALL_MATCH.getValue())) {
-                Logger.debug("initMatch() called \nisClientHideWinquizOuPei = [%s]", AppContext.component().configManager().getConfig().isClientHideWinquizOuPei);
+                Logger.logDebug("initMatch() called \nisClientHideWinquizOuPei = [%s]", AppContext.component().configManager().getConfig().isClientHideWinquizOuPei);
                 if (NullSafe.toBoolean(AppContext.component().configManager().getConfig().isClientHideWinquizOuPei)) {
                     ouPeiLayout.setVisibility(View.GONE);
                 } else {
@@ -649,7 +649,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                 ToastUtils.show("win币不足，请充值");
                                 return;
                             } else {
-                                Logger.debug("userWinQuizMatch money：%s", s);
+                                Logger.logDebug("userWinQuizMatch money：%s", s);
                                 dialog.dismiss();
 
                                 // The stage follows isMatchStarted from the last showMatch, not
@@ -691,11 +691,11 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                     builder.matchMinutes(matchMinutes);
                                 }
                                 builder.matchDate(match.matchDate);
-                                Logger.debug("userWinQuizMatch request：%s.", builder.build());
+                                Logger.logDebug("userWinQuizMatch request：%s.", builder.build());
                                 appComponent().quizService().userWinQuizMatch(builder.build(), new AbstractResponseListener<PBWinUserQuiz>() {
                                     @Override
                                     public void onSuccess2(PBWinUserQuiz userWinQuiz, int requestTypeFlag, String busiNo) {
-                                        Logger.debug("userWinQuizMatch result：%s.", userWinQuiz);
+                                        Logger.logDebug("userWinQuizMatch result：%s.", userWinQuiz);
                                         // A null result is reported as a failed bet; only a
                                         // non-null result posts the updated people count.
                                         if (userWinQuiz == null) {
@@ -722,7 +722,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
      */
     public void resetViewPagerHeight(int position, int height) {
         Fragment fragment = dayAdapter.getItem(position);
-        Logger.debug("resetViewPagerHeight:%s;%s", position, height);
+        Logger.logDebug("resetViewPagerHeight:%s;%s", position, height);
         if (fragment != null) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
             params.height = height;
@@ -736,7 +736,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
      */
     @Subscribe
     public void onWinQuizUpdateEvent(ChatLoadEvent event) {
-        Logger.debug("onWinQuizUpdateEvent start.");
+        Logger.logDebug("onWinQuizUpdateEvent start.");
         loadMatch(false);
     }
 
@@ -745,7 +745,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
      */
     @Subscribe
     public void onWinQuizHeightEvent(RetryConfig event) {
-        Logger.debug("onWinQuizHeightEvent start.");
+        Logger.logDebug("onWinQuizHeightEvent start.");
         // maxRetries is matched against the current page index and minBitrate is used as the pager
         // height in pixels; events for other pages are ignored.
         if (event.maxRetries == currentPage) {

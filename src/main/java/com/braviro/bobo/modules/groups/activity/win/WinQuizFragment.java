@@ -86,7 +86,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
         // RetryConfig events this page posts.
         kingPanRankingType = bundle.getInt("KEY_KING_PAN_RANKING_TYPE");
         showOtherView = bundle.getBoolean("KEY_SHOW_OTHER_VIEW", false);
-        Logger.d("isNotLazy:%s;mCurrentDay:%s",showOtherView,areaType);
+        Logger.logDebug("isNotLazy:%s;mCurrentDay:%s",showOtherView,areaType);
         if(showOtherView){
             loadRewardHistory();
         }
@@ -95,7 +95,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
      * The pager calls this each time the page is selected, so returning to a page reloads it.
      */
     @Override public void showLoading() {
-        Logger.d("isNotLazy1:%s;mCurrentDay:%s",showOtherView,areaType);
+        Logger.logDebug("isNotLazy1:%s;mCurrentDay:%s",showOtherView,areaType);
         loadRewardHistory();
     }
 
@@ -111,7 +111,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
         loadingView.showLoading();
         rewardListRequest.track(appComponent().quizService().getRewardHistoryList(areaType, new AbstractResponseListener<PBWinRewardHistoryList>() {
             @Override public void onSuccess(PBWinRewardHistoryList pbWinRewardHistoryList, int resultCode, String resultMessage) {
-                Logger.d("getRewardHistoryList:%s;%s", areaType, pbWinRewardHistoryList);
+                Logger.logDebug("getRewardHistoryList:%s;%s", areaType, pbWinRewardHistoryList);
                 // Clearing first makes a reload replace the list rather than append to it.
                 adapter.clear();
                 adapter.addRewards(pbWinRewardHistoryList.winRewardHistory);
@@ -125,7 +125,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
                 }
             }
             @Override public void onFailure(PBWinRewardHistoryList pbWinRewardHistoryList, int resultCode, String resultMessage) {
-                Logger.d("getRewardHistoryList error:%s", pbWinRewardHistoryList);
+                Logger.logDebug("getRewardHistoryList error:%s", pbWinRewardHistoryList);
                 loadingView.showError();
                 // On failure the event always reports a fixed height of 109 dp, whatever the list
                 // held before.
@@ -142,7 +142,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
         if(adapter.getItemCount()==0){
             height = (int) (54.5+24);
         }
-        Logger.d("getRewardHistoryList height:%s;%s", areaType,height);
+        Logger.logDebug("getRewardHistoryList height:%s;%s", areaType,height);
         EventBus.post(new RetryConfig(FormatUtils.dpToPx(getActivity(), height),kingPanRankingType,showLoading));
     }
 

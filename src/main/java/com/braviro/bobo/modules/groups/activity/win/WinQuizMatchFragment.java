@@ -69,7 +69,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
      * sportChannel must already be set by initData or onResult.
      */
     @Override public void onClickFilter(){
-        Logger.d("call onClickFilter():");
+        Logger.logDebug("call onClickFilter():");
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_ALL_LEAGUE", leagues);
         bundle.putSerializable("KEY_SELECTED_LEAGUE_ID", selectedLeagueIds);
@@ -104,9 +104,9 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
     @Override public void onRelease() {
         Bundle bundle = getArguments();
         group = (PBGroup) bundle.getSerializable("KEY_GROUP");
-        Logger.d("call onRelease(): PBGroup = [%s]", group);
+        Logger.logDebug("call onRelease(): PBGroup = [%s]", group);
         if (group == null) {
-            Logger.e("execution occurs error: mPBGroup can not null");
+            Logger.logError("execution occurs error: mPBGroup can not null");
             return;
         }
         adapter.setGroupId(group.groupId);
@@ -121,7 +121,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
      * selection are cleared, so the next response selects all of its own leagues again.
      */
     @Override public void onResult(SportChannel sportChannel){
-        Logger.d("call onChangeSportChannel(): channel = [%s]", sportChannel);
+        Logger.logDebug("call onChangeSportChannel(): channel = [%s]", sportChannel);
         if (this.sportChannel != sportChannel) {
             adapter.clear();
             getBinding().loadingView.showLoading();
@@ -136,7 +136,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
      * The pager calls this when the page is selected. It loads once now and restarts polling.
      */
     @Override public void showLoading() {
-        Logger.d("call onResumeFragment():");
+        Logger.logDebug("call onResumeFragment():");
         loadData();
         startRefresh();
     }
@@ -150,7 +150,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
             if (!CollectionUtils.isEmpty(selectedLeagueId)) {
                 selectedLeagueIds.clear();
                 selectedLeagueIds.addAll(selectedLeagueId);
-                Logger.d("mSelectedLeagueId:%s", selectedLeagueIds);
+                Logger.logDebug("mSelectedLeagueId:%s", selectedLeagueIds);
                 loadData();
             }
         }
@@ -161,7 +161,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
      * requesting.
      */
     @Override public void onPageShown() {
-        Logger.d("call onPauseFragment():");
+        Logger.logDebug("call onPauseFragment():");
         stopRefresh();
     }
 
@@ -188,7 +188,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
             return;
         }
         long refreshInterval = NetworkUtils.isWifiConnected(getContext()) ? 3L : 5L;
-        Logger.d("call startRefresh(): interval = [%s]", refreshInterval);
+        Logger.logDebug("call startRefresh(): interval = [%s]", refreshInterval);
         refreshSubscription = Observable.interval(refreshInterval, TimeUnit.SECONDS).subscribe(this::onRefreshTick,
                                                                                               WinQuizMatchFragment::logError);
     }
@@ -197,30 +197,30 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
     }
 
     private static void logError(Throwable throwable) {
-        Logger.error(throwable, "execution occurs error:" + throwable);
+        Logger.logError(throwable, "execution occurs error:" + throwable);
     }
     /**
      * Can be called when no subscription exists yet or it has already ended.
      */
     private void stopRefresh() {
-        Logger.d("call stopRefresh():");
+        Logger.logDebug("call stopRefresh():");
         if (refreshSubscription != null && !refreshSubscription.isUnsubscribed()) {
             refreshSubscription.unsubscribe();
         }
     }
 
     private void loadData() {
-        Logger.d("call loadData(): mPBGroup = [%s]", group);
+        Logger.logDebug("call loadData(): mPBGroup = [%s]", group);
         // Every load is skipped until initData has stored a group.
         if (group == null) {
-            Logger.e("execution occurs error: mPBGroup can not null");
+            Logger.logError("execution occurs error: mPBGroup can not null");
             return;
         }
         matchRequest.track(AppContext.component().quizService().listWinQuizMatches(group.groupId, group.currentMatchId, sportChannel.getSportType().getValue(),
                                                                            new AbstractResponseListener<PBWinQuizListQuizMatchRsp>() {
                                                                                @Override public void onSuccess(PBWinQuizListQuizMatchRsp pbWinQuizListQuizMatchRsp,
                                                                                                                int resultCode, String resultMessage) {
-                                                                                   Logger.d("call onSuccess(): pbWinQuizListQuizMatchRsp = [%s], \n" +
+                                                                                   Logger.logDebug("call onSuccess(): pbWinQuizListQuizMatchRsp = [%s], \n" +
                                                                                                     "mSelectedLeagueId = [%s], resultMessage = [%s]",
                                                                                             pbWinQuizListQuizMatchRsp.matches, selectedLeagueIds,
                                                                                             resultMessage);
@@ -258,13 +258,13 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
                                                                                    }
                                                                                }
                                                                                private void showError(Throwable throwable) {
-                                                                                   Logger.error(throwable, "execution occurs error:" + throwable);
+                                                                                   Logger.logError(throwable, "execution occurs error:" + throwable);
                                                                                    getBinding().loadingView.handleResult(adapter.getItemCount(), true);
                                                                                }
                                                                                @Override public void onFailure(PBWinQuizListQuizMatchRsp pbWinQuizListQuizMatchRsp,
                                                                                                                              int resultCode, String resultMessage) {
                                                                                    super.onFailure(pbWinQuizListQuizMatchRsp, resultCode, resultMessage);
-                                                                                   Logger.d("call onFailure(): pbWinQuizListQuizMatchRsp = [%s], resultCode = [%s], resultMessage = [%s]",
+                                                                                   Logger.logDebug("call onFailure(): pbWinQuizListQuizMatchRsp = [%s], resultCode = [%s], resultMessage = [%s]",
                                                                                             pbWinQuizListQuizMatchRsp, resultCode, resultMessage);
                                                                                    getBinding().loadingView.handleResult(adapter.getItemCount(), true);
                                                                                }

@@ -59,7 +59,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
         long currentTime = AppContext.component().timeService().getCurrentTimeMillis();
         cal.setTimeInMillis(currentTime);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
-        Logger.d("initDayList:HOUR_OF_DAY = %s;", hour);
+        Logger.logDebug("initDayList:HOUR_OF_DAY = %s;", hour);
         if (hour >= 11) {
             useNextDay = true;
         }
@@ -75,7 +75,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
             }
 
         }
-        Logger.d("call initDayList():cal.getTime() = [%s], mDays = [%s]", cal.getTime(), dayList);
+        Logger.logDebug("call initDayList():cal.getTime() = [%s], mDays = [%s]", cal.getTime(), dayList);
 
 
     }
@@ -98,7 +98,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
             // being left gets onPageShown and the new page gets showLoading.
             private int lastPosition = -1;
             @Override public void onPageSelected(int position) {
-                Logger.d("call onPageSelected(): position = [%s]", position);
+                Logger.logDebug("call onPageSelected(): position = [%s]", position);
                 if (lastPosition >= 0) {
                     Fragment lastVisibleFragment = pagerAdapter.getFragment(lastPosition);
                     if (lastVisibleFragment != null && lastVisibleFragment instanceof VisibilityCallback) {

@@ -14,7 +14,7 @@ public class AdAwardActivity$$Finder implements IFinder<AdAwardActivity> {
   @Override public int getLayoutResId(AdAwardActivity instance, IProvider provider) {
     // This hands the layout from the @Layout annotation to the provider, along with an empty
     // string.
-    return provider.getLayoutValue(instance, R.layout.activity_ad_new_award, "");
+    return provider.getLayoutValue(instance, R.layout.ad_award_activity, "");
   }
 
   @Override public void detach(AdAwardActivity instance) {

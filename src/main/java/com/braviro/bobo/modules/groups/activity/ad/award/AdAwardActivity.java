@@ -14,7 +14,6 @@ import com.braviro.bobo.protocol.advertisement.PBMonthAdGroupHotList;
 import com.braviro.common.autoannotation.Layout;
 
 import unnamed.AdAwardActivityBinding;
-import unnamed.AdAwardPagerAdapter;
 import unnamed.AdAwardPresenter;
 import unnamed.AdAwardPresenterImpl;
 import unnamed.AdAwardView;
@@ -26,16 +25,17 @@ import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PageItemList;
 import unnamed.StringUtils;
+import unnamed.TabPagerAdapter;
 import unnamed.ToastUtils;
 
 /**
  * The layout named here is the one AdAwardActivity$$Finder passes to the provider, so the two must
  * stay the same.
  */
-@Layout(R.layout.activity_ad_new_award)
+@Layout(R.layout.ad_award_activity)
 public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBinding> implements AdAwardView {
     private AdAwardPresenter presenter;
-    private AdAwardPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
 
     @Override
     public void setupToolbar() {
@@ -65,7 +65,7 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
         }
         PageItemList pageItemList = pageBuilder.build();
 
-        pagerAdapter = new AdAwardPagerAdapter(getSupportFragmentManager(), pageItemList);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), pageItemList);
         getBinding().viewPager.setAdapter(pagerAdapter);
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
         getBinding().viewPager.setOffscreenPageLimit(1);
@@ -103,9 +103,9 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
     private void onMineAwardClick(View v) {
         // A logged-out user goes to login first. Only a user whose groupIds list is non-empty may
         // open their own awards.
-        if (!appComponent().userSession().isLogin()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "simple_back");
-        } else if (CollectionUtils.isEmpty(appComponent().userSession().getUser().groupIds)) {
+        } else if (CollectionUtils.isEmpty(appComponent().userSession().getCurrentUserProto().groupIds)) {
             ToastUtils.showBottomToast("群主才能查看");
         } else {
             Navigator.startActivity(this, AdMineAwardActivity.class);
@@ -119,9 +119,9 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
     private void onDetailClick(View v) {
         // A logged-out user goes to login first. Only a user flagged isAdUser may open the detail
         // page.
-        if (!appComponent().userSession().isLogin()) {
+        if (!appComponent().userSession().isLoggedIn()) {
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "simple_back");
-        } else if (!appComponent().userSession().winUserHolder().get().isAdUser) {
+        } else if (!appComponent().NullSafe.toBoolean(appComponent().userSession().getCurrentUserProto().isAdUser)) {
             ToastUtils.showBottomToast("广告客户才能查看");
         } else {
             Navigator.startActivity(this, AdDetailActivity.class);
@@ -160,7 +160,7 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
         }
 
         // This passes the month count so that an empty list shows the empty state instead of tabs.
-        getBinding().loadingView.showResult(CollectionUtils.size(pbMonthAdGroupHotList.monthHots), false);
+        getBinding().loadingView.handleResult(CollectionUtils.size(pbMonthAdGroupHotList.monthHots), false);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
         // tabs and shows the error view.
         if (!isReflesh) {
             getBinding().tabLayout.setVisibility(View.GONE);
-            getBinding().loadingView.showResult(0, true);
+            getBinding().loadingView.handleResult(0, true);
         }
     }
 

@@ -21,7 +21,7 @@ public class AdMonthAwardFragment$$Finder implements IFinder<AdMonthAwardFragmen
   }
 
   @Override public int getLayoutResId(AdMonthAwardFragment instance, IProvider provider) {
-    return provider.getLayoutValue(instance, R.layout.fragment_ad_month_award, "");
+    return provider.getLayoutValue(instance, R.layout.ad_award_fragment, "");
   }
 
   @Override public void detach(AdMonthAwardFragment instance) {

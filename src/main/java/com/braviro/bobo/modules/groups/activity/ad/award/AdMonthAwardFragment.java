@@ -13,21 +13,20 @@ import java.util.List;
 
 import unnamed.AdAwardItem;
 import unnamed.AdAwardItemBinding;
-import unnamed.AdMonthAwardFragmentBinding;
-import unnamed.BaseItemBinder;
-import unnamed.DefaultItemAdapter;
+import unnamed.AdAwardFragmentBinding;
 import unnamed.DividerDecoration;
-import unnamed.GroupItem3;
 import unnamed.ItemAdapter;
+import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.Navigator;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
 import rx.Observable;
 import rx.Subscriber;
 
-@Layout(R.layout.fragment_ad_month_award)
-public class AdMonthAwardFragment extends BaseBDFragment<AdMonthAwardFragmentBinding> {
-    private ItemAdapter<AdAwardItem> adapter;
+@Layout(R.layout.ad_award_fragment)
+public class AdMonthAwardFragment extends BaseBDFragment<AdAwardFragmentBinding> {
+    private ItemAdapter<AdAwardItem, AdAwardItemBinding> adapter;
     /**
      * The Finder fills this from the "mPBMonthAdGroupHot" argument. It stays null if that argument
      * is absent.
@@ -45,25 +44,25 @@ public class AdMonthAwardFragment extends BaseBDFragment<AdMonthAwardFragmentBin
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(adapter = createAdapter());
         DividerDecoration.attachTo(getBinding().recyclerView);
-        getBinding().loadingView.attachContentView(getBinding().recyclerView);
+        getBinding().loadingView.setExtraView(getBinding().recyclerView);
     }
 
-    private ItemAdapter<AdAwardItem> createAdapter() {
-        return new DefaultItemAdapter<>(getContext(), new BaseItemBinder<AdAwardItem, AdAwardItemBinding>() {
+    private ItemAdapter<AdAwardItem, AdAwardItemBinding> createAdapter() {
+        return new ItemAdapter<>(getContext(), new ItemDelegate<AdAwardItem, AdAwardItemBinding>() {
 
             @Override
-            public int getItemLayoutId() {
-                return R.layout.item_ad_award_new;
+            public int getLayoutId() {
+                return R.layout.ad_award_item;
             }
 
             @Override
-            public void bindItem(GroupItem3<AdAwardItem> item, AdAwardItemBinding binding) {
-                super.bindItem(item, binding);
+            public void bindItem(ItemViewHolder<AdAwardItem> item, int position, AdAwardItem model, AdAwardItemBinding binding) {
+                super.bindItem(item, position, model, binding);
                 binding.rootLayout.setOnClickListener(v -> onItemClick(item, v));
             }
 
-            private void onItemClick(GroupItem3<AdAwardItem> item, View v) {
-                Navigator.openGroup(getActivity(), item.getData().groupHot.group);
+            private void onItemClick(ItemViewHolder<AdAwardItem> item, View v) {
+                Navigator.openGroup(getActivity(), item.getItem().groupHot.group);
             }
         });
     }
@@ -128,7 +127,7 @@ public class AdMonthAwardFragment extends BaseBDFragment<AdMonthAwardFragmentBin
                     @Override
                     public void onError(Throwable throwable) {
                         // A mapping failure shows the error view with a count of 0.
-                        getBinding().loadingView.showResult(0, true);
+                        getBinding().loadingView.handleResult(0, true);
                     }
 
                     @Override
@@ -144,7 +143,7 @@ public class AdMonthAwardFragment extends BaseBDFragment<AdMonthAwardFragmentBin
                         adapter.addAll(list);
                         adapter.notifyDataSetChanged();
                         // An empty item list shows the empty state.
-                        getBinding().loadingView.showResult(adapter.getItemCount(), false);
+                        getBinding().loadingView.handleResult(adapter.getItemCount(), false);
                     }
                 });
     }

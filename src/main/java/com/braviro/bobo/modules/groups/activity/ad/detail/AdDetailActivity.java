@@ -16,21 +16,20 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
 import unnamed.AdDetailActivityBinding;
 import unnamed.AdDetailHeaderBinding;
 import unnamed.AdDetailHeaderItem;
 import unnamed.AdDetailItem;
 import unnamed.AdDetailItemBinding;
-import unnamed.BaseItemBinder;
-import unnamed.DefaultItemAdapter;
 import unnamed.DeviceUtils;
 import unnamed.DividerDecoration;
-import unnamed.GroupItem3;
 import unnamed.HeaderRecyclerAdapter;
 import unnamed.ItemAdapter;
+import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.Logger;
 import unnamed.Navigator;
+import unnamed.ResponseCallback;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
 import rx.Observable;
@@ -42,7 +41,7 @@ import rx.Subscriber;
 public class AdDetailActivity extends BaseActivity {
     AdDetailActivityBinding binding;
     HeaderRecyclerAdapter adapter;
-    ItemAdapter<AdDetailItem> dataAdapter;
+    ItemAdapter<AdDetailItem, AdDetailItemBinding> dataAdapter;
     AdDetailHeaderBinding headerBinding;
 
     @Override
@@ -50,7 +49,7 @@ public class AdDetailActivity extends BaseActivity {
         DeviceUtils.setTranslucentStatusBar(this);
         // The content view and binding are created here. initAdapter and the loaders rely on
         // binding being set first.
-        binding = DataBindingUtil.setContentView(AdDetailActivity.this, R.layout.activity_ad_detail);
+        binding = DataBindingUtil.setContentView(AdDetailActivity.this, R.layout.ad_detail_activity);
     }
 
     @Override
@@ -62,36 +61,36 @@ public class AdDetailActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) this));
         binding.recyclerView.setAdapter(adapter);
         DividerDecoration.attachTo(binding.recyclerView);
-        binding.loadingView.attachContentView(binding.recyclerView);
+        binding.loadingView.setExtraView(binding.recyclerView);
     }
 
 
     private View createHeaderView() {
-        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_ad_detail_header_item, null, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.ad_detail_header, null, false);
         // The view is inflated with no parent, so layout params are set explicitly: -1 is
         // MATCH_PARENT width and -2 is WRAP_CONTENT height.
         headerBinding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         return headerBinding.getRoot();
     }
 
-    private ItemAdapter<AdDetailItem> createDataAdapter() {
-        return new DefaultItemAdapter<>(this, new BaseItemBinder<AdDetailItem, AdDetailItemBinding>() {
+    private ItemAdapter<AdDetailItem, AdDetailItemBinding> createDataAdapter() {
+        return new ItemAdapter<>(this, new ItemDelegate<AdDetailItem, AdDetailItemBinding>() {
             @Override
-            public int getItemLayoutId() {
-                return R.layout.item_ad_detail;
+            public int getLayoutId() {
+                return R.layout.ad_detail_item;
             }
 
             @Override
-            public void bindItem(GroupItem3<AdDetailItem> item, AdDetailItemBinding binding) {
-                super.bindItem(item, binding);
+            public void bindItem(ItemViewHolder<AdDetailItem> item, int position, AdDetailItem model, AdDetailItemBinding binding) {
+                super.bindItem(item, position, model, binding);
                 binding.rootLayout.setOnClickListener(v -> onItemClick(item, v));
             }
 
-            private void onItemClick(GroupItem3<AdDetailItem> item, View v) {
+            private void onItemClick(ItemViewHolder<AdDetailItem> item, View v) {
                 Bundle bundle = new Bundle();
                 // The group is passed as a Serializable under "param_group" for
                 // AdGroupDetailActivity.
-                bundle.putSerializable("param_group", item.getData().orderDetail.group);
+                bundle.putSerializable("param_group", item.getItem().orderDetail.group);
                 Navigator.startActivityWithBundle(AdDetailActivity.this, AdGroupDetailActivity.class, bundle);
             }
         });
@@ -126,7 +125,7 @@ public class AdDetailActivity extends BaseActivity {
             binding.loadingView.showLoading();
         }
         String userId = AppContext.component().userSession().getUserId();
-        AppContext.component().adApi().getAdvertiserGroupList(userId, new AbstractResponseListener() {
+        AppContext.component().groupService().getAdAdvertiserGroupList(userId, new ResponseCallback() {
 
             @Override
             public void onFailure(Message message, int resultCode, String resultMessage) {
@@ -161,7 +160,7 @@ public class AdDetailActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable throwable) {
                                 Logger.logError(throwable, "execution occurs error:" + throwable);
-                                binding.loadingView.showResult(0, true);
+                                binding.loadingView.handleResult(0, true);
                             }
 
 
@@ -178,7 +177,7 @@ public class AdDetailActivity extends BaseActivity {
                                 // and the rows refresh together.
                                 adapter.notifyDataSetChanged();
                                 // An empty order list shows the empty state.
-                                binding.loadingView.showResult(dataAdapter.getItemCount(), false);
+                                binding.loadingView.handleResult(dataAdapter.getItemCount(), false);
                             }
                         });
             }
@@ -187,7 +186,7 @@ public class AdDetailActivity extends BaseActivity {
                 // The base listener's failure handling runs before the error view is shown.
                 super.onFailure(pbAdAdvertiserGroupListRsp, resultCode, resultMessage);
                 Logger.logDebug("call onFailure(): pbAdAdvertiserGroupListRsp = [%s], resultCode = [%s], resultMessage = [%s]", pbAdAdvertiserGroupListRsp, resultCode, resultMessage);
-                binding.loadingView.showResult(0, true);
+                binding.loadingView.handleResult(0, true);
             }
 
             private AdDetailItem toOrderItem(PBAdGroupOrderDetail item) {

@@ -19,11 +19,10 @@ import unnamed.AdGroupDetailItem;
 import unnamed.AdGroupDetailItemBinding;
 import unnamed.BooleanCallback;
 import unnamed.CollectionUtils;
-import unnamed.DefaultItemAdapter;
 import unnamed.DeviceUtils;
 import unnamed.DividerDecoration;
 import unnamed.ItemAdapter;
-import unnamed.ItemBinder;
+import unnamed.ItemDelegate;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.RefreshHandler;
@@ -39,7 +38,7 @@ import rx.Subscriber;
  */
 public class AdGroupDetailActivity extends BaseActivity implements BooleanCallback {
     AdGroupDetailActivityBinding binding;
-    ItemAdapter<AdGroupDetailItem> adapter;
+    ItemAdapter<AdGroupDetailItem, AdGroupDetailItemBinding> adapter;
     private PBGroup group;
 
     @Override
@@ -64,11 +63,11 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         UiUtils.setupPullRefresh(this, binding.refreshLayout);
         // The loading view toggles headerLayout between the loading, empty or error state and the
         // loaded content.
-        binding.loadingView.bindContentView(binding.headerLayout);
+        binding.loadingView.setExtraView(binding.headerLayout);
     }
 
-    private ItemAdapter<AdGroupDetailItem> createAdapter() {
-        return new DefaultItemAdapter<>(this, new ItemBinder<AdGroupDetailItem, AdGroupDetailItemBinding>() {
+    private ItemAdapter<AdGroupDetailItem, AdGroupDetailItemBinding> createAdapter() {
+        return new ItemAdapter<>(this, new ItemDelegate<AdGroupDetailItem, AdGroupDetailItemBinding>() {
             @Override
             public int getLayoutId() {
                 return 2130968619;
@@ -91,7 +90,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         binding.loadingView.setOnRetryClickListener(view -> refreshDelayed(view));
         binding.refreshLayout.setPtrHandler(new PullRefreshHandler(this));
         // The threshold 30 matches the page size passed to getGroupAdOrders in loadPage.
-        binding.recyclerView.setupLoadMore(30, new LoadMoreListener() {
+        binding.recyclerView.setLoadMoreParams(30, new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The current item count is the offset of the next page: with 60 items shown, the
@@ -100,7 +99,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onRetry() {
                 loadPage(adapter.getItemCount());
             }
         });
@@ -108,7 +107,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
 
     @Override
     public void onCheckedChanged(boolean isEnabled) {
-        Logger.d("call setEnabledPtrFrameLayout(): isEnabled = [%s]", isEnabled);
+        Logger.logDebug("call setEnabledPtrFrameLayout(): isEnabled = [%s]", isEnabled);
         // Switches pull-to-refresh on or off as the callback reports.
         binding.refreshLayout.setEnabled(isEnabled);
     }
@@ -123,10 +122,10 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         // The loading state only shows while the list is empty, so a refresh or load-more keeps
         // existing rows visible.
         if (adapter.getItemCount() <= 0) binding.loadingView.showLoading();
-        String token = AppContext.component().userSession().getToken();
+        String token = AppContext.component().userSession().getUserId();
         // Only offset 0 counts as the first page; any other offset appends.
         boolean firstPage = (index == 0);
-        AppContext.component().groupService().getGroupAdOrders(token, group.groupId, index, 30, new OrderCallback(this, firstPage));
+        AppContext.component().groupService().getAdAdvertiserGroupOutcomeList(token, group.groupId, index, 30, new OrderCallback(this, firstPage));
     }
 
     @Override
@@ -167,11 +166,11 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
 
         @Override
         public void onSuccess(PBAdOrderList pbAdOrderList, int resultCode, String resultMessage) {
-            Logger.d("call onSuccess(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
-            // Orders are wrapped as AdGroupDetailItem on ThreadUtils2.backgroundScheduler(), and
+            Logger.logDebug("call onSuccess(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
+            // Orders are wrapped as AdGroupDetailItem on ThreadUtils2.ioToMainThread(), and
             // the work is bound to the activity lifecycle.
             Observable.from(pbAdOrderList.items).map(pbAdOrder -> convert(pbAdOrder))
-                    .compose(ThreadUtils2.backgroundScheduler()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AdGroupDetailItem>>() {
+                    .compose(ThreadUtils2.ioToMainThread()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AdGroupDetailItem>>() {
 
                         @Override
                         public void onCompleted() {
@@ -179,11 +178,11 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger.e(e, "execution occurs error:" + e);
+                            Logger.logError(e, "execution occurs error:" + e);
                             // The final true shows the error state, based on the current item
                             // count.
-                            activity.binding.loadingView.showResult(activity.adapter.getItemCount(), true);
-                            activity.binding.recyclerView.loadMoreFailed(firstPage);
+                            activity.binding.loadingView.handleResult(activity.adapter.getItemCount(), true);
+                            activity.binding.recyclerView.setError();
                         }
 
                         @Override
@@ -203,10 +202,10 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
                                 activity.adapter.addAll(items);
                                 activity.adapter.notifyItemInserted(position);
                             }
-                            activity.binding.loadingView.showResult(activity.adapter.getItemCount(), false);
+                            activity.binding.loadingView.handleResult(activity.adapter.getItemCount(), false);
                             // Reports how many items this page held, which the load-more logic
                             // compares with the page size of 30.
-                            activity.binding.recyclerView.loadMoreFinished(CollectionUtils.size(items));
+                            activity.binding.recyclerView.updateFooterState(CollectionUtils.size(items));
                         }
                     });
         }
@@ -214,10 +213,10 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         @Override
         public void onError(PBAdOrderList pbAdOrderList, int resultCode, String resultMessage) {
             super.onError(pbAdOrderList, resultCode, resultMessage);
-            Logger.d("call onFailure(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
+            Logger.logDebug("call onFailure(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
             // A failed request keeps every item already loaded and only shows the error state.
-            activity.binding.loadingView.showResult(activity.adapter.getItemCount(), true);
-            activity.binding.recyclerView.loadMoreFailed(firstPage);
+            activity.binding.loadingView.handleResult(activity.adapter.getItemCount(), true);
+            activity.binding.recyclerView.setError();
         }
 
         @Override

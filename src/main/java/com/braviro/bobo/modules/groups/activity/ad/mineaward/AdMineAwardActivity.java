@@ -19,11 +19,11 @@ import unnamed.AwardHeader;
 import unnamed.AwardItem;
 import unnamed.BooleanCallback;
 import unnamed.CollectionUtils;
-import unnamed.DefaultItemAdapter;
 import unnamed.DeviceUtils;
 import unnamed.DividerDecoration;
 import unnamed.ItemAdapter;
-import unnamed.ItemBinder;
+import unnamed.ItemDelegate;
+import unnamed.AdMineAwardItemBinding;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.RefreshHandler;
@@ -39,7 +39,7 @@ import rx.Subscriber;
  */
 public class AdMineAwardActivity extends BaseActivity implements BooleanCallback {
     AdMineAwardActivityBinding binding;
-    ItemAdapter<AwardItem> adapter;
+    ItemAdapter<AwardItem, AdMineAwardItemBinding> adapter;
 
     @Override
     public void setupToolbar() {
@@ -57,15 +57,15 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
         UiUtils.setupPullRefresh(this, binding.refreshLayout);
         // The header view is inflated through a lambda and handed to the loading view together
         // with refreshLayout.
-        binding.loadingView.bindContentView(binding.refreshLayout, () -> createHeaderView());
+        binding.loadingView.setViewCreator(binding.refreshLayout, () -> createHeaderView());
     }
 
     private View createHeaderView() {
         return View.inflate(getActivity(), 2130968621, null);
     }
 
-    private ItemAdapter<AwardItem> createAdapter() {
-        return new DefaultItemAdapter<>(this, new ItemBinder<AwardItem, AwardItem>() {
+    private ItemAdapter<AwardItem, AdMineAwardItemBinding> createAdapter() {
+        return new ItemAdapter<>(this, new ItemDelegate<AwardItem, AdMineAwardItemBinding>() {
             @Override
             public int getLayoutId() {
                 return 2130968622;
@@ -78,7 +78,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
         binding.loadingView.setOnRetryClickListener(view -> onRetryClick(view));
         binding.refreshLayout.setPtrHandler(new PullRefreshHandler(this));
         // The threshold 30 matches the page size passed to getMineAdOrders in loadPage.
-        binding.recyclerView.setupLoadMore(30, new LoadMoreListener() {
+        binding.recyclerView.setLoadMoreParams(30, new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The item count is the next offset: after two full pages (60 items) the next
@@ -87,7 +87,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onRetry() {
                 loadPage(adapter.getItemCount());
             }
         });
@@ -102,7 +102,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
 
     @Override
     public void onCheckedChanged(boolean isEnabled) {
-        Logger.d("call setEnabledPtrFrameLayout(): isEnabled = [%s]", isEnabled);
+        Logger.logDebug("call setEnabledPtrFrameLayout(): isEnabled = [%s]", isEnabled);
         binding.refreshLayout.setEnabled(isEnabled);
     }
 
@@ -119,11 +119,11 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
      * token.
      */
     final void loadAward() {
-        String token = AppContext.component().userSession().getToken();
+        String token = AppContext.component().userSession().getUserId();
         AppContext.component().groupService().getAdGroupAward(token, new ResponseCallback<PBAdGroupAwardRsp>() {
             @Override
             public void onSuccess(PBAdGroupAwardRsp pbAdGroupAwardRsp, int resultCode, String resultMessage) {
-                Logger.d("call onSuccess(): pbAdGroupAwardRsp = [%s], resultCode = [%s], resultMessage = [%s]", pbAdGroupAwardRsp, resultCode, resultMessage);
+                Logger.logDebug("call onSuccess(): pbAdGroupAwardRsp = [%s], resultCode = [%s], resultMessage = [%s]", pbAdGroupAwardRsp, resultCode, resultMessage);
                 // The header is replaced only on success; on error the previous header stays
                 // bound.
                 binding.setHeader(new AwardHeader(pbAdGroupAwardRsp));
@@ -132,7 +132,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
             @Override
             public void onError(PBAdGroupAwardRsp pbAdGroupAwardRsp, int resultCode, String resultMessage) {
                 super.onError(pbAdGroupAwardRsp, resultCode, resultMessage);
-                Logger.d("call onFailure(): pbAdGroupAwardRsp = [%s], resultCode = [%s], resultMessage = [%s]", pbAdGroupAwardRsp, resultCode, resultMessage);
+                Logger.logDebug("call onFailure(): pbAdGroupAwardRsp = [%s], resultCode = [%s], resultMessage = [%s]", pbAdGroupAwardRsp, resultCode, resultMessage);
             }
         });
     }
@@ -140,10 +140,10 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
     private void loadPage(final int index) {
         // The loading state shows only while no rows exist, so reloads keep old rows on screen.
         if (adapter.getItemCount() <= 0) binding.loadingView.showLoading();
-        String token = AppContext.component().userSession().getToken();
+        String token = AppContext.component().userSession().getUserId();
         // Offset 0 marks the first page, whose result replaces the list.
         boolean firstPage = (index == 0);
-        AppContext.component().groupService().getMineAdOrders(token, index, 30, new OrderCallback(this, firstPage));
+        AppContext.component().groupService().getAdUserIncomeList(token, index, 30, new OrderCallback(this, firstPage));
     }
 
     @Override
@@ -186,11 +186,11 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
 
         @Override
         public void onSuccess(PBAdOrderList pbAdOrderList, int resultCode, String resultMessage) {
-            Logger.d("call onSuccess(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
+            Logger.logDebug("call onSuccess(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
             // Orders become AwardItem on the background scheduler, and the work is bound to the
             // activity lifecycle.
             Observable.from(pbAdOrderList.items).map(pbAdOrder -> convert(pbAdOrder))
-                    .compose(ThreadUtils2.backgroundScheduler()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AwardItem>>() {
+                    .compose(ThreadUtils2.ioToMainThread()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AwardItem>>() {
 
                         @Override
                         public void onCompleted() {
@@ -198,9 +198,9 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
 
                         @Override
                         public void onError(Throwable e) {
-                            Logger.e(e, "execution occurs error:" + e);
-                            activity.binding.loadingView.showResult(activity.adapter.getItemCount(), true);
-                            activity.binding.recyclerView.loadMoreFailed(firstPage);
+                            Logger.logError(e, "execution occurs error:" + e);
+                            activity.binding.loadingView.handleResult(activity.adapter.getItemCount(), true);
+                            activity.binding.recyclerView.setError();
                         }
 
                         @Override
@@ -220,9 +220,9 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
                                 activity.adapter.addAll(items);
                                 activity.adapter.notifyItemInserted(position);
                             }
-                            activity.binding.loadingView.showContent(activity.adapter.getItemCount(), false);
+                            activity.binding.loadingView.handleResult(activity.adapter.getItemCount(), false);
                             // The page size is handed to load-more, which compares it against 30.
-                            activity.binding.recyclerView.loadMoreFinished(CollectionUtils.size(items));
+                            activity.binding.recyclerView.updateFooterState(CollectionUtils.size(items));
                         }
                     });
         }
@@ -230,11 +230,11 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
         @Override
         public void onError(PBAdOrderList pbAdOrderList, int resultCode, String resultMessage) {
             super.onError(pbAdOrderList, resultCode, resultMessage);
-            Logger.d("call onFailure(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
+            Logger.logDebug("call onFailure(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
             // A failed page keeps the items already shown and reports the failure to load-more
             // with firstPage.
-            activity.binding.loadingView.showResult(activity.adapter.getItemCount(), true);
-            activity.binding.recyclerView.loadMoreFailed(firstPage);
+            activity.binding.loadingView.handleResult(activity.adapter.getItemCount(), true);
+            activity.binding.recyclerView.setError();
         }
 
         @Override

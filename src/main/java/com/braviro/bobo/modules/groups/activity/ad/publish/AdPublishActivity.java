@@ -10,7 +10,6 @@ import com.braviro.bobo.protocol.group.PBAdPublishList;
 
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
 import unnamed.AdPublishActivityBinding;
 import unnamed.AdPublishItemBinding;
 import unnamed.CoreDialog;
@@ -18,10 +17,10 @@ import unnamed.DeviceUtils;
 import unnamed.DividerDecoration;
 import unnamed.Logger;
 import unnamed.NullSafe;
-import unnamed.PublisherBaseAdapter;
+import unnamed.ItemAdapter;
+import unnamed.ItemDelegate;
 import unnamed.PublisherItem;
-import unnamed.PublisherListAdapter;
-import unnamed.PublisherViewHolderFactory;
+import unnamed.ResponseCallback;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -39,7 +38,7 @@ public class AdPublishActivity extends BaseActivity {
      * it.
      */
     AdPublishActivityBinding binding;
-    PublisherBaseAdapter<PublisherItem> adapter;
+    ItemAdapter<PublisherItem, AdPublishItemBinding> adapter;
 
     @Override
     public void setupToolbar() {
@@ -56,19 +55,19 @@ public class AdPublishActivity extends BaseActivity {
         // show the loading state.
         binding.recyclerView.setAdapter(adapter = createAdapter());
         DividerDecoration.attachTo(binding.recyclerView);
-        binding.stateView.bindRecyclerView(binding.recyclerView);
+        binding.stateView.setExtraView(binding.recyclerView);
         // The hard-coded number is shown only in place of the configured business phone; the call
         // button dials whatever this text view holds.
         binding.phoneText.setText(NullSafe
-            .orDefault(AppContext.component().getSettings().getConfig().adGroupBusinessPhone,
+            .orDefault(AppContext.component().configManager().getConfig().adGroupBusinessPhone,
                 "00852-00000000"));
     }
 
-    private PublisherBaseAdapter<PublisherItem> createAdapter() {
-        return new PublisherListAdapter<PublisherItem, AdPublishItemBinding>(this,
-            new PublisherViewHolderFactory<PublisherItem, AdPublishItemBinding>() {
+    private ItemAdapter<PublisherItem, AdPublishItemBinding> createAdapter() {
+        return new ItemAdapter<PublisherItem, AdPublishItemBinding>(this,
+            new ItemDelegate<PublisherItem, AdPublishItemBinding>() {
                 @Override
-                public int layoutRes() {
+                public int getLayoutId() {
                     return R.layout.ad_publish_item;
                 }
             });
@@ -83,7 +82,7 @@ public class AdPublishActivity extends BaseActivity {
                 // Read back from the text view and trimmed, so the dialog and the call use exactly
                 // what is displayed.
                 String phoneNumber = binding.phoneText.getText().toString().trim();
-                CoreDialog.Builder builder = new CoreDialog.Builder(this);
+                CoreDialog.CoreDialogBuilder builder = new CoreDialog.CoreDialogBuilder(this);
                 builder.setMessage("呼叫\n" + phoneNumber)
                     .setPositiveButton("呼叫",
                         (dialog, which) -> {
@@ -113,10 +112,10 @@ public class AdPublishActivity extends BaseActivity {
         }
         // running position number given to each publisher item
         final int[] index = {0};
-        AppContext.component().getGroupApi()
-            .fetchLastMonthPublishers(PBLastMonthPublisherReq.DEFAULT_OFFSET,
+        AppContext.component().groupService()
+            .listLastMonthPublisher(PBLastMonthPublisherReq.DEFAULT_OFFSET,
                 PBLastMonthPublisherReq.DEFAULT_LIMIT,
-                new AbstractResponseListener<PBAdPublishList>() {
+                new ResponseCallback<PBAdPublishList>() {
                     @Override
                     public void onSuccess2(PBAdPublishList pbAdPublishList,
                         int resultCode,
@@ -144,7 +143,7 @@ public class AdPublishActivity extends BaseActivity {
                                     adapter.clear();
                                     adapter.addAll(items);
                                     adapter.notifyDataSetChanged();
-                                    binding.stateView.updateState(adapter.getItemCount(), false);
+                                    binding.stateView.handleResult(adapter.getItemCount(), false);
                                 }
 
                                 @Override
@@ -155,7 +154,7 @@ public class AdPublishActivity extends BaseActivity {
                                 public void onError(Throwable e) {
                                     // A failure while building the items is shown as an empty
                                     // error state.
-                                    binding.stateView.updateState(0, true);
+                                    binding.stateView.handleResult(0, true);
                                 }
                             });
                     }
@@ -170,7 +169,7 @@ public class AdPublishActivity extends BaseActivity {
                             pbAdPublishList, resultCode, resultMessage);
                         // A server error always shows the empty error state, even if rows from an
                         // earlier load are still in the adapter.
-                        binding.stateView.updateState(0, true);
+                        binding.stateView.handleResult(0, true);
                     }
                 });
     }

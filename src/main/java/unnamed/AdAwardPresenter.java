@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Loads the recent months' hot ad groups for an AdAwardView.
+ */
+public interface AdAwardPresenter {
+
+    void loadAdLatelyGroupHot(boolean isReflesh);
+}
