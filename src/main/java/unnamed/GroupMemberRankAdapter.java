@@ -115,7 +115,7 @@ public class GroupMemberRankAdapter extends RecyclerView.Adapter<GroupMemberRank
             updateRank(position, rankIcon, rankText, rankLayout);
             // The item's builder must be a PBGroupMember.Builder with a non-null user, or the
             // casts and field reads throw.
-            rewardText.setText(ResourceUtils.getString2(R.string.text_group_member_rank_reward, CoinUtils.toLong(((PBGroupMember.Builder) item.getBuilder()).rewardAmount)));
+            rewardText.setText(ViewUtils.getString(R.string.text_group_member_rank_reward, NullSafe.toLong(((PBGroupMember.Builder) item.getBuilder()).rewardAmount)));
             nameText.setText(((PBGroupMember.Builder) item.getBuilder()).user.userName);
             ImageLoader.displayCover(((PBGroupMember.Builder) item.getBuilder()).user.avatar, avatar);
         }

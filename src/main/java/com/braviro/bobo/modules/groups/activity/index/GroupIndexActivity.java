@@ -34,7 +34,6 @@ import unnamed.DeviceUtils;
 import unnamed.ErrorMessages;
 import unnamed.EventBus;
 import unnamed.GroupChangeEvent;
-import unnamed.GroupIndexPagerAdapter;
 import unnamed.GroupUpdateEvent;
 import unnamed.ImageLoader;
 import unnamed.ThreadUtils2;
@@ -44,12 +43,13 @@ import unnamed.LoginEvent;
 import unnamed.CoreDialog;
 import unnamed.PageItem;
 import unnamed.PageItemList;
-import unnamed.QuitGroupEvent;
+import unnamed.GroupSyncEvent;
 import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.StringArrayUtil;
-import unnamed.TimeFormatter;
+import unnamed.TabPagerAdapter;
+import unnamed.FormatUtils;
 import unnamed.ToastUtils;
 import unnamed.ValueCallback2;
 import unnamed.UiUtils;
@@ -79,7 +79,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private View redDotView;
     private View postView;
     private ViewPager viewPager;
-    private GroupIndexPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
 
     private static final int MAX_OWNER_LENGTH = 10;
     PBGroup group;
@@ -97,7 +97,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         DeviceUtils.setTranslucentStatusBar(this);
         // get the transparent group object
         group = (PBGroup) getIntent().getSerializableExtra("param_pbgroup_item");
-        isJoined = appComponent().groupManager().isJoined(group);
+        isJoined = appComponent().groupCache().isJoinedGroup(group);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 break;
             case R.id.follow_button_wrapper:
                 if (appComponent().userSession().isLoggedIn()) {
-                    appComponent().dialogHelper().show(activity(), "");
+                    appComponent().shareDialogHelper().showShareDialog(this, "");
                 } else {
                     Navigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
                 }
@@ -218,7 +218,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         // membership and reloads.
         if (!StringArrayUtil.isEqual(newGroup.groupId, group.groupId)) {
             group = newGroup;
-            this.isJoined = appComponent().groupManager().isJoined(group);
+            this.isJoined = appComponent().groupCache().isJoinedGroup(group);
             // Keeps the activity's own intent in sync, because openPost and openSettings forward
             // it.
             getIntent().putExtra("param_pbgroup_item", group);
@@ -233,7 +233,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void openPost() {
-        if (appComponent().userSession().isMuted()) {
+        if (appComponent().userSession().isLocked()) {
             ToastUtils.showBottomToast(2131296785);
         } else {
             // Reuses this activity's intent, so PostSendActivity receives the same extras,
@@ -251,7 +251,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
 
     private PBGroup queryLocalGroup() {
         // Looks up the stored group by both id and create date.
-        return appComponent().groupManager().findGroup(group.groupId, group.createDate);
+        return appComponent().groupCache().getCachedGroup(group.groupId, group.createDate);
     }
 
     private void applyGroup(ValueCallback2<PBGroup> groupValueCallback2, PBGroup group1) {
@@ -270,11 +270,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         nameView.setText(group.name);
         descView.setText(group.desc);
         memberCountView.setText(String.format("%s", group.memberCount));
-        rewardPeopleView.setText(getString(2131296573, TimeFormatter.formatCountShort(NullSafe.toInt(group.rewardPeopleCount))));
-        rewardAmountView.setText(getString(2131296572, TimeFormatter.formatCountShort(NullSafe.toLong(group.rewardAmount))));
+        rewardPeopleView.setText(getString(2131296573, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardPeopleCount))));
+        rewardAmountView.setText(getString(2131296572, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardAmount))));
         // check unverifiedMemberCount && read red dot status
         boolean showRedDot = NullSafe.toInt(group.unverifiedMemberCount) > 0
-                && appComponent().groupManager().isOwner(group);
+                && appComponent().groupCache().isGroupManager(group);
         redDotView.setVisibility(showRedDot ? View.VISIBLE : View.INVISIBLE);
 
         // Skips the date line when createDate converts to 0.
@@ -288,7 +288,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             // MAX_OWNER_LENGTH (10).
             ViewUtils.setTextTruncated(ownerView, group.createUser.userName, MAX_OWNER_LENGTH);
             // load the online avatar
-            ImageLoader.displayCoverThumb(group.avatar, avatarView);
+            ImageLoader.displayCover(group.avatar, avatarView);
         }
     }
 
@@ -298,19 +298,19 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         if (StringArrayUtil.isEmpty(group.avatar)) {
             backgroundView.setBackgroundColor(ViewUtils.getColor(2131623962));
         } else {
-            ImageLoader.displayAvatarThumb(group.avatar, backgroundView);
+            ImageLoader.displayCover(group.avatar, backgroundView);
         }
     }
 
     private void setupTabs() {
-        tabLayout.a(2130968671, R.id.tab_title);
+        tabLayout.setCustomTabView(2130968671, R.id.tab_title);
         PageItemList.Builder builder = new PageItemList.Builder(this);
 
         addTab(builder, 2131296564);
         addTab(builder, 2131296542);
         addTab(builder, 2131296540);
 
-        pagerAdapter = new GroupIndexPagerAdapter(
+        pagerAdapter = new TabPagerAdapter(
                 getSupportFragmentManager(),
                 builder.build());
         viewPager.setAdapter(pagerAdapter);
@@ -353,8 +353,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void queryGroupDetail() {
-        boolean isLocalJoined = appComponent().groupManager().isOwner(group);
-        appComponent().groupService().queryGroupDetail(group.groupId, isLocalJoined, false, new ResponseCallback<PBGroup>() {
+        boolean isLocalJoined = appComponent().groupCache().isGroupManager(group);
+        appComponent().groupService().getGroupByIdExt(group.groupId, isLocalJoined, false, new ResponseCallback<PBGroup>() {
             @Override
             public void onSuccess2(PBGroup pbGroup, int resultCode, String resultMessage) {
                 Logger.logDebug("queryGroupDetail pbGroup:%s ", pbGroup);
@@ -370,7 +370,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             }
 
             private void saveGroupLocally(PBGroup pbGroup) {
-                appComponent().groupManager().saveGroup(pbGroup);
+                appComponent().groupCache().cacheGroup(pbGroup);
             }
 
             @Override
@@ -397,7 +397,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private void openSettings() {
         // A true hasRole check for the guest role value opens the owner settings. Anything else
         // opens the member settings.
-        if (appComponent().groupManager().hasRole(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())) {
+        if (appComponent().groupCache().hasMemberRoleAtLeast(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())) {
             startActivity(getIntent().setClass(this, GroupSettingsOwnerActivity.class));
         } else {
             startActivity(getIntent().setClass(this, GroupSettingsMemberActivity.class));
@@ -417,10 +417,10 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
      */
     private void updateUserState() {
         // check current is group owner
-        boolean isOwner = appComponent().groupManager().isOwner(group);
-        boolean isGuest = appComponent().groupManager().hasRole(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
+        boolean isOwner = appComponent().groupCache().isGroupManager(group);
+        boolean isGuest = appComponent().groupCache().hasMemberRoleAtLeast(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
         // check current whether have group
-        boolean hasGroup = appComponent().groupManager().isJoined(group);
+        boolean hasGroup = appComponent().groupCache().isJoinedGroup(group);
         Logger.logDebug("start init User State, hasUser:%s, isOwner:%s, isJoined:%s", appComponent().userSession().isLoggedIn(), isOwner, hasGroup);
 
         // The post button is shown only when the guest-role check is true. Settings is shown only
@@ -443,7 +443,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             followButton.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    Navigator.openGroupChat(activity(), group);
+                    Navigator.openGroupChat(GroupIndexActivity.this, group);
                     finish();
                 }
             });
@@ -465,7 +465,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                     joinGroup();
                 }
             });
-            if (appComponent().groupManager().getUserRelation(group.userRelation) == PBUserGroupRelation.TO_BE_APPROVED_RELATION) {
+            if (appComponent().groupCache().toUserGroupRelation(group.userRelation) == PBUserGroupRelation.TO_BE_APPROVED_RELATION) {
                 followButton.setText("关注");
             } else if (NullSafe.toInt(group.accessType) <= PBGroupAccessType.ALLOW_ALL.getValue()) {
                 followButton.setText("关注");
@@ -498,7 +498,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                     stringValueCallback2.call("已成功关注");
                 } else {
                     Logger.logDebug("mGroup.userRelation:%s", group.userRelation);
-                    String result = appComponent().groupManager().getRelationTip(group.userRelation, group.accessType.intValue());
+                    String result = appComponent().groupCache().getFollowStatusText(group.userRelation, group.accessType.intValue());
                     stringValueCallback2.call(result);
                 }
             }
@@ -540,11 +540,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void saveGroup() {
-        appComponent().groupManager().saveGroup(group);
+        appComponent().groupCache().cacheGroup(group);
     }
 
     @Subscribe
-    public void onQuitGroupEvent(QuitGroupEvent event) {
+    public void onQuitGroupEvent(GroupSyncEvent event) {
         queryGroupDetail();
     }
 

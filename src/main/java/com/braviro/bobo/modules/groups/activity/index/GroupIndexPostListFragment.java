@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.braviro.bobo.core.base.BaseBDFragment;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMemberRole;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.post.PBPostList;
 import com.braviro.common.autoannotation.Layout;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.BaseItemRenderer;
 import unnamed.BooleanCallback;
 import unnamed.ButtonClickListener;
 import unnamed.ChatRefreshEvent;
@@ -27,10 +27,11 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventTracker;
 import unnamed.GroupIndexPostListFragmentBinding;
 import unnamed.GroupIndexPostListItemBinding;
-import unnamed.GroupItem3;
 import unnamed.IdEvent;
 import unnamed.ItemAdapter;
 import unnamed.ItemAdapterBase;
+import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.Navigator;
@@ -78,7 +79,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         UiUtils.setupPullRefresh(getContext(), getBinding().ptr);
         // The empty/retry view is built on demand by createEmptyView, so its text reflects posting
         // rights at the time it is shown.
-        getBinding().autoRetry.setLoadingProvider(getBinding().ptr, this::createEmptyView);
+        getBinding().autoRetry.setViewCreator(getBinding().ptr, this::createEmptyView);
 
         adapter = createAdapter();
         getBinding().autoRuleList.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
@@ -91,7 +92,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
      * host activity's own Intent, so its extras go along to PostSendActivity.
      */
     private View createEmptyView() {
-        boolean canPost = appComponent().cacheService().canSendPost(getGroup());
+        boolean canPost = appComponent().groupCache().hasMemberRoleAtLeast(getGroup(), PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
         TextView textView = (TextView) View.inflate(getContext(), 2130968712, null);
         if (canPost) {
             textView.setText("发布动态可推送至粉丝");
@@ -101,7 +102,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         if (canPost) {
             textView.setOnClickListener(new ButtonClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onButtonClick(View v) {
                     startActivity(getActivity().getIntent().setClass(getActivity(), PostSendActivity.class));
                 }
             });
@@ -110,24 +111,24 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     private ItemAdapter<PostStatsViewModel, GroupIndexPostListItemBinding> createAdapter() {
-        return new ItemAdapter<PostStatsViewModel, GroupIndexPostListItemBinding>(getActivity(), new BaseItemRenderer<PostStatsViewModel, GroupIndexPostListItemBinding>() {
+        return new ItemAdapter<PostStatsViewModel, GroupIndexPostListItemBinding>(getActivity(), new ItemDelegate<PostStatsViewModel, GroupIndexPostListItemBinding>() {
             @Override
-            public int getLayoutResId() {
+            public int getLayoutId() {
                 return 2130968715;
             }
 
             @Override
-            public void bindItem(GroupItem3<PostStatsViewModel> item, GroupIndexPostListItemBinding dataBinding) {
-                super.bindItem(item, dataBinding);
+            public void bindItem(ItemViewHolder<PostStatsViewModel> item, int position, PostStatsViewModel model, GroupIndexPostListItemBinding dataBinding) {
+                super.bindItem(item, position, model, dataBinding);
                 dataBinding.itemView.setOnClickListener(v -> onPostClicked(item, v));
             }
 
             // Bumps the view count locally before opening the post, so the list shows the new
             // count without a reload.
-            private void onPostClicked(GroupItem3<PostStatsViewModel> item, View view) {
-                EventTracker.addToMainGroup(item.getData().getPost().postId);
-                item.getData().setViewCount(item.getData().getViewCount() + 1);
-                Navigator.openPost(GroupIndexPostListFragment.this.getActivity(), item.getData().post);
+            private void onPostClicked(ItemViewHolder<PostStatsViewModel> item, View view) {
+                EventTracker.addToMainGroup(item.getItem().post.postId);
+                item.getItem().setViewCount(item.getItem().getViewCount() + 1);
+                Navigator.openPost(GroupIndexPostListFragment.this.getActivity(), item.getItem().post);
             }
 
         });
@@ -149,7 +150,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onRetry() {
                 loadPage(adapter.getItemCount());
             }
 
@@ -192,7 +193,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     @Override
     public void onRelease() {
         Logger.logDebug("init post-list");
-        Observable.just(appComponent().cacheService().getCachedPosts(getGroup().groupId))
+        Observable.just(appComponent().groupCache().getCachedPostList(getGroup().groupId))
                 .flatMap(GroupIndexPostListFragment::toPostsObservable)
                 .map(PostStatsViewModel::new)
                 .compose(ThreadUtils2.ioToMainThread())
@@ -239,7 +240,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
 
     private void loadCachePosts() {
         PBGroup group = getGroup();
-        appComponent().networkService().fetchPosts(group.groupId, null);
+        appComponent().groupService().readGroupNotice(group.groupId, null);
     }
 
     private void loadPage(int offset) {
@@ -285,7 +286,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     private void cachePostList(PBPostList pbPostList) {
-        appComponent().cacheService().cachePosts(getGroup().groupId, pbPostList);
+        appComponent().groupCache().cachePostList(getGroup().groupId, pbPostList);
     }
 
     private void onLoadError(Throwable error) {
@@ -340,7 +341,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     public void onReloadPostEvent(ReloadPostEvent event) {
         Logger.logDebug("ReloadPostEvent:%s", event);
         // Reload events for other groups are ignored.
-        if (StringUtils.equals(event.groupId, getGroup().groupId)) {
+        if (StringUtils.isEqual(event.groupId, getGroup().groupId)) {
             if (event.scrollToTop) {
                 getBinding().autoRuleList.smoothScrollToPosition(0);
             }
@@ -359,7 +360,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         for (PostStatsViewModel model : adapter.getItems()) {
             // nullToEmpty keeps a null id from throwing during the comparison. Only the first
             // matching post gets one more up vote.
-            if (StringUtils.equals(NullSafe.nullToEmpty(model.post.postId), NullSafe.nullToEmpty(event.post.postId))) {
+            if (StringUtils.isEqual(NullSafe.nullToEmpty(model.post.postId), NullSafe.nullToEmpty(event.post.postId))) {
                 model.setUpCount(model.getUpCount() + 1);
                 break;
             }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
 import unnamed.BooleanCallback;
 import unnamed.ButtonClickListener;
 import unnamed.CollectionUtils;
@@ -32,6 +31,7 @@ import unnamed.Logger;
 import unnamed.Navigator;
 import rx.Observable;
 import unnamed.RefreshHandler;
+import unnamed.ResponseCallback;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -71,7 +71,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         UiUtils.setupPullRefresh(getContext(), refreshLayout);
         recyclerView = (LoadMoreRecyclerView) getView().findViewById(2131755406);
         loadingView = (LoadingView) getView().findViewById(R.id.loading_view);
-        loadingView.setLoadingProvider(refreshLayout, this::createEmptyView);
+        loadingView.setViewCreator(refreshLayout, this::createEmptyView);
         adapter = new GroupMemberRankAdapter(getActivity());
         recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
         recyclerView.setAdapter(adapter);
@@ -85,7 +85,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         // intent retargeted.
         textView.setOnClickListener(new ButtonClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onButtonClick(View v) {
                 startActivity(getActivity().getIntent().setClass(getActivity(), PostSendActivity.class));
             }
         });
@@ -104,7 +104,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onRetry() {
                 loadData(false, adapter.getItemCount());
             }
         });
@@ -148,7 +148,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     @Override
-    public void onInvisible2(boolean isFirst) {
+    public void onInvisible(boolean isFirst) {
     }
 
     @Override
@@ -170,7 +170,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     }
 
     private PBGroupMemberList loadCachedMembers() {
-        return appComponent().cacheService().getCachedMembers(rankType.getValue(), getGroup().groupId);
+        return appComponent().groupCache().getCachedGroupRank(rankType.getValue(), getGroup().groupId);
     }
 
     private static Observable<PBGroupMember> toMembersObservable(PBGroupMemberList pbGroupMemberList) {
@@ -207,7 +207,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         }
         final String groupId = getGroup().groupId;
         Logger.logDebug("start to loadData type:%s, group.groupId:%s", rankType.getValue(), groupId);
-        appComponent().networkService().fetchMembers(groupId, rankType.getValue(), 30, offset, new AbstractResponseListener() {
+        appComponent().groupService().getPrideBoard(groupId, rankType.getValue(), 30, offset, new ResponseCallback() {
             @Override
             public void onSuccess2(Message message, int errCode, String errMsg) {
                 handleMemberList((PBGroupMemberList) message, errCode, errMsg);
@@ -219,7 +219,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
                 // Only fresh loads, which always use offset 0, are cached, so the cache holds the
                 // first page only.
                 if (isFreshMode) {
-                    appComponent().cacheService().cacheMembers(rankType.getValue(), groupId, pbGroupMemberList);
+                    appComponent().groupCache().cacheGroupRank(rankType.getValue(), groupId, pbGroupMemberList);
                 }
             }
 

@@ -82,7 +82,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     @Override
     public void onEnter() {
         keywordView = (EditTextDrawableListener) getView().findViewById(R.id.keyword);
-        getBinding().loadingView.attachContentView(getBinding().recyclerView);
+        getBinding().loadingView.setExtraView(getBinding().recyclerView);
 
         showLoading();
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
@@ -97,9 +97,9 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         // member type passed to the adapter: 0 plain, 1 owner, 2 admin
         int type = 0;
         if (!onlyAtUser) {
-            if (appComponent2().getGroupManager().isGroupOwner(group)) {
+            if (appComponent().groupCache().isGroupManager(group)) {
                 type = 1;
-            } else if (appComponent2().getGroupManager().isGroupAdmin(group, appComponent2().getUserManager().getUserId())) {
+            } else if (appComponent().groupCache().isAssistant(group, appComponent().userSession().getUserId())) {
                 type = 2;
             }
         }
@@ -134,8 +134,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         adapter.setListener(this::onMemberClick);
 
         // The next offset is the adapter's item count, e.g. 2 full pages of 20 give offset 40.
-        getBinding().recyclerView.setupLoadMore(pageSize, new LoadMoreListener() {
-            @Override
+        getBinding().recyclerView.setLoadMoreParams(pageSize, new LoadMoreListener() {
             public void onLoadInit() {
                 loadMembers(false, adapter.getItemCount());
             }
@@ -222,10 +221,10 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
      */
     private void loadMembers(final boolean firstLoad, int offset) {
         if (adapter.getItemCount() <= 0) {
-            getBinding().loadingView.showLoadingState();
+            getBinding().loadingView.showLoading();
         }
 
-        appComponent2().getGroupService().getGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, offset, pageSize, new ResponseCallback<PBGroupMemberList>() {
+        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, offset, pageSize, new ResponseCallback<PBGroupMemberList>() {
             @Override
             public void onSuccess2(PBGroupMemberList pbGroupMemberList, int code, String msg) {
                 Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
@@ -294,12 +293,12 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     }
 
     private void updateLoadState(boolean isSearching, boolean refresh) {
-        getBinding().loadingView.showContentState(adapter.getItemCount(), isSearching);
+        getBinding().loadingView.handleResult(adapter.getItemCount(), isSearching);
 
         if (isSearching) {
-            getBinding().recyclerView.onLoadFailed(refresh);
+            getBinding().recyclerView.setError();
         } else {
-            getBinding().recyclerView.onLoadSucceeded(lastPageSize);
+            getBinding().recyclerView.updateFooterState(lastPageSize);
         }
     }
 
@@ -312,7 +311,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
             refreshMembers(members, false, false, false);
         } else {
             Logger.logDebug("onKeyWord Changed:%s", keyWord);
-            appComponent2().getGroupService().searchGroupMembers(group.groupId, keyWord, new KeywordSearchCallback(this, keyWord));
+            appComponent().groupService().searchMember(group.groupId, keyWord, new KeywordSearchCallback(this, keyWord));
         }
     }
 
@@ -320,7 +319,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         PBWinUser user = item.user;
         Logger.logDebug("actionAtUser");
         // Picking oneself is refused and the screen stays open.
-        if (appComponent2().getUserManager().isCurrentUser(user.userId)) {
+        if (appComponent().userSession().isSameUser(user.userId)) {
             ToastUtils.showBottomToast("不支持@自己");
             return;
         }
@@ -343,7 +342,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     @Subscribe
     public void onGroupMemberApproveEvent(GroupMemberApproveEvent event) {
         final String keywordText = ViewUtils.getText(keywordView);
-        if (getBinding().recyclerView.hasLoadedAll() || !StringArrayUtil.isEmpty(keywordText)) {
+        if (getBinding().recyclerView.isTheEnd() || !StringArrayUtil.isEmpty(keywordText)) {
             // Works on a copy so `members` is not changed while the stream runs off the main
             // thread.
             final List<PBGroupMember> list = CollectionUtils.copyList(members);

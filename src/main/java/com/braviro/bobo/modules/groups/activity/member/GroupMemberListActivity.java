@@ -15,7 +15,7 @@ import unnamed.FlagEvent;
 import unnamed.GroupMemberListActivityBinding;
 import unnamed.Logger;
 import unnamed.MemberListBundleBuilder;
-import unnamed.PageAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItem;
 import unnamed.PageItemList;
 
@@ -109,14 +109,14 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
         builder.add(PageItem.of("全部粉丝", 1.0f, GroupMemberAllFragment.class, MemberListBundleBuilder.create().setOnlyAtUser(onlyAtUser).setGroup(getGroup()).build()));
         // The second tab exists only for the owner outside at-user mode. Tab index 1 and the badge
         // logic depend on this.
-        if (!onlyAtUser && appComponent().getGroupManager().isGroupOwner(group)) {
-            builder.add(PageItem.of("未验证", 1.0f, GroupMemberUnvalidateFragment.class));
+        if (!onlyAtUser && appComponent().groupCache().isGroupManager(group)) {
+            builder.add(PageItem.of("未验证", 1.0f, GroupMemberUnvalidateFragment.class, null));
             getBinding().relativeLayout.setVisibility(View.VISIBLE);
         } else {
             getBinding().relativeLayout.setVisibility(View.GONE);
         }
 
-        PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), builder.build());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         getBinding().viewPager.setAdapter(adapter);
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
         // A limit of 3 keeps both tabs' fragments alive when switching.

@@ -21,7 +21,6 @@ import com.squareup.wire.Message;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.AbstractResponseListener;
 import unnamed.ButtonClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
@@ -33,6 +32,7 @@ import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RefreshHandler;
+import unnamed.ResponseCallback;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -102,7 +102,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
     private void fetchMembers(final boolean refresh, final int offset, final int limit) {
         // Only members still waiting for approval are requested.
-        appComponent().userApi().listGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new AbstractResponseListener() {
+        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new ResponseCallback() {
 
             @Override
             public void onSuccess2(Message message, int code, String msg) {
@@ -182,7 +182,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                     ButtonClickListener actionListener = new ButtonClickListener() {
                         @Override
-                        public void onClick(View v) {
+                        public void onButtonClick(View v) {
                             // One listener serves both buttons and dispatches by view id. Any
                             // other id does nothing.
                             switch (v.getId()) {
@@ -207,7 +207,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                 private void processMember(final PBGroupMember member, final PBProcessGroupMemberResultType result) {
                     CacheHelper.getCacheManager(getActivity());
-                    appComponent().userApi().processGroupMember(group.groupId, member.user.userId, result, new AbstractResponseListener() {
+                    appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback() {
 
                         @Override
                         public void onSuccess2(Message message, int code, String msg) {
@@ -249,7 +249,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                     }
                     // Removal happens for approvals, for rejections, and for the two
                     // already-in-group error codes, so the row disappears in all of these cases.
-                    adapter.remove2(member);
+                    adapter.removeItem(member);
                     // The holder's adapter position is read after the item has left the data list
                     // but before any removal has been announced, so it still names the row that
                     // was just removed.

@@ -52,7 +52,7 @@ public class GroupReportActivity extends BaseActivity {
                 return;
             }
 
-            appComponent().groupManager().reportGroup(content, GroupRankItem.idOnlyCopy(group), new ResponseCallback<PBComplaint>() {
+            appComponent().groupService().complainGroup(content, GroupRankItem.idOnlyCopy(group), new ResponseCallback<PBComplaint>() {
                 @Override public void onSuccess(PBComplaint pbComplaint, int resultCode, String resultMessage) {
                     ToastUtils.showBottomToast("举报成功");
                     // Only a successful report closes the screen; on failure the text stays for

@@ -121,7 +121,7 @@ public class AdAwardActivity extends BaseBDFragmentActivity<AdAwardActivityBindi
         // page.
         if (!appComponent().userSession().isLoggedIn()) {
             Navigator.startActivityWithReturnKey(getActivity(), LoginActivity.class, "simple_back");
-        } else if (!appComponent().NullSafe.toBoolean(appComponent().userSession().getCurrentUserProto().isAdUser)) {
+        } else if (!NullSafe.toBoolean(appComponent().userSession().getCurrentUserProto().isAdUser)) {
             ToastUtils.showBottomToast("广告客户才能查看");
         } else {
             Navigator.startActivity(this, AdDetailActivity.class);

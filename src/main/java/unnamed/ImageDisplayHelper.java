@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+/**
+ * Cover images by URL (avatars, group covers), shown through ImageLoader2.
+ */
+public class ImageDisplayHelper {
+
+    public static void displayCover(String url, ImageView imageView) {
+        ImageLoader2.load(imageView.getContext(), imageView, url);
+    }
+
+    public static void displayCoverThumb(String url, ImageView imageView) {
+        displayCover(url, imageView);
+    }
+}
