@@ -17,7 +17,7 @@ public abstract class CommonEntityObject<M extends Message, B extends Message.Bu
                         // and builder stays null.
                         this.builder = getBuilderClass().newInstance();
                 } catch (Exception e) {
-                        LogUtils.e(e, "<CommonEntityObject> contract builder data but catch exception=" + e, new Object[0]);
+                        Logger.logError(e, "<CommonEntityObject> contract builder data but catch exception=" + e, new Object[0]);
                 }
         }
 
@@ -39,7 +39,7 @@ public abstract class CommonEntityObject<M extends Message, B extends Message.Bu
                         // is only logged, and builder keeps its previous value.
                         builder = getBuilderClass().getConstructor(getMessageClass()).newInstance(data);
                 } catch (Exception e) {
-                        LogUtils.e(e, "<setData> but catch exception=" + e, new Object[0]);
+                        Logger.logError(e, "<setData> but catch exception=" + e, new Object[0]);
                 }
         }
 

@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public interface ContextView extends ContextProvider<Context> {
 
-    void setData(PanelOptions optionsPanelOptions);
+    void setData(PhotoInfo optionsPhotoInfo);
 }

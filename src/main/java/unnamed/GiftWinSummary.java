@@ -8,14 +8,21 @@ import android.text.Spannable;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.gift.PBGiftType;
 
+/**
+ * The post editor's model, bound by GroupPostSendActivityBinding: the title (tagText), the text (title), the
+ * paid text (content), the gift label (submitText) and the agreement tick (anonymous).
+ */
 public class GiftWinSummary extends BaseObservable {
+    private String tagText;
     private String title;
-    private String subtitle;
-    private String summary;
+    private String content;
     private boolean expanded = false;
     private Spannable highlightedText;
     private boolean titleVisible = true;
     private boolean contentVisible = true;
+    private boolean tagEditable = true;
+    private boolean submitEnabled = true;
+    private boolean anonymous;
 
     @Bindable
     public boolean getTitleVisible() {
@@ -38,33 +45,48 @@ public class GiftWinSummary extends BaseObservable {
     }
 
     @Bindable
+    public String getTagText() {
+        return tagText;
+    }
+
+    public void setTagText(String tagText) {
+        this.tagText = tagText;
+        notifyPropertyChanged(26);
+    }
+
+    @Bindable
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(26);
-    }
-
-    @Bindable
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
         notifyPropertyChanged(4);
     }
 
     @Bindable
-    public String getSummary() {
-        return summary;
+    public String getContent() {
+        return content;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setContent(String content) {
+        this.content = content;
         notifyPropertyChanged(14);
+    }
+
+    @Bindable
+    public boolean isTagEditable() {
+        return tagEditable;
+    }
+
+    @Bindable
+    public boolean isSubmitEnabled() {
+        return submitEnabled;
+    }
+
+    @Bindable
+    public boolean isAnonymous() {
+        return anonymous;
     }
 
     /**
@@ -76,7 +98,7 @@ public class GiftWinSummary extends BaseObservable {
     }
 
     @Bindable
-    public Spannable getHighlightedText() {
+    public Spannable getSubmitText() {
         return highlightedText;
     }
 
@@ -91,7 +113,7 @@ public class GiftWinSummary extends BaseObservable {
         sb.append(AppContext.me().getResources().getString(R.string.request_moment_defail)).append(value);
         value = sb.toString();
         int colorStart = value.indexOf(giftName);
-        highlightedText = TimeFormatter.colorSpan(value,
+        highlightedText = FormatUtils.colorSpan(value,
                 Color.RED, colorStart, colorStart + giftName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         notifyPropertyChanged(24);
     }

@@ -93,7 +93,7 @@ public class GroupCache {
         if (toUserGroupRelation(pbGroup.userRelation) == PBUserGroupRelation.OWNER_RELATION)
             return true;
 
-        return pbGroup.createUser != null && StringHelper.isEqual(pbGroup.createUser.userId, userStore.getUserId());
+        return pbGroup.createUser != null && StringUtils.isEqual(pbGroup.createUser.userId, userStore.getUserId());
     }
 
     /**
@@ -103,9 +103,9 @@ public class GroupCache {
         if (pbGroup == null) {
             return false;
         }
-        if (!CollectionHelper.isEmpty(pbGroup.assistants)) {
+        if (!CollectionUtils.isEmpty(pbGroup.assistants)) {
             for (PBWinUser assistant : pbGroup.assistants) {
-                if (StringHelper.isEqual(assistant.userId, userId)) {
+                if (StringUtils.isEqual(assistant.userId, userId)) {
                     return true;
                 }
             }
@@ -129,9 +129,9 @@ public class GroupCache {
         if (pbGroup == null) {
             return false;
         }
-        if (!CollectionHelper.isEmpty(pbGroup.guests)) {
+        if (!CollectionUtils.isEmpty(pbGroup.guests)) {
             for (PBWinUser assistant : pbGroup.guests) {
-                if (StringHelper.isEqual(assistant.userId, userId)) {
+                if (StringUtils.isEqual(assistant.userId, userId)) {
                     return true;
                 }
             }
@@ -188,7 +188,7 @@ public class GroupCache {
                 // These ids are replaced as a whole by saveUserGroups and trimmed by
                 // removeJoinGroupId.
                 for (String joinedGroupId : winUserWrapper.getBuilder().joinGroupIds) {
-                    if (StringHelper.isEqual(joinedGroupId, pbGroup.groupId))
+                    if (StringUtils.isEqual(joinedGroupId, pbGroup.groupId))
                         return true;
                 }
             } else {
@@ -217,13 +217,13 @@ public class GroupCache {
         if (!winUserWrapper.getBuilder().groupIds.contains(groupId)) {
             winUserWrapper.getBuilder().groupIds.add(groupId);
         }
-        userStore.storeUser(winUserWrapper.build());
+        userStore.storeUser(winUserWrapper.getData());
     }
 
     public void removeJoinGroupId(String groupId) {
         WinUserWrapper winUserWrapper = userStore.getCurrentUser();
         winUserWrapper.getBuilder().joinGroupIds.remove(groupId);
-        userStore.storeUser(winUserWrapper.build());
+        userStore.storeUser(winUserWrapper.getData());
     }
 
     /**
@@ -246,7 +246,7 @@ public class GroupCache {
             userWrapper.getBuilder().groupIds.add(pbGroup.groupId);
         }
 
-        userStore.storeUser(userWrapper.build());
+        userStore.storeUser(userWrapper.getData());
 
         UserDb.getInstance().putProto("cache_user_join_own_groups", pbGetUserGroupRsp);
     }
@@ -266,7 +266,7 @@ public class GroupCache {
      */
     public PBGroup getCachedGroup(String groupId, Long modified) {
         String cacheKey = "cache_pbgroup_detail" + groupId + modified;
-        PBGroup pbGroup = MemoryCache.get2(cacheKey);
+        PBGroup pbGroup = MemoryCache.get(cacheKey);
         Logger.logDebug("PBGroup_mem:%s", pbGroup);
         if (pbGroup == null) {
             pbGroup = UserDb.getInstance().getProto(cacheKey, PBGroup.class);
@@ -293,7 +293,7 @@ public class GroupCache {
     public long getLastRewardShowTime(String groupId) {
         String key = "last_time_of_show_min_reward_" + groupId;
         String longString = UserDb.getInstance().getString(key);
-        if (StringHelper.isEmpty(longString))
+        if (StringUtils.isEmpty(longString))
             return -1;
         return Long.parseLong(longString);
     }
@@ -336,7 +336,7 @@ public class GroupCache {
     public void cachePostList(String groupId, PBPostList pbPostList) {
         String cacheKey = String.format("cache_group_post_list_%s", groupId);
         // A null or empty list deletes the entry instead of storing an empty one.
-        if (pbPostList == null || CollectionHelper.isEmpty(pbPostList.posts)) {
+        if (pbPostList == null || CollectionUtils.isEmpty(pbPostList.posts)) {
             UserDb.getInstance().remove(cacheKey);
         } else {
             Logger.logDebug("try to savePostList, pbPostList:%s", pbPostList);
@@ -405,10 +405,10 @@ public class GroupCache {
     /**
      * Empty entries are skipped, so the result can be shorter than the input. A null list throws.
      */
-    public List<ImageItem> buildItems(List<String> itemDataList) {
-        List<ImageItem> buildList = new ArrayList<>();
+    public List<PhotoInfo> buildItems(List<String> itemDataList) {
+        List<PhotoInfo> buildList = new ArrayList<>();
         for (String itemData : itemDataList) {
-            if (StringHelper.isEmpty(itemData)) {
+            if (StringUtils.isEmpty(itemData)) {
                 continue;
             }
             buildList.add(buildItem(itemData));
@@ -416,20 +416,20 @@ public class GroupCache {
         return buildList;
     }
 
-    public ImageItem buildItem(String itemData) {
-        ImageItem item = new ImageItem();
-        if (StringHelper.isEmpty(itemData)) {
+    public PhotoInfo buildItem(String itemData) {
+        PhotoInfo item = new PhotoInfo();
+        if (StringUtils.isEmpty(itemData)) {
             return item;
         }
         // The thumbnail uses the post-thumb suffix, and the original URL is built with no suffix.
         String smallImageUrl = ImageUrlBuilder.getDefaultImageUrl(itemData, QiniuImageSuffix._G_POST_THUMB);
 
-        String originImageUrl = StringHelper.isNotEmpty(itemData) ? ImageUrlBuilder.getDefaultImageUrl(itemData, null) : itemData;
-        item.setThumbnailUrl(smallImageUrl);
-        item.setOriginalUrl(originImageUrl);
+        String originImageUrl = StringUtils.isNotEmpty(itemData) ? ImageUrlBuilder.getDefaultImageUrl(itemData, null) : itemData;
+        item.setThumbUrl(smallImageUrl);
+        item.setUrl(originImageUrl);
         item.setPath(itemData);
-        item.setEnabled(true);
-        item.setEnabled(StringHelper.isDefaultEnabled());
+        item.setUploaded(true);
+        item.setFinished(true);
         return item;
     }
 

@@ -30,7 +30,7 @@ public class GroupPostPresenter extends DetachablePresenter
     @Override
     public void shareGroup(String groupId, String text, String name, String description) {
         AppComponent appComponent = AppContext.component();
-        appComponent.getLocationService().saveDraftPost(groupId, text, name, description);
+        appComponent.groupCache().saveDraftPost(groupId, text, name, description);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class GroupPostPresenter extends DetachablePresenter
                 .images(mediaUrlList)
                 .paidImages(paidMediaUrlList)
                 .paidText(previewContent)
-                .user(component.userSession().getCurrentWinUser())
+                .user(component.userSession().getCurrentUserProto())
                 .paidGiftType(giftMoney)
                 .isQRCode(isThirdParty)
                 ;
@@ -64,7 +64,7 @@ public class GroupPostPresenter extends DetachablePresenter
         // Editing sends updatePost and announces the post id. Creating sends createPost and
         // requests a chat refresh. Both clear the draft on success.
         if (isEdit) {
-            component.getPreferences().updatePost(builder.build(),new AbstractResponseListener(){
+            component.groupService().updatePost(builder.build(),new ResponseCallback(){
                 @Override
                 public void onSuccess2(Message pbMessage, int errCode, String description) {
                     onPostPublished((PBPost) pbMessage, errCode, description);
@@ -74,13 +74,13 @@ public class GroupPostPresenter extends DetachablePresenter
                     // The draft is removed on the IO thread, so view.onComplete can run before it
                     // is gone.
                     ThreadUtils2.runOnIO(() -> removeGroupCache(component, group));
-                    AppEventBus.post(new IdEvent(eventId));
+                    EventBus.post(new IdEvent(eventId));
 
                     view.onComplete();
                 }
 
                 private void removeGroupCache(AppComponent component, PBGroup group) {
-                    component.getLocationService().clearDraftPost(group.groupId);
+                    component.groupCache().clearDraftPost(group.groupId);
                 }
 
                 @Override
@@ -91,7 +91,7 @@ public class GroupPostPresenter extends DetachablePresenter
             });
 
         } else
-            component.getPreferences().createPost(builder.build(),new AbstractResponseListener(){
+            component.groupService().createPost(builder.build(),new ResponseCallback(){
                 @Override
                 public void onSuccess2(Message pbMessage, int errCode, String description) {
                     onPostPublished((PBPost) pbMessage, errCode, description);
@@ -99,12 +99,12 @@ public class GroupPostPresenter extends DetachablePresenter
 
                 public void onPostPublished(PBPost pbPost, int errCode, String description) {
                     ThreadUtils2.runOnIO(() -> removeGroupCache(component, group));
-                    AppEventBus.post(new ChatRefreshEvent());
+                    EventBus.post(new ChatRefreshEvent());
                     view.onComplete();
                 }
 
                 private void removeGroupCache(AppComponent component, PBGroup group) {
-                    component.getLocationService().clearDraftPost(group.groupId);
+                    component.groupCache().clearDraftPost(group.groupId);
                 }
 
                 @Override
@@ -120,19 +120,19 @@ public class GroupPostPresenter extends DetachablePresenter
     @Override
     public String buildShareText(String groupId) {
         AppComponent appComponent = AppContext.component();
-        return appComponent.getLocationService().getDraftContent(groupId);
+        return appComponent.groupCache().getDraftContent(groupId);
     }
 
     @Override
     public String formatName(String groupId) {
         AppComponent appComponent = AppContext.component();
-        return appComponent.getLocationService().getPaidDraftContent(groupId);
+        return appComponent.groupCache().getPaidDraftContent(groupId);
     }
 
     @Override
     public String formatDescription(String groupId) {
         AppComponent appComponent = AppContext.component();
-        return appComponent.getLocationService().getDraftTitle(groupId);
+        return appComponent.groupCache().getDraftTitle(groupId);
     }
 
 }

@@ -44,13 +44,13 @@ public class ImageUploader extends DetachablePresenter {
             return;
         }
 
-        PermissionHelper.requestCameraAndStoragePermission(hasPermission -> startUpload(maxImagePickCount, targetUrl, hasPermission));
+        CameraStoragePermissions.requestCameraAndStoragePermission(hasPermission -> startUpload(maxImagePickCount, targetUrl, hasPermission));
     }
 
     final void startUpload(int maxImageCount, String targetUrl, boolean hasPermission) {
         // Without permission nothing happens and the callback is never called.
         if (hasPermission) {
-            PhotoPickHelper.getInstance().pickCroppedImage(maxImageCount, new PhotoPicker.MediaCallback() {
+            MediaPicker.getInstance().pickImage(new MediaPicker.MediaCallback() {
                 @Override
                 public void onSuccess(int requestCode, List<PhotoInfo> results) {
                     // One timestamp plus the index gives each photo a distinct time in pick order,
@@ -58,7 +58,7 @@ public class ImageUploader extends DetachablePresenter {
                     long timestamp = System.currentTimeMillis();
                     for (int i = 0, len = results.size(); i < len; i++) {
                         PhotoInfo result = results.get(i);
-                        result.setId(StringUtils.newId());
+                        result.setId(StringUtils.randomId());
                         result.setUploaded(false);
                         result.setType(ImageType.TYPE_POST_IMG.getValue());
                         result.setTime(timestamp + i);
@@ -81,8 +81,8 @@ public class ImageUploader extends DetachablePresenter {
                 }
 
                 private void saveResults(List<PhotoInfo> results, Subscriber subscriber) {
-                    AppContext.component().photoRepository().savePhotos(results);
-                    AppEventBus.post(new PhotoListEvent(results));
+                    AppContext.component().qiniuUploader().saveImages(results);
+                    EventBus.post(new PhotoListEvent(results));
                     subscriber.onNext(results);
                 }
 
@@ -118,7 +118,7 @@ public class ImageUploader extends DetachablePresenter {
      * URL. While any is unfinished, or after a failed upload, it is not called at all.
      */
     private void checkImageState(Action1 callback, boolean isRetryIfFailed) {
-        List<PhotoInfo> imgList = AppContext.component().photoRepository().getPhotosByType(ImageType.TYPE_POST_IMG.getValue());
+        List<PhotoInfo> imgList = AppContext.component().qiniuUploader().getImageList(ImageType.TYPE_POST_IMG.getValue());
         Logger.logDebug("checkImageState, imgList:%s", imgList);
         if (CollectionUtils.isEmpty(imgList)) {
             Logger.logDebug("empty images.");
@@ -137,7 +137,7 @@ public class ImageUploader extends DetachablePresenter {
 
         List<PhotoInfo> expectList = new ArrayList<>();
         for (PhotoInfo photo : imgList) {
-            if (StringUtils.hasText(photo.getUrl())) {
+            if (StringUtils.isNotEmpty(photo.getUrl())) {
                 expectList.add(photo);
             }
         }
@@ -176,8 +176,8 @@ public class ImageUploader extends DetachablePresenter {
         Logger.logDebug("action auto retry.");
         // Rows are reread from the repository before posting, so the event carries stored state
         // rather than the list read earlier.
-        List<PhotoInfo> retryList = AppContext.component().photoRepository().getPhotos(imgList);
-        AppEventBus.post(new PhotoListEvent(retryList));
+        List<PhotoInfo> retryList = AppContext.component().qiniuUploader().filterUploaded(imgList);
+        EventBus.post(new PhotoListEvent(retryList));
     }
 
     /**

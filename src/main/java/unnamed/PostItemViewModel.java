@@ -35,7 +35,7 @@ public class PostItemViewModel extends BaseObservable {
     private String modifyDateText;
     private String dateText;
     private boolean hasImages;
-    private List<PanelOptions> images;
+    private List<PhotoInfo> images;
     private int rewardAmount;
     private int upCount;
     private String imageUrl1;
@@ -66,35 +66,35 @@ public class PostItemViewModel extends BaseObservable {
     private void populateFields() {
         // With no group or no user, these fields stay null rather than empty.
         if (post.group != null) {
-            this.groupAvatar = CoinUtils.nullToEmpty(post.group.avatar);
-            this.groupName = CoinUtils.nullToEmpty(post.group.name);
+            this.groupAvatar = NullSafe.nullToEmpty(post.group.avatar);
+            this.groupName = NullSafe.nullToEmpty(post.group.name);
         }
 
         if (post.user != null) {
-            this.userName = CoinUtils.nullToEmpty(post.user.userName);
+            this.userName = NullSafe.nullToEmpty(post.user.userName);
         }
 
-        this.top = CoinUtils.toBoolean(post.isTop);
-        this.contentText = applyContentStyle(new SpannableStringBuilder(CoinUtils.nullToEmpty(post.text)));
+        this.top = NullSafe.toBoolean(post.isTop);
+        this.contentText = applyContentStyle(new SpannableStringBuilder(NullSafe.nullToEmpty(post.text)));
 
         // Must run after userName is set, because the modify hint embeds it. The hint may contain
         // "null" when the post has no user.
-        this.modifyDateText = ResourceUtils.getString2(R.string.post_last_modify,
-                this.userName, TimeFormatter.formatTime(CoinUtils.toLong(post.modifyDate), "yyyy/MM/dd"));
+        this.modifyDateText = ViewUtils.getString(R.string.post_last_modify,
+                this.userName, FormatUtils.formatTime(NullSafe.toLong(post.modifyDate), "yyyy/MM/dd"));
         // viewPaidSpan stays null when the post has no paid gift type.
         buildPaidGiftSpan();
         loadImages();
-        dateText = TimeFormatter.formatRelativeTime(CoinUtils.toLong(post.date));
-        rewardAmount = CoinUtils.toInt(post.rewardAmount);
-        viewCount = CoinUtils.toInt(post.viewCount);
-        upCount = CoinUtils.toInt(post.upCount);
+        dateText = FormatUtils.formatRelativeTime(NullSafe.toLong(post.date));
+        rewardAmount = NullSafe.toInt(post.rewardAmount);
+        viewCount = NullSafe.toInt(post.viewCount);
+        upCount = NullSafe.toInt(post.upCount);
         // A post without a paid gift is always viewable. Otherwise the server's
         // hasViewPaidPriority flag decides.
-        hasPaidGift = CoinUtils.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE;
-        hasViewPriority = !hasPaidGift || CoinUtils.toBoolean(post.hasViewPaidPriority);
+        hasPaidGift = NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE;
+        hasViewPriority = !hasPaidGift || NullSafe.toBoolean(post.hasViewPaidPriority);
 
-        roleText = WebSettingsConfigurer.roleText(CoinUtils.toInt(post.postUserRole));
-        roleIcon = WebSettingsConfigurer.roleBackground(CoinUtils.toInt(post.postUserRole));
+        roleText = UiUtils.roleText(NullSafe.toInt(post.postUserRole));
+        roleIcon = UiUtils.roleBackground(NullSafe.toInt(post.postUserRole));
     }
 
     /**
@@ -104,16 +104,16 @@ public class PostItemViewModel extends BaseObservable {
      */
     private void buildPaidGiftSpan() {
         if (post.paidGiftType != null) {
-            PBGiftType pbGiftType = AppContext.component().configManager().findGiftType(CoinUtils.toInt(post.paidGiftType));
+            PBGiftType pbGiftType = AppContext.component().configManager().findGiftType(NullSafe.toInt(post.paidGiftType));
             String giftName = pbGiftType == null ? "" : pbGiftType.name;
             String text;
-            if (CoinUtils.toInt(post.viewPaidCount) != 0) {
-                text = ResourceUtils.getString2(R.string.post_paid_view_hint, giftName, post.viewPaidCount);
+            if (NullSafe.toInt(post.viewPaidCount) != 0) {
+                text = ViewUtils.getString(R.string.post_paid_view_hint, giftName, post.viewPaidCount);
                 viewPaidSpan = new SpannableString(text);
                 int start = text.indexOf(String.valueOf(post.viewPaidCount));
                 viewPaidSpan.setSpan(new ForegroundColorSpan(Color.RED), start, start + String.valueOf(post.viewPaidCount).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                text = ResourceUtils.getString2(R.string.post_paid_hint, giftName);
+                text = ViewUtils.getString(R.string.post_paid_hint, giftName);
                 viewPaidSpan = new SpannableString(text);
             }
             int giftStart = text.indexOf(giftName);
@@ -127,10 +127,10 @@ public class PostItemViewModel extends BaseObservable {
      * getImages.
      */
     private void loadImages() {
-        images = AppContext.component().imageManager().parseImages(post.images);
+        images = AppContext.component().groupCache().buildItems(post.images);
 
         int index = 0;
-        for (PanelOptions image : images) {
+        for (PhotoInfo image : images) {
             String imageUrl = StringArrayUtil.isEmpty(image.getThumbUrl()) ? image.getUrl() : image.getThumbUrl();
             switch (index) {
                 case 0:
@@ -150,7 +150,7 @@ public class PostItemViewModel extends BaseObservable {
         hasImages = images.size() > 0;
     }
 
-    public List<PanelOptions> getImages() {
+    public List<PhotoInfo> getImages() {
         return images;
     }
 
@@ -167,7 +167,7 @@ public class PostItemViewModel extends BaseObservable {
         if (titleText != null) {
             return titleText;
         }
-        SpannableStringBuilder spannable = applyTitleStyle(new SpannableStringBuilder(CoinUtils.nullToEmpty(post.postTitle)));
+        SpannableStringBuilder spannable = applyTitleStyle(new SpannableStringBuilder(NullSafe.nullToEmpty(post.postTitle)));
 
         this.titleText = spannable;
 
@@ -182,12 +182,12 @@ public class PostItemViewModel extends BaseObservable {
 
     @NonNull
     private SpannableStringBuilder applyTitleStyle(SpannableStringBuilder spannable) {
-        return SpanStyler.apply(spannable, ResourceUtils.getDimensionPixelSize2(R.dimen.text_14));
+        return TextSpanUtils.applySpans(spannable, ViewUtils.getDimensionPixelSize(R.dimen.text_14));
     }
 
     @NonNull
     private SpannableStringBuilder applyContentStyle(SpannableStringBuilder spannable) {
-        return SpanStyler.apply(spannable, ResourceUtils.getDimensionPixelSize2(R.dimen.text_12));
+        return TextSpanUtils.applySpans(spannable, ViewUtils.getDimensionPixelSize(R.dimen.text_12));
     }
 
     public PBPost getPost() {

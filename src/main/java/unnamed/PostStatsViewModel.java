@@ -36,7 +36,7 @@ public class PostStatsViewModel extends BaseObservable {
     }
 
     private void bindPost() {
-        this.titleText = SpanUtils.styleTitle(new SpannableStringBuilder(NullSafe.nullToEmpty(post.postTitle)),
+        this.titleText = TextSpanUtils.applySpans(new SpannableStringBuilder(NullSafe.nullToEmpty(post.postTitle)),
                 ViewUtils.getDimensionPixelSize(R.dimen.dp_15));
         if (post.user != null) {
             // Unlike PostViewModel, the avatar is used as stored, without URL resolution.
@@ -48,8 +48,8 @@ public class PostStatsViewModel extends BaseObservable {
         }
         // Any role value at or above the guest role counts as a member.
         isMember = (NullSafe.toInt(post.postUserRole) >= PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
-        roleName = RoleUtils.roleText(NullSafe.toInt(post.postUserRole));
-        roleIcon = RoleUtils.roleBackground(NullSafe.toInt(post.postUserRole));
+        roleName = UiUtils.roleText(NullSafe.toInt(post.postUserRole));
+        roleIcon = UiUtils.roleBackground(NullSafe.toInt(post.postUserRole));
 
         bindGift();
 
@@ -61,7 +61,7 @@ public class PostStatsViewModel extends BaseObservable {
     private void bindGift() {
         // Without a paid gift type, giftName and rewardText stay null and paidCount stays 0.
         if (post.paidGiftType != null) {
-            PBGiftType giftType = AppContext.component().giftManager().getGiftType(NullSafe.toInt(post.paidGiftType));
+            PBGiftType giftType = AppContext.component().configManager().findGiftType(NullSafe.toInt(post.paidGiftType));
             this.giftName = (giftType == null) ? "" : giftType.name;
 
             // viewPaidCount is unboxed directly, so it must be non-null whenever paidGiftType is

@@ -30,7 +30,7 @@ public class PostTitleModel {
      */
     public void loadTags(List<String> cateNames) {
         if (!CollectionUtils.isEmpty(cateNames)) {
-            List<PhotoInfo> categoryByCodes = AppContext.component().configManager().getCategoriesByCodes(cateNames);
+            List<PhotoInfo> categoryByCodes = AppContext.component().groupCache().buildItems(cateNames);
             if (tags == null) {
                 tags = new ArrayList<>();
             }
@@ -38,8 +38,8 @@ public class PostTitleModel {
                 NamePair namePair = new NamePair();
                 // Each side falls back to the other field: the target prefers the name, and the
                 // source prefers the code.
-                namePair.setTargetName(StringUtils.isEmpty(bean.getName()) ? bean.getCode() : bean.getName());
-                namePair.setSourceName(StringUtils.isEmpty(bean.getCode()) ? bean.getName() : bean.getCode());
+                namePair.setTargetName(StringUtils.isEmpty(bean.getPath()) ? bean.getThumbUrl() : bean.getPath());
+                namePair.setSourceName(StringUtils.isEmpty(bean.getThumbUrl()) ? bean.getPath() : bean.getThumbUrl());
                 tags.add(namePair);
             }
         }
@@ -58,7 +58,7 @@ public class PostTitleModel {
 
     @NonNull
     private SpannableStringBuilder styleTitle(SpannableStringBuilder postTitle) {
-        return SpanUtils.styleTitle(postTitle,
+        return TextSpanUtils.applySpans(postTitle,
                 ViewUtils.getDimensionPixelSize(R.dimen.sp_17));
     }
 }

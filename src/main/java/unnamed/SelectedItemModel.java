@@ -3,16 +3,16 @@ package unnamed;
 import android.databinding.BaseObservable;
 
 public class SelectedItemModel extends BaseObservable {
-    public PanelOptions item;
+    public PhotoInfo item;
 
-    public PanelOptions getItem() {
+    public PhotoInfo getItem() {
         return item;
     }
 
     /**
      * Does not notify, so bound views refresh only when rebound.
      */
-    public void setItem(PanelOptions item) {
+    public void setItem(PhotoInfo item) {
         this.item = item;
     }
 }

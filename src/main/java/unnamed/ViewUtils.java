@@ -114,6 +114,11 @@ public class ViewUtils {
     /**
      * 对输入框输入的汉字长度处理一下，避免输入过长的情况
      */
+    /** At most length characters can be typed into the editor. */
+    public static void limitInputLength(EditText editText, int length) {
+        editText.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(length)});
+    }
+
     public static void limitByteLength(EditText editText, final int length) {
         // Wide characters count 2 and others count 1. At the first character that would exceed
         // length, that character and everything after it are deleted. Example with length 5 and

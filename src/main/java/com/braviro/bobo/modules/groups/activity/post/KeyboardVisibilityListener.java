@@ -5,7 +5,6 @@ import android.view.View;
 import unnamed.KeyboardHeightHelper;
 import unnamed.DeviceUtils;
 import unnamed.Logger;
-import unnamed.VisibilityUpdateTask;
 
 /**
  * Shows or hides the bottom placeholder as the keyboard appears or disappears, applying only the
@@ -31,7 +30,7 @@ public class KeyboardVisibilityListener implements KeyboardHeightHelper.Keyboard
         if (pendingUpdate != null) {
             activity.getBinding().bottomLayout.removeCallbacks(pendingUpdate);
         }
-        pendingUpdate = VisibilityUpdateTask.a(this, keyboardVisible);
+        pendingUpdate = () -> updateKeyboardPlaceholder(keyboardVisible);
         activity.getBinding().bottomLayout.postDelayed(pendingUpdate, updateDelay);
     }
 

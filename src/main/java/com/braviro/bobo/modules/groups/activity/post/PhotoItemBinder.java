@@ -2,17 +2,15 @@ package com.braviro.bobo.modules.groups.activity.post;
 
 import android.view.View;
 
-import unnamed.DeleteClickListenerFactory;
-import unnamed.ItemBinder;
-import unnamed.ItemHolder;
-import unnamed.PhotoClickListenerFactory;
-import unnamed.PhotoItemBinding;
+import unnamed.GroupPostSendPhotoItemBinding;
+import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.SelectedItemModel;
 
 /**
  * Binds one photo cell. The tag tells the activity which list a click or a delete belongs to.
  */
-public class PhotoItemBinder extends ItemBinder<SelectedItemModel, PhotoItemBinding> {
+public class PhotoItemBinder extends ItemDelegate<SelectedItemModel, GroupPostSendPhotoItemBinding> {
     final PostSendActivity activity;
     final String tag;
 
@@ -28,32 +26,32 @@ public class PhotoItemBinder extends ItemBinder<SelectedItemModel, PhotoItemBind
     }
 
     @Override
-    public void bindHolder(ItemHolder<SelectedItemModel> holder, PhotoItemBinding binding) {
-        super.bindHolder(holder, binding);
-        binding.photoView.setOnClickListener(PhotoClickListenerFactory.a(this, holder, tag));
-        binding.photoView.setOnDeleteClickListener(DeleteClickListenerFactory.a(this, binding, holder, tag));
+    public void bindClicks(ItemViewHolder<SelectedItemModel> holder, GroupPostSendPhotoItemBinding binding) {
+        super.bindClicks(holder, binding);
+        binding.photoView.setOnClickListener(v -> onPhotoClick(holder, tag, v));
+        binding.photoView.setOnDeleteClickListener(v -> onDeleteClick(binding, holder, tag, v));
     }
 
-    private void onPhotoClick(ItemHolder holder, String tag, View v) {
+    private void onPhotoClick(ItemViewHolder holder, String tag, View v) {
         activity.previewPhoto(holder.getHolderPosition(), tag);
     }
 
-    private void onDeleteClick(PhotoItemBinding binding, ItemHolder holder, String tag, View v) {
+    private void onDeleteClick(GroupPostSendPhotoItemBinding binding, ItemViewHolder holder, String tag, View v) {
         // The cell view is reset before the item is removed from the adapter.
         binding.photoView.reset();
         activity.removePhoto(holder.getHolderPosition(), tag);
     }
 
     @Override
-    public void bindPhoto(ItemHolder<SelectedItemModel> holder, int position, SelectedItemModel item, PhotoItemBinding binding) {
-        binding.photoView.setPhotoInfo(item.photo);
+    public void bindItem(ItemViewHolder<SelectedItemModel> holder, int position, SelectedItemModel item, GroupPostSendPhotoItemBinding binding) {
+        binding.photoView.setPhotoInfo(item.getItem());
     }
 
-    public static void forwardDeleteClick(PhotoItemBinder photoItemBinder, PhotoItemBinding binding, ItemHolder holder, String tag, View v) {
+    public static void forwardDeleteClick(PhotoItemBinder photoItemBinder, GroupPostSendPhotoItemBinding binding, ItemViewHolder holder, String tag, View v) {
         photoItemBinder.onDeleteClick( binding,  holder,  tag,  v);
     }
 
-    public static void forwardPhotoClick(PhotoItemBinder photoItemBinder, ItemHolder holder, String tag, View v) {
+    public static void forwardPhotoClick(PhotoItemBinder photoItemBinder, ItemViewHolder holder, String tag, View v) {
         photoItemBinder.onPhotoClick(holder,tag,v);
     }
 }

@@ -30,25 +30,19 @@ import com.rockerhieu.emojicon.emoji.Emojicon;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChoiceCallbackFactory;
 import unnamed.ChoiceDialogs;
 import unnamed.ClickBinder;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
-import unnamed.ContentClickListenerFactory;
-import unnamed.DataLoadTask;
 import rx.Observable;
 import unnamed.DeviceUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ExitTask;
 import unnamed.GiftEntity;
 import unnamed.GiftWinSummary;
-import unnamed.GroupInfoTask;
 import unnamed.GroupInviteContract;
 import unnamed.GroupItem;
 import unnamed.GroupPostPresenter;
 import unnamed.GroupPostSendActivityBinding;
-import unnamed.ImageCheckCallback;
 import unnamed.ImageType;
 import unnamed.ImageUploader;
 import unnamed.ItemAdapter;
@@ -58,21 +52,14 @@ import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NavigationBarHeight;
 import unnamed.NullSafe;
-import unnamed.PathMapper;
-import unnamed.PhotoAddAction;
 import unnamed.PhotoCompleteEvent;
-import unnamed.PhotoEntry;
-import unnamed.PhotoItemBinding;
+import unnamed.GroupPostSendPhotoItemBinding;
+import unnamed.PhotoInfo;
 import unnamed.RefreshEvent;
-import unnamed.ScrollToEditorTask;
 import unnamed.SelectedItemModel;
-import unnamed.ShowKeyboardTask;
 import unnamed.SimpleTextWatcher;
-import unnamed.StatusBarHelper;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
-import unnamed.TitleClickListenerFactory;
-import unnamed.TagClickListenerFactory;
 import unnamed.ToastUtils;
 import unnamed.ValueChangeEvent;
 import unnamed.ViewUtils;
@@ -84,9 +71,9 @@ import unnamed.ViewUtils;
  */
 @Layout(2130968730)
 public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivityBinding>
-        implements GroupInviteContract.GroupInviteCallback, ImageUploader.UploadCallback, EmojiconsFragment.a {
+        implements GroupInviteContract.GroupInviteCallback, ImageUploader.UploadCallback, EmojiconsFragment.OnEmojiconListener {
     private PBGroup group;
-    private ItemAdapter<SelectedItemModel, PhotoItemBinding> photoAdapter;
+    private ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> photoAdapter;
     private GroupInviteContract.GroupInviteView postPresenter;
 
     /**
@@ -97,7 +84,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
 
     private ImageUploader sender;
     private PBPost post;
-    private ItemAdapter<SelectedItemModel, PhotoItemBinding> paidPhotoAdapter;
+    private ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> paidPhotoAdapter;
     private final String paidPhotoTag = "PHOTO_PAID_TAG";
     private GiftWinSummary postData;
     private NavigationBarHeight statusBarParams;
@@ -121,9 +108,9 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
 
     @Override
     public void setupToolbar() {
-        if (StatusBarHelper.isTranslucentEnabled(AppContext.me())) {
+        if (DeviceUtils.shouldUseTranslucentStatusBar(AppContext.me())) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            StatusBarHelper.applyTranslucent(getWindow().getDecorView());
+            DeviceUtils.setImmersiveMode(getWindow().getDecorView());
         }
         DeviceUtils.setTranslucentStatusBar(this);
     }
@@ -138,7 +125,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         // requestGroupInfo and updateGroupInfo read group.groupId directly, so this extra has to
         // be present.
         this.group = (PBGroup) getIntent().getSerializableExtra("param_pbgroup_item");
-        systemPostConfig = appComponent().configManager().getSystemPostConfig();
+        systemPostConfig = appComponent().configManager().getPostRule();
         sender = new ImageUploader(this);
         postPresenter = new GroupPostPresenter(PostSendActivity.this);
         sendButton = topBarHandler.getRightView();
@@ -146,7 +133,6 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         getBinding().hintText.setText(systemPostConfig != null ? systemPostConfig.title : "");
         initEmotionPanel();
         EmojiconEditText titleEditor = getBinding().tagEdit;
-        appComponent().getPhotoManager();
         // The title editor (tagEdit) accepts at most 60 characters.
         ViewUtils.limitInputLength(titleEditor, 60);
         initPhotoAdapters();
@@ -159,16 +145,16 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         }
     }
 
-    private ItemAdapter<SelectedItemModel, PhotoItemBinding> setupPhotoList(RecyclerView list, String tag) {
+    private ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> setupPhotoList(RecyclerView list, String tag) {
         LinearLayoutManager manager = new LinearLayoutManager(PostSendActivity.this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         list.setLayoutManager(manager);
-        ItemAdapter<SelectedItemModel, PhotoItemBinding> adapter = createPhotoAdapter(tag);
+        ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> adapter = createPhotoAdapter(tag);
         list.setAdapter(adapter);
         return adapter;
     }
 
-    private ItemAdapter<SelectedItemModel, PhotoItemBinding> createPhotoAdapter(String tag) {
+    private ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> createPhotoAdapter(String tag) {
         return new ItemAdapter<>(getActivity(), new PhotoItemBinder(this, tag));
     }
 
@@ -177,7 +163,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * and the paid tag with pictureButton, matching onImagesUploaded.
      */
     void removePhoto(int position, String tag) {
-        ItemAdapter<SelectedItemModel, PhotoItemBinding> targetAdapter = tag.equals(photoTag) ? photoAdapter : paidPhotoAdapter;
+        ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> targetAdapter = tag.equals(photoTag) ? photoAdapter : paidPhotoAdapter;
         targetAdapter.removeAt(position);
         targetAdapter.notifyItemRemoved(position);
         if (targetAdapter.getItems().size() < maxPhotoCount) {
@@ -200,7 +186,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * indexes into that list.
      */
     void previewPhoto(int position, String tag) {
-        List<PhotoEntry> photoList = new ArrayList<>();
+        List<PhotoInfo> photoList = new ArrayList<>();
         List<SelectedItemModel> adapterItems = tag.equals(photoTag) ? photoAdapter.getItems() : paidPhotoAdapter.getItems();
         for (SelectedItemModel itemModel : adapterItems) {
             photoList.add(itemModel.getItem());
@@ -211,7 +197,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     /**
      * An empty list opens nothing. The copy into an ArrayList gives putExtra a Serializable value.
      */
-    private void startPhotoPreview(int position, List<PhotoEntry> photoList) {
+    private void startPhotoPreview(int position, List<PhotoInfo> photoList) {
         if (!CollectionUtils.isEmpty(photoList)) {
             Intent intent = new Intent(this, PhotoPreviewActivity.class);
             intent.putExtra("photo_list", new ArrayList<>(photoList));
@@ -238,7 +224,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         if (post != null) {
             loadExistingPost();
         } else {
-            ThreadUtils2.runOnIO(DataLoadTask.a(this));
+            ThreadUtils2.runOnIO(this::requestGroupInfo);
         }
     }
 
@@ -248,8 +234,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      */
     private void requestGroupInfo() {
         ThreadUtils2.runOnUi(
-                GroupInfoTask.a(
-                        this,
+                () -> fillPostFields(
                         postPresenter.buildShareText(group.groupId),
                         postPresenter.formatName(group.groupId),
                         postPresenter.formatDescription(group.groupId)),
@@ -261,9 +246,9 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * The gift then resets to the default label with type 0 and 0 diamonds.
      */
     private void fillPostFields(String shareText, String title, String description) {
-        postData.setShareText(shareText);
-        postData.setNickname(title);
-        postData.setDescription(description);
+        postData.setTitle(shareText);
+        postData.setContent(title);
+        postData.setTagText(description);
         ViewUtils.moveCursorToEnd(getBinding().titleEdit);
         ViewUtils.moveCursorToEnd(getBinding().contentEdit);
         ViewUtils.moveCursorToEnd(getBinding().tagEdit);
@@ -285,10 +270,10 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * the paid list does not exist when editing.
      */
     private void loadExistingPost() {
-        postData.setDescription(NullSafe.nullToEmpty(post.postTitle));
-        postData.setNicknameVisibility(NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE.intValue());
-        postData.setShareText(NullSafe.nullToEmpty(post.text));
-        postData.setDescriptionVisibility(NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE.intValue());
+        postData.setTagText(NullSafe.nullToEmpty(post.postTitle));
+        postData.setContentVisible(NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE.intValue());
+        postData.setTitle(NullSafe.nullToEmpty(post.text));
+        postData.setTitleVisible(NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE.intValue());
         setGift(ViewUtils.getString(2131296513),0,0);
         addPhotosToAdapter(post.images, photoAdapter);
     }
@@ -297,17 +282,17 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * A null or empty list adds nothing. Otherwise each URL is mapped to an item and the whole
      * batch is added to the adapter at once.
      */
-    private void addPhotosToAdapter(List<String> imageUrls, ItemAdapter<SelectedItemModel, PhotoItemBinding> adapter) {
+    private void addPhotosToAdapter(List<String> imageUrls, ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> adapter) {
         if (!CollectionUtils.isEmpty(imageUrls)) {
             Observable.from(imageUrls)
-                    .map(PathMapper.a())
-                    .toList().subscribe(PhotoAddAction.a(adapter));
+                    .map(PostSendActivity::createPhotoItem)
+                    .toList().subscribe(items -> { adapter.addItems(items); adapter.notifyDataSetChanged(); });
         }
     }
 
     private static SelectedItemModel buildPhotoItem(String path) {
         SelectedItemModel itemModel = new SelectedItemModel();
-        itemModel.setItem(appComponent().getPhotoManager().toPhotoEntry(path));
+        itemModel.setItem(appComponent().groupCache().buildItem(path));
         return itemModel;
     }
 
@@ -344,7 +329,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
                 break;
             case R.id.giftType:
                 // This case falls through into default, which only breaks.
-                ChoiceDialogs.showGiftTypePicker(this, ChoiceCallbackFactory.a(this));
+                ChoiceDialogs.showGiftTypePicker(this, this::applyGift);
             default:
 
                 break;
@@ -410,7 +395,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     private void exitWithConfirm() {
         // Only a new post runs ExitTask; editing an existing post just leaves.
         if (post == null) {
-            ThreadUtils2.runOnIO(ExitTask.a(this), bindLifecycle());
+            ThreadUtils2.runOnIO(this::updateGroupInfo, bindLifecycle());
         }
     }
 
@@ -427,7 +412,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         // The same pixel height goes to the fragment and into the layout arithmetic in
         // showEmotionPanel.
         emotionPanelHeight = ViewUtils.getDimensionPixelSize(R.dimen.dp_258);
-        EmojiconsFragment emotionFragment = EmojiconsFragment.a(false, emotionPanelHeight);
+        EmojiconsFragment emotionFragment = EmojiconsFragment.newInstance(false, emotionPanelHeight);
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.inputLayout, emotionFragment, "EmotionFragment")
@@ -436,7 +421,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         // ms so the resize has happened first.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         DeviceUtils.showKeyboard(getTitleEditor());
-        ThreadUtils2.postDelay(ScrollToEditorTask.a(this), 200, bindLifecycle());
+        ThreadUtils2.postDelay(this::resetEditorWeightAfterToggle, 200, bindLifecycle());
     }
 
     private void resetEditorWeightAfterToggle() {
@@ -461,15 +446,15 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         // KeyboardHeightHelper and later to postKeyboardCheck.
         statusBarParams = new NavigationBarHeight(getResources().getDimensionPixelSize(R.dimen.commons_status_bar_height));
 
-        KeyboardHeightHelper keyboardHelper = new KeyboardHeightHelper(this, statusBarParams.getCustomHeight(), DeviceUtils.getPerformanceLevel(this));
+        KeyboardHeightHelper keyboardHelper = new KeyboardHeightHelper(this, statusBarParams.getCustomHeight(), DeviceUtils.isPreKitKat() ? DeviceUtils.getStatusBarHeight(this) : 0);
         keyboardHelper.handleTranslucentBar();
         keyboardHelper.setCallback(new KeyboardVisibilityListener(this));
         // The listener is kept so onInputMethodChangeEvent can reset its state.
         titleEditorHolder = KeyboardHeightHelper.attachListener(this, R.id.scrollView);
 
-        ClickBinder.bindClick(getBinding().tagEdit, TagClickListenerFactory.a(this));
-        ClickBinder.bindClick(getBinding().titleEdit, TitleClickListenerFactory.a(this));
-        ClickBinder.bindClick(getBinding().contentEdit, ContentClickListenerFactory.a(this));
+        ClickBinder.bindClick(getBinding().tagEdit, this::showTitleEditor);
+        ClickBinder.bindClick(getBinding().titleEdit, this::showContentEditor);
+        ClickBinder.bindClick(getBinding().contentEdit, this::showPaidEditor);
     }
 
 
@@ -553,12 +538,12 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        EmojiconsFragment.a(getCurrentEditor());
+        EmojiconsFragment.backspace(getCurrentEditor());
     }
 
     @Override
-    public void a(Emojicon emojicon) {
-        EmojiconsFragment.a(getCurrentEditor(), emojicon);
+    public void onEmojiconClicked(Emojicon emojicon) {
+        EmojiconsFragment.input(getCurrentEditor(), emojicon);
     }
 
     /**
@@ -575,7 +560,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
                 getBinding().inputLayout.setVisibility(View.GONE);
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 DeviceUtils.showKeyboard(editor);
-                ThreadUtils2.postDelay(ShowKeyboardTask.a(this), 200, bindLifecycle());
+                ThreadUtils2.postDelay(this::restoreEditorWeight, 200, bindLifecycle());
             } else {
                 getBinding().inputLayout.setVisibility(View.GONE);
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -634,7 +619,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         List<String> localPaths = new ArrayList<>();
         if (!CollectionUtils.isEmpty(photoItems)) {
             for (SelectedItemModel item : photoItems) {
-                localPaths.add(item.photo.getPath());
+                localPaths.add(item.getItem().getPath());
             }
         }
         return localPaths;
@@ -660,7 +645,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         boolean hasPaidContent = false;
         if (!CollectionUtils.isEmpty(allPhotos)) {
             for (SelectedItemModel photoItem : allPhotos) {
-                if (photoItem.getItem().isMarked()) {
+                if (photoItem.getItem().isQrCode()) {
                     hasPaidContent = true;
                     break;
                 }
@@ -720,7 +705,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         if (noMainPhotos && noPaidPhotos) {
             submitPost(null, null);
         } else {
-            sender.checkImagesAsync(ImageCheckCallback.a(this), false);
+            sender.checkImagesAsync(this::submitWithPhotos, false);
         }
     }
 
@@ -760,12 +745,12 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     @Override
     public void onComplete() {
         // Cached post images are cleared before finishing.
-        AppContext.component().getImageCache().clearType(ImageType.TYPE_POST_IMG.getValue());
+        AppContext.component().qiniuUploader().clearImageList(ImageType.TYPE_POST_IMG.getValue());
         finish();
     }
 
     @Override
-    public void onImagesUploaded(String tag, List<PhotoEntry> selected) {
+    public void onImagesUploaded(String tag, List<PhotoInfo> selected) {
         // Tags that match neither list are ignored.
         if (tag.equals(photoTag)) {
             refreshPhotoAdapter(selected, photoAdapter, getBinding().backButton);
@@ -787,10 +772,10 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * A null or empty selection changes nothing. This hides the add button at 3 or more photos;
      * only removePhoto shows it again.
      */
-    private void refreshPhotoAdapter(List<PhotoEntry> selected, ItemAdapter adapter, ImageButton uploadButton) {
+    private void refreshPhotoAdapter(List<PhotoInfo> selected, ItemAdapter adapter, ImageButton uploadButton) {
         if (!CollectionUtils.isEmpty(selected)) {
             List<SelectedItemModel> itemModels = new ArrayList<>();
-            for (PhotoEntry info : selected) {
+            for (PhotoInfo info : selected) {
                 SelectedItemModel itemModel = new SelectedItemModel();
                 itemModel.setItem(info);
                 itemModels.add(itemModel);
