@@ -405,8 +405,8 @@ public class GroupCache {
     /**
      * Empty entries are skipped, so the result can be shorter than the input. A null list throws.
      */
-    public List<ImageItem> buildItems(List<String> itemDataList) {
-        List<ImageItem> buildList = new ArrayList<>();
+    public List<PhotoInfo> buildItems(List<String> itemDataList) {
+        List<PhotoInfo> buildList = new ArrayList<>();
         for (String itemData : itemDataList) {
             if (StringUtils.isEmpty(itemData)) {
                 continue;
@@ -428,8 +428,8 @@ public class GroupCache {
         item.setThumbnailUrl(smallImageUrl);
         item.setOriginalUrl(originImageUrl);
         item.setPath(itemData);
-        item.setEnabled(true);
-        item.setEnabled(StringHelper.isDefaultEnabled());
+        item.setUploaded(true);
+        item.setFinished(true);
         return item;
     }
 

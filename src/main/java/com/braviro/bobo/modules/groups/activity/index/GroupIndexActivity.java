@@ -34,12 +34,10 @@ import unnamed.DeviceUtils;
 import unnamed.ErrorMessages;
 import unnamed.EventBus;
 import unnamed.GroupChangeEvent;
-import unnamed.TabPagerAdapter;
 import unnamed.GroupUpdateEvent;
 import unnamed.ImageLoader;
 import unnamed.ThreadUtils2;
 import unnamed.LocalConfigStore;
-import unnamed.LoadingDialog;
 import unnamed.Logger;
 import unnamed.LoginEvent;
 import unnamed.CoreDialog;
@@ -50,8 +48,8 @@ import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.StringArrayUtil;
+import unnamed.TabPagerAdapter;
 import unnamed.FormatUtils;
-import unnamed.TimeFormatter;
 import unnamed.ToastUtils;
 import unnamed.ValueCallback2;
 import unnamed.UiUtils;
@@ -155,7 +153,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 break;
             case R.id.follow_button_wrapper:
                 if (appComponent().userSession().isLoggedIn()) {
-                    LoadingDialog.showLoading(GroupIndexActivity.this, "");
+                    appComponent().shareDialogHelper().showShareDialog(this, "");
                 } else {
                     Navigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
                 }
@@ -532,7 +530,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         Logger.logDebug("call onGroupChangeEvent(): event = [%s]", event);
         // Ignores events this class posted itself. A matching event is merged into the current
         // group, shown, and stored off the main thread.
-        if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.type != getClass()) {
+        if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.source != getClass()) {
             group = UiUtils.mergeGroup(event.group, group);
             getIntent().putExtra("param_pbgroup_item", group);
             loadGroupAvatar();

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
 import unnamed.BooleanCallback;
 import unnamed.ButtonClickListener;
 import unnamed.CollectionUtils;
@@ -208,10 +207,10 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         }
         final String groupId = getGroup().groupId;
         Logger.logDebug("start to loadData type:%s, group.groupId:%s", rankType.getValue(), groupId);
-        appComponent().groupService().getPrideBoard(groupId, rankType.getValue(), 30, offset, new ResponseCallback<PBGroupMemberList>() {
+        appComponent().groupService().getPrideBoard(groupId, rankType.getValue(), 30, offset, new ResponseCallback() {
             @Override
-            public void onSuccess2(PBGroupMemberList message, int errCode, String errMsg) {
-                handleMemberList(message, errCode, errMsg);
+            public void onSuccess2(Message message, int errCode, String errMsg) {
+                handleMemberList((PBGroupMemberList) message, errCode, errMsg);
             }
 
             public void handleMemberList(PBGroupMemberList pbGroupMemberList, int errCode, String errMsg) {
@@ -225,8 +224,8 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
             }
 
             @Override
-            public void onError(PBGroupMemberList message, int errCode, String errMsg) {
-                handleMemberError(message, errCode, errMsg);
+            public void onError(Message message, int errCode, String errMsg) {
+                handleMemberError((PBGroupMemberList) message, errCode, errMsg);
             }
 
             public void handleMemberError(PBGroupMemberList pbGroupMemberList, int errCode, String errMsg) {
