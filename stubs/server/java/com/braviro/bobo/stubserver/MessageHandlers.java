@@ -287,7 +287,8 @@ final class MessageHandlers {
                 PBPwUserQuiz q = data.quizzes.get(i);
                 if (q.quizId == null || !q.quizId.equals(rq.quizId)) continue;
                 List<PBPwUserQuiz> viewed = listOf(data.viewHistory, rq.userId);
-                if (viewed.stream().noneMatch(v -> q.quizId.equals(v.quizId))) {
+                Long quizId = q.quizId;
+                if (viewed.stream().noneMatch(v -> quizId.equals(v.quizId))) {
                     q = new PBPwUserQuiz.Builder(q).viewCount(val(q.viewCount) + 1).build();
                     data.quizzes.set(i, q);
                     viewed.add(q);
