@@ -21,12 +21,14 @@ import com.squareup.wire.Message;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.ButtonClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.EventBus;
 import unnamed.GroupMemberApproveEvent;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.ItemListAdapter;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
@@ -105,13 +107,13 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
         appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new ResponseCallback() {
 
             @Override
-            public void onSuccess2(Message message, int code, String msg) {
-                handleMembers((PBGroupMemberList) message, code, msg);
+            public void onSuccess2(PBGroupMemberList message, int code, String msg) {
+                handleMembers(message, code, msg);
             }
 
             @Override
-            public void onError(Message message, int code, String msg) {
-                handleError((PBGroupMemberList) message, code, msg);
+            public void onError(PBGroupMemberList message, int code, String msg) {
+                handleError(message, code, msg);
             }
 
             @Override
@@ -169,7 +171,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
             @Override
             public void bindItem(BaseViewHolder<PBGroupMember> holder, int position, PBGroupMember item) {
                 ((TextView)holder.findView(R.id.member_name)).setText(item.user.userName);
-                ImageDisplayHelper.displayCover(item.user.avatar, ((ImageView)holder.findView(R.id.member_img)));
+                ImageLoader.displayCover(item.user.avatar, ((ImageView)holder.findView(R.id.member_img)));
             }
 
             public class MemberViewHolder extends BaseViewHolder<PBGroupMember> {
@@ -210,13 +212,13 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                     appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback() {
 
                         @Override
-                        public void onSuccess2(Message message, int code, String msg) {
-                            handleSuccess((PBMessageResponse) message, code, msg);
+                        public void onSuccess2(PBMessageResponse message, int code, String msg) {
+                            handleSuccess(message, code, msg);
                         }
 
                         @Override
-                        public void onError(Message message, int code, String msg) {
-                            handleError((PBMessageResponse) message, code, msg);
+                        public void onError(PBMessageResponse message, int code, String msg) {
+                            handleError(message, code, msg);
                         }
 
                         @Override
