@@ -50,7 +50,7 @@ public class BindingAdapters {
      * Used only when all three attributes are set. A null type or value leaves the view unchanged.
      */
     @BindingAdapter(requireAll=true, value={"match_id", "odd_type", "odd_value"})
-    public static void bindOdds(OddsView oddsView, String matchId, Odd.OddType oddType, Odd oddValue) {
+    public static void bindOdds(OddsView oddsView, String matchId, OddValue.OddType oddType, OddValue oddValue) {
         if(oddType == null || oddValue == null) {
             return;
         }

@@ -14,6 +14,7 @@ import com.braviro.bobo.protocol.match.PBSportType;
 import com.braviro.bobo.protocol.user.PBBank;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import rx.functions.Action0;
 
@@ -469,4 +470,37 @@ public class ChoiceDialogs {
         }
     }
 
+
+    /**
+     * The post's menu for a viewer who is neither its group's owner nor its author: the group's page and
+     * report. The callback receives the string resource id of the chosen row.
+     */
+    public static void showMoreMenu(Context context, Action1<Integer> callback) {
+        showResMenu(context, callback, Arrays.asList(R.string.bb_post_club_index, R.string.bb_report));
+    }
+
+    /**
+     * The post's menu for its group's owner or its author: set or cancel top (owner), edit (author), delete
+     * and the group's page. The callback receives the string resource id of the chosen row.
+     */
+    public static void showPostMenu(Context context, Boolean isTop, boolean showPromotion, boolean isGroupOwner, boolean isAuthor, Action1<Integer> callback) {
+        List<Integer> resIds = new ArrayList<>();
+        if (isGroupOwner) {
+            resIds.add(NullSafe.toBoolean(isTop) ? R.string.bb_cancel_top : R.string.bb_top);
+        }
+        if (isAuthor) {
+            resIds.add(R.string.bb_edit);
+        }
+        resIds.add(R.string.bb_delete);
+        resIds.add(R.string.bb_post_club_index);
+        showResMenu(context, callback, resIds);
+    }
+
+    private static void showResMenu(Context context, Action1<Integer> callback, List<Integer> resIds) {
+        List<String> names = new ArrayList<>();
+        for (Integer resId : resIds) {
+            names.add(ViewUtils.getString(resId));
+        }
+        new CityPickerDialog(context, id -> callback.call(resIds.get(id)), names).setShowCancel(true).show();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.braviro.bobo.AppContext;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -32,5 +34,10 @@ public class DateUtil {
     /** Compares a span of milliseconds with an amount of a unit: negative, zero or positive, as Long.compare. */
     public static int compareMillis(long millis, long amount, TimeUnit unit) {
         return Long.compare(millis, unit.toMillis(amount));
+    }
+
+    /** The server's time (MatchManager) the given number of hours from now. */
+    public static long getServerTimeAfterHours(int hours) {
+        return AppContext.component().matchManager().getServerTime() + TimeUnit.HOURS.toMillis(hours);
     }
 }

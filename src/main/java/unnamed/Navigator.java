@@ -75,8 +75,8 @@ public class Navigator {
      * Any source other than CAMERA picks from the album with a square crop. Size is passed through
      * unchanged.
      */
-    public static void requestMedia(MediaSource cameraAlbum, int size, MediaResult.MediaCallback callback) {
-        if (cameraAlbum == MediaSource.CAMERA) {
+    public static void requestMedia(ImageSource cameraAlbum, int size, MediaPicker.MediaCallback callback) {
+        if (cameraAlbum == ImageSource.CAMERA) {
             MediaPicker.getInstance().takePhoto(callback, size);
         } else {
             MediaPicker.getInstance().pickSquareCropImage(callback, size);

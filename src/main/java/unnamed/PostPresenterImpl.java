@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.braviro.bobo.protocol.user.PBWinUser;
+
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.common.PBMessageResponse;
 import com.braviro.bobo.protocol.group.PBJoinGroupRsp;
@@ -21,7 +23,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void loadPost(String postId) {
-        AppContext.component().groupService().getPost(postId, new AbstractResponseListener<PBPost>() {
+        AppContext.component().groupService().getPostById(postId, new ResponseCallback<PBPost>() {
             @Override
             public void onSuccess(PBPost post, int resultCode, String resultMsg) {
                 onPostLoaded(post, resultCode, resultMsg);
@@ -45,7 +47,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void joinGroup(String groupId, String postId, Integer group, Integer leftDays) {
-        AppContext.component().groupService().joinGroup(groupId, postId, new AbstractResponseListener<PBJoinGroupRsp>() {
+        AppContext.component().groupService().joinGroup(groupId, postId, new ResponseCallback<PBJoinGroupRsp>() {
             @Override
             public void onSuccess(PBJoinGroupRsp joinGroupRsp, int resultCode, String resultMsg) {
                 onJoinSucceeded(joinGroupRsp, resultCode, resultMsg);
@@ -64,7 +66,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
                     view.onJoinSuccess();
                 } else {
 
-                    String content = AppContext.component().configManager().getJoinHint(group, leftDays);
+                    String content = AppContext.component().groupCache().getFollowStatusText(group, leftDays);
                     ToastUtils.showBottomToast(content);
                 }
             }
@@ -78,7 +80,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
                 } else if (resp != null && resultCode == TVError.GROUP_REMOVE_NOT_ALLOW_JOIN.getValue()) {
                     ToastUtils.showBottomToast(R.string.ex_not_allow_join, resp.leftDays);
                 } else {
-                    ErrorHandler.showErrorToast(resultCode, resultMsg);
+                    ErrorMessages.showErrorToast(resultCode, resultMsg);
                 }
             }
 
@@ -93,7 +95,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void refreshPost(String postId) {
-        AppContext.component().groupService().refreshPost(postId, new AbstractResponseListener<PBPost>() {
+        AppContext.component().groupService().upvotePost(postId, new ResponseCallback<PBPost>() {
             @Override
             public void onSuccess(PBPost pbPost, int resultCode, String resultMsg) {
                 onPostRefreshed(pbPost, resultCode, resultMsg);
@@ -107,7 +109,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void rewardPost(String postId, String targetUserId, Integer giftCoin) {
-        AppContext.component().groupService().rewardPost(postId, targetUserId, giftCoin, new AbstractResponseListener<PBGiftTransaction>() {
+        AppContext.component().groupService().postReward2(postId, targetUserId, giftCoin, new ResponseCallback<PBGiftTransaction>() {
             @Override
             public void onSuccess(PBGiftTransaction resp, int resultCode, String resultMsg) {
                 onRewardSent(resp, resultCode, resultMsg);
@@ -122,7 +124,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void setTop(String postId) {
-        AppContext.component().groupService().setPostTop(postId, new AbstractResponseListener<PBPost>() {
+        AppContext.component().groupService().setPostTop(postId, new ResponseCallback<PBPost>() {
             @Override
             public void onSuccess(PBPost pbPost, int resultCode, String resultMsg) {
                 onTopSet(pbPost, resultCode, resultMsg);
@@ -138,7 +140,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void cancelTop(String postId) {
-        AppContext.component().groupService().cancelPostTop(postId, new AbstractResponseListener<PBPost>() {
+        AppContext.component().groupService().cancelPostTop(postId, new ResponseCallback<PBPost>() {
             @Override
             public void onSuccess(PBPost pbPost, int resultCode, String resultMsg) {
                 onTopCancelled(pbPost, resultCode, resultMsg);
@@ -154,7 +156,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void deletePost(String postId) {
-        AppContext.component().groupService().deletePost(postId, new AbstractResponseListener<PBMessageResponse>() {
+        AppContext.component().groupService().deletePost(postId, new ResponseCallback<PBMessageResponse>() {
             @Override
             public void onSuccess(PBMessageResponse pbMessageResponse, int resultCode, String resultMsg) {
                 onDeleted(pbMessageResponse, resultCode, resultMsg);
@@ -170,8 +172,8 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
     @Override
     public void unlockPost(String postId) {
         // The unlock uses the current group id as read at call time.
-        String currentGroupId = AppContext.component().userSession().getCurrentGroupId();
-        AppContext.component().groupService().unlockPost(postId, currentGroupId, new AbstractResponseListener<PBPost>() {
+        PBWinUser currentUser = AppContext.component().userSession().getUserCopy();
+        AppContext.component().groupService().checkPost(postId, currentUser, new ResponseCallback<PBPost>() {
             @Override
             public void onSuccess(PBPost pbPost, int resultCode, String resultMsg) {
                 onPostUnlocked(pbPost, resultCode, resultMsg);
@@ -207,7 +209,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
     public void submitAction(String postId, Integer actionType) {
         // Uses a plain (code, message) callback instead of a typed listener; handleResult maps the
         // code.
-        AppContext.component().groupService().submitPostAction(postId, actionType,
+        AppContext.component().groupService().promotePost(postId, actionType,
                 (resultCode, resultMsg) -> handleResult(resultCode, resultMsg));
     }
 

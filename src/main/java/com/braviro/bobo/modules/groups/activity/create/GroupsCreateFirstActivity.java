@@ -11,12 +11,12 @@ import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.protocol.common.PBMessageResponse;
 import com.braviro.bobo.protocol.group.PBGroupType;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
 import unnamed.DeviceUtils;
 import unnamed.RedPackListAdapter;
-import unnamed.ViewHolder;
+import unnamed.BaseViewHolder;
 import rx.functions.Action1;
 
 /**
@@ -42,7 +42,7 @@ public class GroupsCreateFirstActivity extends BaseActivity {
         adapter = new RedPackListAdapter<>(this,
             new AdapterViewHolderFactory<PBGroupType>() {
                 @Override
-                public void bindViewHolder(ViewHolder<PBGroupType> holder,
+                public void bindViewHolder(BaseViewHolder<PBGroupType> holder,
                     int position,
                     PBGroupType item) {
                     TextView textView = (TextView) holder.getView(R.id.item_content);
@@ -50,10 +50,10 @@ public class GroupsCreateFirstActivity extends BaseActivity {
                 }
 
                 @Override
-                public ViewHolder createViewHolder(Context context,
+                public BaseViewHolder createViewHolder(Context context,
                     int position,
                     PBGroupType item) {
-                    return new ViewHolder<>(View
+                    return new BaseViewHolder<>(View
                         .inflate(context, R.layout.groups_create_first_item, null));
                 }
             });
@@ -109,7 +109,7 @@ public class GroupsCreateFirstActivity extends BaseActivity {
     private void requestCreate(Action1<Boolean> callback) {
         appComponent().getGroupApi()
             .checkCreateQualification(appComponent().userSession().getUserId(),
-                new AbstractResponseListener<PBMessageResponse>() {
+                new ResponseCallback<PBMessageResponse>() {
                     @Override
                     public void onSuccess2(PBMessageResponse messageResponse,
                         int resultCode,

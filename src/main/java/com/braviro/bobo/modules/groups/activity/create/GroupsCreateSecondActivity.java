@@ -29,7 +29,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import unnamed.AbstractResponseListener;
 import unnamed.ActivityStack;
 import unnamed.AvatarUploader;
 import unnamed.CacheHelper;

@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.mob.MobSDK;
-import unnamed.BindingItemDelegate;
-import unnamed.BindingListAdapter;
+import unnamed.ItemAdapter;
+import unnamed.ItemDelegate;
 import unnamed.CacheHelper;
 import unnamed.CenteredImageSpan;
 import unnamed.ChoiceDialogs;
@@ -52,7 +52,6 @@ import unnamed.DeviceUtils;
 import unnamed.EventBus;
 import unnamed.FormatUtils;
 import unnamed.GiftTransactionViewModel;
-import unnamed.GroupPostChangedEvent;
 import unnamed.GroupPostInfoBinding;
 import unnamed.GroupPostInfoRewardItemBinding;
 import unnamed.GroupPostInfoTopBinding;
@@ -60,6 +59,7 @@ import unnamed.GroupPostPaidInfoItemBinding;
 import unnamed.HeaderRecyclerAdapter;
 import unnamed.IdEvent;
 import unnamed.LoadingDialog2;
+import unnamed.ReloadPostEvent;
 import unnamed.Logger;
 import unnamed.NamePair;
 import unnamed.Navigator;
@@ -75,7 +75,6 @@ import unnamed.PostTitleModel;
 import unnamed.PromotionDialog;
 import unnamed.PromotionDurationModel;
 import unnamed.ReconnectEvent;
-import unnamed.RecyclerListAdapter;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThreadUtils2;
@@ -84,7 +83,7 @@ import unnamed.UiUtils;
 import unnamed.UrlHolder;
 import unnamed.ViewUtils;
 import rx.Observable;
-import cn.finalteam.galleryfinal.model.PhotoInfo;
+import unnamed.PhotoInfo;
 
 /**
  * The layout given here is the same one PostInfoActivity$$Finder returns from getLayoutResId.
@@ -100,9 +99,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      */
     private long promotionEndDate = 0;
     private GroupPostInfoTopBinding binding2;
-    private RecyclerListAdapter<GiftTransactionViewModel> giftAdapter;
+    private ItemAdapter<GiftTransactionViewModel, GroupPostInfoRewardItemBinding> giftAdapter;
     private HeaderRecyclerAdapter adapter;
-    BindingListAdapter<NamePair, GroupPostPaidInfoItemBinding> photoAdapter;
+    ItemAdapter<NamePair, GroupPostPaidInfoItemBinding> photoAdapter;
     /**
      * Hours chosen in the last promotion dialog. onActionSuccess reads it to estimate the end
      * date, so it must be set before promotePost is called.
@@ -129,7 +128,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         presenter = new PostPresenterImpl(this);
         post = (PBPost) getIntent().getSerializableExtra("POST_INFO_PARAM_POST");
         if (post != null) {
-            postId = NullSafe.value(post.postId);
+            postId = NullSafe.nullToEmpty(post.postId);
             postModel = new PostItemViewModel(post);
         } else {
             postId = getIntent().getStringExtra("POST_INFO_PARAM_POST_ID");
@@ -142,9 +141,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) this));
         getBinding().recyclerView.setAdapter(adapter);
     }
-    private BindingListAdapter<GiftTransactionViewModel, GroupPostInfoRewardItemBinding> createGiftAdapter() {
-        return new BindingListAdapter<>(this, new BindingItemDelegate<GiftTransactionViewModel, GroupPostInfoRewardItemBinding>() {
-            @Override public int getItemLayoutId() {
+    private ItemAdapter<GiftTransactionViewModel, GroupPostInfoRewardItemBinding> createGiftAdapter() {
+        return new ItemAdapter<>(this, new ItemDelegate<GiftTransactionViewModel, GroupPostInfoRewardItemBinding>() {
+            @Override public int getLayoutId() {
                 return R.layout.group_post_info_reward_item;
             }
         });
@@ -154,19 +153,19 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         // Ownership needs both a relation at or above owner level and the owner member role.
         boolean isCurrentGroupOwner = post != null
                                       && post.group != null
-                                      && NullSafe.value(post.group.userRelation) >= PBUserGroupRelation.OWNER_RELATION.getValue()
-                                      && NullSafe.value(post.group.userMemberRole) == PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue();
+                                      && NullSafe.toInt(post.group.userRelation) >= PBUserGroupRelation.OWNER_RELATION.getValue()
+                                      && NullSafe.toInt(post.group.userMemberRole) == PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue();
 
         boolean isCurrentPlayerPost = post != null && post.user != null
-                                      && StringUtils.equals(post.user.userId, appComponent().userSession().getUserId());
+                                      && StringUtils.isEqual(post.user.userId, appComponent().userSession().getUserId());
         // A viewer who is neither owner nor author only gets the group index and report entries.
         if (!isCurrentGroupOwner && !isCurrentPlayerPost) {
             ChoiceDialogs.showMoreMenu(this, this::handleMoreMenu);
         } else {
             // Promotion is offered only when the post has no off date (0 or less) and is not
             // paid-gated, meaning its gift type is the default type.
-            boolean isShowPromotion = NullSafe.value(post.offDate) <= 0
-                                      && NullSafe.value(post.paidGiftType.intValue() == PBGiftType.DEFAULT_TYPE.intValue());
+            boolean isShowPromotion = NullSafe.toLong(post.offDate) <= 0
+                                      && (post.paidGiftType.intValue() == PBGiftType.DEFAULT_TYPE.intValue());
             ChoiceDialogs.showPostMenu(this, post.isTop, isShowPromotion, isCurrentGroupOwner, isCurrentPlayerPost, this::handleTopBarSelection);
         }
     }
@@ -175,10 +174,10 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         // Cases are the string resource ids of the chosen menu labels.
         switch (selection) {
             case R.string.bb_top:
-                presenter.topPost(postId);
+                presenter.setTop(postId);
                 break;
             case R.string.bb_cancel_top:
-                presenter.cancelTopPost(postId);
+                presenter.cancelTop(postId);
                 break;
             case R.string.bb_edit:
                 Intent intent = new Intent(this, PostSendActivity.class);
@@ -191,10 +190,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                 new CoreDialog.CoreDialogBuilder(this)
                         .setMessage("确定删除这一条动态吗？")
                         .setCancelable(true)
-                        .setCanceledOnTouchOutside(true)
                         .setPositiveListener(this::onDeleteConfirm)
                         .setNegativeListener(PostInfoActivity::onDialogCancel)
-                        .build()
+                        .create()
                         .show();
                 break;
             case R.string.bb_post_club_index:
@@ -230,7 +228,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      */
     @Override @SuppressLint("ClickableViewAccessibility") public void loadData() {
         binding2.relationText.setOnClickListener(this::onGroupClick);
-        binding2.praiseText.setOnClickListener(this::onPraiseClick);
+        binding2.statusText.setOnClickListener(this::onPraiseClick);
         binding2.extraText.setOnClickListener(this::onRewardClick);
         binding2.rootLayout.setOnTouchListener(this::onBottomBarTouch);
         binding2.firstImage.setOnClickListener(this::onFirstPhotoClick);
@@ -243,7 +241,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
     private void onGroupClick(View v) {
         // A true result ends the click without reaching the presenter.
-        if (UiUtils.redirectIfNotLoggedIn("Mine")) {
+        if (UiUtils.requireLogin("Mine")) {
             return;
         }
         if (post.group != null) {
@@ -251,29 +249,29 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
             // Joining passes the viewer's current relation and the group's access type along with
             // the ids.
             presenter.joinGroup(
-                NullSafe.value(post.group.groupId),
+                NullSafe.nullToEmpty(post.group.groupId),
                 appComponent().userSession().getUserId(),
-                NullSafe.value(post.group.userRelation),
-                NullSafe.value(post.group.accessType));
+                NullSafe.toInt(post.group.userRelation),
+                NullSafe.toInt(post.group.accessType));
         }
     }
 
     private void onPraiseClick(View v) {
-        if (UiUtils.redirectIfNotLoggedIn("Mine")) {
+        if (UiUtils.requireLogin("Mine")) {
             return;
         }
-        presenter.praisePost(postId);
+        presenter.refreshPost(postId);
     }
 
     private void onRewardClick(View v) {
-        if (UiUtils.redirectIfNotLoggedIn("Mine")) {
+        if (UiUtils.requireLogin("Mine")) {
             return;
         }
         if (post.group != null) {
             // Authors are told they cannot reward their own post. Anyone else gets the gift panel
             // slid up.
-            if (post.user != null && StringUtils.equals(NullSafe.value(post.user.userId), appComponent().userSession().getUserId())) {
-                ToastUtils.show("自己不能给自己打赏");
+            if (post.user != null && StringUtils.isEqual(NullSafe.nullToEmpty(post.user.userId), appComponent().userSession().getUserId())) {
+                ToastUtils.showBottomToast("自己不能给自己打赏");
             } else {
                 setBottomBarVisible(View.VISIBLE);
             }
@@ -297,19 +295,19 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      */
     private void onFirstPhotoClick(View view) {
         if (postModel != null) {
-            showPhotoPreview(0, postModel.getPhotos());
+            showPhotoPreview(0, postModel.getImages());
         }
     }
 
     private void onSecondPhotoClick(View view) {
         if (postModel != null) {
-            showPhotoPreview(1, postModel.getPhotos());
+            showPhotoPreview(1, postModel.getImages());
         }
     }
 
     private void onThirdPhotoClick(View view) {
         if (postModel != null) {
-            showPhotoPreview(2, postModel.getPhotos());
+            showPhotoPreview(2, postModel.getImages());
         }
     }
 
@@ -349,7 +347,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      */
     @Override public void releaseResources() {
         if (StringUtils.isEmpty(postId)) {
-            ToastUtils.show("参数错误，请重试");
+            ToastUtils.showBottomToast("参数错误，请重试");
             finish();
         }
         presenter.loadPost(postId);
@@ -361,7 +359,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     @Override public void onPostLoaded(PBPost pbPost) {
         Logger.logDebug("call onGetSuccess(): pbPost = [%s]", pbPost);
         if (pbPost == null) {
-            ToastUtils.show("获取数据失败，请重试");
+            ToastUtils.showBottomToast("获取数据失败，请重试");
             return;
         }
         post = pbPost;
@@ -371,12 +369,12 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         binding2.setPostInfo(postModel);
         // Only a nonzero end date overwrites, so a date set after a local promotion survives a
         // reload that returns 0.
-        if (NullSafe.value(pbPost.promotionEndDate) != 0) {
-            promotionEndDate = NullSafe.value(pbPost.promotionEndDate);
+        if (NullSafe.toLong(pbPost.promotionEndDate) != 0) {
+            promotionEndDate = NullSafe.toLong(pbPost.promotionEndDate);
         }
         // This reads post and sets a span on postModel, so it has to run after both are replaced
         // above.
-        showPromotionSpan(NullSafe.value(pbPost.isPromotion));
+        showPromotionSpan(NullSafe.toBoolean(pbPost.isPromotion));
 
         loadGiftTransactions(pbPost.transactions);
         showRewardGiftFragment();
@@ -411,11 +409,11 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * the icon and the dialog mode.
      */
     private void showPromotionSpan(boolean isTop) {
-        if (appComponent().groupManager().hasMemberRole(post.group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())
+        if (appComponent().groupCache().hasMemberRoleAtLeast(post.group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())
                 && post.user != null
-                && NullSafe.value(post.offDate) <= 0
-                && (StringUtils.equals(NullSafe.value(post.user.userId), AppContext.component().userSession().getUserId())
-                || AppContext.component().groupManager().isGroupAdmin(post.group))) {
+                && NullSafe.toLong(post.offDate) <= 0
+                && (StringUtils.isEqual(NullSafe.nullToEmpty(post.user.userId), AppContext.component().userSession().getUserId())
+                || AppContext.component().groupCache().isCurrentUserAssistant(post.group))) {
             Drawable icon = isTop ? getResources().getDrawable(R.drawable.ic_post_top)
                                   : getResources().getDrawable(R.drawable.ic_post_normal);
             // Example: title "Hi" gives prefix "Hi  " of length 4, so both spans cover 4..6, the
@@ -441,7 +439,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
             // A ClickableSpan only receives taps when the TextView has LinkMovementMethod.
             binding2.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
-            postModel.setTitleSpan(span);
+            postModel.setTitleText(span);
         }
     }
 
@@ -450,9 +448,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         // the choice back.
         PromotionDialog.Builder builder = new PromotionDialog.Builder(this, isTop ? 1 : 0);
         if (isTop) {
-            builder.setEndDate(promotionEndDate);
+            builder.setDurationLimit(promotionEndDate);
         } else {
-            builder.setOnResultListener(this::onPromotionDialogResult);
+            builder.setOnButtonClickListener(this::onPromotionDialogResult);
         }
         builder.build().show();
     }
@@ -462,8 +460,8 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // An empty value becomes 0 hours. A non-numeric value makes Integer.valueOf throw
             // NumberFormatException.
-            promotionIndex = StringUtils.isEmpty(durationModel.getValue()) ? 0 : Integer.valueOf(durationModel.getValue());
-            presenter.promotePost(post.postId, promotionIndex);
+            promotionIndex = StringUtils.isEmpty(durationModel.getHoursText()) ? 0 : Integer.valueOf(durationModel.getHoursText());
+            presenter.submitAction(post.postId, promotionIndex);
         }
         dialog.dismiss();
     }
@@ -480,7 +478,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
     private void onPaidClick(PBPost pbPost, View v) {
         // This uses a different redirect target than the other actions.
-        if (UiUtils.redirectIfNotLoggedIn("simple_back")) {
+        if (UiUtils.requireLogin("simple_back")) {
             return;
         }
         showPaidGiftDialog(pbPost);
@@ -488,7 +486,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
     private void showPaidGiftDialog(PBPost pbPost) {
         TextView textView = new TextView(this);
-        PBGiftType type = AppContext.component().giftManager().getGiftType(pbPost.paidGiftType);
+        PBGiftType type = AppContext.component().configManager().findGiftType(pbPost.paidGiftType);
         // Example: name "Gift" and 10 coins give "Gift(10win币)".
         String content = type.name + "(" +  type.winCoins + "win币)";
         String text = ViewUtils.getString(R.string.unlock_paid_text, content);
@@ -501,11 +499,11 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         textView.setText(charSequence);
 
         CoreDialog.CoreDialogBuilder builder = new CoreDialog.CoreDialogBuilder(this);
-        builder.setContentView(textView).setPositiveListener(this::onFavoriteConfirm).build().show();
+        builder.setContentView(textView).setPositiveListener(this::onFavoriteConfirm).create().show();
     }
 
     private void onFavoriteConfirm(DialogInterface dialog, int which) {
-        presenter.unlockPaidContent(postId);
+        presenter.unlockPost(postId);
         dialog.dismiss();
     }
 
@@ -546,38 +544,38 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         Logger.logDebug("call onPraiseSuccess(): pbPost = [%s]", pbPost);
         LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
         loadingDialog2.setText("+1", ViewUtils.getColor(R.color.blue), 12);
-        loadingDialog2.show(binding2.praiseText);
-        postModel.setUpCount(NullSafe.value(pbPost.upCount));
+        loadingDialog2.show(binding2.statusText);
+        postModel.setUpCount(NullSafe.toInt(pbPost.upCount));
         EventBus.post(new PostPraiseEvent(pbPost));
-        binding2.praiseText.setEnabled(false);
+        binding2.statusText.setEnabled(false);
     }
 
     @Override public void onRewardSent(PBGiftTransaction giftTransaction) {
-        ToastUtils.show("打赏成功");
+        ToastUtils.showBottomToast("打赏成功");
         LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
-        loadingDialog2.setText(String.valueOf(NullSafe.value(giftTransaction.coinAmount)), ViewUtils.getColor(R.color.blue), 12);
+        loadingDialog2.setText(String.valueOf(NullSafe.toLong(giftTransaction.coinAmount)), ViewUtils.getColor(R.color.blue), 12);
         loadingDialog2.show(binding2.extraText);
         // The reward section may be hidden when the post had no gifts.
         if (binding2.contentLayout.getVisibility() == View.GONE) {
             binding2.contentLayout.setVisibility(View.VISIBLE);
         }
         // Running total: a shown total of 30 plus a 5-coin gift becomes 35.
-        postModel.setRewardCoins(NullSafe.value(Integer.valueOf(postModel.getRewardCoins())) + (int) NullSafe.value(giftTransaction.coinAmount));
+        postModel.setRewardAmount(NullSafe.toInt(Integer.valueOf(postModel.getRewardAmount())) + (int) NullSafe.toLong(giftTransaction.coinAmount));
         giftAdapter.addItem(new GiftTransactionViewModel(giftTransaction));
         adapter.notifyDataSetChanged();
         PlayerSettings settings = new PlayerSettings();
-        settings.setRewardCoins((int) NullSafe.value(giftTransaction.coinAmount));
+        settings.setRetryCount((int) NullSafe.toLong(giftTransaction.coinAmount));
         publishRefreshEvent(settings);
         // The local balance is reduced after 200 ms, tied to bindLifecycle().
-        ThreadUtils2.runDelayed(() -> updateWinCoins(giftTransaction), 200, bindLifecycle());
+        ThreadUtils2.postDelay(() -> updateWinCoins(giftTransaction), 200, bindLifecycle());
     }
 
     private static void updateWinCoins(PBGiftTransaction giftTransaction) {
         // The balance never goes below 0: 3 coins minus a 5-coin gift stores 0, not -2.
-        long winCoins = appComponent().userSession().getUser().winCoins - giftTransaction.coinAmount;
-        PBWinUser prevUser = appComponent().userSession().getUser();
+        long winCoins = appComponent().userSession().getCurrentUserProto().winCoins - giftTransaction.coinAmount;
+        PBWinUser prevUser = appComponent().userSession().getCurrentUserProto();
         PBWinUser newUser = new PBWinUser.Builder(prevUser).winCoins(winCoins <= 0 ? 0 : winCoins).build();
-        appComponent().userSession().setUser(newUser);
+        appComponent().userSession().storeUser(newUser);
         EventBus.post(new ReconnectEvent());
     }
 
@@ -585,32 +583,32 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * Shared by the reward and unlock paths. post.group must be non-null here.
      */
     private void publishRefreshEvent(PlayerSettings settings) {
-        settings.setPostId(postId);
-        settings.setGroupId(post.group.groupId);
+        settings.setUrl(postId);
+        settings.setRoomId(post.group.groupId);
         EventBus.post(settings);
     }
 
     @Override public void onTopChanged(PBPost pbPost, boolean isTopPost) {
         Logger.logDebug("call onActionTopSuccess(): post = [%s], isTop = [%s]", pbPost, isTopPost);
-        ToastUtils.show(isTopPost ? "置顶成功" : "取消置顶成功");
+        ToastUtils.showBottomToast(isTopPost ? "置顶成功" : "取消置顶成功");
         // The local copy is rebuilt with the new flag so the menu offers the opposite action next
         // time.
         post = new PBPost.Builder(post).isTop(isTopPost).build();
-        EventBus.post(new GroupPostChangedEvent(post.group.groupId, true));
+        EventBus.post(new ReloadPostEvent(post.group.groupId, true));
     }
 
     @Override public void onPostDeleted() {
         Logger.logDebug("call onDeleteSuccess():");
-        ToastUtils.show("删除成功");
-        EventBus.post(new GroupPostChangedEvent(post.group.groupId, true));
+        ToastUtils.showBottomToast("删除成功");
+        EventBus.post(new ReloadPostEvent(post.group.groupId, true));
         finish();
     }
 
     @Override public void onPostUnlocked(PBPost pbPost) {
         showPaidImages(pbPost.paidText, pbPost.paidImages);
-        postModel.setPaidViewed(true);
+        postModel.setHasViewPriority(true);
         PlayerSettings settings = new PlayerSettings();
-        settings.setPaidViewed(true);
+        settings.setAutoRetry(true);
         publishRefreshEvent(settings);
     }
 
@@ -631,7 +629,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                 .CoreDialogBuilder(getActivity())
                 .setMessage("你的账户win币余额不足，请先充值")
                 .setPositiveListener(this::onRechargeConfirm)
-                .build()
+                .create()
                 .show();
     }
     private void onRechargeConfirm(DialogInterface dialog, int which) {
@@ -658,7 +656,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                 .<List<PBGiftTransaction>>just(transactionList)
                 .flatMap(PostInfoActivity::toRxList)
                 .map(GiftTransactionViewModel::new)
-                .compose(ThreadUtils2.applySchedulers())
+                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(this::updateGiftList, PostInfoActivity::logError);
@@ -693,8 +691,8 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
     private void openReportPage() {
         // Unlike the other actions, this checks login itself and only shows a toast.
-        if (!appComponent().userSession().isLogin()) {
-            ToastUtils.show("请先登录");
+        if (!appComponent().userSession().isLoggedIn()) {
+            ToastUtils.showBottomToast("请先登录");
             return;
         }
         Intent intent = new Intent();
@@ -717,7 +715,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         Logger.logDebug("call onPostRewardEvent(): event = [%s]", event);
         // The gift type comes from the event. The outcome arrives in onRewardSent or
         // onBalanceNotEnough.
-        presenter.rewardPost(post.group.groupId, postId, event.giftEntity.gift.type);
+        presenter.rewardPost(post.group.groupId, postId, event.giftEntity.giftType.type);
     }
 
     @Subscribe public void onPostUpdateEvent(IdEvent event) {
@@ -726,9 +724,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         presenter.loadPost(event.id);
     }
 
-    private BindingListAdapter<NamePair, GroupPostPaidInfoItemBinding> createPhotoAdapter() {
+    private ItemAdapter<NamePair, GroupPostPaidInfoItemBinding> createPhotoAdapter() {
         // The delegate reads photoAdapter when clicked, so the field must be assigned before any
         // thumbnail tap.
-        return new BindingListAdapter<>(this, new PostInfoActivity$3(this));
+        return new ItemAdapter<>(this, new PostInfoActivity$3(this));
     }
 }

@@ -16,7 +16,7 @@ import com.braviro.bobo.protocol.quiz.PBQuizMatchSummary;
 import com.braviro.bobo.protocol.quiz.PBQuizResultType;
 import com.squareup.wire.Message;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.AddChatMessageEvent;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
@@ -164,7 +164,7 @@ public class GroupQuizActivity extends BaseActivity {
      * Fills in the participant count and the rule. A null summary leaves both views unchanged.
      */
     private void loadMatchSummary() {
-        appComponent().groupService().fetchMatchSummary(groupId, matchId, appComponent().userSession().getToken(), new AbstractResponseListener() {
+        appComponent().groupService().fetchMatchSummary(groupId, matchId, appComponent().userSession().getToken(), new ResponseCallback() {
             @Override
             public void onSuccess2(Message message, int rc, String rs) {
                 showSummary((PBQuizMatchSummary) message, rc, rs);

@@ -18,7 +18,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
 import unnamed.ButtonClickListener;
@@ -33,7 +33,7 @@ import unnamed.NullSafe;
 import unnamed.RedPackListAdapter;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
-import unnamed.ViewHolder;
+import unnamed.BaseViewHolder;
 
 /**
  * Lists every user's placement for one match quiz in pages of 30. The header shows the score, the
@@ -160,7 +160,7 @@ public class GroupRedListActivity extends BaseActivity {
     private void loadPlacements() {
         Logger.logDebug("RedList:%s;%s;", groupId, matchId);
         // Asks for 30 items starting at the offset. After two full pages the offset is 60.
-        appComponent().groupService().fetchPlacements(groupId, matchId, appComponent().userSession().getToken(), visibleLastIndex, 30, new AbstractResponseListener() {
+        appComponent().groupService().fetchPlacements(groupId, matchId, appComponent().userSession().getToken(), visibleLastIndex, 30, new ResponseCallback() {
             @Override
             public void onSuccess2(Message message, int rc, String rs) {
                 showPlacements((PBGetAllUserPlacementRsp) message, rc, rs);
@@ -234,7 +234,7 @@ public class GroupRedListActivity extends BaseActivity {
     private RedPackListAdapter<PBQuizUserPlacement> createAdapter() {
         return new RedPackListAdapter<>(this, new AdapterViewHolderFactory<PBQuizUserPlacement>() {
             @Override
-            public void bindItem(ViewHolder<PBQuizUserPlacement> holder, int position, PBQuizUserPlacement item) {
+            public void bindViewHolder(BaseViewHolder<PBQuizUserPlacement> holder, int position, PBQuizUserPlacement item) {
 
                 ImageView imageView = (ImageView) holder.findViewById(R.id.cover);
                 ImageDisplayHelper.displayCover(item.user.avatar, imageView);
@@ -244,8 +244,8 @@ public class GroupRedListActivity extends BaseActivity {
             }
 
             @Override
-            public ViewHolder createViewHolder(Context context, int position, PBQuizUserPlacement item) {
-                return new ViewHolder<>(View.inflate(context, R.layout.item_red_list, null));
+            public BaseViewHolder createViewHolder(Context context, int position, PBQuizUserPlacement item) {
+                return new BaseViewHolder<>(View.inflate(context, R.layout.item_red_list, null));
             }
         });
 

@@ -10,7 +10,7 @@ import com.braviro.bobo.protocol.post.PBComplaint;
 import com.qiniu.R;
 
 import unnamed.DeviceUtils;
-import unnamed.GroupRankItem;
+import unnamed.GroupItem;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtils;
@@ -52,7 +52,7 @@ public class GroupReportActivity extends BaseActivity {
                 return;
             }
 
-            appComponent().groupService().complainGroup(content, GroupRankItem.idOnlyCopy(group), new ResponseCallback<PBComplaint>() {
+            appComponent().groupService().complainGroup(content, GroupItem.idOnlyCopy(group), new ResponseCallback<PBComplaint>() {
                 @Override public void onSuccess(PBComplaint pbComplaint, int resultCode, String resultMessage) {
                     ToastUtils.showBottomToast("举报成功");
                     // Only a successful report closes the screen; on failure the text stays for

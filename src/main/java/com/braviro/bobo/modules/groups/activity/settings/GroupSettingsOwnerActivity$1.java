@@ -8,7 +8,7 @@ import com.braviro.bobo.protocol.group.PBGroupNoticeType;
 import com.squareup.wire.Message;
 
 import unnamed.GroupInfoViewModel;
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.UiUtils;
 import unnamed.ImageDisplayHelper;
 import unnamed.NullSafe;
@@ -16,7 +16,7 @@ import unnamed.ThreadUtils;
 import unnamed.Logger;
 
 // 加载圈子信息
-public class GroupSettingsOwnerActivity$1 extends AbstractResponseListener {
+public class GroupSettingsOwnerActivity$1 extends ResponseCallback {
     final GroupSettingsOwnerActivity activity;
 
     GroupSettingsOwnerActivity$1(GroupSettingsOwnerActivity activity) {

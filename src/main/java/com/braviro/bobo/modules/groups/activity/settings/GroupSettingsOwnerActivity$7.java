@@ -8,7 +8,7 @@ import com.squareup.wire.Message;
 
 import unnamed.ReconnectEvent;
 import unnamed.WinUserWrapper;
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.EventBus;
 import unnamed.NullSafe;
 import unnamed.ViewUtils;
@@ -17,7 +17,7 @@ import unnamed.ToastUtils;
 import unnamed.Logger;
 
 // 点击续费按钮 群主
-public class GroupSettingsOwnerActivity$7 extends AbstractResponseListener {
+public class GroupSettingsOwnerActivity$7 extends ResponseCallback {
     final GroupSettingsOwnerActivity activity;
     final PBGroupChargeProduct product;
 

@@ -39,7 +39,7 @@ import unnamed.GroupChangeEvent;
 import unnamed.FlagEvent;
 import unnamed.GroupSyncEvent;
 import unnamed.GroupAccessHelper;
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.CacheHelper;
 import unnamed.UiUtils;
 import unnamed.Navigator;
@@ -55,7 +55,7 @@ import unnamed.ViewUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ResultCallback;
+import rx.functions.Action1;
 
 /**
  * 圈主权设置
@@ -158,8 +158,8 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * so the pair settles after one round.
      */
     private void onSilenceToggled(CompoundButton buttonView, boolean isChecked) {
-        group = new PBGroup.Builder()
-                .groupId(NullSafe.toLong(group.groupId))
+        group = new PBGroup.Builder(group)
+                .groupId(group.groupId)
                 .isSilence(isChecked)
                 .build();
         getBinding().pushCheck.setChecked(!isChecked);
@@ -171,7 +171,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      */
     private void onMuteToggled(CompoundButton buttonView, boolean isChecked) {
         PBGroup.Builder g = new PBGroup.Builder()
-                .groupId(NullSafe.toLong(group.groupId))
+                .groupId(group.groupId)
                 .isSilence(!isChecked);
         getBinding().muteCheck.setChecked(!isChecked);
         updateGroup(g, null);
@@ -281,7 +281,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         ActivityStack.finishActivity(LiveChatActivity.class);
         CacheHelper.getCacheManager(this);
         appComponent().groupService().quitGroup(group.groupId, appComponent().userSession().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF,
-                new AbstractResponseListener() {
+                new ResponseCallback() {
                     @Override
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                         PBMessageResponse groupDeleteRsp = (PBMessageResponse) serializableMsg;
@@ -326,7 +326,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         if (l <= 0) l = 0;
         if (r <= 0) r = 0;
         PBGroup.Builder g = new PBGroup.Builder()
-                .groupId(NullSafe.toLong(group.groupId))
+                .groupId(group.groupId)
                 .isSilence(true)
                 .silenceStartHour(l)
                 .silenceDuration(r + 1);
@@ -334,7 +334,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         getBinding().getViewModel().setSilenceDurationText(r + 1 + "");
         // The local group is replaced by a copy that holds only the id and silence fields.
         // updateGroup merges the same params into it on success.
-        group = g.build();
+        group = UiUtils.mergeGroup(g.build(), group);
         updateGroup(g, null);
     }
 
@@ -344,7 +344,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * it is.
      */
     final void loadNormalMembers() {
-        appComponent().groupService().getMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new AbstractResponseListener() {
+        appComponent().groupService().getMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new ResponseCallback() {
                     @Override
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                         PBGroupMemberList pbGroupMemberList = (PBGroupMemberList) serializableMsg;
@@ -374,7 +374,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
 
     final void loadPendingMembers() {
         appComponent().groupService().getMembers(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED,
-                new AbstractResponseListener() {
+                new ResponseCallback() {
                     @Override
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                         PBGroupMemberList memberList = (PBGroupMemberList) serializableMsg;
@@ -488,7 +488,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
     private void saveRewardTimes() {
         if (minRewardTimes != NullSafe.toInt(group.minRewardTimes)) {
             PBGroup.Builder g = new PBGroup.Builder()
-                    .groupId(NullSafe.toLong(group.groupId))
+                    .groupId(group.groupId)
                     .minRewardTimes(minRewardTimes);
             updateGroup(g, null);
         }
@@ -500,7 +500,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
     private void saveAccessType() {
         if (accessType != NullSafe.toInt(group.accessType)) {
             PBGroup.Builder g = new PBGroup.Builder()
-                    .groupId(NullSafe.toLong(group.groupId))
+                    .groupId(group.groupId)
                     .accessType(accessType);
             updateGroup(g, null);
         }
@@ -511,10 +511,10 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * merged locally and posted with this class as the type, so onGroupChangeEvent here ignores
      * them. The callback receives true from onFinish, not from onSuccess.
      */
-    private void updateGroup(PBGroup.Builder builder, ResultCallback<Boolean> callback) {
+    private void updateGroup(PBGroup.Builder builder, Action1<Boolean> callback) {
         PBGroup params = builder.build();
         Logger.logDebug("mPBGroup_edit:%s", params);
-        appComponent().groupService().editGroup(params, new AbstractResponseListener() {
+        appComponent().groupService().updateGroup(params, new ResponseCallback() {
 
             @Override
             public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
@@ -538,12 +538,12 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * Unlike updateGroup, the callback gets true from onSuccess and false from onError.
      */
     void updateNoticeType(PBGroupNoticeType noticeType,
-                          ResultCallback<Boolean> callback) {
+                          Action1<Boolean> callback) {
         PBGroup params = new PBGroup.Builder()
                 .groupId(group.groupId)
                 .noticeType(noticeType.getValue())
                 .build();
-        appComponent().groupService().updateNoticeType(group.groupId, noticeType, new AbstractResponseListener() {
+        appComponent().groupService().updateGroupMember(group.groupId, noticeType, new ResponseCallback() {
 
             @Override
             public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {

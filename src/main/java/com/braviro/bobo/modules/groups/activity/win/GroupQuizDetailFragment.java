@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.DateUtil;
 import unnamed.ThreadUtils;
 import unnamed.Logger;
-import unnamed.TabFragmentAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItem;
 import unnamed.PageItemList;
 
@@ -25,7 +25,7 @@ import unnamed.PageItemList;
 public class GroupQuizDetailFragment extends BaseFragment {
     private SmartTabLayout tabLayout;
     private SlidableViewPage viewPager;
-    private TabFragmentAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
 
     private String groupId;
 
@@ -112,7 +112,7 @@ public class GroupQuizDetailFragment extends BaseFragment {
             addDayTab(builder, i, dayList.get(i), dayList.get(i).substring(5, dayList.get(i).length()));
         }
 
-        pagerAdapter = new TabFragmentAdapter(getFragmentManager(), builder.build());
+        pagerAdapter = new TabPagerAdapter(getFragmentManager(), builder.build());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         pagerAdapter.notifyDataSetChanged();

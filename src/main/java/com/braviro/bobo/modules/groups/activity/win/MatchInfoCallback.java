@@ -7,7 +7,7 @@ import android.view.View;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.match.PBMatch;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.NullSafe;
 import unnamed.Logger;
 import unnamed.ThreadUtils2;
@@ -16,7 +16,7 @@ import unnamed.ThreadUtils2;
  * Result handler for getQuizMatchInfoById. An initial load may start the live service; a reload
  * may only stop it.
  */
-public class MatchInfoCallback extends AbstractResponseListener<PBMatch> {
+public class MatchInfoCallback extends ResponseCallback<PBMatch> {
     final WinQuizActivity activity;
     final boolean isInitialLoad;
 

@@ -3,7 +3,7 @@ package com.braviro.bobo.modules.groups.activity.win;
 import com.braviro.bobo.protocol.quiz.PBWinUserQuizList;
 
 import unnamed.OddsFormatter;
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.CollectionUtils;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
@@ -12,7 +12,7 @@ import unnamed.Logger;
  * Handles one page of the user's winning quizzes. isRefresh marks a first-page load, which
  * replaces the list; other loads append to it.
  */
-public class PersonalQuizDetailFragment$3 extends AbstractResponseListener<PBWinUserQuizList> {
+public class PersonalQuizDetailFragment$3 extends ResponseCallback<PBWinUserQuizList> {
     final PersonalQuizDetailFragment fragment;
     final boolean isRefresh;
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.ChatLoadEvent;
 import unnamed.CountEvent;
 import unnamed.DateUtil;
@@ -264,7 +264,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private void syncUser() {
         // 同步win币信息
         Logger.logDebug("try to syncUser");
-        appComponent().winUserService().syncWinUser(new AbstractResponseListener<PBWinUser>() {
+        appComponent().winUserService().syncWinUser(new ResponseCallback<PBWinUser>() {
             @Override
             public void onSuccess2(PBWinUser user, int requestTypeFlag, String busiNo) {
                 if (user != null) {
@@ -692,7 +692,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                 }
                                 builder.matchDate(match.matchDate);
                                 Logger.logDebug("userWinQuizMatch request：%s.", builder.build());
-                                appComponent().quizService().userWinQuizMatch(builder.build(), new AbstractResponseListener<PBWinUserQuiz>() {
+                                appComponent().quizService().userWinQuizMatch(builder.build(), new ResponseCallback<PBWinUserQuiz>() {
                                     @Override
                                     public void onSuccess2(PBWinUserQuiz userWinQuiz, int requestTypeFlag, String busiNo) {
                                         Logger.logDebug("userWinQuizMatch result：%s.", userWinQuiz);

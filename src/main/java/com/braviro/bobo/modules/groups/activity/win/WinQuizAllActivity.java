@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.core.base.BaseFragmentActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
-import com.braviro.bobo.videoplayer.R;
+import com.braviro.bobo.R;
 import com.braviro.bobo.view.SlidableViewPage;
 import com.braviro.common.autoannotation.Extra;
 import com.braviro.commonui.view.tab.SmartTabLayout;
@@ -24,7 +24,7 @@ import unnamed.VisibilityCallback;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
-import unnamed.TabFragmentAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItemList;
 
 /**
@@ -43,7 +43,7 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
     private RadioGroup rgChannel;
     private TextView btnDetail;
     private TextView btnRefresh;
-    private TabFragmentAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private SmartTabLayout tabLayout;
     private SlidableViewPage viewPager;
 
@@ -86,7 +86,7 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
         builder.add("奖励榜", WinQuizRewardFragment.class);
         builder.add("规则", WinQuizRuleFragment.class);
 
-        pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager(), builder.build());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         viewPager.setAdapter(pagerAdapter);
 
         tabLayout.setViewPager(viewPager);

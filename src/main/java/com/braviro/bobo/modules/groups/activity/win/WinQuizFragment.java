@@ -11,7 +11,7 @@ import com.qiniu.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.EventBus;
 import unnamed.FormatUtils;
 import unnamed.Logger;
@@ -109,7 +109,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
      */
     final void loadRewardHistory() {
         loadingView.showLoading();
-        rewardListRequest.track(appComponent().quizService().getRewardHistoryList(areaType, new AbstractResponseListener<PBWinRewardHistoryList>() {
+        rewardListRequest.track(appComponent().quizService().getRewardHistoryList(areaType, new ResponseCallback<PBWinRewardHistoryList>() {
             @Override public void onSuccess(PBWinRewardHistoryList pbWinRewardHistoryList, int resultCode, String resultMessage) {
                 Logger.logDebug("getRewardHistoryList:%s;%s", areaType, pbWinRewardHistoryList);
                 // Clearing first makes a reload replace the list rather than append to it.

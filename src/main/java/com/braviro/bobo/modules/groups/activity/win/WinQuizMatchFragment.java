@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.CollectionUtils;
 import unnamed.GroupWinQuizMatchBinding;
 import unnamed.Logger;
@@ -217,7 +217,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
             return;
         }
         matchRequest.track(AppContext.component().quizService().listWinQuizMatches(group.groupId, group.currentMatchId, sportChannel.getSportType().getValue(),
-                                                                           new AbstractResponseListener<PBWinQuizListQuizMatchRsp>() {
+                                                                           new ResponseCallback<PBWinQuizListQuizMatchRsp>() {
                                                                                @Override public void onSuccess(PBWinQuizListQuizMatchRsp pbWinQuizListQuizMatchRsp,
                                                                                                                int resultCode, String resultMessage) {
                                                                                    Logger.logDebug("call onSuccess(): pbWinQuizListQuizMatchRsp = [%s], \n" +

@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.DateUtil;
-import unnamed.DayPagerAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.GroupWinQuizRewardBinding;
 import unnamed.Logger;
 import unnamed.PageItem;
@@ -28,7 +28,7 @@ import unnamed.VisibilityCallback;
  @Layout(R.layout.group_win_quiz_reward)
 public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBinding> {
 
-    private DayPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private List<String> dayList = new ArrayList<>();
 
     private Runnable refreshTask;
@@ -122,7 +122,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
             // least that length. The full string is what the page receives as KEY_AREA_TYPE.
             addDayPage(builder, i, dayList.get(i), dayList.get(i).substring(5, dayList.get(i).length()));
         }
-        pagerAdapter = new DayPagerAdapter(getFragmentManager(), builder.build());
+        pagerAdapter = new TabPagerAdapter(getFragmentManager(), builder.build());
         getBinding().viewPager.setAdapter(pagerAdapter);
 
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
