@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.Nullable;
@@ -56,7 +62,7 @@ public class GooglePayHandler implements PurchasesUpdatedListener {
             return;
         }
 
-        orderBuilder = AppContext.component().accountManager().getChargeConfirmBuilder();
+        orderBuilder = AppContext.component().userSession().getConfirmBuilder();
         orderBuilder.paymentResult(result + "");
         orderBuilder.paymentChannel(PBPaymentChannel.GOOGLE_PAY.getValue());
         if (result == 0 && purchases != null) {

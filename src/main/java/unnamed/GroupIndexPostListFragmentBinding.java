@@ -4,31 +4,38 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
+
 import com.braviro.commons.ui.widget.LoadingView;
 import com.braviro.commonui.view.paging.LoadMoreRecyclerView;
 import com.qiniu.R;
+
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
- * Binding of group_index_post_list_fragment: the group's post list (pulled, paged) and its state view.
+ * Binds group_index_post_list_fragment: the pull-to-refresh layout, its post list and the loading view. It declares
+ * no variables.
  */
 public class GroupIndexPostListFragmentBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
+
+    private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds.put(R.id.refresh_layout, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
-        sViewsWithIds.put(R.id.loading_view, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ptr, 1);
+        sViewsWithIds.put(R.id.auto_rule_list, 2);
+        sViewsWithIds.put(R.id.auto_retry, 3);
     }
 
     public final PtrFrameLayout ptr;
     public final LoadMoreRecyclerView autoRuleList;
     public final LoadingView autoRetry;
-    private long dirtyFlags = -1;
+    private long mDirtyFlags = -1;
 
     public GroupIndexPostListFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludedLayouts, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
         this.ptr = (PtrFrameLayout) bindings[1];
         this.autoRuleList = (LoadMoreRecyclerView) bindings[2];
         this.autoRetry = (LoadingView) bindings[3];
@@ -36,17 +43,10 @@ public class GroupIndexPostListFragmentBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static GroupIndexPostListFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
-        if ("layout/group_index_post_list_fragment_0".equals(view.getTag())) {
-            return new GroupIndexPostListFragmentBinding(bindingComponent, view);
-        }
-        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-    }
-
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x2;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -54,7 +54,7 @@ public class GroupIndexPostListFragmentBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -70,10 +70,15 @@ public class GroupIndexPostListFragmentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
+    }
+
+    public static GroupIndexPostListFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/group_index_post_list_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new GroupIndexPostListFragmentBinding(bindingComponent, view);
     }
 }

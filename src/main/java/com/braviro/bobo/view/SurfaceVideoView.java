@@ -10,16 +10,16 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.MediaController;
 
-import com.braviro.bobo.player.IjkMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import java.io.IOException;
 
 import unnamed.Logger;
-import unnamed.MediaPlayerControl;
-import unnamed.SystemVideoPlayer;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.exo.IjkExoMediaPlayer;
 
 /**
- * A SurfaceView that drives one MediaPlayerControl through a small state machine. currentState is
+ * A SurfaceView that drives one IMediaPlayer through a small state machine. currentState is
  * the state the player has reached, and targetState is the state the caller last asked for.
  */
 public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callback, MediaController.MediaPlayerControl {
@@ -33,7 +33,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
      * stopPlayback. Every public method either checks it directly or goes through
      * isInPlaybackState.
      */
-    private MediaPlayerControl mediaPlayer = null;
+    private IMediaPlayer mediaPlayer = null;
     private Uri videoUri;
     private Context appContext;
     //是否可在4g下播放
@@ -72,12 +72,12 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     //初始化Surface
     private void initView(Context context) {
         // The native ijk library is loaded only below SDK 16, matching openVideo2, which creates
-        // an IjkMediaPlayer only on those versions and a SystemVideoPlayer otherwise.
+        // an IjkMediaPlayer only on those versions and an IjkExoMediaPlayer otherwise.
         if (Build.VERSION.SDK_INT < 16) {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
         }
-        // The application context is what AudioManager and SystemVideoPlayer receive, not the
+        // The application context is what AudioManager and IjkExoMediaPlayer receive, not the
         // view's own context.
         appContext = context.getApplicationContext();
         //初始化Surface生命周期Callback
@@ -91,7 +91,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Logger.debug("Surface_Video:surface_object surfaceCreated() called with: holder = [" + holder + "]");
+        Logger.logDebug("Surface_Video:surface_object surfaceCreated() called with: holder = [" + holder + "]");
         surfaceHolder = holder;
         // If a player already exists, the surface was recreated and only the display is rebound.
         // Otherwise this is the deferred open for a setVideoURI that came before the surface
@@ -105,13 +105,13 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        Logger.debug("Surface_Video:surface_object surfaceChanged() called with: holder = [" + holder + "]," +
+        Logger.logDebug("Surface_Video:surface_object surfaceChanged() called with: holder = [" + holder + "]," +
                 " format = [" + format + "], width = [" + width + "], height = [" + height + "]");
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        Logger.debug("Surface_Video:surface_object surfaceDestroyed() called with: holder = [" + holder + "]");
+        Logger.logDebug("Surface_Video:surface_object surfaceDestroyed() called with: holder = [" + holder + "]");
         // With the holder cleared, openVideo2 does nothing until the surface returns. The player
         // itself survives and is only detached from the display.
         surfaceHolder = null;
@@ -149,7 +149,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     //暂停播放
     @Override
     public void pause() {
-        Logger.debug("Surface_Video:pause() called with: mMediaPlayer = [" + mediaPlayer + "]");
+        Logger.logDebug("Surface_Video:pause() called with: mMediaPlayer = [" + mediaPlayer + "]");
         if (isInPlaybackState()) {
             // The state moves to PAUSED only if the player is actually playing. A pause before
             // preparation leaves currentState unchanged.
@@ -293,9 +293,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
                 if (Build.VERSION.SDK_INT < 16) {
                     mediaPlayer = new IjkMediaPlayer();
                 } else {
-                    mediaPlayer = new SystemVideoPlayer(appContext);
+                    mediaPlayer = new IjkExoMediaPlayer(appContext);
                 }
-                Logger.debug("Surface_Video:ijk_player openVideo() called with: " + mediaPlayer);
+                Logger.logDebug("Surface_Video:ijk_player openVideo() called with: " + mediaPlayer);
                 if (mediaPlayer instanceof IjkMediaPlayer) {
                     configurePlayer((IjkMediaPlayer) mediaPlayer);
                 }
@@ -324,14 +324,14 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
             } catch (IOException ex) {
                 // Both failure kinds set both states to ERROR and report what=1, extra=0 through
                 // errorListener, which forwards to videoCallback.
-                Logger.error("Surface_Video:Unable to open content: " + videoUri, ex);
+                Logger.logError(ex, "Surface_Video:Unable to open content: " + videoUri);
                 currentState = STATE_ERROR;
                 targetState = STATE_ERROR;
                 //播放发生错误的回调
                 errorListener.onError(mediaPlayer, 1, 0);
                 return;
             } catch (IllegalArgumentException ex) {
-                Logger.error("Surface_Video:Unable to open content: " + videoUri, ex);
+                Logger.logError(ex, "Surface_Video:Unable to open content: " + videoUri);
                 currentState = STATE_ERROR;
                 targetState = STATE_ERROR;
                 //播放发生错误的回调
@@ -371,7 +371,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     public void release2(boolean cleartargetstate) {
         // The player is reset, then released. Audio focus is abandoned only when a player existed.
         // With cleartargetstate false, targetState is kept.
-        Logger.debug("Surface_Video:release() called with: mMediaPlayer = [" + mediaPlayer
+        Logger.logDebug("Surface_Video:release() called with: mMediaPlayer = [" + mediaPlayer
                 + "] cleartargetstate = [" + cleartargetstate + "] ");
         if (mediaPlayer != null) {
             //释放播放器所占有的资源
@@ -396,14 +396,14 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     // 绑定播放器与SurfaceHolder
-    private void bindSurfaceHolder2(MediaPlayerControl mp, SurfaceHolder holder) {
+    private void bindSurfaceHolder2(IMediaPlayer mp, SurfaceHolder holder) {
         // A null holder detaches the player's display instead of being ignored.
         if (mp != null) {
             if (holder == null) {
-                Logger.debug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay(null)");
+                Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay(null)");
                 mp.setDisplay(null);
             } else {
-                Logger.debug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay("
+                Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay("
                         + holder + ")");
                 mp.setDisplay(holder);
             }
@@ -414,7 +414,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     public void clearSurface() {
         // The player keeps its state; only its video output is detached.
         if (mediaPlayer != null) {
-            Logger.debug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay(null)");
+            Logger.logDebug("Surface_Video:surface_object bindSurfaceHolder() " + "setDiaplay(null)");
             mediaPlayer.setDisplay(null);
         }
     }
@@ -434,11 +434,11 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     ////////////////////////////////////////////////////////////////////////////////////////////////
     //  MediaPlayer的监听回调
     ////////////////////////////////////////////////////////////////////////////////////////////////
-    MediaPlayerControl.OnPreparedListener preparedListener = new MediaPlayerControl.OnPreparedListener() {
+    IMediaPlayer.OnPreparedListener preparedListener = new IMediaPlayer.OnPreparedListener() {
         @Override
-        public void onPrepared(MediaPlayerControl mp) {
+        public void onPrepared(IMediaPlayer mp) {
 
-            Logger.debug("Surface_Video: video call onPrepared mCurrentState：%s;Is4GCanPlay：%s;",
+            Logger.logDebug("Surface_Video: video call onPrepared mCurrentState：%s;Is4GCanPlay：%s;",
                     currentState, canPlayOn4G);
 
             // The player auto-starts on prepare unless it is already playing or 4G playback is
@@ -455,9 +455,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     };
 
     //当播放器播放完成后会回调到此来
-    private MediaPlayerControl.OnCompletionListener completionListener = new MediaPlayerControl.OnCompletionListener() {
+    private IMediaPlayer.OnCompletionListener completionListener = new IMediaPlayer.OnCompletionListener() {
         @Override
-        public void onCompletion(MediaPlayerControl mp) {
+        public void onCompletion(IMediaPlayer mp) {
             // PLAYBACK_COMPLETED still counts as a playback state, so a later start() calls
             // mediaPlayer.start() again.
             currentState = STATE_PLAYBACK_COMPLETED;
@@ -468,9 +468,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
         }
     };
 
-    private MediaPlayerControl.OnInfoListener infoListener = new MediaPlayerControl.OnInfoListener() {
+    private IMediaPlayer.OnInfoListener infoListener = new IMediaPlayer.OnInfoListener() {
         @Override
-        public boolean onInfo(MediaPlayerControl mp, int what, int extra) {
+        public boolean onInfo(IMediaPlayer mp, int what, int extra) {
             // videoCallback sees every info code. Codes not listed below are only forwarded, and
             // the method always returns true.
             if (videoCallback != null) {
@@ -478,50 +478,50 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
             }
             switch (what) {
                 case 3:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_RENDERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_RENDERING_START:");
                     break;
                 case 701:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BUFFERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BUFFERING_START:");
                     break;
                 case 702:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BUFFERING_END:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BUFFERING_END:");
                     break;
                 case 703:
-                    Logger.debug("Surface_Video:MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
                     break;
                 case 800:
-                    Logger.debug("Surface_Video:MEDIA_INFO_BAD_INTERLEAVING:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_BAD_INTERLEAVING:");
                     break;
                 case 801:
-                    Logger.debug("Surface_Video:MEDIA_INFO_NOT_SEEKABLE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_NOT_SEEKABLE:");
                     break;
                 case 802:
-                    Logger.debug("Surface_Video:MEDIA_INFO_METADATA_UPDATE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_METADATA_UPDATE:");
                     break;
                 case 901:
-                    Logger.debug("Surface_Video:MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
                     break;
                 case 902:
-                    Logger.debug("Surface_Video:MEDIA_INFO_SUBTITLE_TIMED_OUT:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_SUBTITLE_TIMED_OUT:");
                     break;
                 case 700:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_TRACK_LAGGING:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_TRACK_LAGGING:");
                     break;
                 case 10002:
-                    Logger.debug("Surface_Video:MEDIA_INFO_AUDIO_RENDERING_START:");
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_AUDIO_RENDERING_START:");
                     break;
                 case 10001:
-                    Logger.debug("Surface_Video:MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
+                    Logger.logDebug("Surface_Video:MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
                     break;
             }
             return true;
         }
     };
     //当播放器播放时发生错误时会回调该接口
-    private MediaPlayerControl.OnErrorListener errorListener = new MediaPlayerControl.OnErrorListener() {
+    private IMediaPlayer.OnErrorListener errorListener = new IMediaPlayer.OnErrorListener() {
         @Override
-        public boolean onError(MediaPlayerControl mp, int what, int extra) {
-            Logger.debug("Surface_Video:Error: " + what + "," + extra);
+        public boolean onError(IMediaPlayer mp, int what, int extra) {
+            Logger.logDebug("Surface_Video:Error: " + what + "," + extra);
             // After an error, the getters return their fallback values until a new openVideo2
             // leaves the ERROR state. The method returns false when no callback is set.
             currentState = STATE_ERROR;
@@ -534,9 +534,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     /**
      * percent is only forwarded. getBufferPercentage does not use it.
      */
-    private MediaPlayerControl.OnBufferingUpdateListener bufferingUpdateListener = new MediaPlayerControl.OnBufferingUpdateListener() {
+    private IMediaPlayer.OnBufferingUpdateListener bufferingUpdateListener = new IMediaPlayer.OnBufferingUpdateListener() {
         @Override
-        public void onBufferingUpdate(MediaPlayerControl mp, int percent) {
+        public void onBufferingUpdate(IMediaPlayer mp, int percent) {
             if (videoCallback != null) {
                 videoCallback.onVideoBufferingUpdate(mediaPlayer, percent);
             }
@@ -550,15 +550,15 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
      */
     public interface VideoCallback {
 
-        void onVideoPrepared(MediaPlayerControl mediaPlayer);
+        void onVideoPrepared(IMediaPlayer mediaPlayer);
 
-        void onVideoBufferingUpdate(MediaPlayerControl mediaPlayer, int percent);
+        void onVideoBufferingUpdate(IMediaPlayer mediaPlayer, int percent);
 
-        void onVideoInfo(MediaPlayerControl mediaPlayer, int what, int extra);
+        void onVideoInfo(IMediaPlayer mediaPlayer, int what, int extra);
 
-        void onVideoCompletion(MediaPlayerControl mediaPlayer);
+        void onVideoCompletion(IMediaPlayer mediaPlayer);
 
-        boolean onVideoError(MediaPlayerControl mediaPlayer, int what, int extra);
+        boolean onVideoError(IMediaPlayer mediaPlayer, int what, int extra);
     }
 
 

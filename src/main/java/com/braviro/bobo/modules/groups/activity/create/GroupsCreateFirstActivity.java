@@ -11,11 +11,12 @@ import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.protocol.common.PBMessageResponse;
 import com.braviro.bobo.protocol.group.PBGroupType;
 
-import unnamed.ResponseCallback;
+import unnamed.AbstractResponseListener;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
 import unnamed.DeviceUtils;
 import unnamed.RedPackListAdapter;
+import unnamed.ResponseCallback;
 import unnamed.BaseViewHolder;
 import rx.functions.Action1;
 
@@ -59,7 +60,7 @@ public class GroupsCreateFirstActivity extends BaseActivity {
             });
         // Group types come from the repository when the activity starts; the list is not refreshed
         // later.
-        adapter.setData(appComponent().getGroupRepo().getGroupTypes());
+        adapter.setData(appComponent().groupAccessHelper().getGroupTypes());
         listView.setAdapter(adapter);
     }
 
@@ -107,8 +108,8 @@ public class GroupsCreateFirstActivity extends BaseActivity {
      * message are not inspected.
      */
     private void requestCreate(Action1<Boolean> callback) {
-        appComponent().getGroupApi()
-            .checkCreateQualification(appComponent().userSession().getUserId(),
+        appComponent().groupService()
+            .canUserCreateGroup(appComponent().userSession().getUserId(),
                 new ResponseCallback<PBMessageResponse>() {
                     @Override
                     public void onSuccess2(PBMessageResponse messageResponse,

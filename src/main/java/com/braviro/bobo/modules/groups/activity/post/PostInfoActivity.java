@@ -59,7 +59,7 @@ import unnamed.GroupPostPaidInfoItemBinding;
 import unnamed.HeaderRecyclerAdapter;
 import unnamed.IdEvent;
 import unnamed.LoadingDialog2;
-import unnamed.ReloadPostEvent;
+import unnamed.GroupPostChangedEvent;
 import unnamed.Logger;
 import unnamed.NamePair;
 import unnamed.Navigator;
@@ -594,13 +594,13 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         // The local copy is rebuilt with the new flag so the menu offers the opposite action next
         // time.
         post = new PBPost.Builder(post).isTop(isTopPost).build();
-        EventBus.post(new ReloadPostEvent(post.group.groupId, true));
+        EventBus.post(new GroupPostChangedEvent(post.group.groupId, true));
     }
 
     @Override public void onPostDeleted() {
         Logger.logDebug("call onDeleteSuccess():");
         ToastUtils.showBottomToast("删除成功");
-        EventBus.post(new ReloadPostEvent(post.group.groupId, true));
+        EventBus.post(new GroupPostChangedEvent(post.group.groupId, true));
         finish();
     }
 

@@ -18,7 +18,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-import unnamed.ResponseCallback;
+import unnamed.AbstractResponseListener;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
 import unnamed.ButtonClickListener;
@@ -160,7 +160,7 @@ public class GroupRedListActivity extends BaseActivity {
     private void loadPlacements() {
         Logger.logDebug("RedList:%s;%s;", groupId, matchId);
         // Asks for 30 items starting at the offset. After two full pages the offset is 60.
-        appComponent().groupService().fetchPlacements(groupId, matchId, appComponent().userSession().getToken(), visibleLastIndex, 30, new ResponseCallback() {
+        appComponent().groupService().fetchPlacements(groupId, matchId, appComponent().userSession().getToken(), visibleLastIndex, 30, new AbstractResponseListener() {
             @Override
             public void onSuccess2(Message message, int rc, String rs) {
                 showPlacements((PBGetAllUserPlacementRsp) message, rc, rs);
@@ -234,7 +234,7 @@ public class GroupRedListActivity extends BaseActivity {
     private RedPackListAdapter<PBQuizUserPlacement> createAdapter() {
         return new RedPackListAdapter<>(this, new AdapterViewHolderFactory<PBQuizUserPlacement>() {
             @Override
-            public void bindViewHolder(BaseViewHolder<PBQuizUserPlacement> holder, int position, PBQuizUserPlacement item) {
+            public void bindItem(BaseViewHolder<PBQuizUserPlacement> holder, int position, PBQuizUserPlacement item) {
 
                 ImageView imageView = (ImageView) holder.findViewById(R.id.cover);
                 ImageDisplayHelper.displayCover(item.user.avatar, imageView);

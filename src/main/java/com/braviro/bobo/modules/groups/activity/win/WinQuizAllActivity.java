@@ -152,7 +152,7 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
                 Bundle bundle = new Bundle();
                 // These two keys are the ones WinQuizDetailsActivity reads from its intent.
                 bundle.putString("KEY_GROUP_ID", mPBGroup.groupId);
-                bundle.putBoolean("KEY_IS_GROUP_OWNER", AppContext.component().groupManager().isGroupOwner(mPBGroup));
+                bundle.putBoolean("KEY_IS_GROUP_OWNER", AppContext.component().groupCache().isGroupManager(mPBGroup));
                 Navigator.startActivityWithBundle(this, WinQuizDetailsActivity.class, bundle);
                 break;
             case 2131755478:
