@@ -4,45 +4,44 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
+
 import com.braviro.commons.ui.widget.LoadingView;
 import com.braviro.commonui.view.paging.LoadMoreRecyclerView;
 import com.qiniu.R;
 
 /**
- * Binding of group_member_all_fragment: the member list (paged) and its state view; the keyword box is found by id.
+ * Binds group_member_all_fragment: the member list and its loading view (the keyword field is found by id). It
+ * declares no variables.
  */
 public class GroupMemberAllFragmentBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
+
+    private static final SparseIntArray sViewsWithIds;
 
     static {
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
         sViewsWithIds.put(R.id.loading_view, 2);
     }
 
     public final LoadMoreRecyclerView recyclerView;
     public final LoadingView loadingView;
-    private long dirtyFlags = -1;
+    private long mDirtyFlags = -1;
 
     public GroupMemberAllFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
         this.recyclerView = (LoadMoreRecyclerView) bindings[1];
         this.loadingView = (LoadingView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
 
-    public static GroupMemberAllFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
-        if ("layout/group_member_all_fragment_0".equals(view.getTag())) {
-            return new GroupMemberAllFragmentBinding(bindingComponent, view);
-        }
-        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-    }
-
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x2;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -50,7 +49,7 @@ public class GroupMemberAllFragmentBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -66,10 +65,15 @@ public class GroupMemberAllFragmentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
+    }
+
+    public static GroupMemberAllFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/group_member_all_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new GroupMemberAllFragmentBinding(bindingComponent, view);
     }
 }

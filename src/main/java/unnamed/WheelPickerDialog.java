@@ -8,8 +8,8 @@ import android.widget.NumberPicker;
 import java.util.List;
 
 /**
- * A dialog with two wheel columns (e.g. a start hour and a duration); on submit the listener gets the two
- * chosen indexes.
+ * A dialog with two wheels of texts side by side (e.g. a start hour and a duration); OK reports the two chosen
+ * indexes.
  */
 public class WheelPickerDialog {
 
@@ -40,16 +40,17 @@ public class WheelPickerDialog {
     }
 
     public void show() {
+        NumberPicker leftWheel = wheel(left, leftIndex);
+        NumberPicker rightWheel = wheel(right, rightIndex);
         LinearLayout layout = new LinearLayout(context);
-        NumberPicker leftPicker = newPicker(left, leftIndex);
-        NumberPicker rightPicker = newPicker(right, rightIndex);
-        layout.addView(leftPicker, new LinearLayout.LayoutParams(0, -2, 1));
-        layout.addView(rightPicker, new LinearLayout.LayoutParams(0, -2, 1));
+        layout.setOrientation(LinearLayout.HORIZONTAL);
+        layout.addView(leftWheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        layout.addView(rightWheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         new AlertDialog.Builder(context)
                 .setView(layout)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    setSelection(leftPicker.getValue(), rightPicker.getValue());
+                    setSelection(leftWheel.getValue(), rightWheel.getValue());
                     if (listener != null) {
                         listener.onSubmit(leftIndex, rightIndex);
                     }
@@ -57,12 +58,13 @@ public class WheelPickerDialog {
                 .show();
     }
 
-    private NumberPicker newPicker(List<String> values, int index) {
+    private NumberPicker wheel(List<String> texts, int index) {
         NumberPicker picker = new NumberPicker(context);
         picker.setMinValue(0);
-        picker.setMaxValue(values.size() - 1);
-        picker.setDisplayedValues(values.toArray(new String[0]));
-        picker.setValue(Math.min(Math.max(index, 0), values.size() - 1));
+        picker.setMaxValue(Math.max(0, texts.size() - 1));
+        picker.setDisplayedValues(texts.toArray(new String[0]));
+        picker.setValue(Math.min(Math.max(0, index), texts.size() - 1));
+        picker.setWrapSelectorWheel(false);
         return picker;
     }
 }

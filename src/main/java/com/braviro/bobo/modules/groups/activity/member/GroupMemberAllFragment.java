@@ -135,7 +135,8 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
 
         // The next offset is the adapter's item count, e.g. 2 full pages of 20 give offset 40.
         getBinding().recyclerView.setLoadMoreParams(pageSize, new LoadMoreListener() {
-            public void onLoadInit() {
+            @Override
+            public void onRetry() {
                 loadMembers(false, adapter.getItemCount());
             }
 
@@ -296,7 +297,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         getBinding().loadingView.handleResult(adapter.getItemCount(), isSearching);
 
         if (isSearching) {
-            getBinding().recyclerView.setError();
+            getBinding().recyclerView.setLoadResult(refresh);
         } else {
             getBinding().recyclerView.updateFooterState(lastPageSize);
         }
@@ -319,7 +320,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         PBWinUser user = item.user;
         Logger.logDebug("actionAtUser");
         // Picking oneself is refused and the screen stays open.
-        if (appComponent().userSession().isSameUser(user.userId)) {
+        if (appComponent().userSession().isSameUserId(user.userId)) {
             ToastUtils.showBottomToast("不支持@自己");
             return;
         }

@@ -110,7 +110,7 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
         // The second tab exists only for the owner outside at-user mode. Tab index 1 and the badge
         // logic depend on this.
         if (!onlyAtUser && appComponent().groupCache().isGroupManager(group)) {
-            builder.add(PageItem.of("未验证", 1.0f, GroupMemberUnvalidateFragment.class, null));
+            builder.add(PageItem.of("未验证", 1.0f, GroupMemberUnvalidateFragment.class, MemberListBundleBuilder.create().setOnlyAtUser(onlyAtUser).setGroup(getGroup()).build()));
             getBinding().relativeLayout.setVisibility(View.VISIBLE);
         } else {
             getBinding().relativeLayout.setVisibility(View.GONE);

@@ -21,18 +21,19 @@ import com.squareup.wire.Message;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.ButtonClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.EventBus;
 import unnamed.GroupMemberApproveEvent;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.ItemListAdapter;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RefreshHandler;
-import unnamed.ResponseCallback;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -102,16 +103,16 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
     private void fetchMembers(final boolean refresh, final int offset, final int limit) {
         // Only members still waiting for approval are requested.
-        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new ResponseCallback() {
+        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new ResponseCallback<PBGroupMemberList>() {
 
             @Override
-            public void onSuccess2(Message message, int code, String msg) {
-                handleMembers((PBGroupMemberList) message, code, msg);
+            public void onSuccess2(PBGroupMemberList message, int code, String msg) {
+                handleMembers(message, code, msg);
             }
 
             @Override
-            public void onError(Message message, int code, String msg) {
-                handleError((PBGroupMemberList) message, code, msg);
+            public void onError(PBGroupMemberList message, int code, String msg) {
+                handleError(message, code, msg);
             }
 
             @Override
@@ -169,7 +170,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
             @Override
             public void bindItem(BaseViewHolder<PBGroupMember> holder, int position, PBGroupMember item) {
                 ((TextView)holder.findView(R.id.member_name)).setText(item.user.userName);
-                ImageDisplayHelper.displayCover(item.user.avatar, ((ImageView)holder.findView(R.id.member_img)));
+                ImageLoader.displayCover(item.user.avatar, ((ImageView)holder.findView(R.id.member_img)));
             }
 
             public class MemberViewHolder extends BaseViewHolder<PBGroupMember> {
@@ -182,7 +183,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                     ButtonClickListener actionListener = new ButtonClickListener() {
                         @Override
-                        public void onButtonClick(View v) {
+                        public void onClick(View v) {
                             // One listener serves both buttons and dispatches by view id. Any
                             // other id does nothing.
                             switch (v.getId()) {
@@ -207,16 +208,16 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                 private void processMember(final PBGroupMember member, final PBProcessGroupMemberResultType result) {
                     CacheHelper.getCacheManager(getActivity());
-                    appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback() {
+                    appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback<PBMessageResponse>() {
 
                         @Override
-                        public void onSuccess2(Message message, int code, String msg) {
-                            handleSuccess((PBMessageResponse) message, code, msg);
+                        public void onSuccess2(PBMessageResponse message, int code, String msg) {
+                            handleSuccess(message, code, msg);
                         }
 
                         @Override
-                        public void onError(Message message, int code, String msg) {
-                            handleError((PBMessageResponse) message, code, msg);
+                        public void onError(PBMessageResponse message, int code, String msg) {
+                            handleError(message, code, msg);
                         }
 
                         @Override

@@ -39,11 +39,12 @@ import unnamed.GroupChangeEvent;
 import unnamed.FlagEvent;
 import unnamed.GroupSyncEvent;
 import unnamed.GroupAccessHelper;
+import unnamed.AbstractResponseListener;
 import unnamed.ResponseCallback;
 import unnamed.CacheHelper;
 import unnamed.UiUtils;
 import unnamed.Navigator;
-import unnamed.ImageDisplayHelper;
+import unnamed.ImageLoader;
 import unnamed.ActivityStack;
 import unnamed.EventBus;
 import unnamed.CoreDialog;
@@ -259,7 +260,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
 
         // GroupSettingsOwnerActivity$1 handles the result and fills the view model, picker and
         // member rows.
-        appComponent().groupService().getGroup(NullSafe.toLong(group.groupId), false, false, new GroupSettingsOwnerActivity$1(this), false);
+        appComponent().groupService().getGroupByIdExt(group.groupId, false, false, new GroupSettingsOwnerActivity$1(this), false);
     }
 
     private void showQuitConfirm() {
@@ -332,9 +333,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                 .silenceDuration(r + 1);
         getBinding().getViewModel().setSilenceStartText(left.get(l));
         getBinding().getViewModel().setSilenceDurationText(r + 1 + "");
-        // The local group is replaced by a copy that holds only the id and silence fields.
-        // updateGroup merges the same params into it on success.
-        group = UiUtils.mergeGroup(g.build(), group);
+        // updateGroup merges the params into the local group on success.
         updateGroup(g, null);
     }
 
@@ -344,7 +343,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      * it is.
      */
     final void loadNormalMembers() {
-        appComponent().groupService().getMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new ResponseCallback() {
+        appComponent().groupService().listGroupMembersOfType(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, new ResponseCallback() {
                     @Override
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                         PBGroupMemberList pbGroupMemberList = (PBGroupMemberList) serializableMsg;
@@ -368,12 +367,12 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
     void updateMinRewardTimes(int times) {
         minRewardTimes = times;
         Logger.logDebug("mMinRewardTimes:%s", minRewardTimes);
-        getBinding().getViewModel().setRewardOption(ViewUtils.formatString(2131296553, times));
+        getBinding().getViewModel().setRewardOption(ViewUtils.getString(2131296553, times));
     }
 
 
     final void loadPendingMembers() {
-        appComponent().groupService().getMembers(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED,
+        appComponent().groupService().listGroupMembersOfType(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED,
                 new ResponseCallback() {
                     @Override
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
@@ -436,7 +435,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         lp.gravity = Gravity.CENTER_VERTICAL;
         avatarView.setLayoutParams(lp);
         avatarView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageDisplayHelper.displayCover(avatar, avatarView);
+        ImageLoader.displayCover(avatar, avatarView);
         return avatarView;
     }
 
@@ -585,14 +584,14 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
      */
     private void onProductConfirmed(PBGroupChargeProduct product, DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (appComponent().userSession().getUser().winCoins < product.winCoin) {
+        if (appComponent().userSession().getCurrentUserProto().winCoins < product.winCoin) {
             CoreDialog coreDialog = new CoreDialog.CoreDialogBuilder(this)
                     .setMessage("win币不足，请充值？")
                     .setPositiveListener(this::onRechargeConfirmed)
                     .create();
             coreDialog.show();
         } else {
-            appComponent().groupService().renewGroup(appComponent().userSession().getUserId(), group.groupId, product,
+            appComponent().groupService().rechargeGroup(appComponent().userSession().getUserId(), group.groupId, product,
                     new GroupSettingsOwnerActivity$7(this, product));
         }
     }
