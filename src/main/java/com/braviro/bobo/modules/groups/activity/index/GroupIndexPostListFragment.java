@@ -43,7 +43,7 @@ import unnamed.PostListPresenterImpl;
 import unnamed.PostPraiseEvent;
 import unnamed.PostStatsViewModel;
 import unnamed.RefreshHandler;
-import unnamed.ReloadPostEvent;
+import unnamed.GroupPostChangedEvent;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils2;
 import unnamed.UiUtils;
@@ -338,8 +338,8 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
     }
 
     @Subscribe
-    public void onReloadPostEvent(ReloadPostEvent event) {
-        Logger.logDebug("ReloadPostEvent:%s", event);
+    public void onReloadPostEvent(GroupPostChangedEvent event) {
+        Logger.logDebug("GroupPostChangedEvent:%s", event);
         // Reload events for other groups are ignored.
         if (StringUtils.isEqual(event.groupId, getGroup().groupId)) {
             if (event.scrollToTop) {

@@ -34,7 +34,6 @@ import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RefreshHandler;
-import unnamed.ResponseCallback;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -104,7 +103,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
     private void fetchMembers(final boolean refresh, final int offset, final int limit) {
         // Only members still waiting for approval are requested.
-        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new ResponseCallback() {
+        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new ResponseCallback<PBGroupMemberList>() {
 
             @Override
             public void onSuccess2(PBGroupMemberList message, int code, String msg) {
@@ -184,7 +183,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                     ButtonClickListener actionListener = new ButtonClickListener() {
                         @Override
-                        public void onButtonClick(View v) {
+                        public void onClick(View v) {
                             // One listener serves both buttons and dispatches by view id. Any
                             // other id does nothing.
                             switch (v.getId()) {
@@ -209,7 +208,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                 private void processMember(final PBGroupMember member, final PBProcessGroupMemberResultType result) {
                     CacheHelper.getCacheManager(getActivity());
-                    appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback() {
+                    appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback<PBMessageResponse>() {
 
                         @Override
                         public void onSuccess2(PBMessageResponse message, int code, String msg) {
