@@ -4,13 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public class ImageLoader2 {
     public static void load(Context context, ImageView imageView, String url) {
         // The same placeholder is used while loading and on error, so a failed load looks the same
         // as a pending one.
-        ImageRequest<String, Bitmap> request = ImageRequestManager.with(context).load(url)
+        BitmapRequestBuilder<String, Bitmap> request = Glide.with(context).load(url)
                 .asBitmap()
                 .centerCrop()
                 .placeholder(ImageDefaults.PLACEHOLDER)
