@@ -30,7 +30,7 @@ import unnamed.KeyboardChangeEvent;
 import unnamed.KeyboardOffset;
 import unnamed.KeyboardWatcher;
 import unnamed.LoadingDialogs;
-import unnamed.LogUtils;
+import unnamed.Logger;
 import unnamed.PostImgCompleteEvent;
 import unnamed.PostPhoto;
 import unnamed.PostPhotoManager;
@@ -76,7 +76,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void beforeInitView() {
+    public void setupToolbar() {
         // requestWindowFeature must run before setContentView, so this block has to stay first.
         if (StatusBarCompat.isTranslucentSupported()) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -102,7 +102,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         sendButton = mTopBarView.getRightView();
 
         keyboardPlaceholder = findViewById(R.id.keyboard_placeholder);
@@ -114,7 +114,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         findViewById(R.id.iv_emotion).setOnClickListener(this);
         findViewById(R.id.et_content).setOnClickListener(this);
         contentEdit.addTextChangedListener(new SimpleTextWatcher() {
@@ -137,7 +137,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
      * fire before this line.
      */
     @Override
-    public void initData() {
+    public void releaseResources() {
         loadInitialData();
         postAdapter = new PostPhotoManager(this);
     }
@@ -244,7 +244,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
                 final int lockHeight = screenHeight - keyboardHeight - ScreenUtils.getStatusBarHeight(this);
                 setInputHeight(lockHeight);
 
-                LogUtils.debug("screenHeight:%s, keyboardHeight:%s, lockHeight:%s",
+                Logger.logDebug("screenHeight:%s, keyboardHeight:%s, lockHeight:%s",
                         screenHeight, keyboardHeight, lockHeight);
 
                 emotionContainer.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
                 isQRCode = photoInfo.isQrCode() ? photoInfo.isQrCode() : isQRCode;
             }
         }
-        LogUtils.debug("imgs:" + (imgIdList == null ? 0 : imgIdList.size()) + ", list:" + imgIdList);
+        Logger.logDebug("imgs:" + (imgIdList == null ? 0 : imgIdList.size()) + ", list:" + imgIdList);
         final String content = contentEdit.getText().toString();
         // Nothing is sent for an empty post. The dialog is closed here because no request callback
         // will close it.
@@ -361,7 +361,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
 
     @Subscribe
     public void onPostImgCompleteEvent(final PostImgCompleteEvent event) {
-        LogUtils.debug("m onPostImgCompleteEvent :" + event + ", im:" + this);
+        Logger.logDebug("m onPostImgCompleteEvent :" + event + ", im:" + this);
         // Image-complete events are ignored unless a post submission is in progress.
         if (!PostState.isSubmitting()) {
             return;
@@ -374,7 +374,7 @@ public class GroupSendPostActivity extends BaseFragmentActivity
 
     @Subscribe
     public void onKeyboardChangeEvent(final KeyboardChangeEvent event) {
-        LogUtils.debug("KeyboardChangeEvent:" + event.visible);
+        Logger.logDebug("KeyboardChangeEvent:" + event.visible);
         // Keyboard events are shared across screens; only those tagged with this class name are
         // handled.
         if (StringUtils.isEqual(event.className, this.getClass().getName())) {

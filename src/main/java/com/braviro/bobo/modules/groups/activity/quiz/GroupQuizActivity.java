@@ -20,7 +20,7 @@ import unnamed.AbstractResponseListener;
 import unnamed.AddChatMessageEvent;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.GroupCache;
 import unnamed.GroupChatMessage;
 import unnamed.Logger;
@@ -82,7 +82,7 @@ public class GroupQuizActivity extends BaseActivity {
         if (placeAmount > appComponent().userSession().getBalance()) {
             // When the balance is short, only this dialog appears. Nothing is sent and the button
             // stays enabled.
-            new CoreDialog.Builder(this)
+            new CoreDialog.CoreDialogBuilder(this)
                     .setMessage("竞猜失败，余额不足。")
                     .setPositiveButton("充值", this::onRechargeDialogClick)
                     .create().show();
@@ -133,7 +133,7 @@ public class GroupQuizActivity extends BaseActivity {
      */
     private static void publishChat(GroupChatMessage chatMessage) {
         appComponent().chatCache().saveGroupChat(chatMessage);
-        EventDispatcher.post(new AddChatMessageEvent(chatMessage));
+        EventBus.post(new AddChatMessageEvent(chatMessage));
     }
 
     @Override

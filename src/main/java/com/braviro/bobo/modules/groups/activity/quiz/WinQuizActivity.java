@@ -24,17 +24,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppLog;
+import unnamed.Logger;
 import unnamed.BetAmountDialogBuilder;
 import unnamed.BetAmountListener;
-import unnamed.EventBusHelper;
+import unnamed.EventBus;
 import unnamed.MatchFormatter;
 import unnamed.MatchLoadCallback;
 import unnamed.MatchStatusUtil;
 import unnamed.NullSafe;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.PageItem;
-import unnamed.PageItemAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItemsBuilder;
 import unnamed.PollHandler;
 import unnamed.ResUtil;
@@ -67,7 +67,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private boolean isMatchLive;
     private String  matchId;
     private String  groupId;
-    private PageItemAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private String  matchSummary;
     private PBMatch match;
     private SmartTabLayout tabLayout;
@@ -81,14 +81,14 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private Handler pollHandler = new PollHandler(this);
 
     @Override
-    public void beforeInitView() {
+    public void setupToolbar() {
         // The layout must be set here, because initView looks up its views right after this.
         setContentView(R.layout.win_quiz_activity_win_quiz);
     }
 
     @Override
-    public void initView() {
-        EventBusHelper.register(this);
+    public void initAdapter() {
+        EventBus.register(this);
         topBar.setTitleText(R.string.score_win_quiz);
         contentLayout = (LinearLayout) findViewById(R.id.winquiz_match_info_contentLayout);
         matchTimeText = (TextView) findViewById(R.id.winquiz_match_info_match_time_text);
@@ -116,7 +116,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         viewPager.addOnPageChangeListener(new WinQuizPageChangeListener(this));
         winOddsText.setOnClickListener(view -> onWinHomeClick(view));
         drawOddsText.setOnClickListener(view -> onWinDrawClick(view));
@@ -156,7 +156,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         headerTipText.setText(Html.fromHtml(String.format(
             "\u7ade\u731c\u65f6\u95f4\u4e3a\u6bcf\u592911\u70b9~\u6b21\u65e511\u70b9\uff0c<font color=\"#2c74e2\">%s</font>",
             "\u7fa4\u7ec4\u5173\u8054\u8d5b\u4e8b\u540e\uff0c\u7fa4\u7ec4\u6210\u5458\u5373\u53ef\u53c2\u4e0e\u7ade\u731c\uff1b")));
@@ -253,7 +253,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
             addPageTab(pagerItems, i, dayList.get(i), dayList.get(i)
                 .substring(5, dayList.get(i).length()));
         }
-        pagerAdapter = new PageItemAdapter(getSupportFragmentManager(), pagerItems.build());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), pagerItems.build());
 
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
@@ -278,7 +278,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private void initDayList() {
         Calendar now = Calendar.getInstance();
         now.setTime(new Date(getAppComponent().getServerClock().currentTimeMillis));
-        AppLog.debug("initDayList:%s;", now.get(Calendar.HOUR_OF_DAY));
+        Logger.logDebug("initDayList:%s;", now.get(Calendar.HOUR_OF_DAY));
         // The hour is read in the device's default time zone, though the instant comes from the
         // server clock, so the 11:00 cut-off follows the device zone.
         if (now.get(Calendar.HOUR_OF_DAY) >= 11) {
@@ -319,7 +319,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
         // A finished match disables every market and skips all odds and handicap text updates, so
         // earlier values stay on screen.
         if (!getAppComponent().getMatchHelper().isNotFinished(NullSafe.get(match.status))) {
-            AppLog.debug("赛事完场无需判断是否可以竞猜");
+            Logger.logDebug("赛事完场无需判断是否可以竞猜");
             setWinButtonsEnabled(false);
             setRangQiuEnabled(false);
             setDaXiaoEnabled(false);
@@ -327,7 +327,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
             // If none of these three flags is set, every market stays disabled whether or not the
             // match has started.
             if (!match.isSBKaiPan && !match.isSBZouDi && !match.isWinCancel) {
-                AppLog.debug("开盘、走地和欧赔未开始");
+                Logger.logDebug("开盘、走地和欧赔未开始");
                 setWinButtonsEnabled(false);
                 setRangQiuEnabled(false);
                 setDaXiaoEnabled(false);
@@ -474,7 +474,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
     public void resetPagerHeight(int position, int height) {
         Fragment fragment = pagerAdapter.getPage(position);
-        AppLog.debug("resetViewPagerHeight:%s;%s", position, height);
+        Logger.logDebug("resetViewPagerHeight:%s;%s", position, height);
         if (fragment != null) {
             // The cast requires the pager's parent to be a LinearLayout. The height changes only
             // if a page exists at that position.
@@ -487,7 +487,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
     @Subscribe
     public void onWinQuizUpdateEvent(WinQuizUpdateEvent event) {
-        AppLog.debug("onWinQuizUpdateEvent start.");
+        Logger.logDebug("onWinQuizUpdateEvent start.");
         // Reloads the match without a progress indicator, since the update comes from an event
         // rather than the user opening the screen.
         fetchMatch(false);
@@ -495,7 +495,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
     @Subscribe
     public void onWinQuizHeightEvent(WinQuizHeightEvent event) {
-        AppLog.debug("onWinQuizHeightEvent start.");
+        Logger.logDebug("onWinQuizHeightEvent start.");
         // Height reports from pages other than the current one are ignored.
         if (event.position == currentPage) {
             // Only on first load, when today's page reports no content, the pager jumps once to

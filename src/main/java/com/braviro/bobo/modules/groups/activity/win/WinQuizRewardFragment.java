@@ -38,7 +38,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
 
     //初始化动作
     @Override
-    public void initViews() {
+    public void onEnter() {
         // One page on each side of the current page is kept alive by the pager.
         getBinding().viewPager.setOffscreenPageLimit(1);
         initDayList();
@@ -48,7 +48,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
     }
 
     @Override
-    public void initData() {
+    public void onRelease() {
     }
 
     //初始化最近6天的日期, 11点前从昨日开始
@@ -59,7 +59,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
         long currentTime = AppContext.component().timeService().getCurrentTimeMillis();
         cal.setTimeInMillis(currentTime);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
-        Logger.d("initDayList:HOUR_OF_DAY = %s;", hour);
+        Logger.logDebug("initDayList:HOUR_OF_DAY = %s;", hour);
         if (hour >= 11) {
             useNextDay = true;
         }
@@ -75,7 +75,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
             }
 
         }
-        Logger.d("call initDayList():cal.getTime() = [%s], mDays = [%s]", cal.getTime(), dayList);
+        Logger.logDebug("call initDayList():cal.getTime() = [%s], mDays = [%s]", cal.getTime(), dayList);
 
 
     }
@@ -92,13 +92,13 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
     }
 
     @Override
-    public void bindListeners() {
+    public void onExit() {
         getBinding().viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             // Starts at -1 so the first selection only notifies the new page. After that, the page
             // being left gets onPageShown and the new page gets showLoading.
             private int lastPosition = -1;
             @Override public void onPageSelected(int position) {
-                Logger.d("call onPageSelected(): position = [%s]", position);
+                Logger.logDebug("call onPageSelected(): position = [%s]", position);
                 if (lastPosition >= 0) {
                     Fragment lastVisibleFragment = pagerAdapter.getFragment(lastPosition);
                     if (lastVisibleFragment != null && lastVisibleFragment instanceof VisibilityCallback) {
