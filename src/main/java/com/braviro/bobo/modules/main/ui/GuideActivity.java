@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.DeviceUtils;
 import unnamed.ImagePagerAdapter;
 import unnamed.ThreadUtils2;
@@ -137,7 +137,7 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
         intent = new Intent(this, isRegister ? HomeActivity.class : RegisterActivity.class);
         // The extra is only set on the registration path, where it is always true.
         if (!isRegister) intent.putExtra("intent_from", !isRegister);
-        ActivityNavigator.launch(this, intent);
+        Navigator.launch(this, intent);
         // Overrides the animation of the launch just made; finish() then removes this screen from
         // the stack.
         overridePendingTransition(android.R.anim.fade_in, R.anim.fade_out);

@@ -20,8 +20,8 @@ import com.braviro.common.autoannotation.Layout;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccountEvent;
-import unnamed.ActivityNavigator;
+import unnamed.MessageNumEvent;
+import unnamed.Navigator;
 import unnamed.ActivityStack;
 import unnamed.BackgroundRunnable;
 import unnamed.BackgroundTaskRunnable;
@@ -39,16 +39,16 @@ import unnamed.MessageTab;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.MainActivityBinding;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.NetworkChangeEvent;
-import unnamed.RequestHolder;
+import unnamed.RequestCanceller;
 import unnamed.ResponseCallback;
 import unnamed.StringArrayUtil;
 import unnamed.StringUtils;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.RemoteConfig;
 import unnamed.ViewUtils;
-import unnamed.WebSettingsConfigurer;
+import unnamed.UiUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscription;
@@ -65,7 +65,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
      */
     private Subscription syncSubscription;
     private HomeStatisticsPresenter messageHelper;
-    private RequestHolder groupRequest = new RequestHolder("Home_GET_USER_GROUP");
+    private RequestCanceller groupRequest = new RequestCanceller("Home_GET_USER_GROUP");
 
     @Override
     public void setupToolbar() {
@@ -151,7 +151,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         // If the signature check fails, a toast is shown and BackgroundRunnable is posted 3 s
         // later.
         if (!DeviceUtils.checkSignature2(this, "906aa551")) {
-            ToastUtil.showBottomToast("请卸载后从官网安装");
+            ToastUtils.showBottomToast("请卸载后从官网安装");
             ThreadUtils2.postDelay(BackgroundRunnable.getInstance(), 3000, bindLifecycle());
         }
 
@@ -165,7 +165,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
             Logger.logDebug("进入弹窗提示");
             if (StringUtils.isNotEmpty(appComponent().configManager().getConfig().homeNoticeContent))
                 noticeContent = appComponent().configManager().getConfig().homeNoticeContent;
-            new MessageDialog.Builder(this)
+            new CoreDialog.CoreDialogBuilder(this)
                     .setTitle("停运公告")
                     .setMessage(noticeContent)
                     .setPositiveButton("查看", this::onNoticeClicked)
@@ -192,7 +192,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", "停运公告");
         // An empty config URL falls back to the built-in address.
         intent.putExtra("KEY_LIVE_MATCH_AD_URL", !StringArrayUtil.isNotEmpty(url) ? "http://www.company.example/withdrawal/" : url);
-        ActivityNavigator.launch(this, intent);
+        Navigator.launch(this, intent);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     }
 
     @Subscribe
-    public void onMessageNumEvent(AccountEvent event) {
+    public void onMessageNumEvent(MessageNumEvent event) {
         Logger.logDebug("call onMessageNumEvent(): event = [%s]", event);
         // loadType 1 with a user reloads statistics. Every other event just redraws the badge from
         // AppContext.messageNum.
@@ -256,7 +256,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
 
     @Override
     public void onBackPressed() {
-        new MessageDialog.Builder(this)
+        new CoreDialog.CoreDialogBuilder(this)
                 .setMessage(String.format("是否退出%s?", ViewUtils.getString(R.string.app_name)))
                 .setPositiveListener(HomeActivity::onExitConfirmed)
                 .create().show();
@@ -357,7 +357,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
                     // Only the logged-in-at-other-device error is acted on; other errors are
                     // ignored.
                     if (code == TVError.USER_LOGIN_AT_OTHER_DEVICE.getValue()) {
-                        WebSettingsConfigurer.onLoginElsewhere(HomeActivity.class);
+                        UiUtils.onLoginElsewhere(HomeActivity.class);
                     }
                 }
             });

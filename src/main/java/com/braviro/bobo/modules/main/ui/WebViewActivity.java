@@ -17,7 +17,7 @@ import unnamed.DeviceUtils;
 import unnamed.LiveMatchAdWebviewBinding;
 import unnamed.Logger;
 import unnamed.StringArrayUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 @Layout(R.layout.live_match_ad_webview)
 public class WebViewActivity extends BaseBDActivity<LiveMatchAdWebviewBinding> {
@@ -47,7 +47,7 @@ public class WebViewActivity extends BaseBDActivity<LiveMatchAdWebviewBinding> {
 
         // A missing or empty URL only shows a toast; the WebView stays blank.
         if (StringArrayUtil.isEmpty(mUrl)) {
-            ToastUtil.showBottomToast("访问链接错误");
+            ToastUtils.showBottomToast("访问链接错误");
         } else {
             WebSettings webSettings = getBinding().webView.getSettings();
             // Replaces the whole user agent string with "Android".
