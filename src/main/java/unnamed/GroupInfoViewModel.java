@@ -46,7 +46,7 @@ public class GroupInfoViewModel extends BaseObservable {
   }
 
   private void loadFromGroup() {
-    joined = AppContext.component().groupCache().isGroupManager(group);
+    joined = AppContext.component().groupCache().isJoinedGroup(group);
     assistant = AppContext.component().groupCache().isAtLeast(memberId, PBGroupMemberRole.GROUP_MEMBER_ROLE_ASSISTANTS.getValue());
     name = NullSafe.nullToEmpty(group.name);
     desc = NullSafe.nullToEmpty(group.desc);

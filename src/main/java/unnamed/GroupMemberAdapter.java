@@ -24,6 +24,7 @@ import com.squareup.wire.Message;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Lists group members with a role badge, a last-chat or silenced line, and a more button whose

@@ -44,7 +44,6 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import me.grantland.widget.AutofitTextView;
 
-import unnamed.DensityUtil;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
@@ -54,14 +53,14 @@ import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import unnamed.ImageLoadUtil;
-import unnamed.MediaPlayerControl;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
 import unnamed.NetworkUtils;
 import unnamed.ScaleDefaults;
 import unnamed.SimpleClickListener;
 import unnamed.StreamConfig;
 import unnamed.StringArrayUtil;
-import unnamed.DeviceInfo;
-import unnamed.ResourceUtils;
+import unnamed.DeviceUtils;
+import unnamed.ViewUtils;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.CollectionUtils;
@@ -188,9 +187,9 @@ public class VideoPlayer extends RelativeLayout {
                     // The bottom bar is padded by the distance from t to the screen bottom. Before
                     // KitKat the status bar height is taken off. Both paddings are applied 50 ms
                     // later.
-                    int bottomPaddding = DeviceInfo.getScreenHeight(context) - t;
-                    if (DeviceInfo.isPreKitKat()) {
-                        bottomPaddding -= DeviceInfo.getStatusBarHeightFromResources();
+                    int bottomPaddding = DeviceUtils.getScreenHeight(context) - t;
+                    if (DeviceUtils.isPreKitKat()) {
+                        bottomPaddding -= DeviceUtils.getStatusBarHeightFromResources();
                     }
                     llBottom.setPadding(0, 0, 0, bottomPaddding);
                     Logger.logDebug("onParentSizeChanged() called ll_controller.setPaddingBottom = [%s]", bottomPaddding);
@@ -404,7 +403,7 @@ public class VideoPlayer extends RelativeLayout {
 
     private Handler handler = new Handler(this::onHandleMessage);
 
-    private MediaPlayerControl mediaPlayer;
+    private IMediaPlayer mediaPlayer;
 
     private volatile boolean mIsMute = false;
     private float mLiveVolume = 1;
@@ -422,7 +421,7 @@ public class VideoPlayer extends RelativeLayout {
         LinearLayout.LayoutParams statusParams = (LinearLayout.LayoutParams) statusBar.getLayoutParams();
         // The placeholder takes the status bar height only when the status bar is translucent, and
         // is 0 otherwise.
-        statusParams.height = DeviceInfo.shouldUseTranslucentStatusBar(getContext()) ? ResourceUtils.getDimensionPixelSize2(com.braviro.bobo.videoplayer.R.b.commons_status_bar_height) : 0;
+        statusParams.height = DeviceUtils.shouldUseTranslucentStatusBar(getContext()) ? ViewUtils.getDimensionPixelSize(com.braviro.bobo.videoplayer.R.b.commons_status_bar_height) : 0;
         statusBar.requestLayout();
 
         videoView = (SurfaceVideoView) findViewById(com.braviro.bobo.videoplayer.R.d.surface_video_view);
@@ -492,7 +491,7 @@ public class VideoPlayer extends RelativeLayout {
         videoView.setOnTouchListener(mTouchListener);
         videoView.setVideoViewCallBack(new SurfaceVideoView.VideoCallback() {
             @Override
-            public void onVideoPrepared(MediaPlayerControl mp) {
+            public void onVideoPrepared(IMediaPlayer mp) {
                 Logger.logDebug("%s call onPrepared(): mp = [%s]", TAG, mp);
 
                 isPrepared = true;
@@ -516,7 +515,7 @@ public class VideoPlayer extends RelativeLayout {
             }
 
             @Override
-            public void onVideoCompletion(MediaPlayerControl mp) {
+            public void onVideoCompletion(IMediaPlayer mp) {
                 Logger.logDebug("%s call onCompletion(): mp = [%s]", TAG, mp);
                 hideControllers();
                 isCompleted = true;
@@ -545,17 +544,17 @@ public class VideoPlayer extends RelativeLayout {
             }
 
             @Override
-            public void onVideoInfo(MediaPlayerControl mp, int what, int extra) {
+            public void onVideoInfo(IMediaPlayer mp, int what, int extra) {
                 Logger.logDebug("%s call onInfo(): mp = [%s], arg1 = [%s], arg2 = [%s]", TAG, mp, what, extra);
             }
 
             @Override
-            public boolean onVideoError(MediaPlayerControl mp, int what, int extra) {
+            public boolean onVideoError(IMediaPlayer mp, int what, int extra) {
                 Logger.logDebug("%s VideoViewCallBack onError() called with : mp = [%s], what = [%s], extra = [%s]", TAG, mp, what, extra);
                 isError = true;
                 stopPlayTimer();
 
-                if (NetworkUtils.isNetworkAvailable(context)) {
+                if (NetworkUtils.isConnected(context)) {
                     showTips3("出错了，请重试", true, false, true);
                 } else {
                     showTips3("加载失败，请检查网络", true, false, true);
@@ -572,14 +571,14 @@ public class VideoPlayer extends RelativeLayout {
             }
 
             @Override
-            public void onVideoBufferingUpdate(MediaPlayerControl mp, int percent) {
+            public void onVideoBufferingUpdate(IMediaPlayer mp, int percent) {
 
             }
         });
 
         tvQuiz.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 Logger.logDebug("onSingleClick() called tv_quiz");
                 if (isFullScreen) {
                     // Alpha below 1 means the quiz/gift row is dimmed, which is what
@@ -598,7 +597,7 @@ public class VideoPlayer extends RelativeLayout {
 
         tvGift.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 Logger.logDebug("onSingleClick() called tv_gift");
                 if (isFullScreen) {
                     if (tvGift.getAlpha() != 1.0f) {
@@ -614,15 +613,15 @@ public class VideoPlayer extends RelativeLayout {
 
         flRightDrawer.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 Logger.logDebug("onSingleClick() called with: fl_right_drawer");
             }
         });
 
         btnCancel.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                DeviceInfo.hideKeyboardFromView(etWinCount);
+            public void onViewClick(View v) {
+                DeviceUtils.hideKeyboardFromView(etWinCount);
                 llQuizInput.setVisibility(GONE);
                 videoController.setVisibility(VISIBLE);
                 showAllPanels();
@@ -631,11 +630,11 @@ public class VideoPlayer extends RelativeLayout {
 
         btnSubmit.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 String matchStatistics = etWinCount.getText().toString().trim();
                 // An empty or whitespace-only count keeps the input open and sends nothing.
                 if (!StringArrayUtil.isEmpty(new String[]{matchStatistics})) {
-                    DeviceInfo.hideKeyboardFromView(etWinCount);
+                    DeviceUtils.hideKeyboardFromView(etWinCount);
                     llQuizInput.setVisibility(GONE);
                     videoController.setVisibility(VISIBLE);
                     hideControllers();
@@ -682,7 +681,7 @@ public class VideoPlayer extends RelativeLayout {
         // A retry restarts only when there is no callback or the callback reports not playable,
         // and only with a network.
         if (isCallbackNull() || !mVideoPlayerCallback.isPlayable()) {
-            if (NetworkUtils.isNetworkAvailable(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 resumePlayback();
             }
         }
@@ -799,7 +798,7 @@ public class VideoPlayer extends RelativeLayout {
         danmakuContext = DanmakuContext.create();
         danmakuContext.setDanmakuStyle(2, 4f)
                 .setDuplicateMergingEnabled(false)
-                .setScrollSpeedFactor(DeviceInfo.getScreenWidth(context) / 600f)
+                .setScrollSpeedFactor(DeviceUtils.getScreenWidth(context) / 600f)
                 .setScaleTextSize(1f)
                 .a(true)
 
@@ -917,7 +916,7 @@ public class VideoPlayer extends RelativeLayout {
         danmaku.isLive = islive;
         danmaku.time = time;
         // The text size is 18 dp, converted to pixels for this screen.
-        danmaku.textSize = DensityUtil.dpToPx(context, 18);
+        danmaku.textSize = DeviceUtils.dpToPx(context, 18);
         danmaku.textColor = textColor;
         danmaku.textShadowColor = Color.BLACK;
         danmakuView.addDanmaku(danmaku);
@@ -1027,7 +1026,7 @@ public class VideoPlayer extends RelativeLayout {
         showOrHidePanel2(true, true, false, false);
         videoController.setVisibility(GONE);
         llQuizInput.setVisibility(VISIBLE);
-        DeviceInfo.showKeyboard(etWinCount);
+        DeviceUtils.showKeyboard(etWinCount);
     }
 
     public void closeRightDrawer() {
@@ -1688,18 +1687,18 @@ public class VideoPlayer extends RelativeLayout {
     private void setupAdjustPanel(boolean isFullScreenMode) {
         if (isFullScreenMode) {
             FrameLayout.LayoutParams ll_adjustParams = (FrameLayout.LayoutParams) llAdjust.getLayoutParams();
-            ll_adjustParams.width = ResourceUtils.getDimensionPixelSize2(R.b.dp_310);
-            ll_adjustParams.height = ResourceUtils.getDimensionPixelSize2(R.b.dp_160);
-            ll_adjustParams.setMargins(0, 0, 0, ResourceUtils.getDimensionPixelSize2(R.b.dp_10));
+            ll_adjustParams.width = ViewUtils.getDimensionPixelSize(R.b.dp_310);
+            ll_adjustParams.height = ViewUtils.getDimensionPixelSize(R.b.dp_160);
+            ll_adjustParams.setMargins(0, 0, 0, ViewUtils.getDimensionPixelSize(R.b.dp_10));
             tvVolume.setTextSize(14);
             tvVoice.setTextSize(14);
             llProgress.setVisibility(VISIBLE);
             llBrightness.setVisibility(VISIBLE);
         } else {
             FrameLayout.LayoutParams ll_adjustParams = (FrameLayout.LayoutParams) llAdjust.getLayoutParams();
-            ll_adjustParams.width = ResourceUtils.getDimensionPixelSize2(R.b.dp_190);
-            ll_adjustParams.height = ResourceUtils.getDimensionPixelSize2(R.b.dp_76);
-            ll_adjustParams.setMargins(0, ResourceUtils.getDimensionPixelSize2(R.b.dp_14), 0, 0);
+            ll_adjustParams.width = ViewUtils.getDimensionPixelSize(R.b.dp_190);
+            ll_adjustParams.height = ViewUtils.getDimensionPixelSize(R.b.dp_76);
+            ll_adjustParams.setMargins(0, ViewUtils.getDimensionPixelSize(R.b.dp_14), 0, 0);
 
             tvVolume.setTextSize(12);
             tvVoice.setTextSize(12);

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.ItemDelegate;
 import unnamed.BooleanCallback;
 import unnamed.ButtonClickListener;
 import unnamed.ChatRefreshEvent;
@@ -28,10 +27,11 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventTracker;
 import unnamed.GroupIndexPostListFragmentBinding;
 import unnamed.GroupIndexPostListItemBinding;
-import unnamed.ItemViewHolder;
 import unnamed.IdEvent;
 import unnamed.ItemAdapter;
 import unnamed.ItemAdapterBase;
+import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.Navigator;
@@ -118,17 +118,17 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
             }
 
             @Override
-            public void bindItem(ItemViewHolder<PostStatsViewModel> item, GroupIndexPostListItemBinding dataBinding) {
-                super.bindItem(item, dataBinding);
+            public void bindItem(ItemViewHolder<PostStatsViewModel> item, int position, PostStatsViewModel model, GroupIndexPostListItemBinding dataBinding) {
+                super.bindItem(item, position, model, dataBinding);
                 dataBinding.itemView.setOnClickListener(v -> onPostClicked(item, v));
             }
 
             // Bumps the view count locally before opening the post, so the list shows the new
             // count without a reload.
             private void onPostClicked(ItemViewHolder<PostStatsViewModel> item, View view) {
-                EventTracker.addToMainGroup(item.getData().getPost().postId);
-                item.getData().setViewCount(item.getData().getViewCount() + 1);
-                Navigator.openPost(GroupIndexPostListFragment.this.getActivity(), item.getData().post);
+                EventTracker.addToMainGroup(item.getItem().post.postId);
+                item.getItem().setViewCount(item.getItem().getViewCount() + 1);
+                Navigator.openPost(GroupIndexPostListFragment.this.getActivity(), item.getItem().post);
             }
 
         });
@@ -214,7 +214,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
      * view judge the new count.
      */
     private void replacePosts(List<PostStatsViewModel> poseModele) {
-        adapter.clearItems();
+        adapter.clear();
         adapter.addItems(poseModele);
         adapter.notifyDataSetChanged();
         finishLoading(false);
@@ -339,7 +339,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
 
     @Subscribe
     public void onReloadPostEvent(GroupPostChangedEvent event) {
-        Logger.logDebug("ReloadPostEvent:%s", event);
+        Logger.logDebug("GroupPostChangedEvent:%s", event);
         // Reload events for other groups are ignored.
         if (StringUtils.isEqual(event.groupId, getGroup().groupId)) {
             if (event.scrollToTop) {

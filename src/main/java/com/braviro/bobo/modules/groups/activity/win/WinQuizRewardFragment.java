@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.DateUtil;
-import unnamed.DayPagerAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.GroupWinQuizRewardBinding;
 import unnamed.Logger;
 import unnamed.PageItem;
@@ -28,7 +28,7 @@ import unnamed.VisibilityCallback;
  @Layout(R.layout.group_win_quiz_reward)
 public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBinding> {
 
-    private DayPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private List<String> dayList = new ArrayList<>();
 
     private Runnable refreshTask;
@@ -59,7 +59,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
         long currentTime = AppContext.component().timeService().getCurrentTimeMillis();
         cal.setTimeInMillis(currentTime);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
-        Logger.d("initDayList:HOUR_OF_DAY = %s;", hour);
+        Logger.logDebug("initDayList:HOUR_OF_DAY = %s;", hour);
         if (hour >= 11) {
             useNextDay = true;
         }
@@ -75,7 +75,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
             }
 
         }
-        Logger.d("call initDayList():cal.getTime() = [%s], mDays = [%s]", cal.getTime(), dayList);
+        Logger.logDebug("call initDayList():cal.getTime() = [%s], mDays = [%s]", cal.getTime(), dayList);
 
 
     }
@@ -98,7 +98,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
             // being left gets onPageShown and the new page gets showLoading.
             private int lastPosition = -1;
             @Override public void onPageSelected(int position) {
-                Logger.d("call onPageSelected(): position = [%s]", position);
+                Logger.logDebug("call onPageSelected(): position = [%s]", position);
                 if (lastPosition >= 0) {
                     Fragment lastVisibleFragment = pagerAdapter.getFragment(lastPosition);
                     if (lastVisibleFragment != null && lastVisibleFragment instanceof VisibilityCallback) {
@@ -122,7 +122,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
             // least that length. The full string is what the page receives as KEY_AREA_TYPE.
             addDayPage(builder, i, dayList.get(i), dayList.get(i).substring(5, dayList.get(i).length()));
         }
-        pagerAdapter = new DayPagerAdapter(getFragmentManager(), builder.build());
+        pagerAdapter = new TabPagerAdapter(getFragmentManager(), builder.build());
         getBinding().viewPager.setAdapter(pagerAdapter);
 
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
