@@ -1,11 +1,12 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.MoreOptionsFragment$1;
+import com.braviro.bobo.modules.groupchat.activity.MoreOptionsMediaCallback;
 
 import java.util.List;
 
 /**
- * Captures the list now and runs computeResult only when get is called, again on each call.
+ * Captures the picked photos now and prepares them (MoreOptionsMediaCallback.firstPhoto: new keys,
+ * chat image type, timestamps) only when get is called, again on each call.
  */
 public final class LazyValueSupplier implements ThreadUtils2.ResultSupplier {
 
@@ -21,6 +22,6 @@ public final class LazyValueSupplier implements ThreadUtils2.ResultSupplier {
 
     @Override
     public Object get() {
-        return MoreOptionsFragment$1.computeResult(list);
+        return MoreOptionsMediaCallback.firstPhoto(list);
     }
 }
