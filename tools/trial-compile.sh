@@ -9,7 +9,7 @@ out=target/trial
 rm -rf "$out"; mkdir -p "$out/src" "$out/classes"
 rsync -a --filter="merge tools/out-of-build.txt" --include='*/' --include='*.java' --exclude='*' src/main/java/ "$out/src/"
 for d in stubs/java stubs/server/java; do [ -d "$d" ] && rsync -a "$d/" "$out/src/"; done
-[ -f target/trial.classpath ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/trial.classpath >/dev/null
+[ target/trial.classpath -nt pom.xml ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/trial.classpath >/dev/null
 lombok=$(tr ':' '\n' < target/trial.classpath | grep lombok | head -n1)
 find "$out/src" target/generated-sources/r -name '*.java' > "$out/files.txt"
 javac -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 100000 -proc:full ${lombok:+-processorpath "$lombok"} \
