@@ -17,7 +17,7 @@ import unnamed.CancelMatchEvent;
 import unnamed.CoreDialog;
 import unnamed.EventBus;
 import unnamed.KingPanCache;
-import unnamed.KingPanPersonCenterBinding;
+import unnamed.PersonCenterBinding;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
@@ -41,7 +41,7 @@ import unnamed.WinUserPresenterImpl;
  * user's records.
  */
 @Layout(2130968781)
-public class KingPanPersonActivity extends BaseBDFragmentActivity<KingPanPersonCenterBinding> implements QuizContract.WinUserView {
+public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBinding> implements QuizContract.WinUserView {
 
     private QuizContract.WinUserPresenter presenter;
     private PersonCenterHeaderBinding binding3;
