@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.functions.Action1;
 import rx.functions.Action2;
 
 import android.content.Context;
@@ -209,17 +210,17 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             if (NullSafe.toBoolean(member.isOwner)) {
                 roleView.setVisibility(View.VISIBLE);
                 roleView.setBackgroundResource(R.drawable.shape_group_owner);
-                roleView.setText(ViewUtils.getString3(R.string.role_owner));
+                roleView.setText(ViewUtils.getString(R.string.role_owner));
 
             } else if (NullSafe.toBoolean(member.isAssistant)) {
                 roleView.setVisibility(View.VISIBLE);
                 roleView.setBackgroundResource(R.drawable.shape_group_assistant);
-                roleView.setText(ViewUtils.getString3(R.string.role_assistant));
+                roleView.setText(ViewUtils.getString(R.string.role_assistant));
 
             }else if (isGuest){
                 roleView.setVisibility(View.VISIBLE);
                 roleView.setBackgroundResource(R.drawable.shape_group_guest);
-                roleView.setText(ViewUtils.getString3(R.string.role_guest));
+                roleView.setText(ViewUtils.getString(R.string.role_guest));
 
             } else {
                 roleView.setVisibility(View.GONE);
@@ -238,11 +239,11 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                 timeLayout.setVisibility(View.VISIBLE);
                 if (leftDays > 0) {
                     timeView.setVisibility(View.GONE);
-                    silencedView.setText(ViewUtils.getString2(R.string.gab_fmt, leftDays));
+                    silencedView.setText(ViewUtils.getString(R.string.gab_fmt, leftDays));
 
                 } else {
                     timeView.setVisibility(View.VISIBLE);
-                    silencedView.setText(DateUtil.formatRelativeTime(NullSafe.toLong(member.lastChatDate)));
+                    silencedView.setText(FormatUtils.formatRelativeTime(NullSafe.toLong(member.lastChatDate)));
                 }
             }
 
@@ -262,7 +263,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                 moreButton.setVisibility(View.GONE);
             }
 
-            ImageDisplayHelper.displayCover(member.user.avatar, avatarView);
+            ImageLoader.displayCover(member.user.avatar, avatarView);
         }
 
         // 设置或取消副群主
@@ -270,21 +271,21 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             // Read before the request: an assistant is cancelled, and anyone else is set.
             final boolean isCancel = NullSafe.toBoolean(member.isAssistant);
             AppContext.component()
-                .groupManager()
-                .setAssistant(groupId, member.user.userId, isCancel, new AbstractResponseListener<Message>() {
+                .groupService()
+                .setMemberAssistant(groupId, member.user.userId, isCancel, new ResponseCallback<Message>() {
                     @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
-                        BusProvider.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL, null, 0));
+                        EventBus.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL, null, 0));
 
                         Logger.logDebug("onModifyAssistantEvent setOrCancelLord() called isCancel = [%s] userId = [%s]",
                             isCancel, member.user.userId);
                         if (isCancel) {
                             ToastUtils.showBottomToast("取消副群主成功");
 
-                            BusProvider.post(new ModifyAssistantEvent(null, member.user.userId));
+                            EventBus.post(new ModifyAssistantEvent(null, member.user.userId));
 
                         } else {
                             ToastUtils.showBottomToast("设置副群主成功");
-                            BusProvider.post(new ModifyAssistantEvent(member.user.userId, null));
+                            EventBus.post(new ModifyAssistantEvent(member.user.userId, null));
                         }
                     }
                 });
@@ -293,28 +294,28 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
         private void toggleGuest() {
             // Read before the request: a guest is cancelled, and anyone else is made a guest.
             final boolean isCancan = NullSafe.toInt(member.role) == PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue();
-            AppContext.component().groupManager()
-                .setGuest(groupId, member.user.userId, isCancan, new AbstractResponseListener<Message>() {
+            AppContext.component().groupService()
+                .setMemberGuest(groupId, member.user.userId, isCancan, new ResponseCallback<Message>() {
                     @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
                         Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", message,
                             resultCode, resultMessage);
 
-                        BusProvider.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL_GUEST, null, 0));
+                        EventBus.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL_GUEST, null, 0));
 
                         if (isCancan) {
                             ToastUtils.showBottomToast("取消特邀成功");
 
-                            BusProvider.post(new GuestChangedEvent(null, member.user.userId));
+                            EventBus.post(new GuestChangedEvent(null, member.user.userId));
 
                         } else {
                             // Making an assistant a guest also posts the same event as cancelling
                             // an assistant.
                             if (NullSafe.toBoolean(member.isAssistant)){
-                                BusProvider.post(new ModifyAssistantEvent(null, member.user.userId));
+                                EventBus.post(new ModifyAssistantEvent(null, member.user.userId));
                             }
 
                             ToastUtils.showBottomToast("设置特邀成功");
-                            BusProvider.post(new GuestChangedEvent(member.user.userId, null));
+                            EventBus.post(new GuestChangedEvent(member.user.userId, null));
                         }
                     }
                 });
@@ -322,10 +323,10 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
         private void silence() {
             AppContext.component()
-                .groupManager()
-                .silenceMember(member.user.userId, groupId, new Action2() {
-                    @Override public void onResult(Object o, Object o2) {
-                        onSilenced((Integer) o, (String) o2);
+                .groupService()
+                .setMemberSilenced(member.user.userId, groupId, new Action2<Integer, String>() {
+                    @Override public void call(Integer o, String o2) {
+                        onSilenced(o, o2);
                     }
                 });
         }
@@ -339,26 +340,26 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             // The day count comes from config rather than the reply, and a missing value gives 0.
             int silencedDays = NullSafe.toInt(AppContext.component().configManager().getConfig().groupMemberSilencedDays);
             GroupMemberListItem mi = new GroupMemberListItem(member);
-            mi.builder().silencedLeftDays(silencedDays);
+            mi.getBuilder().silencedLeftDays(silencedDays);
             // Replaces the entry at the bound position and redraws only that row.
-            members.set(position, mi.build());
-            BusProvider.post(new GroupMemberEvent(GroupMemberAction.GAB, mi.build(), position));
+            members.set(position, mi.getBuilder().build());
+            EventBus.post(new GroupMemberEvent(GroupMemberAction.GAB, mi.getBuilder().build(), position));
             notifyItemChanged(position);
             ToastUtils.showBottomToast("用户禁言成功");
         }
 
         private void delete() {
             AppContext.component()
-                .groupManager()
-                .removeMember(
+                .groupService()
+                .quitGroup(
                     groupId, member.user.userId, PBQuitGroupReasonType.QUIT_BY_GROUP_OWNER_REMOVE,
-                    new AbstractResponseListener() {
-                        @Override public void onError(Message message, int resultCode, String resultMessage) {
-                            onDeleteError((PBMessageResponse) message, resultCode, resultMessage);
+                    new ResponseCallback<PBMessageResponse>() {
+                        @Override public void onError(PBMessageResponse message, int resultCode, String resultMessage) {
+                            onDeleteError(message, resultCode, resultMessage);
                         }
 
-                        @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
-                            onDeleteSuccess((PBMessageResponse) message, resultCode, resultMessage);
+                        @Override public void onSuccess2(PBMessageResponse message, int resultCode, String resultMessage) {
+                            onDeleteSuccess(message, resultCode, resultMessage);
                         }
 
                         public void onDeleteSuccess(PBMessageResponse response, int resultCode, String resultMessage) {
@@ -367,7 +368,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                             // Uses the position captured at bind for the list, the event and the
                             // notify alike.
                             members.remove(position);
-                            BusProvider.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
+                            EventBus.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
                             notifyItemRemoved(position);
                         }
 
@@ -376,7 +377,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                             // dropped as on success.
                             if (resultCode == TVError.GROUP_MEMBER_NOT_FOUND.getValue()) {
                                 members.remove(position);
-                                BusProvider.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
+                                EventBus.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
                                 notifyItemRemoved(position);
                             }
                         }

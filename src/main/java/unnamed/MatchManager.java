@@ -91,7 +91,7 @@ public class MatchManager {
     }
 
     static void saveSportChannel(SportChannel sportChannel) {
-        BasicDb.getInstance().putInt("key_current_sport_channel_id", sportChannel.getChannelId()); // save sport type
+        BasicDb.getInstance().putInt2("key_current_sport_channel_id", sportChannel.getChannelId()); // save sport type
     }
 
     /**
@@ -307,7 +307,7 @@ public class MatchManager {
     }
 
     public String buildMatchUrl(String day, String leagueId, String matchId) {
-        return AppContext.component().matchDataStore().buildMatchUrl(day, leagueId, matchId);
+        return AppContext.component().matchDataStore().formatScoreText(day, leagueId, matchId);
     }
 
     /**

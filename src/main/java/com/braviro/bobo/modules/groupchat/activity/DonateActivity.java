@@ -13,13 +13,13 @@ import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.user.activity.win.WinListActivity;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ImageLoader;
 import unnamed.ReconnectEvent;
 import unnamed.ResponseCallback;
 import unnamed.StringArrayUtil;
-import unnamed.DeviceInfo;
-import unnamed.ToastUtil;
+import unnamed.DeviceUtils;
+import unnamed.ToastUtils;
 import unnamed.WinUserEvent;
 import unnamed.EventBus;
 import unnamed.Logger;
@@ -40,13 +40,13 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     private PBWinUser receiveUser;
 
     @Override
-    public void initContentView() {
-        DeviceInfo.setTranslucentStatusBar(this);
+    public void setupToolbar() {
+        DeviceUtils.setTranslucentStatusBar(this);
         setContentView(2130968694);
     }
 
     @Override
-    public void initView() {
+    public void initAdapter() {
         topBarHandler.setTitleText(2131296593);
         tvReceiverName = (TextView) findViewById(2131755225);
         etAmount = (EditText) findViewById(2131755329);
@@ -58,7 +58,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initListener() {
+    public void loadData() {
         etAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,18 +88,18 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void initData() {
+    public void releaseResources() {
         receiveUser = (PBWinUser) getIntent().getSerializableExtra("key_receive_user");
-        Logger.logDebug("initData() called mReceiveUser = [%s]", receiveUser);
+        Logger.logDebug("releaseResources() called mReceiveUser = [%s]", receiveUser);
         // A missing receiver closes the screen with a toast, so the code below can read
         // receiveUser.userName.
         if (receiveUser == null) {
-            ToastUtil.showBottomToast("请稍后再试");
+            ToastUtils.showBottomToast("请稍后再试");
             finish();
         } else {
             tvReceiverName.setText(receiveUser.userName);
-            ImageLoader.displayCover(appComponent().userSession().getUser().avatar, ivAvatar);
-            tvMyName.setText(appComponent().userSession().getUser().userName);
+            ImageLoader.displayCover(appComponent().userSession().getCurrentUserProto().avatar, ivAvatar);
+            tvMyName.setText(appComponent().userSession().getCurrentUserProto().userName);
             // Shows the locally stored balance first. syncUser replaces it once the server
             // answers.
             tvMyWinCoins.setText(appComponent().userSession().getWinCoins() + "");
@@ -116,7 +116,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
 
             case 2131755334:
                 String id = appComponent().userSession().getUserId();
-                ActivityNavigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", id);
+                Navigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", id);
                 break;
 
             default:
@@ -129,7 +129,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
         // one shows a toast and returns without finishing.
         String amountStr = etAmount.getText().toString().trim();
         if (StringArrayUtil.isAllEmpty(amountStr)) {
-            ToastUtil.showBottomToast("请输入win币数额");
+            ToastUtils.showBottomToast("请输入win币数额");
             return;
         }
         int amount;
@@ -139,14 +139,14 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
             amount = Integer.parseInt(amountStr);
         } catch (Exception e) {
             Logger.logError(e, "execution occurs error:" + e, new Object[0]);
-            ToastUtil.showBottomToast("请稍后再试");
+            ToastUtils.showBottomToast("请稍后再试");
             return;
         }
         if (amount <= 0) {
-            ToastUtil.showBottomToast("请输入金额");
+            ToastUtils.showBottomToast("请输入金额");
             return;
         } else if (amount > appComponent().userSession().getWinCoins()) {
-            ToastUtil.showBottomToast("您的win币不足");
+            ToastUtils.showBottomToast("您的win币不足");
             return;
         }
         // The screen closes only after the event has been posted.
@@ -156,7 +156,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
 
     private void syncUser() {
         Logger.logDebug("try to syncUser");
-        appComponent().userApi().fetchUser(new ResponseCallback<PBWinUser>() {
+        appComponent().userApi().syncUser(new ResponseCallback<PBWinUser>() {
             @Override
             public void onSuccess2(PBWinUser result, int requestCode, String requestId) {
                 onUserReceived(result, requestCode, requestId);

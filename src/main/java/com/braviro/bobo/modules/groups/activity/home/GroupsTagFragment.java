@@ -24,13 +24,13 @@ import unnamed.HeaderRecyclerAdapter;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
 import unnamed.RefreshHandler;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.StringArrayUtil;
 import unnamed.TagItem;
 import unnamed.TextHolderEvent;
 import unnamed.ThreadUtils;
-import unnamed.WebSettingsConfigurer;
+import unnamed.UiUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 
@@ -68,19 +68,19 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   @Override
-  public void setupViews() {
-    setTitleText(ResourceUtils.getString(2131296601));
+  public void onEnter() {
+    setTitleText(ViewUtils.getString(2131296601));
     loadingView = (LoadingView) findView(R.id.loading_view);
     refreshLayout = (PtrFrameLayout) findView(R.id.refresh_layout);
     recyclerView = (RecyclerView) findView(R.id.recycler_view);
 
     //setup pull refresh
-    WebSettingsConfigurer.setupPullRefresh(getContext(), refreshLayout);
+    UiUtils.setupPullRefresh(getContext(), refreshLayout);
 
     loadingView.setExtraView(refreshLayout);
 
     adapter = new GroupRankAdapter(getActivity());
-    recyclerView.setLayoutManager(ResourceUtils.createVerticalLayoutManager(getActivity()));
+    recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
     recyclerView.setAdapter(new HeaderRecyclerAdapter(adapter));
 
     groupList = new ArrayList<>();
@@ -88,7 +88,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   @Override
-  public void bindListeners() {
+  public void onExit() {
     loadingView.setOnRetryClickListener(this::onRetry);
     refreshLayout.setPtrHandler(new RefreshHandler() {
       @Override
@@ -121,7 +121,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   @Override
-  public void loadData() {
+  public void onRelease() {
     // Bundle.getInt returns 0 when "key_tag_id" is absent, so tagId is then 0.
     tagId = getArguments().getInt("key_tag_id");
     loadGroupRankings();

@@ -23,11 +23,11 @@ import com.braviro.common.autoannotation.Layout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
-import unnamed.CoinUtils;
+import unnamed.Navigator;
+import unnamed.NullSafe;
 import unnamed.CollectionUtils;
+import unnamed.DeviceUtils;
 import rx.Observable;
-import unnamed.DeviceInfo;
 import unnamed.GroupMemberAdapter;
 import unnamed.GroupMemberAllFragmentBinding;
 import unnamed.GroupMemberApproveEvent;
@@ -35,14 +35,14 @@ import unnamed.GroupMemberEvent;
 import unnamed.ThreadUtils2;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
-import unnamed.ResourceUtils;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.SimpleTextWatcher;
 import rx.Subscriber;
 import unnamed.StringArrayUtil;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Lists a group's members, page by page, with keyword search. In at-user mode a tap returns the
@@ -82,10 +82,10 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     @Override
     public void onEnter() {
         keywordView = (EditTextDrawableListener) getView().findViewById(R.id.keyword);
-        getBinding().loadingView.attachContentView(getBinding().recyclerView);
+        getBinding().loadingView.setExtraView(getBinding().recyclerView);
 
         showLoading();
-        getBinding().recyclerView.setLayoutManager(ResourceUtils.createVerticalLayoutManager(getActivity()));
+        getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         getBinding().recyclerView.setAdapter(adapter);
     }
 
@@ -97,9 +97,9 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         // member type passed to the adapter: 0 plain, 1 owner, 2 admin
         int type = 0;
         if (!onlyAtUser) {
-            if (appComponent2().getGroupManager().isGroupOwner(group)) {
+            if (appComponent().groupCache().isGroupManager(group)) {
                 type = 1;
-            } else if (appComponent2().getGroupManager().isGroupAdmin(group, appComponent2().getUserManager().getUserId())) {
+            } else if (appComponent().groupCache().isAssistant(group, appComponent().userSession().getUserId())) {
                 type = 2;
             }
         }
@@ -134,9 +134,9 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         adapter.setListener(this::onMemberClick);
 
         // The next offset is the adapter's item count, e.g. 2 full pages of 20 give offset 40.
-        getBinding().recyclerView.setupLoadMore(pageSize, new LoadMoreListener() {
+        getBinding().recyclerView.setLoadMoreParams(pageSize, new LoadMoreListener() {
             @Override
-            public void onLoadInit() {
+            public void onRetry() {
                 loadMembers(false, adapter.getItemCount());
             }
 
@@ -149,7 +149,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
             // their count is not a valid offset into the member list.
             @Override
             public boolean canLoadMore() {
-                return StringArrayUtil.isEmpty(ResourceUtils.getText(keywordView));
+                return StringArrayUtil.isEmpty(ViewUtils.getText(keywordView));
             }
         });
 
@@ -176,7 +176,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     }
 
     private void hideKeyboard() {
-        DeviceInfo.hideKeyboard(getActivity());
+        DeviceUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -193,7 +193,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     }
 
     private void dismissKeyboard() {
-        DeviceInfo.hideKeyboard(getActivity());
+        DeviceUtils.hideKeyboard(getActivity());
     }
 
     private void onMemberClick(View caller, PBGroupMember item) {
@@ -210,7 +210,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     @Override
     public void onRelease() {
         if (group == null) {
-            ToastUtil.showRequiredParamsToast("pbgroup");
+            ToastUtils.showRequiredParamsToast("pbgroup");
         } else {
             loadMembers(true, 0);
         }
@@ -222,10 +222,10 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
      */
     private void loadMembers(final boolean firstLoad, int offset) {
         if (adapter.getItemCount() <= 0) {
-            getBinding().loadingView.showLoadingState();
+            getBinding().loadingView.showLoading();
         }
 
-        appComponent2().getGroupService().getGroupMembers(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, offset, pageSize, new ResponseCallback<PBGroupMemberList>() {
+        appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, offset, pageSize, new ResponseCallback<PBGroupMemberList>() {
             @Override
             public void onSuccess2(PBGroupMemberList pbGroupMemberList, int code, String msg) {
                 Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
@@ -294,12 +294,12 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     }
 
     private void updateLoadState(boolean isSearching, boolean refresh) {
-        getBinding().loadingView.showContentState(adapter.getItemCount(), isSearching);
+        getBinding().loadingView.handleResult(adapter.getItemCount(), isSearching);
 
         if (isSearching) {
-            getBinding().recyclerView.onLoadFailed(refresh);
+            getBinding().recyclerView.setLoadResult(refresh);
         } else {
-            getBinding().recyclerView.onLoadSucceeded(lastPageSize);
+            getBinding().recyclerView.updateFooterState(lastPageSize);
         }
     }
 
@@ -312,7 +312,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
             refreshMembers(members, false, false, false);
         } else {
             Logger.logDebug("onKeyWord Changed:%s", keyWord);
-            appComponent2().getGroupService().searchGroupMembers(group.groupId, keyWord, new KeywordSearchCallback(this, keyWord));
+            appComponent().groupService().searchMember(group.groupId, keyWord, new KeywordSearchCallback(this, keyWord));
         }
     }
 
@@ -320,8 +320,8 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         PBWinUser user = item.user;
         Logger.logDebug("actionAtUser");
         // Picking oneself is refused and the screen stays open.
-        if (appComponent2().getUserManager().isCurrentUser(user.userId)) {
-            ToastUtil.showBottomToast("不支持@自己");
+        if (appComponent().userSession().isSameUserId(user.userId)) {
+            ToastUtils.showBottomToast("不支持@自己");
             return;
         }
         Intent intent = new Intent();
@@ -333,7 +333,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
 
     private void openMemberProfile(PBGroupMember item) {
         //打开用户个人主页
-        ActivityNavigator.openPersonCenter(getActivity(), CoinUtils.nullToEmpty(item.user.userId));
+        Navigator.openPersonCenter(getActivity(), NullSafe.nullToEmpty(item.user.userId));
     }
 
     /**
@@ -342,8 +342,8 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
      */
     @Subscribe
     public void onGroupMemberApproveEvent(GroupMemberApproveEvent event) {
-        final String keywordText = ResourceUtils.getText(keywordView);
-        if (getBinding().recyclerView.hasLoadedAll() || !StringArrayUtil.isEmpty(keywordText)) {
+        final String keywordText = ViewUtils.getText(keywordView);
+        if (getBinding().recyclerView.isTheEnd() || !StringArrayUtil.isEmpty(keywordText)) {
             // Works on a copy so `members` is not changed while the stream runs off the main
             // thread.
             final List<PBGroupMember> list = CollectionUtils.copyList(members);

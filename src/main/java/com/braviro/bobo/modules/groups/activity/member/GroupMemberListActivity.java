@@ -9,13 +9,13 @@ import com.braviro.bobo.core.base.BaseBDFragmentActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.common.autoannotation.Layout;
 
-import unnamed.DeviceInfo;
-import unnamed.EventPoster;
+import unnamed.DeviceUtils;
+import unnamed.EventBus;
 import unnamed.FlagEvent;
 import unnamed.GroupMemberListActivityBinding;
 import unnamed.Logger;
 import unnamed.MemberListBundleBuilder;
-import unnamed.PageAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.PageItem;
 import unnamed.PageItemList;
 
@@ -45,7 +45,7 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
 
     @Override
     public void setupToolbar() {
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
@@ -109,14 +109,14 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
         builder.add(PageItem.of("全部粉丝", 1.0f, GroupMemberAllFragment.class, MemberListBundleBuilder.create().setOnlyAtUser(onlyAtUser).setGroup(getGroup()).build()));
         // The second tab exists only for the owner outside at-user mode. Tab index 1 and the badge
         // logic depend on this.
-        if (!onlyAtUser && appComponent().getGroupManager().isGroupOwner(group)) {
-            builder.add(PageItem.of("未验证", 1.0f, GroupMemberUnvalidateFragment.class));
+        if (!onlyAtUser && appComponent().groupCache().isGroupManager(group)) {
+            builder.add(PageItem.of("未验证", 1.0f, GroupMemberUnvalidateFragment.class, MemberListBundleBuilder.create().setOnlyAtUser(onlyAtUser).setGroup(getGroup()).build()));
             getBinding().relativeLayout.setVisibility(View.VISIBLE);
         } else {
             getBinding().relativeLayout.setVisibility(View.GONE);
         }
 
-        PageAdapter adapter = new PageAdapter(getSupportFragmentManager(), builder.build());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         getBinding().viewPager.setAdapter(adapter);
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
         // A limit of 3 keeps both tabs' fragments alive when switching.
@@ -159,7 +159,7 @@ public class GroupMemberListActivity extends BaseBDFragmentActivity<GroupMemberL
         // Posted before super.onDestroy, only if some fragment called setAtUserFlags with true.
         if (groupChanged) {
             Logger.logDebug("try to post MemberListChangeEvent");
-            EventPoster.post(new FlagEvent(memberChanged));
+            EventBus.post(new FlagEvent(memberChanged));
         }
         super.onDestroy();
     }

@@ -2,7 +2,7 @@ package com.braviro.bobo.modules.groups.activity.member;
 
 import android.support.v4.view.ViewPager;
 
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.ThreadUtils2;
 
 /**
@@ -24,6 +24,6 @@ public class PageSelectListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     private void hideWindowKeyboard() {
-        DeviceInfo.forceHideKeyboard(activity.getWindow());
+        DeviceUtils.forceHideKeyboard(activity.getWindow());
     }
 }
