@@ -1,16 +1,10 @@
-package com.braviro.bobo.player;
-
-import unnamed.SystemVideoPlayer;
+package tv.danmaku.ijk.media.player;
 
 /**
- * ijkplayer's IjkMediaPlayer under the app's package; its native libraries can't be had, so it plays
+ * A stand-in for ijkplayer's IjkMediaPlayer (its native libraries can't be had), for running here: plays
  * through the platform player; loading the libraries, profiling, log level and options do nothing.
  */
-public class IjkMediaPlayer extends SystemVideoPlayer {
-
-    public IjkMediaPlayer() {
-        super(null);
-    }
+public class IjkMediaPlayer extends AndroidMediaPlayer {
 
     public static void loadLibrariesOnce(IjkLibLoader loader) {
     }

@@ -1,19 +1,19 @@
-package unnamed;
+package tv.danmaku.ijk.media.player;
 
-import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
 /**
- * MediaPlayerControl over the platform MediaPlayer; the listeners receive this player.
+ * A stand-in for ijkplayer's AndroidMediaPlayer (ijkplayer is not served), for running here: IMediaPlayer over
+ * the platform MediaPlayer; the listeners receive this player.
  */
-public class SystemVideoPlayer implements MediaPlayerControl {
+public class AndroidMediaPlayer implements IMediaPlayer {
 
     private final MediaPlayer player = new MediaPlayer();
 
-    public SystemVideoPlayer(Context context) {
+    public AndroidMediaPlayer() {
     }
 
     @Override
