@@ -138,7 +138,7 @@ public class ShareDialogHelper {
      * non-null.
      */
     public void showShareDialog(Context context, ShareData shareData) {
-        new ShareDialog.ShareDialogBuilder(context).setShowWechatMoments(false).setImagePath(shareData.getContent().getImagePath()).setShareCallback(shareData).setPlatformListener(this.shareListener).build().show();
+        new ShareDialog.ShareDialogBuilder(context).setShowWechatMoments(false).setImagePath(shareData.getContent().getPath()).setShareCallback(shareData).setPlatformListener(this.shareListener).build().show();
     }
 
     static void dismissDialog(DialogInterface dialogInterface, int which) {

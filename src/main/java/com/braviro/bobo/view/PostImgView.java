@@ -89,10 +89,10 @@ public class PostImgView extends RelativeLayout {
     public void setPhotoInfo(PhotoInfo photoInfo) {
         this.photoInfo = photoInfo;
         // A local file takes precedence over the remote url.
-        if (StringUtils.isEmpty(photoInfo.getLocalPath())) {
+        if (StringUtils.isEmpty(photoInfo.getPath())) {
             ImageLoadUtil.loadImage(photoInfo.getUrl(), imageView);
         } else {
-            ImageLoadUtil.loadImage("file://" + photoInfo.getLocalPath(), imageView);
+            ImageLoadUtil.loadImage("file://" + photoInfo.getPath(), imageView);
         }
     }
 
