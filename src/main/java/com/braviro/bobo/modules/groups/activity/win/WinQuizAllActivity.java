@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.core.base.BaseFragmentActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
-import com.braviro.bobo.videoplayer.R;
+import com.braviro.bobo.R;
 import com.braviro.bobo.view.SlidableViewPage;
 import com.braviro.common.autoannotation.Extra;
 import com.braviro.commonui.view.tab.SmartTabLayout;
