@@ -86,7 +86,7 @@ public class DownloadVoiceTask {
       public void run() {
          ThreadUtils2.setBackgroundPriority();
          // Only voice messages are fetched, and only when no local file exists for them yet.
-         if (NullSafe.toInt(this.message.pbGroupChat.type) == PBGroupChatType.VOICE.getValue() && (this.message.voiceInfo == null || !FileUtils.isFile(this.message.voiceInfo.getData()))) {
+         if (NullSafe.toInt(this.message.pbGroupChat.type) == PBGroupChatType.VOICE.getValue() && (this.message.voiceInfo == null || !FileUtils.isFile(this.message.voiceInfo.getLocalPath()))) {
             String voice = this.message.pbGroupChat.voice;
             String url = ChatVoiceUrls.getChatVoiceUrl(voice);
             File file = null;
@@ -99,7 +99,7 @@ public class DownloadVoiceTask {
             // The local absolute path is stored via setVoiceUrl; without voiceInfo the file stays
             // on disk but is not linked.
             if (file != null && this.message.voiceInfo != null) {
-               this.message.voiceInfo.setVoiceUrl(file.getAbsolutePath());
+               this.message.voiceInfo.setLocalPath(file.getAbsolutePath());
             }
          }
       }

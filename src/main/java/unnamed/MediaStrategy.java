@@ -35,6 +35,17 @@ public class MediaStrategy {
     @Builder.Default
     public int maxDeleteTry = 1;
 
+    /** The builder names UploadConfigs calls, for the fields they set. */
+    public static class MediaStrategyBuilder {
+        public MediaStrategyBuilder width(int v) { return reqWidth(v); }
+        public MediaStrategyBuilder height(int v) { return reqHeight(v); }
+        public MediaStrategyBuilder maxSize(int v) { return maxKb(v); }
+        public MediaStrategyBuilder maxCount(int v) { return maxImgCount(v); }
+        public MediaStrategyBuilder type(int v) { return mediaType(v); }
+        public MediaStrategyBuilder name(String v) { return mediaTypeName(v); }
+        public MediaStrategyBuilder storageConfig(StorageConfig v) { return qiniuConfig(v); }
+    }
+
     public static interface NameGenerator {
         String generate(String bucket, String date, String originKey);
     }
