@@ -235,6 +235,15 @@ public class ConfigManager {
         }
     }
 
+    /** Whether the guide pages were shown once (the first launch is over). */
+    public boolean isGuideShown() {
+        return BasicDb.getInstance().getBoolean("key_guide_shown", false);
+    }
+
+    public void markGuideShown() {
+        BasicDb.getInstance().putBoolean("key_guide_shown", true);
+    }
+
     /**
      * Reads the field directly, skipping getBasicConfig's fallbacks. Literal "\n" pairs become
      * line breaks, so "a\nb" shows as two lines.
