@@ -1,6 +1,13 @@
 package com.braviro.bobo.stubserver;
 
+import com.braviro.bobo.protocol.chat.PBGroupChat;
 import com.braviro.bobo.protocol.common.PBIdObject;
+import com.braviro.bobo.protocol.group.FastEnterGroupMatchReq;
+import com.braviro.bobo.protocol.group.FastEnterGroupMatchRsp;
+import com.braviro.bobo.protocol.group.PBGetMatchGroupReq;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupRankItem;
+import com.braviro.bobo.protocol.group.PBGroupRankings;
 import com.braviro.bobo.protocol.match.PBGetCurrentMatchReq;
 import com.braviro.bobo.protocol.match.PBGetCurrentMatchRsp;
 import com.braviro.bobo.protocol.match.PBGetMatchByIdReq;
@@ -9,10 +16,16 @@ import com.braviro.bobo.protocol.match.PBMatch;
 import com.braviro.bobo.protocol.match.PBMatchList;
 import com.braviro.bobo.protocol.match.PBQueryMatchResultReq;
 import com.braviro.bobo.protocol.match.PBQueryMatchResultRsp;
+import com.braviro.bobo.protocol.match.PBSmartSetGroupCurrentMatchReq;
 import com.braviro.bobo.protocol.match.PBUserFollowMatchReq;
 import com.braviro.bobo.protocol.match.PBUserUnfollowMatchReq;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.message.TVError;
+import com.braviro.bobo.protocol.quiz.PBWinUserPlaceMatchReq;
+import com.braviro.bobo.protocol.quiz.PBWinUserQuiz;
+import com.braviro.bobo.protocol.redpack.PBRedPack;
+import com.braviro.bobo.protocol.redpack.PBRedPackInfoRsp;
+import com.braviro.bobo.protocol.user.PBWinUser;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -23,7 +36,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The replacement server's handlers of the live part (matches, follows, results and schedules); registered on the
+ * The replacement server's handlers of the live part (matches, follows, results and schedules, match groups, the
+ * live room's entry, quiz stakes and red pack details); registered on the
  * server with {@code server.on(type, handler)}. Its data is {@link LiveStore}; its text feeds are {@link LiveFeeds}.
  */
 final class LiveHandlers {
@@ -86,6 +100,126 @@ final class LiveHandlers {
             List<PBMatch> list = live.matches(req.sportType == null ? 0 : req.sportType, null, day, day + 24 * HOUR);
             return new PBQueryMatchResultRsp.Builder().matches(list).leagues(live.leaguesOf(list)).build();
         });
+        GroupStore groups = GroupStore.of(store);
+        server.on(PBWinMessageType.LIST_MATCH_GROUP, (request, payload) ->
+                matchGroups(groups, StubServer.parse(payload, PBGetMatchGroupReq.class)));
+        server.on(PBWinMessageType.SMART_SET_GROUP_CURRENT_MATCH, (request, payload) -> {
+            PBSmartSetGroupCurrentMatchReq req = StubServer.parse(payload, PBSmartSetGroupCurrentMatchReq.class);
+            PBMatch match = live.match(req.match == null ? null : req.match.matchId);
+            if (match == null) {
+                throw new StubServer.Failure(TVError.GROUP_MATCH_NOT_FOUND, "比赛不存在");
+            }
+            int linked = 0;
+            synchronized (groups.groups) {
+                for (Map.Entry<String, PBGroup> e : groups.groups.entrySet()) {
+                    PBGroup g = e.getValue();
+                    if (g.createUser != null && String.valueOf(req.userId).equals(g.createUser.userId)) {
+                        e.setValue(new PBGroup.Builder(g).currentMatchId(match.matchId).currentMatch(match)
+                                .currentMatchSportType(live.matchSport.get(match.matchId)).currentMatchSetDate(System.currentTimeMillis()).build());
+                        linked++;
+                    }
+                }
+            }
+            if (linked == 0) {
+                throw new StubServer.Failure(TVError.GROUP_NOT_EXIST, "你还没有自己的群组");
+            }
+            return null;
+        });
+        server.on(PBWinMessageType.FAST_ENTER_GROUP_MATCH, (request, payload) -> {
+            FastEnterGroupMatchReq req = StubServer.parse(payload, FastEnterGroupMatchReq.class);
+            PBGroup group = req.groupId == null ? null : groups.groups.get(req.groupId);
+            if (group == null) {
+                throw new StubServer.Failure(TVError.GROUP_NOT_EXIST, "群组不存在");
+            }
+            if (Boolean.TRUE.equals(group.isLock)) {
+                throw new StubServer.Failure(TVError.GROUP_IS_LOCKED, "该群组已被锁定");
+            }
+            PBMatch match = live.match(group.currentMatchId);
+            PBGroup entered = new PBGroup.Builder(group).currentMatch(match)
+                    .currentMatchSportType(match == null ? null : live.matchSport.get(match.matchId)).build();
+            return new FastEnterGroupMatchRsp.Builder().group(entered).build();
+        });
+        server.on(PBWinMessageType.WIN_QUIZ_USER_PLACE_MATCH, (request, payload) ->
+                placeWinQuiz(store, live, StubServer.parse(payload, PBWinUserPlaceMatchReq.class)));
+        server.on(PBWinMessageType.RED_PACK_INFO, (request, payload) ->
+                redPackInfo(groups, StubServer.parse(payload, PBIdObject.class)));
+    }
+
+    /**
+     * The groups whose current match is the asked one, as one titled section; the client's offset counts the title
+     * row, so a later page starts at group (offset - 1).
+     */
+    private static PBGroupRankings matchGroups(GroupStore groups, PBGetMatchGroupReq req) {
+        List<PBGroup> linked = new ArrayList<>();
+        synchronized (groups.groups) {
+            for (PBGroup g : groups.groups.values()) {
+                if (req.matchId != null && req.matchId.equals(g.currentMatchId)) {
+                    linked.add(g);
+                }
+            }
+        }
+        int offset = req.offset == null ? 0 : req.offset;
+        int limit = req.limit == null || req.limit <= 0 ? PBGetMatchGroupReq.DEFAULT_LIMIT : req.limit;
+        int from = Math.min(linked.size(), Math.max(0, offset - 1));
+        List<PBGroup> page = new ArrayList<>(linked.subList(from, Math.min(linked.size(), from + limit)));
+        List<PBGroupRankItem> items = new ArrayList<>();
+        if (!page.isEmpty()) {
+            items.add(new PBGroupRankItem.Builder().title("关联本场比赛的群组").groups(page).build());
+        }
+        return new PBGroupRankings.Builder().list(items).build();
+    }
+
+    /** A stake of the live room's quiz panel: the user must exist and afford it; the amount leaves the balance. */
+    private static PBWinUserQuiz placeWinQuiz(StubStore store, LiveStore live, PBWinUserPlaceMatchReq req) throws StubServer.Failure {
+        PBWinUserQuiz quiz = req.winUserQuiz;
+        if (quiz == null || live.match(quiz.matchId) == null) {
+            throw new StubServer.Failure(TVError.GROUP_MATCH_NOT_FOUND, "比赛不存在");
+        }
+        PBWinUser user;
+        try {
+            user = quiz.userId == null ? null : store.users.get(Long.parseLong(quiz.userId));
+        } catch (NumberFormatException e) {
+            user = null;
+        }
+        if (user == null) {
+            throw new StubServer.Failure(TVError.USER_NOT_FOUND, "用户不存在");
+        }
+        long amount = quiz.betAmount == null ? 0 : quiz.betAmount;
+        long balance = user.winCoins == null ? 0 : user.winCoins;
+        if (amount <= 0 || balance < amount) {
+            throw new StubServer.Failure(TVError.WINCOIN_BALANCE_NOT_ENOUGH, "win币不足");
+        }
+        store.users.put(Long.parseLong(quiz.userId), new PBWinUser.Builder(user).winCoins(balance - amount).build());
+        int count = 1;
+        for (PBWinUserQuiz q : live.winQuizzes) {
+            if (quiz.matchId.equals(q.matchId)) {
+                count++;
+            }
+        }
+        PBWinUserQuiz placed = new PBWinUserQuiz.Builder(quiz).winQuizId((long) live.winQuizzes.size() + 1)
+                .quizTime(System.currentTimeMillis()).quizedPeopleCount(count).build();
+        live.winQuizzes.add(placed);
+        return placed;
+    }
+
+    /**
+     * A red pack sent in a group chat, by its id, with its counters (a pack nobody has claimed yet shows all left) and
+     * its claims (none are kept here yet).
+     */
+    private static PBRedPackInfoRsp redPackInfo(GroupStore groups, PBIdObject req) throws StubServer.Failure {
+        for (List<PBGroupChat> chats : groups.chats.values()) {
+            for (PBGroupChat chat : chats) {
+                PBRedPack pack = chat.redPack;
+                if (pack != null && pack.redPackId != null && String.valueOf(pack.redPackId).equals(req.id)) {
+                    PBRedPack shown = new PBRedPack.Builder(pack)
+                            .leftNum(pack.leftNum != null ? pack.leftNum : pack.totalNum)
+                            .leftAmount(pack.leftAmount != null ? pack.leftAmount : pack.totalAmount)
+                            .user(pack.user != null ? pack.user : chat.fromUser).build();
+                    return new PBRedPackInfoRsp.Builder().redPack(shown).userRedPacks(new ArrayList<>()).build();
+                }
+            }
+        }
+        throw new StubServer.Failure(TVError.UNKNOWN, "红包不存在");
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.braviro.bobo.stubserver;
 
+import com.braviro.bobo.protocol.quiz.PBWinUserQuiz;
+
 import com.braviro.bobo.protocol.channel.PBLiveChannel;
 import com.braviro.bobo.protocol.match.PBLeague;
 import com.braviro.bobo.protocol.match.PBMatch;
@@ -40,6 +42,8 @@ final class LiveStore {
     private final Map<String, int[][]> goals = new ConcurrentHashMap<>();
     /** followed match ids by device id */
     final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    /** stakes placed in live rooms' quiz panels, oldest first */
+    final List<PBWinUserQuiz> winQuizzes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static synchronized LiveStore of(StubStore store) {
         return STORES.computeIfAbsent(store, s -> new LiveStore());
