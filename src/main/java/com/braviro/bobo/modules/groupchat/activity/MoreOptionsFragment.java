@@ -7,12 +7,12 @@ import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
 import com.qiniu.R;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.ContextView;
 import unnamed.MediaPicker;
 import unnamed.MoreOptionsToggleListener;
-import unnamed.ToastUtil;
-import unnamed.ToggleSource;
+import unnamed.ToastUtils;
+import unnamed.CameraStoragePermissions;
 
 public class MoreOptionsFragment extends BaseFragment implements View.OnClickListener {
 
@@ -77,7 +77,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
      */
     private void showLoading() {
         if (checkLoggedIn()) {
-            ToggleSource.requestCameraAndStoragePermission(MoreOptionsToggleListener.create(this));
+            CameraStoragePermissions.requestCameraAndStoragePermission(this::onPermissionResult);
         }
     }
 
@@ -97,8 +97,8 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
     private boolean checkLoggedIn() {
         boolean loggedIn = true;
 
-        if (appComponent().userSession().isNotLoggedIn()) {
-            ToastUtil.showBottomToast(2131296784);
+        if (!appComponent().userSession().isLoggedIn()) {
+            ToastUtils.showBottomToast(2131296784);
             loggedIn = false;
         }
 
@@ -110,7 +110,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
             Intent data = new Intent(getContext(), RedPackActivity.class);
             data.putExtra("KEY_GROUP_ID", groupId);
             data.putExtra("KEY_MATCH_ID", matchId);
-            ActivityNavigator.launch(getActivity(), data);
+            Navigator.launch(getActivity(), data);
         }
     }
 

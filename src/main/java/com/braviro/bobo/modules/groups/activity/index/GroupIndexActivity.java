@@ -25,34 +25,34 @@ import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.commonui.view.tab.SmartTabLayout;
 import com.qiniu.R;
 
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.BooleanCallback;
 import unnamed.CacheHelper;
-import unnamed.CoinUtils;
+import unnamed.NullSafe;
 import unnamed.DateFormatter;
-import unnamed.DeviceInfo;
+import unnamed.DeviceUtils;
 import unnamed.ErrorMessages;
-import unnamed.EventHub;
+import unnamed.EventBus;
 import unnamed.GroupChangeEvent;
-import unnamed.GroupIndexPagerAdapter;
 import unnamed.GroupUpdateEvent;
 import unnamed.ImageLoader;
 import unnamed.ThreadUtils2;
 import unnamed.LocalConfigStore;
 import unnamed.Logger;
 import unnamed.LoginEvent;
-import unnamed.MessageDialog;
+import unnamed.CoreDialog;
 import unnamed.PageItem;
 import unnamed.PageItemList;
-import unnamed.QuitGroupEvent;
-import unnamed.ResourceUtils;
+import unnamed.GroupSyncEvent;
+import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.SimpleClickListener;
 import unnamed.StringArrayUtil;
-import unnamed.TimeFormatter;
-import unnamed.ToastUtil;
+import unnamed.TabPagerAdapter;
+import unnamed.FormatUtils;
+import unnamed.ToastUtils;
 import unnamed.ValueCallback2;
-import unnamed.WebSettingsConfigurer;
+import unnamed.UiUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -79,7 +79,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private View redDotView;
     private View postView;
     private ViewPager viewPager;
-    private GroupIndexPagerAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
 
     private static final int MAX_OWNER_LENGTH = 10;
     PBGroup group;
@@ -91,17 +91,17 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private boolean isJoined;
 
     @Override
-    public void setupContentView() {
+    public void setupToolbar() {
         setContentView(2130968710);
         // set android status bar
-        DeviceInfo.setTranslucentStatusBar(this);
+        DeviceUtils.setTranslucentStatusBar(this);
         // get the transparent group object
         group = (PBGroup) getIntent().getSerializableExtra("param_pbgroup_item");
-        isJoined = appComponent().groupManager().isJoined(group);
+        isJoined = appComponent().groupCache().isJoinedGroup(group);
     }
 
     @Override
-    public void initViews() {
+    public void initAdapter() {
         tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
@@ -123,7 +123,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     @Override
-    public void bindListeners() {
+    public void loadData() {
         avatarView.setOnClickListener(this);
         postView.setOnClickListener(this);
         settingsView.setOnClickListener(this);
@@ -141,7 +141,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             case R.id.iv_avatar: // user avatar
                 Logger.logDebug("iv_avatar onclick");
                 if (group != null && group.createUser != null) {
-                    ActivityNavigator.openPersonCenter(this, group.createUser.userId);
+                    Navigator.openPersonCenter(this, group.createUser.userId);
                 }
                 break;
             case R.id.post_message:
@@ -153,9 +153,9 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 break;
             case R.id.follow_button_wrapper:
                 if (appComponent().userSession().isLoggedIn()) {
-                    appComponent().dialogHelper().show(activity(), "");
+                    appComponent().shareDialogHelper().showShareDialog(this, "");
                 } else {
-                    ActivityNavigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
+                    Navigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
                 }
                 break;
         }
@@ -181,11 +181,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     @Override
-    public void loadData() {
+    public void releaseResources() {
         // Also called from onNewIntent and onLoginEvent, so the header and tabs are rebuilt each
         // time.
         if (group == null) {
-            ToastUtil.showRequiredParamsToast("PbGroup");
+            ToastUtils.showRequiredParamsToast("PbGroup");
         } else {
             loadGroupAvatar();
             // show the content
@@ -218,23 +218,23 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         // membership and reloads.
         if (!StringArrayUtil.isEqual(newGroup.groupId, group.groupId)) {
             group = newGroup;
-            this.isJoined = appComponent().groupManager().isJoined(group);
+            this.isJoined = appComponent().groupCache().isJoinedGroup(group);
             // Keeps the activity's own intent in sync, because openPost and openSettings forward
             // it.
             getIntent().putExtra("param_pbgroup_item", group);
-            loadData();
+            releaseResources();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        DeviceInfo.forceHideKeyboard(getWindow());
+        DeviceUtils.forceHideKeyboard(getWindow());
     }
 
     private void openPost() {
-        if (appComponent().userSession().isMuted()) {
-            ToastUtil.showBottomToast(2131296785);
+        if (appComponent().userSession().isLocked()) {
+            ToastUtils.showBottomToast(2131296785);
         } else {
             // Reuses this activity's intent, so PostSendActivity receives the same extras,
             // including the current group.
@@ -251,7 +251,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
 
     private PBGroup queryLocalGroup() {
         // Looks up the stored group by both id and create date.
-        return appComponent().groupManager().findGroup(group.groupId, group.createDate);
+        return appComponent().groupCache().getCachedGroup(group.groupId, group.createDate);
     }
 
     private void applyGroup(ValueCallback2<PBGroup> groupValueCallback2, PBGroup group1) {
@@ -270,15 +270,15 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         nameView.setText(group.name);
         descView.setText(group.desc);
         memberCountView.setText(String.format("%s", group.memberCount));
-        rewardPeopleView.setText(getString(2131296573, TimeFormatter.formatCountShort(CoinUtils.toInt(group.rewardPeopleCount))));
-        rewardAmountView.setText(getString(2131296572, TimeFormatter.formatCountShort(CoinUtils.toLong(group.rewardAmount))));
+        rewardPeopleView.setText(getString(2131296573, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardPeopleCount))));
+        rewardAmountView.setText(getString(2131296572, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardAmount))));
         // check unverifiedMemberCount && read red dot status
-        boolean showRedDot = CoinUtils.toInt(group.unverifiedMemberCount) > 0
-                && appComponent().groupManager().isOwner(group);
+        boolean showRedDot = NullSafe.toInt(group.unverifiedMemberCount) > 0
+                && appComponent().groupCache().isGroupManager(group);
         redDotView.setVisibility(showRedDot ? View.VISIBLE : View.INVISIBLE);
 
         // Skips the date line when createDate converts to 0.
-        if (CoinUtils.toLong(group.createDate) != 0L) {
+        if (NullSafe.toLong(group.createDate) != 0L) {
             createDateView.setText(getString(2131296535, new DateFormatter(group.createDate.longValue()).format()));
         }
 
@@ -286,9 +286,9 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             ownerView.setText(group.createUser.userName);
             // Overwrites the plain text set just above with a version shortened to
             // MAX_OWNER_LENGTH (10).
-            ResourceUtils.setTextTruncated(ownerView, group.createUser.userName, MAX_OWNER_LENGTH);
+            ViewUtils.setTextTruncated(ownerView, group.createUser.userName, MAX_OWNER_LENGTH);
             // load the online avatar
-            ImageLoader.displayCoverThumb(group.avatar, avatarView);
+            ImageLoader.displayCover(group.avatar, avatarView);
         }
     }
 
@@ -296,21 +296,21 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private void loadGroupAvatar() {
         Logger.logDebug("mGroup.avatar:%s", group.avatar);
         if (StringArrayUtil.isEmpty(group.avatar)) {
-            backgroundView.setBackgroundColor(ResourceUtils.getColor(2131623962));
+            backgroundView.setBackgroundColor(ViewUtils.getColor(2131623962));
         } else {
-            ImageLoader.displayAvatarThumb(group.avatar, backgroundView);
+            ImageLoader.displayCover(group.avatar, backgroundView);
         }
     }
 
     private void setupTabs() {
-        tabLayout.a(2130968671, R.id.tab_title);
+        tabLayout.setCustomTabView(2130968671, R.id.tab_title);
         PageItemList.Builder builder = new PageItemList.Builder(this);
 
         addTab(builder, 2131296564);
         addTab(builder, 2131296542);
         addTab(builder, 2131296540);
 
-        pagerAdapter = new GroupIndexPagerAdapter(
+        pagerAdapter = new TabPagerAdapter(
                 getSupportFragmentManager(),
                 builder.build());
         viewPager.setAdapter(pagerAdapter);
@@ -353,8 +353,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void queryGroupDetail() {
-        boolean isLocalJoined = appComponent().groupManager().isOwner(group);
-        appComponent().groupService().queryGroupDetail(group.groupId, isLocalJoined, false, new ResponseCallback<PBGroup>() {
+        boolean isLocalJoined = appComponent().groupCache().isGroupManager(group);
+        appComponent().groupService().getGroupByIdExt(group.groupId, isLocalJoined, false, new ResponseCallback<PBGroup>() {
             @Override
             public void onSuccess2(PBGroup pbGroup, int resultCode, String resultMessage) {
                 Logger.logDebug("queryGroupDetail pbGroup:%s ", pbGroup);
@@ -370,7 +370,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             }
 
             private void saveGroupLocally(PBGroup pbGroup) {
-                appComponent().groupManager().saveGroup(pbGroup);
+                appComponent().groupCache().cacheGroup(pbGroup);
             }
 
             @Override
@@ -378,7 +378,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 // Only a locked group produces feedback: a dialog with a single button that closes
                 // this screen. Other errors are silent.
                 if (resultCode == TVError.GROUP_IS_LOCKED.getValue()) {
-                    new MessageDialog.Builder(GroupIndexActivity.this)
+                    new CoreDialog.CoreDialogBuilder(GroupIndexActivity.this)
                             .setMessage(resultMessage)
                             .setNegativeVisible(false)
                             .setPositiveListener(this::onDialogConfirm)
@@ -397,7 +397,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private void openSettings() {
         // A true hasRole check for the guest role value opens the owner settings. Anything else
         // opens the member settings.
-        if (appComponent().groupManager().hasRole(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())) {
+        if (appComponent().groupCache().hasMemberRoleAtLeast(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue())) {
             startActivity(getIntent().setClass(this, GroupSettingsOwnerActivity.class));
         } else {
             startActivity(getIntent().setClass(this, GroupSettingsMemberActivity.class));
@@ -417,10 +417,10 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
      */
     private void updateUserState() {
         // check current is group owner
-        boolean isOwner = appComponent().groupManager().isOwner(group);
-        boolean isGuest = appComponent().groupManager().hasRole(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
+        boolean isOwner = appComponent().groupCache().isGroupManager(group);
+        boolean isGuest = appComponent().groupCache().hasMemberRoleAtLeast(group, PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
         // check current whether have group
-        boolean hasGroup = appComponent().groupManager().isJoined(group);
+        boolean hasGroup = appComponent().groupCache().isJoinedGroup(group);
         Logger.logDebug("start init User State, hasUser:%s, isOwner:%s, isJoined:%s", appComponent().userSession().isLoggedIn(), isOwner, hasGroup);
 
         // The post button is shown only when the guest-role check is true. Settings is shown only
@@ -434,7 +434,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             followButton.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    ActivityNavigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
+                    Navigator.startActivityWithReturnKey(GroupIndexActivity.this, LoginActivity.class, "group_index");
                 }
             });
         }
@@ -443,7 +443,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             followButton.setOnClickListener(new SimpleClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    ActivityNavigator.openGroupChat(activity(), group);
+                    Navigator.openGroupChat(GroupIndexActivity.this, group);
                     finish();
                 }
             });
@@ -451,13 +451,13 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             // isJoined is not updated here. The event fires whenever the stored snapshot disagrees
             // with the current membership, in either direction.
             if (!isJoined) {
-                EventHub.post(new GroupUpdateEvent(group));
+                EventBus.post(new GroupUpdateEvent(group));
             }
         }
         // user have logged and not joined in the group
         else {
             if (!hasGroup && isJoined) {
-                EventHub.post(new GroupUpdateEvent(group));
+                EventBus.post(new GroupUpdateEvent(group));
             }
             followButton.setOnClickListener(new SimpleClickListener() {
                 @Override
@@ -465,13 +465,13 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                     joinGroup();
                 }
             });
-            if (appComponent().groupManager().getUserRelation(group.userRelation) == PBUserGroupRelation.TO_BE_APPROVED_RELATION) {
+            if (appComponent().groupCache().toUserGroupRelation(group.userRelation) == PBUserGroupRelation.TO_BE_APPROVED_RELATION) {
                 followButton.setText("关注");
-            } else if (CoinUtils.toInt(group.accessType) <= PBGroupAccessType.ALLOW_ALL.getValue()) {
+            } else if (NullSafe.toInt(group.accessType) <= PBGroupAccessType.ALLOW_ALL.getValue()) {
                 followButton.setText("关注");
-            } else if (CoinUtils.toInt(group.accessType) == PBGroupAccessType.NEED_APPROVE.getValue()) {
+            } else if (NullSafe.toInt(group.accessType) == PBGroupAccessType.NEED_APPROVE.getValue()) {
                 followButton.setText("关注");
-            } else if (CoinUtils.toInt(group.accessType) == PBGroupAccessType.ALLOW_NONE.getValue()) {
+            } else if (NullSafe.toInt(group.accessType) == PBGroupAccessType.ALLOW_NONE.getValue()) {
                 followButton.setText("关注");
             }
         }
@@ -482,7 +482,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void showJoinResult(String message) {
-        ToastUtil.showBottomToast(message);
+        ToastUtils.showBottomToast(message);
         // Re-queries the detail so the button and header reflect the join outcome.
         queryGroupDetail();
     }
@@ -494,11 +494,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             public void onSuccess2(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
                 // A join approved now reports success. Otherwise the tip comes from the user
                 // relation and the access type.
-                if (CoinUtils.toBoolean(pbJoinGroupRsp.isApprovedNow)) {
+                if (NullSafe.toBoolean(pbJoinGroupRsp.isApprovedNow)) {
                     stringValueCallback2.call("已成功关注");
                 } else {
                     Logger.logDebug("mGroup.userRelation:%s", group.userRelation);
-                    String result = appComponent().groupManager().getRelationTip(group.userRelation, group.accessType.intValue());
+                    String result = appComponent().groupCache().getFollowStatusText(group.userRelation, group.accessType.intValue());
                     stringValueCallback2.call(result);
                 }
             }
@@ -510,7 +510,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 if (resultCode == TVError.GROUP_MEMBER_JOIN_BUT_IS_OWNER.getValue() || resultCode == TVError.GROUP_MEMBER_JOIN_ALREADY_MEMBER.getValue()) {
                     stringValueCallback2.call("已成功关注");
                 } else if (pbJoinGroupRsp != null && resultCode == TVError.GROUP_REMOVE_NOT_ALLOW_JOIN.getValue()) {
-                    ToastUtil.showBottomToast(2131296544, pbJoinGroupRsp.leftDays);
+                    ToastUtils.showBottomToast(2131296544, pbJoinGroupRsp.leftDays);
                 } else {
                     ErrorMessages.showErrorToast(resultCode, resultMessage);
                 }
@@ -531,7 +531,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         // Ignores events this class posted itself. A matching event is merged into the current
         // group, shown, and stored off the main thread.
         if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.source != getClass()) {
-            group = WebSettingsConfigurer.mergeGroup(event.group, group);
+            group = UiUtils.mergeGroup(event.group, group);
             getIntent().putExtra("param_pbgroup_item", group);
             loadGroupAvatar();
             fillGroupInfo();
@@ -540,11 +540,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void saveGroup() {
-        appComponent().groupManager().saveGroup(group);
+        appComponent().groupCache().cacheGroup(group);
     }
 
     @Subscribe
-    public void onQuitGroupEvent(QuitGroupEvent event) {
+    public void onQuitGroupEvent(GroupSyncEvent event) {
         queryGroupDetail();
     }
 
@@ -552,6 +552,6 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     public void onLoginEvent(LoginEvent event) {
         // After login the whole screen is reloaded, so membership and button state follow the new
         // user.
-        loadData();
+        releaseResources();
     }
 }
