@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braviro.commons.BaseApp;
-import com.braviro.commons.R;
+import com.braviro.bobo.R;
 
 public class ToastUtils {
 
@@ -64,7 +64,7 @@ public class ToastUtils {
     }
 
     public static void showRequiredParamsToast(CharSequence paramNames) {
-        String msg = getAppContext().getString(R.c.w_require_params, paramNames);
+        String msg = getAppContext().getString(R.string.w_require_params, paramNames);
         showBottomToast(msg);
     }
 
