@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.braviro.commons.R;
 
 public class CoreDialog extends Dialog {
-    private static final int layoutRes = LayoutIds.coreDialog;
+    private static final int layoutRes = R.layout.core_dialog;
 
     /**
      * Constructors are private, so instances come only from CoreDialogBuilder.create.

@@ -14,13 +14,13 @@ public class CountdownText {
      * first occurrence, so equal values color the same text twice.
      */
     public Spannable buildSpannable() {
-        String text = ResourceUtils.getString2(R.string.register_success_countdown_text, hours, minutes);
+        String text = ViewUtils.getString(R.string.register_success_countdown_text, hours, minutes);
 
         int hourStart = text.indexOf(hours);
         int minuteStart = text.indexOf(minutes);
 
-        Spannable spannable = TimeFormatter.colorSpan(text, ResourceUtils.getColor(R.color.red_color), hourStart, hourStart + hours.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.red_color)),
+        Spannable spannable = FormatUtils.colorSpan(text, ViewUtils.getColor(R.color.red_color), hourStart, hourStart + hours.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(ViewUtils.getColor(R.color.red_color)),
                 minuteStart, minuteStart + minutes.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannable;
@@ -28,7 +28,7 @@ public class CountdownText {
 
     public void updateCountdown(long endTime) {
         // Remaining time is measured against the server clock, not the device clock.
-        String[] temp = DateFormats.splitHourMinute(endTime - AppContext.component().serverClock().currentTime());
+        String[] temp = DateFormats.splitHourMinute(endTime - AppContext.component().matchManager().getServerTime());
         this.hours = String.valueOf(temp[0]);
         this.minutes = String.valueOf(temp[1]);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.braviro.commons.R;
 
 public class LoadingDialog extends BaseDialog {
-    private static final int layoutRes = LayoutIds.loadingDialog;
+    private static final int layoutRes = R.layout.loading_dialog;
     /**
      * Resolved once, when the class loads.
      */

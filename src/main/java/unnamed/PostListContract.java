@@ -12,6 +12,6 @@ public class PostListContract {
         void showLoading();
     }
 
-    public interface PostListPresenter extends PresenterBase {
+    public interface PostListPresenter extends Detachable {
     }
 }

@@ -47,7 +47,7 @@ public class PromotionDurationModel extends BaseObservable {
                     // Input is clamped to maxHours. With maxHours 24 and rate 10, entering 30 sets
                     // the text to "24" and the cost to 240.
                     if (enter > maxHours) {
-                        ToastUtil.showBottomToast("推广时间不能超过" + maxHours + "小时");
+                        ToastUtils.showBottomToast("推广时间不能超过" + maxHours + "小时");
                         setHoursText(String.valueOf(maxHours));
                         t = String.valueOf(maxHours);
                     } else {

@@ -24,7 +24,7 @@ import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.group.PBGroupAccessType;
 import com.braviro.bobo.protocol.group.PBGroupMemberRole;
-import com.braviro.bobo.view.ptr.PtrHeader;
+import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
 import com.qiniu.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -131,7 +131,7 @@ public class UiUtils {
     public static final void setupPullRefresh(Context context, PtrFrameLayout pullToRefreshView) {
         // The header is set as the view and also registered as a UI handler, so it gets the pull
         // and refresh state callbacks.
-        PtrHeader header = new PtrHeader(context);
+        PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(context);
         pullToRefreshView.setHeaderView(header);
         pullToRefreshView.addPtrUIHandler(header);
         pullToRefreshView.setResistance(1.3f);
