@@ -1,103 +1,92 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import com.qiniu.R;
+
 /**
- * Binds a CountdownText to the published view: one text with the remaining hours and minutes.
- * CountdownText is not observable, so only setCountdown (0x1) and a full refresh (0x2) rebind it.
+ * Binding of dialog_promotion_published_layout: the time left of a running post promotion (CountdownText).
  */
-public class DialogPromotionPublishedLayoutBinding extends android.databinding.ViewDataBinding  {
+public class DialogPromotionPublishedLayoutBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds.put(R.id.promotion_countdown_text, 1);
     }
-    // views
-    public final android.widget.TextView countdownText;
-    private final android.widget.LinearLayout rootLayout;
-    // variables
-    private CountdownText mCountdown;
-    private long mDirtyFlags = -1L;
 
-    public DialogPromotionPublishedLayoutBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.countdownText = (android.widget.TextView) bindings[1];
-        this.countdownText.setTag(null);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+    public final TextView countdownText;
+    private CountdownText countdown;
+    private long dirtyFlags = -1;
+
+    public DialogPromotionPublishedLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this.countdownText = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }
 
+    public static DialogPromotionPublishedLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/dialog_promotion_published_layout_0".equals(view.getTag())) {
+            return new DialogPromotionPublishedLayoutBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    public void setCountdown(CountdownText countdown) {
+        updateRegistration(0, countdown);
+        this.countdown = countdown;
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+        super.requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
+        synchronized (this) {
+            dirtyFlags = 0x2;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return dirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = false;
-            return variableSet;
-    }
-
-    public void setCountdown(CountdownText countdown) {
-        this.mCountdown = countdown;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
+        if (variableId == 5) {
+            setCountdown((CountdownText) variable);
+            return true;
         }
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
-        CountdownText countdown = mCountdown;
-        java.lang.CharSequence countdownBuildSpannable = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-                if (countdown != null) {
-                    // read countdown.buildSpannable()
-                    countdownBuildSpannable = countdown.buildSpannable();
-                }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.countdownText, countdownBuildSpannable);
+        CountdownText countdown = this.countdown;
+        if ((dirtyFlags & 0x3) != 0 && countdown != null) {
+            countdownText.setText(countdown.buildSpannable());
         }
     }
-
-    public static DialogPromotionPublishedLayoutBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
-        if (!"layout/dialog_promotion_published_layout_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
-        return new DialogPromotionPublishedLayoutBinding(bindingComponent, view);
-    }
-    /* flag mapping
-        flag 0 (0x1L): countdown
-        flag 1 (0x2L): null
-    flag mapping end*/
 }
