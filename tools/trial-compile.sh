@@ -12,7 +12,7 @@ for d in stubs/java stubs/server/java; do [ -d "$d" ] && rsync -a "$d/" "$out/sr
 [ target/trial.classpath -nt pom.xml ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/trial.classpath >/dev/null
 lombok=$(tr ':' '\n' < target/trial.classpath | grep lombok | head -n1)
 find "$out/src" target/generated-sources/r -name '*.java' > "$out/files.txt"
-javac -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 100000 -proc:full ${lombok:+-processorpath "$lombok"} \
+javac -XDshould-stop.ifError=FLOW -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 100000 -proc:full ${lombok:+-processorpath "$lombok"} \
   -cp "target/classes:$(cat target/trial.classpath)" -d "$out/classes" @"$out/files.txt" > "$out/errors.txt" 2>&1
 grep -E '^[^ ]+\.java:[0-9]+: error' "$out/errors.txt" | sed "s#^$out/src/##; s#:[0-9]*: error.*##" | sort | uniq -c | sort -rn > "$out/per-file.txt"
 echo "errors: $(grep -c ': error' "$out/errors.txt")  files with errors: $(wc -l < "$out/per-file.txt")  (list: $out/per-file.txt)"
