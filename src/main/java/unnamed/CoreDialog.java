@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.braviro.commons.R;
+import com.braviro.bobo.R;
 
 public class CoreDialog extends Dialog {
     private static final int layoutRes = R.layout.core_dialog;

@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class DateUtil {
 
+    /** The day format of the quiz screens' day tabs and requests, e.g. "2018-06-14". */
+    public static final java.text.SimpleDateFormat DATE_FORMAT = new java.text.SimpleDateFormat("yyyy-MM-dd");
+
     /** The start of today. */
     public static Date today() {
         return startOfDay(System.currentTimeMillis());

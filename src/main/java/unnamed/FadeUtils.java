@@ -14,7 +14,7 @@ public class FadeUtils {
     public static void fadeOut(final View view, long duration, final boolean group, final Animation.AnimationListener listener) {
         if (view.getVisibility() != View.INVISIBLE) {
             view.setVisibility(View.INVISIBLE);
-            AlphaAnimation fadeOut = AlphaAnimations.createFadeOut(duration);
+            AlphaAnimation fadeOut = AnimationFactory.createFadeOut(duration);
 
             fadeOut.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -62,7 +62,7 @@ public class FadeUtils {
         // VISIBLE is left alone, with no animation.
         if (view.getVisibility() != View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
-            AlphaAnimation fadein = AlphaAnimations.createFadeIn(duration);
+            AlphaAnimation fadein = AnimationFactory.createFadeIn(duration);
             fadein.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation anim) {

@@ -416,8 +416,8 @@ public class GroupCache {
         return buildList;
     }
 
-    public ImageItem buildItem(String itemData) {
-        ImageItem item = new ImageItem();
+    public PhotoInfo buildItem(String itemData) {
+        PhotoInfo item = new PhotoInfo();
         if (StringUtils.isEmpty(itemData)) {
             return item;
         }
@@ -425,8 +425,8 @@ public class GroupCache {
         String smallImageUrl = ImageUrlBuilder.getDefaultImageUrl(itemData, QiniuImageSuffix._G_POST_THUMB);
 
         String originImageUrl = StringUtils.isNotEmpty(itemData) ? ImageUrlBuilder.getDefaultImageUrl(itemData, null) : itemData;
-        item.setThumbnailUrl(smallImageUrl);
-        item.setOriginalUrl(originImageUrl);
+        item.setThumbUrl(smallImageUrl);
+        item.setUrl(originImageUrl);
         item.setPath(itemData);
         item.setUploaded(true);
         item.setFinished(true);

@@ -31,7 +31,7 @@ public class GroupItem implements Serializable {
      * Both bounds are inclusive: 4 to 16 as StringUtils.getLength measures length.
      */
     public static boolean isValidNickname(String name) {
-        int length = StringUtils.getLength(name);
+        int length = FormatUtils.length(name);
         return length >= 4 && length <= 16;
     }
 
@@ -39,7 +39,7 @@ public class GroupItem implements Serializable {
      * Same lower bound as nicknames, but the upper bound is 100, inclusive.
      */
     public static boolean isValidGroupName(String name) {
-        int length = StringUtils.getLength(name);
+        int length = FormatUtils.length(name);
         return length >= 4 && length <= 100;
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 public class ImageDisplayHelper {
 
     public static void displayCover(String url, ImageView imageView) {
-        ImageLoader2.load(imageView.getContext(), imageView, url);
+        ImageLoadUtil.loadImage(url, imageView);
     }
 
     public static void displayCoverThumb(String url, ImageView imageView) {

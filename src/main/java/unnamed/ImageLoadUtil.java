@@ -2,7 +2,9 @@ package unnamed;
 
 import android.widget.ImageView;
 
-import com.braviro.bobo.videoplayer.R;
+import com.braviro.bobo.R;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * 加载图片
@@ -13,14 +15,14 @@ public class ImageLoadUtil extends BaseUtil {
      */
     public static void loadImage(String url, ImageView imageView) {
         if (!cannotLoad(imageView)) {
-            ImageRequest imgRequest;
+            DrawableRequestBuilder<?> imgRequest;
             // Resource-style URLs are loaded by resource id; any other string is passed to the
             // loader as a URL.
-            if(ResourceUtil.isResourceUrl(url)){
-                int resId = ResourceUtil.getResourceId(url);
-                imgRequest = ImageLoaderClient.with(imageView.getContext()).load(Integer.valueOf(resId));
+            if(isResourceUrl(url)){
+                int resId = getResourceId(url);
+                imgRequest = Glide.with(imageView.getContext()).load(Integer.valueOf(resId));
             }else{
-                imgRequest = ImageLoaderClient.with(imageView.getContext()).load(url);
+                imgRequest = Glide.with(imageView.getContext()).load(url);
             }
             // The failed image is used both for load errors and for the fallback case.
             imgRequest.placeholder(R.drawable.ic_core_img_loading)

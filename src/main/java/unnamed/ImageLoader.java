@@ -27,10 +27,10 @@ public class ImageLoader {
     }
 
     public static void displayWithDefault(ImageView imageView, String url) {
-        ImageLoader2.load(imageView.getContext(), imageView, url);
+        ImageLoadUtil.loadImage(url, imageView);
     }
 
     public static void displayCover(String url, ImageView imageView) {
-        ImageLoader2.load(imageView.getContext(), imageView, url);
+        ImageLoadUtil.loadImage(url, imageView);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.braviro.commons.R;
+import com.braviro.bobo.R;
 
 public class LoadingDialog extends BaseDialog {
     private static final int layoutRes = R.layout.loading_dialog;

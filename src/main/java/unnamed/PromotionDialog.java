@@ -154,7 +154,7 @@ public class PromotionDialog extends Dialog {
                     DialogPromotionPublishLayoutBinding dialogPromotionPublishLayoutBinding = (DialogPromotionPublishLayoutBinding) DataBindingUtil.bind(view);
                     // Created only when the publish layout inflates, from config values read at
                     // that moment. Until then the buttons never call the listener.
-                    Builder.this.promotionInfo = new PromotionDurationModel((int) NullSafe.toDouble(AppContext.component().configManager().getConfig().postPromotionCost), NullSafe.toInt(AppContext.component().configManager().getConfig().postPromotionDurationLimit));
+                    Builder.this.promotionInfo = new PromotionDurationModel(NullSafe.toInt(AppContext.component().configManager().getConfig().postPromotionCost), NullSafe.toInt(AppContext.component().configManager().getConfig().postPromotionDurationLimit));
                     dialogPromotionPublishLayoutBinding.setPromotion(Builder.this.promotionInfo);
                 }
             });

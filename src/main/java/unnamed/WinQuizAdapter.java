@@ -111,7 +111,7 @@ public class WinQuizAdapter extends RecyclerView.Adapter<WinQuizAdapter.WinQuizV
             }else{
                 this.sportView.setVisibility(View.GONE);
             }
-            this.timeView.setText(FormatUtils.formatTime(NullSafe.toLong(quiz.matchDate), "MM-dd HH:mm"));
+            this.timeView.setText(FormatUtils.reformatDate(quiz.matchDate, "MM-dd HH:mm"));
             // Only finished matches show the final score between the names, e.g. "A 2:1 B". Every
             // other status shows "A vs B".
             if(NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue()){
@@ -135,20 +135,20 @@ public class WinQuizAdapter extends RecyclerView.Adapter<WinQuizAdapter.WinQuizV
             // the other side.
             if(quiz.type.intValue() == PBPwQuizType.PW_RANGQIU.getValue()){
                 this.handicapView.setVisibility(View.VISIBLE);
-                this.handicapView.setText(AppContext.component().A().b(NullSafe.toFloat(quiz.handicap)));
+                this.handicapView.setText(OddsFormatter.formatRangQiu(NullSafe.toFloat(quiz.handicap)));
                 int userBet = quiz.userBet.intValue();
                 this.pickView.setText(userBet == PBPwUserBetType.RANGQIU_HOME.getValue()? MatchViewModel2.getHomeTeamName(quiz.match):MatchViewModel2.getAwayTeamName(quiz.match));
                 this.oddsView.setText(quiz.userBet.intValue() == PBPwUserBetType.RANGQIU_HOME.getValue()?"(" + quiz.odds1 + ")":"(" + quiz.odds2 + ")");
             }else if(quiz.type.intValue() == PBPwQuizType.PW_DAXIAO.getValue()){
                 this.handicapView.setVisibility(View.VISIBLE);
                 // A negative handicap gets the "受" prefix. Zero or positive gets none.
-                this.handicapView.setText((NullSafe.toFloat(quiz.handicap) >= 0.0F?"":"受") + AppContext.component().A().c(NullSafe.toFloat(quiz.handicap)));
+                this.handicapView.setText((NullSafe.toFloat(quiz.handicap) >= 0.0F?"":"受") + OddsFormatter.formatDaXiao(NullSafe.toFloat(quiz.handicap)));
                 int userBet = quiz.userBet.intValue();
                 this.pickView.setText(userBet == PBPwUserBetType.DAXIAO_BIG.getValue()?"大":"小");
                 this.oddsView.setText(quiz.userBet.intValue() == PBPwUserBetType.DAXIAO_BIG.getValue()?"(" + quiz.odds1 + ")":"(" + quiz.odds2 + ")");
             }else{
                 this.handicapView.setVisibility(View.GONE);
-                this.pickView.setText(AppContext.component().A().a(quiz.userBet));
+                this.pickView.setText(betText(quiz.userBet));
                 // Any pick other than home win or draw falls through to lossOdds.
                 if(quiz.userBet.intValue() == PBPwUserBetType.WIN_HOME_WIN.getValue()){
                     this.oddsView.setText("(" + quiz.winOdds + ")");
@@ -188,5 +188,16 @@ public class WinQuizAdapter extends RecyclerView.Adapter<WinQuizAdapter.WinQuizV
 
 
         }
+    }
+
+    /** The pick of a win-or-draw bet as the rows show it. */
+    private static String betText(Integer userBet) {
+        int bet = NullSafe.toInt(userBet);
+        if (bet == PBPwUserBetType.WIN_HOME_WIN.getValue()) {
+            return "主胜";
+        } else if (bet == PBPwUserBetType.WIN_DRAW.getValue()) {
+            return "平局";
+        }
+        return "客胜";
     }
 }

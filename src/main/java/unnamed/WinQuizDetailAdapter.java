@@ -127,8 +127,8 @@ public class WinQuizDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Renders e.g. "<short date> Home vs Away": matchDate is parsed with
             // FULL_COMPACT_FORMAT and printed with SHORT_DATETIME_FORMAT.
             matchTitle.setText(String.format("%s %s vs %s",
-                    DateUtil.SHORT_DATETIME_FORMAT.format(DateUtil.parseDate(DateUtil.FULL_COMPACT_FORMAT,
-                            entry.quiz.matchDate)), entry.quiz.homeTeamName, entry.quiz.awayTeamName));
+                    FormatUtils.reformatDate(
+                            entry.quiz.matchDate, "MM-dd HH:mm"), entry.quiz.homeTeamName, entry.quiz.awayTeamName));
 
             //bind result
             bindResult(resultText, entry.quiz);

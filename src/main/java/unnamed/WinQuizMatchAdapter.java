@@ -66,28 +66,28 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 	 */
 	class MatchViewHolder extends BaseViewHolder<PBMatch> implements View.OnClickListener {
 
-		TextView leagueText = (TextView) findViewById(R.id.league);
-		TextView statusText = (TextView) findViewById(R.id.status);
-		TextView selectedMark = (TextView) findViewById(R.id.selected_mark);
-		TextView scoreText = (TextView) findViewById(R.id.score);
-		TextView matchTimeText = (TextView) findViewById(R.id.match_time);
+		TextView leagueText = (TextView) findView(R.id.league);
+		TextView statusText = (TextView) findView(R.id.status);
+		TextView selectedMark = (TextView) findView(R.id.selected_mark);
+		TextView scoreText = (TextView) findView(R.id.score);
+		TextView matchTimeText = (TextView) findView(R.id.match_time);
 
-		TextView handicapTypeText = (TextView) findViewById(R.id.handicap_type);
-		TextView ouTypeText = (TextView) findViewById(R.id.ou_type);
+		TextView handicapTypeText = (TextView) findView(R.id.handicap_type);
+		TextView ouTypeText = (TextView) findView(R.id.ou_type);
 
-		TeamView homeTeam = (TeamView) findViewById(R.id.home_team);
-		TextView homeHandicapText = (TextView) findViewById(R.id.home_rangqiu);
-		TextView homeOddsButton = (TextView) findViewById(R.id.home_odds);
+		TeamView homeTeam = (TeamView) findView(R.id.home_team);
+		TextView homeHandicapText = (TextView) findView(R.id.home_rangqiu);
+		TextView homeOddsButton = (TextView) findView(R.id.home_odds);
 
-		TextView bigLineText = (TextView) findViewById(R.id.k_big);
-		TextView bigOddsButton = (TextView) findViewById(R.id.big_odds);
+		TextView bigLineText = (TextView) findView(R.id.k_big);
+		TextView bigOddsButton = (TextView) findView(R.id.big_odds);
 
-		TeamView awayTeam = (TeamView) findViewById(R.id.away_team);
-		TextView awayHandicapText = (TextView) findViewById(R.id.away_rangqiu);
-		TextView awayOddsButton = (TextView) findViewById(R.id.away_odds);
+		TeamView awayTeam = (TeamView) findView(R.id.away_team);
+		TextView awayHandicapText = (TextView) findView(R.id.away_rangqiu);
+		TextView awayOddsButton = (TextView) findView(R.id.away_odds);
 
-		TextView smallLineText = (TextView) findViewById(R.id.k_small);
-		TextView smallOddsButton = (TextView) findViewById(R.id.small_odds);
+		TextView smallLineText = (TextView) findView(R.id.k_small);
+		TextView smallOddsButton = (TextView) findView(R.id.small_odds);
 
 		private boolean inProgress;
 		private String matchMinutes;
@@ -132,7 +132,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 		private void renderMatch(PBMatch match) {
 			// Must run before anything else in this method. submitQuiz later uses this value to
 			// choose the in-play or pre-match stage.
-			inProgress = AppContext.component().matchStatusManager().isPlaying(NullSafe.toInt(match.status));
+			inProgress = AppContext.component().matchManager().isCurrentSelected(NullSafe.toInt(match.status));
 
 			selectedMark.setVisibility(NullSafe.nullToEmpty(match.matchId).equals(selectedMatchId) ? View.VISIBLE : View.GONE);
 
@@ -267,7 +267,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 
 							// The balance check runs last, so range and step errors are reported
 							// first.
-							if (amount > AppContext.component().userSession().getWinCoin()) {
+							if (amount > AppContext.component().userSession().getWinCoins()) {
 								ToastUtils.showBottomToast("win币不足，请充值");
 								return;
 							}
@@ -279,7 +279,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 							submitQuiz(match, amount, quizType, betType);
 						}
 					})
-					.create()
+					.build()
 					.show();
 		}
 
@@ -373,9 +373,9 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 				builder.odds1(NullSafe.toFloat(match.bigDaXiaoOdds));
 				builder.odds2(NullSafe.toFloat(match.smallDaXiaoOdds));
 			} else {
-				builder.winOdds(NullSafe.toFloat(match.winOdds));
-				builder.drawOdds(NullSafe.toFloat(match.drawOdds));
-				builder.lossOdds(NullSafe.toFloat(match.lossOdds));
+				builder.winOdds(ObjectUtils.floatOrZero(match.winOdds));
+				builder.drawOdds(ObjectUtils.floatOrZero(match.drawOdds));
+				builder.lossOdds(ObjectUtils.floatOrZero(match.lossOdds));
 			}
 			builder.homeScore(NullSafe.toInt(match.homeScore));
 			builder.awayScore(NullSafe.toInt(match.awayScore));
@@ -385,7 +385,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 			}
 			builder.matchDate(match.matchDate);
 			Logger.logDebug("userWinQuizMatch request：%s.", builder.build());
-			AppContext.component().winQuizApi().userWinQuizMatch(builder.build(), new AbstractResponseListener() {
+			AppContext.component().groupService().placeUserMatch(builder.build(), new ResponseCallback() {
 				@Override
 				public void onSuccess2(Message data, int code, String msg) {
 					onQuizResult((PBWinUserQuiz) data, code, msg);
@@ -402,7 +402,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 						// The share reward appears only when both the config flag and
 						// AppContext.mShowWinShare are true.
 						if (NullSafe.toBoolean(AppContext.component().configManager().getConfig().showShareReward) && AppContext.mShowWinShare) {
-							AppContext.component().shareRewardManager().showShareReward(WinQuizMatchAdapter.this.getContext(), "竞猜成功");
+							AppContext.component().shareDialogHelper().showShareDialog(WinQuizMatchAdapter.this.getContext(), "竞猜成功");
 						}
 					}
 				}

@@ -115,8 +115,8 @@ public class WinRewardAdapter extends RecyclerView.Adapter {
                 case R.id.win_reward_item_container:
                     // The context given to the adapter must be an Activity for this cast. reward
                     // is set in bind before any click.
-                    Navigator.startActivityWithInt((Activity) context, PersonCenterActivity.class,
-                            "KEY_USER_ID", NullSafe.toInt(reward.user.userId));
+                    Navigator.openPersonCenter((Activity) context,
+                            reward.user.userId);
 
                     break;
                 default:

@@ -530,7 +530,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         Logger.logDebug("call onGroupChangeEvent(): event = [%s]", event);
         // Ignores events this class posted itself. A matching event is merged into the current
         // group, shown, and stored off the main thread.
-        if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.source != getClass()) {
+        if (StringArrayUtil.isEqual(event.group.groupId, group.groupId) && event.type != getClass()) {
             group = UiUtils.mergeGroup(event.group, group);
             getIntent().putExtra("param_pbgroup_item", group);
             loadGroupAvatar();

@@ -79,7 +79,7 @@ public class GroupQuizActivity extends BaseActivity {
 
     private void submitQuiz(View v) {
         //检查是否够足够的win币
-        if (placeAmount > appComponent().userSession().getBalance()) {
+        if (placeAmount > appComponent().userSession().getWinCoins()) {
             // When the balance is short, only this dialog appears. Nothing is sent and the button
             // stays enabled.
             new CoreDialog.CoreDialogBuilder(this)
@@ -95,7 +95,7 @@ public class GroupQuizActivity extends BaseActivity {
             final PBGroupChat pbPlaceChat = new PBGroupChat.Builder()
                     .date(System.currentTimeMillis())
                     .type(PBGroupChatType.QUIZ.getValue())
-                    .fromUser(appComponent().userSession().getUserId())
+                    .fromUser(appComponent().userSession().getCurrentUserProto())
                     .chatId(chatId)
                     .placeAmount(placeAmount)
                     .placeResult(placeResult)
@@ -141,6 +141,7 @@ public class GroupQuizActivity extends BaseActivity {
         if (!appComponent().userSession().isLoggedIn()) {
             ToastUtils.showBottomToast("你还没有登录，请先登录才能参与竞猜");
             finish();
+            return;
         }
 
         Intent intent = getIntent();
@@ -150,9 +151,10 @@ public class GroupQuizActivity extends BaseActivity {
         placeResult = intent.getIntExtra("QUIZ_RESULT_TYPE", PBQuizResultType.QUIZ_HOME_WIN.getValue());
 
         Logger.logDebug("initData mMatchId:%s;mGroupId:%s;mResult:%s", matchId, groupId, placeResult);
-        if (NullSafe.nullToEmpty(matchId) == "" || NullSafe.nullToEmpty(groupId) == "") {
+        if (NullSafe.nullToEmpty(matchId).isEmpty() || NullSafe.nullToEmpty(groupId).isEmpty()) {
             ToastUtils.showBottomToast("数据出错，无法参与竞猜");
             finish();
+            return;
         }
 
         titleView.setText("竞猜" + GroupCache.quizResultText(placeResult));
@@ -164,7 +166,7 @@ public class GroupQuizActivity extends BaseActivity {
      * Fills in the participant count and the rule. A null summary leaves both views unchanged.
      */
     private void loadMatchSummary() {
-        appComponent().groupService().fetchMatchSummary(groupId, matchId, appComponent().userSession().getToken(), new ResponseCallback() {
+        appComponent().groupService().getMatchSummary(groupId, matchId, appComponent().userSession().getUserId(), new ResponseCallback() {
             @Override
             public void onSuccess2(Message message, int rc, String rs) {
                 showSummary((PBQuizMatchSummary) message, rc, rs);
@@ -194,7 +196,7 @@ public class GroupQuizActivity extends BaseActivity {
     private GroupChatMessage convertChat(PBGroupChat pbGroupChat, GroupChatMessage.MessageState state) {
         Logger.logVerbose("start to convert chat:" + pbGroupChat);
         GroupChatMessage groupChatMessage = new GroupChatMessage();
-        groupChatMessage.isMine = StringUtils.isEqual(pbGroupChat.fromUser.userId, appComponent().userSession().getToken());
+        groupChatMessage.isMine = StringUtils.isEqual(pbGroupChat.fromUser.userId, appComponent().userSession().getUserId());
         groupChatMessage.pbGroupChat = pbGroupChat;
         groupChatMessage.state = state.getValue();
         Logger.logVerbose("finish convert chat:" + groupChatMessage);

@@ -106,7 +106,7 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
     final void loadQuizHistory() {
         final String userId = appComponent().userSession().getUserId();
         loadingView.showLoading();
-        historyRequest.track(appComponent().quizManager().listGroupQuizHistory(groupId, userId, currentDay, new ResponseCallback<PBWinListGroupWinQuizHistoryRsp>() {
+        historyRequest.track(appComponent().groupService().listGroupWinQuizHistory(groupId, userId, currentDay, new ResponseCallback<PBWinListGroupWinQuizHistoryRsp>() {
             @Override
             public void onSuccess(PBWinListGroupWinQuizHistoryRsp pbWinListGroupWinQuizHistoryRsp, int i, String s) {
                 // A null response takes the failure path, so the error view is shown instead of an

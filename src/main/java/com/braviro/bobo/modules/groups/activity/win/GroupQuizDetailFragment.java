@@ -62,7 +62,7 @@ public class GroupQuizDetailFragment extends BaseFragment {
         Calendar c = Calendar.getInstance();
         // Uses the time manager's clock, not the device clock, with the default Calendar time
         // zone.
-        c.setTimeInMillis(AppContext.component().matchManager().currentTimeMillis());
+        c.setTimeInMillis(AppContext.component().matchManager().getServerTime());
         Logger.logDebug("initDayList:%s;", c.get(Calendar.HOUR_OF_DAY));
         //11点前不显示当日的
         if (c.get(Calendar.HOUR_OF_DAY) >= 11) {

@@ -46,10 +46,10 @@ public class MatchInfoCallback extends ResponseCallback<PBMatch> {
             if (isInitialLoad) {
                 // Started after 200 ms and tied to the activity lifecycle; startLiveService checks
                 // the status and the running flag again.
-                ThreadUtils2.postDelay(() -> startLiveService(pbMatch), 200, activity.lifecycleProvider());
+                ThreadUtils2.postDelay(() -> startLiveService(pbMatch), 200, activity.bindLifecycle());
             } else {
                 // A reload stops the refresh and service once the match is no longer unfinished.
-                if (!WinQuizActivity.appComponent().matchQuizHelper().isUnfinished(pbMatch.status) && activity.isServiceRunning) {
+                if (!WinQuizActivity.appComponent().oddsFormatter().isMatchActive(pbMatch.status) && activity.isServiceRunning) {
                     activity.stopRefresh();
                     AppContext.myApp().stopService_KingPan();
                     activity.isServiceRunning = false;
@@ -59,7 +59,7 @@ public class MatchInfoCallback extends ResponseCallback<PBMatch> {
     }
 
     private void startLiveService(PBMatch pbMatch) {
-        if (WinQuizActivity.appComponent().matchQuizHelper().isUnfinished(pbMatch.status) && !activity.isServiceRunning) {
+        if (WinQuizActivity.appComponent().oddsFormatter().isMatchActive(pbMatch.status) && !activity.isServiceRunning) {
             activity.startRefresh();
             AppContext.myApp().startService_KingPan();  //开服务
             activity.isServiceRunning = true;

@@ -72,7 +72,7 @@ public class PersonalQuizDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadMoreRetry() {
+            public void onRetry() {
                 requestQuizList(false, adapter.getItemCount(), 20);
             }
         });
@@ -85,7 +85,7 @@ public class PersonalQuizDetailFragment extends BaseFragment {
         // from here.
         ThreadUtils2.fromSupplier(PersonalQuizDetailFragment::fetchCachedQuizList)
                 .compose(ThreadUtils2.ioToMainThread())
-                .compose(bindToLifecycle())
+                .compose(bindLifecycle())
                 .subscribe(this::showQuizList, PersonalQuizDetailFragment::logError);
     }
 
@@ -99,7 +99,7 @@ public class PersonalQuizDetailFragment extends BaseFragment {
     }
 
     private void requestQuizList(final boolean isRefresh, int offset, int limit) {
-        appComponent().quizManager().listWinQuizzes(offset, limit, new PersonalQuizDetailFragment$3(this, isRefresh));
+        appComponent().groupService().getUserWinQuizHistory(offset, limit, new PersonalQuizDetailFragment$3(this, isRefresh));
     }
 
     private void showQuizList(PBWinUserQuizList data) {

@@ -42,6 +42,7 @@ import unnamed.EventTracker;
 import unnamed.MatchViewModel2;
 import unnamed.Logger;
 import unnamed.NullSafe;
+import unnamed.OddsFormatter;
 import unnamed.ObjectUtils;
 import unnamed.TabPagerAdapter;
 import unnamed.PageItem;
@@ -119,7 +120,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     private Runnable refreshTask;
 
     @Override
-    public void setLayout() {
+    public void setupToolbar() {
         setContentView(R.layout.activity_win_quiz);
     }
 
@@ -245,7 +246,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
         // Without a match id nothing is loaded; matchId stays empty, which also makes onResume
         // return early every time.
-        if (match != null && !StringUtils.isNullOrEmpty(match.matchId)) {
+        if (match != null && !StringUtils.isEmpty(match.matchId)) {
             matchId = match.matchId;
             loadMatch(true);
         } else {
@@ -258,13 +259,13 @@ public class WinQuizActivity extends BaseFragmentActivity {
 
         syncUser();
 
-        EventTracker.onEvent2("win_quiz");
+        EventTracker.onEvent("win_quiz");
     }
 
     private void syncUser() {
         // 同步win币信息
         Logger.logDebug("try to syncUser");
-        appComponent().winUserService().syncWinUser(new ResponseCallback<PBWinUser>() {
+        appComponent().userApi().syncUser(new ResponseCallback<PBWinUser>() {
             @Override
             public void onSuccess2(PBWinUser user, int requestTypeFlag, String busiNo) {
                 if (user != null) {
@@ -289,7 +290,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                 || isFirstLoad
                 || (appComponent().configManager().getConfig().isOpenFirstLeagueLimit
                         && (match.league == null || !NullSafe.toBoolean(match.league.isFirst)))
-                || !appComponent().matchQuizHelper().isUnfinished(NullSafe.toInt(match.status))
+                || !appComponent().oddsFormatter().isMatchActive(NullSafe.toInt(match.status))
                 || isServiceRunning) {
             return;
         }
@@ -374,7 +375,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
      */
     private void initDayList() {
         Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(AppContext.component().matchManager().currentTimeMillis());
+        cal.setTimeInMillis(AppContext.component().matchManager().getServerTime());
         Logger.logDebug("initDayList:%s;", cal.get(Calendar.HOUR_OF_DAY));
         if (cal.get(Calendar.HOUR_OF_DAY) >= 11) {
             isAfterNoon = true;
@@ -392,7 +393,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     private void loadMatch(boolean isFirst) {
-        appComponent().remoteMatchRepository().getQuizMatchInfoById(matchId, new MatchInfoCallback(this, isFirst),
+        appComponent().remoteMatchRepository().getMatchById(null, appComponent().userSession().getUserId(), matchId, false, new MatchInfoCallback(this, isFirst),
                 true);
     }
 
@@ -402,7 +403,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
      */
     void showMatch(@NonNull PBMatch pbMatch) {
         String text;
-        isMatchStarted = appComponent().matchStatusHelper().isStarted(pbMatch.status);
+        isMatchStarted = appComponent().matchManager().isCurrentSelected(NullSafe.toInt(pbMatch.status));
 
         if (isMatchStarted) {
             text = String.format("%s <font color=\"#333333\">%s</font> %s", MatchViewModel2.getHomeTeamName(pbMatch),
@@ -418,7 +419,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
         updateMatchTime();
 
         // A finished match disables every quiz type regardless of the other flags.
-        if (!appComponent().matchQuizHelper().isUnfinished(NullSafe.toInt(pbMatch.status))) {
+        if (!appComponent().oddsFormatter().isMatchActive(NullSafe.toInt(pbMatch.status))) {
 
             Logger.logDebug("赛事完场无需判断是否可以竞猜");
 
@@ -490,9 +491,9 @@ public class WinQuizActivity extends BaseFragmentActivity {
      * Odds are shown as the float text, e.g. 1.85f shows as "1.85".
      */
     private void showOdds(@NonNull PBMatch pbMatch) {
-        homeWinButton.setText(Html.fromHtml(String.format("%s <font color=\"#ff0033\">%s</font>", "主胜", NullSafe.toFloat(pbMatch.winOdds))));
-        drawButton.setText(Html.fromHtml(String.format("%s <font color=\"#ff0033\">%s</font>", "平局", NullSafe.toFloat(pbMatch.drawOdds))));
-        awayWinButton.setText(Html.fromHtml(String.format("%s <font color=\"#ff0033\">%s</font>", "客胜", NullSafe.toFloat(pbMatch.lossOdds))));
+        homeWinButton.setText(Html.fromHtml(String.format("%s <font color=\"#ff0033\">%s</font>", "主胜", ObjectUtils.floatOrZero(pbMatch.winOdds))));
+        drawButton.setText(Html.fromHtml(String.format("%s <font color=\"#ff0033\">%s</font>", "平局", ObjectUtils.floatOrZero(pbMatch.drawOdds))));
+        awayWinButton.setText(Html.fromHtml(String.format("%s <font color=\"#ff0033\">%s</font>", "客胜", ObjectUtils.floatOrZero(pbMatch.lossOdds))));
     }
 
     private void showRangQiu(@NonNull PBMatch pbMatch) {
@@ -504,10 +505,10 @@ public class WinQuizActivity extends BaseFragmentActivity {
                     if (pbMatch.rangQiuHandicap == null) {
                         rangQiuHandicapText.setText("封");
                     } else {
-                        rangQiuHandicapText.setText(appComponent().matchQuizHelper().formatRangQiuHandicap(NullSafe.toFloat(pbMatch.rangQiuHandicap)));
+                        rangQiuHandicapText.setText(OddsFormatter.formatRangQiu(NullSafe.toFloat(pbMatch.rangQiuHandicap)));
                     }
                 } else {
-                    rangQiuHandicapText.setText("受 "+appComponent().matchQuizHelper().formatRangQiuHandicap(NullSafe.toFloat(pbMatch.rangQiuHandicap)));
+                    rangQiuHandicapText.setText("受 "+OddsFormatter.formatRangQiu(NullSafe.toFloat(pbMatch.rangQiuHandicap)));
                 }
             } else {
                 rangQiuHandicapText.setText("封");
@@ -535,7 +536,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                 if (pbMatch.daXiaoHandicap == null) {
                     daXiaoHandicapText.setText("封");
                 } else {
-                    daXiaoHandicapText.setText(appComponent().matchQuizHelper().formatDaXiaoHandicap(NullSafe.toFloat(pbMatch.daXiaoHandicap)));
+                    daXiaoHandicapText.setText(OddsFormatter.formatDaXiao(NullSafe.toFloat(pbMatch.daXiaoHandicap)));
                 }
             } else {
                 daXiaoHandicapText.setText("封");
@@ -631,22 +632,22 @@ public class WinQuizActivity extends BaseFragmentActivity {
                 .setInputCallback(new DialogInputCallback() {
                     @Override
                     public void onInput(Dialog dialog, int requestCode, String s) {
-                        if (StringUtils.isNullOrEmpty(s)) {
-                            ToastUtils.show("请输入竞猜win币金额");
+                        if (StringUtils.isEmpty(s)) {
+                            ToastUtils.showBottomToast("请输入竞猜win币金额");
                         } else {
                             int money = ObjectUtils.parseInt(s, 0);
                             if (money == 0 || money > appComponent().configManager().getConfig().winquizLargestAmountPerday || money < appComponent().configManager().getConfig().winquizLeastAmount) {
-                                ToastUtils.show(String.format("竞猜win币金额只能输入%s-%s",
+                                ToastUtils.showBottomToast(String.format("竞猜win币金额只能输入%s-%s",
                                         appComponent().configManager().getConfig().winquizLeastAmount,
                                         appComponent().configManager().getConfig().winquizLargestAmountPerday));
                                 return;
                             } else if (money % 100 > 0) {
-                                ToastUtils.show(String.format("只能输入%s-%s，并且是100的倍数",
+                                ToastUtils.showBottomToast(String.format("只能输入%s-%s，并且是100的倍数",
                                         appComponent().configManager().getConfig().winquizLeastAmount,
                                         appComponent().configManager().getConfig().winquizLargestAmountPerday));
                                 return;
-                            } else if (money > appComponent().userSession().getWinBalance()) {
-                                ToastUtils.show("win币不足，请充值");
+                            } else if (money > appComponent().userSession().getWinCoins()) {
+                                ToastUtils.showBottomToast("win币不足，请充值");
                                 return;
                             } else {
                                 Logger.logDebug("userWinQuizMatch money：%s", s);
@@ -679,9 +680,9 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                     builder.odds1(NullSafe.toFloat(match.bigDaXiaoOdds));
                                     builder.odds2(NullSafe.toFloat(match.smallDaXiaoOdds));
                                 } else {
-                                    builder.winOdds(NullSafe.toFloat(match.winOdds));
-                                    builder.drawOdds(NullSafe.toFloat(match.drawOdds));
-                                    builder.lossOdds(NullSafe.toFloat(match.lossOdds));
+                                    builder.winOdds(ObjectUtils.floatOrZero(match.winOdds));
+                                    builder.drawOdds(ObjectUtils.floatOrZero(match.drawOdds));
+                                    builder.lossOdds(ObjectUtils.floatOrZero(match.lossOdds));
                                 }
                                 builder.homeScore(NullSafe.toInt(match.homeScore));
                                 builder.awayScore(NullSafe.toInt(match.awayScore));
@@ -692,20 +693,20 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                 }
                                 builder.matchDate(match.matchDate);
                                 Logger.logDebug("userWinQuizMatch request：%s.", builder.build());
-                                appComponent().quizService().userWinQuizMatch(builder.build(), new ResponseCallback<PBWinUserQuiz>() {
+                                appComponent().groupService().placeUserMatch(builder.build(), new ResponseCallback<PBWinUserQuiz>() {
                                     @Override
                                     public void onSuccess2(PBWinUserQuiz userWinQuiz, int requestTypeFlag, String busiNo) {
                                         Logger.logDebug("userWinQuizMatch result：%s.", userWinQuiz);
                                         // A null result is reported as a failed bet; only a
                                         // non-null result posts the updated people count.
                                         if (userWinQuiz == null) {
-                                            ToastUtils.show("竞猜失败，请重新竞猜");
+                                            ToastUtils.showBottomToast("竞猜失败，请重新竞猜");
                                         } else {
-                                            ToastUtils.show("竞猜成功");
+                                            ToastUtils.showBottomToast("竞猜成功");
                                             EventBus.post(new CountEvent(userWinQuiz.quizedPeopleCount));
 
                                             if (AppContext.mShowWinShare) {
-                                                appComponent().shareHelper().showShare(WinQuizActivity.this.getActivityContext(), "竞猜成功");
+                                                appComponent().shareDialogHelper().showShareDialog(WinQuizActivity.this, "竞猜成功");
                                             }
                                         }
                                     }

@@ -65,9 +65,9 @@ public class WinQuizDetailsActivity extends BaseFragmentActivity {
         bundle.putString("KEY_GROUP_ID", groupId);
 
         PageItemList.Builder builder = new PageItemList.Builder(this);
-        builder.add(2131296586, PersonalQuizDetailFragment.class);
+        builder.add(getString(2131296586), PersonalQuizDetailFragment.class);
         // Only the group tab receives the group id; the personal tab gets no arguments.
-        builder.add(2131296585, GroupQuizDetailFragment.class, bundle);
+        builder.add(getString(2131296585), GroupQuizDetailFragment.class, bundle);
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         viewPager.setAdapter(pagerAdapter);

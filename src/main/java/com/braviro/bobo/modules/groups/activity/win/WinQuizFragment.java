@@ -109,7 +109,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
      */
     final void loadRewardHistory() {
         loadingView.showLoading();
-        rewardListRequest.track(appComponent().quizService().getRewardHistoryList(areaType, new ResponseCallback<PBWinRewardHistoryList>() {
+        rewardListRequest.track(appComponent().groupService().listDailyReward(areaType, new ResponseCallback<PBWinRewardHistoryList>() {
             @Override public void onSuccess(PBWinRewardHistoryList pbWinRewardHistoryList, int resultCode, String resultMessage) {
                 Logger.logDebug("getRewardHistoryList:%s;%s", areaType, pbWinRewardHistoryList);
                 // Clearing first makes a reload replace the list rather than append to it.

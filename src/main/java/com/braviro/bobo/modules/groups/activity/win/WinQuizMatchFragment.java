@@ -68,7 +68,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
      * Opens the league filter. Request code 101 must match the check in onActivityResult.
      * sportChannel must already be set by initData or onResult.
      */
-    @Override public void onClickFilter(){
+    @Override public void onComplete(){
         Logger.logDebug("call onClickFilter():");
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_ALL_LEAGUE", leagues);
@@ -184,10 +184,10 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
      */
     private void startRefresh() {
         stopRefresh();
-        if (!NetworkUtils.isNetworkAvailable(getContext())){
+        if (!NetworkUtils.isConnected(getContext())){
             return;
         }
-        long refreshInterval = NetworkUtils.isWifiConnected(getContext()) ? 3L : 5L;
+        long refreshInterval = NetworkUtils.getNetworkType(getContext()) == NetworkUtils.NetworkType.WIFI ? 3L : 5L;
         Logger.logDebug("call startRefresh(): interval = [%s]", refreshInterval);
         refreshSubscription = Observable.interval(refreshInterval, TimeUnit.SECONDS).subscribe(this::onRefreshTick,
                                                                                               WinQuizMatchFragment::logError);
@@ -216,7 +216,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
             Logger.logError("execution occurs error: mPBGroup can not null");
             return;
         }
-        matchRequest.track(AppContext.component().quizService().listWinQuizMatches(group.groupId, group.currentMatchId, sportChannel.getSportType().getValue(),
+        matchRequest.track(AppContext.component().groupService().listQuizMatch(group.groupId, group.currentMatchId, sportChannel.getSportType().getValue(),
                                                                            new ResponseCallback<PBWinQuizListQuizMatchRsp>() {
                                                                                @Override public void onSuccess(PBWinQuizListQuizMatchRsp pbWinQuizListQuizMatchRsp,
                                                                                                                int resultCode, String resultMessage) {

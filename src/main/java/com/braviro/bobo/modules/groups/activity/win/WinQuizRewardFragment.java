@@ -56,7 +56,7 @@ public class WinQuizRewardFragment extends BaseBDFragment<GroupWinQuizRewardBind
         // Uses the time service clock in the device's default time zone. For example, at 10:30 on
         // day D the tabs are D-1 through D-6. At 11:00 or later they are D through D-5.
         Calendar cal = Calendar.getInstance();
-        long currentTime = AppContext.component().timeService().getCurrentTimeMillis();
+        long currentTime = AppContext.component().matchManager().getServerTime();
         cal.setTimeInMillis(currentTime);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         Logger.logDebug("initDayList:HOUR_OF_DAY = %s;", hour);

@@ -33,7 +33,7 @@ public class WinQuizRuleFragment extends BaseBDFragment<GroupWinQuizRuleBinding>
 
     private void loadRule() {
         // A null rule URL is turned into an empty string before it is loaded.
-        String rule_address = NullSafe.nullToEmpty(appComponent().configService().getConfig().winquizRuleUrl);
+        String rule_address = NullSafe.nullToEmpty(appComponent().configManager().getConfig().winquizRuleUrl);
         UiUtils.configureWebSettings(getBinding().webView.getSettings());
         getBinding().webView.setWebViewClient(new WebViewClient() {
             // Links are loaded in this same WebView. Returning true tells the WebView the URL was
