@@ -37,7 +37,7 @@ public class GroupsSettingsOwnerActivityBinding extends ViewDataBinding {
         viewIdMap.put(R.id.about_panel, 20);
         viewIdMap.put(R.id.qq_group_hint, 21);
         viewIdMap.put(R.id.service_label, 22);
-        viewIdMap.put(R.id.web_view, 23);
+        viewIdMap.put(R.id.container, 23);
         viewIdMap.put(R.id.service_row, 24);
         viewIdMap.put(R.id.service_icon, 25);
         viewIdMap.put(R.id.clear_panel, 26);
@@ -237,18 +237,18 @@ public class GroupsSettingsOwnerActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null model every text stays null and every flag false.
             if (viewModel != null) {
-                viewModelCaption = viewModel.getCaption();
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelCaption = viewModel.getRemainDaysText();
+                viewModelSubtitle = viewModel.getMemberCountText();
                 viewModelAssistant = viewModel.isAssistant();
-                viewModelToggleChecked = viewModel.isToggleChecked();
+                viewModelToggleChecked = viewModel.isNewMessageNotice();
                 viewModelSilence = viewModel.isSilenced();
-                viewModelInvite = viewModel.getInvite();
-                viewModelDesc = viewModel.getDesc();
-                viewModelTitle = viewModel.getTitle();
-                viewModelName = viewModel.getName();
-                viewModelId = viewModel.getGroupId();
-                viewModelOwnerName = viewModel.getOwnerName();
-                viewModelTitleVisible = viewModel.isTitleVisible();
+                viewModelInvite = viewModel.getDesc();
+                viewModelDesc = viewModel.getRewardOption();
+                viewModelTitle = viewModel.getFollowOption();
+                viewModelName = viewModel.getSilenceDurationText();
+                viewModelId = viewModel.getName();
+                viewModelOwnerName = viewModel.getSilenceStartText();
+                viewModelTitleVisible = viewModel.isJoined();
             }
             // pushCheck is always the inverse of muteCheck. For example, when isSilenced() is
             // true, muteCheck is checked and pushCheck is unchecked.
