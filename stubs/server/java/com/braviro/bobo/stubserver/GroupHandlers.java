@@ -146,6 +146,8 @@ final class GroupHandlers {
         server.on(PBWinMessageType.GROUP_CHAT_GET_CHAT_LIST, (request, payload) -> chatList(StubServer.parse(payload, PBGroupChatGetChatListReq.class)));
         server.on(PBWinMessageType.DELETE_GROUP_CHAT, (request, payload) -> deleteChat(StubServer.parse(payload, PBDeleteGroupChatReq.class)));
         server.on(PBWinMessageType.GROUP_CHAT_WITHDRAW, (request, payload) -> withdrawChat(StubServer.parse(payload, PBWithdrawGroupChatReq.class)));
+        // quizzes, the win-quiz hub, ad rewards and paid posts: the part's second handler file
+        new GroupExtraHandlers(server, store, this, groups);
     }
 
     // ---- config and seed data
