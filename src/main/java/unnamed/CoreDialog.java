@@ -12,10 +12,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.braviro.commons.R;
+import com.braviro.bobo.R;
 
 public class CoreDialog extends Dialog {
-    private static final int layoutRes = LayoutIds.coreDialog;
+    private static final int layoutRes = R.layout.core_dialog;
 
     /**
      * Constructors are private, so instances come only from CoreDialogBuilder.create.
