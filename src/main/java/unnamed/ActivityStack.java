@@ -61,4 +61,18 @@ public final class ActivityStack {
             activity.finish();
         }
     }
+
+    /** Finishes every screen but those of the given classes. */
+    @SafeVarargs
+    public static void finishAllExcept(Class<? extends Activity>... keep) {
+        for (Activity activity : activities) {
+            boolean kept = false;
+            for (Class<? extends Activity> cls : keep) {
+                kept |= cls.isInstance(activity);
+            }
+            if (!kept) {
+                activity.finish();
+            }
+        }
+    }
 }
