@@ -37,7 +37,6 @@ public class DialogPromotionPublishedLayoutBinding extends ViewDataBinding {
     }
 
     public void setCountdown(CountdownText countdown) {
-        updateRegistration(0, countdown);
         this.countdown = countdown;
         synchronized (this) {
             dirtyFlags |= 0x1;

@@ -183,7 +183,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
 
                     ButtonClickListener actionListener = new ButtonClickListener() {
                         @Override
-                        public void onClick(View v) {
+                        public void onButtonClick(View v) {
                             // One listener serves both buttons and dispatches by view id. Any
                             // other id does nothing.
                             switch (v.getId()) {

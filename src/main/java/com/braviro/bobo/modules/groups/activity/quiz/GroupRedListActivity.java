@@ -18,7 +18,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-import unnamed.AbstractResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.AdapterViewHolderFactory;
 import unnamed.BaseListAdapter;
 import unnamed.ButtonClickListener;
@@ -125,7 +125,7 @@ public class GroupRedListActivity extends BaseActivity {
 
         loadingView.setOnRetryClickListener(new ButtonClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onButtonClick(View v) {
                 // Retry reloads from the current offset, not from the start.
                 GroupRedListActivity.this.loadPlacements();
             }
@@ -160,7 +160,7 @@ public class GroupRedListActivity extends BaseActivity {
     private void loadPlacements() {
         Logger.logDebug("RedList:%s;%s;", groupId, matchId);
         // Asks for 30 items starting at the offset. After two full pages the offset is 60.
-        appComponent().groupService().fetchPlacements(groupId, matchId, appComponent().userSession().getToken(), visibleLastIndex, 30, new AbstractResponseListener() {
+        appComponent().groupService().getAllUserPlacement(groupId, matchId, appComponent().userSession().getUserId(), visibleLastIndex, 30, new ResponseCallback() {
             @Override
             public void onSuccess2(Message message, int rc, String rs) {
                 showPlacements((PBGetAllUserPlacementRsp) message, rc, rs);
@@ -191,7 +191,7 @@ public class GroupRedListActivity extends BaseActivity {
                     if (visibleLastIndex == 0 && getAllUserPlacementRsp.summary != null) {
                         topBarHandler.setTitle(MatchViewModel2.getHomeTeamName(getAllUserPlacementRsp.summary.match) + " " + getAllUserPlacementRsp.summary.match.homeScore + ":" + getAllUserPlacementRsp.summary.match.awayScore + " " + MatchViewModel2.getAwayTeamName(getAllUserPlacementRsp.summary.match));
                         quizResultView.setText(GroupCache.quizResultText(getAllUserPlacementRsp.summary.quizResult));
-                        FadeUtils.fadeOut(quizResultView, 200L);
+                        FadeUtils.fadeOut(quizResultView, 200L, false, null);
 
                         String format = "%s人参与，共%swin币";
                         // For example, 12 participants and 600 coins give "12人参与，共600win币".
@@ -234,12 +234,12 @@ public class GroupRedListActivity extends BaseActivity {
     private RedPackListAdapter<PBQuizUserPlacement> createAdapter() {
         return new RedPackListAdapter<>(this, new AdapterViewHolderFactory<PBQuizUserPlacement>() {
             @Override
-            public void bindItem(BaseViewHolder<PBQuizUserPlacement> holder, int position, PBQuizUserPlacement item) {
+            public void bindViewHolder(BaseViewHolder<PBQuizUserPlacement> holder, int position, PBQuizUserPlacement item) {
 
-                ImageView imageView = (ImageView) holder.findViewById(R.id.cover);
+                ImageView imageView = (ImageView) holder.findView(R.id.cover);
                 ImageDisplayHelper.displayCover(item.user.avatar, imageView);
-                ((TextView) holder.findViewById(R.id.user_name)).setText(item.user.userName);
-                ((TextView) holder.findViewById(R.id.amount)).setText(item.receiveAmount + "win币");
+                ((TextView) holder.findView(R.id.user_name)).setText(item.user.userName);
+                ((TextView) holder.findView(R.id.amount)).setText(item.receiveAmount + "win币");
 
             }
 

@@ -10,6 +10,7 @@ import com.squareup.wire.Message;
 import unnamed.GroupInfoViewModel;
 import unnamed.ResponseCallback;
 import unnamed.UiUtils;
+import unnamed.ImageDisplayHelper;
 import unnamed.ImageLoader;
 import unnamed.NullSafe;
 import unnamed.ThreadUtils2;
