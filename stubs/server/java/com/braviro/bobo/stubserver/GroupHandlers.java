@@ -191,7 +191,32 @@ final class GroupHandlers {
         groups.membersOf(groupId).put(owner.userId, new PBGroupMember.Builder().memberId(groupId + ">" + owner.userId).groupId(groupId)
                 .user(brief(owner)).status(PBGroupMemberStatus.NORMAL.getValue()).isOwner(true).joinDate(now)
                 .role(PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue()).noticeType(0).rewardAmount(0L).rewardCount(0L).build());
+        link(owner.userId, groupId, true, true);
         return group;
+    }
+
+    /**
+     * Keeps the user's own lists in step: groupIds (groups the user owns; the ad-award page lets only owners in) and
+     * joinGroupIds (groups the user joined).
+     */
+    void link(String userId, String groupId, boolean owner, boolean add) {
+        Long key;
+        try {
+            key = userId == null ? null : Long.parseLong(userId);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        PBWinUser user = key == null ? null : store.users.get(key);
+        if (user == null) {
+            return;
+        }
+        List<String> ids = new ArrayList<>(owner ? (user.groupIds == null ? new ArrayList<>() : user.groupIds)
+                : (user.joinGroupIds == null ? new ArrayList<>() : user.joinGroupIds));
+        ids.remove(groupId);
+        if (add) {
+            ids.add(groupId);
+        }
+        store.users.put(key, owner ? new PBWinUser.Builder(user).groupIds(ids).build() : new PBWinUser.Builder(user).joinGroupIds(ids).build());
     }
 
     private static int days(PBGroupChargeProduct product) {
@@ -457,6 +482,7 @@ final class GroupHandlers {
 
     /** Tells the room that a user became a member. */
     private void joined(String groupId, PBWinUser user) {
+        link(user.userId, groupId, false, true);
         push(groupId, PBWinMessageType.GROUP_CHAT_USER_JOIN_GROUP, new PBGroupChatUserJoinGroupReq.Builder().user(brief(user))
                 .groupId(groupId).date(System.currentTimeMillis()).build());
     }
@@ -474,6 +500,7 @@ final class GroupHandlers {
             requireManager(group.groupId, req.requestUserId);
         }
         groups.membersOf(group.groupId).remove(req.userId);
+        link(req.userId, group.groupId, false, false);
         return null;
     }
 
