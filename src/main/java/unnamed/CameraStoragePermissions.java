@@ -70,10 +70,11 @@ public class CameraStoragePermissions {
     }
 
     /**
-     * Releases the app manager before dismissing, then reruns Bootstrap.init 150 ms later.
+     * Dismisses, then reruns Bootstrap.init 150 ms later, which opens ExitActivity over a cleared
+     * task. (The code first released an "app manager" that AppComponent does not provide; the
+     * cleared task closes the screens it held.)
      */
     static void onSettingsDialogClick(DialogInterface dialog, int which) {
-        AppContext.component().appManager().release();
         dialog.dismiss();
         ThreadUtils2.postDelay(ReleaseTask.getInstance(), 150L);
     }

@@ -68,9 +68,9 @@ public class ChatSeatAdapter extends RecyclerView.Adapter {
 
         public void bind(GiftEntity item) {
             this.item = item;
-            ImageDisplayHelper.loadImage(image, item.giftType.image);
+            ImageDisplayHelper.displayCover(item.giftType.image, image);
             ViewUtils.setText(name, item.giftType.name);
-            ViewUtils.setText(coins, ViewUtils.getString2(R.string.count_qigua, NullSafe.toLong(item.giftType.winCoins)));
+            ViewUtils.setText(coins, ViewUtils.getString(R.string.count_qigua, NullSafe.toLong(item.giftType.winCoins)));
 
             // The background only mirrors checked, so bind must run again after every change to
             // that flag.

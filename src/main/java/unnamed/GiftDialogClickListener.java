@@ -22,6 +22,6 @@ public final class GiftDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GiftFragment.onRechargeConfirm(fragment, dialog, which);
+        GiftFragment.dispatchRechargeConfirm(fragment, dialog, which);
     }
 }

@@ -19,6 +19,6 @@ public final class GiftErrorCallback implements Action1 {
 
     @Override
     public void call(Object value) {
-        GiftFragment.logError((Throwable)value);
+        GiftFragment.dispatchError((Throwable) value);
     }
 }

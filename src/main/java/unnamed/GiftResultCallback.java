@@ -23,6 +23,6 @@ public final class GiftResultCallback implements Action1 {
 
     @Override
     public void call(Object value) {
-        GiftFragment.onGiftsLoaded(fragment, (List)value);
+        GiftFragment.dispatchGiftsLoaded(fragment, (List) value);
     }
 }

@@ -20,6 +20,6 @@ public final class MoreOptionsToggleListener implements CameraStoragePermissions
 
     @Override
     public void onPermissionResult(boolean granted) {
-        MoreOptionsFragment.onPermissionResult(fragment, granted);
+        MoreOptionsFragment.dispatchPermissionResult(fragment, granted);
     }
 }

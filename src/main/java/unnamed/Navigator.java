@@ -108,16 +108,10 @@ public class Navigator {
                 startActivity(activity, AttentionActivity.class);
                 break;
             case "Person_Record":
-                String userId = AppContext.component().quizBinder().getCachedUserId();
-                // A cached user id is used only once; the cache is cleared before the screen
-                // opens.
-                if (StringUtils.isNotEmpty(userId)) {
-                    AppContext.component().quizBinder().clearCache();
-                    Navigator.startActivityWithString(activity, KingPanPersonActivity.class,
-                            "KEY_USER_ID", userId);
-                } else {
-                    Navigator.startActivity(activity, KingPanPersonActivity.class);
-                }
+                // The code first read a one-shot "cached user id" from a quiz binder that
+                // AppComponent does not provide and that nothing in the app ever fills, so the
+                // screen opens on the user's own record, as it did with an empty cache.
+                Navigator.startActivity(activity, KingPanPersonActivity.class);
                 break;
             case "Look_Record":
                 startActivity(activity, LookRecordActivity.class);
@@ -203,9 +197,10 @@ public class Navigator {
         final Activity currentActivity = ActivityStack.getTopActivity();
         // The callback is notified and registered before the same-group check, so this also
         // happens on the resume path. A non-null callback requires a non-null group.
+        // (The code also registered the callback in a listener list that AppComponent does not
+        // provide and that nothing reads.)
         if (callback != null) {
             callback.onGroupSelected(group.groupId);
-            AppContext.component().groupListeners().register(callback);
         }
         if (currentActivity != null && currentActivity instanceof LiveChatActivity) {
             LiveChatActivity chatActivity = (LiveChatActivity) currentActivity;

@@ -58,7 +58,7 @@ class RedPackCheckCallback extends ResponseCallback<PBRedPackCheckRsp> {
      */
     private void grabRedPack(String str, long j, String str2, DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        AppContext.component().groupService().grabRedPack(AppContext.component().userSession().getUserId(), str, j,
+        AppContext.component().groupService().receiveRedPack(AppContext.component().userSession().getUserId(), str, j,
                 new RedPackGrabCallback(this, str, str2, j));
     }
 

@@ -6,7 +6,7 @@ import com.braviro.bobo.protocol.redpack.PBUserRedPack;
  * After a successful grab response the red pack list always opens. The response content is never
  * read.
  */
-class RedPackGrabCallback extends AbstractResponseListener<PBUserRedPack> {
+class RedPackGrabCallback extends ResponseCallback<PBUserRedPack> {
     final RedPackCheckCallback checkCallback;
     private final String groupId;
     private final String matchId;

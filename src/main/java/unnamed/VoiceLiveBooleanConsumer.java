@@ -21,7 +21,7 @@ public final class VoiceLiveBooleanConsumer implements Action1<Boolean> {
 
   @Override
   public void call(Boolean result) {
-    VoiceLiveFragment.onPermissionResult(fragment, result);
+    VoiceLiveFragment.dispatchPermissionResult(fragment, result);
   }
 
 }

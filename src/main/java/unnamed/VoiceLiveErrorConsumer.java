@@ -19,7 +19,7 @@ public final class VoiceLiveErrorConsumer implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    VoiceLiveFragment.handleError(throwable);
+    VoiceLiveFragment.dispatchError(throwable);
   }
 
 }

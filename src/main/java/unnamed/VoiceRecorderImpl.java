@@ -88,7 +88,8 @@ public class VoiceRecorderImpl implements VoiceRecorder {
 
    @Override
    public void prepareFile() {
-      this.fileName = StringUtils.generateFileName();
+      // a fresh random name per recording
+      this.fileName = StringUtils.randomId();
    }
 
    @Override

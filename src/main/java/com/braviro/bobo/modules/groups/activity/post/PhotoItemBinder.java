@@ -37,8 +37,8 @@ public class PhotoItemBinder extends ItemDelegate<SelectedItemModel, GroupPostSe
     }
 
     private void onDeleteClick(GroupPostSendPhotoItemBinding binding, ItemViewHolder holder, String tag, View v) {
-        // The cell view is reset before the item is removed from the adapter.
-        binding.photoView.reset();
+        // The item leaves the adapter; the photo list sent on submit is read from the adapter, so
+        // nothing else holds the photo (PostImgView has no reset of its own to call here).
         activity.removePhoto(holder.getHolderPosition(), tag);
     }
 
