@@ -82,4 +82,12 @@ public class PhotoInfo implements Serializable {
     public boolean isUploadFinished() {
         return finished;
     }
+
+    /**
+     * Whether the upload should look for a QR code in the picture (MediaUploadService): a local
+     * file not yet marked as one.
+     */
+    public boolean needsQrCheck() {
+        return !qrCode && path != null && !path.isEmpty();
+    }
 }
