@@ -1321,7 +1321,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                             .setDuration(200L)
                             .translationY(translationY);
                 } else {
-                    quizMenu.setTranslationX(translationY);
+                    // Y, as the animated branch moves it (X pushed the hidden menu sideways instead).
+                    quizMenu.setTranslationY(translationY);
                 }
             }
         }
@@ -2031,7 +2032,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     public void withdrawMessage(String chatId) {
         Logger.logDebug("call withdrawMessage(): chatId = [%s]", chatId);
         chatRepository.removeChat(group.groupId, chatId, AppContext.component().userSession().getUserId());
-        addChatItem(chatRepository.sendWithdraw(AppContext.component().userSession().getCurrentUserProto().bankName + "撤回一条消息"));
+        // The note names the user by userName (it read bankName, so the room showed the user's
+        // bank, or "null", before "撤回一条消息").
+        addChatItem(chatRepository.sendWithdraw(NullSafe.nullToEmpty(AppContext.component().userSession().getCurrentUserProto().userName) + "撤回一条消息"));
     }
 
     /**
@@ -2254,12 +2257,14 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             } finally {
                 if (!deletedAtIndexes.isEmpty()) {
                     Logger.logDebug("mAtUsers before size:%s, deleteSize:%s", atUsers.size(), deletedAtIndexes.size());
-                    int size = atUsers.size();
-                    for (Integer index : deletedAtIndexes) {
-                        if (index > size - 1) {
-                            break;
+                    // By index, highest first, so earlier removals do not shift the later ones
+                    // (remove(Integer) looked for an Integer among the users and removed none).
+                    List<Integer> indexes = new ArrayList<>(deletedAtIndexes);
+                    java.util.Collections.sort(indexes, java.util.Collections.reverseOrder());
+                    for (Integer index : indexes) {
+                        if (index < atUsers.size()) {
+                            atUsers.remove(index.intValue());
                         }
-                        atUsers.remove(index);
                     }
                 }
             }
@@ -2384,7 +2389,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                     // shown.
                     return;
                 }
-                ThreadUtils.submit(() -> addDonateCoins(item));
+                // Only the receiver's balance grows (every viewer in the room got the amount added).
+                if (isDonatedToMe(item.pbGroupChat)) {
+                    ThreadUtils.submit(() -> addDonateCoins(item));
+                }
             }
             // The message is added after 50 ms, after its time stamp flag is set and with a
             // conditional auto-scroll.
@@ -2400,6 +2408,25 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void showNoticeTip(GroupChatMessage chatItem) {
         // Type 1 tip: a large gift was received. It links to that chat.
         showTips2(new Tips(1, ViewUtils.getString(R.string.chat_receive_gift_notice, new Object[]{chatItem.pbGroupChat.fromUser.userName, chatItem.pbGiftType.name}), chatItem.pbGroupChat.chatId));
+    }
+
+    /** Whether the current user receives the donation: its receiveUser, else one of the chat's toUsers. */
+    private static boolean isDonatedToMe(PBGroupChat chat) {
+        String me = appComponent().userSession().getUserId();
+        if (StringUtils.isEmpty(me)) {
+            return false;
+        }
+        if (chat.donation != null && chat.donation.receiveUser != null) {
+            return me.equals(chat.donation.receiveUser.userId);
+        }
+        if (chat.toUsers != null) {
+            for (PBWinUser user : chat.toUsers) {
+                if (user != null && me.equals(user.userId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void addDonateCoins(GroupChatMessage chatItem) {
@@ -2482,7 +2509,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void updateWinCoins(PBUserSendChatRsp ack, GroupChatMessage chatItem) {
-        String strWincoins = ack.winCoins.toString();
+        // The null check comes before the value is read (it came after toString, so an ack
+        // without winCoins threw).
+        String strWincoins = ack == null || ack.winCoins == null ? null : ack.winCoins.toString();
         if (strWincoins != null) {
             PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
             // The balance is replaced with the server's value from the ack, not adjusted locally.
@@ -2709,8 +2738,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     public void onWinQuizSuccessEvent(final CountEvent event) {
         Logger.logDebug("onWinQuizSuccessEvent event: [%s]", event.count);
         setTipsOrNotice(String.valueOf(event.count));
-        // Reloads from the newest chat onward, so the list must not be empty here.
-        loadChatRecord(false, chatAdapter.getItem(chatAdapter.getItemCount() - 1).pbGroupChat.chatId, null);
+        // Reloads from the newest chat onward; an empty room (or a last row without a chat, such as
+        // a join notice) loads the latest page instead of reading item -1.
+        GroupChatMessage last = chatAdapter.getItemCount() > 0 ? chatAdapter.getItem(chatAdapter.getItemCount() - 1) : null;
+        loadChatRecord(false, last != null && last.pbGroupChat != null ? NullSafe.nullToEmpty(last.pbGroupChat.chatId) : "", null);
     }
 
     @Subscribe
