@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -59,6 +61,23 @@ public final class ActivityStack {
     public static void finishAll() {
         for (Activity activity : activities) {
             activity.finish();
+        }
+    }
+
+    /** Finishes every screen that is not of one of the given classes. */
+    public static void finishAllExcept(Class<?>... kept) {
+        for (Activity activity : activities) {
+            if (!Arrays.asList(kept).contains(activity.getClass())) {
+                activity.finish();
+            }
+        }
+    }
+
+    /** Brings the newest screen to the front again, with the intent it was started with. */
+    public static void resumeCurrent() {
+        Activity top = getTopActivity();
+        if (top != null) {
+            top.startActivity(new Intent(top.getIntent()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
     }
 }

@@ -38,7 +38,7 @@ public class BindingAdapters {
 
     @BindingAdapter("image")
     public static void bindImage(ImageView imageView, String url) {
-        ImageDisplayHelper.displayImage(url, imageView);
+        ImageDisplayHelper.displayCover(url, imageView);
     }
 
     @BindingAdapter("item_select")
@@ -73,11 +73,11 @@ public class BindingAdapters {
 
     @BindingAdapter("quiz_result_color")
     public static void bindQuizResultColor(TextView textView, int result) {
-        AppContext.component().quizBinder().bindQuizResultColor(textView, result);
+        OddsFormatter.showBetResult(textView, result);
     }
 
     @BindingAdapter("quiz_result")
     public static void bindQuizResult(TextView textView, PBPwUserQuiz quiz) {
-        AppContext.component().quizBinder().bindQuizResult(textView, quiz);
+        OddsFormatter.showQuizResult(textView, quiz);
     }
 }

@@ -18,7 +18,7 @@ public class CameraStoragePermissions {
      * error.
      */
     public static void requestCameraAndStoragePermission(PermissionCallback callback) {
-        final Activity activity = ViewUtils.getCurrentActivity();
+        final Activity activity = ActivityStack.getTopActivity();
         new RxPermissions(activity)
                 .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(CameraPermissionAction.create(callback, activity),
@@ -31,7 +31,7 @@ public class CameraStoragePermissions {
             callback.onPermissionResult(true);
         } else {
             // The explanation dialog is shown before the callback hears false.
-            PermissionHelper.showPermissionDialog(activity, ResourceUtils.getString2(R.string.commons_permission_have_no_camera_and_storage, AppInfo.appName));
+            PermissionHelper.showPermissionDialog(activity, ViewUtils.getString(R.string.commons_permission_have_no_camera_and_storage, AppInfo.appName));
             callback.onPermissionResult(false);
         }
     }
@@ -46,7 +46,7 @@ public class CameraStoragePermissions {
      * one Boolean.
      */
     public static void requestStoragePermission(PermissionCallback callback) {
-        final Activity activity = ViewUtils.getCurrentActivity();
+        final Activity activity = ActivityStack.getTopActivity();
         new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -62,7 +62,7 @@ public class CameraStoragePermissions {
         } else {
             // The dialog cannot be cancelled and has no negative button, so its only exit is the
             // positive button, whose click runs onSettingsDialogClick.
-            new CoreDialog.CoreDialogBuilder(activity).setMessage(ResourceUtils.getString2(R.string.permission_requires_memory, AppInfo.appName))
+            new CoreDialog.CoreDialogBuilder(activity).setMessage(ViewUtils.getString(R.string.permission_requires_memory, AppInfo.appName))
                     .setCancelable(false).setPositiveButton(R.string.permission_i_known, DismissClickListener4.getInstance())
                     .setNegativeVisible(false).create().show();
             callback.onPermissionResult(false);
@@ -73,7 +73,7 @@ public class CameraStoragePermissions {
      * Releases the app manager before dismissing, then reruns Bootstrap.init 150 ms later.
      */
     static void onSettingsDialogClick(DialogInterface dialog, int which) {
-        AppContext.component().appManager().release();
+        AppContext.component().socketClient().shutDown();
         dialog.dismiss();
         ThreadUtils2.postDelay(ReleaseTask.getInstance(), 150L);
     }

@@ -19,7 +19,7 @@ public class DeepLinkHandler {
     private static void processPendingNavigation(Activity activity) {
         // An invalid or missing key is left in place; only a key that was opened is cleared.
         if (AdManager.getAdKey() != null && UiUtils.isValidUrl(AdManager.getAdKey())) {
-            WebViewLauncher.open(activity, AdManager.getAdKey(), true);
+            Navigator.openAdLink(activity, null, AdManager.getAdKey(), true);
             AdManager.clearAdKey();
         }
     }

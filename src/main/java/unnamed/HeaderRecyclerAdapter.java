@@ -77,6 +77,13 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
+     * The first header view, or null.
+     */
+    public View getHeaderView() {
+        return headers.isEmpty() ? null : headers.get(0);
+    }
+
+    /**
      * The first footer view, or null.
      */
     public View getFooterView() {

@@ -26,4 +26,19 @@ public class KingPanCache {
     public static void cacheQuizzes(PBPwUserQuizList list) {
         UserDb.getInstance().putProto("pw_view_history", list);
     }
+
+    /** The user whose KingPan page waits for a login to finish ("Person_Record"), or null. */
+    private static String pendingUserId;
+
+    public static void setPendingUserId(String userId) {
+        pendingUserId = userId;
+    }
+
+    public static String getPendingUserId() {
+        return pendingUserId;
+    }
+
+    public static void clearPendingUserId() {
+        pendingUserId = null;
+    }
 }

@@ -117,12 +117,12 @@ public class LiveMatchAdAdapter extends RecyclerView.Adapter {
                 }
 
                 this.titleView.setText(item.pushMessage.title);
-                this.dateView.setText(DateUtil.CHINESE_DATE_FORMAT.format(item.pushMessage.createDate));
+                this.dateView.setText(DateFormats.CHINESE_DATE_FORMAT.format(item.pushMessage.createDate));
                 if (StringUtils.isEmpty(item.pushMessage.coverImageUrl)) {
                     this.coverView.setVisibility(View.GONE);
                 } else {
                     coverView.setVisibility(View.VISIBLE);
-                    ImageDisplayHelper.displayThumb(coverView, item.pushMessage.coverImageUrl);
+                    ImageDisplayHelper.displayCoverThumb(item.pushMessage.coverImageUrl, coverView);
                 }
                 this.descriptionView.setText(item.pushMessage.description);
                 // Kept for the click listener, which reads it at tap time.

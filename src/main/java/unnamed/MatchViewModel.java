@@ -120,7 +120,7 @@ public class MatchViewModel extends BaseObservable {
         this.leagueName = this.match.league != null ? NullSafe.nullToEmpty(this.match.league.name) : "";
         this.leagueColorId = this.leagueColorId != -1 ? this.leagueColorId : MatchViewModel2.pickLeagueColor(this.match.leagueId);
         this.matchInfo = MatchViewModel2.getStatusDisplay(this.match);
-        this.statusResId = AppContext.component().matchStatusResources().getStatusResId(Integer.valueOf(NullSafe.toInt(this.match.status)));
+        this.statusResId = AppContext.component().matchManager().getSelectedIndex(Integer.valueOf(NullSafe.toInt(this.match.status)));
         // Needs at least 14 characters, and characters 8 to 11 become the time. For example, if
         // those four are "1930", the result is "19:30".
         if (this.match.matchDate == null || this.match.matchDate.length() < 14) {
@@ -213,7 +213,7 @@ public class MatchViewModel extends BaseObservable {
      */
     public void refreshStatus() {
         this.matchInfo = MatchViewModel2.getStatusDisplay(this.match);
-        this.statusResId = AppContext.component().matchStatusResources().getStatusResId(Integer.valueOf(NullSafe.toInt(this.match.status)));
+        this.statusResId = AppContext.component().matchManager().getSelectedIndex(Integer.valueOf(NullSafe.toInt(this.match.status)));
         notifyChange();
     }
 

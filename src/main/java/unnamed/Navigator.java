@@ -108,11 +108,11 @@ public class Navigator {
                 startActivity(activity, AttentionActivity.class);
                 break;
             case "Person_Record":
-                String userId = AppContext.component().quizBinder().getCachedUserId();
+                String userId = KingPanCache.getPendingUserId();
                 // A cached user id is used only once; the cache is cleared before the screen
                 // opens.
-                if (StringHelper.isNotEmpty(userId)) {
-                    AppContext.component().quizBinder().clearCache();
+                if (StringUtils.isNotEmpty(userId)) {
+                    KingPanCache.clearPendingUserId();
                     Navigator.startActivityWithString(activity, KingPanPersonActivity.class,
                             "KEY_USER_ID", userId);
                 } else {
@@ -123,11 +123,11 @@ public class Navigator {
                 startActivity(activity, LookRecordActivity.class);
                 break;
             case "Mine":
-                startActivityWithString(activity, HomeActivity.class, "KEY_FRAGMENT_SHOW", HomeTab.Mine.getCode());
+                startActivityWithInt(activity, HomeActivity.class, "KEY_FRAGMENT_SHOW", MessageTab.Mine.getCode());
                 break;
             case "Live":
-                startActivityWithString(activity, HomeActivity.class, "KEY_FRAGMENT_SHOW", HomeTab.Mine.getCode());
-                EventDispatcher.post(new CodeEvent(1));
+                startActivityWithInt(activity, HomeActivity.class, "KEY_FRAGMENT_SHOW", MessageTab.Mine.getCode());
+                EventBus.post(new CodeEvent(1));
                 break;
             case "create_group":
                 Navigator.startActivity(activity, GroupsCreateFirstActivity.class);
@@ -135,9 +135,9 @@ public class Navigator {
         }
         // The login-flow screens are finished for every code, including codes that started
         // nothing.
-        ActivityStack.finishActivities(LoginActivity.class);
-        ActivityStack.finishActivities(ForgetPwdActivity.class);
-        ActivityStack.finishActivities(RegisterActivity.class);
+        ActivityStack.finishActivity(LoginActivity.class);
+        ActivityStack.finishActivity(ForgetPwdActivity.class);
+        ActivityStack.finishActivity(RegisterActivity.class);
     }
 
     public static void startActivityWithReturnKey(Activity srcActivity, Class<?> destActivity, String returnKey) {
@@ -146,8 +146,8 @@ public class Navigator {
 
     public static void openPersonCenter(Activity activity, String userId) {
         // Your own id opens the Mine tab of the home screen, not the person center.
-        if (StringHelper.isEqual(userId, AppContext.component().userSession().getUserId())) {
-            Navigator.startActivityWithString(activity, HomeActivity.class, "KEY_FRAGMENT_SHOW", HomeTab.Mine.getCode());
+        if (StringUtils.isEqual(userId, AppContext.component().userSession().getUserId())) {
+            Navigator.startActivityWithInt(activity, HomeActivity.class, "KEY_FRAGMENT_SHOW", MessageTab.Mine.getCode());
         } else {
             Navigator.startActivityWithString(activity, PersonCenterActivity.class, "KEY_USER_ID", userId);
         }
@@ -156,7 +156,7 @@ public class Navigator {
     public static void openGroup(Activity activity, final PBGroup group) {
         if (group != null) {
             // Members and owners go straight to the chat; everyone else gets the group index page.
-            if (AppContext.component().groupManager().isJoined(group)|| AppContext.component().groupManager().isOwned(group)) {
+            if (AppContext.component().groupCache().isJoinedGroup(group)|| AppContext.component().groupCache().isGroupManager(group)) {
                 openGroupChat(activity, group);
             } else {
                 openGroupIndex(activity, group);
@@ -167,16 +167,16 @@ public class Navigator {
     public static void openGroupChat(Context context, final PBGroup group) {
         // If the chat on top already shows this group, it is resumed instead of reopened.
         // Otherwise any existing chat screen is finished first, so only one exists.
-        final Activity currentActivity = ActivityStack.getCurrentActivity();
+        final Activity currentActivity = ActivityStack.getTopActivity();
         if (currentActivity != null && currentActivity instanceof LiveChatActivity) {
             LiveChatActivity chatActivity = (LiveChatActivity) currentActivity;
             if (chatActivity.getCurrentGroup() != null
-                    && StringHelper.isEqual(chatActivity.getCurrentGroup().groupId, group.groupId)) {
+                    && StringUtils.isEqual(chatActivity.getCurrentGroup().groupId, group.groupId)) {
                 ActivityStack.resumeCurrent();
                 return;
             }
         }
-        ActivityStack.finishActivities(LiveChatActivity.class);
+        ActivityStack.finishActivity(LiveChatActivity.class);
         Intent itt = new Intent(context, LiveChatActivity.class);
         itt.putExtra("param_pbgroup_item", group);
         context.startActivity(itt);
@@ -184,7 +184,7 @@ public class Navigator {
 
     public static void openPost(Activity activity, final PBPost post) {
         // A null post, or one with a null or empty id, is ignored.
-        if (post != null && !StringHelper.isEmpty(NullSafe.nullToEmpty(post.postId))) {
+        if (post != null && !StringUtils.isEmpty(NullSafe.nullToEmpty(post.postId))) {
             Intent intent = new Intent(activity, PostInfoActivity.class);
             intent.putExtra("POST_INFO_PARAM_POST", post);
             launch(activity, intent);
@@ -192,7 +192,7 @@ public class Navigator {
     }
 
     public static void openPostById(Activity activity, final String postId) {
-        if (!StringHelper.isEmpty(postId)) {
+        if (!StringUtils.isEmpty(postId)) {
             Intent intent = new Intent(activity, PostInfoActivity.class);
             intent.putExtra("POST_INFO_PARAM_POST_ID", postId);
             launch(activity, intent);
@@ -200,22 +200,22 @@ public class Navigator {
     }
 
     public static void openGroupChatWithCallback(Context activity, final PBGroup group, GroupListener callback) {
-        final Activity currentActivity = ActivityStack.getCurrentActivity();
+        final Activity currentActivity = ActivityStack.getTopActivity();
         // The callback is notified and registered before the same-group check, so this also
         // happens on the resume path. A non-null callback requires a non-null group.
         if (callback != null) {
             callback.onGroupSelected(group.groupId);
-            AppContext.component().groupListeners().register(callback);
+            AppContext.component().shareDialogHelper().setShareData((ShareData) callback);
         }
         if (currentActivity != null && currentActivity instanceof LiveChatActivity) {
             LiveChatActivity chatActivity = (LiveChatActivity) currentActivity;
             if (chatActivity.getCurrentGroup() != null
-                    && StringHelper.isEqual(chatActivity.getCurrentGroup().groupId, group.groupId)) {
+                    && StringUtils.isEqual(chatActivity.getCurrentGroup().groupId, group.groupId)) {
                 ActivityStack.resumeCurrent();
                 return;
             }
         }
-        ActivityStack.finishActivities(LiveChatActivity.class);
+        ActivityStack.finishActivity(LiveChatActivity.class);
         Intent itt = new Intent(activity, LiveChatActivity.class);
         itt.putExtra("param_pbgroup_item", group);
         activity.startActivity(itt);
@@ -261,7 +261,7 @@ public class Navigator {
             // A null mode counts as AD_APP. Only AD_BROWSER opens an external browser; every other
             // mode opens LiveAdActivity.
             int realOpenMode = NullSafe.toIntOrDefault(openMode, PBAdOpenMode.AD_APP.getValue());
-            AppLog.logDebug("call jumpBrowser(): activity = [%s], openMode = [%s], url = [%s], isShowLink = [%s]", activity, openMode, url, isJumpAppDetail);
+            Logger.logDebug("call jumpBrowser(): activity = [%s], openMode = [%s], url = [%s], isShowLink = [%s]", activity, openMode, url, isJumpAppDetail);
             String link = url.startsWith("http://")
                     || url.startsWith("https://")
                     ? url : "http://" + url;
@@ -296,7 +296,7 @@ public class Navigator {
 
     public static void openWebView(Activity activity, final String url, final String title) {
         if (UiUtils.isValidUrl(url)) {
-            AppLog.logDebug("call jumpWebView(): activity = [%s], url = [%s], title = [%s]", activity, url, title);
+            Logger.logDebug("call jumpWebView(): activity = [%s], url = [%s], title = [%s]", activity, url, title);
             Bundle bundle = new Bundle();
             bundle.putString("KEY_LIVE_MATCH_AD_TITLE", title);
             bundle.putString("KEY_LIVE_MATCH_AD_URL", url);

@@ -100,6 +100,16 @@ public class NoticeApi {
     }
 
     /**
+     * 将全部连线通知设为已读
+     */
+    public void setReadAllMatchNotice(String myUserId, AbstractResponseListener<Message> listener) {
+        PBUserReadAllSystemNoticeReq.Builder builder = new PBUserReadAllSystemNoticeReq.Builder();
+        builder.userId(myUserId);
+        client.sendRequest(PBWinMessageType.READ_ALL_CONNECT_MATCH_NOTICES.getValue(),
+                builder.build(), Message.class, listener, false);
+    }
+
+    /**
      * 将全部官方消息设为已读
      */
     public void readOfficialNotices(String myUserId, AbstractResponseListener<Message> listener) {

@@ -199,7 +199,7 @@ public class NoticeListAdapter extends BaseListAdapter {
             // NoticeFeedItem, so the row layout and the item type agree.
             if (NullSafe.toBoolean(noticeFeed.isSystem)) {//系统消息
                 //头像
-                ImageDisplayHelper.displayImage(ImageDisplayHelper.resourceUrl(R.drawable.notice_system),
+                ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.notice_system),
                         avatar);
 
                 //系统消息
@@ -217,7 +217,7 @@ public class NoticeListAdapter extends BaseListAdapter {
 
             } else if (NullSafe.toInt(noticeFeed.noticeType) == PBNoticeType
                     .SYSTEM_OFFICIAL_NOTICE.getValue()) {//官方消息
-                ImageDisplayHelper.displayImage(ImageDisplayHelper.resourceUrl(R.drawable.notice_official), avatar);
+                ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.notice_official), avatar);
                 titleText.setText("官方消息");
                 timeText.setText(FormatUtils.formatRelativeTime(
                         NullSafe.toLong(noticeFeed.systemNotice.date)));
@@ -239,7 +239,7 @@ public class NoticeListAdapter extends BaseListAdapter {
                     bindSportIcon(noticeFeed.groupNotice.group);
 
                     //是否禁言
-                    muteIcon.setVisibility(DateUtil.isInTimeRange(
+                    muteIcon.setVisibility(DateFormats.isInTimeRange(
                             NullSafe.toBoolean(noticeFeed.groupNotice.group.isSilence),
                             NullSafe.toInt(noticeFeed.groupNotice.group.silenceStartHour),
                             NullSafe.toInt(noticeFeed.groupNotice.group.silenceDuration)

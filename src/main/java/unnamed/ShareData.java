@@ -7,10 +7,11 @@ import java.io.Serializable;
  * too.
  */
 public class ShareData
-        implements Serializable {
+        implements Serializable, GroupListener {
 
     private PhotoInfo content;
     private String text;
+    private String groupId;
 
     public ShareData(PhotoInfo page) {
         this.content = page;
@@ -22,5 +23,11 @@ public class ShareData
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    /** The group picked to share into. */
+    @Override
+    public void onGroupSelected(String groupId) {
+        this.groupId = groupId;
     }
 }

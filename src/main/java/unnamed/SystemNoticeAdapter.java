@@ -235,29 +235,29 @@ public class SystemNoticeAdapter extends BaseListAdapter {
                         showSportIcon(notice.group);
                     } else {
                         title = "通知";
-                        ImageDisplayHelper.displayDrawable(typeIcon, ImageDisplayHelper.getDrawable(R.drawable.inform_ico));
+                        ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.inform_ico), typeIcon);
                         sportIcon.setVisibility(View.GONE);
                     }
                 } else if (ObjectUtils.equals(this.notice.type, PBSystemNoticeType.NORMAL_NOTICE.getValue())) {
                     title = "通知";
-                    ImageDisplayHelper.displayDrawable(typeIcon, ImageDisplayHelper.getDrawable(R.drawable.inform_ico));
+                    ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.inform_ico), typeIcon);
                     sportIcon.setVisibility(View.GONE);
                 } else if (ObjectUtils.equals(this.notice.type, PBSystemNoticeType.FIRST_JOIN_GROUP_ENCOURAGE.getValue())) {
                     title = "通知";
-                    ImageDisplayHelper.displayDrawable(typeIcon, ImageDisplayHelper.getDrawable(R.drawable.inform_ico));
+                    ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.inform_ico), typeIcon);
                     sportIcon.setVisibility(View.GONE);
                 } else if (ObjectUtils.equals(this.notice.type, PBSystemNoticeType.GROUP_REMOVED.getValue())) {
                     title = "通知";
-                    ImageDisplayHelper.displayDrawable(typeIcon, ImageDisplayHelper.getDrawable(R.drawable.inform_ico));
+                    ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.inform_ico), typeIcon);
                     sportIcon.setVisibility(View.GONE);
                 } else if (ObjectUtils.equals(this.notice.type, PBSystemNoticeType.GROUP_CONNECT_MATCH.getValue())) {
                     title = "群组关联";
-                    ImageDisplayHelper.displayDrawable(typeIcon, ImageDisplayHelper.getDrawable(R.drawable.group_relevance));
+                    ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.group_relevance), typeIcon);
                     sportIcon.setVisibility(View.GONE);
 
                 } else {
                     title = "通知";
-                    ImageDisplayHelper.displayDrawable(typeIcon, ImageDisplayHelper.getDrawable(R.drawable.inform_ico));
+                    ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.inform_ico), typeIcon);
                     sportIcon.setVisibility(View.GONE);
                 }
             } else if (type == 1) {
@@ -270,7 +270,7 @@ public class SystemNoticeAdapter extends BaseListAdapter {
                     sportIcon.setVisibility(View.GONE);
                 } else {
                     title = "通知";
-                    ImageDisplayHelper.displayDrawable(typeIcon, ImageDisplayHelper.getDrawable(R.drawable.inform_ico));
+                    ImageDisplayHelper.displayCover(ImageLoader.getResourceUrl(R.drawable.inform_ico), typeIcon);
                     sportIcon.setVisibility(View.GONE);
                 }
             }

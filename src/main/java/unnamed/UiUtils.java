@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -179,8 +180,8 @@ public class UiUtils {
 
         // The dialog cannot be cancelled and has no negative button, so its positive button is the
         // only way out. That button clears loginKicked.
-        new MessageDialog
-                .Builder(ActivityStack.getTopActivity())
+        new CoreDialog
+                .CoreDialogBuilder(ActivityStack.getTopActivity())
                 .setMessage("账号已在其他设备上登录")
                 .setCancelable(false)
                 .setNegativeVisible(false)
@@ -206,7 +207,7 @@ public class UiUtils {
                     ForgetPwdActivity.class,
                     RegisterActivity.class);
         } catch (final Exception e) {
-            AppLog.logError(e, "execution occurs error:" + e);
+            Logger.logError(e, "execution occurs error:" + e);
         }
     }
 
@@ -221,7 +222,7 @@ public class UiUtils {
                 ((ViewGroup) webView.getParent()).removeView(webView);
                 webView.destroy();
             } catch (Exception e) {
-                AppLog.logWarning(e, "recycle WebView occurs error:" + e);
+                Logger.logWarn(e, "recycle WebView occurs error:" + e);
             }
         }
     }
@@ -243,10 +244,10 @@ public class UiUtils {
     static void onPhoneStatePermissionResult(final Activity activity, String url, Boolean result) {
         // A null result throws here, because the Boolean is unboxed.
         if(result) {
-            WebViewLauncher.launch(activity, url);
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + url)));
         } else {
-            MessageDisplay.showMessage(activity, ResourceUtils.getFormattedString(R.string.commons_permission_have_no_read_phone_state,
-                    ResourceUtils.getString(R.string.commons_app_display_name)));
+            PermissionHelper.showPermissionDialog(activity, ViewUtils.getString(R.string.commons_permission_have_no_read_phone_state,
+                    ViewUtils.getString(R.string.commons_app_display_name)));
         }
     }
 
@@ -270,7 +271,7 @@ public class UiUtils {
         } else {
             // A toast is shown before navigating, and returnKey is passed to the login screen as
             // KEY_RETURN_SIGN_IN_OR_UP.
-            ToastHelper.show(ResourceUtils.getString(2131296650));
+            ToastUtils.showBottomToast(ViewUtils.getString(2131296650));
             Navigator.startActivityWithReturnKey(ActivityStack.getTopActivity(), LoginActivity.class, returnKey);
             redirected = true;
         }
@@ -290,11 +291,11 @@ public class UiUtils {
     public static Drawable roleBackground(int role) {
         Drawable roleResource = null;
         if (role==PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue()) {
-            roleResource = ResourceUtils.getDrawable(R.drawable.live_bg_match_analyst);
+            roleResource = ViewUtils.getDrawable(R.drawable.live_bg_match_analyst);
         } else if (role== PBGroupMemberRole.GROUP_MEMBER_ROLE_ASSISTANTS.getValue()) {
-            roleResource = ResourceUtils.getDrawable(R.drawable.live_bg_match_assistant);
+            roleResource = ViewUtils.getDrawable(R.drawable.live_bg_match_assistant);
         } else if (role== PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue()) {
-            roleResource = ResourceUtils.getDrawable(R.drawable.live_bg_match_host);
+            roleResource = ViewUtils.getDrawable(R.drawable.live_bg_match_host);
         }
         return roleResource;
     }
@@ -320,11 +321,11 @@ public class UiUtils {
         // Other roles get an empty string.
         String roleText = "";
         if (role == PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue()) {
-            roleText = ResourceUtils.getString(R.string.live_host_analyst);
+            roleText = ViewUtils.getString(R.string.live_host_analyst);
         } else if (role == PBGroupMemberRole.GROUP_MEMBER_ROLE_ASSISTANTS.getValue()) {
-            roleText = ResourceUtils.getString(R.string.live_host_assistants);
+            roleText = ViewUtils.getString(R.string.live_host_assistants);
         } else if (role == PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue()) {
-            roleText = ResourceUtils.getString(R.string.live_host_host);
+            roleText = ViewUtils.getString(R.string.live_host_host);
         }
         return roleText;
     }
@@ -336,11 +337,11 @@ public class UiUtils {
      */
     public static final PBGroup mergeGroup(final PBGroup oldGroup, final PBGroup newGroup) {
         // Different groups are not merged, and newGroup is returned as is.
-        if (!StringHelper.isEqual(oldGroup.groupId, newGroup.groupId)) {
+        if (!StringUtils.isEqual(oldGroup.groupId, newGroup.groupId)) {
             return newGroup;
         }
         PBGroup.Builder newPBGroupBuilder = new PBGroup.Builder(newGroup);
-        if (StringHelper.isNotEmpty(oldGroup.avatar)) {
+        if (StringUtils.isNotEmpty(oldGroup.avatar)) {
             newPBGroupBuilder.avatar(oldGroup.avatar);
         }
         if (oldGroup.name != null) {
@@ -358,7 +359,7 @@ public class UiUtils {
         if (oldGroup.minRewardTimes != null) {
             newPBGroupBuilder.minRewardTimes(oldGroup.minRewardTimes);
         }
-        if (CollectionHelper.isNotEmpty(oldGroup.tags)) {
+        if (CollectionUtils.isNotEmpty(oldGroup.tags)) {
             newPBGroupBuilder.tags(oldGroup.tags);
         }
         return newPBGroupBuilder.build();
@@ -367,9 +368,9 @@ public class UiUtils {
     public static void forceLogout(Class redirectClass) {
         // The session is logged out before the events are posted, so their subscribers see the
         // logged-out state.
-        AppContext.component().userSession().logout();
+        AppContext.component().userSession().clearUser();
         AppContext.messageNum = 0;
-        EventDispatcher.post(new MessageNumEvent(2));
-        EventDispatcher.post(new LoginEvent(redirectClass, false));
+        EventBus.post(new MessageNumEvent(2));
+        EventBus.post(new LoginEvent(redirectClass, false));
     }
 }

@@ -4,6 +4,8 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.view.Gravity;
 
 import com.braviro.bobo.AppContext;
@@ -120,7 +122,9 @@ public class Updater {
     }
 
     static void installApk(File apk) {
-        WebViewLauncher.install(ActivityStack.getTopActivity(), apk);
+        Activity activity = ActivityStack.getTopActivity();
+        activity.startActivity(new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .setDataAndType(FileProvider.getUriForFile(activity, AppInfo.fileProviderAuthority, apk), "application/vnd.android.package-archive"));
     }
 
     private void showDownloadDialog(final File apk, boolean forceUpdate, String lastVersionName) {
@@ -140,12 +144,12 @@ public class Updater {
 
     static void dismissAndDeleteFirst(final File apk, DialogInterface dialog, int which) {
         dialog.dismiss();
-        WebViewLauncher.install(ActivityStack.getTopActivity(), apk);
+        installApk(apk);
     }
 
     static void dismissAndDeleteSecond(final File apk, DialogInterface dialog, int which) {
         dialog.dismiss();
-        WebViewLauncher.install(ActivityStack.getTopActivity(), apk);
+        installApk(apk);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class R {
     public static final class c {
         public static final int icon_big1 = com.braviro.bobo.R.drawable.icon_big1;
         public static final int icon_big4 = com.braviro.bobo.R.drawable.icon_big4;
-        public static final int popup_window_bg = com.braviro.bobo.R.drawable.popup_window_bg;
+        public static final int popup_window_bg = com.braviro.bobo.R.drawable.popupwindow_bg;
     }
 
     public static final class d {

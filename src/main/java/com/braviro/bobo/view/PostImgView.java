@@ -97,16 +97,17 @@ public class PostImgView extends RelativeLayout {
     }
 
     /**
-     * Marks the photo as uploading and announces it before the work starts on the IO thread.
+     * Drops the photo (the delete button): marks it cancelled and announces it (the upload service
+     * takes the event as a deletion) before its stored record is removed on the IO thread.
      */
-    public void startUpload() {
-        getPhotoInfo().setUploading(true);
+    public void reset() {
+        getPhotoInfo().setCancelled(true);
         EventBus.post(new PhotoSelectEvent(getPhotoInfo()));
         ThreadUtils2.runOnIO(PostImgRunTask.create(this));
     }
 
     private void reloadImage() {
-        AppContext.component().photoManager().upload(getPhotoInfo().getGroupId(), getPhotoInfo().getPhotoId());
+        AppContext.component().qiniuUploader().removeImage(getPhotoInfo().getType(), getPhotoInfo().getName());
     }
 
     @Override
@@ -126,8 +127,8 @@ public class PostImgView extends RelativeLayout {
         imageSubscription = Observable.create(new Observable.OnSubscribe<PhotoInfo>() {
             @Override
             public void call(Subscriber<? super PhotoInfo> subscriber) {
-                PhotoInfo photoInfo = AppContext.component().photoManager()
-                        .findPhoto(getPhotoInfo().getGroupId(), getPhotoInfo().getPhotoId());
+                PhotoInfo photoInfo = AppContext.component().qiniuUploader()
+                        .getImage(getPhotoInfo().getType(), getPhotoInfo().getName());
                 // Nothing is emitted when the photo is missing, so the overlay keeps its current
                 // state.
                 if (photoInfo == null) {

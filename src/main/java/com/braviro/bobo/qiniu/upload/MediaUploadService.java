@@ -176,7 +176,7 @@ public class MediaUploadService extends AbsImageUploadService {
 
             // The QR check reads the compressed file. A 600x600 sampled decode keeps the bitmap
             // small.
-            if (photoInfo.needsQrCheck()) {
+            if (!photoInfo.isChecked()) {
                 boolean isQrCode = QrCodeDecoder.decode(BitmapUtils.decodeSampled(photoInfo.getPath(), 600, 600)) != null;
                 photoInfo.setQrCode(isQrCode);
             }

@@ -25,7 +25,7 @@ import unnamed.BaseViewHolder;
 import unnamed.ButtonClickListener;
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
-import unnamed.DateUtil;
+import unnamed.DateFormats;
 import unnamed.DeviceUtils;
 import unnamed.FormatUtils;
 import unnamed.ItemListAdapter;
@@ -155,7 +155,7 @@ public class WiningRecordActivity extends BaseActivity {
         }
         Logger.logDebug("initMonth diffMonth:%s", diffM);
         for (int i = 0; i < diffM; i++) {
-            String month = DateUtil.MONTH_FORMAT.format(endCal.getTime());
+            String month = DateFormats.MONTH_FORMAT.format(endCal.getTime());
             Logger.logDebug("initMonth month:%s", month);
             months.add(month);
             // Stepping back one month per label keeps the list newest first; Calendar carries the

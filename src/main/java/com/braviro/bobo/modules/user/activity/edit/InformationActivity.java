@@ -33,7 +33,7 @@ import unnamed.FormatUtils;
 import unnamed.ImageSource;
 import unnamed.ImageType;
 import unnamed.Logger;
-import unnamed.MediaCallback;
+import unnamed.MediaPicker;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PermissionHelper;
@@ -265,9 +265,9 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
 
     private void pickImage(ImageSource src) {
         int codeSize = 180;
-        Navigator.requestMedia(src, codeSize, new MediaCallback() {
+        Navigator.requestMedia(src, codeSize, new MediaPicker.MediaCallback() {
             @Override
-            public void onMediaSelected(int reqType, List<PhotoInfo> imgList) {
+            public void onSuccess(int reqType, List<PhotoInfo> imgList) {
                 // A null or empty selection is ignored. Compression and the file read run on the
                 // IO thread, tied to this screen's lifecycle.
                 if (!CollectionUtils.isEmpty(imgList)) {
@@ -301,7 +301,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onMediaError(int reqType, String errorMsg) {
+            public void onFailure(int reqType, String errorMsg) {
 
             }
         });
