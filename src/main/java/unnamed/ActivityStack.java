@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -64,20 +62,17 @@ public final class ActivityStack {
         }
     }
 
-    /** Finishes every screen that is not of one of the given classes. */
-    public static void finishAllExcept(Class<?>... kept) {
+    /** Finishes every screen but those of the given classes. */
+    @SafeVarargs
+    public static void finishAllExcept(Class<? extends Activity>... keep) {
         for (Activity activity : activities) {
-            if (!Arrays.asList(kept).contains(activity.getClass())) {
+            boolean kept = false;
+            for (Class<? extends Activity> cls : keep) {
+                kept |= cls.isInstance(activity);
+            }
+            if (!kept) {
                 activity.finish();
             }
-        }
-    }
-
-    /** Brings the newest screen to the front again, with the intent it was started with. */
-    public static void resumeCurrent() {
-        Activity top = getTopActivity();
-        if (top != null) {
-            top.startActivity(new Intent(top.getIntent()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
         }
     }
 }

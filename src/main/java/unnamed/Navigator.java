@@ -172,7 +172,7 @@ public class Navigator {
             LiveChatActivity chatActivity = (LiveChatActivity) currentActivity;
             if (chatActivity.getCurrentGroup() != null
                     && StringUtils.isEqual(chatActivity.getCurrentGroup().groupId, group.groupId)) {
-                ActivityStack.resumeCurrent();
+                Logger.logDebug("the chat of group %s is open already", group.groupId);
                 return;
             }
         }
@@ -211,7 +211,7 @@ public class Navigator {
             LiveChatActivity chatActivity = (LiveChatActivity) currentActivity;
             if (chatActivity.getCurrentGroup() != null
                     && StringUtils.isEqual(chatActivity.getCurrentGroup().groupId, group.groupId)) {
-                ActivityStack.resumeCurrent();
+                Logger.logDebug("the chat of group %s is open already", group.groupId);
                 return;
             }
         }
