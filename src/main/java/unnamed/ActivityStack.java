@@ -19,6 +19,19 @@ public final class ActivityStack {
         activities.add(activity);
     }
 
+    /**
+     * Keeps one screen of that class: older ones are taken out and finished. The new one is not
+     * added here, as ActivityDelegate pushes it.
+     */
+    public static void register(Class<? extends Activity> cls, Activity activity) {
+        for (Activity old : activities) {
+            if (cls.isInstance(old) && old != activity) {
+                activities.remove(old);
+                old.finish();
+            }
+        }
+    }
+
     public static void remove(Activity activity) {
         activities.remove(activity);
     }

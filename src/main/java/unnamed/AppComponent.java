@@ -85,5 +85,7 @@ public interface AppComponent {
 
     AudioLiveRecorder audioLiveRecorder();
 
+    AudioLiveApi audioLiveApi();
+
     WakeLockOnResume wakeLockOnResume();
 }

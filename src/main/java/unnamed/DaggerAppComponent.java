@@ -52,6 +52,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<LiveRefreshTimer> liveRefreshTimerProvider;
     private Provider<BalanceService> balanceServiceProvider;
     private Provider<AudioLiveRecorder> audioLiveRecorderProvider;
+    private Provider<AudioLiveApi> audioLiveApiProvider;
     private Provider<WakeLockOnResume> wakeLockOnResumeProvider;
 
     /**
@@ -174,6 +175,8 @@ public final class DaggerAppComponent implements AppComponent {
         this.balanceServiceProvider = DoubleCheck.provider(BalanceServiceProvider.provider());
 
         this.audioLiveRecorderProvider = DoubleCheck.provider(RecorderFactory.getInstance());
+
+        this.audioLiveApiProvider = DoubleCheck.provider(AudioLiveApiFactory.create(apiHttpClientProvider));
 
         // Assigned last; no other provider here takes it.
         this.wakeLockOnResumeProvider = DoubleCheck.provider(WakeLockFactory.create(MembersInjectors.noOp()));
@@ -366,6 +369,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public AudioLiveRecorder audioLiveRecorder() {
         return audioLiveRecorderProvider.get();
+    }
+
+    @Override
+    public AudioLiveApi audioLiveApi() {
+        return audioLiveApiProvider.get();
     }
 
     @Override

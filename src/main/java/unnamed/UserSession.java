@@ -181,6 +181,11 @@ public class UserSession {
     UserDb.getInstance().putString("USER_VIDEO_VOLOME", "" + videoVolume);
   }
 
+  /** Keeps the chat server URL in use, e.g. for the live chat screen opened from a notification. */
+  public void saveCurrentServer() {
+    UserDb.getInstance().putString("KEY_CURRENT_SERVER", RemoteConfig.getChatServerUrl());
+  }
+
   public void initVideoVolume() {
     VideoConfig.initialVideoVolume = loadVideoVolume();
     Logger.logDebug("VideoConfig.initialVideoVolume:%s", VideoConfig.initialVideoVolume);

@@ -72,6 +72,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.createContext("/qiniu/", new UploadEndpoint(this));
         http.createContext("/phone/", feeds::serve);
+        http.createContext("/audiolive/", new AudioLiveEndpoint());
         chat = new ChatSocket(chatPort == 0 ? freePort() : chatPort);
         http.setExecutor(executor);
         new CoreHandlers(this, store);

@@ -413,7 +413,7 @@ public class AudioLiveRecordService extends SimpleService {
         Logger.logDebug("Record startRecordEvent, event:%s", event);
         // The request is dropped without notice unless the group may record and the native module
         // is initialized.
-        if (AppContext.component().liveGroupChecker().canRecord(event.group)) {
+        if (AppContext.component().groupCache().isGroupManager(event.group)) {
             if (initialized) {
                 requestStreamAndStart(event.serverUrl, event.roomId, event.group);
             }

@@ -185,7 +185,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
                     if (!RemoteConfig.isReviewVersion()) {
                         binding.listView.setVisibility(View.VISIBLE);
                     }
-                    if (AppContext.component().settingsManager().isChannelListHidden()) {
+                    if (RemoteConfig.isReviewMode()) {
                         binding.listView.setVisibility(View.GONE);
                     }
                 }
@@ -254,7 +254,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
         listBuilder.add(PageItem.create(MainTab.Groups.getLabel(), 1.0f, LiveGroupsFragment.class, groupsBundle));
         listBuilder.add(PageItem.create(MainTab.Data.getLabel(), 1.0f, MatchDataFragment.class, buildTabArgs("data", showDataIndex, true)));
 
-        if (!appComponent().settingsManager().isDataTabsHidden()) {
+        if (!RemoteConfig.isReviewMode()) {
             listBuilder.add(PageItem.create(MainTab.Analyze.getLabel(), 1.0f, MatchDataFragment.class, buildTabArgs("analysis", showDataIndex, true)));
             listBuilder.add(PageItem.create(MainTab.Exponent.getLabel(), 1.0f, ExponentFragment.class, buildTabArgs("exponent", true, false)));
         }
@@ -342,7 +342,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     private void setupIntegralTab() {
         // Point is the last page: index 4 with all five pages, index 2 when Analyze and Exponent
         // are left out. That two-step gap matches the difference between the bases 1 and 3.
-        int tabBase = appComponent().settingsManager().isDataTabsHidden() ? 3 : 1;
+        int tabBase = RemoteConfig.isReviewMode() ? 3 : 1;
         int position = MainTab.Point.getCode() - tabBase;
         binding.tabLayout.getTabAt(position).setOnClickListener(new View.OnClickListener() {
             @Override

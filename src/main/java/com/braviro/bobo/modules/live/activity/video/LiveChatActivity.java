@@ -786,14 +786,14 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         } else {
             // The Pan tab needs a football match with both the KingPan and the analysis switches
             // visible.
-            if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue() && !appComponent().configManager().isKingPanHidden() && !appComponent().configManager().isAnalysisHidden()) {
+            if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue() && !RemoteConfig.isVivo() && !RemoteConfig.isReviewMode()) {
                 PageItem balancePage = PageItem.create(MainTab.Pan.getLabel(), 1.0f, KingPanFragment.class, buildMatchArguments("", false));
                 tabAdapter.getItems().add(balancePage);
             }
             PageItem statusFragment = PageItem.create(MainTab.Data.getLabel(), 1.0f, MatchDataFragment.class, buildMatchArguments("data", false));
             tabAdapter.getItems().add(statusFragment);
 
-            if (!appComponent().configManager().isAnalysisHidden()) {
+            if (!RemoteConfig.isReviewMode()) {
                 PageItem aiFragment = PageItem.create(MainTab.Analyze.getLabel(), 1.0f, MatchDataFragment.class, buildMatchArguments("analysis", false));
                 tabAdapter.getItems().add(aiFragment);
             }
