@@ -70,11 +70,10 @@ public class CameraStoragePermissions {
     }
 
     /**
-     * Dismisses, then reruns Bootstrap.init 150 ms later, which opens ExitActivity over a cleared
-     * task. (The code first released an "app manager" that AppComponent does not provide; the
-     * cleared task closes the screens it held.)
+     * Releases the app manager before dismissing, then reruns Bootstrap.init 150 ms later.
      */
     static void onSettingsDialogClick(DialogInterface dialog, int which) {
+        AppContext.component().socketClient().shutDown();
         dialog.dismiss();
         ThreadUtils2.postDelay(ReleaseTask.getInstance(), 150L);
     }
