@@ -383,7 +383,10 @@ final class GroupHandlers {
 
     PBGroupList queryGroup(PBQueryGroupReq req) {
         String keyword = req.keyword == null ? "" : req.keyword.trim();
-        List<PBGroup> found = groupList(g -> (req.groupType == null || req.groupType.equals(g.type))
+        // A keyword search spans every type: the Groups tab's search sends groupType 0 (the field's
+        // default) with the typed name, and finds basketball groups too.
+        boolean byType = req.groupType != null && keyword.isEmpty();
+        List<PBGroup> found = groupList(g -> (!byType || req.groupType.equals(g.type))
                 && (req.tags == null || req.tags.isEmpty() || (g.tags != null && g.tags.stream().anyMatch(req.tags::contains)))
                 && (keyword.isEmpty() || contains(g.name, keyword) || keyword.equals(g.groupNumber)));
         List<PBGroup> page = slice(found, req.offset, req.limit);
