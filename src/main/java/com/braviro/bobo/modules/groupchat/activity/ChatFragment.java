@@ -889,15 +889,6 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    /**
-     * Back from the background: fetches the chats newer than the newest shown and brings the list
-     * to the ones that came in while stopped when it was near the bottom.
-     */
-    public void syncPendingBubble() {
-        loadLatestRecord();
-        scrollIfNearBottom();
-    }
-
     private void clearTips() {
         showTips2(null);
     }
