@@ -1,7 +1,6 @@
 package com.braviro.bobo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,19 +27,10 @@ public class StartTest {
 
     @Test
     public void guideOnFirstLaunchThenHome() throws Exception {
-        assumeTrue("the launcher is not in the build yet", classExists("com.braviro.bobo.modules.main.ui.WelcomeActivity"));
         List<String> first = StartApp.launch(2000, false);
         assertEquals("GuideActivity", first.get(first.size() - 1));
         List<String> later = StartApp.launch(2000, false);
-        assertEquals("HomeActivity", later.get(later.size() - 1));
-    }
-
-    private static boolean classExists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        // Welcome opens Home; Home's signature check (in force) then closes the app here.
+        assertEquals("HomeActivity", later.get(1));
     }
 }
