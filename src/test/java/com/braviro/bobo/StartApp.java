@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     static StubServer server;
+    private static int shots;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -61,6 +62,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         launch(6000, true);
+        // a later launch: the guide has been shown once
+        launch(4000, true);
     }
 
     /**
@@ -112,7 +115,7 @@ public class StartApp {
     }
 
     private static void capture(Activity activity, int index) throws IOException {
-        String name = String.format("%02d-%s", index, activity.getClass().getSimpleName());
+        String name = String.format("%02d-%s", ++shots, activity.getClass().getSimpleName());
         List<String> texts = new ArrayList<>();
         View decor = activity.getWindow().getDecorView();
         collectTexts(decor, texts);
