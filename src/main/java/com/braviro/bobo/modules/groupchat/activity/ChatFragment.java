@@ -2573,6 +2573,19 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
+    /**
+     * The host (LiveChatActivity.onRestart) calls this when the screen comes back from the
+     * background: stale tips go and the messages that came meanwhile are fetched, the same
+     * catch-up as after a reconnect.
+     */
+    public void syncPendingBubble() {
+        if (group == null || chatAdapter == null) {
+            return;
+        }
+        clearTips();
+        loadLatestRecord();
+    }
+
     @Subscribe
     public void onSocketStatusChangedEvent(SocketStatusChangedEvent event) {
         // Clearing tips also queues the delayed network error tip again if the connection is still
