@@ -1,0 +1,258 @@
+package com.braviro.bobo.modules.groups;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.modules.groups.activity.create.GroupsCreateFirstActivity;
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
+import com.braviro.bobo.modules.groups.activity.member.GroupMemberListActivity;
+import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
+import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.stubserver.GroupStore;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.StubServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The groups part's screens against the replacement server, one short test per job. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsScreensTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(0).start();
+        System.setProperty("bobo.config.USER_SERVER_URL", server.url() + "api/");
+        System.setProperty("bobo.config.TRAFFIC_SERVER_URL", server.url() + "api/");
+        System.setProperty("bobo.config.CHAT_SERVER_URL", server.chatUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper for millis, in steps, letting network answers come back. */
+    static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A user of the server, logged in on the app. */
+    static PBWinUser login(String name, long coins) {
+        long id = server.store.nextId();
+        PBWinUser user = new PBWinUser.Builder().userId(String.valueOf(id)).userName(name).winCoins(coins).build();
+        server.store.users.put(id, user);
+        AppContext.component().userSession().storeUser(user);
+        return user;
+    }
+
+    /** A plain host activity with the app's AppCompat theme (the design widgets need it). */
+    static FragmentActivity host() {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(com.braviro.bobo.R.style.Theme_AppCompat_Light_NoActionBar);
+        return controller.setup().get();
+    }
+
+    @Test
+    public void groupsTabShowsTheFeed() throws Exception {
+        FragmentActivity host = host();
+        GroupsMainFragment fragment = new GroupsMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle(3000);
+        List<String> shown = texts(fragment.getView());
+        System.out.println("== groups tab: " + shown);
+        assertTrue(shown.toString(), shown.contains("周末英超前瞻"));
+    }
+
+    static PBGroup group(String name) {
+        for (PBGroup g : GroupStore.of(server.store).groups.values()) {
+            if (g.name.equals(name)) {
+                return g;
+            }
+        }
+        throw new AssertionError("no group " + name);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        controller.get().setTheme(com.braviro.bobo.R.style.Theme_AppCompat_Light_NoActionBar);
+        return controller.setup().get();
+    }
+
+    static Intent withGroup(Class<?> screen, String key, PBGroup group) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtra(key, group);
+    }
+
+    @Test
+    public void searchFindsAGroup() throws Exception {
+        FragmentActivity host = host();
+        GroupsMainFragment fragment = new GroupsMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle(1500);
+        android.widget.EditText search = findEdit(fragment.getView());
+        search.setText("NBA");
+        idle(1500);
+        List<String> shown = texts(fragment.getView());
+        System.out.println("== search: " + shown);
+        assertTrue(shown.toString(), shown.contains("NBA篮球圈"));
+        assertTrue(shown.toString(), !shown.contains("英超球迷会"));
+    }
+
+    static android.widget.EditText findEdit(View view) {
+        if (view instanceof android.widget.EditText) {
+            return (android.widget.EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void createGroupListsTheTypes() throws Exception {
+        login("建群者", 10000);
+        // Home fetches the basic config (group types, tags, products) at start
+        AppContext.component().configManager().requestBasicConfig();
+        idle(1000);
+        Activity screen = open(GroupsCreateFirstActivity.class, new Intent());
+        idle(1000);
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println("== create 1: " + shown);
+        assertTrue(shown.toString(), shown.contains("足球") && shown.contains("篮球"));
+    }
+
+    @Test
+    public void groupIndexShowsHeaderAndPosts() throws Exception {
+        login("访客", 0);
+        Activity screen = open(GroupIndexActivity.class, withGroup(GroupIndexActivity.class, "param_pbgroup_item", group("英超球迷会")));
+        idle(2500);
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println("== index: " + shown);
+        assertTrue(shown.toString(), shown.contains("英超球迷会"));
+        assertTrue(shown.toString(), shown.contains("周末英超前瞻"));
+    }
+
+    @Test
+    public void postWithoutTitleIsRefused() throws Exception {
+        login("作者", 0);
+        PostSendActivity screen = open(PostSendActivity.class, withGroup(PostSendActivity.class, "param_pbgroup_item", group("英超球迷会")));
+        idle(800);
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println("== post send: " + shown);
+        screen.onClickTopBarRightText(screen.findViewById(com.braviro.bobo.R.id.right_text));
+        idle(500);
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportNeedsText() throws Exception {
+        login("举报人", 0);
+        Activity screen = open(GroupReportActivity.class, withGroup(GroupReportActivity.class, "KEY_GROUP_REPORT", group("英超球迷会")));
+        idle(500);
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println("== report: " + shown);
+        screen.findViewById(com.braviro.bobo.R.id.btn_group_report).performClick();
+        idle(300);
+        assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(com.braviro.bobo.R.id.et_group_report)).setText("广告刷屏");
+        screen.findViewById(com.braviro.bobo.R.id.btn_group_report).performClick();
+        idle(1500);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, GroupStore.of(server.store).complaints.size());
+    }
+
+    @Test
+    public void memberListShowsTheOwner() throws Exception {
+        login("成员", 0);
+        Activity screen = open(GroupMemberListActivity.class, withGroup(GroupMemberListActivity.class, "param_pbgroup_item", group("英超球迷会")));
+        idle(2000);
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println("== members: " + shown);
+        assertTrue(shown.toString(), shown.contains("群主小王"));
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The Groups tab as Home shows it (the manifest's theme, Home's tab bar). */
+    @Test
+    public void groupsTabFromHome() throws Exception {
+        // The tab's design widgets (AppBarLayout) need an AppCompat theme: this runs once the
+        // manifest's application theme is one (see /work/manifest-needs.md, groups).
+        android.util.TypedValue value = new android.util.TypedValue();
+        org.junit.Assume.assumeTrue("the application theme is not an AppCompat theme yet",
+                org.robolectric.RuntimeEnvironment.getApplication().getTheme().resolveAttribute(com.braviro.bobo.R.attr.windowActionBar, value, true));
+        Activity home = Robolectric.buildActivity(com.braviro.bobo.modules.main.ui.HomeActivity.class).setup().get();
+        idle(1000);
+        View tab = findText(home.getWindow().getDecorView(), "群组");
+        // the tab bar's item is the label's parent when the label itself takes no clicks
+        (tab.isClickable() ? tab : (View) tab.getParent()).performClick();
+        idle(3000);
+        List<String> shown = texts(home.getWindow().getDecorView());
+        System.out.println("== home groups tab: " + shown);
+        assertTrue(shown.toString(), shown.contains("周末英超前瞻"));
+    }
+}
