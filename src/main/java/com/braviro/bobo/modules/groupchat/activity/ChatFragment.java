@@ -156,6 +156,7 @@ import unnamed.WinQuizAllIntentBuilder;
 import unnamed.WinUserEvent;
 import unnamed.WinUserWrapper;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
@@ -2540,7 +2541,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         chatAdapter.notifyItemInserted(chatAdapter.getItemCount() - 1);
     }
 
-    @Subscribe
+    // Every subscriber here is delivered on the main thread: the socket's events (chats, status,
+    // joins) are posted from its own threads, and the handlers touch the list and the tips.
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendDonateEvent(WinUserEvent event) {
         updateUserStats(event.winUser, event.rank);
     }
@@ -2555,7 +2558,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         return null;
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioLiveStatusUpdateEvent(AudioLiveStatusUpdateEvent event) {
         if (isForeignGroup(event.req.groupId)) {
             return;
@@ -2586,7 +2589,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         loadLatestRecord();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketStatusChangedEvent(SocketStatusChangedEvent event) {
         // Clearing tips also queues the delayed network error tip again if the connection is still
         // down.
@@ -2602,13 +2605,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     //====================================================
     // 广播事件区
     //====================================================
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendChatCompleteEvent(SendChatCompleteEvent event) {
         Logger.logDebug("SendChat_CompleteEvent, event:%s", event);
         handleSendResult(event.chatMessage, null);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetGroupChatListEvent(GroupChatListEvent event) {
         if (CollectionUtils.isEmpty(event.chatList.groupChats)) {
             return;
@@ -2622,7 +2625,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRealtimeGroupChatMsgEvent(GroupChatEvent event) {
         if (isForeignGroup(event.groupChat.groupId)) {
             return;
@@ -2636,7 +2639,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         handleRealTimeMsg(messageItem);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOthersJoinedGroupEvent(OthersJoinedGroupEvent event) {
         if (isForeignGroup(event.req.groupId)) {
             return;
@@ -2647,19 +2650,19 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         addChatItem(chatItemNew);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketLoginSuccessEvent(IdleEvent event) {
         rejoinFilter.setSubscription(ThreadUtils2.postDelay(this::rejoinRoom, 500L, bindLifecycle()));
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         if (NetworkUtils.isConnected(AppContext.me())) {
             rejoinFilter.setSubscription(ThreadUtils2.postDelay(this::rejoinRoom, 2000L, bindLifecycle()));
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupLoadedEvent(final GroupChangedEvent event) {
         // Group updates for other groups are ignored, as are updates without a group.
         if (event.group == null || isForeignGroup(event.group.groupId)) {
@@ -2668,13 +2671,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         group = event.group;
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayMessageEvent(ErrorMessageEvent event) {
         Logger.logDebug("Record PlayMessageEvent %s", event.message);
         ToastUtils.showBottomToast(event.message);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeRecordViewEvent(final RecordingStateEvent event) {
         synchronized (RecordingStateEvent.class) {
             // Acts only when the recording state changes. The first event always applies because
@@ -2695,7 +2698,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecordMessageEvent(final RecordMessageEvent event) {
         Logger.logDebug("Record RecordMessageEvent %s", event.message);
         if (!isForeignGroup(event.groupId)) {
@@ -2704,7 +2707,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBeKickedEvent(final BeKickedEvent event) {
         Logger.logDebug("on onBeKickedEvent %s", event);
         if (isForeignGroup(event.kickUserReq.groupId)) {
@@ -2713,7 +2716,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         showWithdrawToast(GroupCache.kickReasonText(NullSafe.toInt(event.kickUserReq.kickReason)));
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatDeletedEvent(final ChatDeletedEvent event) {
         if (isForeignGroup(event.deleteGroupChatReq.groupId)) {
             return;
@@ -2734,7 +2737,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWinQuizSuccessEvent(final CountEvent event) {
         Logger.logDebug("onWinQuizSuccessEvent event: [%s]", event.count);
         setTipsOrNotice(String.valueOf(event.count));
@@ -2744,7 +2747,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         loadChatRecord(false, last != null && last.pbGroupChat != null ? NullSafe.nullToEmpty(last.pbGroupChat.chatId) : "", null);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddChatMessageEvent(final AddChatMessageEvent event) {
         if (isForeignGroup(event.chatMessage.pbGroupChat.groupId)) {
             return;
@@ -2761,7 +2764,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     //====================================================
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModifyAssistantEvent(ModifyAssistantEvent event) {
         if (StringUtils.isNotEmpty(event.setUserId)) {
             List<PBWinUser> pbUserSummary = CollectionUtils.copyList(getGroup().assistants);
@@ -2791,7 +2794,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
 
     //=============================
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModifyGuestEvent(GuestChangedEvent event) {
         Logger.logDebug("onModifyGuestEvent:%s", event);
         if (StringUtils.isNotEmpty(event.addedUserId)) {
@@ -2818,17 +2821,17 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendGiftEvent(GiftWinUserEvent event) {
         sendUserMessage(event.gift, event.winUser);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendMessageEvent(TextEvent event) {
         sendTextMessage(event.text);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupAdOfflineOnlineEvent(GroupAdOfflineOnlineEvent event) {
         Logger.logDebug("onGroupAdOfflineOnlineEvent:%s", event);
         // The first ad for this group is taken when none is set. After that, only updates to the

@@ -34,6 +34,7 @@ import unnamed.RemoteConfig;
 import unnamed.EventBus;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Gift picker. The selected gift goes to receiver through the parent ChatFragment when there is
@@ -222,12 +223,12 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Both events only refresh the balance text.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWinCoinsChangeEvent(ReconnectEvent e) {
         showLoading();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWinEvent(LogoutEvent e) {
         showLoading();
     }

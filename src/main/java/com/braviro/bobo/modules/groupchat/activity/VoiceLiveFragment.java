@@ -20,6 +20,7 @@ import unnamed.VoiceLiveErrorConsumer;
 import unnamed.EventBus;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class VoiceLiveFragment extends BaseFragment implements View.OnClickListener {
     private ImageView ivTranscribe;
@@ -134,7 +135,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         ivRecording.setVisibility(View.GONE);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeRecordViewEvent(RecordingStateEvent event) {
         Logger.logDebug("Record onChangeRecordViewEvent %s", event);
         if (shouldBlockMessage(event.groupId)) {
@@ -147,7 +148,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecordMessageEvent(RecordMessageEvent event) {
         Logger.logDebug("Record RecordMessageEvent %s", event);
         if (shouldBlockMessage(event.groupId)) {

@@ -1,0 +1,173 @@
+package com.braviro.bobo.modules.groups;
+
+import static com.braviro.bobo.modules.groups.GroupsScreensTest.idle;
+import static com.braviro.bobo.modules.groups.GroupsScreensTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+import com.braviro.bobo.protocol.chat.PBGroupChat;
+import com.braviro.bobo.protocol.chat.PBGroupChatJoinRoomReq;
+import com.braviro.bobo.protocol.chat.PBGroupChatLoginReq;
+import com.braviro.bobo.protocol.common.PBMessageRequest;
+import com.braviro.bobo.protocol.common.PBMessageResponse;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBJoinGroupReq;
+import com.braviro.bobo.protocol.message.PBWinMessageType;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.StubServer;
+import com.squareup.wire.Message;
+import com.squareup.wire.Wire;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import okio.ByteString;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 6: the group chat room of the app (ChatFragment in LiveChatActivity) and a second user on another connection
+ * talk through the replacement server: the app logs in to the chat (901) once its socket connects, joins the room
+ * (903), shows what the other user sends (905, pushed over the socket), and what the app sends reaches the other user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatRoomTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        GroupsScreensTest.startServer();
+        server = GroupsScreensTest.server;
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        GroupsScreensTest.stopServer();
+    }
+
+    private static <M extends Message> M http(PBWinMessageType type, Message request, Class<M> answer) throws Exception {
+        PBMessageRequest envelope = new PBMessageRequest.Builder().type(type.getValue()).encrypt(false).requestId(1L)
+                .timeStamp(System.currentTimeMillis()).messageData(ByteString.of(request.toByteArray())).build();
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "api/?&m=req&format=pb").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(envelope.toByteArray());
+        }
+        PBMessageResponse response;
+        try (InputStream in = connection.getInputStream()) {
+            response = new Wire().parseFrom(in.readAllBytes(), PBMessageResponse.class);
+        }
+        assertEquals(type + ": " + response.resultInfo, 0, (int) response.resultCode);
+        return answer == null || response.messageData == null ? null : new Wire().parseFrom(response.messageData.toByteArray(), answer);
+    }
+
+    private static String command(Socket socket, PBWinMessageType type, Message message) throws Exception {
+        PBMessageRequest request = new PBMessageRequest.Builder().type(type.getValue()).encrypt(false).timeStamp(System.currentTimeMillis())
+                .messageData(ByteString.of(message.toByteArray())).build();
+        CompletableFuture<String> ack = new CompletableFuture<>();
+        socket.emit("command", new Object[]{Base64.getEncoder().encodeToString(request.toByteArray())}, args -> ack.complete(String.valueOf(args[0])));
+        return ack.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void twoUsersTalk() throws Exception {
+        PBGroup group = GroupsScreensTest.group("英超球迷会");
+        // the app's user: the group's owner
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        AppContext.component().userSession().storeUser(owner);
+        // the chat socket comes up as the online config's CHAT_SERVER_URL brings it; on connect the app logs in
+        AppContext.component().socketClient().refreshChatServer();
+        for (int i = 0; i < 100 && !AppContext.component().onlineStatusHolder().isConnected(); i++) {
+            idle(100);
+        }
+        assertTrue("the app's chat socket connected", AppContext.component().onlineStatusHolder().isConnected());
+
+        // the other user, on its own connection
+        PBWinUser fan = GroupsScreensTest.login("球迷小李", 1000);
+        AppContext.component().userSession().storeUser(owner);
+        http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
+        BlockingQueue<String> fanPushes = new LinkedBlockingQueue<>();
+        Socket other = IO.socket(server.chatUrl());
+        CompletableFuture<Boolean> connected = new CompletableFuture<>();
+        other.on(Socket.EVENT_CONNECT, args -> connected.complete(true));
+        other.on("command", args -> fanPushes.add(String.valueOf(args[0])));
+        other.connect();
+        connected.get(10, TimeUnit.SECONDS);
+        try {
+            command(other, PBWinMessageType.GROUP_CHAT_LOGIN, new PBGroupChatLoginReq.Builder().user(new PBWinUser.Builder().userId(fan.userId).build()).build());
+            command(other, PBWinMessageType.GROUP_CHAT_JOIN_ROOM, new PBGroupChatJoinRoomReq.Builder().groupId(group.groupId).build());
+
+            // the app opens the room as Navigator.openGroupChat does
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveChatActivity.class).putExtra("param_pbgroup_item", group);
+            Activity room = Robolectric.buildActivity(LiveChatActivity.class, intent).setup().get();
+            idle(3000);
+
+            // the other user speaks: the app shows it
+            http(PBWinMessageType.GROUP_CHAT_SEND_CHAT, new PBGroupChat.Builder().type(0).groupId(group.groupId).text("大家好，我是球迷小李")
+                    .fromUser(new PBWinUser.Builder().userId(fan.userId).build()).build(), null);
+            idle(2000);
+            List<String> shown = texts(room.getWindow().getDecorView());
+            System.out.println("== chat room: " + shown);
+            assertTrue(shown.toString(), shown.contains("大家好，我是球迷小李"));
+
+            // the app's user answers: the other user hears it
+            android.view.View chatTab = chatView(room);
+            EditText input = (EditText) chatTab.findViewById(com.braviro.bobo.R.id.et_message);
+            input.setText("欢迎欢迎");
+            chatTab.findViewById(com.braviro.bobo.R.id.btn_send_message).performClick();
+            PBGroupChat heard = null;
+            for (int i = 0; i < 100 && heard == null; i++) {
+                idle(100);
+                for (String push; heard == null && (push = fanPushes.poll()) != null; ) {
+                    PBMessageRequest request = new Wire().parseFrom(Base64.getDecoder().decode(push), PBMessageRequest.class);
+                    if (request.type == PBWinMessageType.GROUP_CHAT_SEND_CHAT.getValue()) {
+                        PBGroupChat chat = new Wire().parseFrom(request.messageData.toByteArray(), PBGroupChat.class);
+                        if (owner.userId.equals(chat.fromUser.userId)) {
+                            heard = chat;
+                        }
+                    }
+                }
+            }
+            assertTrue("the other user heard the app's message", heard != null);
+            assertEquals("欢迎欢迎", heard.text);
+            // and the app shows its own message once the server has taken it
+            idle(500);
+            assertTrue(texts(room.getWindow().getDecorView()).contains("欢迎欢迎"));
+        } finally {
+            other.close();
+        }
+    }
+
+    /** The chat tab's view (the room's other views reuse some of its ids). */
+    static android.view.View chatView(Activity room) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.braviro.bobo.modules.groupchat.activity.ChatFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no chat fragment");
+    }
+}
