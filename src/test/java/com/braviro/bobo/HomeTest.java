@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityStack;
+import unnamed.CacheDirProvider;
 import unnamed.EventBus;
 import unnamed.MessageTab;
 import unnamed.NetworkChangeEvent;
@@ -128,7 +129,7 @@ public class HomeTest {
         await(() -> !AppContext.component().configManager().getConfig().iOSHasReviewingVersion);
         home();
         View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(notice.findViewById(R.id.btn_dialog_sure).isShown());
+        assertEquals("停运公告", ((TextView) notice.findViewById(R.id.tv_dialog_title)).getText().toString());
         notice.findViewById(R.id.btn_dialog_sure).performClick();
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -144,6 +145,7 @@ public class HomeTest {
         HomeActivity home = home();
         home.onBackPressed();
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(((TextView) ask.findViewById(R.id.tv_dialog_msg)).getText().toString().startsWith("是否退出"));
         ask.findViewById(R.id.btn_dialog_sure).performClick();
         idle(200);
         assertEquals(ExitActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -220,5 +222,42 @@ public class HomeTest {
         // the latest first: the official messages, above Home started before them
         assertEquals("OfficialMsgActivity", nextStarted().getComponent().getClassName().replaceAll(".*\\.", ""));
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The crash handler ends the process with System.exit: here that call is stopped and seen. */
+    static boolean crash() {
+        SecurityManager stopExit = new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        };
+        System.setSecurityManager(stopExit);
+        try {
+            AppContext.handleUncaughtException(Thread.currentThread(), new RuntimeException("crash"));
+            return false;
+        } catch (SecurityException exited) {
+            return true;
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    @Test
+    public void crashRestartsHomeAndThirdCrashWipesData() {
+        assertTrue(crash());
+        Intent restart = nextStarted();
+        assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(crash());
+        assertEquals(2, CacheDirProvider.getInt("key_app_crash_count", 0));
+        nextStarted();
+        assertTrue(crash());
+        assertEquals(null, nextStarted());
+        assertEquals(0, CacheDirProvider.getInt("key_app_crash_count", 0));
     }
 }
