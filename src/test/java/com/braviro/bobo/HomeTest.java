@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -152,13 +153,16 @@ public class HomeTest {
     }
 
     @Test
-    public void backgroundServicesStartAfterStart() {
+    public void backgroundServicesStartAfterStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         idle(2600);
         List<String> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
             started.add(i.getComponent().getShortClassName());
+            // Android then creates and starts each one
+            Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i).create().startCommand(0, 1);
         }
+        idle(100);
         Collections.sort(started);
         assertEquals("[.modules.audiolive.AudioLiveRecordService, .modules.groupchat.socketio.ChatService, "
                 + ".modules.live.service.OddsRefreshService, .modules.live.service.ScoreRefreshService]", started.toString());
