@@ -120,6 +120,7 @@ public class HomeTest {
         TextView badge = home().getBinding().titleText;
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("5", badge.getText().toString());
+        AppContext.messageNum = 0;
     }
 
     @Test
@@ -149,7 +150,10 @@ public class HomeTest {
         assertTrue(((TextView) ask.findViewById(R.id.tv_dialog_msg)).getText().toString().startsWith("是否退出"));
         ask.findViewById(R.id.btn_dialog_sure).performClick();
         idle(200);
-        assertEquals(ExitActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent exit = nextStarted();
+        assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(ExitActivity.class, exit).setup().get().isFinishing());
+        assertTrue(home.isFinishing());
     }
 
     @Test
