@@ -65,7 +65,7 @@ public class StubServerTest {
         PBMessageResponse response = post(PBWinMessageType.GET_BASIC_CONFIG.getValue());
         assertEquals(0, (int) response.resultCode);
         assertEquals(7L, (long) response.requestId);
-        PBBasicConfig config = StubServer.parse(response.messageData.toByteArray(), PBBasicConfig.class);
+        PBBasicConfig config = StubServer.parse(new TEAs(0, 7L).decrypt(response.messageData.toByteArray()), PBBasicConfig.class);
         assertTrue(config.iOSHasReviewingVersion);
         assertEquals(0, (int) config.iOSFootballHtmlVersion);
         assertTrue(config.defaultImageServer.startsWith(server.url()));

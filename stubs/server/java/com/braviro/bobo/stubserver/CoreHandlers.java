@@ -28,6 +28,8 @@ final class CoreHandlers {
                 .chatImageServer(url + "chat/image/")
                 .chatVoiceDataServer(url + "chat/voice/")
                 .audioLiveServerUrl(url + "audiolive/")
+                // read unboxed by ConfigManager (splash stay time, seconds)
+                .androidAdStayTimeAtSplash(3)
                 // read unboxed by the quiz screens
                 .isOpenFirstLeagueLimit(PBBasicConfig.DEFAULT_ISOPENFIRSTLEAGUELIMIT)
                 .winquizLeastAmount(PBBasicConfig.DEFAULT_WINQUIZLEASTAMOUNT)

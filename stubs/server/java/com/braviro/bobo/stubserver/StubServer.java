@@ -28,8 +28,8 @@ import okio.ByteString;
  * A stand-in for the app's backend, for running here: serves POST {@code <any path>?&m=req&format=pb} whose body is a
  * PBMessageRequest (as unnamed.NetworkClient sends it), decrypts its messageData with TEAs (key = decimal text of the
  * request's timeStamp, version 0), hands it to the handler registered for its type by the part handler classes, and
- * answers a PBMessageResponse (requestId echoed, resultCode always set, encrypt=false, messageData only when the handler
- * returns a message). Start: {@code tools/run-server.sh [port]} (0 = a free port).
+ * answers a PBMessageResponse (requestId echoed, resultCode always set, messageData only when the handler returns a
+ * message, TEA-encrypted with key = the requestId when the request was encrypted). Start: {@code tools/run-server.sh [port]} (0 = a free port).
  */
 public class StubServer {
 
@@ -163,7 +163,13 @@ public class StubServer {
         try {
             Message message = handler.handle(request, payload(request));
             if (message != null) {
-                response.messageData(ByteString.of(message.toByteArray()));
+                byte[] data = message.toByteArray();
+                // an encrypted request gets an encrypted answer: TEAs version 0, key = the echoed requestId (NetworkClient.decrypt)
+                if (Boolean.TRUE.equals(request.encrypt)) {
+                    data = new TEAs(0, response.requestId).encrypt(data);
+                    response.encrypt(true);
+                }
+                response.messageData(ByteString.of(data));
             }
             return response.resultCode(TVError.SUCCESS.getValue()).build();
         } catch (Failure f) {
