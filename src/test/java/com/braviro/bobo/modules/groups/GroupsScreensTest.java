@@ -255,4 +255,91 @@ public class GroupsScreensTest {
         System.out.println("== home groups tab: " + shown);
         assertTrue(shown.toString(), shown.contains("周末英超前瞻"));
     }
+
+    /** Job 4: the post detail shows the post; praise counts once on the server. */
+    @Test
+    public void postDetailPraise() throws Exception {
+        login("点赞者", 0);
+        com.braviro.bobo.protocol.post.PBPost post = null;
+        for (com.braviro.bobo.protocol.post.PBPost p : GroupStore.of(server.store).posts.values()) {
+            if ("周末英超前瞻".equals(p.postTitle)) {
+                post = p;
+            }
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.braviro.bobo.modules.groups.activity.post.PostInfoActivity.class)
+                .putExtra("POST_INFO_PARAM_POST_ID", post.postId);
+        Activity screen = open(com.braviro.bobo.modules.groups.activity.post.PostInfoActivity.class, intent);
+        idle(2000);
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        System.out.println("== post detail: " + shown);
+        assertTrue(shown.toString(), shown.contains("本周末的焦点战，大家怎么看？"));
+        java.lang.reflect.Field top = screen.getClass().getDeclaredField("binding2");
+        top.setAccessible(true);
+        ((unnamed.GroupPostInfoTopBinding) top.get(screen)).statusText.performClick();
+        idle(1500);
+        assertEquals(1, (int) GroupStore.of(server.store).posts.get(post.postId).upCount);
+        System.out.println("== post detail after praise: " + texts(screen.getWindow().getDecorView()));
+    }
+
+    /** Job 5: a member quits from the member settings after confirming. */
+    @Test
+    public void memberQuitsTheGroup() throws Exception {
+        PBWinUser fan = login("要退出的人", 0);
+        PBGroup group = group("NBA篮球圈");
+        GroupStore.of(server.store).membersOf(group.groupId).put(fan.userId, new com.braviro.bobo.protocol.group.PBGroupMember.Builder()
+                .memberId(group.groupId + ">" + fan.userId).groupId(group.groupId).user(fan).status(com.braviro.bobo.protocol.group.PBGroupMemberStatus.NORMAL.getValue()).role(0).isOwner(false)
+                .joinDate(System.currentTimeMillis()).build());
+        Activity screen = open(com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActivity.class,
+                withGroup(com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActivity.class, "param_pbgroup_item", group));
+        idle(1500);
+        System.out.println("== member settings: " + texts(screen.getWindow().getDecorView()));
+        screen.findViewById(com.braviro.bobo.R.id.fl_group_settings_member_quit).performClick();
+        idle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> asked = texts(dialog.getWindow().getDecorView());
+        System.out.println("== quit dialog: " + asked);
+        assertTrue(asked.toString(), asked.contains("确认退出群组?"));
+        clickText(dialog.getWindow().getDecorView(), asked);
+        idle(1500);
+        assertTrue(!GroupStore.of(server.store).membersOf(group.groupId).containsKey(fan.userId));
+    }
+
+    /** Clicks the dialog's positive button: the last clickable text that is not the message or a cancel. */
+    static void clickText(View root, List<String> texts) {
+        for (String t : new String[]{"确定", "确认", "退出", "OK"}) {
+            View v = findText(root, t);
+            if (v != null) {
+                (v.isClickable() ? v : (View) v.getParent()).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no positive button in " + texts);
+    }
+
+    /** Job 2: creating without an avatar is refused with the code's message; editing sends only the changed field. */
+    @Test
+    public void createChecksThenEditSendsTheChange() throws Exception {
+        AppContext.component().configManager().requestBasicConfig();
+        idle(800);
+        PBGroup group = group("NBA篮球圈");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Class<com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity> second =
+                com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity.class;
+        Activity create = open(second, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), second).putExtra("SPORT_TYPE_SELECT", 1));
+        idle(500);
+        ((com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity) create).onClickTopBarRightText(create.findViewById(com.braviro.bobo.R.id.right_text));
+        idle(300);
+        assertEquals("请上传群组头像", ShadowToast.getTextOfLatestToast());
+
+        Activity edit = open(second, withGroup(second, "param_pbgroup_item", group));
+        idle(800);
+        System.out.println("== edit group: " + texts(edit.getWindow().getDecorView()));
+        ((TextView) edit.findViewById(com.braviro.bobo.R.id.descInput)).setText("篮球迷的家");
+        ((android.widget.CheckBox) edit.findViewById(com.braviro.bobo.R.id.agreementCheckBox)).setChecked(true);
+        ((com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity) edit).onClickTopBarRightText(edit.findViewById(com.braviro.bobo.R.id.right_text));
+        idle(2000);
+        PBGroup stored = GroupStore.of(server.store).groups.get(group.groupId);
+        assertEquals("篮球迷的家", stored.desc);
+        assertEquals("NBA篮球圈", stored.name);
+    }
 }
