@@ -1,0 +1,109 @@
+package com.braviro.bobo.modules.message;
+
+import static com.braviro.bobo.modules.message.MessageJobsTest.addUser;
+import static com.braviro.bobo.modules.message.MessageJobsTest.confirm;
+import static com.braviro.bobo.modules.message.MessageJobsTest.login;
+import static com.braviro.bobo.modules.message.MessageJobsTest.store;
+import static com.braviro.bobo.modules.message.MessageJobsTest.toast;
+import static com.braviro.bobo.modules.message.MessageJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.braviro.bobo.StartApp;
+import com.braviro.bobo.modules.kingpan.activity.home.KingPanDetailActivity;
+import com.braviro.bobo.modules.kingpan.activity.home.KingPanHomeFragment;
+import com.braviro.bobo.protocol.match.PBMatch;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.MessageStore;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.KingPanListItemBinding;
+import unnamed.ItemViewHolder;
+
+/** The KingPan part's jobs, each through its screen against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class KingPanJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartApp.stopServer();
+    }
+
+    static PBMatch match(String id, String home) {
+        return new PBMatch.Builder().matchId(id).homeTeamName(home).awayTeamName("Away").status(0).type(0)
+                .matchDate("20991231200000").isSBKaiPan(true).isSBZouDi(false).isCanQuizRangQiu(true).isCanQuizDaXiao(true)
+                .rangQiuHandicap(0.5f).homeRangQiuOdds(0.9f).awayRangQiuOdds(0.95f)
+                .daXiaoHandicap(2.5f).bigDaXiaoOdds(0.85f).smallDaXiaoOdds(1.0f).build();
+    }
+
+    @Test
+    public void kingPanTabPinThenQuizPageWithLoginCheck() throws Exception {
+        MessageStore data = MessageStore.of(store());
+        data.pwMatches.put("m1", match("m1", "Alpha"));
+        data.pwMatches.put("m2", match("m2", "Beta"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        KingPanHomeFragment tab = new KingPanHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = ((unnamed.KingPanHomeFragmentBinding) tab.getBinding()).recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(720, 1280);
+        list.layout(0, 0, 720, 1280);
+
+        row(list, 1).loadingPanel.performClick();   // pin Beta
+        waitFor(() -> "置顶成功".equals(toast()));
+        assertTrue(data.topMatches.contains("m2"));
+
+        row(list, 0).emptyPanel.performClick();     // Beta, now first: its quiz page
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(KingPanDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(KingPanDetailActivity.class, next).setup().get();
+        TextView homeOdds = page.findViewById(com.braviro.bobo.R.id.rangqiu_odds_home_text);
+        waitFor(() -> "0.9".equals(homeOdds.getText().toString()) && homeOdds.isEnabled());
+
+        homeOdds.performClick();  // logged out: the login check
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("你还没有登录,请先登录", text(ShadowDialog.getLatestDialog()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        PBWinUser u = login(addUser("pwfan", "secret1", 0));
+        homeOdds.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确定提交此竞猜结果?", text(ShadowDialog.getLatestDialog()));
+        confirm();
+        waitFor(() -> toast().startsWith("竞猜"));
+        assertEquals("竞猜让球成功,今天还剩9次竞猜", toast());
+        assertEquals(1, data.quizzes.size());
+        assertEquals(u.userId, data.quizzes.get(0).userId);
+        assertEquals("m2", data.quizzes.get(0).matchId);
+    }
+
+    static KingPanListItemBinding row(RecyclerView list, int position) {
+        return (KingPanListItemBinding) ((ItemViewHolder<?>) list.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    static String text(android.app.Dialog d) {
+        return ((TextView) d.findViewById(com.braviro.bobo.R.id.tv_dialog_msg)).getText().toString();
+    }
+}

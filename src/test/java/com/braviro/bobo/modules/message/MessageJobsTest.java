@@ -1,0 +1,223 @@
+package com.braviro.bobo.modules.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.braviro.bobo.StartApp;
+import com.braviro.bobo.modules.message.activity.home.MessageLoginFragment;
+import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity;
+import com.braviro.bobo.modules.message.activity.system.SystemInfoActivity;
+import com.braviro.bobo.protocol.notice.PBGroupNotice;
+import com.braviro.bobo.protocol.notice.PBSystemNotice;
+import com.braviro.bobo.protocol.push.PBPushMessage;
+import com.braviro.bobo.view.swipelist.OriSwipeMenuListView;
+import com.braviro.commonui.view.paging.LoadMoreRecyclerView;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.MessageStore;
+import com.braviro.bobo.stubserver.StubStore;
+import com.braviro.bobo.stubserver.UserStore;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.braviro.bobo.AppContext;
+
+/** The messages part's jobs, each through its screen against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartApp.stopServer();
+    }
+
+    static StubStore store() throws Exception {
+        Field f = StartApp.class.getDeclaredField("server");
+        f.setAccessible(true);
+        return ((com.braviro.bobo.stubserver.StubServer) f.get(null)).store;
+    }
+
+    /** A user kept by the server with a password (as registration leaves it). */
+    static PBWinUser addUser(String name, String password, long coins) throws Exception {
+        StubStore s = store();
+        long id = s.nextId();
+        PBWinUser u = new PBWinUser.Builder().userId(String.valueOf(id)).userName(name).winCoins(coins).build();
+        s.users.put(id, u);
+        s.userNames.put(name, id);
+        UserStore.of(s).passwords.put(u.userId, password);
+        return u;
+    }
+
+    /** Signs the user in as the login screens leave it: a server session and the stored user. */
+    static PBWinUser login(PBWinUser u) throws Exception {
+        String session = UserStore.token();
+        UserStore.of(store()).sessions.put(session, u.userId);
+        PBWinUser signed = new PBWinUser.Builder(u).loginSessionId(session).build();
+        AppContext.component().userSession().storeUser(signed);
+        return signed;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("condition not reached; last toast: " + toast(), done.getAsBoolean());
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messagesTabLoginFormThenFeedWithPinAndDelete() throws Exception {
+        PBWinUser u = addUser("msgfan", "secret1", 0);
+        MessageStore.of(store()).officialMessages.clear();
+        List<PBGroupNotice> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+        MessageStore.of(store()).groupNotices.put(u.userId, notices);
+        for (long i = 1; i <= 2; i++) {
+            notices.add(new PBGroupNotice.Builder().noticeId(i).userId(u.userId).groupId("g" + i).date(i * 1000)
+                    .group(new PBGroup.Builder().groupId("g" + i).name("group" + i).isLock(false).build())
+                    .hasRead(true).isTop(false).groupChatText("hello" + i).build());
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageMainFragment tab = new MessageMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> find(host, MessageLoginFragment.class) != null);
+        MessageLoginFragment login = find(host, MessageLoginFragment.class);
+        unnamed.MessageSignInBinding form = (unnamed.MessageSignInBinding) login.getBinding();
+        form.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入用户名", toast());
+
+        form.accountInput.setText("msgfan");
+        form.passwordInput.setText("secret1");
+        form.submitButton.performClick();
+        ListView list = ((unnamed.MessageMainBinding) tab.getBinding()).swipeMenuList;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2 && find(host, MessageLoginFragment.class) == null);
+        assertEquals(u.userId, AppContext.component().userSession().getUserId());
+
+        // newest first: swipe row 0 (group2) open and tap 置顶 (menu item 0)
+        menuItem(list, 0, 0).performClick();
+        waitFor(() -> "置顶消息成功".equals(toast()));
+        assertTrue(notices.stream().anyMatch(n -> n.noticeId == 2 && n.isTop));
+
+        // delete row 1 (group1, not pinned): 删除 is menu item 1, then the confirm
+        menuItem(list, 1, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
+        waitFor(() -> "删除消息成功".equals(toast()));
+        assertEquals(1, notices.size());
+        assertEquals(2L, (long) notices.get(0).noticeId);
+    }
+
+    @Test
+    public void officialMessagesPageOnScroll() throws Exception {
+        List<PBPushMessage> all = MessageStore.of(store()).officialMessages;
+        for (long i = 35; i > 0; i--) {
+            all.add(new PBPushMessage.Builder().messageId(i).title("notice " + i).messageClass(1)
+                    .createDate(System.currentTimeMillis() - i * 60000).build());
+        }
+        Activity page = Robolectric.buildActivity(OfficialMsgActivity.class).setup().get();
+        RecyclerView list = page.findViewById(com.braviro.bobo.R.id.recycler_view);
+        RecyclerView.Adapter<?> rows = ((LoadMoreRecyclerView) list).getInnerAdapter();
+        waitFor(() -> rows.getItemCount() == 30);
+        list.smoothScrollToPosition(30);   // the user scrolls to the footer
+        waitFor(() -> rows.getItemCount() == 35);
+    }
+
+    @Test
+    public void systemNoticesDeleteOneThenClearAllOnConfirm() throws Exception {
+        PBWinUser u = login(addUser("sysfan", "secret1", 0));
+        List<PBSystemNotice> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+        MessageStore.of(store()).systemNotices.put(u.userId, notices);
+        for (long i = 1; i <= 3; i++) {
+            notices.add(new PBSystemNotice.Builder().noticeId(i).userId(u.userId).type(1).text("sys" + i).date(i * 1000).hasRead(false).build());
+        }
+        Activity page = Robolectric.buildActivity(SystemInfoActivity.class).setup().get();
+        ListView list = first(page.getWindow().getDecorView(), OriSwipeMenuListView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
+        menuItem(list, 0, 0).performClick();   // 删除 on the newest (sys3), then the confirm
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
+        waitFor(() -> "删除消息成功".equals(toast()));
+        assertEquals(2, notices.size());
+        assertTrue(notices.stream().noneMatch(n -> n.noticeId == 3));
+
+        page.findViewById(com.braviro.bobo.R.id.right_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("是否清空系统消息", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.braviro.bobo.R.id.tv_dialog_msg)).getText().toString());
+        confirm();
+        waitFor(() -> "清空消息成功".equals(toast()));
+        assertTrue(notices.isEmpty());
+    }
+
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the sure button of the latest dialog. */
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(com.braviro.bobo.R.id.btn_dialog_sure).performClick();
+    }
+
+    static <T extends Fragment> T find(FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f != null && f.getChildFragmentManager().getFragments() != null) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return type.cast(c);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the swipe menu of a row and answers the view of its menu item. */
+    static View menuItem(ListView list, int row, int item) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        ((com.braviro.bobo.view.swipelist.SwipeMenuListView) list).smoothOpenMenu(row);
+        ViewGroup layout = (ViewGroup) list.getChildAt(row - list.getFirstVisiblePosition());
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof com.braviro.bobo.view.swipelist.SwipeMenuView) {
+                return ((ViewGroup) layout.getChildAt(i)).getChildAt(item);
+            }
+        }
+        throw new AssertionError("no menu on row " + row);
+    }
+}
