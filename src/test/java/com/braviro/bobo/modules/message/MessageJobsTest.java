@@ -27,7 +27,15 @@ import com.braviro.bobo.view.swipelist.OriSwipeMenuListView;
 import com.braviro.commonui.view.paging.LoadMoreRecyclerView;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.MessageStore;
+import com.braviro.bobo.stubserver.StubServer;
 import com.braviro.bobo.stubserver.StubStore;
+import com.braviro.bobo.protocol.chat.PBGroupChat;
+import com.braviro.bobo.protocol.chat.PBGroupChatType;
+import com.braviro.bobo.qiniu.upload.MediaUploadService;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.GroupChatMessage;
+import unnamed.SubmitChatVoiceEvent;
+import unnamed.VoiceInfo;
 import com.braviro.bobo.stubserver.UserStore;
 
 import java.lang.reflect.Field;
@@ -60,10 +68,14 @@ public class MessageJobsTest {
         StartApp.stopServer();
     }
 
-    static StubStore store() throws Exception {
+    static StubServer server() throws Exception {
         Field f = StartApp.class.getDeclaredField("server");
         f.setAccessible(true);
-        return ((com.braviro.bobo.stubserver.StubServer) f.get(null)).store;
+        return (StubServer) f.get(null);
+    }
+
+    static StubStore store() throws Exception {
+        return server().store;
     }
 
     /** A user kept by the server with a password (as registration leaves it). */
@@ -179,6 +191,21 @@ public class MessageJobsTest {
         confirm();
         waitFor(() -> "清空消息成功".equals(toast()));
         assertTrue(notices.isEmpty());
+    }
+
+    @Test
+    public void chatVoiceUploadsToTheQiniuEndpoint() throws Exception {
+        System.setProperty("qiniu.upload.url", server().url() + "qiniu/");
+        Robolectric.buildService(MediaUploadService.class).create();
+        java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.amr");
+        java.nio.file.Files.write(clip.toPath(), new byte[] {1, 2, 3, 4});
+        GroupChatMessage message = new GroupChatMessage();
+        message.pbGroupChat = new PBGroupChat.Builder().chatId("c1").type(PBGroupChatType.VOICE.getValue()).build();
+        message.voiceInfo = new VoiceInfo();
+        message.voiceInfo.setLocalPath(clip.getPath());
+        unnamed.EventBus.post(new SubmitChatVoiceEvent(message));
+        waitFor(() -> message.pbGroupChat.voice != null);
+        org.junit.Assert.assertArrayEquals(new byte[] {1, 2, 3, 4}, MessageStore.of(store()).uploads.get(message.pbGroupChat.voice));
     }
 
     static <T extends View> T first(View root, Class<T> type) {
