@@ -32,6 +32,7 @@ import com.braviro.bobo.stubserver.StubStore;
 import com.braviro.bobo.protocol.chat.PBGroupChat;
 import com.braviro.bobo.protocol.chat.PBGroupChatType;
 import com.braviro.bobo.qiniu.upload.MediaUploadService;
+import com.braviro.preview_image.PreviewImageActivity;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.GroupChatMessage;
 import unnamed.SubmitChatVoiceEvent;
@@ -206,6 +207,27 @@ public class MessageJobsTest {
         unnamed.EventBus.post(new SubmitChatVoiceEvent(message));
         waitFor(() -> message.pbGroupChat.voice != null);
         org.junit.Assert.assertArrayEquals(new byte[] {1, 2, 3, 4}, MessageStore.of(store()).uploads.get(message.pbGroupChat.voice));
+    }
+
+    @Test
+    public void imagePreviewOpensAtTheTappedPhotoAndZoomsOutOnBack() throws Exception {
+        java.util.ArrayList<unnamed.PhotoInfo> photos = new java.util.ArrayList<>();
+        java.util.ArrayList<android.graphics.Rect> rects = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            unnamed.PhotoInfo photo = new unnamed.PhotoInfo();
+            photo.setUrl(server().url() + "qiniu/file/p" + i);
+            photos.add(photo);
+            rects.add(new android.graphics.Rect(0, i * 100, 100, i * 100 + 100));
+        }
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), PreviewImageActivity.class)
+                .putExtra("photo_index", 1).putExtra("photoInfo_list", photos).putParcelableArrayListExtra("photo_rects", rects);
+        PreviewImageActivity page = Robolectric.buildActivity(PreviewImageActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.view.ViewPager pager = page.findViewById(com.braviro.preview_image.R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        page.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        waitFor(page::isFinishing);
     }
 
     static <T extends View> T first(View root, Class<T> type) {
