@@ -25,6 +25,7 @@ import com.braviro.bobo.modules.kingpan.activity.attention.AttentionActivity;
 import com.braviro.bobo.modules.kingpan.activity.attention.AttentionUserFragment;
 import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity;
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingActivity;
+import com.braviro.bobo.modules.kingpan.service.GetSBMatchService;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 import com.braviro.commonui.view.paging.LoadMoreRecyclerView;
 
@@ -91,6 +92,10 @@ public class KingPanJobsTest {
         Activity page = Robolectric.buildActivity(KingPanDetailActivity.class, next).setup().get();
         TextView homeOdds = page.findViewById(com.braviro.bobo.R.id.rangqiu_odds_home_text);
         waitFor(() -> "0.9".equals(homeOdds.getText().toString()) && homeOdds.isEnabled());
+        // an unfinished match starts the match polling service
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        assertEquals(GetSBMatchService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
         homeOdds.performClick();  // logged out: the login check
         shadowOf(Looper.getMainLooper()).idle();
