@@ -52,6 +52,8 @@ public class StartApp {
         System.setProperty("bobo.config.USER_SERVER_URL", server.url() + "api/");
         System.setProperty("bobo.config.TRAFFIC_SERVER_URL", server.url() + "api/");
         System.setProperty("bobo.config.CHAT_SERVER_URL", server.chatUrl());
+        System.setProperty("qiniu.upload.url", server.url() + "qiniu/");
+        System.setProperty("qiniu.rs.url", server.url() + "qiniu/");
     }
 
     @AfterClass

@@ -196,7 +196,6 @@ public class MessageJobsTest {
 
     @Test
     public void chatVoiceUploadsToTheQiniuEndpoint() throws Exception {
-        System.setProperty("qiniu.upload.url", server().url() + "qiniu/");
         Robolectric.buildService(MediaUploadService.class).create();
         java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.amr");
         java.nio.file.Files.write(clip.toPath(), new byte[] {1, 2, 3, 4});
