@@ -4,29 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.user.activity.edit.EditDescActivity;
+import com.braviro.bobo.modules.user.activity.edit.UpdatePwdActivity;
+import com.braviro.bobo.modules.user.activity.features.FeedbackActivity;
+import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 import com.braviro.bobo.modules.user.activity.login.LoginActivity;
+import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
+import com.braviro.bobo.modules.user.activity.person.PersonCenterActivity;
+import com.braviro.bobo.modules.user.activity.mall.MallActivity;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
+import com.braviro.bobo.protocol.user.PBUserShipAddress;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.UserStore;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ToastUtils;
 
 /** The user centre's jobs at their own screens, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +57,14 @@ public class UserCentreTest {
     @AfterClass
     public static void stopServer() {
         StartApp.stopServer();
+    }
+
+    /** The app keeps one Toast in a static field; each test has a new app, so it starts without one. */
+    @Before
+    public void forgetToast() throws Exception {
+        Field toast = ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
     }
 
     @Test
@@ -74,6 +99,129 @@ public class UserCentreTest {
         waitFor(() -> StartApp.server.store.userNames.containsKey("bob"));
         waitFor(() -> BaseActivity.appComponent().userSession().isLoggedIn());
         assertEquals(mobile, BaseActivity.appComponent().userSession().getCurrentUserProto().mobile);
+    }
+
+    @Test
+    public void forgotPasswordResetsWithSmsCode() throws Exception {
+        user("cat", "secret3", "13800000003");
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        ((TextView) forget.findViewById(R.id.et_username)).setText("cat");
+        ((TextView) forget.findViewById(R.id.et_phone)).setText("13800000003");
+        forget.findViewById(R.id.tv_send_code).performClick();
+        waitFor(() -> "验证码发送成功，请注意查收您的信息".equals(toast()));
+        ((TextView) forget.findViewById(R.id.et_code)).setText(UserStore.of(StartApp.server.store).smsCodes.get("13800000003"));
+        ((TextView) forget.findViewById(R.id.et_password)).setText("newpass1");
+        ((TextView) forget.findViewById(R.id.et_confirm_password)).setText("newpass2");
+        forget.findViewById(R.id.btn_done).performClick();
+        assertEquals("两次输入密码不一致", toast());
+        ((TextView) forget.findViewById(R.id.et_confirm_password)).setText("newpass1");
+        forget.findViewById(R.id.btn_done).performClick();
+        waitFor(() -> "newpass1".equals(UserStore.of(StartApp.server.store).passwords.get(
+                String.valueOf(StartApp.server.store.userNames.get("cat")))));
+        waitFor(() -> "修改成功，请重新登录".equals(toast()));
+    }
+
+    @Test
+    public void mineTabLoggedOutThenLoggedIn() throws Exception {
+        View out = mine();
+        assertEquals(View.VISIBLE, out.findViewById(R.id.linear_login_hint).getVisibility());
+        assertEquals(View.GONE, out.findViewById(R.id.linear_user_stats).getVisibility());
+        PBWinUser dan = new PBWinUser.Builder(user("dan", "secret4", null)).winCoins(12L).build();
+        BaseActivity.appComponent().userSession().storeUser(dan);
+        View in = mine();
+        assertEquals(View.GONE, in.findViewById(R.id.linear_login_hint).getVisibility());
+        assertEquals("dan", ((TextView) in.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("你还没有填写个人简介", ((TextView) in.findViewById(R.id.txt_desc)).getText().toString());
+        assertEquals("12", ((TextView) in.findViewById(R.id.txt_win_number)).getText().toString());
+    }
+
+    /** The Mine tab shown in an activity of its own; returns its list with the header. */
+    private static View mine() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserMainFragment fragment = new UserMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.getView();
+    }
+
+    @Test
+    public void feedbackChecksTextThenPosts() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        assertEquals("请填写详细描述您的问题和建议", toast());
+        ((TextView) feedback.findViewById(R.id.feedback_edt)).setText("too slow");
+        ((TextView) feedback.findViewById(R.id.feedback_contact_edt)).setText("a@b.c");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        waitFor(() -> !UserStore.of(StartApp.server.store).feedbacks.isEmpty());
+        waitFor(() -> "反馈与建议成功".equals(toast()));
+    }
+
+    @Test
+    public void editDescSavesOnServer() throws Exception {
+        PBWinUser eve = user("eve", "secret5", null);
+        BaseActivity.appComponent().userSession().storeUser(eve);
+        EditDescActivity edit = Robolectric.buildActivity(EditDescActivity.class).setup().get();
+        edit.findViewById(R.id.right_text).performClick();
+        assertEquals("请输入简介", toast());
+        ((TextView) edit.findViewById(R.id.et_desc)).setText("hello");
+        edit.findViewById(R.id.right_text).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("更新成功", toast());
+        assertEquals("hello", StartApp.server.store.users.get(Long.valueOf(eve.userId)).desc);
+        assertEquals("hello", BaseActivity.appComponent().userSession().getCurrentUserProto().desc);
+    }
+
+    @Test
+    public void mallExchangeChecksAddressAndBalance() throws Exception {
+        PBWinUser fay = new PBWinUser.Builder(user("fay", "secret6", null)).winCoins(400L).build();
+        StartApp.server.store.users.put(Long.valueOf(fay.userId), fay);
+        BaseActivity.appComponent().userSession().storeUser(fay);
+        RecyclerView goods = Robolectric.buildActivity(MallActivity.class).setup().get().findViewById(R.id.recycler_goods);
+        waitFor(() -> goods.getChildCount() == 4); // the header, then the three goods
+        goods.getChildAt(1).performClick();
+        assertEquals("请填写收货地址", toast());
+        PBWinUser shipped = new PBWinUser.Builder(fay).shipAddress(new PBUserShipAddress.Builder().shippingPerson("fay").build()).build();
+        StartApp.server.store.users.put(Long.valueOf(fay.userId), shipped);
+        BaseActivity.appComponent().userSession().storeUser(shipped);
+        goods.getChildAt(3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        assertEquals("win币不足", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        goods.getChildAt(1).performClick();
+        assertEquals("支付320win币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> "兑换申请已提交".equals(toast()));
+        assertEquals(80L, (long) StartApp.server.store.users.get(Long.valueOf(fay.userId)).winCoins);
+    }
+
+    @Test
+    public void changePasswordChecksThenSaves() throws Exception {
+        PBWinUser gus = user("gus", "secret7", null);
+        BaseActivity.appComponent().userSession().storeUser(gus);
+        UpdatePwdActivity update = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        ((TextView) update.findViewById(R.id.et_old_pwd)).setText("secret7");
+        ((TextView) update.findViewById(R.id.et_new_pwd)).setText("secret7");
+        ((TextView) update.findViewById(R.id.et_confirm_pwd)).setText("secret7");
+        update.findViewById(R.id.submit_button).performClick();
+        assertEquals("新密码不能跟原密码相同", toast());
+        ((TextView) update.findViewById(R.id.et_new_pwd)).setText("secret8");
+        ((TextView) update.findViewById(R.id.et_confirm_pwd)).setText("secret8");
+        update.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> "修改密码成功".equals(toast()));
+        assertEquals("secret8", UserStore.of(StartApp.server.store).passwords.get(gus.userId));
+    }
+
+    @Test
+    public void personCentreShowsUserAndLikes() throws Exception {
+        BaseActivity.appComponent().userSession().storeUser(user("hal", "secret9", null));
+        PBWinUser ivy = user("ivy", "secret0", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonCenterActivity.class).putExtra("KEY_USER_ID", ivy.userId);
+        PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class, intent).setup().get();
+        waitFor(() -> person.findViewById(R.id.name_text) != null
+                && "ivy".equals(((TextView) person.findViewById(R.id.name_text)).getText().toString()));
+        assertEquals("TA还没有填写个人简介", ((TextView) person.findViewById(R.id.descText)).getText().toString());
+        person.findViewById(R.id.like_layout).performClick();
+        waitFor(() -> "1".equals(((TextView) person.findViewById(R.id.up_text)).getText().toString()));
+        assertEquals(1L, (long) StartApp.server.store.users.get(Long.valueOf(ivy.userId)).upReceived);
     }
 
     /** A user kept by the server (as registered there), returned as the server holds it. */
