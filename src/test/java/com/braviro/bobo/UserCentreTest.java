@@ -14,22 +14,34 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+import com.braviro.bobo.modules.share.SelectShareGroupActivity;
 import com.braviro.bobo.modules.user.activity.edit.EditDescActivity;
 import com.braviro.bobo.modules.user.activity.edit.UpdatePwdActivity;
 import com.braviro.bobo.modules.user.activity.features.FeedbackActivity;
 import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 import com.braviro.bobo.modules.user.activity.login.LoginActivity;
+import com.braviro.bobo.modules.user.activity.gift.GiftActivity;
 import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
 import com.braviro.bobo.modules.user.activity.person.PersonCenterActivity;
 import com.braviro.bobo.modules.user.activity.mall.MallActivity;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
+import com.braviro.bobo.protocol.gift.PBGiftInfo;
+import com.braviro.bobo.protocol.gift.PBGiftType;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMember;
+import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
 import com.braviro.bobo.protocol.user.PBUserShipAddress;
+import com.braviro.bobo.protocol.config.PBBasicConfig;
+import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.GroupStore;
 import com.braviro.bobo.stubserver.UserStore;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -222,6 +234,54 @@ public class UserCentreTest {
         person.findViewById(R.id.like_layout).performClick();
         waitFor(() -> "1".equals(((TextView) person.findViewById(R.id.up_text)).getText().toString()));
         assertEquals(1L, (long) StartApp.server.store.users.get(Long.valueOf(ivy.userId)).upReceived);
+    }
+
+    @Test
+    public void shareWithoutGroupsAsksToFollowOne() throws Exception {
+        BaseActivity.appComponent().userSession().storeUser(user("lee", "secret12", null));
+        Robolectric.buildActivity(SelectShareGroupActivity.class).setup();
+        waitFor(() -> "请先关注群组".equals(toast()));
+    }
+
+    @Test
+    public void shareToGroupOpensItsChat() throws Exception {
+        PBWinUser kim = user("kim", "secret11", null);
+        BaseActivity.appComponent().userSession().storeUser(kim);
+        GroupStore groups = GroupStore.of(StartApp.server.store);
+        groups.groups.put("g1", new PBGroup.Builder().groupId("g1").name("Kim's").build());
+        groups.membersOf("g1").put(kim.userId, new PBGroupMember.Builder().memberId(kim.userId)
+                .status(PBGroupMemberStatus.NORMAL.getValue()).isOwner(true).build());
+        SelectShareGroupActivity share = Robolectric.buildActivity(SelectShareGroupActivity.class).setup().get();
+        waitFor(() -> share.getBinding().listView.getChildCount() == 2); // the title, then the group
+        share.getBinding().listView.getChildAt(1).performClick();
+        assertTrue(share.isFinishing());
+        Intent chat = shadowOf(share).getNextStartedActivity();
+        assertEquals(LiveChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g1", ((PBGroup) chat.getSerializableExtra("param_pbgroup_item")).groupId);
+    }
+
+    @Test
+    public void giftsShowTheUsersCounts() throws Exception {
+        PBGiftType flower = new PBGiftType.Builder().type(1).name("鲜花").winCoins(10L).build();
+        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
+                .giftTypes(Collections.singletonList(flower)).build());
+        PBWinUser max = new PBWinUser.Builder(user("max", "secret13", null))
+                .currentGifts(Collections.singletonList(new PBGiftInfo.Builder().type(1).unit(5L).build())).build();
+        StartApp.server.store.users.put(Long.valueOf(max.userId), max);
+        BaseActivity.appComponent().userSession().storeUser(max);
+        GiftActivity gifts = Robolectric.buildActivity(GiftActivity.class).setup().get();
+        ViewGroup list = gifts.findViewById(R.id.lv_gifts);
+        waitFor(() -> list.getChildCount() == 2); // the gift, then the footer
+        assertEquals("鲜花", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("10win币", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** The server answers this config from now on; the app fetches it as at its start. */
+    static void serveConfig(PBBasicConfig config) throws InterruptedException {
+        StartApp.server.on(PBWinMessageType.GET_BASIC_CONFIG, (request, payload) -> config);
+        BaseActivity.appComponent().configManager().requestBasicConfig();
+        waitFor(() -> config.equals(BaseActivity.appComponent().configManager().getConfig()));
     }
 
     /** A user kept by the server (as registered there), returned as the server holds it. */
