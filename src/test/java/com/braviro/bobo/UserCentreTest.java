@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -24,6 +25,7 @@ import com.braviro.bobo.modules.user.activity.login.LoginActivity;
 import com.braviro.bobo.modules.user.activity.gift.GiftActivity;
 import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
 import com.braviro.bobo.modules.user.activity.person.PersonCenterActivity;
+import com.braviro.bobo.modules.user.activity.win.WinActivity;
 import com.braviro.bobo.modules.user.activity.mall.MallActivity;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
 import com.braviro.bobo.protocol.gift.PBGiftInfo;
@@ -34,6 +36,7 @@ import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
 import com.braviro.bobo.protocol.user.PBUserShipAddress;
 import com.braviro.bobo.protocol.config.PBBasicConfig;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
+import com.braviro.bobo.protocol.order.PBWinCoinProduct;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.GroupStore;
 import com.braviro.bobo.stubserver.UserStore;
@@ -258,6 +261,25 @@ public class UserCentreTest {
         Intent chat = shadowOf(share).getNextStartedActivity();
         assertEquals(LiveChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("g1", ((PBGroup) chat.getSerializableExtra("param_pbgroup_item")).groupId);
+    }
+
+    @Test
+    public void rechargeCancelledCreditsNoCoins() throws Exception {
+        PBWinCoinProduct product = new PBWinCoinProduct.Builder().productId("p1").productName("60").winCoins(60L).winRMB(600L).build();
+        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
+                .androidWinCoinProducts(Collections.singletonList(product)).build());
+        PBWinUser jay = user("jay", "secret10", null);
+        BaseActivity.appComponent().userSession().storeUser(jay);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WinActivity win = Robolectric.buildActivity(WinActivity.class).setup().get();
+        waitFor(() -> "6".equals(win.getBinding().label2.getText().toString())); // the first product, 600 fen
+        win.findViewById(R.id.tab_one).performClick();
+        win.findViewById(R.id.action_button).performClick();
+        waitFor(() -> "支付失败".equals(toast()));
+        assertEquals(1, UserStore.of(StartApp.server.store).orders.size());
+        assertEquals(0L, (long) StartApp.server.store.users.get(Long.valueOf(jay.userId)).winCoins);
+        assertEquals(0L, (long) BaseActivity.appComponent().userSession().getCurrentUserProto().winCoins);
     }
 
     @Test

@@ -386,7 +386,7 @@ final class UserHandlers {
                 .pageInfo(new PBPageInfo.Builder().total((long) list.size()).build()).build();
     }
 
-    private PBChargeCoinBeginRsp chargeBegin(PBChargeCoinBeginReq req) throws StubServer.Failure {
+    private PBChargeCoinBeginRsp chargeBegin(PBChargeCoinBeginReq req) throws StubServer.Failure, java.security.GeneralSecurityException {
         PBWinUser user = user(req.user == null ? null : req.user.userId);
         if (req.product == null || value(req.product.winRMB) <= 0) {
             throw fail(TVError.WIN_COIN_PRODUCT_NO_FOUND, "商品不存在");
@@ -401,7 +401,11 @@ final class UserHandlers {
                 .productId(req.product.productId).paymentOrderId(req.paymentOrderId).paymentChannel(req.paymentChannel)
                 .status(PBOrderStatusType.WAIT_PAYMENT_CONFIRM.getValue()).createDate(System.currentTimeMillis()).build();
         users.orders.put(orderId, order);
-        return new PBChargeCoinBeginRsp.Builder().order(order).paymentSecret(UserStore.token())
+        // the payment secret is the order's signing key (PKCS#8, Base64), as the app's Alipay payer signs with it
+        java.security.KeyPairGenerator keys = java.security.KeyPairGenerator.getInstance("RSA");
+        keys.initialize(1024);
+        String secret = java.util.Base64.getEncoder().encodeToString(keys.generateKeyPair().getPrivate().getEncoded());
+        return new PBChargeCoinBeginRsp.Builder().order(order).paymentSecret(secret)
                 .paymentUrl(server.url() + "pay/unpaid?order=" + orderId)
                 .paymentNotifyUrl(server.url() + "pay/notify?order=" + orderId).build();
     }
