@@ -1,0 +1,347 @@
+package com.braviro.bobo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+import com.braviro.bobo.modules.share.SelectShareGroupActivity;
+import com.braviro.bobo.modules.user.activity.edit.EditDescActivity;
+import com.braviro.bobo.modules.user.activity.edit.UpdatePwdActivity;
+import com.braviro.bobo.modules.user.activity.features.FeedbackActivity;
+import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
+import com.braviro.bobo.modules.user.activity.login.LoginActivity;
+import com.braviro.bobo.modules.user.activity.gift.GiftActivity;
+import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
+import com.braviro.bobo.modules.user.activity.person.PersonCenterActivity;
+import com.braviro.bobo.modules.user.activity.win.WinActivity;
+import com.braviro.bobo.modules.user.activity.mall.MallActivity;
+import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
+import com.braviro.bobo.protocol.gift.PBGiftInfo;
+import com.braviro.bobo.protocol.gift.PBGiftType;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMember;
+import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
+import com.braviro.bobo.protocol.user.PBUserShipAddress;
+import com.braviro.bobo.protocol.config.PBBasicConfig;
+import com.braviro.bobo.protocol.message.PBWinMessageType;
+import com.braviro.bobo.protocol.order.PBWinCoinProduct;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.GroupStore;
+import com.braviro.bobo.stubserver.UserStore;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ToastUtils;
+
+/** The user centre's jobs at their own screens, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCentreTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        StartApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartApp.stopServer();
+    }
+
+    /** The app keeps one Toast in a static field; each test has a new app, so it starts without one. */
+    @Before
+    public void forgetToast() throws Exception {
+        Field toast = ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+    }
+
+    @Test
+    public void loginChecksThenStoresSession() throws Exception {
+        user("ann", "secret1", null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().titleText.performClick();
+        assertEquals("请输入用户名", toast());
+        login.getBinding().passwordInput.setText("ann");
+        login.getBinding().accountInput.setText("secret1");
+        login.getBinding().titleText.performClick();
+        waitFor(() -> BaseActivity.appComponent().userSession().isLoggedIn());
+        assertEquals("ann", BaseActivity.appComponent().userSession().getCurrentUserProto().userName);
+        assertTrue(UserStore.of(StartApp.server.store).sessions.containsKey(
+                BaseActivity.appComponent().userSession().getLoginSessionId()));
+    }
+
+    @Test
+    public void registerWithSmsCodeFromServer() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) register.getBinding().getRoot();
+        register.getBinding().protocolText.performClick();
+        assertEquals("请输入手机号码", toast());
+        ((TextView) form.getChildAt(4)).setText("13800000001");
+        register.getBinding().protocolText.performClick();
+        String mobile = "13800000001";
+        waitFor(() -> UserStore.of(StartApp.server.store).smsCodes.containsKey(mobile));
+        register.getBinding().passwordInput.setText("bob");
+        register.getBinding().accountInput.setText("secret2");
+        ((TextView) form.getChildAt(5)).setText(UserStore.of(StartApp.server.store).smsCodes.get(mobile));
+        register.getBinding().titleText.performClick();
+        waitFor(() -> StartApp.server.store.userNames.containsKey("bob"));
+        waitFor(() -> BaseActivity.appComponent().userSession().isLoggedIn());
+        assertEquals(mobile, BaseActivity.appComponent().userSession().getCurrentUserProto().mobile);
+    }
+
+    @Test
+    public void forgotPasswordResetsWithSmsCode() throws Exception {
+        user("cat", "secret3", "13800000003");
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        ((TextView) forget.findViewById(R.id.et_username)).setText("cat");
+        ((TextView) forget.findViewById(R.id.et_phone)).setText("13800000003");
+        forget.findViewById(R.id.tv_send_code).performClick();
+        waitFor(() -> "验证码发送成功，请注意查收您的信息".equals(toast()));
+        ((TextView) forget.findViewById(R.id.et_code)).setText(UserStore.of(StartApp.server.store).smsCodes.get("13800000003"));
+        ((TextView) forget.findViewById(R.id.et_password)).setText("newpass1");
+        ((TextView) forget.findViewById(R.id.et_confirm_password)).setText("newpass2");
+        forget.findViewById(R.id.btn_done).performClick();
+        assertEquals("两次输入密码不一致", toast());
+        ((TextView) forget.findViewById(R.id.et_confirm_password)).setText("newpass1");
+        forget.findViewById(R.id.btn_done).performClick();
+        waitFor(() -> "newpass1".equals(UserStore.of(StartApp.server.store).passwords.get(
+                String.valueOf(StartApp.server.store.userNames.get("cat")))));
+        waitFor(() -> "修改成功，请重新登录".equals(toast()));
+    }
+
+    @Test
+    public void mineTabLoggedOutThenLoggedIn() throws Exception {
+        View out = mine();
+        assertEquals(View.VISIBLE, out.findViewById(R.id.linear_login_hint).getVisibility());
+        assertEquals(View.GONE, out.findViewById(R.id.linear_user_stats).getVisibility());
+        PBWinUser dan = new PBWinUser.Builder(user("dan", "secret4", null)).winCoins(12L).build();
+        BaseActivity.appComponent().userSession().storeUser(dan);
+        View in = mine();
+        assertEquals(View.GONE, in.findViewById(R.id.linear_login_hint).getVisibility());
+        assertEquals("dan", ((TextView) in.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("你还没有填写个人简介", ((TextView) in.findViewById(R.id.txt_desc)).getText().toString());
+        assertEquals("12", ((TextView) in.findViewById(R.id.txt_win_number)).getText().toString());
+    }
+
+    /** The Mine tab shown in an activity of its own; returns its list with the header. */
+    private static View mine() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserMainFragment fragment = new UserMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.getView();
+    }
+
+    @Test
+    public void feedbackChecksTextThenPosts() throws Exception {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        assertEquals("请填写详细描述您的问题和建议", toast());
+        ((TextView) feedback.findViewById(R.id.feedback_edt)).setText("too slow");
+        ((TextView) feedback.findViewById(R.id.feedback_contact_edt)).setText("a@b.c");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        waitFor(() -> !UserStore.of(StartApp.server.store).feedbacks.isEmpty());
+        waitFor(() -> "反馈与建议成功".equals(toast()));
+    }
+
+    @Test
+    public void editDescSavesOnServer() throws Exception {
+        PBWinUser eve = user("eve", "secret5", null);
+        BaseActivity.appComponent().userSession().storeUser(eve);
+        EditDescActivity edit = Robolectric.buildActivity(EditDescActivity.class).setup().get();
+        edit.findViewById(R.id.right_text).performClick();
+        assertEquals("请输入简介", toast());
+        ((TextView) edit.findViewById(R.id.et_desc)).setText("hello");
+        edit.findViewById(R.id.right_text).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("更新成功", toast());
+        assertEquals("hello", StartApp.server.store.users.get(Long.valueOf(eve.userId)).desc);
+        assertEquals("hello", BaseActivity.appComponent().userSession().getCurrentUserProto().desc);
+    }
+
+    @Test
+    public void mallExchangeChecksAddressAndBalance() throws Exception {
+        PBWinUser fay = new PBWinUser.Builder(user("fay", "secret6", null)).winCoins(400L).build();
+        StartApp.server.store.users.put(Long.valueOf(fay.userId), fay);
+        BaseActivity.appComponent().userSession().storeUser(fay);
+        RecyclerView goods = Robolectric.buildActivity(MallActivity.class).setup().get().findViewById(R.id.recycler_goods);
+        waitFor(() -> goods.getChildCount() == 4); // the header, then the three goods
+        goods.getChildAt(1).performClick();
+        assertEquals("请填写收货地址", toast());
+        PBWinUser shipped = new PBWinUser.Builder(fay).shipAddress(new PBUserShipAddress.Builder().shippingPerson("fay").build()).build();
+        StartApp.server.store.users.put(Long.valueOf(fay.userId), shipped);
+        BaseActivity.appComponent().userSession().storeUser(shipped);
+        goods.getChildAt(3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        assertEquals("win币不足", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        goods.getChildAt(1).performClick();
+        assertEquals("支付320win币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> "兑换申请已提交".equals(toast()));
+        assertEquals(80L, (long) StartApp.server.store.users.get(Long.valueOf(fay.userId)).winCoins);
+    }
+
+    @Test
+    public void changePasswordChecksThenSaves() throws Exception {
+        PBWinUser gus = user("gus", "secret7", null);
+        BaseActivity.appComponent().userSession().storeUser(gus);
+        UpdatePwdActivity update = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        ((TextView) update.findViewById(R.id.et_old_pwd)).setText("secret7");
+        ((TextView) update.findViewById(R.id.et_new_pwd)).setText("secret7");
+        ((TextView) update.findViewById(R.id.et_confirm_pwd)).setText("secret7");
+        update.findViewById(R.id.submit_button).performClick();
+        assertEquals("新密码不能跟原密码相同", toast());
+        ((TextView) update.findViewById(R.id.et_new_pwd)).setText("secret8");
+        ((TextView) update.findViewById(R.id.et_confirm_pwd)).setText("secret8");
+        update.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> "修改密码成功".equals(toast()));
+        assertEquals("secret8", UserStore.of(StartApp.server.store).passwords.get(gus.userId));
+    }
+
+    @Test
+    public void personCentreShowsUserAndLikes() throws Exception {
+        BaseActivity.appComponent().userSession().storeUser(user("hal", "secret9", null));
+        PBWinUser ivy = user("ivy", "secret0", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonCenterActivity.class).putExtra("KEY_USER_ID", ivy.userId);
+        PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class, intent).setup().get();
+        waitFor(() -> person.findViewById(R.id.name_text) != null
+                && "ivy".equals(((TextView) person.findViewById(R.id.name_text)).getText().toString()));
+        assertEquals("TA还没有填写个人简介", ((TextView) person.findViewById(R.id.descText)).getText().toString());
+        person.findViewById(R.id.like_layout).performClick();
+        waitFor(() -> "1".equals(((TextView) person.findViewById(R.id.up_text)).getText().toString()));
+        assertEquals(1L, (long) StartApp.server.store.users.get(Long.valueOf(ivy.userId)).upReceived);
+    }
+
+    @Test
+    public void shareWithoutGroupsAsksToFollowOne() throws Exception {
+        BaseActivity.appComponent().userSession().storeUser(user("lee", "secret12", null));
+        Robolectric.buildActivity(SelectShareGroupActivity.class).setup();
+        waitFor(() -> "请先关注群组".equals(toast()));
+    }
+
+    @Test
+    public void shareToGroupOpensItsChat() throws Exception {
+        PBWinUser kim = user("kim", "secret11", null);
+        BaseActivity.appComponent().userSession().storeUser(kim);
+        GroupStore groups = GroupStore.of(StartApp.server.store);
+        groups.groups.put("g1", new PBGroup.Builder().groupId("g1").name("Kim's").build());
+        groups.membersOf("g1").put(kim.userId, new PBGroupMember.Builder().memberId(kim.userId)
+                .status(PBGroupMemberStatus.NORMAL.getValue()).isOwner(true).build());
+        SelectShareGroupActivity share = Robolectric.buildActivity(SelectShareGroupActivity.class).setup().get();
+        waitFor(() -> share.getBinding().listView.getChildCount() == 2); // the title, then the group
+        share.getBinding().listView.getChildAt(1).performClick();
+        assertTrue(share.isFinishing());
+        Intent chat = shadowOf(share).getNextStartedActivity();
+        assertEquals(LiveChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g1", ((PBGroup) chat.getSerializableExtra("param_pbgroup_item")).groupId);
+    }
+
+    @Test
+    public void rechargeCancelledCreditsNoCoins() throws Exception {
+        PBWinCoinProduct product = new PBWinCoinProduct.Builder().productId("p1").productName("60").winCoins(60L).winRMB(600L).build();
+        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
+                .androidWinCoinProducts(Collections.singletonList(product)).build());
+        PBWinUser jay = user("jay", "secret10", null);
+        BaseActivity.appComponent().userSession().storeUser(jay);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WinActivity win = Robolectric.buildActivity(WinActivity.class).setup().get();
+        waitFor(() -> "6".equals(win.getBinding().label2.getText().toString())); // the first product, 600 fen
+        win.findViewById(R.id.tab_one).performClick();
+        win.findViewById(R.id.action_button).performClick();
+        waitFor(() -> "支付失败".equals(toast()));
+        assertEquals(1, UserStore.of(StartApp.server.store).orders.size());
+        assertEquals(0L, (long) StartApp.server.store.users.get(Long.valueOf(jay.userId)).winCoins);
+        assertEquals(0L, (long) BaseActivity.appComponent().userSession().getCurrentUserProto().winCoins);
+    }
+
+    @Test
+    public void giftsShowTheUsersCounts() throws Exception {
+        PBGiftType flower = new PBGiftType.Builder().type(1).name("鲜花").winCoins(10L).build();
+        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
+                .giftTypes(Collections.singletonList(flower)).build());
+        PBWinUser max = new PBWinUser.Builder(user("max", "secret13", null))
+                .currentGifts(Collections.singletonList(new PBGiftInfo.Builder().type(1).unit(5L).build())).build();
+        StartApp.server.store.users.put(Long.valueOf(max.userId), max);
+        BaseActivity.appComponent().userSession().storeUser(max);
+        GiftActivity gifts = Robolectric.buildActivity(GiftActivity.class).setup().get();
+        ViewGroup list = gifts.findViewById(R.id.lv_gifts);
+        waitFor(() -> list.getChildCount() == 2); // the gift, then the footer
+        assertEquals("鲜花", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("10win币", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** The server answers this config from now on; the app fetches it as at its start. */
+    static void serveConfig(PBBasicConfig config) throws InterruptedException {
+        StartApp.server.on(PBWinMessageType.GET_BASIC_CONFIG, (request, payload) -> config);
+        BaseActivity.appComponent().configManager().requestBasicConfig();
+        waitFor(() -> config.equals(BaseActivity.appComponent().configManager().getConfig()));
+    }
+
+    /** A user kept by the server (as registered there), returned as the server holds it. */
+    static PBWinUser user(String name, String password, String mobile) {
+        long id = StartApp.server.store.nextId();
+        PBWinUser user = new PBWinUser.Builder().userId(String.valueOf(id)).userName(name).mobile(mobile)
+                .winCoins(0L).regDate(System.currentTimeMillis()).build();
+        StartApp.server.store.users.put(id, user);
+        StartApp.server.store.userNames.put(name, id);
+        UserStore.of(StartApp.server.store).passwords.put(user.userId, password);
+        return user;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The text of the last toast, plain or with its own view. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String s = text(((ViewGroup) view).getChildAt(i));
+            if (s != null && !s.isEmpty()) {
+                return s;
+            }
+        }
+        return null;
+    }
+}
