@@ -178,8 +178,8 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             // Listener factories receive this holder so their clicks reach the holder's handlers.
             container.setOnClickListener(FollowDClickListener.create(this));
             analyzeButton.setOnClickListener(FollowCClickListener.create(this));
-            followIcon.setOnClickListener(FollowClickListener2200.create(this));
-            leagueText.setOnClickListener(FollowClickListener2300.create(this));
+            followIcon.setOnClickListener(FollowClickListener2300.create(this));
+            leagueText.setOnClickListener(FollowClickListener2200.create(this));
         }
 
         @Override
@@ -446,8 +446,8 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             homeLogo = (ImageView) itemView.findViewById(R.id.image_home_logo);
             followIcon = (ImageView) itemView.findViewById(R.id.icon_favorite);
 
-            container.setOnClickListener(ScoreListClickListener1800.create(this));
-            followIcon.setOnClickListener(ScoreListClickListener1900.create(this));
+            container.setOnClickListener(ScoreListClickListener1900.create(this));
+            followIcon.setOnClickListener(ScoreListClickListener1800.create(this));
         }
 
         @Override

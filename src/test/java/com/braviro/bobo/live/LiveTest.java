@@ -1,0 +1,67 @@
+package com.braviro.bobo.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.braviro.bobo.R;
+import com.braviro.bobo.StartApp;
+import com.braviro.bobo.modules.main.ui.HomeActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The live part's jobs, at their own screens, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StartApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartApp.stopServer();
+    }
+
+    /** Idles the main looper until the condition holds (at most 8 s). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static int rows(android.app.Activity a) {
+        RecyclerView list = a.findViewById(R.id.frv_matches);
+        return list == null ? 0 : list.getChildCount();
+    }
+
+    @Test
+    public void liveTabListsMatchesAndFollowRaisesBadge() throws Exception {
+        // Home is the live tab's host (its pages look Home up); its tab opens on 即时
+        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> rows(host) > 0);
+        RecyclerView list = host.findViewById(R.id.frv_matches);
+        TextView badge = ((com.braviro.commonui.view.tab.SmartTabLayout) host.findViewById(R.id.tabs)).getTabAt(1).findViewById(R.id.badge_textview);
+        View star = list.getChildAt(0).findViewById(R.id.icon_favorite);
+        star.performClick();
+        await(() -> "关注赛事成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+    }
+}
