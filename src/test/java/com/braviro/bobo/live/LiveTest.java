@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.braviro.bobo.R;
 import com.braviro.bobo.StartApp;
+import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
+import com.braviro.bobo.modules.live.activity.finish.FinishScoreActivity;
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 
 import java.time.Duration;
@@ -63,5 +65,54 @@ public class LiveTest {
         star.performClick();
         await(() -> "关注赛事成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    /** Results by day: first-tier football leagues only, stepping back to the oldest day; then the filter. */
+    @Test
+    public void finishedResultsByDayThenLeagueFilterNeedsOne() throws Exception {
+        FinishScoreActivity finish = Robolectric.buildActivity(FinishScoreActivity.class).setup().get();
+        RecyclerView list = finish.findViewById(R.id.match_list);
+        String shown = "";
+        for (int day = 0; day < 7; day++) {
+            if (day > 0) {
+                finish.findViewById(R.id.iv_prev_day).performClick();
+            }
+            for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            shown += texts(list);
+        }
+        assertTrue(shown, shown.contains("英超") && !shown.contains("中超"));
+        finish.findViewById(R.id.iv_prev_day).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已经到达最前页，请往后翻", ShadowToast.getTextOfLatestToast());
+
+        // the filter opens with the day's leagues; nothing chosen is refused, first tier is returned
+        finish.findViewById(R.id.right_text).performClick();
+        android.content.Intent next = shadowOf(finish).getNextStartedActivity();
+        LeagueFilterActivity filter = Robolectric.buildActivity(LeagueFilterActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.findViewById(R.id.league_clear_button).performClick();
+        filter.findViewById(R.id.right_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("至少要选择一个赛事", ShadowToast.getTextOfLatestToast());
+        assertTrue(!filter.isFinishing());
+        filter.findViewById(R.id.league_first_tier_button).performClick();
+        filter.findViewById(R.id.right_text).performClick();
+        assertEquals(101, shadowOf(filter).getResultCode());
     }
 }
