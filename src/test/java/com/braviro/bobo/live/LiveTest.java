@@ -13,6 +13,7 @@ import com.braviro.bobo.R;
 import com.braviro.bobo.StartApp;
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
 import com.braviro.bobo.modules.live.activity.finish.FinishScoreActivity;
+import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 
 import java.time.Duration;
@@ -80,15 +81,13 @@ public class LiveTest {
         return b.toString();
     }
 
-    /** Results by day: first-tier football leagues only, stepping back to the oldest day; then the filter. */
-    @Test
-    public void finishedResultsByDayThenLeagueFilterNeedsOne() throws Exception {
-        FinishScoreActivity finish = Robolectric.buildActivity(FinishScoreActivity.class).setup().get();
-        RecyclerView list = finish.findViewById(R.id.match_list);
+    /** The rows' texts of the 7 days a results/schedule screen offers, stepping with the given arrow. */
+    static String walkDays(android.app.Activity screen, int arrow) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.match_list);
         String shown = "";
         for (int day = 0; day < 7; day++) {
             if (day > 0) {
-                finish.findViewById(R.id.iv_prev_day).performClick();
+                screen.findViewById(arrow).performClick();
             }
             for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
                 Thread.sleep(20);
@@ -96,6 +95,25 @@ public class LiveTest {
             }
             shown += texts(list);
         }
+        return shown;
+    }
+
+    /** The coming week's schedule: first-tier football leagues only; the first day is the front edge. */
+    @Test
+    public void weeklyScheduleListsTheComingDays() throws Exception {
+        WeeklyMatchActivity weekly = Robolectric.buildActivity(WeeklyMatchActivity.class).setup().get();
+        String shown = walkDays(weekly, R.id.iv_next_day);
+        assertTrue(shown, shown.contains("英超") && !shown.contains("中超"));
+        weekly.findViewById(R.id.iv_next_day).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已经到达最后页，请往前翻", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Results by day: first-tier football leagues only, stepping back to the oldest day; then the filter. */
+    @Test
+    public void finishedResultsByDayThenLeagueFilterNeedsOne() throws Exception {
+        FinishScoreActivity finish = Robolectric.buildActivity(FinishScoreActivity.class).setup().get();
+        String shown = walkDays(finish, R.id.iv_prev_day);
         assertTrue(shown, shown.contains("英超") && !shown.contains("中超"));
         finish.findViewById(R.id.iv_prev_day).performClick();
         shadowOf(Looper.getMainLooper()).idle();
