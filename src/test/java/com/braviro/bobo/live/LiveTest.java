@@ -14,6 +14,9 @@ import com.braviro.bobo.StartApp;
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
 import com.braviro.bobo.modules.live.activity.finish.FinishScoreActivity;
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
+import com.braviro.bobo.modules.live.activity.repositories.RepositoryActivity;
+import com.braviro.bobo.modules.live.activity.repositories.RepositorySelectActivity;
+import com.braviro.bobo.modules.live.activity.group.LiveGroupActivity;
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 
 import java.time.Duration;
@@ -34,11 +37,16 @@ public class LiveTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StartApp.startServer();
+        // the text feeds' fixed hosts (port 80) reach the replacement server as through a proxy
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(java.net.URI.create(System.getProperty("bobo.config.TRAFFIC_SERVER_URL")).getPort()));
     }
 
     @AfterClass
     public static void stopServer() {
         StartApp.stopServer();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
     }
 
     /** Idles the main looper until the condition holds (at most 8 s). */
@@ -132,5 +140,36 @@ public class LiveTest {
         filter.findViewById(R.id.league_first_tier_button).performClick();
         filter.findViewById(R.id.right_text).performClick();
         assertEquals(101, shadowOf(filter).getResultCode());
+    }
+
+    /** The repository: countries from the feed; an empty search is refused; a league name finds the league. */
+    @Test
+    public void repositorySearch() throws Exception {
+        RepositoryActivity repo = Robolectric.buildActivity(RepositoryActivity.class).setup().get();
+        View decor = repo.getWindow().getDecorView();
+        await(() -> texts(decor).contains("英格兰"));
+        View search = repo.findViewById(2131755870);
+        search.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入国家名或联赛名称", ShadowToast.getTextOfLatestToast());
+        ((TextView) repo.findViewById(2131755869)).setText("英超");
+        search.performClick();
+        android.content.Intent next = shadowOf(repo).getNextStartedActivity();
+        RepositorySelectActivity found = Robolectric.buildActivity(RepositorySelectActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = texts(found.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("搜索结果") && shown.contains("英超") && !shown.contains("西甲"));
+    }
+
+    /** Match detail: the match from the server in the header (score while under way), then its tabs. */
+    @Test
+    public void matchDetailShowsMatchAndTabs() throws Exception {
+        // 英超's fourth seeded match kicked off half an hour ago: 利物浦 v 热刺
+        android.content.Intent open = new android.content.Intent().putExtra("KEY_LIVE_MATCH", "1200003");
+        LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class, open).setup().get();
+        View decor = detail.getWindow().getDecorView();
+        await(() -> texts(decor).contains("积分"));
+        String shown = texts(decor);
+        assertTrue(shown, shown.matches("(?s)利物浦\\|\\d\\d-\\d\\d\\|\\d+:\\d+\\|\\d\\d:\\d\\d\\|晴\\|22℃\\|热刺\\|.*群组\\|数据\\|分析\\|指数\\|积分.*"));
     }
 }
