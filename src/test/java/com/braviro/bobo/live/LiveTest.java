@@ -17,7 +17,13 @@ import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
 import com.braviro.bobo.modules.live.activity.repositories.RepositoryActivity;
 import com.braviro.bobo.modules.live.activity.repositories.RepositorySelectActivity;
 import com.braviro.bobo.modules.live.activity.group.LiveGroupActivity;
+import com.braviro.bobo.modules.live.service.ScoreRefreshService;
 import com.braviro.bobo.modules.main.ui.HomeActivity;
+import com.braviro.bobo.protocol.match.PBMatch;
+
+import unnamed.EventBus;
+import unnamed.MatchViewModel2;
+import unnamed.StartRefreshScoreEvent;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -171,5 +177,17 @@ public class LiveTest {
         await(() -> texts(decor).contains("积分"));
         String shown = texts(decor);
         assertTrue(shown, shown.matches("(?s)利物浦\\|\\d\\d-\\d\\d\\|\\d+:\\d+\\|\\d\\d:\\d\\d\\|晴\\|22℃\\|热刺\\|.*群组\\|数据\\|分析\\|指数\\|积分.*"));
+    }
+
+    /** The score service, once started, reads the live score feed and moves a listed match on to its score. */
+    @Test
+    public void scoreServiceAppliesTheFeed() throws Exception {
+        // 利物浦 v 热刺 as listed before kick-off; the feed has it under way at 1:0
+        MatchViewModel2 listed = new MatchViewModel2(new PBMatch.Builder().matchId("1200003").leagueId("36")
+                .status(0).homeScore(0).awayScore(0).homeRed(0).awayRed(0).homeYellow(0).awayYellow(0).build());
+        com.braviro.bobo.AppContext.component().matchManager().putMatch("1200003", listed);
+        Robolectric.buildService(ScoreRefreshService.class).create();
+        EventBus.post(new StartRefreshScoreEvent());
+        await(() -> Integer.valueOf(1).equals(listed.getBuilder().homeScore) && Integer.valueOf(1).equals(listed.getBuilder().status));
     }
 }
