@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.braviro.bobo.R;
-import com.braviro.bobo.StartApp;
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
 import com.braviro.bobo.modules.live.activity.finish.FinishScoreActivity;
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
@@ -19,6 +18,7 @@ import com.braviro.bobo.modules.live.activity.repositories.RepositorySelectActiv
 import com.braviro.bobo.modules.live.activity.group.LiveGroupActivity;
 import com.braviro.bobo.modules.live.service.ScoreRefreshService;
 import com.braviro.bobo.modules.main.ui.HomeActivity;
+import com.braviro.bobo.stubserver.StubServer;
 import com.braviro.bobo.protocol.match.PBMatch;
 
 import unnamed.EventBus;
@@ -40,17 +40,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 
+    static StubServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
-        StartApp.startServer();
+        server = new StubServer(0).start();
+        System.setProperty("bobo.config.USER_SERVER_URL", server.url() + "api/");
+        System.setProperty("bobo.config.TRAFFIC_SERVER_URL", server.url() + "api/");
+        System.setProperty("bobo.config.CHAT_SERVER_URL", server.chatUrl());
         // the text feeds' fixed hosts (port 80) reach the replacement server as through a proxy
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(java.net.URI.create(System.getProperty("bobo.config.TRAFFIC_SERVER_URL")).getPort()));
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
     }
 
     @AfterClass
     public static void stopServer() {
-        StartApp.stopServer();
+        server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }
@@ -190,4 +195,5 @@ public class LiveTest {
         EventBus.post(new StartRefreshScoreEvent());
         await(() -> Integer.valueOf(1).equals(listed.getBuilder().homeScore) && Integer.valueOf(1).equals(listed.getBuilder().status));
     }
+
 }
