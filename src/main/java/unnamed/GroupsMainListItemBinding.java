@@ -29,8 +29,8 @@ public class GroupsMainListItemBinding extends ViewDataBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.empty_panel, 15);
-        viewIdMap.put(R.id.badge, 16);
+        viewIdMap.put(R.id.empty_panel, 16);
+        viewIdMap.put(R.id.badge, 15);
     }
 
     public final CircleImageView avatar;

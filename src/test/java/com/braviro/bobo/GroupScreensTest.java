@@ -1,0 +1,130 @@
+package com.braviro.bobo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.GroupStore;
+import com.qiniu.R;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ItemAdapterBase;
+import unnamed.PostViewModel;
+
+/** Issue 8's group screens at their own screens, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        StartApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartApp.stopServer();
+    }
+
+    @Test
+    public void groupsTabShowsFeedThenSearchesGroups() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        FragmentActivity host = controller.setup().get();
+        GroupsMainFragment tab = new GroupsMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ItemAdapterBase<PostViewModel> list = (ItemAdapterBase<PostViewModel>) ((unnamed.HeaderRecyclerAdapter) tab.getBinding().recyclerView.getAdapter()).getInnerAdapter();
+        waitFor(() -> list.getItemCount() == 2);
+        assertEquals("季后赛预测", list.getItems().get(0).getTitle());
+        tab.getBinding().searchEdit.setText("英超");
+        waitFor(() -> list.getItemCount() == 1);
+        assertEquals("英超球迷会", list.getItems().get(0).getGroupName());
+        tab.getBinding().searchEdit.setText(" ");
+        assertEquals("请输入查询的群组名称", toast(300));
+    }
+
+    @Test
+    public void reportGroupNeedsTextThenSends() throws Exception {
+        PBWinUser me = login("reporter", 0);
+        PBGroup group = groups().groups.values().iterator().next();
+        GroupReportActivity screen = Robolectric.buildActivity(GroupReportActivity.class,
+                new Intent().putExtra("KEY_GROUP_REPORT", group)).setup().get();
+        EditText text = screen.findViewById(R.id.et_group_report);
+        text.setText("  ");
+        screen.findViewById(R.id.btn_group_report).performClick();
+        assertEquals("请输入举报内容", toast(0));
+        text.setText("广告刷屏");
+        screen.findViewById(R.id.btn_group_report).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("举报成功", toast(0));
+        assertEquals(me.userId, groups().complaints.get(0).user.userId);
+        assertEquals(group.groupId, groups().complaints.get(0).group.groupId);
+    }
+
+    static GroupStore groups() {
+        return GroupStore.of(StartApp.server.store);
+    }
+
+    /** A user the server keeps, with coins, logged in on the app's session. */
+    static PBWinUser login(String name, long coins) {
+        long id = StartApp.server.store.nextId();
+        PBWinUser user = new PBWinUser.Builder().userId(String.valueOf(id)).userName(name).winCoins(coins)
+                .regDate(System.currentTimeMillis()).build();
+        StartApp.server.store.users.put(id, user);
+        BaseActivity.appComponent().userSession().storeUser(user);
+        return user;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The text of the last toast after millis of main-looper time, plain or with its own view. */
+    static String toast(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String s = text(((ViewGroup) view).getChildAt(i));
+            if (s != null && !s.isEmpty()) {
+                return s;
+            }
+        }
+        return null;
+    }
+}
