@@ -9,11 +9,14 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.groups.activity.create.GroupTagView;
+import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
@@ -23,6 +26,7 @@ import com.qiniu.R;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ItemAdapterBase;
@@ -84,6 +89,44 @@ public class GroupScreensTest {
         assertEquals("举报成功", toast(0));
         assertEquals(me.userId, groups().complaints.get(0).user.userId);
         assertEquals(group.groupId, groups().complaints.get(0).group.groupId);
+    }
+
+    @Test
+    public void createGroupChecksInputThenPays() throws Exception {
+        PBWinUser me = login("founder", 5000);
+        loadConfig();
+        GroupsCreateSecondActivity screen = Robolectric.buildActivity(GroupsCreateSecondActivity.class).setup().get();
+        View next = screen.findViewById(R.id.right_text);
+        next.performClick();
+        assertEquals("请上传群组头像", toast(0));
+        screen.onAvatarUploaded("http://127.0.0.1/a.png");
+        ((EditText) screen.findViewById(R.id.nameInput)).setText("球");
+        ((EditText) screen.findViewById(R.id.descInput)).setText("一起看球聊球");
+        next.performClick();
+        assertEquals(screen.getString(R.string.tips_group_name_invalid), toast(0));
+        ((EditText) screen.findViewById(R.id.nameInput)).setText("西甲球迷");
+        ((GroupTagView) ((ViewGroup) screen.findViewById(R.id.tagContainer)).getChildAt(1)).setCheckedState(true);
+        ((GroupTagView) ((ViewGroup) screen.findViewById(R.id.tollContainer)).getChildAt(0)).setCheckedState(true);
+        ((CheckBox) screen.findViewById(R.id.agreementCheckBox)).setChecked(true);
+        next.performClick();
+        assertEquals("支付3000win币？", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> shadowOf(screen).getNextStartedActivity() != null || screen.isFinishing());
+        PBGroup made = groups().groups.values().stream().filter(g -> "西甲球迷".equals(g.name)).findFirst().get();
+        assertEquals(me.userId, made.createUser.userId);
+        assertEquals(Arrays.asList(2), made.tags);
+        assertEquals(2000L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
+    }
+
+    /** The basic config from the server, as the start fetches it. */
+    static void loadConfig() throws InterruptedException {
+        BaseActivity.appComponent().configManager().requestBasicConfig();
+        waitFor(() -> BaseActivity.appComponent().configManager().getConfig().groupTypeTags.size() > 0);
+    }
+
+    static String dialogText(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
     static GroupStore groups() {
