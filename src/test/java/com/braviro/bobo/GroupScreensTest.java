@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.groups.activity.create.GroupTagView;
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.user.PBWinUser;
@@ -58,9 +60,7 @@ public class GroupScreensTest {
 
     @Test
     public void groupsTabShowsFeedThenSearchesGroups() throws Exception {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        FragmentActivity host = controller.setup().get();
+        FragmentActivity host = setup(FragmentActivity.class, new Intent());
         GroupsMainFragment tab = new GroupsMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ItemAdapterBase<PostViewModel> list = (ItemAdapterBase<PostViewModel>) ((unnamed.HeaderRecyclerAdapter) tab.getBinding().recyclerView.getAdapter()).getInnerAdapter();
@@ -112,10 +112,29 @@ public class GroupScreensTest {
         assertEquals("支付3000win币？", dialogText(R.id.tv_dialog_msg));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         waitFor(() -> shadowOf(screen).getNextStartedActivity() != null || screen.isFinishing());
-        PBGroup made = groups().groups.values().stream().filter(g -> "西甲球迷".equals(g.name)).findFirst().get();
+        PBGroup made = group("西甲球迷");
         assertEquals(me.userId, made.createUser.userId);
         assertEquals(Arrays.asList(2), made.tags);
         assertEquals(2000L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
+    }
+
+    @Test
+    public void groupIndexShowsHeaderAndJoins() throws Exception {
+        PBWinUser me = login("fan", 0);
+        PBGroup group = group("英超球迷会");
+        GroupIndexActivity screen = setup(GroupIndexActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        TextView members = screen.findViewById(R.id.group_member_count);
+        waitFor(() -> "1".equals(members.getText().toString()));
+        assertEquals("英超球迷会", ((TextView) screen.findViewById(R.id.group_name)).getText().toString());
+        assertEquals("群主小王", ((TextView) screen.findViewById(R.id.group_owner)).getText().toString());
+        screen.findViewById(R.id.follow_button).performClick();
+        waitFor(() -> "2".equals(members.getText().toString()));
+        assertEquals("已成功关注", toast(0));
+        assertTrue(groups().membersOf(group.groupId).containsKey(me.userId));
+    }
+
+    static PBGroup group(String name) {
+        return groups().groups.values().stream().filter(g -> name.equals(g.name)).findFirst().get();
     }
 
     /** The basic config from the server, as the start fetches it. */
@@ -127,6 +146,13 @@ public class GroupScreensTest {
     static String dialogText(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** The screen set up under an AppCompat theme (the design widgets need one; the manifest's is Material). */
+    static <T extends Activity> T setup(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        controller.get().setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        return controller.setup().get();
     }
 
     static GroupStore groups() {
