@@ -20,8 +20,10 @@ import com.braviro.bobo.modules.groups.activity.create.GroupTagView;
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
+import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.GroupStore;
 import com.qiniu.R;
@@ -131,6 +133,26 @@ public class GroupScreensTest {
         waitFor(() -> "2".equals(members.getText().toString()));
         assertEquals("已成功关注", toast(0));
         assertTrue(groups().membersOf(group.groupId).containsKey(me.userId));
+    }
+
+    @Test
+    public void writePostChecksFieldsThenSends() throws Exception {
+        PBGroup group = group("NBA篮球圈");
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
+        PostSendActivity screen = setup(PostSendActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        View send = screen.findViewById(R.id.right_text);
+        screen.getBinding().tagEdit.setText("总决赛前瞻");
+        send.performClick();
+        assertEquals("内容不可为空", toast(0));
+        screen.getBinding().titleEdit.setText("谁能夺冠？");
+        send.performClick();
+        assertEquals("请先同意准则声明", toast(0));
+        screen.getBinding().anonymousCheckBox.setChecked(true);
+        send.performClick();
+        waitFor(screen::isFinishing);
+        PBPost post = groups().posts.values().stream().filter(p -> "总决赛前瞻".equals(p.postTitle)).findFirst().get();
+        assertEquals("谁能夺冠？", post.text);
+        assertEquals(group.groupId, post.group.groupId);
     }
 
     static PBGroup group(String name) {
