@@ -1,6 +1,7 @@
 package com.braviro.bobo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,7 +24,9 @@ import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMember;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.GroupStore;
@@ -153,6 +157,24 @@ public class GroupScreensTest {
         PBPost post = groups().posts.values().stream().filter(p -> "总决赛前瞻".equals(p.postTitle)).findFirst().get();
         assertEquals("谁能夺冠？", post.text);
         assertEquals(group.groupId, post.group.groupId);
+    }
+
+    @Test
+    public void memberSettingsNoticeSwitchThenQuit() throws Exception {
+        PBWinUser me = login("member", 0);
+        PBGroup group = group("NBA篮球圈");
+        groups().membersOf(group.groupId).put(me.userId, new PBGroupMember.Builder().groupId(group.groupId).user(me)
+                .status(1).role(0).noticeType(0).joinDate(1L).build());
+        GroupSettingsMemberActivity screen = setup(GroupSettingsMemberActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        TextView count = screen.findViewById(R.id.tv_group_settings_member_number);
+        waitFor(() -> count.getText().toString().contains("2"));
+        ((CompoundButton) screen.findViewById(R.id.sb_group_settings_member_meassage)).setChecked(true);
+        waitFor(() -> groups().membersOf(group.groupId).get(me.userId).noticeType == 1);
+        screen.findViewById(R.id.fl_group_settings_member_quit).performClick();
+        assertEquals("确认退出群组?", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(screen::isFinishing);
+        assertFalse(groups().membersOf(group.groupId).containsKey(me.userId));
     }
 
     static PBGroup group(String name) {
