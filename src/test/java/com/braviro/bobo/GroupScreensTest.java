@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,6 +24,7 @@ import com.braviro.bobo.modules.groups.activity.create.GroupTagView;
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
+import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
 import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActivity;
@@ -47,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.GroupPostInfoTopBinding;
 import unnamed.ItemAdapterBase;
 import unnamed.PostViewModel;
 
@@ -175,6 +179,18 @@ public class GroupScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         waitFor(screen::isFinishing);
         assertFalse(groups().membersOf(group.groupId).containsKey(me.userId));
+    }
+
+    @Test
+    public void postDetailPraises() throws Exception {
+        PBWinUser me = login("reader", 0);
+        PBPost post = groups().posts.values().stream().filter(p -> "周末英超前瞻".equals(p.postTitle)).findFirst().get();
+        PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        RecyclerView list = screen.getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        GroupPostInfoTopBinding header = DataBindingUtil.getBinding(list.getChildAt(0));
+        header.statusText.performClick();
+        waitFor(() -> groups().ups.contains(me.userId + ">" + post.postId));
     }
 
     static PBGroup group(String name) {
