@@ -74,8 +74,9 @@ public class GroupScreensTest {
         GroupsMainFragment tab = new GroupsMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ItemAdapterBase<PostViewModel> list = (ItemAdapterBase<PostViewModel>) ((unnamed.HeaderRecyclerAdapter) tab.getBinding().recyclerView.getAdapter()).getInnerAdapter();
-        waitFor(() -> list.getItemCount() == 2);
-        assertEquals("季后赛预测", list.getItems().get(0).getTitle());
+        // every post the server keeps, newest first (other tests may have added some)
+        waitFor(() -> list.getItemCount() == groups().posts.size());
+        assertEquals("周末英超前瞻", list.getItems().get(list.getItemCount() - 1).getTitle());
         tab.getBinding().searchEdit.setText("英超");
         waitFor(() -> list.getItemCount() == 1);
         assertEquals("英超球迷会", list.getItems().get(0).getGroupName());
