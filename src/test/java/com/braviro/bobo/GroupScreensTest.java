@@ -1,0 +1,260 @@
+package com.braviro.bobo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.groups.activity.create.GroupTagView;
+import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
+import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
+import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
+import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
+import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActivity;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMember;
+import com.braviro.bobo.protocol.post.PBPost;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.GroupStore;
+import com.qiniu.R;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.GroupPostInfoTopBinding;
+import unnamed.ItemAdapterBase;
+import unnamed.PostViewModel;
+
+/** Issue 8's group screens at their own screens, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupScreensTest {
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        StartApp.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StartApp.stopServer();
+    }
+
+    @Test
+    public void groupsTabShowsFeedThenSearchesGroups() throws Exception {
+        FragmentActivity host = setup(FragmentActivity.class, new Intent());
+        GroupsMainFragment tab = new GroupsMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ItemAdapterBase<PostViewModel> list = (ItemAdapterBase<PostViewModel>) ((unnamed.HeaderRecyclerAdapter) tab.getBinding().recyclerView.getAdapter()).getInnerAdapter();
+        // every post the server keeps, newest first (other tests may have added some)
+        waitFor(() -> list.getItemCount() == groups().posts.size());
+        assertEquals("周末英超前瞻", list.getItems().get(list.getItemCount() - 1).getTitle());
+        tab.getBinding().searchEdit.setText("英超");
+        waitFor(() -> list.getItemCount() == 1);
+        assertEquals("英超球迷会", list.getItems().get(0).getGroupName());
+        tab.getBinding().searchEdit.setText(" ");
+        assertEquals("请输入查询的群组名称", toast(300));
+    }
+
+    @Test
+    public void reportGroupNeedsTextThenSends() throws Exception {
+        PBWinUser me = login("reporter", 0);
+        PBGroup group = groups().groups.values().iterator().next();
+        GroupReportActivity screen = Robolectric.buildActivity(GroupReportActivity.class,
+                new Intent().putExtra("KEY_GROUP_REPORT", group)).setup().get();
+        EditText text = screen.findViewById(R.id.et_group_report);
+        text.setText("  ");
+        screen.findViewById(R.id.btn_group_report).performClick();
+        assertEquals("请输入举报内容", toast(0));
+        text.setText("广告刷屏");
+        screen.findViewById(R.id.btn_group_report).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("举报成功", toast(0));
+        assertEquals(me.userId, groups().complaints.get(0).user.userId);
+        assertEquals(group.groupId, groups().complaints.get(0).group.groupId);
+    }
+
+    @Test
+    public void createGroupChecksInputThenPays() throws Exception {
+        PBWinUser me = login("founder", 5000);
+        loadConfig();
+        GroupsCreateSecondActivity screen = Robolectric.buildActivity(GroupsCreateSecondActivity.class).setup().get();
+        View next = screen.findViewById(R.id.right_text);
+        next.performClick();
+        assertEquals("请上传群组头像", toast(0));
+        screen.onAvatarUploaded("http://127.0.0.1/a.png");
+        ((EditText) screen.findViewById(R.id.nameInput)).setText("球");
+        ((EditText) screen.findViewById(R.id.descInput)).setText("一起看球聊球");
+        next.performClick();
+        assertEquals(screen.getString(R.string.tips_group_name_invalid), toast(0));
+        ((EditText) screen.findViewById(R.id.nameInput)).setText("西甲球迷");
+        ((GroupTagView) ((ViewGroup) screen.findViewById(R.id.tagContainer)).getChildAt(1)).setCheckedState(true);
+        ((GroupTagView) ((ViewGroup) screen.findViewById(R.id.tollContainer)).getChildAt(0)).setCheckedState(true);
+        ((CheckBox) screen.findViewById(R.id.agreementCheckBox)).setChecked(true);
+        next.performClick();
+        assertEquals("支付3000win币？", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> shadowOf(screen).getNextStartedActivity() != null || screen.isFinishing());
+        PBGroup made = group("西甲球迷");
+        assertEquals(me.userId, made.createUser.userId);
+        assertEquals(Arrays.asList(2), made.tags);
+        assertEquals(2000L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
+    }
+
+    @Test
+    public void groupIndexShowsHeaderAndJoins() throws Exception {
+        PBWinUser me = login("fan", 0);
+        PBGroup group = group("英超球迷会");
+        GroupIndexActivity screen = setup(GroupIndexActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        TextView members = screen.findViewById(R.id.group_member_count);
+        waitFor(() -> "1".equals(members.getText().toString()));
+        assertEquals("英超球迷会", ((TextView) screen.findViewById(R.id.group_name)).getText().toString());
+        assertEquals("群主小王", ((TextView) screen.findViewById(R.id.group_owner)).getText().toString());
+        screen.findViewById(R.id.follow_button).performClick();
+        waitFor(() -> "2".equals(members.getText().toString()));
+        assertEquals("已成功关注", toast(0));
+        assertTrue(groups().membersOf(group.groupId).containsKey(me.userId));
+    }
+
+    @Test
+    public void writePostChecksFieldsThenSends() throws Exception {
+        PBGroup group = group("NBA篮球圈");
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
+        PostSendActivity screen = setup(PostSendActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        View send = screen.findViewById(R.id.right_text);
+        screen.getBinding().tagEdit.setText("总决赛前瞻");
+        send.performClick();
+        assertEquals("内容不可为空", toast(0));
+        screen.getBinding().titleEdit.setText("谁能夺冠？");
+        send.performClick();
+        assertEquals("请先同意准则声明", toast(0));
+        screen.getBinding().anonymousCheckBox.setChecked(true);
+        send.performClick();
+        waitFor(screen::isFinishing);
+        PBPost post = groups().posts.values().stream().filter(p -> "总决赛前瞻".equals(p.postTitle)).findFirst().get();
+        assertEquals("谁能夺冠？", post.text);
+        assertEquals(group.groupId, post.group.groupId);
+    }
+
+    @Test
+    public void memberSettingsNoticeSwitchThenQuit() throws Exception {
+        PBWinUser me = login("member", 0);
+        PBGroup group = group("NBA篮球圈");
+        groups().membersOf(group.groupId).put(me.userId, new PBGroupMember.Builder().groupId(group.groupId).user(me)
+                .status(1).role(0).noticeType(0).joinDate(1L).build());
+        GroupSettingsMemberActivity screen = setup(GroupSettingsMemberActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        TextView count = screen.findViewById(R.id.tv_group_settings_member_number);
+        waitFor(() -> count.getText().toString().contains("2"));
+        ((CompoundButton) screen.findViewById(R.id.sb_group_settings_member_meassage)).setChecked(true);
+        waitFor(() -> groups().membersOf(group.groupId).get(me.userId).noticeType == 1);
+        screen.findViewById(R.id.fl_group_settings_member_quit).performClick();
+        assertEquals("确认退出群组?", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(screen::isFinishing);
+        assertFalse(groups().membersOf(group.groupId).containsKey(me.userId));
+    }
+
+    @Test
+    public void postDetailPraises() throws Exception {
+        PBWinUser me = login("reader", 0);
+        PBPost post = groups().posts.values().stream().filter(p -> "周末英超前瞻".equals(p.postTitle)).findFirst().get();
+        PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        RecyclerView list = screen.getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        GroupPostInfoTopBinding header = DataBindingUtil.getBinding(list.getChildAt(0));
+        header.statusText.performClick();
+        waitFor(() -> groups().ups.contains(me.userId + ">" + post.postId));
+    }
+
+    static PBGroup group(String name) {
+        return groups().groups.values().stream().filter(g -> name.equals(g.name)).findFirst().get();
+    }
+
+    /** The basic config from the server, as the start fetches it. */
+    static void loadConfig() throws InterruptedException {
+        BaseActivity.appComponent().configManager().requestBasicConfig();
+        waitFor(() -> BaseActivity.appComponent().configManager().getConfig().groupTypeTags.size() > 0);
+    }
+
+    static String dialogText(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** The screen set up under an AppCompat theme (the design widgets need one; the manifest's is Material). */
+    static <T extends Activity> T setup(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        controller.get().setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        return controller.setup().get();
+    }
+
+    static GroupStore groups() {
+        return GroupStore.of(StartApp.server.store);
+    }
+
+    /** A user the server keeps, with coins, logged in on the app's session. */
+    static PBWinUser login(String name, long coins) {
+        long id = StartApp.server.store.nextId();
+        PBWinUser user = new PBWinUser.Builder().userId(String.valueOf(id)).userName(name).winCoins(coins)
+                .regDate(System.currentTimeMillis()).build();
+        StartApp.server.store.users.put(id, user);
+        BaseActivity.appComponent().userSession().storeUser(user);
+        return user;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The text of the last toast after millis of main-looper time, plain or with its own view. */
+    static String toast(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String s = text(((ViewGroup) view).getChildAt(i));
+            if (s != null && !s.isEmpty()) {
+                return s;
+            }
+        }
+        return null;
+    }
+}
