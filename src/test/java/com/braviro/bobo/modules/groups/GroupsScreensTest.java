@@ -181,6 +181,13 @@ public class GroupsScreensTest {
         System.out.println("== index: " + shown);
         assertTrue(shown.toString(), shown.contains("英超球迷会"));
         assertTrue(shown.toString(), shown.contains("周末英超前瞻"));
+        // follow: JOIN_GROUP, and the visitor is a member
+        View follow = findText(screen.getWindow().getDecorView(), "关注");
+        (follow.isClickable() ? follow : (View) follow.getParent()).performClick();
+        idle(1500);
+        assertEquals("已成功关注", ShadowToast.getTextOfLatestToast());
+        assertTrue(GroupStore.of(server.store).membersOf(group("英超球迷会").groupId)
+                .containsKey(AppContext.component().userSession().getUserId()));
     }
 
     @Test
