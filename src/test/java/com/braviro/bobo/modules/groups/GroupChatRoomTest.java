@@ -98,6 +98,9 @@ public class GroupChatRoomTest {
         // the app's user: the group's owner
         PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
         AppContext.component().userSession().storeUser(owner);
+        // the gift types come with the basic config, which Home fetches at start
+        AppContext.component().configManager().requestBasicConfig();
+        idle(800);
         // the chat socket comes up as the online config's CHAT_SERVER_URL brings it; on connect the app logs in
         AppContext.component().socketClient().refreshChatServer();
         for (int i = 0; i < 100 && !AppContext.component().onlineStatusHolder().isConnected(); i++) {
@@ -156,6 +159,19 @@ public class GroupChatRoomTest {
             // and the app shows its own message once the server has taken it
             idle(500);
             assertTrue(texts(room.getWindow().getDecorView()).contains("欢迎欢迎"));
+
+            // a gift to the other user from the gift panel: the server takes its price from the balance
+            com.braviro.bobo.modules.groupchat.activity.ChatFragment chatFragment = chatFragment(room);
+            chatFragment.showGiftView(new PBWinUser.Builder().userId(fan.userId).userName(fan.userName).build());
+            idle(1500);
+            List<String> gifts = texts(chatTab);
+            System.out.println("== gift panel: " + gifts);
+            android.view.View flower = GroupsScreensTest.findText(chatTab, "鲜花");
+            ((android.view.View) flower.getParent()).performClick();
+            chatTab.findViewById(com.braviro.bobo.R.id.chat_gift_send).performClick();
+            idle(2000);
+            long balance = server.store.users.get(Long.parseLong(owner.userId)).winCoins;
+            assertEquals((long) owner.winCoins - 100L, balance);
         } finally {
             other.close();
         }
@@ -166,6 +182,15 @@ public class GroupChatRoomTest {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
             if (f instanceof com.braviro.bobo.modules.groupchat.activity.ChatFragment) {
                 return f.getView();
+            }
+        }
+        throw new AssertionError("no chat fragment");
+    }
+
+    static com.braviro.bobo.modules.groupchat.activity.ChatFragment chatFragment(Activity room) {
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.braviro.bobo.modules.groupchat.activity.ChatFragment) {
+                return (com.braviro.bobo.modules.groupchat.activity.ChatFragment) f;
             }
         }
         throw new AssertionError("no chat fragment");
