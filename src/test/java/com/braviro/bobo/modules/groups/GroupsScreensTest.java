@@ -349,4 +349,21 @@ public class GroupsScreensTest {
         assertEquals("篮球迷的家", stored.desc);
         assertEquals("NBA篮球圈", stored.name);
     }
+
+    /** Job 5: the owner turns silence on in the owner settings; the group on the server is silenced. */
+    @Test
+    public void ownerTurnsSilenceOn() throws Exception {
+        PBGroup group = group("英超球迷会");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Class<com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity> owner =
+                com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity.class;
+        com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity screen = open(owner, withGroup(owner, "param_pbgroup_item", group));
+        idle(1500);
+        System.out.println("== owner settings: " + texts(screen.getWindow().getDecorView()));
+        screen.getBinding().muteCheck.setChecked(true);
+        idle(1500);
+        PBGroup stored = GroupStore.of(server.store).groups.get(group.groupId);
+        assertTrue(Boolean.TRUE.equals(stored.isSilence));
+        assertEquals("英超球迷会", stored.name);
+    }
 }
