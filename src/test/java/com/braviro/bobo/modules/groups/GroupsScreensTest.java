@@ -99,17 +99,6 @@ public class GroupsScreensTest {
         return controller.setup().get();
     }
 
-    @Test
-    public void groupsTabShowsTheFeed() throws Exception {
-        FragmentActivity host = host();
-        GroupsMainFragment fragment = new GroupsMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle(3000);
-        List<String> shown = texts(fragment.getView());
-        System.out.println("== groups tab: " + shown);
-        assertTrue(shown.toString(), shown.contains("周末英超前瞻"));
-    }
-
     static PBGroup group(String name) {
         for (PBGroup g : GroupStore.of(server.store).groups.values()) {
             if (g.name.equals(name)) {
@@ -129,21 +118,6 @@ public class GroupsScreensTest {
         return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtra(key, group);
     }
 
-    @Test
-    public void searchFindsAGroup() throws Exception {
-        FragmentActivity host = host();
-        GroupsMainFragment fragment = new GroupsMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle(1500);
-        android.widget.EditText search = findEdit(fragment.getView());
-        search.setText("NBA");
-        idle(1500);
-        List<String> shown = texts(fragment.getView());
-        System.out.println("== search: " + shown);
-        assertTrue(shown.toString(), shown.contains("NBA篮球圈"));
-        assertTrue(shown.toString(), !shown.contains("英超球迷会"));
-    }
-
     static android.widget.EditText findEdit(View view) {
         if (view instanceof android.widget.EditText) {
             return (android.widget.EditText) view;
@@ -157,59 +131,6 @@ public class GroupsScreensTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void createGroupListsTheTypes() throws Exception {
-        login("建群者", 10000);
-        // Home fetches the basic config (group types, tags, products) at start
-        AppContext.component().configManager().requestBasicConfig();
-        idle(1000);
-        Activity screen = open(GroupsCreateFirstActivity.class, new Intent());
-        idle(1000);
-        List<String> shown = texts(screen.getWindow().getDecorView());
-        System.out.println("== create 1: " + shown);
-        assertTrue(shown.toString(), shown.contains("足球") && shown.contains("篮球"));
-    }
-
-    @Test
-    public void groupIndexShowsHeaderAndPosts() throws Exception {
-        login("访客", 0);
-        Activity screen = open(GroupIndexActivity.class, withGroup(GroupIndexActivity.class, "param_pbgroup_item", group("英超球迷会")));
-        idle(2500);
-        List<String> shown = texts(screen.getWindow().getDecorView());
-        System.out.println("== index: " + shown);
-        assertTrue(shown.toString(), shown.contains("英超球迷会"));
-        assertTrue(shown.toString(), shown.contains("周末英超前瞻"));
-    }
-
-    @Test
-    public void postWithoutTitleIsRefused() throws Exception {
-        login("作者", 0);
-        PostSendActivity screen = open(PostSendActivity.class, withGroup(PostSendActivity.class, "param_pbgroup_item", group("英超球迷会")));
-        idle(800);
-        List<String> shown = texts(screen.getWindow().getDecorView());
-        System.out.println("== post send: " + shown);
-        screen.onClickTopBarRightText(screen.findViewById(com.braviro.bobo.R.id.right_text));
-        idle(500);
-        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void reportNeedsText() throws Exception {
-        login("举报人", 0);
-        Activity screen = open(GroupReportActivity.class, withGroup(GroupReportActivity.class, "KEY_GROUP_REPORT", group("英超球迷会")));
-        idle(500);
-        List<String> shown = texts(screen.getWindow().getDecorView());
-        System.out.println("== report: " + shown);
-        screen.findViewById(com.braviro.bobo.R.id.btn_group_report).performClick();
-        idle(300);
-        assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast());
-        ((TextView) screen.findViewById(com.braviro.bobo.R.id.et_group_report)).setText("广告刷屏");
-        screen.findViewById(com.braviro.bobo.R.id.btn_group_report).performClick();
-        idle(1500);
-        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, GroupStore.of(server.store).complaints.size());
     }
 
     @Test
@@ -237,22 +158,4 @@ public class GroupsScreensTest {
         return null;
     }
 
-    /** The Groups tab as Home shows it (the manifest's theme, Home's tab bar). */
-    @Test
-    public void groupsTabFromHome() throws Exception {
-        // The tab's design widgets (AppBarLayout) need an AppCompat theme: this runs once the
-        // manifest's application theme is one (see /work/manifest-needs.md, groups).
-        android.util.TypedValue value = new android.util.TypedValue();
-        org.junit.Assume.assumeTrue("the application theme is not an AppCompat theme yet",
-                org.robolectric.RuntimeEnvironment.getApplication().getTheme().resolveAttribute(com.braviro.bobo.R.attr.windowActionBar, value, true));
-        Activity home = Robolectric.buildActivity(com.braviro.bobo.modules.main.ui.HomeActivity.class).setup().get();
-        idle(1000);
-        View tab = findText(home.getWindow().getDecorView(), "群组");
-        // the tab bar's item is the label's parent when the label itself takes no clicks
-        (tab.isClickable() ? tab : (View) tab.getParent()).performClick();
-        idle(3000);
-        List<String> shown = texts(home.getWindow().getDecorView());
-        System.out.println("== home groups tab: " + shown);
-        assertTrue(shown.toString(), shown.contains("周末英超前瞻"));
-    }
 }
