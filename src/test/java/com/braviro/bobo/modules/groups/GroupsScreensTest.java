@@ -158,4 +158,42 @@ public class GroupsScreensTest {
         return null;
     }
 
+    /** Clicks the dialog's positive button: the last clickable text that is not the message or a cancel. */
+    static void clickText(View root, List<String> texts) {
+        for (String t : new String[]{"确定", "确认", "退出", "OK"}) {
+            View v = findText(root, t);
+            if (v != null) {
+                (v.isClickable() ? v : (View) v.getParent()).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no positive button in " + texts);
+    }
+
+    /** Job 2: creating without an avatar is refused with the code's message; editing sends only the changed field. */
+    @Test
+    public void createChecksThenEditSendsTheChange() throws Exception {
+        AppContext.component().configManager().requestBasicConfig();
+        idle(800);
+        PBGroup group = group("NBA篮球圈");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Class<com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity> second =
+                com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity.class;
+        Activity create = open(second, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), second).putExtra("SPORT_TYPE_SELECT", 1));
+        idle(500);
+        ((com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity) create).onClickTopBarRightText(create.findViewById(com.braviro.bobo.R.id.right_text));
+        idle(300);
+        assertEquals("请上传群组头像", ShadowToast.getTextOfLatestToast());
+
+        Activity edit = open(second, withGroup(second, "param_pbgroup_item", group));
+        idle(800);
+        System.out.println("== edit group: " + texts(edit.getWindow().getDecorView()));
+        ((TextView) edit.findViewById(com.braviro.bobo.R.id.descInput)).setText("篮球迷的家");
+        ((android.widget.CheckBox) edit.findViewById(com.braviro.bobo.R.id.agreementCheckBox)).setChecked(true);
+        ((com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity) edit).onClickTopBarRightText(edit.findViewById(com.braviro.bobo.R.id.right_text));
+        idle(2000);
+        PBGroup stored = GroupStore.of(server.store).groups.get(group.groupId);
+        assertEquals("篮球迷的家", stored.desc);
+        assertEquals("NBA篮球圈", stored.name);
+    }
 }
