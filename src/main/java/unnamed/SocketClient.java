@@ -125,7 +125,12 @@ public class SocketClient {
         if (configUrl != null && StringUtils.isNotEmpty(newUrl)) {
             changed = !StringUtils.isEqual(newUrl, configUrl);
         }
-        if (changed) {
+        // No chat server in use yet (configUrl is set by the first refreshChatServer) counts as a
+        // change: Home's onResume then opens the chat socket on a cold start, and the connect logs
+        // the user in (901). Without it the socket waited for an online-config event nothing posts,
+        // or ChatService's first check two minutes later.
+        boolean first = configUrl == null && StringUtils.isNotEmpty(newUrl);
+        if (changed || first) {
             Logger.logDebug("chatServer:%s, mConfigUrl:%s", newUrl, configUrl);
             refreshChatServer();
         }

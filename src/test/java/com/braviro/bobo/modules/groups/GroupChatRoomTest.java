@@ -195,4 +195,40 @@ public class GroupChatRoomTest {
         }
         throw new AssertionError("no chat fragment");
     }
+
+    /** Job 8: on a cold start Home opens the chat socket and the connect logs the user in to the chat (901). */
+    @Test
+    public void homeConnectsTheChatAndLogsIn() throws Exception {
+        PBGroup group = GroupsScreensTest.group("NBA篮球圈");
+        // a user with a login session the server knows (Home syncs the user and logs out one it does not)
+        PBWinUser owner = new PBWinUser.Builder(server.store.users.get(Long.parseLong(group.createUser.userId))).loginSessionId("s-owner").build();
+        com.braviro.bobo.stubserver.UserStore.of(server.store).sessions.put("s-owner", owner.userId);
+        AppContext.component().userSession().storeUser(owner);
+        org.robolectric.android.controller.ActivityController<com.braviro.bobo.modules.main.ui.HomeActivity> home =
+                Robolectric.buildActivity(com.braviro.bobo.modules.main.ui.HomeActivity.class);
+        home.get().setTheme(com.braviro.bobo.R.style.Theme_AppCompat_Light_NoActionBar);
+        home.setup();
+        for (int i = 0; i < 100 && !AppContext.component().onlineStatusHolder().isConnected(); i++) {
+            idle(100);
+        }
+        assertTrue("the chat socket connected from Home", AppContext.component().onlineStatusHolder().isConnected());
+        // the login (901) follows the connect; then the server lets the app's socket into the owner's room
+        idle(1500);
+        final unnamed.AckResponse[] ack = new unnamed.AckResponse[1];
+        AppContext.component().groupChatManager().joinRoom(group.groupId, null, null, new unnamed.SocketAckCallback() {
+            @Override
+            public void onSuccess(String messageText, unnamed.AckResponse response) {
+                ack[0] = response;
+            }
+
+            @Override
+            public void onFailure(unnamed.AckResponse response) {
+                ack[0] = response;
+            }
+        });
+        for (int i = 0; i < 50 && ack[0] == null; i++) {
+            idle(100);
+        }
+        assertEquals(0, ack[0].getResultCode());
+    }
 }
