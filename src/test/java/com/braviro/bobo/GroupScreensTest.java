@@ -20,6 +20,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.groups.activity.ad.award.AdAwardActivity;
+import com.braviro.bobo.modules.groups.activity.ad.detail.AdDetailActivity;
+import com.braviro.bobo.modules.groups.activity.ad.groupdetail.AdGroupDetailActivity;
+import com.braviro.bobo.modules.groups.activity.ad.mineaward.AdMineAwardActivity;
+import com.braviro.bobo.modules.groups.activity.ad.publish.AdPublishActivity;
 import com.braviro.bobo.modules.groups.activity.create.GroupTagView;
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
@@ -28,6 +33,7 @@ import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
 import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActivity;
+import com.braviro.bobo.protocol.advertisement.PBAdOrder;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.group.PBGroupMember;
 import com.braviro.bobo.protocol.post.PBPost;
@@ -192,6 +198,57 @@ public class GroupScreensTest {
         GroupPostInfoTopBinding header = DataBindingUtil.getBinding(list.getChildAt(0));
         header.statusText.performClick();
         waitFor(() -> groups().ups.contains(me.userId + ">" + post.postId));
+    }
+
+    @Test
+    public void adAwardRanksTheMonthThenOwnerSeesAward() throws Exception {
+        PBWinUser me = login("ad-owner", 0);
+        PBGroup mine = new PBGroup.Builder().groupId("ad-g").name("广告奖励群").createUser(me).build();
+        groups().adOrders.add(0, new PBAdOrder.Builder().adOrderId(99L).groupId("ad-g").group(mine).user(me)
+                .rmbAmount(30f).viewCount(777).date(System.currentTimeMillis()).build());
+        AdAwardActivity award = setup(AdAwardActivity.class, new Intent());
+        waitFor(() -> texts(award.getBinding().viewPager).contains("777"));
+        assertTrue(texts(award.getBinding().viewPager).contains("广告奖励群"));
+        award.getBinding().bottomLayout.performClick();
+        assertEquals("群主才能查看", toast(0));
+        BaseActivity.appComponent().userSession().storeUser(new PBWinUser.Builder(me).groupIds(Arrays.asList("ad-g")).build());
+        award.getBinding().bottomLayout.performClick();
+        Activity mineAward = setup(AdMineAwardActivity.class, shadowOf(award).getNextStartedActivity());
+        TextView total = mineAward.findViewById(R.id.award_total_text);
+        waitFor(() -> "30.0".equals(total.getText().toString()));
+        assertEquals("30.0", ((TextView) mineAward.findViewById(R.id.award_month_text)).getText().toString());
+    }
+
+    @Test
+    public void adPublishersThenAdvertiserDetail() throws Exception {
+        Activity publish = setup(AdPublishActivity.class, new Intent());
+        PBGroup first = groups().adOrders.get(groups().adOrders.size() - 1).group;
+        waitFor(() -> texts(publish.getWindow().getDecorView()).contains(first.name));
+        PBWinUser me = login("advertiser", 0);
+        AdAwardActivity award = setup(AdAwardActivity.class, new Intent());
+        award.getBinding().titleBar.performClick();
+        assertEquals("广告客户才能查看", toast(0));
+        BaseActivity.appComponent().userSession().storeUser(new PBWinUser.Builder(me).isAdUser(true).build());
+        award.getBinding().titleBar.performClick();
+        Activity detail = setup(AdDetailActivity.class, shadowOf(award).getNextStartedActivity());
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains(first.name));
+        list.getChildAt(1).performClick();
+        Activity groupDetail = setup(AdGroupDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        RecyclerView orders = groupDetail.findViewById(R.id.recycler_view);
+        waitFor(() -> orders.getChildCount() > 0);
+        assertTrue(texts(list.getChildAt(1)).contains(((TextView) groupDetail.findViewById(R.id.title)).getText().toString()));
+    }
+
+    static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     static PBGroup group(String name) {

@@ -51,7 +51,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The replacement server's second handler file of the groups part: the quick quiz of a group's match (summary,
@@ -61,7 +60,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 final class GroupExtraHandlers {
     /** ad orders, newest first: one order is one day's showing of an advertiser's ad in a group */
-    final List<PBAdOrder> adOrders = new CopyOnWriteArrayList<>();
+    final List<PBAdOrder> adOrders;
     /** "userId>postId" pairs of unlocked paid posts */
     final Set<String> unlocked = ConcurrentHashMap.newKeySet();
 
@@ -73,6 +72,7 @@ final class GroupExtraHandlers {
         this.groups = groups;
         this.store = store;
         this.live = LiveStore.of(stubStore);
+        this.adOrders = store.adOrders;
         seedOrders();
         server.on(PBWinMessageType.QUIZ_GET_MATCH_SUMMARY, (request, payload) -> {
             PBQuizGetMatchSummaryReq req = StubServer.parse(payload, PBQuizGetMatchSummaryReq.class);

@@ -35,6 +35,8 @@ public class GroupStore {
     public final Map<String, PBPost> posts = new ConcurrentHashMap<>();
     /** "userId>postId" pairs of praised posts */
     public final Set<String> ups = ConcurrentHashMap.newKeySet();
+    /** ad orders, newest first: one order is one day's showing of an advertiser's ad in a group */
+    public final List<com.braviro.bobo.protocol.advertisement.PBAdOrder> adOrders = new CopyOnWriteArrayList<>();
     public final List<PBComplaint> complaints = new CopyOnWriteArrayList<>();
     /** chat messages by group id, oldest first */
     public final Map<String, List<PBGroupChat>> chats = new ConcurrentHashMap<>();
