@@ -81,7 +81,7 @@ public class GroupScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ItemAdapterBase<PostViewModel> list = (ItemAdapterBase<PostViewModel>) ((unnamed.HeaderRecyclerAdapter) tab.getBinding().recyclerView.getAdapter()).getInnerAdapter();
         // every post the server keeps, newest first (other tests may have added some)
-        waitFor(() -> list.getItemCount() == groups().posts.size());
+        waitFor(() -> list.getItemCount() == groups().posts.values().stream().filter(p -> !p.isDelete).count());
         assertEquals("周末英超前瞻", list.getItems().get(list.getItemCount() - 1).getTitle());
         tab.getBinding().searchEdit.setText("英超");
         waitFor(() -> list.getItemCount() == 1);
@@ -238,6 +238,40 @@ public class GroupScreensTest {
         RecyclerView orders = groupDetail.findViewById(R.id.recycler_view);
         waitFor(() -> orders.getChildCount() > 0);
         assertTrue(texts(list.getChildAt(1)).contains(((TextView) groupDetail.findViewById(R.id.title)).getText().toString()));
+    }
+
+    @Test
+    public void postMenuReportsForOthersDeletesForAuthor() throws Exception {
+        PBPost post = groups().posts.values().stream().filter(p -> "季后赛预测".equals(p.postTitle)).findFirst().get();
+        login("passer-by", 0);
+        PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0);
+        screen.onClickTopBarRight(null);
+        choose("举报");
+        assertEquals(GroupReportActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(post.user.userId)));
+        PostInfoActivity mine = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        waitFor(() -> mine.getBinding().recyclerView.getChildCount() > 0);
+        mine.onClickTopBarRight(null);
+        choose("删除");
+        assertEquals("确定删除这一条动态吗？", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(mine::isFinishing);
+        assertEquals("删除成功", toast(0));
+        assertTrue(groups().posts.get(post.postId).isDelete);
+    }
+
+    /** Picks the row of the latest list dialog (ChoiceDialogs) that reads label. */
+    static void choose(String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (label.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
     }
 
     static java.util.List<String> texts(View view) {

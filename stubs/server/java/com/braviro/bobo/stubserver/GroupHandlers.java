@@ -605,7 +605,8 @@ final class GroupHandlers {
                 .user(brief(post.user)).group(post.group == null ? null : new PBGroup.Builder(groups.groups.get(post.group.groupId)).build())
                 .date(post.date != null ? post.date : now).modifyDate(now).upCount(post.upCount != null ? post.upCount : 0)
                 .viewCount(post.viewCount != null ? post.viewCount : 0).rewardAmount(post.rewardAmount != null ? post.rewardAmount : 0)
-                .isTop(post.isTop != null && post.isTop).showTitle(post.postTitle).isDelete(false).build();
+                .isTop(post.isTop != null && post.isTop).showTitle(post.postTitle).isDelete(false)
+                .paidGiftType(post.paidGiftType != null ? post.paidGiftType : PBPost.DEFAULT_PAIDGIFTTYPE).build();
         groups.posts.put(stored.postId, stored);
         return stored;
     }
