@@ -29,6 +29,10 @@ import com.braviro.bobo.modules.groups.activity.create.GroupTagView;
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
+import com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment;
+import com.braviro.bobo.modules.groups.activity.member.GroupMemberListActivity;
+import com.braviro.bobo.modules.groups.activity.member.GroupMemberUnvalidateFragment;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
@@ -259,6 +263,62 @@ public class GroupScreensTest {
         waitFor(mine::isFinishing);
         assertEquals("删除成功", toast(0));
         assertTrue(groups().posts.get(post.postId).isDelete);
+    }
+
+    @Test
+    public void ownerApprovesApplicantThenMakesAssistant() throws Exception {
+        PBGroup group = group("竞猜高手群");
+        PBWinUser fan = login("applicant", 0);
+        groups().membersOf(group.groupId).put(fan.userId, new PBGroupMember.Builder().groupId(group.groupId).user(fan)
+                .status(0).role(0).noticeType(0).joinDate(1L).build());
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
+        FragmentActivity screen = setup(GroupMemberListActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        waitFor(() -> fragment(screen, GroupMemberUnvalidateFragment.class) != null);
+        View waiting = fragment(screen, GroupMemberUnvalidateFragment.class).getView();
+        waitFor(() -> texts(waiting).contains("applicant"));
+        waiting.findViewById(R.id.action_button_allow).performClick();
+        waitFor(() -> "操作成功".equals(toast(0)));
+        assertEquals(1, (int) groups().membersOf(group.groupId).get(fan.userId).status);
+        FragmentActivity again = setup(GroupMemberListActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        waitFor(() -> fragment(again, GroupMemberAllFragment.class) != null);
+        RecyclerView all = fragment(again, GroupMemberAllFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(all).contains("applicant"));
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (texts(all.getChildAt(i)).contains("applicant")) {
+                all.getChildAt(i).findViewById(R.id.iv_more).performClick();
+            }
+        }
+        choose("设为副群主");
+        waitFor(() -> Boolean.TRUE.equals(groups().membersOf(group.groupId).get(fan.userId).isAssistant));
+        assertEquals("设置副群主成功", toast(0));
+    }
+
+    @Test
+    public void ownerSetsAccessThenRenews() throws Exception {
+        loadConfig();
+        PBGroup group = group("NBA篮球圈");
+        PBWinUser owner = StartApp.server.store.users.get(Long.parseLong(group.createUser.userId));
+        BaseActivity.appComponent().userSession().storeUser(new PBWinUser.Builder(owner).winCoins(1000L).build());
+        GroupSettingsOwnerActivity screen = setup(GroupSettingsOwnerActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        screen.getBinding().titleView.performClick();
+        choose("需要群主审核");
+        waitFor(() -> groups().groups.get(group.groupId).accessType == 2);
+        screen.getBinding().hintView.performClick();
+        choose("30日");
+        assertEquals("支付3000win币？", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        assertEquals("win币不足，请充值？", dialogText(R.id.tv_dialog_msg));
+        BaseActivity.appComponent().userSession().storeUser(owner);
+        long expires = groups().groups.get(group.groupId).expireDate;
+        screen.getBinding().hintView.performClick();
+        choose("30日");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> "续费成功".equals(toast(0)));
+        assertTrue(groups().groups.get(group.groupId).expireDate > expires);
+    }
+
+    static <T> T fragment(FragmentActivity screen, Class<T> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     /** Picks the row of the latest list dialog (ChoiceDialogs) that reads label. */
