@@ -33,6 +33,8 @@ import com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment;
 import com.braviro.bobo.modules.groups.activity.member.GroupMemberListActivity;
 import com.braviro.bobo.modules.groups.activity.member.GroupMemberUnvalidateFragment;
 import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
+import com.braviro.bobo.modules.groups.activity.win.WinQuizAllActivity;
+import com.braviro.bobo.modules.groups.activity.win.WinQuizMatchFragment;
 import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
@@ -315,6 +317,30 @@ public class GroupScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         waitFor(() -> "续费成功".equals(toast(0)));
         assertTrue(groups().groups.get(group.groupId).expireDate > expires);
+    }
+
+    @Test
+    public void winQuizHubListsMatchesThenBets() throws Exception {
+        loadConfig();
+        PBWinUser me = login("bettor", 500);
+        WinQuizAllActivity hub = setup(WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group("英超球迷会")));
+        waitFor(() -> fragment(hub, WinQuizMatchFragment.class) != null);
+        RecyclerView list = fragment(hub, WinQuizMatchFragment.class).getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.home_odds).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText amount = (EditText) shadowOf(bet).getView();
+        amount.setText("250");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("只能输入100-10000，并且是100的倍数", toast(0));
+        amount.setText("800");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("win币不足，请充值", toast(0));
+        amount.setText("300");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "竞猜成功".equals(toast(0)));
+        assertEquals(200L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
     }
 
     static <T> T fragment(FragmentActivity screen, Class<T> type) {
