@@ -32,6 +32,7 @@ import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
 import com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment;
 import com.braviro.bobo.modules.groups.activity.member.GroupMemberListActivity;
 import com.braviro.bobo.modules.groups.activity.member.GroupMemberUnvalidateFragment;
+import com.braviro.bobo.modules.groups.activity.quiz.GroupRedListActivity;
 import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 import com.braviro.bobo.modules.groups.activity.win.WinQuizAllActivity;
 import com.braviro.bobo.modules.groups.activity.win.WinQuizMatchFragment;
@@ -341,6 +342,36 @@ public class GroupScreensTest {
         bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "竞猜成功".equals(toast(0)));
         assertEquals(200L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
+        // the bet screen of one match: a win-draw-lose bet
+        Intent one = new Intent().putExtra("KEY_MATCH", (java.io.Serializable) ((unnamed.ItemListAdapter<?>) list.getAdapter()).getItem(0))
+                .putExtra("KEY_GROUP_ID", group("英超球迷会").groupId);
+        com.braviro.bobo.modules.groups.activity.win.WinQuizActivity screen = setup(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class, one);
+        waitFor(() -> screen.findViewById(R.id.homeWinButton).isEnabled());
+        screen.findViewById(R.id.homeWinButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(bet).getView()).setText("200");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins == 0L);
+    }
+
+    @Test
+    public void quizResultPlacementsListBettors() throws Exception {
+        PBGroup group = group("英超球迷会");
+        PBWinUser me = login("placer", 0);
+        com.braviro.bobo.protocol.match.PBMatch[] match = new com.braviro.bobo.protocol.match.PBMatch[1];
+        BaseActivity.appComponent().groupService().listQuizMatch(group.groupId, null, 0, new unnamed.ResponseCallback<com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp>() {
+            @Override
+            public void onSuccess(com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp rsp, int code, String message) {
+                match[0] = rsp.matches.get(0);
+            }
+        });
+        waitFor(() -> match[0] != null);
+        groups().chatsOf(group.groupId).add(new com.braviro.bobo.protocol.chat.PBGroupChat.Builder().chatId("q1").type(com.braviro.bobo.protocol.chat.PBGroupChatType.QUIZ.getValue())
+                .groupId(group.groupId).matchId(match[0].matchId).fromUser(me).placeResult(1).placeAmount(600L).date(1L).build());
+        Activity placements = setup(GroupRedListActivity.class, new Intent().putExtra("KEY_GROUP_ID", group.groupId).putExtra("KEY_MATCH_ID", match[0].matchId));
+        waitFor(() -> texts(placements.getWindow().getDecorView()).contains("1人参与，共600win币"));
+        assertTrue(texts(placements.findViewById(R.id.list_plank)).contains("placer"));
     }
 
     static <T> T fragment(FragmentActivity screen, Class<T> type) {
