@@ -20,7 +20,7 @@ import com.braviro.bobo.protocol.match.PBSportType;
  * names: child hooks handle GroupViewHolderBase (group rows), and parent hooks handle
  * ChildViewHolderBase (tag rows).
  */
-public class GroupRankAdapter extends ExpandableBaseAdapter
+public class GroupRankAdapter extends ExpandableAdapter
 {
   private Context context;
   private LayoutInflater inflater;
@@ -35,27 +35,26 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
   }
 
   @Override
-  public void onBindChildViewHolder(GroupViewHolderBase paramHolder, int paramInt, Object paramObject)
+  public void bindGroup(BaseGroupViewHolder paramHolder, int paramInt, Object paramObject)
   {
     // The holder must come from onCreateChildViewHolder, or the cast throws.
     bindGroupViewHolder((GroupRankViewHolder)paramHolder, paramInt, paramObject);
   }
 
   @Override
-  public void onBindParentViewHolder(ChildViewHolderBase paramHolder, int paramInt, ChildItem paramChildItem)
+  public void bindChild(BaseChildViewHolder paramHolder, int paramInt, GroupItem2 paramChildItem)
   {
-    // The holder must come from onCreateParentViewHolder, or the cast throws.
-    bindTagViewHolder((GroupTagViewHolder)paramHolder, paramInt, paramChildItem);
+    // The holder must come from createChildViewHolder, or the cast throws.
+    bindTagViewHolder((GroupTagViewHolder)paramHolder, paramInt, (ChildItem) paramChildItem);
   }
 
-  @Override
-  public GroupViewHolderBase onCreateChildViewHolder(ViewGroup paramViewGroup)
+  public BaseGroupViewHolder onCreateChildViewHolder(ViewGroup paramViewGroup)
   {
     return createGroupViewHolder(paramViewGroup);
   }
 
   @Override
-  public ChildViewHolderBase onCreateParentViewHolder(ViewGroup paramViewGroup)
+  public BaseChildViewHolder createChildViewHolder(ViewGroup paramViewGroup)
   {
     return createTagViewHolder(paramViewGroup);
   }
@@ -76,16 +75,16 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
   {
     // A null item is logged and skipped, so the holder keeps showing whatever it was last bound
     // to.
-    GroupRankItem localGroupRankItem = (GroupRankItem)paramObject;
-    Logger.logDebug("onBindChildViewHolder:%s", localGroupRankItem);
-    if (localGroupRankItem != null)
-      paramGroupRankViewHolder.bind(localGroupRankItem);
+    GroupItem localGroupItem = (GroupItem)paramObject;
+    Logger.logDebug("onBindChildViewHolder:%s", localGroupItem);
+    if (localGroupItem != null)
+      paramGroupRankViewHolder.bind(localGroupItem);
   }
 
   public void bindTagViewHolder(GroupTagViewHolder paramGroupTagViewHolder, int paramInt, ChildItem paramChildItem)
   {
     // A null tag is skipped, leaving the previous binding in place.
-    TagItem localTagItem = (TagItem)paramChildItem;
+    ChildItem localTagItem = paramChildItem;
     if (localTagItem != null)
     {
       paramGroupTagViewHolder.bind(localTagItem);
@@ -96,7 +95,7 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
   /**
    * Row for one ranked group. Clicks open the group from the most recent bind.
    */
-  class GroupRankViewHolder extends GroupViewHolderBase
+  class GroupRankViewHolder extends BaseGroupViewHolder
   {
     ImageView avatarView;
     LinearLayout rankLayout;
@@ -105,7 +104,7 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
     ImageView sportIcon;
     TextView memberCountView;
     TextView rewardView;
-    GroupRankItem item;
+    GroupItem item;
 
     public GroupRankViewHolder(View view)
     {
@@ -119,10 +118,10 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
       view.setOnClickListener(GroupRankClickListener.create(this));
     }
 
-    public void bind(GroupRankItem rankItem)
+    public void bind(GroupItem rankItem)
     {
       this.item = rankItem;
-      ImageLoader.displayCoverThumb(rankItem.group.avatar, this.avatarView);
+      ImageLoader.displayCover(rankItem.group.avatar, this.avatarView);
       this.nameView.setText(rankItem.group.name);
       // Built as a string so setText does not treat the count as a resource id.
       this.memberCountView.setText("" + rankItem.group.memberCount);
@@ -136,7 +135,7 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
         {
           this.rankLayout.setBackgroundResource(2130839650);
           this.rankIcon.setBackgroundResource(2130839477);
-          this.rewardView.setText("" + CoinUtils.toInt(rankItem.group.messageCount));
+          this.rewardView.setText("" + NullSafe.toInt(rankItem.group.messageCount));
         }
         else
         {
@@ -145,13 +144,13 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
           this.rankIcon.setBackgroundResource(2130839476);
           if (rankItem.getStatus() == PBGroupRankType.REWARD_COUNT.getValue())
           {
-            this.rewardView.setText(TimeFormatter.formatCountWithUnit(CoinUtils.toLong(rankItem.group.rewardCount), 2));
+            this.rewardView.setText(FormatUtils.formatCountWithUnit(NullSafe.toInt(rankItem.group.rewardCount), 2));
           }
           else
           {
             // Any other nonzero status that is not top group, message count or reward count lands
             // here and shows the quiz coin count.
-            this.rewardView.setText(TimeFormatter.formatCountWithUnit(CoinUtils.toLong(rankItem.group.quizCoinCount), 2));
+            this.rewardView.setText(FormatUtils.formatCountWithUnit(NullSafe.toInt(rankItem.group.quizCoinCount), 2));
           }
         }
       }
@@ -193,14 +192,14 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
     void openGroup(View paramView)
     {
       // Throws ClassCastException if the adapter was built with a non-Activity context.
-      ActivityNavigator.openGroup((Activity)GroupRankAdapter.this.context, this.item.group);
+      Navigator.openGroup((Activity)GroupRankAdapter.this.context, this.item.group);
     }
   }
 
   /**
    * Header row holding one tag title.
    */
-  class GroupTagViewHolder extends ChildViewHolderBase
+  class GroupTagViewHolder extends BaseChildViewHolder
   {
     private TextView tagText;
 
@@ -210,13 +209,13 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
       this.tagText = ((TextView)view.findViewById(2131755565));
     }
 
-    public void bind(TagItem paramTagItem)
+    public void bind(ChildItem paramTagItem)
     {
       // An empty title gives a 13dp spacer without a drawable. Any other title, including null,
       // gets a 30dp row with a bottom drawable.
       if ("".equals(paramTagItem.getTitle()))
       {
-        LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-2, TimeFormatter.dpToPx(GroupRankAdapter.this.context, 13.0F));
+        LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-2, DeviceUtils.dpToPx(GroupRankAdapter.this.context, 13.0F));
         this.tagText.setLayoutParams(localLayoutParams2);
         // Clearing the drawable keeps a recycled row from keeping the one set by the titled
         // branch.
@@ -224,10 +223,10 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
       }
       else
       {
-        LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-2, TimeFormatter.dpToPx(GroupRankAdapter.this.context, 30.0F));
+        LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(-2, DeviceUtils.dpToPx(GroupRankAdapter.this.context, 30.0F));
         // setCompoundDrawables uses the drawable's existing bounds, so they are set from its
         // minimum size first; without bounds it draws nothing.
-        Drawable localDrawable = ResourceUtils.getDrawable(2130839688);
+        Drawable localDrawable = ViewUtils.getDrawable(2130839688);
         int i = localDrawable.getMinimumWidth();
         int j = localDrawable.getMinimumHeight();
         localDrawable.setBounds(0, 0, i, j);
@@ -244,10 +243,8 @@ public class GroupRankAdapter extends ExpandableBaseAdapter
       super.setExpanded(paramBoolean);
     }
 
-    @Override
     public void onExpansionToggled(boolean paramBoolean)
     {
-      super.onExpansionToggled(paramBoolean);
     }
   }
 }

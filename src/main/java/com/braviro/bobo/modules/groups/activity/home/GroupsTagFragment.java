@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GroupRankAdapter;
-import unnamed.GroupRankItem;
+import unnamed.GroupItem;
 import unnamed.HeaderRecyclerAdapter;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
@@ -27,7 +27,7 @@ import unnamed.RefreshHandler;
 import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
 import unnamed.StringArrayUtil;
-import unnamed.TagItem;
+import unnamed.ChildItem;
 import unnamed.TextHolderEvent;
 import unnamed.ThreadUtils;
 import unnamed.UiUtils;
@@ -54,9 +54,9 @@ public class GroupsTagFragment extends BaseFragment {
   private RecyclerView recyclerView;
   GroupRankAdapter adapter;
   PtrFrameLayout refreshLayout;
-  private List<TagItem> groupList;
+  private List<ChildItem> groupList;
   LoadingView loadingView;
-  List<TagItem> tagList;
+  List<ChildItem> tagList;
   /**
    * Holds the one scheduled search, so that a newer search can cancel it before it runs.
    */
@@ -115,7 +115,7 @@ public class GroupsTagFragment extends BaseFragment {
     if (StringArrayUtil.isNotEmpty(keyword)) {
       delaySearch(200L);
     } else {
-      adapter.setData(groupList);
+      adapter.setItems(groupList);
       loadingView.handleResult(groupList.size(), false);
     }
   }
@@ -128,7 +128,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   private void loadGroupRankings() {
-    appComponent().groupService().queryGroupRankings(groupTypeId, tagId, new ResponseCallback<PBGroupRankings>() {
+    appComponent().groupService().listGroupRankings(groupTypeId, tagId, new ResponseCallback<PBGroupRankings>() {
       @Override
       public void onError(PBGroupRankings pbGroupRankings, int resultCode, String resultMessage) {
         super.onError(pbGroupRankings, resultCode, resultMessage);
@@ -145,17 +145,17 @@ public class GroupsTagFragment extends BaseFragment {
         // them.
         groupList.clear();
         for (PBGroupRankItem pbGroupRankItem : pbGroupRankings.list) {
-          List<GroupRankItem> itemList = new ArrayList<>();
+          List<GroupItem> itemList = new ArrayList<>();
           for (PBGroup pbGroup : pbGroupRankItem.groups) {
-            itemList.add(new GroupRankItem(pbGroup, pbGroupRankItem.type.intValue()));
+            itemList.add(new GroupItem(pbGroup, pbGroupRankItem.type.intValue()));
           }
-          // A ranking section with no groups gets no TagItem, so the count passed to handleResult
+          // A ranking section with no groups gets no ChildItem, so the count passed to handleResult
           // counts only non-empty sections.
           if (itemList.size() > 0) {
-            groupList.add(new TagItem(pbGroupRankItem.title, itemList));
+            groupList.add(new ChildItem(pbGroupRankItem.title, itemList));
           }
         }
-        adapter.setData(groupList);
+        adapter.setItems(groupList);
         loadingView.handleResult(groupList.size(), false);
         refreshLayout.refreshComplete();
       }
@@ -163,7 +163,7 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   private void loadGroupsByKeyword() {
-    AppContext.component().groupService().searchGroups(groupTypeId,
+    AppContext.component().groupService().queryGroup(groupTypeId,
             keyword,
             null,
             0,
@@ -181,14 +181,14 @@ public class GroupsTagFragment extends BaseFragment {
                         .subscribe(this::addGroupsToTagList, this::logError);
               }
 
-              private Observable mapGroup(PBGroup pbCommonGroup) {
-                return Observable.just(new GroupRankItem(pbCommonGroup));
+              private Observable<GroupItem> mapGroup(PBGroup pbCommonGroup) {
+                return Observable.just(new GroupItem(pbCommonGroup));
               }
 
-              private void addGroupsToTagList(List<GroupRankItem> rankItems) {
+              private void addGroupsToTagList(List<GroupItem> rankItems) {
                 // All search results go into a single section with an empty title.
-                tagList.add(new TagItem("", rankItems));
-                adapter.setData(tagList);
+                tagList.add(new ChildItem("", rankItems));
+                adapter.setItems(tagList);
                 // Passes the number of search results, not the number of sections in tagList.
                 loadingView.handleResult(rankItems.size(), false);
               }
