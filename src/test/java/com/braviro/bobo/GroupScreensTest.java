@@ -379,7 +379,7 @@ public class GroupScreensTest {
     }
 
     /** Picks the row of the latest list dialog (ChoiceDialogs) that reads label. */
-    static void choose(String label) {
+    public static void choose(String label) {
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
         for (int i = 0; i < list.getCount(); i++) {

@@ -177,6 +177,51 @@ public class GroupChatRoomTest {
         }
     }
 
+    /** Voice and photo messages go up to the file store, then into the room; the sender withdraws the voice one. */
+    @Test
+    public void voiceAndPhotoThenWithdraw() throws Exception {
+        PBGroup group = GroupsScreensTest.group("NBA篮球圈");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        AppContext.component().socketClient().refreshChatServer();
+        for (int i = 0; i < 100 && !AppContext.component().onlineStatusHolder().isConnected(); i++) {
+            idle(100);
+        }
+        Robolectric.buildService(com.braviro.bobo.qiniu.upload.MediaUploadService.class).create();
+        Activity room = Robolectric.buildActivity(LiveChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveChatActivity.class)
+                .putExtra("param_pbgroup_item", group)).setup().get();
+        idle(3000);
+        java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.amr");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3});
+        com.braviro.bobo.modules.live.activity.record.RecordButton record = chatView(room).findViewById(com.braviro.bobo.R.id.record);
+        com.braviro.bobo.modules.live.activity.record.RecordButton.dispatchRecordComplete(record, record.new RecordInfo(clip.getPath(), 2f));
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        unnamed.PhotoInfo picked = new unnamed.PhotoInfo();
+        picked.setPath(photo.getPath());
+        chatFragment(room).setData(com.braviro.bobo.modules.groupchat.activity.MoreOptionsMediaCallback.firstPhoto(java.util.Arrays.asList(picked)));
+        List<PBGroupChat> chats = com.braviro.bobo.stubserver.GroupStore.of(server.store).chatsOf(group.groupId);
+        for (int i = 0; i < 100 && chats.stream().filter(c -> c.voice != null || c.image != null).count() < 2; i++) {
+            idle(100);
+        }
+        PBGroupChat voice = chats.stream().filter(c -> c.voice != null).findFirst().get();
+        assertEquals(40f, chats.stream().filter(c -> c.image != null).findFirst().get().width, 0f);
+        // the sender long-presses the voice message and withdraws it
+        android.support.v7.widget.RecyclerView list = chatView(room).findViewById(com.braviro.bobo.R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View bubble = list.getChildAt(i).findViewById(com.braviro.bobo.R.id.chat_voice);
+            if (bubble != null) {
+                bubble.performLongClick();
+            }
+        }
+        com.braviro.bobo.GroupScreensTest.choose("撤回");
+        for (int i = 0; i < 50 && chats.stream().anyMatch(c -> voice.chatId.equals(c.chatId) && c.voice != null); i++) {
+            idle(100);
+        }
+        assertTrue(chats.stream().anyMatch(c -> voice.chatId.equals(c.chatId) && c.type == com.braviro.bobo.protocol.chat.PBGroupChatType.WITHDRAW.getValue()));
+    }
+
     /** The chat tab's view (the room's other views reuse some of its ids). */
     static android.view.View chatView(Activity room) {
         for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {

@@ -48,6 +48,7 @@ public class GroupsScreensTest {
         System.setProperty("bobo.config.USER_SERVER_URL", server.url() + "api/");
         System.setProperty("bobo.config.TRAFFIC_SERVER_URL", server.url() + "api/");
         System.setProperty("bobo.config.CHAT_SERVER_URL", server.chatUrl());
+        System.setProperty("qiniu.upload.url", server.url() + "qiniu/");
     }
 
     @AfterClass
