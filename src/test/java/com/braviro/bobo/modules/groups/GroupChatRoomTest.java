@@ -182,14 +182,8 @@ public class GroupChatRoomTest {
     public void voiceAndPhotoThenWithdraw() throws Exception {
         PBGroup group = GroupsScreensTest.group("NBA篮球圈");
         AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
-        AppContext.component().socketClient().refreshChatServer();
-        for (int i = 0; i < 100 && !AppContext.component().onlineStatusHolder().isConnected(); i++) {
-            idle(100);
-        }
         Robolectric.buildService(com.braviro.bobo.qiniu.upload.MediaUploadService.class).create();
-        Activity room = Robolectric.buildActivity(LiveChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveChatActivity.class)
-                .putExtra("param_pbgroup_item", group)).setup().get();
-        idle(3000);
+        Activity room = openRoom(group);
         java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.amr");
         java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3});
         com.braviro.bobo.modules.live.activity.record.RecordButton record = chatView(room).findViewById(com.braviro.bobo.R.id.record);
@@ -220,6 +214,87 @@ public class GroupChatRoomTest {
             idle(100);
         }
         assertTrue(chats.stream().anyMatch(c -> voice.chatId.equals(c.chatId) && c.type == com.braviro.bobo.protocol.chat.PBGroupChatType.WITHDRAW.getValue()));
+    }
+
+    /** The owner starts the voice broadcast from the voice-live panel; a member in the room hears that it is on. */
+    @Test
+    public void ownerBroadcastsVoice() throws Exception {
+        PBGroup group = GroupsScreensTest.group("英超球迷会");
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        PBWinUser fan = GroupsScreensTest.login("听众", 0);
+        http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
+        BlockingQueue<String> pushes = new LinkedBlockingQueue<>();
+        Socket member = inRoom(fan, group, pushes);
+        try {
+            AppContext.component().userSession().storeUser(owner);
+            Activity room = openRoom(group);
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            ((android.media.AudioManager) room.getSystemService(android.content.Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+            Robolectric.buildService(com.braviro.bobo.modules.audiolive.AudioLiveRecordService.class).create();
+            chatView(room).findViewById(com.braviro.bobo.R.id.btn_toggle_voice_live).performClick();
+            idle(500);
+            chatView(room).findViewById(com.braviro.bobo.R.id.chat_voice_live_start).performClick();
+            boolean heard = false;
+            for (int i = 0; i < 50 && !heard; i++) {
+                idle(100);
+                for (String push; !heard && (push = pushes.poll()) != null; ) {
+                    heard = new Wire().parseFrom(Base64.getDecoder().decode(push), PBMessageRequest.class).type == PBWinMessageType.GROUP_CHAT_AUDIOLIVE_STATUS_UPDATE.getValue();
+                }
+            }
+            assertTrue("the member heard the broadcast start", heard);
+            assertEquals(android.view.View.VISIBLE, chatView(room).findViewById(com.braviro.bobo.R.id.chat_voice_live_recording).getVisibility());
+        } finally {
+            member.close();
+        }
+    }
+
+    /** A member in the room: the owner's broadcast starts and the app plays it. */
+    @Test
+    public void memberListensToTheBroadcast() throws Exception {
+        PBGroup group = GroupsScreensTest.group("NBA篮球圈");
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        PBWinUser fan = GroupsScreensTest.login("收听者", 0);
+        http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
+        Socket broadcaster = inRoom(owner, group, new LinkedBlockingQueue<>());
+        try {
+            AppContext.component().userSession().storeUser(fan);
+            openRoom(group);
+            command(broadcaster, PBWinMessageType.GROUP_CHAT_AUDIOLIVE_STATUS_UPDATE, new com.braviro.bobo.protocol.chat.PBGroupChatAudioLiveStatusUpdate.Builder()
+                    .groupId(group.groupId).userId(owner.userId).updateType(1).build());
+            for (int i = 0; i < 50 && !AppContext.component().audioLiveRecorder().isPlaying(); i++) {
+                idle(100);
+            }
+            assertTrue("the app plays the broadcast", AppContext.component().audioLiveRecorder().isPlaying());
+            assertEquals("群主正在语音直播", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            broadcaster.close();
+        }
+    }
+
+    /** A user of the server on its own socket.io connection, logged in to the chat and in the group's room. */
+    private static Socket inRoom(PBWinUser user, PBGroup group, BlockingQueue<String> pushes) throws Exception {
+        Socket socket = IO.socket(server.chatUrl());
+        CompletableFuture<Boolean> connected = new CompletableFuture<>();
+        socket.on(Socket.EVENT_CONNECT, args -> connected.complete(true));
+        socket.on("command", args -> pushes.add(String.valueOf(args[0])));
+        socket.connect();
+        connected.get(10, TimeUnit.SECONDS);
+        command(socket, PBWinMessageType.GROUP_CHAT_LOGIN, new PBGroupChatLoginReq.Builder().user(new PBWinUser.Builder().userId(user.userId).build()).build());
+        command(socket, PBWinMessageType.GROUP_CHAT_JOIN_ROOM, new PBGroupChatJoinRoomReq.Builder().groupId(group.groupId).build());
+        return socket;
+    }
+
+    /** The basic config fetched, the app's chat socket connected (the app logs in on connect), then the group's room opened as Navigator.openGroupChat does. */
+    private static Activity openRoom(PBGroup group) throws Exception {
+        AppContext.component().configManager().requestBasicConfig();
+        AppContext.component().socketClient().refreshChatServer();
+        for (int i = 0; i < 100 && !AppContext.component().onlineStatusHolder().isConnected(); i++) {
+            idle(100);
+        }
+        Activity room = Robolectric.buildActivity(LiveChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveChatActivity.class)
+                .putExtra("param_pbgroup_item", group)).setup().get();
+        idle(3000);
+        return room;
     }
 
     /** The chat tab's view (the room's other views reuse some of its ids). */
