@@ -1,17 +1,18 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the AARs' classes into target/classes, compiles the resources with
 # Debian's aapt (R classes and the resource APK) and writes Robolectric's test config.
-#   $1 = target dir, $2 = generated R sources dir
+#   $1 = target dir, $2 = generated R sources dir; for another app (the score app): $3 = its folder (with
+#   src/main/AndroidManifest.xml, res, assets), $4 = its package, $5 = the other R packages it imports, ':'-separated
 set -euo pipefail
 target=$1 rsrc=$2
-base=$(cd "$(dirname "$0")/.." && pwd)
+base=${3:-$(cd "$(dirname "$0")/.." && pwd)} app_pkg=${4:-com.braviro.bobo}
 fw=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$fw" ] || { echo "prepare-android: needs aapt and android-framework-res (apt-get install -y aapt android-framework-res)" >&2; exit 1; }
 
 mkdir -p "$target/classes" "$target/aars" "$rsrc" "$target/test-classes/com/android/tools"
 # R packages written by aapt besides the app's own: the AARs' packages, and the other packages whose R the code imports
 # (those whose R.java is a file of the project stay as written)
-extra=(com.qiniu unnamed cn.sharesdk)
+IFS=: read -ra extra <<< "${5-com.qiniu:unnamed:cn.sharesdk}"
 res_args=()
 for aar in "$target"/aars/*.aar; do
   [ -e "$aar" ] || continue
@@ -36,5 +37,5 @@ aapt package -f -m --auto-add-overlay -M "$manifest" -S "$base/src/main/res" "${
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$apk
 android_merged_manifest=$manifest
-android_custom_package=com.braviro.bobo
+android_custom_package=$app_pkg
 PROPS
