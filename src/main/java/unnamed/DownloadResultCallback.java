@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action3;
+
 import java.io.File;
 import rx.Observable;
 
-final class DownloadResultCallback implements ValueCallback3 {
+final class DownloadResultCallback implements Action3 {
     private final Updater updater;
     private final boolean forceUpdate;
     private final String lastVersionName;
@@ -23,7 +25,7 @@ final class DownloadResultCallback implements ValueCallback3 {
         this.md5 = md5;
     }
 
-    public static ValueCallback3 of(Updater updater, boolean forceUpdate, String lastVersionName,
+    public static Action3 of(Updater updater, boolean forceUpdate, String lastVersionName,
                                     Observable.Transformer callback, String url, boolean fromDialog, String md5) {
         return new DownloadResultCallback(updater, forceUpdate, lastVersionName, callback, url, fromDialog, md5);
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import rx.functions.Action3;
+
 final class DownloadTask implements Runnable {
     private final Updater updater;
     private final String url;
     private final int versionCode;
     private final String versionName;
-    private final ValueCallback3 callback;
+    private final Action3 callback;
     private final String md5;
 
     private DownloadTask(Updater updater, String url, int versionCode, String versionName,
-                         ValueCallback3 callback, String md5) {
+                         Action3 callback, String md5) {
         this.updater = updater;
         this.url = url;
         this.versionCode = versionCode;
@@ -19,7 +21,7 @@ final class DownloadTask implements Runnable {
     }
 
     public static Runnable of(Updater updater, String url, int versionCode, String versionName,
-                              ValueCallback3 callback, String md5) {
+                              Action3 callback, String md5) {
         return new DownloadTask(updater, url, versionCode, versionName, callback, md5);
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.kingpan.activity.attention.AttentionNewQuizFragment;
 
-public final class ErrorConsumer implements ValueCallback2 {
+public final class ErrorConsumer implements Action1 {
     /**
      * Stateless, so one shared instance serves every caller.
      */
-    private static final ValueCallback2 instance = new ErrorConsumer();
+    private static final Action1 instance = new ErrorConsumer();
 
     private ErrorConsumer() {
     }
 
-    public static ValueCallback2 create() {
+    public static Action1 create() {
         return instance;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class FollowErrorCallback implements ValueCallback2 {
+import rx.functions.Action1;
+
+final class FollowErrorCallback implements Action1 {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -10,7 +12,7 @@ final class FollowErrorCallback implements ValueCallback2 {
     private FollowErrorCallback() {
     }
 
-    public static ValueCallback2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

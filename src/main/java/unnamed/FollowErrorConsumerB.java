@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
 
 /**
  * Routes load errors to onLoadErrorFor, unlike FollowErrorConsumer, which calls
  * onFollowListErrorFor.
  */
-public final class FollowErrorConsumerB implements ValueCallback2 {
+public final class FollowErrorConsumerB implements Action1 {
 
     private final LiveMatchFollowFragment fragment;
 
@@ -14,7 +16,7 @@ public final class FollowErrorConsumerB implements ValueCallback2 {
         this.fragment = liveMatchFollowFragment;
     }
 
-    public static ValueCallback2 create(LiveMatchFollowFragment liveMatchFollowFragment) {
+    public static Action1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
         return new FollowErrorConsumerB(liveMatchFollowFragment);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Hands a loaded list to the fragment's onLoadSuccessFor; the fragment is fixed at creation.
  */
-public final class FollowListConsumer implements ValueCallback2 {
+public final class FollowListConsumer implements Action1 {
 
     private final LiveMatchFollowFragment fragment;
 
@@ -15,7 +17,7 @@ public final class FollowListConsumer implements ValueCallback2 {
         this.fragment = liveMatchFollowFragment;
     }
 
-    public static ValueCallback2 create(LiveMatchFollowFragment liveMatchFollowFragment) {
+    public static Action1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
         return new FollowListConsumer(liveMatchFollowFragment);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Passes a loaded list to onFollowListLoadedFor, a different path from FollowListConsumer's
  * onLoadSuccessFor.
  */
-public final class FollowListConsumerD implements ValueCallback2 {
+public final class FollowListConsumerD implements Action1 {
 
     private final LiveMatchFollowFragment fragment;
 
@@ -16,7 +18,7 @@ public final class FollowListConsumerD implements ValueCallback2 {
         this.fragment = liveMatchFollowFragment;
     }
 
-    public static ValueCallback2 create(LiveMatchFollowFragment liveMatchFollowFragment) {
+    public static Action1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
         return new FollowListConsumerD(liveMatchFollowFragment);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Binds one item at creation, so the result refreshes that item.
  */
-final class FollowModelCallback implements ValueCallback2 {
+final class FollowModelCallback implements Action1 {
 
     private final MatchListAdapter2.BaseMatchViewHolder handler;
     private final MatchViewModel2 model;
@@ -13,7 +15,7 @@ final class FollowModelCallback implements ValueCallback2 {
         this.model = matchItem;
     }
 
-    public static ValueCallback2 create(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
+    public static Action1 create(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
         return new FollowModelCallback(viewHolder, matchItem);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateFirstActivity;
 import com.braviro.bobo.protocol.group.PBGroupType;
 
@@ -7,7 +9,7 @@ import com.braviro.bobo.protocol.group.PBGroupType;
  * Binds one group type to a selection callback, so handleTypeSelect knows which type changed.
  */
 public final class GroupsCreateFirstTypeCallback
-  implements ValueCallback2
+  implements Action1
 {
   private final GroupsCreateFirstActivity activity;
   private final PBGroupType type;
@@ -18,7 +20,7 @@ public final class GroupsCreateFirstTypeCallback
     this.type = paramPBGroupType;
   }
 
-  public static ValueCallback2 create(GroupsCreateFirstActivity paramGroupsCreateFirstActivity, PBGroupType paramPBGroupType)
+  public static Action1 create(GroupsCreateFirstActivity paramGroupsCreateFirstActivity, PBGroupType paramPBGroupType)
   {
     return new GroupsCreateFirstTypeCallback(paramGroupsCreateFirstActivity, paramPBGroupType);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.protocol.group.PBGroupAccessType;
 
@@ -7,7 +9,7 @@ import com.braviro.bobo.protocol.group.PBGroupAccessType;
  * Callback that forwards a chosen access type to the captured activity.
  */
 public final class GroupsCreateSecondAccessAction
-  implements ValueCallback2
+  implements Action1
 {
   private final GroupsCreateSecondActivity activity;
 
@@ -16,7 +18,7 @@ public final class GroupsCreateSecondAccessAction
     this.activity = paramGroupsCreateSecondActivity;
   }
 
-  public static ValueCallback2 create(GroupsCreateSecondActivity paramGroupsCreateSecondActivity)
+  public static Action1 create(GroupsCreateSecondActivity paramGroupsCreateSecondActivity)
   {
     return new GroupsCreateSecondAccessAction(paramGroupsCreateSecondActivity);
   }

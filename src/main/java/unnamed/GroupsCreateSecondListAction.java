@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * both together.
  */
 public final class GroupsCreateSecondListAction
-  implements ValueCallback2
+  implements Action1
 {
   private final GroupsCreateSecondActivity activity;
   private final GroupCreateRequest request;
@@ -20,7 +22,7 @@ public final class GroupsCreateSecondListAction
     this.request = paramGroupCreateRequest;
   }
 
-  public static ValueCallback2 create(GroupsCreateSecondActivity paramGroupsCreateSecondActivity, GroupCreateRequest paramGroupCreateRequest)
+  public static Action1 create(GroupsCreateSecondActivity paramGroupsCreateSecondActivity, GroupCreateRequest paramGroupCreateRequest)
   {
     return new GroupsCreateSecondListAction(paramGroupsCreateSecondActivity, paramGroupCreateRequest);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Forwards the list delivered to this callback to forwardSubmitAvatars on the captured activity.
  */
 public final class GroupsCreateSecondMembersAction
-  implements ValueCallback2
+  implements Action1
 {
   private final GroupsCreateSecondActivity activity;
 
@@ -17,7 +19,7 @@ public final class GroupsCreateSecondMembersAction
     this.activity = paramGroupsCreateSecondActivity;
   }
 
-  public static ValueCallback2 create(GroupsCreateSecondActivity paramGroupsCreateSecondActivity)
+  public static Action1 create(GroupsCreateSecondActivity paramGroupsCreateSecondActivity)
   {
     return new GroupsCreateSecondMembersAction(paramGroupsCreateSecondActivity);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 
 /**
@@ -7,7 +9,7 @@ import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
  * fail the cast.
  */
 public final class GroupsMainLoadErrorAction
-  implements ValueCallback2
+  implements Action1
 {
   private final GroupsMainFragment fragment;
 
@@ -16,7 +18,7 @@ public final class GroupsMainLoadErrorAction
     this.fragment = paramGroupsMainFragment;
   }
 
-  public static ValueCallback2 create(GroupsMainFragment paramGroupsMainFragment)
+  public static Action1 create(GroupsMainFragment paramGroupsMainFragment)
   {
     return new GroupsMainLoadErrorAction(paramGroupsMainFragment);
   }

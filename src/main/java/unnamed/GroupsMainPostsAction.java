@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.protocol.post.PBPostList;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * alongside the mapped list delivered later.
  */
 public final class GroupsMainPostsAction
-  implements ValueCallback2
+  implements Action1
 {
   private final GroupsMainFragment fragment;
   private final boolean refresh;
@@ -23,7 +25,7 @@ public final class GroupsMainPostsAction
     this.list = paramPBPostList;
   }
 
-  public static ValueCallback2 create(GroupsMainFragment paramGroupsMainFragment, boolean paramBoolean, PBPostList paramPBPostList)
+  public static Action1 create(GroupsMainFragment paramGroupsMainFragment, boolean paramBoolean, PBPostList paramPBPostList)
   {
     return new GroupsMainPostsAction(paramGroupsMainFragment, paramBoolean, paramPBPostList);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * callPrependAll.
  */
 public final class GroupsMainReplaceListAction
-  implements ValueCallback2
+  implements Action1
 {
   private final List list;
 
@@ -18,7 +20,7 @@ public final class GroupsMainReplaceListAction
     this.list = paramList;
   }
 
-  public static ValueCallback2 create(List paramList)
+  public static Action1 create(List paramList)
   {
     return new GroupsMainReplaceListAction(paramList);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * or null.
  */
 public final class GroupsMainUpdateListAction
-  implements ValueCallback2
+  implements Action1
 {
   private final GroupsMainFragment fragment;
 
@@ -18,7 +20,7 @@ public final class GroupsMainUpdateListAction
     this.fragment = paramGroupsMainFragment;
   }
 
-  public static ValueCallback2 create(GroupsMainFragment paramGroupsMainFragment)
+  public static Action1 create(GroupsMainFragment paramGroupsMainFragment)
   {
     return new GroupsMainUpdateListAction(paramGroupsMainFragment);
   }

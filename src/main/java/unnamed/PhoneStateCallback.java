@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import android.app.Activity;
 
 /**
- * Raw ValueCallback2 for the permission result. Any value that is not a Boolean causes a
+ * Raw Action1 for the permission result. Any value that is not a Boolean causes a
  * ClassCastException in call.
  */
-final class PhoneStateCallback implements ValueCallback2 {
+final class PhoneStateCallback implements Action1 {
 
     private final Activity activity;
 
@@ -17,7 +19,7 @@ final class PhoneStateCallback implements ValueCallback2 {
         this.url = url;
     }
 
-    public static ValueCallback2 create(Activity activity, String url) {
+    public static Action1 create(Activity activity, String url) {
         return new PhoneStateCallback(activity, url);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -11,17 +13,17 @@ final class RadioClickListener implements View.OnClickListener {
 
     private final RadioGroup radioGroup;
 
-    private final ValueCallback2<SportChannel> callback;
+    private final Action1<SportChannel> callback;
 
     private final SportChannel optionItem;
 
-    private RadioClickListener(RadioGroup radioGroup, ValueCallback2<SportChannel> callback, SportChannel optionItem) {
+    private RadioClickListener(RadioGroup radioGroup, Action1<SportChannel> callback, SportChannel optionItem) {
         this.radioGroup = radioGroup;
         this.callback = callback;
         this.optionItem = optionItem;
     }
 
-    public static View.OnClickListener create(RadioGroup radioGroup, ValueCallback2<SportChannel> callback, SportChannel optionItem) {
+    public static View.OnClickListener create(RadioGroup radioGroup, Action1<SportChannel> callback, SportChannel optionItem) {
         return new RadioClickListener(radioGroup, callback, optionItem);
     }
 

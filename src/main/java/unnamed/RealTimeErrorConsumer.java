@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment;
 
 /**
  * Routes load errors to the fragment's onLoadErrorFor, using the fragment fixed at creation.
  */
-public final class RealTimeErrorConsumer implements ValueCallback2 {
+public final class RealTimeErrorConsumer implements Action1 {
 
     private final LiveMatchRealTimeFragment fragment;
 
@@ -13,7 +15,7 @@ public final class RealTimeErrorConsumer implements ValueCallback2 {
         this.fragment = liveMatchRealTimeFragment;
     }
 
-    public static ValueCallback2 create(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
+    public static Action1 create(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
         return new RealTimeErrorConsumer(liveMatchRealTimeFragment);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Passes loaded matches to onMatchesLoadedFor on the fragment captured at creation.
  */
-public final class RealTimeListConsumer implements ValueCallback2 {
+public final class RealTimeListConsumer implements Action1 {
 
     private final LiveMatchRealTimeFragment fragment;
 
@@ -15,7 +17,7 @@ public final class RealTimeListConsumer implements ValueCallback2 {
         this.fragment = liveMatchRealTimeFragment;
     }
 
-    public static ValueCallback2 create(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
+    public static Action1 create(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
         return new RealTimeListConsumer(liveMatchRealTimeFragment);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
 
 /**
  * Routes errors from the match pipeline to the callback's onLoadErrorFor. Values that are not
  * Throwables fail the cast.
  */
-public final class RealTimeMatchErrorConsumer implements ValueCallback2 {
+public final class RealTimeMatchErrorConsumer implements Action1 {
 
     private final LiveMatchRealTimeFragment$3 callback;
 
@@ -14,7 +16,7 @@ public final class RealTimeMatchErrorConsumer implements ValueCallback2 {
         this.callback = callback;
     }
 
-    public static ValueCallback2 create(LiveMatchRealTimeFragment$3 callback) {
+    public static Action1 create(LiveMatchRealTimeFragment$3 callback) {
         return new RealTimeMatchErrorConsumer(callback);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
 import com.braviro.bobo.protocol.match.PBGetCurrentMatchRsp;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Keeps the original response beside the mapped list, because applyMatchesFor takes both.
  */
-public final class RealTimeMatchListConsumer implements ValueCallback2 {
+public final class RealTimeMatchListConsumer implements Action1 {
 
     private final PBGetCurrentMatchRsp rsp;
 
@@ -19,7 +21,7 @@ public final class RealTimeMatchListConsumer implements ValueCallback2 {
         this.rsp = rsp;
     }
 
-    public static ValueCallback2 create(LiveMatchRealTimeFragment$3 callback, PBGetCurrentMatchRsp rsp) {
+    public static Action1 create(LiveMatchRealTimeFragment$3 callback, PBGetCurrentMatchRsp rsp) {
         return new RealTimeMatchListConsumer(callback, rsp);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment;
 
-public final class RealTimeModelConsumer implements ValueCallback2 {
+public final class RealTimeModelConsumer implements Action1 {
 
     /**
      * Stateless, so one shared instance is reused.
@@ -12,7 +14,7 @@ public final class RealTimeModelConsumer implements ValueCallback2 {
     private RealTimeModelConsumer() {
     }
 
-    public static ValueCallback2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

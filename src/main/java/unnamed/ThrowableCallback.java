@@ -1,12 +1,14 @@
 package unnamed;
 
-final class ThrowableCallback implements ValueCallback1 {
+import rx.functions.Action1;
+
+final class ThrowableCallback implements Action1 {
     private static final ThrowableCallback INSTANCE = new ThrowableCallback();
 
     private ThrowableCallback() {
     }
 
-    public static ValueCallback1 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

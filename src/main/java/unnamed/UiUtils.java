@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -45,7 +47,7 @@ public class UiUtils {
      * so optionItem must be the same instance held in optionItems. A null or unmatched optionItem
      * leaves nothing checked.
      */
-    public static void fillRadioGroup(List<SportChannel> optionItems, SportChannel optionItem, RadioGroup radioGroup, ValueCallback2<SportChannel> callback) {
+    public static void fillRadioGroup(List<SportChannel> optionItems, SportChannel optionItem, RadioGroup radioGroup, Action1<SportChannel> callback) {
         radioGroup.removeAllViews();
         RadioButton checkRadio = null;
         for(int i = 0; i < optionItems.size(); i++) {
@@ -75,7 +77,7 @@ public class UiUtils {
     }
 
     static void onRadioItemClicked(RadioGroup radioGroup,
-                                   ValueCallback2<SportChannel> callback,
+                                   Action1<SportChannel> callback,
                                    SportChannel optionItem,
                                    View view) {
         // The group is checked before the callback runs, so the callback sees the new selection. A

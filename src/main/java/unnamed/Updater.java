@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action3;
+
 import com.tbruyelle.rxpermissions.RxPermissions;
 import android.Manifest;
 import android.app.Activity;
@@ -156,14 +158,14 @@ public class Updater {
      * 启动更新下载任务.
      */
     private void startDownload(String url, int versionCode, String versionName,
-                               String md5, Observable.Transformer<Boolean, Boolean> callback, ValueCallback3<Boolean,
+                               String md5, Observable.Transformer<Boolean, Boolean> callback, Action3<Boolean,
             File, String> resultCallback) {
         ThreadUtils2.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
                 md5), callback);
     }
 
     final void downloadToFile(final String url, int versionCode, final String versionName,
-                              final ValueCallback3 resultCallback, final String md5) {
+                              final Action3 resultCallback, final String md5) {
         String fileName = null;
         try {
             fileName = URLEncoder.encode(url, Charset.defaultCharset().name());

@@ -1,8 +1,10 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import rx.Observable;
 
-final class VerifyCallback implements ValueCallback1 {
+final class VerifyCallback implements Action1 {
     private final Updater updater;
     private final Observable.Transformer callback;
     private final String url;
@@ -22,7 +24,7 @@ final class VerifyCallback implements ValueCallback1 {
         this.forceUpdate = forceUpdate;
     }
 
-    public static ValueCallback1 of(Updater updater, Observable.Transformer callback, String url,
+    public static Action1 of(Updater updater, Observable.Transformer callback, String url,
                                     int versionCode, String fileName, String md5, boolean forceUpdate) {
         return new VerifyCallback(updater, callback, url, versionCode, fileName, md5, forceUpdate);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -39,7 +41,7 @@ public class WebViewDialog extends Dialog {
 
     public static class WebViewDialogBuilder {
         private String url;
-        private ValueCallback2 callback;
+        private Action1 callback;
         private Context context;
 
         public WebViewDialogBuilder setUrl(String url) {
@@ -47,7 +49,7 @@ public class WebViewDialog extends Dialog {
             return this;
         }
 
-        public WebViewDialogBuilder setCallback(ValueCallback2 callback) {
+        public WebViewDialogBuilder setCallback(Action1 callback) {
             this.callback = callback;
             return this;
         }

@@ -51,7 +51,7 @@ import unnamed.StringArrayUtil;
 import unnamed.TabPagerAdapter;
 import unnamed.FormatUtils;
 import unnamed.ToastUtils;
-import unnamed.ValueCallback2;
+import rx.functions.Action1;
 import unnamed.UiUtils;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -242,7 +242,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         }
     }
 
-    private void loadGroupAsync(ValueCallback2<PBGroup> groupValueCallback2) {
+    private void loadGroupAsync(Action1<PBGroup> groupValueCallback2) {
         ThreadUtils2.fromSupplierBackground(this::queryLocalGroup)
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
@@ -254,7 +254,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         return appComponent().groupCache().getCachedGroup(group.groupId, group.createDate);
     }
 
-    private void applyGroup(ValueCallback2<PBGroup> groupValueCallback2, PBGroup group1) {
+    private void applyGroup(Action1<PBGroup> groupValueCallback2, PBGroup group1) {
         // Without a stored copy, the current group is kept. The callback runs either way.
         if (group1 != null) {
             group = group1;
@@ -487,7 +487,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         queryGroupDetail();
     }
 
-    private void requestJoinGroup(ValueCallback2<String> stringValueCallback2) {
+    private void requestJoinGroup(Action1<String> stringValueCallback2) {
         CacheHelper.getCacheManager(this);
         appComponent().groupService().joinGroup(group.groupId, appComponent().userSession().getUserId(), new ResponseCallback<PBJoinGroupRsp>() {
             @Override

@@ -42,7 +42,7 @@ import unnamed.Logger;
 import unnamed.CoreDialog;
 import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
-import unnamed.ValueCallback2;
+import rx.functions.Action1;
 import unnamed.UiUtils;
 
 /**
@@ -276,7 +276,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         return (noticeType == PBGroupNoticeType.NEW_MESSAGE.getValue());
     }
 
-    private void updateNoticeType(PBGroupNoticeType noticeType, ValueCallback2<Boolean> updateCb) {
+    private void updateNoticeType(PBGroupNoticeType noticeType, Action1<Boolean> updateCb) {
         // Partial group holding only the id and the new notice type. It is merged into the local
         // group and posted in the update event only after the server accepts the change.
         PBGroup newGroupInfo = new PBGroup.Builder().groupId(group.groupId).noticeType(noticeType.getValue()).build();
