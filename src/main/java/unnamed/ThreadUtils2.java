@@ -187,7 +187,7 @@ public class ThreadUtils2 {
                 .compose(ioToIo());
         observable = transformer != null ? observable.compose(transformer) : observable;
         // The delay is applied after the transformer.
-        return observable.delay(delay, TimeUnit.MILLISECONDS)
+        return observable.delaySubscription(delay, TimeUnit.MILLISECONDS)
                 .subscribe(new Subscriber<T>() {
                     @Override
                     public void onCompleted() {
@@ -274,7 +274,7 @@ public class ThreadUtils2 {
                 })
                 .compose(mainToMain());
         observable = transformer != null ? observable.compose(transformer) : observable;
-        return observable.delay(delay, TimeUnit.MILLISECONDS)
+        return observable.delaySubscription(delay, TimeUnit.MILLISECONDS)
                 .subscribe(new Subscriber<T>() {
                     @Override
                     public void onCompleted() {

@@ -42,6 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaHooks;
+
 import unnamed.ActivityStack;
 import unnamed.CacheDirProvider;
 import unnamed.EventBus;
@@ -56,10 +59,13 @@ public class HomeTest {
     @BeforeClass
     public static void startServer() throws IOException {
         StartApp.startServer();
+        // Rx timers (ThreadUtils2.postDelay's waits) on the main looper's clock, which idle(ms) moves
+        RxJavaHooks.setOnComputationScheduler(scheduler -> AndroidSchedulers.mainThread());
     }
 
     @AfterClass
     public static void stopServer() {
+        RxJavaHooks.setOnComputationScheduler(null);
         StartApp.stopServer();
     }
 
