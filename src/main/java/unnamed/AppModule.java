@@ -70,12 +70,14 @@ public class AppModule {
         return new NetworkClient(1, baseUrl, longPollHttpClient);
     }
 
+    // The fixed feed hosts answer on port 80; the settings APK_SERVER_URL and TXT_SERVER_URL (for running here, e.g.
+    // -Dbobo.config.TXT_SERVER_URL=http://texts.example:8080) name another base URL.
     public HttpMethods createApkService(OkHttpClient longPollHttpClient) {
-        return new HttpMethods(0, "http://downloads.example", longPollHttpClient);
+        return new HttpMethods(0, RemoteConfig.getString("APK_SERVER_URL", "http://downloads.example"), longPollHttpClient);
     }
 
     public HttpMethods createTxtService(OkHttpClient longPollHttpClient) {
-        return new HttpMethods(1, "http://texts.example", longPollHttpClient);
+        return new HttpMethods(1, RemoteConfig.getString("TXT_SERVER_URL", "http://texts.example"), longPollHttpClient);
     }
 
     public QiniuUploader provideDataCache() {
