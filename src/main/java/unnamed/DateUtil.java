@@ -2,7 +2,6 @@ package unnamed;
 
 import com.braviro.bobo.AppContext;
 
-import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -21,13 +20,7 @@ public class DateUtil {
 
     /** The start of the day that holds the time. */
     public static Date startOfDay(long millis) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(millis);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTime();
+        return new Date(DateUtils.startOfDay(millis));
     }
 
     public static long startOfDayMillis(long millis) {

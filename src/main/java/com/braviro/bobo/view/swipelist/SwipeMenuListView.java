@@ -110,20 +110,25 @@ public class SwipeMenuListView extends ListView {
                 float dx = Math.abs(ev.getX() - downX);
                 if (Math.abs(dy) > maxY || Math.abs(dx) > maxX) {
                     if (touchState == TOUCH_STATE_NONE) {
-                        if (Math.abs(dy) > maxY) {
-                            touchState = TOUCH_STATE_Y;
-                        } else if (dx > maxX) {
-                            touchState = TOUCH_STATE_X;
-                            if (onSwipeListener != null) {
-                                onSwipeListener.onSwipeStart(touchPosition);
-                            }
-                        }
+                        decideTouchState(dx, dy);
                     }
                     return true;
                 }
                 break;
         }
         return super.onInterceptTouchEvent(ev);
+    }
+
+    /** The first move past the slop decides the gesture: a vertical scroll or a row swipe. */
+    private void decideTouchState(float dx, float dy) {
+        if (dy > maxY) {
+            touchState = TOUCH_STATE_Y;
+        } else if (dx > maxX) {
+            touchState = TOUCH_STATE_X;
+            if (onSwipeListener != null) {
+                onSwipeListener.onSwipeStart(touchPosition);
+            }
+        }
     }
 
     @Override
@@ -178,14 +183,7 @@ public class SwipeMenuListView extends ListView {
                     super.onTouchEvent(ev);
                     return true;
                 } else if (touchState == TOUCH_STATE_NONE) {
-                    if (Math.abs(dy) > maxY) {
-                        touchState = TOUCH_STATE_Y;
-                    } else if (dx > maxX) {
-                        touchState = TOUCH_STATE_X;
-                        if (onSwipeListener != null) {
-                            onSwipeListener.onSwipeStart(touchPosition);
-                        }
-                    }
+                    decideTouchState(dx, dy);
                 }
                 break;
             case MotionEvent.ACTION_UP:
