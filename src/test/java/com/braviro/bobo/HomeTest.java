@@ -1,6 +1,7 @@
 package com.braviro.bobo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,7 @@ public class HomeTest {
         HomeActivity home = home();
         idle(100);
         assertEquals("请卸载后从官网安装", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted()); // the exit waits 3 s
         idle(3000);
         Intent next = nextStarted();
         assertEquals(ExitActivity.class.getName(), next.getComponent().getClassName());
