@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    static StubServer server;
+    public static StubServer server;
     private static int shots;
 
     @BeforeClass
@@ -54,11 +54,16 @@ public class StartApp {
         System.setProperty("bobo.config.CHAT_SERVER_URL", server.chatUrl());
         System.setProperty("qiniu.upload.url", server.url() + "qiniu/");
         System.setProperty("qiniu.rs.url", server.url() + "qiniu/");
+        // the text feeds' fixed hosts (AppModule), at the replacement server's port
+        System.setProperty("bobo.config.APK_SERVER_URL", "http://downloads.example:" + server.port());
+        System.setProperty("bobo.config.TXT_SERVER_URL", "http://texts.example:" + server.port());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        System.clearProperty("bobo.config.APK_SERVER_URL");
+        System.clearProperty("bobo.config.TXT_SERVER_URL");
     }
 
     @Test
