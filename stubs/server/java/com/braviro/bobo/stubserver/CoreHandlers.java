@@ -1,5 +1,6 @@
 package com.braviro.bobo.stubserver;
 
+import com.braviro.bobo.protocol.config.PBAboutInfo;
 import com.braviro.bobo.protocol.config.PBBasicConfig;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 
@@ -32,8 +33,11 @@ final class CoreHandlers {
                 .androidAdStayTimeAtSplash(3)
                 // read unboxed by the quiz screens
                 .isOpenFirstLeagueLimit(PBBasicConfig.DEFAULT_ISOPENFIRSTLEAGUELIMIT)
-                .winquizLeastAmount(PBBasicConfig.DEFAULT_WINQUIZLEASTAMOUNT)
-                .winquizLargestAmountPerday(PBBasicConfig.DEFAULT_WINQUIZLARGESTAMOUNTPERDAY)
+                // the quiz panels' stake range (the defaults, 0-0, refuse every stake)
+                .winquizLeastAmount(100)
+                .winquizLargestAmountPerday(100000)
+                // read unguarded by AboutActivity
+                .aboutInfo(new PBAboutInfo.Builder().website(url).build())
                 .version("1")
                 .date(System.currentTimeMillis())
                 .build();
