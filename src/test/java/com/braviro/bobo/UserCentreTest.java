@@ -14,6 +14,34 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.databinding.DataBindingUtil;
+import android.widget.ListView;
+import com.braviro.bobo.modules.user.activity.edit.AttestIdentityActivity;
+import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
+import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity;
+import com.braviro.bobo.modules.user.activity.fans.MineFansActivity;
+import com.braviro.bobo.modules.user.activity.features.AboutActivity;
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+import com.braviro.bobo.modules.user.activity.gift.GiftListActivity;
+import com.braviro.bobo.modules.user.activity.mall.MallAddressActivity;
+import com.braviro.bobo.modules.user.activity.mall.MallRecordActivity;
+import com.braviro.bobo.modules.user.activity.mall.MallRuleActivity;
+import com.braviro.bobo.modules.user.activity.post.PostHistoryActivity;
+import com.braviro.bobo.protocol.mall.PBMallGoodsOrder;
+import com.braviro.bobo.protocol.order.PBGiftTransaction;
+import com.braviro.bobo.protocol.post.PBPost;
+import com.braviro.bobo.protocol.post.PBPostView;
+import com.braviro.bobo.protocol.user.PBBank;
+import com.braviro.bobo.wxapi.WXEntryActivity;
+import com.braviro.bobo.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelpay.PayResp;
+import java.util.concurrent.ConcurrentHashMap;
+import com.braviro.bobo.stubserver.MessageStore;
+import unnamed.LocalConfigStore;
+import unnamed.MineFansItemBinding;
+import unnamed.NotificationSound;
+import unnamed.PostHistoryItemBinding;
+import unnamed.ViewMode;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
 import com.braviro.bobo.modules.share.SelectShareGroupActivity;
@@ -297,6 +325,168 @@ public class UserCentreTest {
         assertEquals("鲜花", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("10win币", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
         assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void postHistoryListsCheckedPosts() throws Exception {
+        PBWinUser pat = user("pat", "secret14", null);
+        BaseActivity.appComponent().userSession().storeUser(pat);
+        GroupStore.of(StartApp.server.store).posts.put("p9", new PBPost.Builder().postId("p9").postTitle("Derby")
+                .user(pat).group(new PBGroup.Builder().groupId("g9").name("Reds").build()).date(1L).build());
+        UserStore.of(StartApp.server.store).postChecks.add(new PBPostView.Builder().postId("p9").userId(pat.userId).build());
+        RecyclerView list = Robolectric.buildActivity(PostHistoryActivity.class).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 1);
+        PostHistoryItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Reds", row.groupNameText.getText().toString());
+    }
+
+    @Test
+    public void fansListAndFollowBack() throws Exception {
+        PBWinUser quin = user("quin", "secret15", null);
+        PBWinUser ray = user("ray", "secret16", null);
+        BaseActivity.appComponent().userSession().storeUser(quin);
+        MessageStore.of(StartApp.server.store).follows.put(ray.userId, new ConcurrentHashMap<>(Collections.singletonMap(quin.userId, false)));
+        RecyclerView list = Robolectric.buildActivity(MineFansActivity.class).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 1);
+        MineFansItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("ray", row.levelText.getText().toString());
+        row.descriptionText.performClick();
+        waitFor(() -> "关注成功".equals(toast()));
+        assertTrue(MessageStore.of(StartApp.server.store).follows.get(quin.userId).containsKey(ray.userId));
+    }
+
+    @Test
+    public void settingsKeepSwitchesAndOddsRule() throws Exception {
+        LocalConfigStore store = BaseActivity.appComponent().localConfigStore();
+        FeaturesSetActivity set = Robolectric.buildActivity(FeaturesSetActivity.class).setup().get();
+        boolean voice = store.isGoalVoiceEnabled();
+        set.getBinding().featureCheckBox3.performClick();
+        assertEquals(!voice, store.isGoalVoiceEnabled());
+        set.getBinding().featureCheckBox9.performClick(); // the third odds kind in mode one, which shows two
+        assertEquals(set.getString(R.string.features_odds_at_most_two), toast());
+        assertTrue(!store.isOpOddsVisible(ViewMode.MODE_HORIZONTAL));
+        set.getBinding().cancelButton.performClick();
+        pick(1);
+        assertEquals(ViewMode.MODE_VERTICAL.getCode(), store.getMatchViewStyle());
+        set.getBinding().logoutButton.performClick();
+        pick(2);
+        assertEquals(NotificationSound.values()[2].getCode(), store.getHomeGoalVoice());
+        set.getBinding().featureRow4.performClick();
+        pick(0);
+        assertEquals(set.getBinding().titleText.getText().toString(), LocalConfigStore.getLanguageName(store.getTeamNameLanguage()));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("版本号：3.6.0", about.getBinding().textFive.getText().toString());
+        about.getBinding().itemRowFive.performClick();
+        assertEquals("服务协议正在完善当中", toast());
+    }
+
+    @Test
+    public void bindMobileWithSmsCode() throws Exception {
+        PBWinUser sam = user("sam", "secret17", null);
+        BaseActivity.appComponent().userSession().storeUser(sam);
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        bind.findViewById(R.id.send).performClick();
+        assertEquals("请输入手机号码", toast());
+        ((TextView) bind.findViewById(R.id.phone_edit)).setText("13800000018");
+        bind.findViewById(R.id.send).performClick();
+        waitFor(() -> UserStore.of(StartApp.server.store).smsCodes.containsKey("13800000018"));
+        ((TextView) bind.findViewById(R.id.verify_edit)).setText(UserStore.of(StartApp.server.store).smsCodes.get("13800000018"));
+        bind.findViewById(R.id.submit_button).performClick();
+        waitFor(bind::isFinishing);
+        assertEquals("13800000018", StartApp.server.store.users.get(Long.valueOf(sam.userId)).mobile);
+        assertEquals("13800000018", BaseActivity.appComponent().userSession().getCurrentUserProto().mobile);
+    }
+
+    @Test
+    public void attestIdentityThenBindBankCard() throws Exception {
+        PBBank bank = new PBBank.Builder().bankId("b1").bankName("工商银行").requireAddress(true).build();
+        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
+                .banks(Collections.singletonList(bank)).build());
+        PBWinUser tom = user("tom", "secret18", null);
+        BaseActivity.appComponent().userSession().storeUser(tom);
+        AttestIdentityActivity attest = Robolectric.buildActivity(AttestIdentityActivity.class).setup().get();
+        ((TextView) attest.findViewById(R.id.name_edit)).setText("汤姆");
+        ((TextView) attest.findViewById(R.id.id_edit)).setText("1234567");
+        attest.findViewById(R.id.submit_button).performClick();
+        assertEquals("身份证号码格式错误", toast());
+        ((TextView) attest.findViewById(R.id.id_edit)).setText("110101199001011234");
+        attest.findViewById(R.id.submit_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(attest::isFinishing);
+        assertTrue(StartApp.server.store.users.get(Long.valueOf(tom.userId)).isBindId);
+        BindBankActivity bind = Robolectric.buildActivity(BindBankActivity.class).setup().get();
+        assertEquals("汤姆", ((TextView) bind.findViewById(R.id.true_name_edit)).getText().toString());
+        bind.findViewById(R.id.bank_row).performClick();
+        pick(0);
+        ((TextView) bind.findViewById(R.id.bank_account_edit)).setText("6222020200112233");
+        bind.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择省份", toast());
+        waitFor(() -> BaseActivity.appComponent().configManager().getProvinces() != null);
+        bind.findViewById(R.id.province_row).performClick();
+        pick(2);
+        bind.findViewById(R.id.city_row).performClick();
+        pick(2);
+        ((TextView) bind.findViewById(R.id.bank_address_edit)).setText("端州支行");
+        bind.findViewById(R.id.submit_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(bind::isFinishing);
+        PBWinUser bound = StartApp.server.store.users.get(Long.valueOf(tom.userId));
+        assertEquals("6222020200112233", bound.bankAccount);
+        assertEquals("广东,肇庆,端州支行", bound.bankAddress);
+    }
+
+    @Test
+    public void giftHistoryListsTransactions() throws Exception {
+        PBWinUser uma = user("uma", "secret19", null);
+        BaseActivity.appComponent().userSession().storeUser(uma);
+        UserStore.of(StartApp.server.store).giftTransactions.add(new PBGiftTransaction.Builder().transId("t1").userId(uma.userId)
+                .giftType(1).giftBalance(7L).tranStyle("收到礼物").date(System.currentTimeMillis()).build());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftListActivity.class).putExtra("KEY_GIFT_ID", 1);
+        ListView list = Robolectric.buildActivity(GiftListActivity.class, intent).setup().get().findViewById(R.id.lv_gift_record_list);
+        waitFor(() -> list.getAdapter().getCount() == 2); // the record, then the footer
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("收到礼物", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("7", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void mallAddressRecordAndRule() throws Exception {
+        PBWinUser vic = user("vic", "secret20", null);
+        BaseActivity.appComponent().userSession().storeUser(vic);
+        MallAddressActivity address = Robolectric.buildActivity(MallAddressActivity.class).setup().get();
+        ((TextView) address.findViewById(2131755953)).setText("vic");
+        ((TextView) address.findViewById(2131756043)).setText("13800000020");
+        ((TextView) address.findViewById(2131756047)).setText("1 Road");
+        address.findViewById(R.id.right_text).performClick();
+        waitFor(() -> "保存成功".equals(toast()));
+        assertEquals("1 Road", StartApp.server.store.users.get(Long.valueOf(vic.userId)).shipAddress.shippingAddress);
+        UserStore.of(StartApp.server.store).goodsOrders.add(new PBMallGoodsOrder.Builder().orderId(1L).userId(vic.userId)
+                .goods(UserStore.of(StartApp.server.store).goods.get(1L)).createDate(1L).status(0).build());
+        RecyclerView records = Robolectric.buildActivity(MallRecordActivity.class).setup().get().findViewById(2131755406);
+        waitFor(() -> records.getChildCount() == 1);
+        assertEquals("充电宝", ((TextView) records.getChildAt(0).findViewById(2131756033)).getText().toString());
+        Robolectric.buildActivity(MallRuleActivity.class).setup();
+        assertEquals("访问链接错误", toast());
+    }
+
+    @Test
+    public void wechatPayResultShowsCancel() throws Exception {
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        assertTrue(!pay.isFinishing()); // no WeChat app here: no result was handed on
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        pay.onResp(cancelled);
+        assertEquals("支付已取消", ((TextView) pay.findViewById(R.id.tv_mine_pay_result)).getText().toString());
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
+        new WechatPayReceiver().onReceive(pay, new Intent());
+    }
+
+    /** Picks a row of the picker dialog shown last. */
+    private static void pick(int row) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        int position = row + list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The server answers this config from now on; the app fetches it as at its start. */

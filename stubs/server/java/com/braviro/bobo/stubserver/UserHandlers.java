@@ -33,7 +33,10 @@ import com.braviro.bobo.protocol.order.PBOrder;
 import com.braviro.bobo.protocol.order.PBOrderList;
 import com.braviro.bobo.protocol.order.PBOrderStatusType;
 import com.braviro.bobo.protocol.order.PBOrderType;
-import com.braviro.bobo.protocol.quiz.PBPwFollowReq;
+import com.braviro.bobo.protocol.post.PBGetCheckPostHistoryReq;
+import com.braviro.bobo.protocol.post.PBPost;
+import com.braviro.bobo.protocol.post.PBPostList;
+import com.braviro.bobo.protocol.post.PBPostView;
 import com.braviro.bobo.protocol.quiz.PBPwGetUserFansListReq;
 import com.braviro.bobo.protocol.user.PBBindIdcardAndBankReq;
 import com.braviro.bobo.protocol.user.PBBindMobileReq;
@@ -54,16 +57,17 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.protocol.user.PBWinUserList;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 import com.squareup.wire.Message;
 
 /**
- * The replacement server's handlers of the user part (register, login, SMS codes, profile, coins, gifts, mall, fans),
+ * The replacement server's handlers of the user part (register, login, SMS codes, profile, coins, gifts, mall, fans,
+ * post check history),
  * registered on the server with {@code server.on(type, handler)}; their data is in {@link UserStore} and
  * {@link StubStore#users}. SMS codes are made here and printed to the server's log (no SMS is sent). No payment
  * provider is reached from here, so a coin order is never paid: CHARGE_COINS_CONFIRM answers the balance unchanged.
@@ -109,9 +113,9 @@ final class UserHandlers {
         server.on(PBWinMessageType.MALL_GET_GOODS_ORDER, (r, p) -> goodsOrders(StubServer.parse(p, PBMallGetGoodsOrderReq.class)));
         server.on(PBWinMessageType.UPDATE_USER_ADDRESS, (r, p) -> address(StubServer.parse(p, PBUpdateUserAddressReq.class)));
         server.on(PBWinMessageType.USER_POST_FEEDBACK, (r, p) -> feedback(StubServer.parse(p, PBFeedback.class)));
-        server.on(PBWinMessageType.PW_FOLLOW_USER, (r, p) -> follow(StubServer.parse(p, PBPwFollowReq.class)));
         server.on(PBWinMessageType.PW_GET_USER_FANS_LIST, (r, p) -> fans(StubServer.parse(p, PBPwGetUserFansListReq.class)));
         server.on(PBWinMessageType.GET_USER_GROUP, (r, p) -> userGroups(StubServer.parse(p, PBGetUserGroupReq.class)));
+        server.on(PBWinMessageType.POST_CHECK_HISTORY, (r, p) -> checkHistory(StubServer.parse(p, PBGetCheckPostHistoryReq.class)));
     }
 
     /** The groups the user owns and the ones the user joined (approved members only), in creation order, paged alike. */
@@ -128,6 +132,23 @@ final class UserHandlers {
         }
         return new PBGetUserGroupRsp.Builder().ownGroups(page(own, req.offset, req.limit))
                 .joinGroups(page(joined, req.offset, req.limit)).build();
+    }
+
+    /** The posts whose paid part the user checked, last checked first, each once; deleted posts left out. */
+    private PBPostList checkHistory(PBGetCheckPostHistoryReq req) throws StubServer.Failure {
+        String userId = user(req.userId).userId;
+        Map<String, PBPost> posts = new LinkedHashMap<>();
+        List<PBPostView> views = new ArrayList<>(users.postChecks);
+        java.util.Collections.reverse(views);
+        for (PBPostView view : views) {
+            PBPost post = GroupStore.of(store).posts.get(String.valueOf(view.postId));
+            if (userId.equals(view.userId) && post != null && !Boolean.TRUE.equals(post.isDelete)) {
+                posts.putIfAbsent(post.postId, new PBPost.Builder(post).alreadyView(true).build());
+            }
+        }
+        List<PBPost> list = new ArrayList<>(posts.values());
+        return new PBPostList.Builder().posts(page(list, req.offset, req.limit))
+                .pageInfo(new PBPageInfo.Builder().total((long) list.size()).build()).build();
     }
 
     private static StubServer.Failure fail(TVError error, String info) {
@@ -497,20 +518,16 @@ final class UserHandlers {
         return null;
     }
 
-    private Message follow(PBPwFollowReq req) throws StubServer.Failure {
-        user(req.userId);
-        user(req.followUserId);
-        users.fans.computeIfAbsent(req.followUserId, k -> ConcurrentHashMap.newKeySet()).add(req.userId);
-        return null;
-    }
-
+    /** The users who follow the user (PW_FOLLOW_USER, kept in {@link MessageStore#follows}), each marked when followed back. */
     private PBWinUserList fans(PBPwGetUserFansListReq req) throws StubServer.Failure {
-        Set<String> ids = users.fans.getOrDefault(String.valueOf(user(req.userId).userId), Set.of());
+        String userId = user(req.userId).userId;
+        Map<String, Map<String, Boolean>> follows = MessageStore.of(store).follows;
         List<PBWinUser> list = new ArrayList<>();
-        for (String id : ids) {
-            PBWinUser fan = open(user(id));
-            Set<String> followed = users.fans.getOrDefault(id, Set.of());
-            list.add(new PBWinUser.Builder(fan).isPwFollowed(followed.contains(req.userId)).build());
+        for (Map.Entry<String, Map<String, Boolean>> e : new ArrayList<>(follows.entrySet())) {
+            if (e.getValue().containsKey(userId)) {
+                boolean back = follows.getOrDefault(userId, Map.of()).containsKey(e.getKey());
+                list.add(new PBWinUser.Builder(open(user(e.getKey()))).isPwFollowed(back).build());
+            }
         }
         return new PBWinUserList.Builder().users(page(list, req.offset, req.limit))
                 .pageInfo(new PBPageInfo.Builder().total((long) list.size()).build()).build();

@@ -4,6 +4,7 @@ import com.braviro.bobo.protocol.mall.PBMallGoods;
 import com.braviro.bobo.protocol.mall.PBMallGoodsOrder;
 import com.braviro.bobo.protocol.order.PBGiftTransaction;
 import com.braviro.bobo.protocol.order.PBOrder;
+import com.braviro.bobo.protocol.post.PBPostView;
 import com.braviro.bobo.protocol.user.PBFeedback;
 
 import java.security.SecureRandom;
@@ -19,7 +20,7 @@ import okio.ByteString;
 
 /**
  * The replacement server's data of the user part (a stand-in for the app's backend store, for running here): passwords,
- * login sessions, SMS codes, third-party bindings, likes, fans, coin orders, gifts, mall goods and orders, feedback.
+ * login sessions, SMS codes, third-party bindings, likes, coin orders, gifts, mall goods and orders, feedback.
  * The users themselves are in {@link StubStore#users}.
  */
 public class UserStore {
@@ -41,8 +42,6 @@ public class UserStore {
     public final Map<String, String> unionIds = new ConcurrentHashMap<>();
     /** "liker>liked" pairs */
     public final Set<String> ups = ConcurrentHashMap.newKeySet();
-    /** follower ids by followed user id */
-    public final Map<String, Set<String>> fans = new ConcurrentHashMap<>();
     /** coin orders by order id */
     public final Map<String, PBOrder> orders = new ConcurrentHashMap<>();
     /** gift transactions, newest last */
@@ -54,6 +53,8 @@ public class UserStore {
     /** uploaded avatar bytes by file name */
     public final Map<String, ByteString> avatars = new ConcurrentHashMap<>();
     public final List<PBFeedback> feedbacks = new CopyOnWriteArrayList<>();
+    /** the posts whose paid part a user has checked (POST_ACTION_CHECK), oldest first: the post check history */
+    public final List<PBPostView> postChecks = new CopyOnWriteArrayList<>();
 
     /** A new random token of 32 hex digits (session ids, payment secrets). */
     public static String token() {
