@@ -41,6 +41,7 @@ import unnamed.LocalConfigStore;
 import unnamed.MineFansItemBinding;
 import unnamed.NotificationSound;
 import unnamed.PostHistoryItemBinding;
+import unnamed.RemoteConfig;
 import unnamed.ViewMode;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
@@ -123,6 +124,18 @@ public class UserCentreTest {
         assertEquals("ann", BaseActivity.appComponent().userSession().getCurrentUserProto().userName);
         assertTrue(UserStore.of(StartApp.server.store).sessions.containsKey(
                 BaseActivity.appComponent().userSession().getLoginSessionId()));
+    }
+
+    @Test
+    public void reviewBuildHidesThirdPartyLogin() throws Exception {
+        String key = "bobo.config.REVIEW_VERSION_" + RemoteConfig.getChannel();
+        assertTrue(Robolectric.buildActivity(LoginActivity.class).setup().get().getBinding().signIcon1.hasOnClickListeners());
+        System.setProperty(key, "120"); // this build (version code 120) is under review on its channel
+        try {
+            assertTrue(!Robolectric.buildActivity(LoginActivity.class).setup().get().getBinding().signIcon1.hasOnClickListeners());
+        } finally {
+            System.clearProperty(key);
+        }
     }
 
     @Test

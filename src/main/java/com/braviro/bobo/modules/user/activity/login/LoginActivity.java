@@ -33,6 +33,7 @@ import unnamed.TypedCodeEvent;
 import unnamed.MessageNumEvent;
 import unnamed.UserSession;
 import unnamed.PasswordInputViewModel;
+import unnamed.RemoteConfig;
 import unnamed.RequestCanceller;
 import unnamed.ResponseCallback;
 import unnamed.KeyboardHeightHelper;
@@ -85,23 +86,23 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
                 case R.id.title_text:
                     login();
                     break;
-                case R.id.mine_sign_link1:
+                case R.id.sign_in_forgot_password:
                     Navigator.startActivity(LoginActivity.this, ForgetPwdActivity.class);
                     break;
                 case R.id.mine_sign_link2:
                     Navigator.startActivityWithReturnKey(LoginActivity.this, RegisterActivity.class, returnSign);
                     break;
-                case R.id.sign_icon_weixin:
+                case R.id.sign_in_clear:
                     loginWithPlatform(Wechat.NAME);
                     break;
-                case R.id.sign_icon_qq:
+                case R.id.sign_in_show_password:
                     loginWithPlatform(QQ.NAME);
                     break;
-                case R.id.sign_icon_weibo:
+                case R.id.sign_in_logo:
                     loginWithPlatform(SinaWeibo.NAME);
                     break;
                 // Falls back to a fixed privacy page when the configured URL is empty.
-                case R.id.day_label3:
+                case R.id.sign_in_register:
                     String privacyUrl = BaseBDActivity.appComponent().configManager().getBasicConfig().androidPrivacyUrl;
                     Navigator.openWebView(LoginActivity.this,
                             StringArrayUtil.notEmpty(privacyUrl) ? privacyUrl : "http://www.videoapp.example/privacy",
@@ -137,8 +138,8 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         getBinding().dayLabel2.setOnClickListener(clickListener);
         // In audit mode the third-party icons get no click listener, so only account/password
         // login can be reached. setValid gives the bound view model the same flag.
-        loginPresenter.setValid(!appComponent().localConfigStore().isVivoChannel());
-        if (!appComponent().localConfigStore().isVivoChannel()) {
+        loginPresenter.setValid(!RemoteConfig.isReviewMode());
+        if (!RemoteConfig.isReviewMode()) {
             getBinding().signIcon1.setOnClickListener(clickListener);
             getBinding().signIcon2.setOnClickListener(clickListener);
             getBinding().signIcon3.setOnClickListener(clickListener);
