@@ -63,6 +63,7 @@ import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.group.PBGroupMember;
 import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
 import com.braviro.bobo.protocol.user.PBUserShipAddress;
+import com.braviro.bobo.protocol.config.PBAboutInfo;
 import com.braviro.bobo.protocol.config.PBBasicConfig;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.order.PBWinCoinProduct;
@@ -308,7 +309,7 @@ public class UserCentreTest {
     public void rechargeCancelledCreditsNoCoins() throws Exception {
         PBWinCoinProduct product = new PBWinCoinProduct.Builder().productId("p1").productName("60").winCoins(60L).winRMB(600L).build();
         serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
-                .androidWinCoinProducts(Collections.singletonList(product)).build());
+                .androidWinCoinProducts(Collections.singletonList(product)).enableWechatPay(true).build());
         PBWinUser jay = user("jay", "secret10", null);
         BaseActivity.appComponent().userSession().storeUser(jay);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -321,6 +322,9 @@ public class UserCentreTest {
         assertEquals(1, UserStore.of(StartApp.server.store).orders.size());
         assertEquals(0L, (long) StartApp.server.store.users.get(Long.valueOf(jay.userId)).winCoins);
         assertEquals(0L, (long) BaseActivity.appComponent().userSession().getCurrentUserProto().winCoins);
+        win.findViewById(R.id.tab_three).performClick();
+        win.findViewById(R.id.action_button).performClick();
+        assertEquals("请先安装微信APP再进行支付", toast()); // the WeChat SDK here finds no WeChat app
     }
 
     @Test
@@ -387,8 +391,11 @@ public class UserCentreTest {
         set.getBinding().featureRow4.performClick();
         pick(0);
         assertEquals(set.getBinding().titleText.getText().toString(), LocalConfigStore.getLanguageName(store.getTeamNameLanguage()));
+        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
+                .aboutInfo(new PBAboutInfo.Builder().businessQQ("10001").build()).build());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("版本号：3.6.0", about.getBinding().textFive.getText().toString());
+        assertEquals("客服QQ：10001", about.getBinding().textThree.getText().toString());
         about.getBinding().itemRowFive.performClick();
         assertEquals("服务协议正在完善当中", toast());
     }

@@ -187,9 +187,10 @@ final class UserHandlers {
         return user;
     }
 
-    /** What others may see of a user: no password, session or avatar bytes. */
+    /** What others may see of a user: no password, session or avatar bytes; no medal is medal 0 (the screens read both). */
     private static PBWinUser open(PBWinUser user) {
-        return new PBWinUser.Builder(user).password(null).loginSessionId(null).avatarData(null).verifyCode(null).build();
+        return new PBWinUser.Builder(user).password(null).loginSessionId(null).avatarData(null).verifyCode(null)
+                .prideMedal(user.prideMedal == null ? 0 : user.prideMedal).upMedal(user.upMedal == null ? 0 : user.upMedal).build();
     }
 
     /** Starts a new session of the user on the request's device: the user's own view, with its session id. */
