@@ -55,6 +55,7 @@ import com.braviro.bobo.modules.user.activity.gift.GiftActivity;
 import com.braviro.bobo.modules.user.activity.main.UserMainFragment;
 import com.braviro.bobo.modules.user.activity.person.PersonCenterActivity;
 import com.braviro.bobo.modules.user.activity.win.WinActivity;
+import com.braviro.bobo.modules.user.activity.win.WinListActivity;
 import com.braviro.bobo.modules.user.activity.mall.MallActivity;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
 import com.braviro.bobo.protocol.gift.PBGiftInfo;
@@ -325,6 +326,10 @@ public class UserCentreTest {
         win.findViewById(R.id.tab_three).performClick();
         win.findViewById(R.id.action_button).performClick();
         assertEquals("请先安装微信APP再进行支付", toast()); // the WeChat SDK here finds no WeChat app
+        win.findViewById(R.id.footer_layout).performClick();
+        ListView history = Robolectric.buildActivity(WinListActivity.class, shadowOf(win).getNextStartedActivity()).setup().get().findViewById(R.id.list_view);
+        waitFor(() -> history.getAdapter().getCount() == 2); // the unpaid order, then the footer
+        assertEquals("待支付", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.status)).getText().toString());
     }
 
     @Test

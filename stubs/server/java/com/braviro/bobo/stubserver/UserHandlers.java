@@ -421,7 +421,8 @@ final class UserHandlers {
                 .orderUserId(user.userId).coinType(PBCoinType.WIN_COIN.getValue()).coinAmount(req.product.winCoins)
                 .rmbAmount(req.product.winRMB).coinBalance(user.winCoins).winCoinProduct(req.product)
                 .productId(req.product.productId).paymentOrderId(req.paymentOrderId).paymentChannel(req.paymentChannel)
-                .status(PBOrderStatusType.WAIT_PAYMENT_CONFIRM.getValue()).createDate(System.currentTimeMillis()).build();
+                .status(PBOrderStatusType.WAIT_PAYMENT_CONFIRM.getValue()).createDate(System.currentTimeMillis())
+                .tranStyle("充值").tranStatus("待支付").build();
         users.orders.put(orderId, order);
         // the payment secret is the order's signing key (PKCS#8, Base64), as the app's Alipay payer signs with it
         java.security.KeyPairGenerator keys = java.security.KeyPairGenerator.getInstance("RSA");
@@ -488,7 +489,7 @@ final class UserHandlers {
         users.orders.put(orderId, new PBOrder.Builder().orderId(orderId).orderType(PBOrderType.MALL_PLACE_GOODS_CONSUME.getValue())
                 .orderUserId(user.userId).coinType(PBCoinType.WIN_COIN.getValue()).coinAmount(-price)
                 .coinBalance(value(user.winCoins) - price).status(PBOrderStatusType.CONFIRM_SUCCESS.getValue())
-                .createDate(now).build());
+                .createDate(now).tranStyle("商城兑换").tranStatus("成功").build());
         return goods;
     }
 
