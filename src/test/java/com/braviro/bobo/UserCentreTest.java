@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +38,8 @@ import com.braviro.bobo.protocol.user.PBBank;
 import com.braviro.bobo.wxapi.WXEntryActivity;
 import com.braviro.bobo.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayResp;
+import cn.sharesdk.wechat.utils.WXAppExtendObject;
+import cn.sharesdk.wechat.utils.WXMediaMessage;
 import java.util.concurrent.ConcurrentHashMap;
 import com.braviro.bobo.stubserver.MessageStore;
 import unnamed.LocalConfigStore;
@@ -482,9 +487,15 @@ public class UserCentreTest {
         ((TextView) address.findViewById(2131755953)).setText("vic");
         ((TextView) address.findViewById(2131756043)).setText("13800000020");
         ((TextView) address.findViewById(2131756047)).setText("1 Road");
+        waitFor(() -> BaseActivity.appComponent().configManager().getProvinces() != null);
+        address.findViewById(2131756044).performClick(); // the region picker, at the default region
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         address.findViewById(R.id.right_text).performClick();
         waitFor(() -> "保存成功".equals(toast()));
-        assertEquals("1 Road", StartApp.server.store.users.get(Long.valueOf(vic.userId)).shipAddress.shippingAddress);
+        PBUserShipAddress saved = StartApp.server.store.users.get(Long.valueOf(vic.userId)).shipAddress;
+        assertEquals("1 Road", saved.shippingAddress);
+        assertEquals("肇庆", saved.shippingCity);
         UserStore.of(StartApp.server.store).goodsOrders.add(new PBMallGoodsOrder.Builder().orderId(1L).userId(vic.userId)
                 .goods(UserStore.of(StartApp.server.store).goods.get(1L)).createDate(1L).status(0).build());
         RecyclerView records = Robolectric.buildActivity(MallRecordActivity.class).setup().get().findViewById(2131755406);
@@ -492,6 +503,10 @@ public class UserCentreTest {
         assertEquals("充电宝", ((TextView) records.getChildAt(0).findViewById(2131756033)).getText().toString());
         Robolectric.buildActivity(MallRuleActivity.class).setup();
         assertEquals("访问链接错误", toast());
+        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
+                .winMallRuleUrl(StartApp.server.url() + "rule").build());
+        WebView rule = Robolectric.buildActivity(MallRuleActivity.class).setup().get().findViewById(2131755833);
+        assertEquals(StartApp.server.url() + "rule", shadowOf(rule).getLastLoadedUrl());
     }
 
     @Test
@@ -502,7 +517,11 @@ public class UserCentreTest {
         cancelled.errCode = -2;
         pay.onResp(cancelled);
         assertEquals("支付已取消", ((TextView) pay.findViewById(R.id.tv_mine_pay_result)).getText().toString());
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
+        WXMediaMessage message = new WXMediaMessage();
+        message.mediaObject = new WXAppExtendObject();
+        ((WXAppExtendObject) message.mediaObject).extInfo = "from WeChat";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onShowMessageFromWXReq(message);
+        assertEquals("from WeChat", toast());
         new WechatPayReceiver().onReceive(pay, new Intent());
     }
 
