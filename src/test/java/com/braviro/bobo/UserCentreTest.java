@@ -31,6 +31,7 @@ import com.braviro.bobo.modules.user.activity.mall.MallRecordActivity;
 import com.braviro.bobo.modules.user.activity.mall.MallRuleActivity;
 import com.braviro.bobo.modules.user.activity.post.PostHistoryActivity;
 import com.braviro.bobo.protocol.mall.PBMallGoodsOrder;
+import com.braviro.bobo.protocol.match.PBLanguageType;
 import com.braviro.bobo.protocol.order.PBGiftTransaction;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.post.PBPostView;
@@ -399,8 +400,9 @@ public class UserCentreTest {
         pick(2);
         assertEquals(NotificationSound.values()[2].getCode(), store.getHomeGoalVoice());
         set.getBinding().featureRow4.performClick();
-        pick(0);
-        assertEquals(set.getBinding().titleText.getText().toString(), LocalConfigStore.getLanguageName(store.getTeamNameLanguage()));
+        pick(1);
+        assertEquals(PBLanguageType.CANTONESE, store.getTeamNameLanguage());
+        assertEquals(LocalConfigStore.getLanguageName(PBLanguageType.CANTONESE), set.getBinding().titleText.getText().toString());
         serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
                 .aboutInfo(new PBAboutInfo.Builder().businessQQ("10001").build()).build());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
