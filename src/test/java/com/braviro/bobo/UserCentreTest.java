@@ -362,10 +362,13 @@ public class UserCentreTest {
         GroupStore.of(StartApp.server.store).posts.put("p9", new PBPost.Builder().postId("p9").postTitle("Derby")
                 .user(pat).group(new PBGroup.Builder().groupId("g9").name("Reds").build()).date(1L).build());
         UserStore.of(StartApp.server.store).postChecks.add(new PBPostView.Builder().postId("p9").userId(pat.userId).build());
-        RecyclerView list = Robolectric.buildActivity(PostHistoryActivity.class).setup().get().findViewById(R.id.recycler_view);
+        PostHistoryActivity history = Robolectric.buildActivity(PostHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
         waitFor(() -> list.getChildCount() == 1);
         PostHistoryItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("Reds", row.groupNameText.getText().toString());
+        row.titleLayout.performClick();
+        assertEquals("p9", ((PBPost) shadowOf(history).getNextStartedActivity().getSerializableExtra("POST_INFO_PARAM_POST")).postId);
     }
 
     @Test
