@@ -318,12 +318,16 @@ public class GroupScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         waitFor(() -> "续费成功".equals(toast(0)));
         assertTrue(groups().groups.get(group.groupId).expireDate > expires);
+        // the price comes off the local balance a moment later
+        waitFor(() -> BaseActivity.appComponent().userSession().getWinCoins() == owner.winCoins - 3000);
     }
 
     @Test
     public void winQuizHubListsMatchesThenBets() throws Exception {
         loadConfig();
         PBWinUser me = login("bettor", 500);
+        com.braviro.bobo.stubserver.UserStore.of(StartApp.server.store).sessions.put("s-bettor", me.userId);
+        BaseActivity.appComponent().userSession().storeUser(new PBWinUser.Builder(me).loginSessionId("s-bettor").build());
         WinQuizAllActivity hub = setup(WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group("英超球迷会")));
         waitFor(() -> fragment(hub, WinQuizMatchFragment.class) != null);
         RecyclerView list = fragment(hub, WinQuizMatchFragment.class).getBinding().recyclerView;
@@ -334,7 +338,7 @@ public class GroupScreensTest {
         EditText amount = (EditText) shadowOf(bet).getView();
         amount.setText("250");
         bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("只能输入100-10000，并且是100的倍数", toast(0));
+        assertEquals("只能输入100-100000，并且是100的倍数", toast(0));
         amount.setText("800");
         bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("win币不足，请充值", toast(0));
@@ -346,7 +350,8 @@ public class GroupScreensTest {
         Intent one = new Intent().putExtra("KEY_MATCH", (java.io.Serializable) ((unnamed.ItemListAdapter<?>) list.getAdapter()).getItem(0))
                 .putExtra("KEY_GROUP_ID", group("英超球迷会").groupId);
         com.braviro.bobo.modules.groups.activity.win.WinQuizActivity screen = setup(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class, one);
-        waitFor(() -> screen.findViewById(R.id.homeWinButton).isEnabled());
+        // the screen syncs the balance on opening
+        waitFor(() -> BaseActivity.appComponent().userSession().getWinCoins() == 200L);
         screen.findViewById(R.id.homeWinButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();

@@ -162,7 +162,6 @@ final class GroupHandlers {
                         new PBGroupTypeTagList.Builder().type(1).tags(Arrays.asList(new PBTag.Builder().tagId(11).name("NBA").type(1).build())).build()))
                 .groupChargeProducts(CHARGE_PRODUCTS)
                 .groupNamePrice(500)
-                .winquizLeastAmount(100).winquizLargestAmountPerday(10000)
                 .groupMemberSilencedDays(SILENCED_DAYS)
                 .giftTypes(base.giftTypes == null || base.giftTypes.isEmpty() ? GIFT_TYPES : base.giftTypes)
                 .build();
