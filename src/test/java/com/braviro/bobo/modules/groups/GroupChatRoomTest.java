@@ -271,6 +271,36 @@ public class GroupChatRoomTest {
         }
     }
 
+    /** The quick quiz of a room's current match: a stake past the balance is refused, then the bet goes into the room. */
+    @Test
+    public void quickQuizFromTheChat() throws Exception {
+        PBGroup stored = GroupsScreensTest.group("英超球迷会");
+        String matchId = http(PBWinMessageType.WIN_QUIZ_LIST_QUIZ_MATCH, new com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchReq.Builder()
+                .groupId(stored.groupId).sportType(0).build(), com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp.class).matches.get(0).matchId;
+        PBGroup group = new PBGroup.Builder(stored).currentMatchId(matchId).build();
+        com.braviro.bobo.stubserver.GroupStore.of(server.store).groups.put(group.groupId, group);
+        PBWinUser fan = GroupsScreensTest.login("竞猜者", 1000);
+        http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
+        openRoom(group);
+        // as the quiz menu's home-win item opens it
+        Activity quiz = Robolectric.buildActivity(com.braviro.bobo.modules.groups.activity.quiz.GroupQuizActivity.class, new Intent()
+                .putExtra("KEY_MATCH_ID", matchId).putExtra("KEY_GROUP_ID", group.groupId).putExtra("QUIZ_RESULT_TYPE", 3)).setup().get();
+        AppContext.component().userSession().storeUser(new PBWinUser.Builder(fan).winCoins(100L).build());
+        quiz.findViewById(com.braviro.bobo.R.id.submit_button).performClick();
+        idle(100);
+        assertEquals("竞猜失败，余额不足。", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(com.braviro.bobo.R.id.tv_dialog_msg)).getText().toString());
+        AppContext.component().userSession().storeUser(fan);
+        quiz.findViewById(com.braviro.bobo.R.id.submit_button).performClick();
+        assertTrue(quiz.isFinishing());
+        for (int i = 0; i < 50 && server.store.users.get(Long.parseLong(fan.userId)).winCoins != 400L; i++) {
+            idle(100);
+        }
+        assertTrue(com.braviro.bobo.stubserver.GroupStore.of(server.store).chatsOf(group.groupId).stream()
+                .anyMatch(c -> matchId.equals(c.matchId) && fan.userId.equals(c.fromUser.userId) && c.placeResult == 3 && c.placeAmount == 600L));
+        assertEquals(400L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
+    }
+
     /** A user of the server on its own socket.io connection, logged in to the chat and in the group's room. */
     private static Socket inRoom(PBWinUser user, PBGroup group, BlockingQueue<String> pushes) throws Exception {
         Socket socket = IO.socket(server.chatUrl());
