@@ -138,7 +138,7 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已经到达最前页，请往后翻", ShadowToast.getTextOfLatestToast());
 
-        // the filter opens with the day's leagues; nothing chosen is refused
+        // the filter opens with the day's leagues; nothing chosen is refused, first tier is returned
         finish.findViewById(R.id.right_text).performClick();
         android.content.Intent next = shadowOf(finish).getNextStartedActivity();
         LeagueFilterActivity filter = Robolectric.buildActivity(LeagueFilterActivity.class, next).setup().get();
@@ -148,6 +148,9 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("至少要选择一个赛事", ShadowToast.getTextOfLatestToast());
         assertTrue(!filter.isFinishing());
+        filter.findViewById(R.id.league_first_tier_button).performClick();
+        filter.findViewById(R.id.right_text).performClick();
+        assertEquals(101, shadowOf(filter).getResultCode());
     }
 
     /** The repository: countries from the feed; an empty search is refused; a league name finds the league. */

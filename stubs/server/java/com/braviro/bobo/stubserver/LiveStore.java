@@ -77,50 +77,64 @@ final class LiveStore {
                     .leagueType(Integer.parseInt(row[4])).matchCount(0).build());
             leagueSport.put(row[0], sport);
             leagueLottery.put(row[0], Integer.parseInt(row[5]));
-            String[] teams = TEAMS[l];
             for (int k = 0; k < OFFSETS.length; k++, n++) {
                 // one match under way per sport is enough for basketball and the second-tier leagues
                 if (OFFSETS[k] == -70 && (sport == BASKETBALL || "0".equals(row[3]))) {
                     continue;
                 }
-                String id = String.valueOf(sport == FOOTBALL ? 1_200_000 + n : 300_000 + n);
-                long start = now + OFFSETS[k] * 60_000L - (l % 3) * 600_000L;
-                String home = teams[k % teams.length], away = teams[(k + 1 + l % 2) % teams.length];
-                float handicap = (n % 5) * 0.25f, line = sport == FOOTBALL ? 2.5f + (n % 3) * 0.25f : 200.5f + n % 20;
-                PBMatch.Builder m = new PBMatch.Builder().matchId(id).leagueId(row[0]).league(leagues.get(row[0]))
-                        .type(sport).homeTeamName(home).awayTeamName(away).homeMandarinName(home).awayMandarinName(away)
-                        .homeCantonName(home).awayCantonName(away).homeHuangGuanName(home).awayHuangGuanName(away)
-                        .homeTeamId(id + "1").awayTeamId(id + "2").homeRank(String.valueOf(1 + n % 18))
-                        .awayRank(String.valueOf(1 + (n + 7) % 18)).matchNumber(String.valueOf(n))
-                        .matchDate(TIME.format(new Date(start))).startDate(TIME.format(new Date(start)))
-                        .status(PBMatchStatus.NOT_START.getValue())
-                        .homeScore(0).awayScore(0).homeFirstHalfScore(0).awayFirstHalfScore(0)
-                        .homeRed(0).awayRed(0).homeYellow(0).awayYellow(0).homeCorner(0).awayCorner(0)
-                        .homeRangQiuChuPanOdds(0.9f).awayRangQiuChuPanOdds(0.96f).rangQiuChuPanHandicap(handicap)
-                        .homeRangQiuOdds(0.9f).awayRangQiuOdds(0.96f).rangQiuHandicap(handicap)
-                        .bigDaXiaoChuPanOdds(0.88f).smallDaXiaoChuPanOdds(0.98f).daXiaoChuPanHandicap(line)
-                        .bigDaXiaoOdds(0.88f).smallDaXiaoOdds(0.98f).daXiaoHandicap(line)
-                        .winOdds("2.10").drawOdds("3.20").lossOdds("3.40")
-                        .winOddsChuPan(2.1f).drawOddsChuPan(3.2f).lossOddsChuPan(3.4f)
-                        .isSBKaiPan(true).isSBZouDi(OFFSETS[k] < 0).isWinCancel(false).isWinOpen(true)
-                        .isOverallRangQiuClose(false).isOverallDaXiaoClose(false).isOuPeiClose(false)
-                        .isCanWinQuizOuPei(true).isCanWinQuizRangQiu(true).isCanWinQuizDaXiao(true)
-                        .isFollow(false).isTop(false).hasLive(false).hasHighlight(false).hasLineup(false)
-                        .isConnectToGroup(false).winQuizPeopleCount(0).weather("晴").temperature("22℃")
-                        .webLiveChannels(Collections.singletonList(new PBLiveChannel.Builder().channelId(id)
-                                .name("直播" + (n % 3 + 1)).url("http://127.0.0.1/live/" + id + ".html").isWebLink(true).build()));
-                if (sport == BASKETBALL) {
-                    m.sectionLeftTime("12:00");
-                }
-                matches.put(id, m.build());
-                matchSport.put(id, sport);
-                kickOff.put(id, new long[]{start});
-                goals.put(id, sport == FOOTBALL
-                        ? new int[][]{{7 + n % 30, 62 + n % 20}, {n % 2 == 0 ? 33 : 81}}
-                        : new int[][]{{2 + n % 3}, {2 + (n + 1) % 3}});
+                add(l, k, n, now + OFFSETS[k] * 60_000L - (l % 3) * 600_000L);
             }
         }
+        // one first-tier football result at 11:00 on each of the past 7 days, whatever the time of day now
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(now);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 11);
+        day.set(java.util.Calendar.MINUTE, 0);
+        for (int d = 1; d <= 7; d++, n++) {
+            day.add(java.util.Calendar.DATE, -1);
+            add((d - 1) % 5, d, n, day.getTimeInMillis());
+        }
         advance();
+    }
+
+    private void add(int l, int k, int n, long start) {
+        String[] row = LEAGUES[l];
+        int sport = Integer.parseInt(row[2]);
+        String[] teams = TEAMS[l];
+        String id = String.valueOf(sport == FOOTBALL ? 1_200_000 + n : 300_000 + n);
+        String home = teams[k % teams.length], away = teams[(k + 1 + l % 2) % teams.length];
+        float handicap = (n % 5) * 0.25f, line = sport == FOOTBALL ? 2.5f + (n % 3) * 0.25f : 200.5f + n % 20;
+        PBMatch.Builder m = new PBMatch.Builder().matchId(id).leagueId(row[0]).league(leagues.get(row[0]))
+                .type(sport).homeTeamName(home).awayTeamName(away).homeMandarinName(home).awayMandarinName(away)
+                .homeCantonName(home).awayCantonName(away).homeHuangGuanName(home).awayHuangGuanName(away)
+                .homeTeamId(id + "1").awayTeamId(id + "2").homeRank(String.valueOf(1 + n % 18))
+                .awayRank(String.valueOf(1 + (n + 7) % 18)).matchNumber(String.valueOf(n))
+                .matchDate(TIME.format(new Date(start))).startDate(TIME.format(new Date(start)))
+                .status(PBMatchStatus.NOT_START.getValue())
+                .homeScore(0).awayScore(0).homeFirstHalfScore(0).awayFirstHalfScore(0)
+                .homeRed(0).awayRed(0).homeYellow(0).awayYellow(0).homeCorner(0).awayCorner(0)
+                .homeRangQiuChuPanOdds(0.9f).awayRangQiuChuPanOdds(0.96f).rangQiuChuPanHandicap(handicap)
+                .homeRangQiuOdds(0.9f).awayRangQiuOdds(0.96f).rangQiuHandicap(handicap)
+                .bigDaXiaoChuPanOdds(0.88f).smallDaXiaoChuPanOdds(0.98f).daXiaoChuPanHandicap(line)
+                .bigDaXiaoOdds(0.88f).smallDaXiaoOdds(0.98f).daXiaoHandicap(line)
+                .winOdds("2.10").drawOdds("3.20").lossOdds("3.40")
+                .winOddsChuPan(2.1f).drawOddsChuPan(3.2f).lossOddsChuPan(3.4f)
+                .isSBKaiPan(true).isSBZouDi(start < System.currentTimeMillis()).isWinCancel(false).isWinOpen(true)
+                .isOverallRangQiuClose(false).isOverallDaXiaoClose(false).isOuPeiClose(false)
+                .isCanWinQuizOuPei(true).isCanWinQuizRangQiu(true).isCanWinQuizDaXiao(true)
+                .isFollow(false).isTop(false).hasLive(false).hasHighlight(false).hasLineup(false)
+                .isConnectToGroup(false).winQuizPeopleCount(0).weather("晴").temperature("22℃")
+                .webLiveChannels(Collections.singletonList(new PBLiveChannel.Builder().channelId(id)
+                        .name("直播" + (n % 3 + 1)).url("http://127.0.0.1/live/" + id + ".html").isWebLink(true).build()));
+        if (sport == BASKETBALL) {
+            m.sectionLeftTime("12:00");
+        }
+        matches.put(id, m.build());
+        matchSport.put(id, sport);
+        kickOff.put(id, new long[]{start});
+        goals.put(id, sport == FOOTBALL
+                ? new int[][]{{7 + n % 30, 62 + n % 20}, {n % 2 == 0 ? 33 : 81}}
+                : new int[][]{{2 + n % 3}, {2 + (n + 1) % 3}});
     }
 
     // ------------------------------------------------------------------------------------------ the clock
