@@ -7,12 +7,16 @@
  *   FileSaveBegin(file, seconds) opens the file ("#!AMR\n" header); FileSaveClose writes one AMR no-data frame per
  *   20 ms recorded (at most `seconds`), closes it and answers (3000,202); FileSaveLastLen = that length in ms;
  *   FilePlay(file) -> (4000,201),(4000,202), or (4000,407) when the file can't be read; getMicValue -> 1 while recording.
- * Callbacks run on the calling thread, through the instance's jniEventCallback(int, int).
+ * Callbacks run on the calling thread, through the instance's jniEventCallback(int, int), except the file save's
+ * (3000,202): as the original saves in the background, it comes ~50 ms after FileSaveClose returns, from a native thread
+ * (RecordButton queues the take after closing and completes it on that event).
  * Built by tools/build-native.sh into target/native/liblivevoice.so.
  */
 #include <jni.h>
 #include <stdio.h>
+#include <pthread.h>
 #include <sys/time.h>
+#include <unistd.h>
 
 static FILE *save_file;
 static long long save_start;
@@ -32,6 +36,20 @@ static void event(JNIEnv *env, jobject thiz, int a, int b) {
     if (m != NULL) {
         (*env)->CallVoidMethod(env, thiz, m, a, b);
     }
+}
+
+static JavaVM *jvm;
+static jobject saver;
+
+static void *save_done(void *unused) {
+    JNIEnv *env;
+    usleep(50000);
+    if ((*jvm)->AttachCurrentThread(jvm, (void **) &env, NULL) == 0) {
+        event(env, saver, 3000, 202);
+        (*env)->ExceptionClear(env);
+        (*jvm)->DetachCurrentThread(jvm);
+    }
+    return NULL;
 }
 
 #define VOICE(ret, name) JNIEXPORT ret JNICALL Java_com_braviro_bobo_livevoice_Voice_##name
@@ -85,7 +103,16 @@ VOICE(void, FileSaveClose)(JNIEnv *env, jobject thiz) {
     fclose(save_file);
     save_file = NULL;
     last_len = (int) len;
-    event(env, thiz, 3000, 202);
+    pthread_t t;
+    if (saver == NULL) {
+        (*env)->GetJavaVM(env, &jvm);
+        saver = (*env)->NewGlobalRef(env, thiz);
+    }
+    if (pthread_create(&t, NULL, save_done, NULL) == 0) {
+        pthread_detach(t);
+    } else {
+        event(env, thiz, 3000, 202);
+    }
 }
 
 VOICE(jint, FileSaveLastLen)(JNIEnv *env, jobject thiz) { return last_len; }

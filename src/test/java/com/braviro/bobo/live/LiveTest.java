@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.braviro.bobo.R;
@@ -16,13 +17,37 @@ import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
 import com.braviro.bobo.modules.live.activity.repositories.RepositoryActivity;
 import com.braviro.bobo.modules.live.activity.repositories.RepositorySelectActivity;
 import com.braviro.bobo.modules.live.activity.group.LiveGroupActivity;
+import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
+import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
+import com.braviro.bobo.modules.live.activity.video.RedPackListActivity;
+import com.braviro.bobo.modules.live.activity.video.WinQuizFragment;
+import com.braviro.bobo.protocol.chat.PBGroupChat;
+import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.stubserver.GroupStore;
+import com.braviro.bobo.stubserver.LiveStore;
+import com.braviro.bobo.stubserver.MessageStore;
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
+import com.braviro.bobo.protocol.chat.PBGroupChatType;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.StartRecordEvent;
+import com.braviro.bobo.modules.live.activity.group.VideoEnabledWebViewActivity;
+import com.braviro.bobo.modules.live.activity.home.LiveAdActivity;
+import com.braviro.bobo.modules.live.activity.exponent.CompanyFilterActivity;
+import com.braviro.bobo.modules.live.service.OddsRefreshService;
 import com.braviro.bobo.modules.live.service.ScoreRefreshService;
 import com.braviro.bobo.modules.main.ui.HomeActivity;
 import com.braviro.bobo.stubserver.StubServer;
 import com.braviro.bobo.protocol.match.PBMatch;
 
 import unnamed.EventBus;
+import unnamed.HeaderRecyclerAdapter;
+import unnamed.MatchListAdapter2;
 import unnamed.MatchViewModel2;
+import unnamed.StartRefreshOddsEvent;
+import unnamed.TabPagerAdapter;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import unnamed.StartRefreshScoreEvent;
 
 import java.time.Duration;
@@ -51,6 +76,8 @@ public class LiveTest {
         // the text feeds' fixed hosts (port 80) reach the replacement server as through a proxy
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("qiniu.upload.url", server.url() + "qiniu/");
+        System.setProperty("qiniu.rs.url", server.url() + "qiniu/");
     }
 
     @AfterClass
@@ -62,7 +89,11 @@ public class LiveTest {
 
     /** Idles the main looper until the condition holds (at most 8 s). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        await(done, 400);
+    }
+
+    static void await(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
@@ -194,6 +225,171 @@ public class LiveTest {
         Robolectric.buildService(ScoreRefreshService.class).create();
         EventBus.post(new StartRefreshScoreEvent());
         await(() -> Integer.valueOf(1).equals(listed.getBuilder().homeScore) && Integer.valueOf(1).equals(listed.getBuilder().status));
+    }
+
+    /** The odds service the Application starts polls the odds feed: a listed match's stale odds come back to the feed's. */
+    @Test
+    public void oddsServiceUpdatesTheList() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> rows(host) > 0);
+        // the Application asks for its services 2.5 s after start (Robolectric leaves creating them to the test)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        android.content.Intent started;
+        do {
+            started = shadowOf(host.getApplication()).getNextStartedService();
+        } while (started != null && !started.getComponent().getClassName().equals(OddsRefreshService.class.getName()));
+        Robolectric.buildService(OddsRefreshService.class, started).create();
+        EventBus.post(new StartRefreshOddsEvent());
+        RecyclerView list = host.findViewById(R.id.frv_matches);
+        MatchViewModel2 listed = null;
+        for (MatchViewModel2 m : ((MatchListAdapter2) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter()).getItems()) {
+            listed = "1200003".equals(m.getBuilder().matchId) ? m : listed;
+        }
+        PBMatch.Builder odds = listed.getBuilder().homeRangQiuOdds(0f);
+        await(() -> odds.homeRangQiuOdds > 0.5f, 800);
+    }
+
+    /** Match detail's data and analysis pages route their H5 page; the odds page's company filter sends the choice to the page. */
+    @Test
+    public void matchDetailPagesAndCompanyFilter() throws Exception {
+        LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class,
+                new android.content.Intent().putExtra("KEY_LIVE_MATCH", "1200003")).setup().get();
+        await(() -> texts(detail.getWindow().getDecorView()).contains("指数"));
+        android.support.v4.view.ViewPager pager = detail.findViewById(2131755400);
+        String routes = "";
+        for (int tab = 1; tab <= 3; tab++) {
+            pager.setCurrentItem(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.support.v4.app.Fragment page = ((TabPagerAdapter) pager.getAdapter()).getFragment(tab);
+            if (tab < 3) {
+                // the bare page loads; once loaded, the page is sent on to its route
+                WebView web = page.getView().findViewById(R.id.web_view);
+                shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+                routes += shadowOf(web).getLastLoadedUrl() + "|";
+            }
+        }
+        assertTrue(routes, routes.matches(".*football.html#/data/1200003\\?lang=\\d.*\\|.*football.html#/analysis/1200003\\?lang=\\d.*"));
+
+        // the odds page asks for the company filter (the page's companyClicked)
+        android.support.v4.view.ViewPager companies = ((TabPagerAdapter) pager.getAdapter()).getFragment(3).getView().findViewById(R.id.vp_view_pager);
+        android.support.v4.app.Fragment odds = ((TabPagerAdapter) companies.getAdapter()).getFragment(0);
+        BridgeWebView web = odds.getView().findViewById(R.id.webView);
+        web.handlerReturnData("yy://return/" + java.net.URLEncoder.encode("[{\"handlerName\":\"companyClicked\"}]", "UTF-8"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        CompanyFilterActivity filter = Robolectric.buildActivity(CompanyFilterActivity.class, asked.intent).setup().get();
+        TextView count = filter.findViewById(R.id.tv_league_count);
+        await(() -> "6".contentEquals(count.getText()));
+        filter.findViewById(R.id.tv_clear_selection).performClick();
+        filter.findViewById(R.id.right_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("至少要选择一个赛事", ShadowToast.getTextOfLatestToast());
+        // 默认: the main companies
+        filter.findViewById(R.id.tv_select_default).performClick();
+        filter.findViewById(R.id.right_text).performClick();
+        assertEquals(201, shadowOf(filter).getResultCode());
+        shadowOf(detail).receiveResult(asked.intent, 201, shadowOf(filter).getResultIntent());
+        String sent = shadowOf(web).getLastLoadedUrl().replaceAll("[\\\\\"]", "");
+        assertTrue(sent, sent.matches(".*updateCompanyFilter.*\\[((1|3|8|12),?){4}\\].*"));
+    }
+
+    static LiveGroupActivity detail(String matchId) throws InterruptedException {
+        LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class,
+                new android.content.Intent().putExtra("KEY_LIVE_MATCH", matchId)).setup().get();
+        RecyclerView channels = detail.findViewById(2131755787);
+        await(() -> channels.getChildCount() > 0);
+        channels.getChildAt(0).performClick();
+        return detail;
+    }
+
+    /** A match's web live channel opens the video page on its link (none before kick-off); an ad of the data page opens the ad page. */
+    @Test
+    public void webLiveVideoAndAdPages() throws Exception {
+        detail("1200005");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("比赛未开始，暂无视频数据", ShadowToast.getTextOfLatestToast());
+        LiveGroupActivity detail = detail("1200003");
+        android.app.Activity video = Robolectric.buildActivity(VideoEnabledWebViewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("http://127.0.0.1/live/1200003.html", shadowOf((WebView) video.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(texts(video.getWindow().getDecorView()).contains("直播1"));
+
+        // the data page passes an ad the user tapped (clickAd)
+        android.support.v4.view.ViewPager pager = detail.findViewById(2131755400);
+        BridgeWebView data = ((TabPagerAdapter) pager.getAdapter()).getFragment(1).getView().findViewById(R.id.web_view);
+        data.handlerReturnData("yy://return/" + java.net.URLEncoder.encode(
+                "[{\"handlerName\":\"clickAd\",\"data\":\"{\\\"link\\\":\\\"127.0.0.1/ad/1.html\\\",\\\"showLink\\\":true}\"}]", "UTF-8"));
+        android.app.Activity ad = Robolectric.buildActivity(LiveAdActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("http://127.0.0.1/ad/1.html", shadowOf((WebView) ad.findViewById(2131755833)).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1/ad/1.html", ((TextView) ad.findViewById(2131755832)).getText().toString());
+        Robolectric.buildActivity(LiveAdActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("访问链接错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 英超球迷会 showing 利物浦 v 热刺 (under way), its owner logged in. */
+    static PBGroup room() {
+        GroupStore groups = GroupStore.of(server.store);
+        PBGroup group = groups.groups.values().stream().filter(g -> "英超球迷会".equals(g.name)).findFirst().get();
+        group = new PBGroup.Builder(group).currentMatchId("1200003").currentMatch(LiveStore.of(server.store).match("1200003")).build();
+        groups.groups.put(group.groupId, group);
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        return group;
+    }
+
+    /** The live room's quiz panel: the match's markets open; a stake past the config's range is refused with the code's message. */
+    @Test
+    public void liveRoomQuizPanel() throws Exception {
+        PBGroup group = room();
+        // the quiz list (GET_MATCH_SB_INFO) holds the room's match
+        MessageStore.of(server.store).pwMatches.put("1200003", group.currentMatch);
+        LiveChatActivity live = Robolectric.buildActivity(LiveChatActivity.class, new android.content.Intent().putExtra("param_pbgroup_item", group)).setup().get();
+        View home = live.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WinQuizFragment)
+                .findFirst().get().getView().findViewById(R.id.home_win_button);
+        await(home::isEnabled);
+        home.performClick();
+        ((TextView) live.findViewById(com.braviro.bobo.videoplayer.R.d.et_win_count)).setText("100000000");
+        live.findViewById(com.braviro.bobo.videoplayer.R.d.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("竞猜win币金额只能输入"));
+    }
+
+    /** A red pack: a greeting past 30 characters is refused; sent, it reaches the group's chat; a detail without id is refused. */
+    @Test
+    public void redPackSendAndDetail() throws Exception {
+        PBGroup group = room();
+        RedPackActivity send = Robolectric.buildActivity(RedPackActivity.class, new android.content.Intent().putExtra("KEY_GROUP_ID", group.groupId)).setup().get();
+        ((TextView) send.findViewById(R.id.count_input)).setText("2");
+        ((TextView) send.findViewById(R.id.amount_input)).setText("2000");
+        TextView greetings = send.findViewById(R.id.greetings_input);
+        greetings.setText("恭喜发财恭喜发财恭喜发财恭喜发财恭喜发财恭喜发财恭喜发财恭喜发财");
+        send.findViewById(R.id.send_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("祝福语最多可输入30个中文字符", ShadowToast.getTextOfLatestToast());
+        greetings.setText("恭喜发财");
+        send.findViewById(R.id.send_button).performClick();
+        await(() -> "发送红包成功".equals(ShadowToast.getTextOfLatestToast()));
+        PBGroupChat sent = GroupStore.of(server.store).chatsOf(group.groupId).stream().filter(c -> c.redPack != null).findFirst().get();
+        assertEquals("恭喜发财|2000|2", sent.redPack.greetings + "|" + sent.redPack.totalAmount + "|" + sent.redPack.totalNum);
+        Robolectric.buildActivity(RedPackListActivity.class, new android.content.Intent().putExtra("KEY_GROUP_ID", group.groupId)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("获取红包详情错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The anchor service: with a headset on, a start gets a stream from the audio server and pushes; unplugging breaks it off with the code's dialog. */
+    @Test
+    public void audioLiveAnchorService() throws Exception {
+        PBGroup group = room();
+        Robolectric.buildActivity(LiveAdActivity.class).setup();
+        android.media.AudioManager audio = (android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
+        Robolectric.buildService(AudioLiveRecordService.class).create();
+        EventBus.post(new StartRecordEvent(server.url() + "audiolive/", group.groupId, group));
+        await(() -> AudioLiveRecordService.isRecordingRoom(group.groupId));
+        assertTrue(shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(998) != null);
+        audio.setWiredHeadsetOn(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent("android.intent.action.HEADSET_PLUG"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!AudioLiveRecordService.isRecordingRoom(group.groupId));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未接上耳机线, 直播中断"));
     }
 
 }

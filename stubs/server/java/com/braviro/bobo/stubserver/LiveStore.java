@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * of the past week, matches under way now, the coming week's schedule); {@link #advance()} moves the matches under way
  * on with the clock (minute, goals at the seeded minutes, odds) as the live feeds do.
  */
-final class LiveStore {
+public final class LiveStore {
     static final int FOOTBALL = 0, BASKETBALL = 1;
     private static final Map<StubStore, LiveStore> STORES = new WeakHashMap<>();
 
@@ -45,7 +45,7 @@ final class LiveStore {
     /** stakes placed in live rooms' quiz panels, oldest first */
     final List<PBWinUserQuiz> winQuizzes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    static synchronized LiveStore of(StubStore store) {
+    public static synchronized LiveStore of(StubStore store) {
         return STORES.computeIfAbsent(store, s -> new LiveStore());
     }
 
@@ -222,7 +222,7 @@ final class LiveStore {
         return list;
     }
 
-    PBMatch match(String id) {
+    public PBMatch match(String id) {
         advance();
         return id == null ? null : matches.get(id.startsWith("b_") ? id.substring(2) : id);
     }
