@@ -22,6 +22,7 @@ import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
 import com.braviro.bobo.modules.live.activity.video.RedPackListActivity;
 import com.braviro.bobo.modules.live.activity.video.WinQuizFragment;
 import com.braviro.bobo.protocol.chat.PBGroupChat;
+import com.braviro.bobo.protocol.redpack.PBRedPack;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.stubserver.GroupStore;
 import com.braviro.bobo.stubserver.LiveStore;
@@ -369,9 +370,19 @@ public class LiveTest {
         await(() -> "发送红包成功".equals(ShadowToast.getTextOfLatestToast()));
         PBGroupChat sent = GroupStore.of(server.store).chatsOf(group.groupId).stream().filter(c -> c.redPack != null).findFirst().get();
         assertEquals("恭喜发财|2000|2", sent.redPack.greetings + "|" + sent.redPack.totalAmount + "|" + sent.redPack.totalNum);
-        Robolectric.buildActivity(RedPackListActivity.class, new android.content.Intent().putExtra("KEY_GROUP_ID", group.groupId)).setup();
+        android.content.Intent open = new android.content.Intent().putExtra("KEY_GROUP_ID", group.groupId);
+        Robolectric.buildActivity(RedPackListActivity.class, open).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("获取红包详情错误", ShadowToast.getTextOfLatestToast());
+
+        // the detail (the replacement's chat send gives no pack id yet: it gets one here) and the sender's resend
+        java.util.List<PBGroupChat> chats = GroupStore.of(server.store).chatsOf(group.groupId);
+        chats.set(chats.indexOf(sent), new PBGroupChat.Builder(sent).redPack(new PBRedPack.Builder(sent.redPack).redPackId(77L).build()).build());
+        RedPackListActivity detail = Robolectric.buildActivity(RedPackListActivity.class, open.putExtra("KEY_RED_PACK_ID", "77")).setup().get();
+        TextView count = detail.findViewById(R.id.red_packs_tv);
+        await(() -> "已领取0/2个，共0/2000win币".contentEquals(count.getText()));
+        detail.findViewById(R.id.send_red_pack_btn).performClick();
+        await(() -> chats.stream().anyMatch(c -> c.type == PBGroupChatType.RED_PACK_AGAIN.getValue()));
     }
 
     /** The anchor service: with a headset on, a start gets a stream from the audio server and pushes; unplugging breaks it off with the code's dialog. */

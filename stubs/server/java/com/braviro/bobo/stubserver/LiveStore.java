@@ -123,7 +123,7 @@ public final class LiveStore {
                 .isOverallRangQiuClose(false).isOverallDaXiaoClose(false).isOuPeiClose(false)
                 .isCanWinQuizOuPei(true).isCanWinQuizRangQiu(true).isCanWinQuizDaXiao(true)
                 .isFollow(false).isTop(false).hasLive(false).hasHighlight(false).hasLineup(false)
-                .isConnectToGroup(false).winQuizPeopleCount(0).weather("晴").temperature("22℃")
+                .isConnectToGroup(false).hasTopUserQuizMsg(false).winQuizPeopleCount(0).weather("晴").temperature("22℃")
                 .webLiveChannels(Collections.singletonList(new PBLiveChannel.Builder().channelId(id)
                         .name("直播" + (n % 3 + 1)).url("http://127.0.0.1/live/" + id + ".html").isWebLink(true).build()));
         if (sport == BASKETBALL) {
