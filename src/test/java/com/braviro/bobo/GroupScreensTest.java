@@ -20,14 +20,27 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braviro.bobo.core.base.BaseActivity;
+import com.braviro.bobo.modules.groups.activity.ad.award.AdAwardActivity;
+import com.braviro.bobo.modules.groups.activity.ad.detail.AdDetailActivity;
+import com.braviro.bobo.modules.groups.activity.ad.groupdetail.AdGroupDetailActivity;
+import com.braviro.bobo.modules.groups.activity.ad.mineaward.AdMineAwardActivity;
+import com.braviro.bobo.modules.groups.activity.ad.publish.AdPublishActivity;
 import com.braviro.bobo.modules.groups.activity.create.GroupTagView;
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 import com.braviro.bobo.modules.groups.activity.index.GroupIndexActivity;
+import com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment;
+import com.braviro.bobo.modules.groups.activity.member.GroupMemberListActivity;
+import com.braviro.bobo.modules.groups.activity.member.GroupMemberUnvalidateFragment;
+import com.braviro.bobo.modules.groups.activity.quiz.GroupRedListActivity;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
+import com.braviro.bobo.modules.groups.activity.win.WinQuizAllActivity;
+import com.braviro.bobo.modules.groups.activity.win.WinQuizMatchFragment;
 import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.modules.groups.activity.report.GroupReportActivity;
 import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActivity;
+import com.braviro.bobo.protocol.advertisement.PBAdOrder;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.group.PBGroupMember;
 import com.braviro.bobo.protocol.post.PBPost;
@@ -75,7 +88,7 @@ public class GroupScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ItemAdapterBase<PostViewModel> list = (ItemAdapterBase<PostViewModel>) ((unnamed.HeaderRecyclerAdapter) tab.getBinding().recyclerView.getAdapter()).getInnerAdapter();
         // every post the server keeps, newest first (other tests may have added some)
-        waitFor(() -> list.getItemCount() == groups().posts.size());
+        waitFor(() -> list.getItemCount() == groups().posts.values().stream().filter(p -> !p.isDelete).count());
         assertEquals("周末英超前瞻", list.getItems().get(list.getItemCount() - 1).getTitle());
         tab.getBinding().searchEdit.setText("英超");
         waitFor(() -> list.getItemCount() == 1);
@@ -192,6 +205,201 @@ public class GroupScreensTest {
         GroupPostInfoTopBinding header = DataBindingUtil.getBinding(list.getChildAt(0));
         header.statusText.performClick();
         waitFor(() -> groups().ups.contains(me.userId + ">" + post.postId));
+    }
+
+    @Test
+    public void adAwardRanksTheMonthThenOwnerSeesAward() throws Exception {
+        PBWinUser me = login("ad-owner", 0);
+        PBGroup mine = new PBGroup.Builder().groupId("ad-g").name("广告奖励群").createUser(me).build();
+        groups().adOrders.add(0, new PBAdOrder.Builder().adOrderId(99L).groupId("ad-g").group(mine).user(me)
+                .rmbAmount(30f).viewCount(777).date(System.currentTimeMillis()).build());
+        AdAwardActivity award = setup(AdAwardActivity.class, new Intent());
+        waitFor(() -> texts(award.getBinding().viewPager).contains("777"));
+        assertTrue(texts(award.getBinding().viewPager).contains("广告奖励群"));
+        award.getBinding().bottomLayout.performClick();
+        assertEquals("群主才能查看", toast(0));
+        BaseActivity.appComponent().userSession().storeUser(new PBWinUser.Builder(me).groupIds(Arrays.asList("ad-g")).build());
+        award.getBinding().bottomLayout.performClick();
+        Activity mineAward = setup(AdMineAwardActivity.class, shadowOf(award).getNextStartedActivity());
+        TextView total = mineAward.findViewById(R.id.award_total_text);
+        waitFor(() -> "30.0".equals(total.getText().toString()));
+        assertEquals("30.0", ((TextView) mineAward.findViewById(R.id.award_month_text)).getText().toString());
+    }
+
+    @Test
+    public void adPublishersThenAdvertiserDetail() throws Exception {
+        Activity publish = setup(AdPublishActivity.class, new Intent());
+        PBGroup first = groups().adOrders.get(groups().adOrders.size() - 1).group;
+        waitFor(() -> texts(publish.getWindow().getDecorView()).contains(first.name));
+        PBWinUser me = login("advertiser", 0);
+        AdAwardActivity award = setup(AdAwardActivity.class, new Intent());
+        award.getBinding().titleBar.performClick();
+        assertEquals("广告客户才能查看", toast(0));
+        BaseActivity.appComponent().userSession().storeUser(new PBWinUser.Builder(me).isAdUser(true).build());
+        award.getBinding().titleBar.performClick();
+        Activity detail = setup(AdDetailActivity.class, shadowOf(award).getNextStartedActivity());
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains(first.name));
+        list.getChildAt(1).performClick();
+        Activity groupDetail = setup(AdGroupDetailActivity.class, shadowOf(detail).getNextStartedActivity());
+        RecyclerView orders = groupDetail.findViewById(R.id.recycler_view);
+        waitFor(() -> orders.getChildCount() > 0);
+        assertTrue(texts(list.getChildAt(1)).contains(((TextView) groupDetail.findViewById(R.id.title)).getText().toString()));
+    }
+
+    @Test
+    public void postMenuReportsForOthersDeletesForAuthor() throws Exception {
+        PBPost post = groups().posts.values().stream().filter(p -> "季后赛预测".equals(p.postTitle)).findFirst().get();
+        login("passer-by", 0);
+        PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0);
+        screen.onClickTopBarRight(null);
+        choose("举报");
+        assertEquals(GroupReportActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(post.user.userId)));
+        PostInfoActivity mine = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        waitFor(() -> mine.getBinding().recyclerView.getChildCount() > 0);
+        mine.onClickTopBarRight(null);
+        choose("删除");
+        assertEquals("确定删除这一条动态吗？", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(mine::isFinishing);
+        assertEquals("删除成功", toast(0));
+        assertTrue(groups().posts.get(post.postId).isDelete);
+    }
+
+    @Test
+    public void ownerApprovesApplicantThenMakesAssistant() throws Exception {
+        PBGroup group = group("竞猜高手群");
+        PBWinUser fan = login("applicant", 0);
+        groups().membersOf(group.groupId).put(fan.userId, new PBGroupMember.Builder().groupId(group.groupId).user(fan)
+                .status(0).role(0).noticeType(0).joinDate(1L).build());
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
+        FragmentActivity screen = setup(GroupMemberListActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        waitFor(() -> fragment(screen, GroupMemberUnvalidateFragment.class) != null);
+        View waiting = fragment(screen, GroupMemberUnvalidateFragment.class).getView();
+        waitFor(() -> texts(waiting).contains("applicant"));
+        waiting.findViewById(R.id.action_button_allow).performClick();
+        waitFor(() -> "操作成功".equals(toast(0)));
+        assertEquals(1, (int) groups().membersOf(group.groupId).get(fan.userId).status);
+        FragmentActivity again = setup(GroupMemberListActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        waitFor(() -> fragment(again, GroupMemberAllFragment.class) != null);
+        RecyclerView all = fragment(again, GroupMemberAllFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(all).contains("applicant"));
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (texts(all.getChildAt(i)).contains("applicant")) {
+                all.getChildAt(i).findViewById(R.id.iv_more).performClick();
+            }
+        }
+        choose("设为副群主");
+        waitFor(() -> Boolean.TRUE.equals(groups().membersOf(group.groupId).get(fan.userId).isAssistant));
+        assertEquals("设置副群主成功", toast(0));
+    }
+
+    @Test
+    public void ownerSetsAccessThenRenews() throws Exception {
+        loadConfig();
+        PBGroup group = group("NBA篮球圈");
+        PBWinUser owner = StartApp.server.store.users.get(Long.parseLong(group.createUser.userId));
+        BaseActivity.appComponent().userSession().storeUser(new PBWinUser.Builder(owner).winCoins(1000L).build());
+        GroupSettingsOwnerActivity screen = setup(GroupSettingsOwnerActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        screen.getBinding().titleView.performClick();
+        choose("需要群主审核");
+        waitFor(() -> groups().groups.get(group.groupId).accessType == 2);
+        screen.getBinding().hintView.performClick();
+        choose("30日");
+        assertEquals("支付3000win币？", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        assertEquals("win币不足，请充值？", dialogText(R.id.tv_dialog_msg));
+        BaseActivity.appComponent().userSession().storeUser(owner);
+        long expires = groups().groups.get(group.groupId).expireDate;
+        screen.getBinding().hintView.performClick();
+        choose("30日");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> "续费成功".equals(toast(0)));
+        assertTrue(groups().groups.get(group.groupId).expireDate > expires);
+    }
+
+    @Test
+    public void winQuizHubListsMatchesThenBets() throws Exception {
+        loadConfig();
+        PBWinUser me = login("bettor", 500);
+        WinQuizAllActivity hub = setup(WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group("英超球迷会")));
+        waitFor(() -> fragment(hub, WinQuizMatchFragment.class) != null);
+        RecyclerView list = fragment(hub, WinQuizMatchFragment.class).getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.home_odds).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText amount = (EditText) shadowOf(bet).getView();
+        amount.setText("250");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("只能输入100-10000，并且是100的倍数", toast(0));
+        amount.setText("800");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("win币不足，请充值", toast(0));
+        amount.setText("300");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "竞猜成功".equals(toast(0)));
+        assertEquals(200L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
+        // the bet screen of one match: a win-draw-lose bet
+        Intent one = new Intent().putExtra("KEY_MATCH", (java.io.Serializable) ((unnamed.ItemListAdapter<?>) list.getAdapter()).getItem(0))
+                .putExtra("KEY_GROUP_ID", group("英超球迷会").groupId);
+        com.braviro.bobo.modules.groups.activity.win.WinQuizActivity screen = setup(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class, one);
+        waitFor(() -> screen.findViewById(R.id.homeWinButton).isEnabled());
+        screen.findViewById(R.id.homeWinButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(bet).getView()).setText("200");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins == 0L);
+    }
+
+    @Test
+    public void quizResultPlacementsListBettors() throws Exception {
+        PBGroup group = group("英超球迷会");
+        PBWinUser me = login("placer", 0);
+        com.braviro.bobo.protocol.match.PBMatch[] match = new com.braviro.bobo.protocol.match.PBMatch[1];
+        BaseActivity.appComponent().groupService().listQuizMatch(group.groupId, null, 0, new unnamed.ResponseCallback<com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp>() {
+            @Override
+            public void onSuccess(com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp rsp, int code, String message) {
+                match[0] = rsp.matches.get(0);
+            }
+        });
+        waitFor(() -> match[0] != null);
+        groups().chatsOf(group.groupId).add(new com.braviro.bobo.protocol.chat.PBGroupChat.Builder().chatId("q1").type(com.braviro.bobo.protocol.chat.PBGroupChatType.QUIZ.getValue())
+                .groupId(group.groupId).matchId(match[0].matchId).fromUser(me).placeResult(1).placeAmount(600L).date(1L).build());
+        Activity placements = setup(GroupRedListActivity.class, new Intent().putExtra("KEY_GROUP_ID", group.groupId).putExtra("KEY_MATCH_ID", match[0].matchId));
+        waitFor(() -> texts(placements.getWindow().getDecorView()).contains("1人参与，共600win币"));
+        assertTrue(texts(placements.findViewById(R.id.list_plank)).contains("placer"));
+    }
+
+    static <T> T fragment(FragmentActivity screen, Class<T> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    /** Picks the row of the latest list dialog (ChoiceDialogs) that reads label. */
+    public static void choose(String label) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (label.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     static PBGroup group(String name) {

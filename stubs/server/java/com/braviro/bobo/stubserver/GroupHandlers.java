@@ -162,6 +162,7 @@ final class GroupHandlers {
                         new PBGroupTypeTagList.Builder().type(1).tags(Arrays.asList(new PBTag.Builder().tagId(11).name("NBA").type(1).build())).build()))
                 .groupChargeProducts(CHARGE_PRODUCTS)
                 .groupNamePrice(500)
+                .winquizLeastAmount(100).winquizLargestAmountPerday(10000)
                 .groupMemberSilencedDays(SILENCED_DAYS)
                 .giftTypes(base.giftTypes == null || base.giftTypes.isEmpty() ? GIFT_TYPES : base.giftTypes)
                 .build();
@@ -605,7 +606,8 @@ final class GroupHandlers {
                 .user(brief(post.user)).group(post.group == null ? null : new PBGroup.Builder(groups.groups.get(post.group.groupId)).build())
                 .date(post.date != null ? post.date : now).modifyDate(now).upCount(post.upCount != null ? post.upCount : 0)
                 .viewCount(post.viewCount != null ? post.viewCount : 0).rewardAmount(post.rewardAmount != null ? post.rewardAmount : 0)
-                .isTop(post.isTop != null && post.isTop).showTitle(post.postTitle).isDelete(false).build();
+                .isTop(post.isTop != null && post.isTop).showTitle(post.postTitle).isDelete(false)
+                .paidGiftType(post.paidGiftType != null ? post.paidGiftType : PBPost.DEFAULT_PAIDGIFTTYPE).build();
         groups.posts.put(stored.postId, stored);
         return stored;
     }
