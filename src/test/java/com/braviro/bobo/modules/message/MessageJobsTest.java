@@ -22,6 +22,9 @@ import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity;
 import com.braviro.bobo.modules.message.activity.system.SystemInfoActivity;
 import com.braviro.bobo.protocol.notice.PBGroupNotice;
 import com.braviro.bobo.protocol.notice.PBSystemNotice;
+import com.braviro.bobo.protocol.notice.PBSystemNoticeType;
+import com.braviro.bobo.modules.message.activity.related.RelatedInfoActivity;
+import com.braviro.bobo.modules.message.activity.related.RelatedMsgSettingActivity;
 import com.braviro.bobo.protocol.push.PBPushMessage;
 import com.braviro.bobo.view.swipelist.OriSwipeMenuListView;
 import com.braviro.commonui.view.paging.LoadMoreRecyclerView;
@@ -192,6 +195,37 @@ public class MessageJobsTest {
         confirm();
         waitFor(() -> "清空消息成功".equals(toast()));
         assertTrue(notices.isEmpty());
+    }
+
+    @Test
+    public void connectMatchNoticesThenTheirSetting() throws Exception {
+        PBWinUser u = login(addUser("linkfan", "secret1", 0));
+        List<PBSystemNotice> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+        MessageStore.of(store()).systemNotices.put(u.userId, notices);
+        for (int i = 1; i <= 3; i++) {   // 2 is a plain notice: not listed here
+            notices.add(new PBSystemNotice.Builder().noticeId((long) i).userId(u.userId).type(i == 2 ? 1 : PBSystemNoticeType.GROUP_CONNECT_MATCH.getValue())
+                    .text("link" + i).date(i * 1000L).hasRead(false).build());
+        }
+        Activity page = Robolectric.buildActivity(RelatedInfoActivity.class).setup().get();
+        ListView list = page.findViewById(com.braviro.bobo.R.id.swipeListView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);   // header, link3, link1, footer
+        menuItem(list, 2, 0).performClick();   // 删除 on link1, then the confirm
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
+        waitFor(() -> "删除消息成功".equals(toast()));
+        assertEquals(java.util.Arrays.asList(2L, 3L), notices.stream().map(n -> n.noticeId).collect(java.util.stream.Collectors.toList()));
+
+        java.util.Map<String, Boolean> setting = MessageStore.of(store()).connectNotice;
+        setting.put(u.userId, false);
+        page.findViewById(com.braviro.bobo.R.id.right_icon).performClick();
+        Activity switches = Robolectric.buildActivity(RelatedMsgSettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        android.widget.CompoundButton on = switches.findViewById(com.braviro.bobo.R.id.switch_related_msg);
+        waitFor(() -> Boolean.FALSE.equals(AppContext.component().userSession().isNoticeGroupMsg()));
+        assertTrue(!on.isChecked());
+        on.performClick();
+        waitFor(() -> setting.get(u.userId));
+        assertTrue(AppContext.component().userSession().isNoticeGroupMsg());
     }
 
     @Test
