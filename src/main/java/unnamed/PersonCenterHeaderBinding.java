@@ -199,8 +199,8 @@ public class PersonCenterHeaderBinding extends ViewDataBinding {
                 viewModelIsMine = viewModel.isCurrentUser();
                 // read viewModel.getRemindText()
                 viewModelAwardDesc = viewModel.getRemindText();
-                // read viewModel.isCurrentUser()
-                viewModelIsOneself = viewModel.isCurrentUser();
+                // read viewModel.isFollowed()
+                viewModelIsOneself = viewModel.isFollowed();
                 // read viewModel.getFollowText()
                 viewModelTitleText = viewModel.getFollowText();
                 // read viewModel.getFollowCountText()
@@ -213,7 +213,7 @@ public class PersonCenterHeaderBinding extends ViewDataBinding {
                 viewModelShowWinMoney = viewModel.getOverallRankText();
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                // read viewModel.isCurrentUser() ? false : true
+                // read viewModel.isFollowed() ? false : true
                 viewModelSubtitleEnabled = !viewModelIsOneself;
             }
 

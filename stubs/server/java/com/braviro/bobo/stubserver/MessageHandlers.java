@@ -368,7 +368,7 @@ final class MessageHandlers {
         }
         if (today >= data.dailyQuizLimit) throw new StubServer.Failure(TVError.PW_USER_QUIZ_OVER_LIMIT_ONE_DAY, "今天的竞猜次数已用完");
         PBPwUserQuiz saved = new PBPwUserQuiz.Builder(quiz).quizId(store.nextId()).participateTime(System.currentTimeMillis())
-                .homeTeamName(match.homeTeamName).awayTeamName(match.awayTeamName).matchDate(match.matchDate)
+                .homeTeamName(match.homeTeamName).awayTeamName(match.awayTeamName).matchDate(match.matchDate).match(match)
                 .user(user(quiz.userId)).result(0).build();
         data.quizzes.add(saved);
         return new PBPwUserQuiz.Builder(saved).remainQuizCount(data.dailyQuizLimit - today - 1).build();

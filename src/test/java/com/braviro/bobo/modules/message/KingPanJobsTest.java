@@ -24,6 +24,8 @@ import android.widget.TextView;
 import com.braviro.bobo.modules.kingpan.activity.attention.AttentionActivity;
 import com.braviro.bobo.modules.kingpan.activity.attention.AttentionUserFragment;
 import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity;
+import com.braviro.bobo.modules.kingpan.activity.person.ui.NearlyTwoWeeKRecordFragment;
+import com.braviro.bobo.modules.kingpan.activity.person.ui.PersonRecordFragment;
 import com.braviro.bobo.modules.kingpan.activity.ranking.RankingActivity;
 import com.braviro.bobo.modules.kingpan.service.GetSBMatchService;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
@@ -35,6 +37,14 @@ import com.braviro.bobo.modules.kingpan.activity.home.KingPanHomeFragment;
 import com.braviro.bobo.protocol.match.PBMatch;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.MessageStore;
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
+import com.braviro.bobo.modules.kingpan.activity.ranking.WiningDetailActivity;
+import com.braviro.bobo.modules.kingpan.activity.ranking.WiningRecordActivity;
+import com.braviro.bobo.modules.kingpan.activity.rule.RuleActivity;
+import com.braviro.bobo.protocol.config.PBBasicConfig;
+import com.braviro.bobo.protocol.message.PBWinMessageType;
+import com.braviro.bobo.protocol.quiz.PBPwTopUser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -182,6 +192,125 @@ public class KingPanJobsTest {
         confirm();
         waitFor(() -> "数据重置成功".equals(toast()));
         assertEquals(100L, (long) store().users.get(Long.parseLong(me.userId)).winCoins);
+    }
+
+    @Test
+    public void quizPageRefetchesTheMatchOnTheServicePoll() throws Exception {
+        MessageStore data = MessageStore.of(store());
+        data.pwMatches.put("p1", match("p1", "Gamma"));
+        Intent open = unnamed.KingPanDetailIntentBuilder.newBuilder().setMatchId("p1").setNotLazy(true).build(RuntimeEnvironment.getApplication());
+        Activity page = Robolectric.buildActivity(KingPanDetailActivity.class, open).setup().get();
+        TextView homeOdds = page.findViewById(com.braviro.bobo.R.id.rangqiu_odds_home_text);
+        waitFor(() -> "0.9".equals(homeOdds.getText().toString()));
+        data.pwMatches.put("p1", new PBMatch.Builder(match("p1", "Gamma")).homeRangQiuOdds(1.1f).build());
+        Robolectric.buildService(GetSBMatchService.class).create();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));   // its first tick
+        waitFor(() -> "1.1".equals(homeOdds.getText().toString()));
+        data.pwMatches.remove("p1");
+    }
+
+    @Test
+    public void rulesPageLoadsTheConfiguredRules() throws Exception {
+        Robolectric.buildActivity(RuleActivity.class).setup();
+        assertEquals("访问链接错误", toast());   // the config names no rules page
+        PBBasicConfig config = new PBBasicConfig.Builder(AppContext.component().configManager().getConfig())
+                .panwangRuleUrl(MessageJobsTest.server().url() + "kingpan/rules").build();
+        MessageJobsTest.server().on(PBWinMessageType.GET_BASIC_CONFIG, (r, p) -> config);
+        AppContext.component().configManager().requestBasicConfig();
+        waitFor(() -> config.equals(AppContext.component().configManager().getConfig()));
+        android.webkit.WebView web = Robolectric.buildActivity(RuleActivity.class).setup().get().findViewById(com.braviro.bobo.R.id.panwang_rule_webview);
+        assertEquals(config.panwangRuleUrl, shadowOf(web).getLastLoadedUrl());
+    }
+
+    static PBPwTopUser award(PBWinUser u, String name, long date) {
+        return new PBPwTopUser.Builder().user(u).awardName(name).generateDate(date).winRate(0.5f).coinType(1).awardAmount(100).build();
+    }
+
+    @Test
+    public void winningDetailAndTheRecordByMonth() throws Exception {
+        PBWinUser u = addUser("winner", "secret1", 0);
+        java.util.Calendar lastMonth = java.util.Calendar.getInstance();
+        lastMonth.add(java.util.Calendar.MONTH, -1);
+        MessageStore.of(store()).awards.addAll(java.util.Arrays.asList(award(u, "周榜冠军", System.currentTimeMillis()),
+                award(u, "月榜亚军", System.currentTimeMillis()), award(u, "总榜季军", lastMonth.getTimeInMillis())));
+
+        Robolectric.buildActivity(WiningDetailActivity.class).setup();
+        assertEquals("数据出错", toast());   // no user named
+        Activity detail = Robolectric.buildActivity(WiningDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), WiningDetailActivity.class)
+                .putExtra("KEY_USER_ID", u.userId).putExtra("KEY_USER_NAME", "winner")).setup().get();
+        LoadMoreRecyclerView awards = detail.findViewById(com.braviro.bobo.R.id.recycler_view);
+        waitFor(() -> awards.getInnerAdapter().getItemCount() == 3);
+
+        Activity record = Robolectric.buildActivity(WiningRecordActivity.class).setup().get();
+        LoadMoreRecyclerView rows = record.findViewById(com.braviro.bobo.R.id.recycler_view);
+        waitFor(() -> rows.getInnerAdapter().getItemCount() == 2);   // this month
+        record.findViewById(com.braviro.bobo.R.id.tv_month).performClick();
+        android.widget.ListView months = ShadowDialog.getLatestDialog().findViewById(com.braviro.bobo.R.id.list_view);
+        months.performItemClick(null, 1, 1);
+        waitFor(() -> rows.getInnerAdapter().getItemCount() == 1);
+    }
+
+    static PBPwUserQuiz quiz(PBWinUser u, String matchId, int result) throws Exception {
+        return new PBPwUserQuiz.Builder().quizId(store().nextId()).userId(u.userId).user(u).matchId(matchId).type(1).stage(1).userBet(1)
+                .result(result).profitScore(result == 1 ? 90 : 0).match(match(matchId, "H")).participateTime(System.currentTimeMillis() - 40 * 86400000L).build();   // outside the week/month rankings
+    }
+
+    @Test
+    public void ownExpertPageTabsAndTheViewingRecord() throws Exception {
+        PBWinUser me = login(addUser("tabber", "secret1", 600));
+        PBWinUser star = addUser("tabStar", "secret1", 0);
+        MessageStore data = MessageStore.of(store());
+        data.quizzes.addAll(java.util.Arrays.asList(quiz(me, "t1", 0), quiz(me, "t2", 1)));
+        data.viewHistory.put(me.userId, new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(quiz(star, "t3", 0), quiz(star, "t4", 1))));
+        FragmentActivity page = Robolectric.buildActivity(KingPanPersonActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView record = MessageJobsTest.find(page, PersonRecordFragment.class).getView().findViewById(com.braviro.bobo.R.id.recycler_view);
+        waitFor(() -> record.getAdapter().getItemCount() == 4);   // 最新竞猜 + t1, 历史竞猜 + t2
+        LoadMoreRecyclerView viewed = MessageJobsTest.find(page, NearlyTwoWeeKRecordFragment.class).getBinding().recyclerView;
+        waitFor(() -> viewed.getInnerAdapter().getItemCount() == 2);
+
+        LoadMoreRecyclerView look = Robolectric.buildActivity(LookRecordActivity.class).setup().get().findViewById(com.braviro.bobo.R.id.recycler_view);
+        waitFor(() -> look.getInnerAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void expertPageFollowRemindThenUnfollow() throws Exception {
+        PBWinUser me = login(addUser("followMe", "secret1", 0));
+        PBWinUser star = addUser("starC", "secret1", 0);
+        KingPanPersonActivity page = Robolectric.buildActivity(KingPanPersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KingPanPersonActivity.class).putExtra("KEY_USER_ID", star.userId)).setup().get();
+        unnamed.PersonCenterHeaderBinding header = page.getBinding().headerBinding;
+        waitFor(() -> header.getViewModel() != null && header.getViewModel().user.isPwFollowed != null);
+        header.bottomLayout.performClick();
+        waitFor(() -> "关注成功".equals(toast()));
+        java.util.Map<String, Boolean> follows = MessageStore.of(store()).follows.get(me.userId);
+        assertEquals(java.util.Collections.singletonMap(star.userId, false), follows);
+        header.executePendingBindings();
+        header.extraView.performClick();
+        waitFor(() -> "设置用户提醒成功".equals(toast()));
+        assertEquals(true, follows.get(star.userId));
+        assertEquals("已提醒", header.extraView.getText().toString());
+        header.bottomLayout.performClick();   // followed: this tap unfollows
+        waitFor(() -> "取消关注成功".equals(toast()));
+        assertTrue(follows.isEmpty());
+    }
+
+    @Test
+    public void expertPageLoginReturnsToThatExpert() throws Exception {
+        PBWinUser star = addUser("starD", "secret1", 0);
+        KingPanPersonActivity page = Robolectric.buildActivity(KingPanPersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KingPanPersonActivity.class).putExtra("KEY_USER_ID", star.userId)).setup().get();
+        page.getBinding().headerBinding.bottomLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先登录再关注用户", text(ShadowDialog.getLatestDialog()));
+        confirm();
+        Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("Person_Record", signIn.getStringExtra("KEY_RETURN_SIGN_IN_OR_UP"));
+        login(addUser("lateFan", "secret1", 0));
+        unnamed.Navigator.openPage(page, "Person_Record");   // as the login screen leaves once signed in
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(KingPanPersonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(star.userId, next.getStringExtra("KEY_USER_ID"));
     }
 
     static KingPanListItemBinding row(RecyclerView list, int position) {

@@ -224,8 +224,8 @@ public class MessageJobsTest {
         waitFor(() -> Boolean.FALSE.equals(AppContext.component().userSession().isNoticeGroupMsg()));
         assertTrue(!on.isChecked());
         on.performClick();
-        waitFor(() -> setting.get(u.userId));
-        assertTrue(AppContext.component().userSession().isNoticeGroupMsg());
+        waitFor(() -> Boolean.TRUE.equals(AppContext.component().userSession().isNoticeGroupMsg()));   // stored once the server accepts
+        assertTrue(setting.get(u.userId));
     }
 
     @Test

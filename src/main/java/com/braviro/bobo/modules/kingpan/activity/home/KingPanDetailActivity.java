@@ -75,6 +75,7 @@ public class KingPanDetailActivity extends BaseBDFragmentActivity<KingPanDetailA
         KingPanFragment kingPanFragment = new KingPanFragment();
         kingPanFragment.setArguments(buildFragmentArguments());
         getSupportFragmentManager().beginTransaction().add(R.id.contentPanel, kingPanFragment).commit();
+        kingPanFragment.showLoading();
     }
 
     /**

@@ -148,6 +148,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         // The cached user is dropped before login, so the page does not show stale state after it
         // returns.
         KingPanCache.clearCachedUser(userId);
+        KingPanCache.setPendingUserId(userId);
         Navigator.startActivityWithReturnKey(this, LoginActivity.class, "Person_Record");
     }
 
@@ -168,6 +169,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
     private void onRemindLoginConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         KingPanCache.clearCachedUser(userId);
+        KingPanCache.setPendingUserId(userId);
         Navigator.startActivityWithReturnKey(this, LoginActivity.class, "Person_Record");
     }
 
