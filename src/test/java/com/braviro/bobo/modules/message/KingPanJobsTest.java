@@ -277,6 +277,9 @@ public class KingPanJobsTest {
     public void expertPageFollowRemindThenUnfollow() throws Exception {
         PBWinUser me = login(addUser("followMe", "secret1", 0));
         PBWinUser star = addUser("starC", "secret1", 0);
+        FragmentActivity followed = Robolectric.buildActivity(AttentionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoadMoreRecyclerView rows = MessageJobsTest.find(followed, AttentionUserFragment.class).getView().findViewById(com.braviro.bobo.R.id.recycler_view);
         KingPanPersonActivity page = Robolectric.buildActivity(KingPanPersonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KingPanPersonActivity.class).putExtra("KEY_USER_ID", star.userId)).setup().get();
         unnamed.PersonCenterHeaderBinding header = page.getBinding().headerBinding;
@@ -285,6 +288,7 @@ public class KingPanJobsTest {
         waitFor(() -> "关注成功".equals(toast()));
         java.util.Map<String, Boolean> follows = MessageStore.of(store()).follows.get(me.userId);
         assertEquals(java.util.Collections.singletonMap(star.userId, false), follows);
+        waitFor(() -> rows.getInnerAdapter().getItemCount() == 1);   // the followed users' list reloads
         header.executePendingBindings();
         header.extraView.performClick();
         waitFor(() -> "设置用户提醒成功".equals(toast()));

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CancelMatchEvent;
+import unnamed.ChatReadEvent;
 import unnamed.CoreDialog;
 import unnamed.EventBus;
 import unnamed.KingPanCache;
@@ -32,7 +33,6 @@ import unnamed.TabPagerAdapter;
 import unnamed.ThreadUtils2;
 import unnamed.TipPopup;
 import unnamed.ToastUtils;
-import unnamed.UserChangedEvent;
 import unnamed.ViewUtils;
 import unnamed.WinUserPresenterImpl;
 
@@ -240,8 +240,8 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         binding3.getViewModel().setFollowed(true);
         // The new count is the stored pwFollowCount plus one, not the number on screen.
         binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) + 1L);
-        // UserChangedEvent is posted from the IO thread, and SwitchEvent from the current thread.
-        ThreadUtils2.runOnIO(() -> EventBus.post(new UserChangedEvent()));
+        // ChatReadEvent (the followed-users lists reload on it) is posted from the IO thread, and SwitchEvent from the current thread.
+        ThreadUtils2.runOnIO(() -> EventBus.post(new ChatReadEvent()));
         EventBus.post(new SwitchEvent(userId, true));
     }
 
@@ -278,7 +278,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         // The count is clamped at zero. Stored counts of 1 and 0 both give 0, and 5 gives 4.
         binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) - 1L > 0L ?
                 NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) - 1L : 0L);
-        ThreadUtils2.runOnIO(() -> EventBus.post(new UserChangedEvent()));
+        ThreadUtils2.runOnIO(() -> EventBus.post(new ChatReadEvent()));
         EventBus.post(new SwitchEvent(userId, false));
     }
 
