@@ -144,14 +144,19 @@ public class KingPanJobsTest {
     }
 
     @Test
-    public void followedUsersUnfollowNeedsASelection() throws Exception {
+    public void followedUsersLatestQuizzesRemindThenUnfollowNeedsASelection() throws Exception {
         PBWinUser me = login(addUser("fanOne", "secret1", 0));
         java.util.Map<String, Boolean> follows = new java.util.concurrent.ConcurrentHashMap<>();
-        follows.put(addUser("starA", "secret1", 0).userId, false);
+        PBWinUser starA = addUser("starA", "secret1", 0);
+        follows.put(starA.userId, false);
         follows.put(addUser("starB", "secret1", 0).userId, false);
         MessageStore.of(store()).follows.put(me.userId, follows);
+        MessageStore.of(store()).quizzes.add(quiz(starA, "a1", 0));
         FragmentActivity page = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        LoadMoreRecyclerView latest = MessageJobsTest.find(page, com.braviro.bobo.modules.kingpan.activity.attention.AttentionNewQuizFragment.class)
+                .getView().findViewById(com.braviro.bobo.R.id.recycler_view);
+        waitFor(() -> latest.getInnerAdapter() != null && latest.getInnerAdapter().getItemCount() == 1);   // the followed users' latest quizzes
         View users = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AttentionUserFragment).findFirst().get().getView();
         LoadMoreRecyclerView rows = users.findViewById(com.braviro.bobo.R.id.recycler_view);
@@ -164,6 +169,8 @@ public class KingPanJobsTest {
 
         rows.measure(720, 1280);
         rows.layout(0, 0, 720, 1280);
+        rows.findViewById(com.braviro.bobo.R.id.pw_remind).performClick();   // remind on the first row
+        waitFor(() -> follows.containsValue(true));
         rows.findViewById(com.braviro.bobo.R.id.pw_user_row).performClick();  // checks the row
         unfollow.performClick();
         waitFor(() -> "移除关注用户成功".equals(toast()));
