@@ -75,6 +75,7 @@ public class KingPanDetailActivity extends BaseBDFragmentActivity<KingPanDetailA
         KingPanFragment kingPanFragment = new KingPanFragment();
         kingPanFragment.setArguments(buildFragmentArguments());
         getSupportFragmentManager().beginTransaction().add(R.id.contentPanel, kingPanFragment).commit();
+        // The page is shown at once, as a pager host tells its selected page: the service's polls refetch.
         kingPanFragment.showLoading();
     }
 

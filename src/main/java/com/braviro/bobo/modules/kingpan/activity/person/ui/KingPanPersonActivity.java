@@ -240,7 +240,8 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         binding3.getViewModel().setFollowed(true);
         // The new count is the stored pwFollowCount plus one, not the number on screen.
         binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) + 1L);
-        // ChatReadEvent (the followed-users lists reload on it) is posted from the IO thread, and SwitchEvent from the current thread.
+        // ChatReadEvent (the followed-users lists reload on it) is posted from the IO thread, and
+        // SwitchEvent from the current thread.
         ThreadUtils2.runOnIO(() -> EventBus.post(new ChatReadEvent()));
         EventBus.post(new SwitchEvent(userId, true));
     }
