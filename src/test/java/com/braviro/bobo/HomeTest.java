@@ -1,6 +1,7 @@
 package com.braviro.bobo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.plugins.RxJavaHooks;
+
 import unnamed.ActivityStack;
 import unnamed.CacheDirProvider;
 import unnamed.EventBus;
@@ -56,10 +60,13 @@ public class HomeTest {
     @BeforeClass
     public static void startServer() throws IOException {
         StartApp.startServer();
+        // Rx timers (ThreadUtils2.postDelay's waits) on the main looper's clock, which idle(ms) moves
+        RxJavaHooks.setOnComputationScheduler(scheduler -> AndroidSchedulers.mainThread());
     }
 
     @AfterClass
     public static void stopServer() {
+        RxJavaHooks.setOnComputationScheduler(null);
         StartApp.stopServer();
     }
 
@@ -101,6 +108,7 @@ public class HomeTest {
         HomeActivity home = home();
         idle(100);
         assertEquals("请卸载后从官网安装", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted()); // the exit waits 3 s
         idle(3000);
         Intent next = nextStarted();
         assertEquals(ExitActivity.class.getName(), next.getComponent().getClassName());
