@@ -42,7 +42,6 @@ import unnamed.SubmitChatVoiceEvent;
 import unnamed.VoiceInfo;
 import com.braviro.bobo.stubserver.UserStore;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -72,10 +71,8 @@ public class MessageJobsTest {
         StartApp.stopServer();
     }
 
-    static StubServer server() throws Exception {
-        Field f = StartApp.class.getDeclaredField("server");
-        f.setAccessible(true);
-        return (StubServer) f.get(null);
+    static StubServer server() {
+        return StartApp.server;
     }
 
     static StubStore store() throws Exception {
