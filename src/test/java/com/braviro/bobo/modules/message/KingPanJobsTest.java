@@ -315,10 +315,13 @@ public class KingPanJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先登录再关注用户", text(ShadowDialog.getLatestDialog()));
         confirm();
-        Intent signIn = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("Person_Record", signIn.getStringExtra("KEY_RETURN_SIGN_IN_OR_UP"));
-        login(addUser("lateFan", "secret1", 0));
-        unnamed.Navigator.openPage(page, "Person_Record");   // as the login screen leaves once signed in
+        addUser("lateFan", "secret1", 0);
+        com.braviro.bobo.modules.user.activity.login.LoginActivity login = Robolectric.buildActivity(
+                com.braviro.bobo.modules.user.activity.login.LoginActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        login.getBinding().passwordInput.setText("lateFan");   // the name field
+        login.getBinding().accountInput.setText("secret1");
+        login.getBinding().titleText.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(KingPanPersonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(star.userId, next.getStringExtra("KEY_USER_ID"));
