@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity;
+import com.braviro.bobo.protocol.user.PBThirdPlatform;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -528,6 +530,46 @@ public class UserCentreTest {
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onShowMessageFromWXReq(message);
         assertEquals("from WeChat", toast());
         new WechatPayReceiver().onReceive(pay, new Intent());
+    }
+
+    @Test
+    public void thirdPartyLoginCancelledStops() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().signIcon1.performClick(); // WeChat; the SDK here answers cancelled: no toast, lookup or screen
+        assertEquals(null, toast());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertTrue(!BaseActivity.appComponent().userSession().isLoggedIn());
+    }
+
+    @Test
+    public void thirdPartyBindsOrCreatesAccount() throws Exception {
+        PBWinUser xia = user("xia", "secret22", null);
+        ThirdBindOrCreateActivity bind = third(1, "u22");
+        bind.findViewById(R.id.submitting_binding).performClick();
+        assertEquals("请输入用户名", toast());
+        ((TextView) bind.findViewById(R.id.username_input_binding)).setText("xia");
+        ((TextView) bind.findViewById(R.id.password_input_binding)).setText("sec");
+        bind.findViewById(R.id.submitting_binding).performClick();
+        assertEquals("您输入的密码有误", toast());
+        ((TextView) bind.findViewById(R.id.password_input_binding)).setText("secret22");
+        bind.findViewById(R.id.submitting_binding).performClick();
+        waitFor(() -> xia.userId.equals(UserStore.of(StartApp.server.store).unionIds.get("u22")));
+        waitFor(() -> BaseActivity.appComponent().userSession().isLoggedIn());
+        ThirdBindOrCreateActivity create = third(2, "u23");
+        ((TextView) create.findViewById(R.id.username_input_binding)).setText("yan");
+        ((TextView) create.findViewById(R.id.password_input_binding)).setText("secret23");
+        create.findViewById(R.id.submitting_binding).performClick();
+        waitFor(() -> StartApp.server.store.userNames.containsKey("yan"));
+        assertEquals(String.valueOf(StartApp.server.store.userNames.get("yan")), UserStore.of(StartApp.server.store).unionIds.get("u23"));
+        waitFor(() -> "yan".equals(BaseActivity.appComponent().userSession().getCurrentUserProto().userName));
+        assertTrue(third(0, "u24").isFinishing());
+        assertEquals("类型错误", toast());
+    }
+
+    private static ThirdBindOrCreateActivity third(int type, String unionId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdBindOrCreateActivity.class).putExtra("key_type", type)
+                .putExtra("key_union_id", unionId).putExtra("key_platform", PBThirdPlatform.WEIXIN_CLIENT_ANDROID.getValue());
+        return Robolectric.buildActivity(ThirdBindOrCreateActivity.class, intent).setup().get();
     }
 
     /** Picks a row of the picker dialog shown last. */

@@ -371,8 +371,8 @@ final class UserHandlers {
             throw fail(TVError.USER_AVATAR_EMPTY, "头像为空");
         }
         String name = user.userId + "-" + req.avatarData.md5().hex() + ".jpg";
-        users.avatars.put(name, req.avatarData);
-        return own(save(new PBWinUser.Builder(user).avatar(server.url() + "avatar/" + name).build()));
+        MessageStore.of(store).uploads.put(name, req.avatarData.toByteArray()); // served at /qiniu/file/<name>
+        return own(save(new PBWinUser.Builder(user).avatar(server.url() + "qiniu/file/" + name).build()));
     }
 
     private PBWinUser up(PBUpUserReq req) throws StubServer.Failure {

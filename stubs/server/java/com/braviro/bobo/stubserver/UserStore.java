@@ -16,11 +16,9 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okio.ByteString;
-
 /**
  * The replacement server's data of the user part (a stand-in for the app's backend store, for running here): passwords,
- * login sessions, SMS codes, third-party bindings, likes, coin orders, gifts, mall goods and orders, feedback.
+ * login sessions, SMS codes, third-party bindings, likes, coin orders, gifts, mall goods and orders, feedback (avatars are kept with the uploads, MessageStore#uploads).
  * The users themselves are in {@link StubStore#users}.
  */
 public class UserStore {
@@ -50,8 +48,6 @@ public class UserStore {
     public final Map<Long, PBMallGoods> goods = new ConcurrentHashMap<>();
     /** mall orders, newest last */
     public final List<PBMallGoodsOrder> goodsOrders = new CopyOnWriteArrayList<>();
-    /** uploaded avatar bytes by file name */
-    public final Map<String, ByteString> avatars = new ConcurrentHashMap<>();
     public final List<PBFeedback> feedbacks = new CopyOnWriteArrayList<>();
     /** the posts whose paid part a user has checked (POST_ACTION_CHECK), oldest first: the post check history */
     public final List<PBPostView> postChecks = new CopyOnWriteArrayList<>();
