@@ -240,6 +240,27 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void chatImageUploadsToTheQiniuEndpoint() throws Exception {
+        Robolectric.buildService(MediaUploadService.class).create();
+        java.io.File pic = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GroupChatMessage message = new GroupChatMessage();
+        message.localId = "l1";
+        message.pbGroupChat = new PBGroupChat.Builder().groupId("g1").chatId("c2").type(PBGroupChatType.IMAGE.getValue()).build();
+        AppContext.component().chatCache().saveGroupChat(message);
+        unnamed.PhotoInfo photo = new unnamed.PhotoInfo();
+        photo.setGroupId("g1");
+        photo.setChatId("l1");
+        photo.setPath(pic.getPath());
+        unnamed.EventBus.post(new unnamed.PhotoListEvent(java.util.Collections.singletonList(photo)));
+        waitFor(() -> AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image != null);
+        String url = AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image;
+        assertTrue(url, MessageStore.of(store()).uploads.keySet().stream().anyMatch(url::endsWith));
+    }
+
+    @Test
     public void imagePreviewOpensAtTheTappedPhotoAndZoomsOutOnBack() throws Exception {
         java.util.ArrayList<unnamed.PhotoInfo> photos = new java.util.ArrayList<>();
         java.util.ArrayList<android.graphics.Rect> rects = new java.util.ArrayList<>();
