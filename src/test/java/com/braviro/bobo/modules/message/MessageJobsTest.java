@@ -240,7 +240,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void chatImageUploadsToTheQiniuEndpoint() throws Exception {
+    public void chatImageAndPostPhotoUploadToTheQiniuEndpoint() throws Exception {
         Robolectric.buildService(MediaUploadService.class).create();
         java.io.File pic = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
@@ -258,6 +258,17 @@ public class MessageJobsTest {
         waitFor(() -> AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image != null);
         String url = AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image;
         assertTrue(url, MessageStore.of(store()).uploads.keySet().stream().anyMatch(url::endsWith));
+
+        unnamed.PhotoInfo post = new unnamed.PhotoInfo();   // a post's photo: the queued upload
+        post.setType(unnamed.ImageType.TYPE_POST_IMG.getValue());
+        post.setName("p1");
+        post.setPath(pic.getPath());
+        unnamed.QiniuUploader photos = AppContext.component().qiniuUploader();
+        photos.saveImages(java.util.Collections.singletonList(post));   // as the picker (ImageUploader) records it, then the event
+        unnamed.EventBus.post(new unnamed.PhotoListEvent(java.util.Collections.singletonList(post)));
+        waitFor(() -> photos.getImage(post.getType(), "p1") != null && photos.getImage(post.getType(), "p1").getUrl() != null);
+        String postUrl = photos.getImage(post.getType(), "p1").getUrl();
+        assertTrue(postUrl, MessageStore.of(store()).uploads.keySet().stream().anyMatch(postUrl::endsWith));
     }
 
     @Test
