@@ -240,6 +240,38 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void chatImageAndPostPhotoUploadToTheQiniuEndpoint() throws Exception {
+        Robolectric.buildService(MediaUploadService.class).create();
+        java.io.File pic = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GroupChatMessage message = new GroupChatMessage();
+        message.localId = "l1";
+        message.pbGroupChat = new PBGroupChat.Builder().groupId("g1").chatId("c2").type(PBGroupChatType.IMAGE.getValue()).build();
+        AppContext.component().chatCache().saveGroupChat(message);
+        unnamed.PhotoInfo photo = new unnamed.PhotoInfo();
+        photo.setGroupId("g1");
+        photo.setChatId("l1");
+        photo.setPath(pic.getPath());
+        unnamed.EventBus.post(new unnamed.PhotoListEvent(java.util.Collections.singletonList(photo)));
+        waitFor(() -> AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image != null);
+        String url = AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image;
+        assertTrue(url, MessageStore.of(store()).uploads.keySet().stream().anyMatch(url::endsWith));
+
+        unnamed.PhotoInfo post = new unnamed.PhotoInfo();   // a post's photo: the queued upload
+        post.setType(unnamed.ImageType.TYPE_POST_IMG.getValue());
+        post.setName("p1");
+        post.setPath(pic.getPath());
+        unnamed.QiniuUploader photos = AppContext.component().qiniuUploader();
+        photos.saveImages(java.util.Collections.singletonList(post));   // as the picker (ImageUploader) records it, then the event
+        unnamed.EventBus.post(new unnamed.PhotoListEvent(java.util.Collections.singletonList(post)));
+        waitFor(() -> photos.getImage(post.getType(), "p1") != null && photos.getImage(post.getType(), "p1").getUrl() != null);
+        String postUrl = photos.getImage(post.getType(), "p1").getUrl();
+        assertTrue(postUrl, MessageStore.of(store()).uploads.keySet().stream().anyMatch(postUrl::endsWith));
+    }
+
+    @Test
     public void imagePreviewOpensAtTheTappedPhotoAndZoomsOutOnBack() throws Exception {
         java.util.ArrayList<unnamed.PhotoInfo> photos = new java.util.ArrayList<>();
         java.util.ArrayList<android.graphics.Rect> rects = new java.util.ArrayList<>();
