@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.braviro.bobo.R;
+import com.braviro.bobo.StartApp;
 import com.braviro.bobo.modules.live.activity.filter.LeagueFilterActivity;
 import com.braviro.bobo.modules.live.activity.finish.FinishScoreActivity;
 import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity;
@@ -70,22 +71,13 @@ public class LiveTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer(0).start();
-        System.setProperty("bobo.config.USER_SERVER_URL", server.url() + "api/");
-        System.setProperty("bobo.config.TRAFFIC_SERVER_URL", server.url() + "api/");
-        System.setProperty("bobo.config.CHAT_SERVER_URL", server.chatUrl());
-        // the text feeds' fixed hosts (port 80) reach the replacement server as through a proxy
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        System.setProperty("qiniu.upload.url", server.url() + "qiniu/");
-        System.setProperty("qiniu.rs.url", server.url() + "qiniu/");
+        StartApp.startServer();
+        server = StartApp.server;
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        StartApp.stopServer();
     }
 
     /** Idles the main looper until the condition holds (at most 8 s). */
@@ -336,7 +328,7 @@ public class LiveTest {
         return group;
     }
 
-    /** The live room's quiz panel: the match's markets open; a stake past the config's range is refused with the code's message. */
+    /** The live room's quiz panel: the match's markets open; a stake off the hundreds is refused with the code's message; one of 300 is placed. */
     @Test
     public void liveRoomQuizPanel() throws Exception {
         PBGroup group = room();
@@ -346,11 +338,19 @@ public class LiveTest {
         View home = live.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WinQuizFragment)
                 .findFirst().get().getView().findViewById(R.id.home_win_button);
         await(home::isEnabled);
+        long coins = server.store.users.get(Long.parseLong(group.createUser.userId)).winCoins;
+        TextView amount = live.findViewById(com.braviro.bobo.videoplayer.R.d.et_win_count);
+        View submit = live.findViewById(com.braviro.bobo.videoplayer.R.d.btn_submit);
         home.performClick();
-        ((TextView) live.findViewById(com.braviro.bobo.videoplayer.R.d.et_win_count)).setText("100000000");
-        live.findViewById(com.braviro.bobo.videoplayer.R.d.btn_submit).performClick();
+        amount.setText("250");
+        submit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("竞猜win币金额只能输入"));
+        assertEquals("只能输入100-100000，并且是100的倍数", ShadowToast.getTextOfLatestToast());
+        home.performClick();
+        amount.setText("300");
+        submit.performClick();
+        await(() -> "竞猜成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(coins - 300, (long) server.store.users.get(Long.parseLong(group.createUser.userId)).winCoins);
     }
 
     /** A red pack: a greeting past 30 characters is refused; sent, it reaches the group's chat; a detail without id is refused. */
