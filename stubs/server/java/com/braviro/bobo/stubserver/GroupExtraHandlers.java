@@ -22,6 +22,7 @@ import com.braviro.bobo.protocol.match.PBMatch;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.post.PBGroupPostCheckReq;
 import com.braviro.bobo.protocol.post.PBPost;
+import com.braviro.bobo.protocol.post.PBPostView;
 import com.braviro.bobo.protocol.quiz.PBGetAllUserPlacementReq;
 import com.braviro.bobo.protocol.quiz.PBGetAllUserPlacementRsp;
 import com.braviro.bobo.protocol.quiz.PBQuizGetMatchSummaryReq;
@@ -67,11 +68,13 @@ final class GroupExtraHandlers {
     private final GroupHandlers groups;
     private final GroupStore store;
     private final LiveStore live;
+    private final UserStore users;
 
     GroupExtraHandlers(StubServer server, StubStore stubStore, GroupHandlers groups, GroupStore store) {
         this.groups = groups;
         this.store = store;
         this.live = LiveStore.of(stubStore);
+        this.users = UserStore.of(stubStore);
         this.adOrders = store.adOrders;
         seedOrders();
         server.on(PBWinMessageType.QUIZ_GET_MATCH_SUMMARY, (request, payload) -> {
@@ -366,6 +369,8 @@ final class GroupExtraHandlers {
             }
             store.posts.put(post.postId, new PBPost.Builder(post).viewPaidCount((post.viewPaidCount == null ? 0 : post.viewPaidCount) + 1).build());
         }
+        // the user's post check history (POST_CHECK_HISTORY)
+        users.postChecks.add(new PBPostView.Builder().postId(post.postId).userId(userId).createDate(System.currentTimeMillis()).build());
         return new PBPost.Builder(groups.postView(groups.post(req.postId), userId)).hasViewPaidPriority(true).build();
     }
 }

@@ -8,6 +8,7 @@ import com.braviro.bobo.protocol.chat.PBGroupChatType;
 import com.braviro.bobo.protocol.chat.PBGroupChatUserJoinGroupReq;
 import com.braviro.bobo.protocol.chat.PBUserSendChatRsp;
 import com.braviro.bobo.protocol.chat.PBWithdrawGroupChatReq;
+import com.braviro.bobo.protocol.redpack.PBRedPack;
 import com.braviro.bobo.protocol.common.PBIdObject;
 import com.braviro.bobo.protocol.common.PBPageInfo;
 import com.braviro.bobo.protocol.common.PBStrValue;
@@ -738,6 +739,9 @@ final class GroupHandlers {
             fail(TVError.GROUP_CHAT_TEXT_TOO_LONG, "内容过长");
         }
         int type = req.type == null ? PBGroupChatType.TEXT.getValue() : req.type;
+        // a new red pack (one without an id; a resend carries its pack's): its amount is paid, it gets the chat's id
+        boolean newPack = req.redPack != null && req.redPack.redPackId == null
+                && (type == PBGroupChatType.RED_PACK.getValue() || type == PBGroupChatType.RED_PACK_AGAIN.getValue());
         long coins = 0;
         if (type == PBGroupChatType.GIFT.getValue()) {
             PBGiftType gift = GIFT_TYPES.stream().filter(g -> g.type.equals(req.giftType)).findFirst()
@@ -745,13 +749,19 @@ final class GroupHandlers {
             coins = gift.winCoins * Math.max(1, req.giftUnit == null ? 1 : req.giftUnit);
         } else if (type == PBGroupChatType.DONATE_WIN_COIN.getValue() || type == PBGroupChatType.QUIZ.getValue()) {
             coins = req.placeAmount == null ? 0 : req.placeAmount;
+        } else if (newPack) {
+            coins = req.redPack.totalAmount == null ? 0 : req.redPack.totalAmount;
         }
         if (coins > 0) {
             user = pay(userId, coins);
         }
         long now = System.currentTimeMillis();
-        PBGroupChat chat = new PBGroupChat.Builder(req).chatId(groups.nextChatId()).date(now).fromUser(brief(user)).type(type)
-                .sendStatus(null).build();
+        String chatId = groups.nextChatId();
+        PBRedPack pack = !newPack ? req.redPack
+                : new PBRedPack.Builder(req.redPack).redPackId(Long.parseLong(chatId)).userId(userId).groupId(group.groupId)
+                .leftNum(req.redPack.totalNum).leftAmount(req.redPack.totalAmount).createDate(now).build();
+        PBGroupChat chat = new PBGroupChat.Builder(req).chatId(chatId).date(now).fromUser(brief(user)).type(type)
+                .redPack(pack).sendStatus(null).build();
         groups.chatsOf(group.groupId).add(chat);
         groups.groups.put(group.groupId, new PBGroup.Builder(group).messageCount((group.messageCount == null ? 0 : group.messageCount) + 1).build());
         push(group.groupId, PBWinMessageType.GROUP_CHAT_SEND_CHAT, chat);

@@ -187,6 +187,12 @@ public class GroupChatRoomTest {
         java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.amr");
         java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3});
         com.braviro.bobo.modules.live.activity.record.RecordButton record = chatView(room).findViewById(com.braviro.bobo.R.id.record);
+        // holding the talk button marks the recording strip (level 1); letting go sets it back
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        record.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(1, chatView(room).findViewById(com.braviro.bobo.R.id.chat_recording_layout).getBackground().getLevel());
+        record.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(0, chatView(room).findViewById(com.braviro.bobo.R.id.chat_recording_layout).getBackground().getLevel());
         com.braviro.bobo.modules.live.activity.record.RecordButton.dispatchRecordComplete(record, record.new RecordInfo(clip.getPath(), 2f));
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
