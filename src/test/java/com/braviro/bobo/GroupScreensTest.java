@@ -208,6 +208,21 @@ public class GroupScreensTest {
     }
 
     @Test
+    public void paidPostUnlocksForItsGiftIntoCheckHistory() throws Exception {
+        loadConfig();
+        PBWinUser me = login("unlocker", 1000);
+        PBPost post = new PBPost.Builder(groups().posts.values().iterator().next()).postId("paid-1").postTitle("付费分析")
+                .paidGiftType(1).paidText("独家分析").date(System.currentTimeMillis()).build();
+        groups().posts.put(post.postId, post);
+        PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0);
+        ((GroupPostInfoTopBinding) DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0))).footerText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> com.braviro.bobo.stubserver.UserStore.of(StartApp.server.store).postChecks.stream().anyMatch(v -> me.userId.equals(v.userId) && post.postId.equals(v.postId)));
+        assertEquals(900L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
+    }
+
+    @Test
     public void adAwardRanksTheMonthThenOwnerSeesAward() throws Exception {
         PBWinUser me = login("ad-owner", 0);
         PBGroup mine = new PBGroup.Builder().groupId("ad-g").name("广告奖励群").createUser(me).build();
