@@ -1688,7 +1688,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         final Intent intent = new Intent(getActivity(), PreviewImageActivity.class);
         intent.putExtra("photo_index", clickPosition);
         intent.putExtra("photoInfo_list", new ArrayList<>(photoInfos));
-        intent.putExtra("photo_rects", new ArrayList<>(rects));
+        intent.putParcelableArrayListExtra("photo_rects", new ArrayList<>(rects));
 
         getActivity().startActivity(intent);
     }
