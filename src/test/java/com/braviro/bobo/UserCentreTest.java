@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import com.braviro.bobo.modules.user.activity.edit.InformationActivity;
+import unnamed.MediaPickerActivity;
 import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity;
 import com.braviro.bobo.protocol.user.PBThirdPlatform;
 import android.content.DialogInterface;
@@ -530,6 +537,32 @@ public class UserCentreTest {
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onShowMessageFromWXReq(message);
         assertEquals("from WeChat", toast());
         new WechatPayReceiver().onReceive(pay, new Intent());
+    }
+
+    @Test
+    public void profileChangesAvatarThenLogsOut() throws Exception {
+        PBWinUser wes = new PBWinUser.Builder(user("wes", "secret21", null)).loginSessionId("s21").build();
+        UserStore.of(StartApp.server.store).sessions.put("s21", wes.userId);
+        StartApp.server.store.users.put(Long.valueOf(wes.userId), wes);
+        BaseActivity.appComponent().userSession().storeUser(wes);
+        BaseActivity.appComponent().qiniuUploader(); // made 2.5 s into the start (AppContext.clearStoredData)
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        info.findViewById(R.id.tvAvatar).performClick();
+        pick(1); // the gallery
+        Activity picker = Robolectric.buildActivity(MediaPickerActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Uri photo = Uri.parse("content://media/photo21");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        waitFor(() -> "修改成功".equals(toast()));
+        String avatar = StartApp.server.store.users.get(Long.valueOf(wes.userId)).avatar;
+        assertEquals(avatar, BaseActivity.appComponent().userSession().getCurrentUserProto().avatar);
+        assertTrue(MessageStore.of(StartApp.server.store).uploads.containsKey(avatar.substring(avatar.lastIndexOf('/') + 1)));
+        info.findViewById(R.id.btnLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> !UserStore.of(StartApp.server.store).sessions.containsKey("s21"));
+        assertTrue(!BaseActivity.appComponent().userSession().isLoggedIn());
     }
 
     @Test
