@@ -211,12 +211,15 @@ public class GroupScreensTest {
     public void paidPostUnlocksForItsGiftIntoCheckHistory() throws Exception {
         loadConfig();
         PBWinUser me = login("unlocker", 1000);
-        PBPost post = new PBPost.Builder(groups().posts.values().iterator().next()).postId("paid-1").postTitle("付费分析")
-                .paidGiftType(1).paidText("独家分析").date(System.currentTimeMillis()).build();
+        PBPost post = new PBPost.Builder(groups().posts.values().stream().filter(p -> "周末英超前瞻".equals(p.postTitle)).findFirst().get())
+                .postId("paid-1").postTitle("付费分析").paidGiftType(1).paidText("独家分析").date(System.currentTimeMillis()).build();
         groups().posts.put(post.postId, post);
         PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
         waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0);
-        ((GroupPostInfoTopBinding) DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0))).footerText.performClick();
+        TextView footer = ((GroupPostInfoTopBinding) DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0))).footerText;
+        // the unlock is offered once the post has come from the server
+        waitFor(footer::hasOnClickListeners);
+        footer.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         waitFor(() -> com.braviro.bobo.stubserver.UserStore.of(StartApp.server.store).postChecks.stream().anyMatch(v -> me.userId.equals(v.userId) && post.postId.equals(v.postId)));
         assertEquals(900L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
