@@ -137,6 +137,7 @@ public class UserCentreTest {
         login.getBinding().passwordInput.setText("ann");
         login.getBinding().accountInput.setText("secret1");
         login.getBinding().titleText.performClick();
+        assertTrue(unnamed.LoadingDialog.isLoadingVisible());
         waitFor(() -> BaseActivity.appComponent().userSession().isLoggedIn());
         assertEquals("ann", BaseActivity.appComponent().userSession().getCurrentUserProto().userName);
         assertTrue(UserStore.of(StartApp.server.store).sessions.containsKey(
