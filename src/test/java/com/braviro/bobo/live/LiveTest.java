@@ -403,4 +403,31 @@ public class LiveTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未接上耳机线, 直播中断"));
     }
 
+    /** Presses the button for the given time (ms). */
+    static void press(View button, int millis) throws InterruptedException {
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int t = 0; t < millis; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hold to talk in the live room's chat: a press under a second is refused; a longer one is sent as a voice message. */
+    @Test
+    public void holdToTalk() throws Exception {
+        PBGroup group = room();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        // the upload service the app starts (Robolectric leaves creating it to the test) takes the voice file
+        Robolectric.buildService(com.braviro.bobo.qiniu.upload.MediaUploadService.class).create();
+        LiveChatActivity live = Robolectric.buildActivity(LiveChatActivity.class, new android.content.Intent().putExtra("param_pbgroup_item", group)).setup().get();
+        View record = live.findViewById(R.id.record);
+        press(record, 0);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("录音时间太短"));
+        Thread.sleep(1000);
+        press(record, 1500);
+        await(() -> GroupStore.of(server.store).chatsOf(group.groupId).stream().anyMatch(c -> c.type == PBGroupChatType.VOICE.getValue()));
+    }
+
 }
