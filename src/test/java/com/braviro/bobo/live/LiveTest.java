@@ -23,7 +23,6 @@ import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
 import com.braviro.bobo.modules.live.activity.video.RedPackListActivity;
 import com.braviro.bobo.modules.live.activity.video.WinQuizFragment;
 import com.braviro.bobo.protocol.chat.PBGroupChat;
-import com.braviro.bobo.protocol.redpack.PBRedPack;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.stubserver.GroupStore;
 import com.braviro.bobo.stubserver.LiveStore;
@@ -375,10 +374,9 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("获取红包详情错误", ShadowToast.getTextOfLatestToast());
 
-        // the detail (the replacement's chat send gives no pack id yet: it gets one here) and the sender's resend
+        // the detail of the pack the server keeps, and the sender's resend
         java.util.List<PBGroupChat> chats = GroupStore.of(server.store).chatsOf(group.groupId);
-        chats.set(chats.indexOf(sent), new PBGroupChat.Builder(sent).redPack(new PBRedPack.Builder(sent.redPack).redPackId(77L).build()).build());
-        RedPackListActivity detail = Robolectric.buildActivity(RedPackListActivity.class, open.putExtra("KEY_RED_PACK_ID", "77")).setup().get();
+        RedPackListActivity detail = Robolectric.buildActivity(RedPackListActivity.class, open.putExtra("KEY_RED_PACK_ID", String.valueOf(sent.redPack.redPackId))).setup().get();
         TextView count = detail.findViewById(R.id.red_packs_tv);
         await(() -> "已领取0/2个，共0/2000win币".contentEquals(count.getText()));
         detail.findViewById(R.id.send_red_pack_btn).performClick();
