@@ -26,7 +26,6 @@ import com.braviro.bobo.protocol.chat.PBGroupChat;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.stubserver.GroupStore;
 import com.braviro.bobo.stubserver.LiveStore;
-import com.braviro.bobo.stubserver.MessageStore;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.modules.audiolive.AudioLiveRecordService;
 import com.braviro.bobo.protocol.chat.PBGroupChatType;
@@ -331,8 +330,6 @@ public class LiveTest {
     @Test
     public void liveRoomQuizPanel() throws Exception {
         PBGroup group = room();
-        // the quiz list (GET_MATCH_SB_INFO) holds the room's match
-        MessageStore.of(server.store).pwMatches.put("1200003", group.currentMatch);
         LiveChatActivity live = Robolectric.buildActivity(LiveChatActivity.class, new android.content.Intent().putExtra("param_pbgroup_item", group)).setup().get();
         View home = live.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WinQuizFragment)
                 .findFirst().get().getView().findViewById(R.id.home_win_button);

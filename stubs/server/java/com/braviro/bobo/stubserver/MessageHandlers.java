@@ -333,6 +333,9 @@ final class MessageHandlers {
 
     private PBMatch sbMatch(String matchId) throws StubServer.Failure {
         PBMatch m = matchId == null ? null : data.pwMatches.get(matchId);
+        if (m == null && matchId != null) {
+            m = LiveStore.of(store).match(matchId); // a live room's match (its quiz panel asks for it too)
+        }
         if (m == null || !Boolean.TRUE.equals(m.isSBKaiPan)) {
             throw new StubServer.Failure(TVError.PW_NOT_SB_KAI_PAN, "该盘口不在清单里");
         }
