@@ -107,6 +107,14 @@ public class LiveTest {
         star.performClick();
         await(() -> "关注赛事成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+        // a second tap unfollows (UNFOLLOW_MATCH) and the badge goes
+        list.getChildAt(0).findViewById(R.id.icon_favorite).performClick();
+        await(() -> "取消赛事关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> badge.getVisibility() != View.VISIBLE);
+        // 篮球 lists the basketball leagues' matches only
+        ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
+        await(() -> rows(host) > 0 && texts(host.findViewById(R.id.frv_matches)).contains("NBA"));
+        assertTrue(!texts(host.findViewById(R.id.frv_matches)).contains("英超"));
     }
 
     static String texts(View v) {
@@ -324,6 +332,18 @@ public class LiveTest {
         groups.groups.put(group.groupId, group);
         AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
         return group;
+    }
+
+    /** Match detail's groups tab lists the groups linked to the match (LIST_MATCH_GROUP); its owner's button links the match. */
+    @Test
+    public void matchGroupsTabListsLinkedGroups() throws Exception {
+        room();
+        LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class,
+                new android.content.Intent().putExtra("KEY_LIVE_MATCH", "1200003")).setup().get();
+        View tab = ((TabPagerAdapter) ((android.support.v4.view.ViewPager) detail.findViewById(2131755400)).getAdapter()).getFragment(0).getView();
+        await(() -> texts(tab.findViewById(R.id.mrv_groups)).contains("关联本场比赛的群组|英超球迷会"));
+        tab.findViewById(R.id.bt_bind_match).performClick();
+        await(() -> "已关联本场比赛".equals(((TextView) tab.findViewById(R.id.bt_bind_match)).getText().toString()));
     }
 
     /** The live room's quiz panel: the match's markets open; a stake off the hundreds is refused with the code's message; one of 300 is placed. */
