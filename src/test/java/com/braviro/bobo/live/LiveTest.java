@@ -183,7 +183,7 @@ public class LiveTest {
         assertEquals(101, shadowOf(filter).getResultCode());
     }
 
-    /** The repository: countries from the feed; an empty search is refused; a league name finds the league. */
+    /** The repository: countries from the feed; an empty search is refused; a league name finds the league, whose row opens its standings. */
     @Test
     public void repositorySearch() throws Exception {
         RepositoryActivity repo = Robolectric.buildActivity(RepositoryActivity.class).setup().get();
@@ -200,6 +200,11 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idle();
         String shown = texts(found.getWindow().getDecorView());
         assertTrue(shown, shown.contains("搜索结果") && shown.contains("英超") && !shown.contains("西甲"));
+        // its row opens the league's standings: the points table (from its finished matches) reaches the page
+        ((RecyclerView) found.findViewById(2131755872)).getChildAt(0).findViewById(R.id.rl_league_integral_container).performClick();
+        android.app.Activity league = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.integral.LeagueIntegralActivity.class,
+                shadowOf(found).getNextStartedActivity()).setup().get();
+        await(() -> league.findViewById(R.id.wb_page) != null && String.valueOf(shadowOf((WebView) league.findViewById(R.id.wb_page)).getLastLoadedUrl()).contains("^曼联^"));
     }
 
     /** Match detail: the match from the server in the header (score while under way), then its tabs. */
@@ -340,7 +345,9 @@ public class LiveTest {
         room();
         LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class,
                 new android.content.Intent().putExtra("KEY_LIVE_MATCH", "1200003")).setup().get();
-        View tab = ((TabPagerAdapter) ((android.support.v4.view.ViewPager) detail.findViewById(2131755400)).getAdapter()).getFragment(0).getView();
+        android.support.v4.view.ViewPager pager = detail.findViewById(2131755400);
+        await(() -> pager.getAdapter() != null && ((TabPagerAdapter) pager.getAdapter()).getFragment(0).getView() != null);
+        View tab = ((TabPagerAdapter) pager.getAdapter()).getFragment(0).getView();
         await(() -> texts(tab.findViewById(R.id.mrv_groups)).contains("关联本场比赛的群组|英超球迷会"));
         tab.findViewById(R.id.bt_bind_match).performClick();
         await(() -> "已关联本场比赛".equals(((TextView) tab.findViewById(R.id.bt_bind_match)).getText().toString()));
