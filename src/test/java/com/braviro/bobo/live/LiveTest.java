@@ -183,7 +183,7 @@ public class LiveTest {
         assertEquals(101, shadowOf(filter).getResultCode());
     }
 
-    /** The repository: countries from the feed; an empty search is refused; a league name finds the league, whose row opens its standings. */
+    /** The repository: countries from the feed; an empty search is refused; a league name finds the league, whose row opens its standings (a cup's, the cup standings). */
     @Test
     public void repositorySearch() throws Exception {
         RepositoryActivity repo = Robolectric.buildActivity(RepositoryActivity.class).setup().get();
@@ -205,6 +205,15 @@ public class LiveTest {
         android.app.Activity league = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.integral.LeagueIntegralActivity.class,
                 shadowOf(found).getNextStartedActivity()).setup().get();
         await(() -> league.findViewById(R.id.wb_page) != null && String.valueOf(shadowOf((WebView) league.findViewById(R.id.wb_page)).getLastLoadedUrl()).contains("^曼联^"));
+        // a cup's row opens the cup standings: its groups and table reach the page
+        ((TextView) repo.findViewById(2131755869)).setText("欧冠杯");
+        search.performClick();
+        RepositorySelectActivity cups = Robolectric.buildActivity(RepositorySelectActivity.class, shadowOf(repo).getNextStartedActivity()).setup().get();
+        await(() -> ((RecyclerView) cups.findViewById(2131755872)).getChildCount() > 0);
+        ((RecyclerView) cups.findViewById(2131755872)).getChildAt(0).findViewById(R.id.rl_league_integral_container).performClick();
+        android.app.Activity cup = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.integral.CupIntegralActivity.class,
+                shadowOf(cups).getNextStartedActivity()).setup().get();
+        await(() -> cup.findViewById(R.id.webview) != null && String.valueOf(shadowOf((WebView) cup.findViewById(R.id.webview)).getLastLoadedUrl()).contains("A组^true"));
     }
 
     /** Match detail: the match from the server in the header (score while under way), then its tabs. */
