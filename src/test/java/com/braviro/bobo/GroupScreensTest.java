@@ -197,7 +197,8 @@ public class GroupScreensTest {
 
     @Test
     public void postDetailPraises() throws Exception {
-        PBWinUser me = login("reader", 0);
+        loadConfig();
+        PBWinUser me = login("reader", 600);
         PBPost post = groups().posts.values().stream().filter(p -> "周末英超前瞻".equals(p.postTitle)).findFirst().get();
         PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
         RecyclerView list = screen.getBinding().recyclerView;
@@ -205,6 +206,45 @@ public class GroupScreensTest {
         GroupPostInfoTopBinding header = DataBindingUtil.getBinding(list.getChildAt(0));
         header.statusText.performClick();
         waitFor(() -> groups().ups.contains(me.userId + ">" + post.postId));
+        // reward the author with the panel's first gift (鲜花, 100 coins), then again once the server's balance is short
+        header.extraText.performClick();
+        com.braviro.bobo.modules.groupchat.activity.GiftFragment panel = fragment(screen, com.braviro.bobo.modules.groupchat.activity.GiftFragment.class);
+        RecyclerView gifts = panel.getView().findViewById(2131755406);
+        waitFor(() -> gifts.getChildCount() > 0);
+        gifts.getChildAt(0).findViewById(R.id.container).performClick();
+        panel.getView().findViewById(2131755733).performClick();
+        long id = Long.parseLong(me.userId);
+        waitFor(() -> StartApp.server.store.users.get(id).winCoins == 500L);
+        waitFor(() -> "打赏成功".equals(toast(0)));
+        StartApp.server.store.users.put(id, new PBWinUser.Builder(StartApp.server.store.users.get(id)).winCoins(50L).build());
+        panel.getView().findViewById(2131755733).performClick();
+        waitFor(() -> "win币不足".equals(toast(0)));
+    }
+
+    @Test
+    public void chatAtPickerPutsTheMemberIntoTheInput() throws Exception {
+        PBGroup group = group("英超球迷会");
+        PBWinUser pal = login("at-pal", 0);
+        groups().membersOf(group.groupId).put(pal.userId, new PBGroupMember.Builder().groupId(group.groupId).user(pal)
+                .status(1).role(0).noticeType(0).joinDate(1L).build());
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
+        FragmentActivity room = setup(com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        com.braviro.bobo.modules.groupchat.activity.ChatFragment chat = fragment(room, com.braviro.bobo.modules.groupchat.activity.ChatFragment.class);
+        EditText input = chat.getView().findViewById(R.id.et_message);
+        input.append("@");
+        Intent pick = shadowOf(room).getNextStartedActivityForResult().intent;
+        FragmentActivity picker = setup(GroupMemberListActivity.class, pick);
+        waitFor(() -> fragment(picker, GroupMemberAllFragment.class) != null);
+        RecyclerView all = fragment(picker, GroupMemberAllFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(all).contains("at-pal"));
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (texts(all.getChildAt(i)).contains("at-pal")) {
+                all.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(room).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("@at-pal ", input.getText().toString());
     }
 
     @Test
