@@ -516,7 +516,7 @@ public class GroupScreensTest {
         return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
     }
 
-    private static String text(View view) {
+    static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }

@@ -644,19 +644,6 @@ public class UserCentreTest {
     static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast() : text(toast.getView());
-    }
-
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String s = text(((ViewGroup) view).getChildAt(i));
-            if (s != null && !s.isEmpty()) {
-                return s;
-            }
-        }
-        return null;
+        return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast() : GroupScreensTest.text(toast.getView());
     }
 }
