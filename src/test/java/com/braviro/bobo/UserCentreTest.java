@@ -556,7 +556,7 @@ public class UserCentreTest {
         Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         shadowOf(picker.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
-        waitFor(() -> "修改成功".equals(toast()));
+        waitFor(() -> "修改成功".equals(toast()), 1000); // a fresh JVM's first photo decode and compression can take seconds
         String avatar = StartApp.server.store.users.get(Long.valueOf(wes.userId)).avatar;
         assertEquals(avatar, BaseActivity.appComponent().userSession().getCurrentUserProto().avatar);
         assertTrue(MessageStore.of(StartApp.server.store).uploads.containsKey(avatar.substring(avatar.lastIndexOf('/') + 1)));
@@ -633,7 +633,11 @@ public class UserCentreTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 250);
+    }
+
+    static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
