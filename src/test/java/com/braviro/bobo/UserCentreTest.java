@@ -93,6 +93,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -126,6 +127,12 @@ public class UserCentreTest {
         Field toast = ToastUtils.class.getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
+    }
+
+    /** A stored user is written to the preferences on the app's single worker: let it land in this test's app. */
+    @After
+    public void drainWorker() throws Exception {
+        unnamed.ThreadUtils.submit(() -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @Test

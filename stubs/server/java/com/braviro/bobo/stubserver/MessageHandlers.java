@@ -64,8 +64,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import static com.braviro.bobo.stubserver.MessageStore.listOf;
-import static com.braviro.bobo.stubserver.MessageStore.page;
 import static com.braviro.bobo.stubserver.StubServer.parse;
+import static com.braviro.bobo.stubserver.StubStore.page;
 
 /**
  * The replacement server's handlers of the messages part (notices, push messages, settings) and of KingPan (matches,

@@ -7,7 +7,6 @@ import com.braviro.bobo.protocol.push.PBPushMessage;
 import com.braviro.bobo.protocol.quiz.PBPwTopUser;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -56,11 +55,5 @@ public class MessageStore {
 
     static <T> List<T> listOf(Map<String, List<T>> map, String key) {
         return map.computeIfAbsent(key == null ? "" : key, k -> new CopyOnWriteArrayList<>());
-    }
-
-    static <T> List<T> page(List<T> all, Integer offset, Integer limit) {
-        int from = Math.max(0, offset == null ? 0 : offset);
-        int to = limit == null ? all.size() : Math.min(all.size(), from + limit);
-        return from >= to ? new ArrayList<>() : new ArrayList<>(all.subList(from, to));
     }
 }

@@ -98,10 +98,10 @@ final class UserHandlers {
         server.on(PBWinMessageType.BIND_IDCARD_BANK, (r, p) -> bindBank(StubServer.parse(p, PBBindIdcardAndBankReq.class)));
         server.on(PBWinMessageType.BIND_MOBILE, (r, p) -> bindMobile(StubServer.parse(p, PBBindMobileReq.class)));
         server.on(PBWinMessageType.MODIFY_AVATAR, (r, p) -> avatar(StubServer.parse(p, PBWinUser.class)));
-        server.on(PBWinMessageType.GET_USER_BY_ID, (r, p) -> open(user(StubServer.parse(p, PBIdObject.class).id)));
+        server.on(PBWinMessageType.GET_USER_BY_ID, (r, p) -> open(store.user(StubServer.parse(p, PBIdObject.class).id)));
         server.on(PBWinMessageType.UP_USER, (r, p) -> up(StubServer.parse(p, PBUpUserReq.class)));
         server.on(PBWinMessageType.GET_USER_GIFT, (r, p) ->
-                new PBGiftInfoList.Builder().gifts(user(StubServer.parse(p, PBIdObject.class).id).currentGifts).build());
+                new PBGiftInfoList.Builder().gifts(store.user(StubServer.parse(p, PBIdObject.class).id).currentGifts).build());
         server.on(PBWinMessageType.GET_USER_GIFT_HISTORY, (r, p) -> giftHistory(StubServer.parse(p, PBGetUserGiftHistoryReq.class)));
         server.on(PBWinMessageType.CHARGE_COINS_BEGIN, (r, p) -> chargeBegin(StubServer.parse(p, PBChargeCoinBeginReq.class)));
         server.on(PBWinMessageType.CHARGE_COINS_CONFIRM, (r, p) -> chargeConfirm(StubServer.parse(p, PBChargeCoinConfirmReq.class)));
@@ -120,7 +120,7 @@ final class UserHandlers {
 
     /** The groups the user owns and the ones the user joined (approved members only), in creation order, paged alike. */
     private PBGetUserGroupRsp userGroups(PBGetUserGroupReq req) throws StubServer.Failure {
-        String userId = user(req.userId).userId;
+        String userId = store.user(req.userId).userId;
         GroupStore groups = GroupStore.of(store);
         List<PBGroup> own = new ArrayList<>();
         List<PBGroup> joined = new ArrayList<>();
@@ -130,13 +130,13 @@ final class UserHandlers {
                 (Boolean.TRUE.equals(member.isOwner) ? own : joined).add(group);
             }
         }
-        return new PBGetUserGroupRsp.Builder().ownGroups(page(own, req.offset, req.limit))
-                .joinGroups(page(joined, req.offset, req.limit)).build();
+        return new PBGetUserGroupRsp.Builder().ownGroups(StubStore.page(own, req.offset, req.limit))
+                .joinGroups(StubStore.page(joined, req.offset, req.limit)).build();
     }
 
     /** The posts whose paid part the user checked, last checked first, each once; deleted posts left out. */
     private PBPostList checkHistory(PBGetCheckPostHistoryReq req) throws StubServer.Failure {
-        String userId = user(req.userId).userId;
+        String userId = store.user(req.userId).userId;
         Map<String, PBPost> posts = new LinkedHashMap<>();
         List<PBPostView> views = new ArrayList<>(users.postChecks);
         java.util.Collections.reverse(views);
@@ -147,7 +147,7 @@ final class UserHandlers {
             }
         }
         List<PBPost> list = new ArrayList<>(posts.values());
-        return new PBPostList.Builder().posts(page(list, req.offset, req.limit))
+        return new PBPostList.Builder().posts(StubStore.page(list, req.offset, req.limit))
                 .pageInfo(new PBPageInfo.Builder().total((long) list.size()).build()).build();
     }
 
@@ -161,25 +161,6 @@ final class UserHandlers {
 
     private static long value(Long n) {
         return n == null ? 0 : n;
-    }
-
-    private static <T> List<T> page(List<T> list, Integer offset, Integer limit) {
-        int from = Math.min(list.size(), offset == null ? 0 : Math.max(0, offset));
-        int to = limit == null || limit <= 0 ? list.size() : Math.min(list.size(), from + limit);
-        return new ArrayList<>(list.subList(from, to));
-    }
-
-    PBWinUser user(String userId) throws StubServer.Failure {
-        PBWinUser user = null;
-        try {
-            user = userId == null ? null : store.users.get(Long.parseLong(userId));
-        } catch (NumberFormatException e) {
-            // not an id of this store
-        }
-        if (user == null) {
-            throw fail(TVError.USER_NOT_FOUND, "用户不存在");
-        }
-        return user;
     }
 
     private PBWinUser save(PBWinUser user) {
@@ -289,7 +270,7 @@ final class UserHandlers {
     }
 
     private PBWinUser modifyPassword(PBModifyPasswordReq req) throws StubServer.Failure {
-        PBWinUser user = user(req.userId);
+        PBWinUser user = store.user(req.userId);
         if (blank(req.newPassword)) {
             throw fail(TVError.USER_NEW_PASSWORD_EMPTY, "请输入新密码");
         }
@@ -306,7 +287,7 @@ final class UserHandlers {
     }
 
     private PBWinUser sync(PBSyncUserReq req) throws StubServer.Failure {
-        PBWinUser user = user(req.userId);
+        PBWinUser user = store.user(req.userId);
         if (req.loginSessionId == null || !user.userId.equals(users.sessions.get(req.loginSessionId))) {
             throw fail(TVError.USER_LOGIN_AT_OTHER_DEVICE, "您的账号已在其他设备登录");
         }
@@ -326,12 +307,12 @@ final class UserHandlers {
     /** No payload when no account is bound to the union id. */
     private PBWinUser byUnionId(PBMessageRequest request, PBGetUserByUnionIdReq req) throws StubServer.Failure {
         String id = req.unionId == null ? null : users.unionIds.get(req.unionId);
-        return id == null ? null : signIn(request, user(id));
+        return id == null ? null : signIn(request, store.user(id));
     }
 
     /** Profile edits: description, true name and id number (bound when both are given). */
     private PBWinUser update(PBWinUser req) throws StubServer.Failure {
-        PBWinUser.Builder user = new PBWinUser.Builder(user(req.userId));
+        PBWinUser.Builder user = new PBWinUser.Builder(store.user(req.userId));
         if (req.desc != null) {
             user.desc(req.desc);
         }
@@ -342,7 +323,7 @@ final class UserHandlers {
     }
 
     private PBWinUser bindBank(PBBindIdcardAndBankReq req) throws StubServer.Failure {
-        PBWinUser user = user(req.userId);
+        PBWinUser user = store.user(req.userId);
         if (blank(req.trueName) || blank(req.idNumber)) {
             throw fail(blank(req.trueName) ? TVError.USER_TRUENAME_EMPTY : TVError.USER_IDCARD_EMPTY, "请填写姓名和身份证号");
         }
@@ -355,7 +336,7 @@ final class UserHandlers {
     }
 
     private PBWinUser bindMobile(PBBindMobileReq req) throws StubServer.Failure {
-        PBWinUser user = user(req.userId);
+        PBWinUser user = store.user(req.userId);
         if (blank(req.mobile)) {
             throw fail(TVError.USER_MOBILE_EMPTY, "请输入手机号码");
         }
@@ -366,7 +347,7 @@ final class UserHandlers {
     }
 
     private PBWinUser avatar(PBWinUser req) throws StubServer.Failure {
-        PBWinUser user = user(req.userId);
+        PBWinUser user = store.user(req.userId);
         if (req.avatarData == null || req.avatarData.size() == 0) {
             throw fail(TVError.USER_AVATAR_EMPTY, "头像为空");
         }
@@ -376,8 +357,8 @@ final class UserHandlers {
     }
 
     private PBWinUser up(PBUpUserReq req) throws StubServer.Failure {
-        user(req.requestUserId);
-        PBWinUser target = user(req.targetUserId);
+        store.user(req.requestUserId);
+        PBWinUser target = store.user(req.targetUserId);
         if (!users.ups.add(req.requestUserId + ">" + req.targetUserId)) {
             throw fail(TVError.USER_ALREADY_UP_BY_USER, "您已经赞过了");
         }
@@ -404,12 +385,12 @@ final class UserHandlers {
                 && inMonths(t.date, req.dateType)
                 && (req.filterGiftType == null || req.filterGiftType == 0 || req.filterGiftType.equals(t.giftType))
                 && (req.filterTransType == null || req.filterTransType == 0 || req.filterTransType.equals(t.transType)));
-        return new PBGiftTransactionList.Builder().transactions(page(list, req.offset, req.limit))
+        return new PBGiftTransactionList.Builder().transactions(StubStore.page(list, req.offset, req.limit))
                 .pageInfo(new PBPageInfo.Builder().total((long) list.size()).build()).build();
     }
 
     private PBChargeCoinBeginRsp chargeBegin(PBChargeCoinBeginReq req) throws StubServer.Failure, java.security.GeneralSecurityException {
-        PBWinUser user = user(req.user == null ? null : req.user.userId);
+        PBWinUser user = store.user(req.user == null ? null : req.user.userId);
         if (req.product == null || value(req.product.winRMB) <= 0) {
             throw fail(TVError.WIN_COIN_PRODUCT_NO_FOUND, "商品不存在");
         }
@@ -435,7 +416,7 @@ final class UserHandlers {
 
     /** No provider has said the order is paid: the order stays unpaid and the balance unchanged. */
     private PBChargeCoinConfirmRsp chargeConfirm(PBChargeCoinConfirmReq req) throws StubServer.Failure {
-        PBWinUser user = user(req.userId);
+        PBWinUser user = store.user(req.userId);
         PBOrder order = req.orderId == null ? null : users.orders.get(req.orderId);
         if (order == null || !user.userId.equals(order.orderUserId)
                 || !Objects.equals(order.status, PBOrderStatusType.WAIT_PAYMENT_CONFIRM.getValue())) {
@@ -451,7 +432,7 @@ final class UserHandlers {
                 && (type == PBGetChargeCoinHistoryOrderType.ALL_HISTORY.getValue()
                     || (type == PBGetChargeCoinHistoryOrderType.INCOME_HISTORY.getValue()) == (value(o.coinAmount) >= 0)));
         list.sort((a, b) -> Long.compare(value(b.createDate), value(a.createDate)));
-        return new PBOrderList.Builder().orders(page(list, req.offset, req.limit))
+        return new PBOrderList.Builder().orders(StubStore.page(list, req.offset, req.limit))
                 .pageInfo(new PBPageInfo.Builder().total((long) list.size()).build()).build();
     }
 
@@ -466,7 +447,7 @@ final class UserHandlers {
     }
 
     private synchronized PBMallGoods placeOrder(PBMallUserPlaceGoodsOrderReq req) throws StubServer.Failure {
-        PBWinUser user = user(req.user == null ? null : req.user.userId);
+        PBWinUser user = store.user(req.user == null ? null : req.user.userId);
         PBMallGoods goods = req.goods == null ? null : users.goods.get(req.goods.goodsId);
         if (goods == null || goods.leftAmount == null || goods.leftAmount <= 0) {
             throw fail(TVError.VALIDATE_PARAMETER_ERROR, "商品已兑换完");
@@ -496,11 +477,11 @@ final class UserHandlers {
     private PBMallGoodsOrderList goodsOrders(PBMallGetGoodsOrderReq req) {
         List<PBMallGoodsOrder> list = filter(users.goodsOrders, o -> Objects.equals(o.userId, req.userId));
         java.util.Collections.reverse(list);
-        return new PBMallGoodsOrderList.Builder().orderList(page(list, req.offset, req.limit)).build();
+        return new PBMallGoodsOrderList.Builder().orderList(StubStore.page(list, req.offset, req.limit)).build();
     }
 
     private PBWinUser address(PBUpdateUserAddressReq req) throws StubServer.Failure {
-        PBWinUser user = user(req.userId);
+        PBWinUser user = store.user(req.userId);
         PBUserShipAddress address = req.shipAddress;
         if (address == null || blank(address.shippingPerson) || blank(address.shippingMobile) || blank(address.shippingAddress)) {
             throw fail(TVError.VALIDATE_PARAMETER_ERROR, "请填写完整的收货地址");
@@ -522,16 +503,16 @@ final class UserHandlers {
 
     /** The users who follow the user (PW_FOLLOW_USER, kept in {@link MessageStore#follows}), each marked when followed back. */
     private PBWinUserList fans(PBPwGetUserFansListReq req) throws StubServer.Failure {
-        String userId = user(req.userId).userId;
+        String userId = store.user(req.userId).userId;
         Map<String, Map<String, Boolean>> follows = MessageStore.of(store).follows;
         List<PBWinUser> list = new ArrayList<>();
         for (Map.Entry<String, Map<String, Boolean>> e : new ArrayList<>(follows.entrySet())) {
             if (e.getValue().containsKey(userId)) {
                 boolean back = follows.getOrDefault(userId, Map.of()).containsKey(e.getKey());
-                list.add(new PBWinUser.Builder(open(user(e.getKey()))).isPwFollowed(back).build());
+                list.add(new PBWinUser.Builder(open(store.user(e.getKey()))).isPwFollowed(back).build());
             }
         }
-        return new PBWinUserList.Builder().users(page(list, req.offset, req.limit))
+        return new PBWinUserList.Builder().users(StubStore.page(list, req.offset, req.limit))
                 .pageInfo(new PBPageInfo.Builder().total((long) list.size()).build()).build();
     }
 }
