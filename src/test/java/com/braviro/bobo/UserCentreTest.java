@@ -1,5 +1,6 @@
 package com.braviro.bobo;
 
+import static com.braviro.bobo.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -637,18 +637,6 @@ public class UserCentreTest {
         StartApp.server.store.userNames.put(name, id);
         UserStore.of(StartApp.server.store).passwords.put(user.userId, password);
         return user;
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 250);
-    }
-
-    static void waitFor(BooleanSupplier condition, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The text of the last toast, plain or with its own view. */

@@ -1,11 +1,11 @@
 package com.braviro.bobo.modules.message;
 
+import static com.braviro.bobo.StartApp.waitFor;
 import static com.braviro.bobo.modules.message.MessageJobsTest.addUser;
 import static com.braviro.bobo.modules.message.MessageJobsTest.confirm;
 import static com.braviro.bobo.modules.message.MessageJobsTest.login;
 import static com.braviro.bobo.modules.message.MessageJobsTest.store;
 import static com.braviro.bobo.modules.message.MessageJobsTest.toast;
-import static com.braviro.bobo.modules.message.MessageJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.message;
 
+import static com.braviro.bobo.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,6 @@ import com.braviro.bobo.stubserver.UserStore;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -97,14 +97,6 @@ public class MessageJobsTest {
         PBWinUser signed = new PBWinUser.Builder(u).loginSessionId(session).build();
         AppContext.component().userSession().storeUser(signed);
         return signed;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("condition not reached; last toast: " + toast(), done.getAsBoolean());
     }
 
     static String toast() {
