@@ -214,8 +214,10 @@ public class GroupScreensTest {
         gifts.getChildAt(0).findViewById(R.id.container).performClick();
         panel.getView().findViewById(2131755733).performClick();
         long id = Long.parseLong(me.userId);
+        long author = Long.parseLong(post.user.userId), had = StartApp.server.store.users.get(author).winCoins;
         waitFor(() -> StartApp.server.store.users.get(id).winCoins == 500L);
         waitFor(() -> "打赏成功".equals(toast(0)));
+        assertEquals(had + 100, (long) StartApp.server.store.users.get(author).winCoins);
         StartApp.server.store.users.put(id, new PBWinUser.Builder(StartApp.server.store.users.get(id)).winCoins(50L).build());
         panel.getView().findViewById(2131755733).performClick();
         waitFor(() -> "win币不足".equals(toast(0)));
@@ -527,5 +529,41 @@ public class GroupScreensTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void ownerSettingsOfferTheProductsAndRenewalAddsItsDays() throws Exception {
+        loadConfig();
+        PBGroup group = group("竞猜高手群");
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
+        GroupSettingsOwnerActivity screen = setup(GroupSettingsOwnerActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        assertEquals("3000 win币/30天", screen.getBinding().labelView.getText().toString());
+        waitFor(() -> "剩余90天".equals(screen.getBinding().captionView.getText().toString()));
+        screen.getBinding().hintView.performClick();
+        choose("90日");
+        assertEquals("支付8000win币？", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> "剩余180天".equals(screen.getBinding().captionView.getText().toString()));
+        assertEquals("续费成功", toast(0));
+        assertEquals("group_90", groups().groups.get(group.groupId).chargeProduct.productId);
+    }
+
+    @Test
+    public void postRewardPastTheLocalBalanceOffersRecharge() throws Exception {
+        loadConfig();
+        PBWinUser me = login("short-reader", 50);
+        PBPost post = groups().posts.values().stream().filter(p -> "周末英超前瞻".equals(p.postTitle)).findFirst().get();
+        PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0);
+        ((GroupPostInfoTopBinding) DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0))).extraText.performClick();
+        View panel = fragment(screen, com.braviro.bobo.modules.groupchat.activity.GiftFragment.class).getView();
+        RecyclerView gifts = panel.findViewById(2131755406);
+        waitFor(() -> gifts.getChildCount() > 0);
+        gifts.getChildAt(0).findViewById(R.id.container).performClick();
+        panel.findViewById(2131755733).performClick();
+        assertEquals("你的账户win币余额不足，请先充值", dialogText(R.id.tv_dialog_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        assertEquals(com.braviro.bobo.modules.user.activity.win.WinActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(50L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
     }
 }

@@ -692,7 +692,11 @@ final class GroupHandlers {
         String userId = req.user == null ? null : req.user.userId;
         PBGiftType gift = GIFT_TYPES.stream().filter(g -> g.type.equals(req.giftType)).findFirst()
                 .orElseThrow(() -> new StubServer.Failure(TVError.PARSE_POST_DATA, "没有该礼物"));
+        String authorId = user(post.user == null ? null : post.user.userId).userId;
         PBWinUser payer = pay(userId, gift.winCoins);
+        // the post's author receives what was rewarded
+        PBWinUser author = user(authorId);
+        store.users.put(Long.parseLong(authorId), new PBWinUser.Builder(author).winCoins((author.winCoins == null ? 0 : author.winCoins) + gift.winCoins).build());
         groups.posts.put(post.postId, new PBPost.Builder(post).rewardAmount((post.rewardAmount == null ? 0 : post.rewardAmount) + gift.winCoins.intValue()).build());
         String groupId = post.group.groupId;
         PBGroup group = groups.groups.get(groupId);
