@@ -261,6 +261,13 @@ public class GroupScreensTest {
         TextView footer = ((GroupPostInfoTopBinding) DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0))).footerText;
         // the unlock is offered once the post has come from the server
         waitFor(footer::hasOnClickListeners);
+        // a short balance on the server: the post's recharge dialog
+        long id = Long.parseLong(me.userId);
+        StartApp.server.store.users.put(id, new PBWinUser.Builder(me).winCoins(50L).build());
+        footer.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> "你的账户win币余额不足，请先充值".equals(dialogText(R.id.tv_dialog_msg)));
+        StartApp.server.store.users.put(id, me);
         footer.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         waitFor(() -> com.braviro.bobo.stubserver.UserStore.of(StartApp.server.store).postChecks.stream().anyMatch(v -> me.userId.equals(v.userId) && post.postId.equals(v.postId)));

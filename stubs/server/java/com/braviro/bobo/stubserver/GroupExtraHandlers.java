@@ -20,6 +20,7 @@ import com.braviro.bobo.protocol.group.PBAdPublishList;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.match.PBMatch;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
+import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.bobo.protocol.post.PBGroupPostCheckReq;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.post.PBPostView;
@@ -365,7 +366,8 @@ final class GroupExtraHandlers {
                 groups.pay(userId, price);
             } catch (StubServer.Failure e) {
                 unlocked.remove(userId + ">" + post.postId);
-                throw e;
+                // the unlock's reply reads a shortage as WIN_BALANCE_NOT_ENOUGH (its recharge dialog)
+                throw e.error == TVError.WINCOIN_BALANCE_NOT_ENOUGH ? new StubServer.Failure(TVError.WIN_BALANCE_NOT_ENOUGH, e.getMessage()) : e;
             }
             store.posts.put(post.postId, new PBPost.Builder(post).viewPaidCount((post.viewPaidCount == null ? 0 : post.viewPaidCount) + 1).build());
         }
