@@ -202,6 +202,7 @@ public class GroupsScreensTest {
     @Test
     public void ownerTurnsSilenceOn() throws Exception {
         PBGroup group = group("英超球迷会");
+        GroupStore.of(server.store).groups.put(group.groupId, new PBGroup.Builder(group).silenceStartHour(8).silenceDuration(3).build());
         AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
         Class<com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity> owner =
                 com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity.class;
@@ -213,5 +214,11 @@ public class GroupsScreensTest {
         PBGroup stored = GroupStore.of(server.store).groups.get(group.groupId);
         assertTrue(Boolean.TRUE.equals(stored.isSilence));
         assertEquals("英超球迷会", stored.name);
+        screen.getBinding().ownerView.performClick(); // the picker opens at the saved hours; confirming keeps them
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1500);
+        stored = GroupStore.of(server.store).groups.get(group.groupId);
+        assertEquals(Integer.valueOf(8), stored.silenceStartHour);
+        assertEquals(Integer.valueOf(3), stored.silenceDuration);
     }
 }

@@ -41,9 +41,9 @@ public class GroupSettingsOwnerActivity$1 extends ResponseCallback {
         }
         activity.group = pbGroup;
         activity.getBinding().setViewModel(new GroupInfoViewModel(pbGroup, pbGroup.userMemberRole));
-        // The stored duration maps to a picker index minus one: a duration of 3 selects "3小时" at
-        // index 2.
-        activity.wheelPicker.setSelection(pbGroup.silenceStartHour - 1, pbGroup.silenceDuration - 1);
+        // The start hour is its own picker index ("8:00" at 8); the stored duration maps to an index
+        // minus one: a duration of 3 selects "3小时" at index 2.
+        activity.wheelPicker.setSelection(pbGroup.silenceStartHour, pbGroup.silenceDuration - 1);
         activity.memberCount = NullSafe.toInt(pbGroup.memberCount);
 
         ImageDisplayHelper.displayCoverThumb(pbGroup.avatar, activity.getBinding().avatar);
