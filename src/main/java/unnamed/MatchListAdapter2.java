@@ -330,8 +330,8 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             kaiPanText = (TextView) itemView.findViewById(R.id.text_kaipan);
             cornerText = (TextView) itemView.findViewById(R.id.corner_text);
             topIcon = (ImageView) itemView.findViewById(R.id.icon_top);
-            kaiPanText.setOnClickListener(MatchListClickListener1800.create(this));
-            topIcon.setOnClickListener(MatchListClickListener1900.create(this));
+            kaiPanText.setOnClickListener(MatchListClickListener1900.create(this));
+            topIcon.setOnClickListener(MatchListClickListener1800.create(this));
         }
 
 

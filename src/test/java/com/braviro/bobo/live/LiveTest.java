@@ -117,6 +117,49 @@ public class LiveTest {
         assertTrue(!texts(host.findViewById(R.id.frv_matches)).contains("英超"));
     }
 
+    /** The match id of the Live tab's list row at the given position. */
+    static String shown(android.app.Activity host, int row) {
+        RecyclerView list = host.findViewById(R.id.frv_matches);
+        return ((MatchListAdapter2) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter()).getItem(row).getBuilder().matchId;
+    }
+
+    /** A row's top icon pins its match first (kept through a new list load); tapped again, the pin goes. */
+    @Test
+    public void pinMatchOnLiveTab() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> rows(host) > 3);
+        String third = shown(host, 2), first = shown(host, 0);
+        ((RecyclerView) host.findViewById(R.id.frv_matches)).getChildAt(2).findViewById(R.id.icon_top).performClick();
+        await(() -> "置顶成功".equals(ShadowToast.getTextOfLatestToast()) && third.equals(shown(host, 0)));
+        // 篮球 and back to 足球: a new GET_CURRENT_MATCH, the saved pin put back
+        android.widget.RadioGroup sports = host.findViewById(R.id.tab_radio_group);
+        sports.getChildAt(1).performClick();
+        await(() -> rows(host) > 0 && texts(host.findViewById(R.id.frv_matches)).contains("NBA"));
+        sports.getChildAt(0).performClick();
+        await(() -> rows(host) > 3 && third.equals(shown(host, 0)));
+        ((RecyclerView) host.findViewById(R.id.frv_matches)).getChildAt(0).findViewById(R.id.icon_top).performClick();
+        await(() -> "取消置顶成功".equals(ShadowToast.getTextOfLatestToast()) && first.equals(shown(host, 0)));
+    }
+
+    /** A row's league label shows that league only, under a header; tapping the header brings the full list back. */
+    @Test
+    public void singleLeagueFilter() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> rows(host) > 3);
+        RecyclerView list = host.findViewById(R.id.frv_matches);
+        TextView header = host.findViewById(R.id.txt_header);
+        TextView league = list.getChildAt(0).findViewById(R.id.league_text);
+        String name = league.getText().toString();
+        // other leagues' names (all end in 超, 甲 or 杯) are listed until the label is tapped
+        BooleanSupplier others = () -> texts(list).replace(name + "|", "").matches("(?s).*[超甲杯]\\|.*");
+        assertTrue(others.getAsBoolean());
+        league.performClick();
+        await(() -> header.getVisibility() == View.VISIBLE && !others.getAsBoolean());
+        assertTrue(header.getText().toString().startsWith("当前仅显示 " + name + " 赛事 点击返回"));
+        header.performClick();
+        await(() -> header.getVisibility() == View.GONE && others.getAsBoolean());
+    }
+
     static String texts(View v) {
         StringBuilder b = new StringBuilder();
         if (v instanceof TextView) {
