@@ -462,7 +462,9 @@ public class LiveTest {
     /** The anchor service: with a headset on, a start gets a stream from the audio server and pushes; unplugging breaks it off with the code's dialog. */
     @Test
     public void audioLiveAnchorService() throws Exception {
-        PBGroup group = room();
+        // a room of its own: chat screens of earlier tests, still in the seeded room, would hear the broadcast and stop it
+        PBGroup group = new PBGroup.Builder(room()).groupId(String.valueOf(server.store.nextId())).build();
+        GroupStore.of(server.store).groups.put(group.groupId, group);
         Robolectric.buildActivity(LiveAdActivity.class).setup();
         android.media.AudioManager audio = (android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setWiredHeadsetOn(true);
