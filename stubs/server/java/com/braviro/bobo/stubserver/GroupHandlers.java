@@ -567,6 +567,8 @@ final class GroupHandlers {
         }
         groups.membersOf(groupId).put(targetUserId, new PBGroupMember.Builder(member).role(role)
                 .isAssistant(role == PBGroupMemberRole.GROUP_MEMBER_ROLE_ASSISTANTS.getValue()).build());
+        // the group's record names its assistants, as answers built from it (FAST_ENTER_GROUP_MATCH) pass them on
+        groups.groups.computeIfPresent(groupId, (id, g) -> new PBGroup.Builder(g).assistants(withRole(id, PBGroupMemberRole.GROUP_MEMBER_ROLE_ASSISTANTS.getValue())).build());
         return null;
     }
 

@@ -387,4 +387,57 @@ public class GroupChatRoomTest {
         }
         assertEquals(0, ack[0].getResultCode());
     }
+
+    /** Job 11: messages sent before are there when another user opens the room (906, the latest 30); a pull loads older ones on top. */
+    @Test
+    public void historyAndOlderPage() throws Exception {
+        PBGroup group = GroupsScreensTest.group("NBA篮球圈");
+        PBWinUser fan = GroupsScreensTest.login("老球迷", 0);
+        http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
+        for (int i = 1; i <= 31; i++) {
+            http(PBWinMessageType.GROUP_CHAT_SEND_CHAT, new PBGroupChat.Builder().type(0).groupId(group.groupId).text("往事" + i)
+                    .fromUser(new PBWinUser.Builder().userId(fan.userId).build()).build(), null);
+        }
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Activity room = openRoom(group);
+        List<String> shown = texts(chatView(room));
+        assertTrue(shown.toString(), shown.contains("往事31") && !shown.contains("往事1"));
+        // the user pulls the list down from its top
+        android.view.View refresh = chatView(room).findViewById(com.braviro.bobo.R.id.refresh);
+        for (int i = 0; i < 3 && !texts(chatView(room)).contains("往事1"); i++) {
+            for (int y = 0; y <= 2000; y += 100) {
+                refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, y, y == 0 ? 0 : y == 2000 ? 1 : 2, 100, 10 + y, 0));
+                idle(y == 2000 ? 1000 : 0);
+            }
+        }
+        // prepended: the older message sits above the first of the earlier page
+        shown = texts(chatView(room));
+        assertTrue(shown.toString(), shown.contains("往事1") && shown.indexOf("往事1") < shown.indexOf("往事2"));
+    }
+
+    /** Job 11: an assistant long-presses a member's message and deletes it (910): it leaves the room and the screen. */
+    @Test
+    public void assistantDeletesAMessage() throws Exception {
+        PBGroup group = GroupsScreensTest.group("英超球迷会");
+        String ownerId = group.createUser.userId;
+        PBWinUser spammer = GroupsScreensTest.login("刷屏者", 0);
+        PBWinUser helper = GroupsScreensTest.login("管理员小王", 0);
+        for (PBWinUser user : new PBWinUser[]{spammer, helper}) {
+            http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(user.userId).build(), null);
+        }
+        http(PBWinMessageType.SET_MEMBER_ASSISTANT, new com.braviro.bobo.protocol.group.PBSetMemberAssistantReq.Builder().groupId(group.groupId)
+                .userId(ownerId).targetUserId(helper.userId).build(), null);
+        http(PBWinMessageType.GROUP_CHAT_SEND_CHAT, new PBGroupChat.Builder().type(0).groupId(group.groupId).text("加我看广告")
+                .fromUser(new PBWinUser.Builder().userId(spammer.userId).build()).build(), null);
+        Activity room = openRoom(group);
+        GroupsScreensTest.findText(chatView(room), "加我看广告").performLongClick();
+        com.braviro.bobo.GroupScreensTest.choose("删除");
+        List<PBGroupChat> chats = com.braviro.bobo.stubserver.GroupStore.of(server.store).chatsOf(group.groupId);
+        for (int i = 0; i < 50 && chats.stream().anyMatch(c -> "加我看广告".equals(c.text)); i++) {
+            idle(100);
+        }
+        idle(300);
+        assertTrue(chats.stream().noneMatch(c -> "加我看广告".equals(c.text)));
+        assertTrue(!texts(chatView(room)).contains("加我看广告"));
+    }
 }
