@@ -247,7 +247,8 @@ public class MessageJobsTest {
         photo.setChatId("l1");
         photo.setPath(pic.getPath());
         unnamed.EventBus.post(new unnamed.PhotoListEvent(java.util.Collections.singletonList(photo)));
-        waitFor(() -> AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image != null);
+        waitFor(() -> AppContext.component().chatCache().getGroupChat("g1", "l1") != null
+                && AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image != null);
         String url = AppContext.component().chatCache().getGroupChat("g1", "l1").pbGroupChat.image;
         assertTrue(url, MessageStore.of(store()).uploads.keySet().stream().anyMatch(url::endsWith));
 
