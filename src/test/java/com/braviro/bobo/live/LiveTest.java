@@ -461,4 +461,46 @@ public class LiveTest {
         await(() -> GroupStore.of(server.store).chatsOf(group.groupId).stream().anyMatch(c -> c.type == PBGroupChatType.VOICE.getValue()));
     }
 
+    /** The intent as another activity gets it: through a parcel (its extras copied, as between activities on a device). */
+    static android.content.Intent parcelled(android.content.Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return android.content.Intent.CREATOR.createFromParcel(parcel);
+    }
+
+    /** The live tab's 筛选 (football): the handicap pages list the matches' first handicaps; nothing chosen is refused; one chosen narrows the list to it. */
+    @Test
+    public void handicapFiltersNarrowTheLiveList() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> rows(host) > 0);
+        String[] keys = {"KEY_SELECTED_CONCEDE_POINTS", "KEY_SELECTED_BIG_SMALL"};
+        for (int page = 1; page <= 2; page++) {
+            host.findViewById(R.id.refresh_text_view).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+            android.app.Activity filter = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.filter.MatchFilterActivity.class, parcelled(asked.intent)).setup().get();
+            android.support.v4.view.ViewPager pager = filter.findViewById(R.id.viewpager);
+            pager.setCurrentItem(page);
+            View shown = ((TabPagerAdapter) pager.getAdapter()).getFragment(page).getView();
+            RecyclerView grid = shown.findViewById(R.id.recycler_view);
+            await(() -> grid.getChildCount() > 1);
+            shown.findViewById(R.id.mFilterClearButton).performClick();
+            filter.findViewById(R.id.txt_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("至少要选择一个赛事", ShadowToast.getTextOfLatestToast());
+            grid.getChildAt(1).findViewById(R.id.handicap_name).performClick();
+            filter.findViewById(R.id.txt_confirm).performClick();
+            assertEquals(101 + page, shadowOf(filter).getResultCode());
+            java.util.Set<?> chosen = (java.util.Set<?>) shadowOf(filter).getResultIntent().getSerializableExtra(keys[page - 1]);
+            assertEquals(1, chosen.size());
+            shadowOf(host).receiveResult(asked.intent, 101 + page, parcelled(shadowOf(filter).getResultIntent()));
+            boolean concede = page == 1;
+            await(() -> {
+                java.util.List<MatchViewModel2> items = ((MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
+                return items.stream().anyMatch(m -> m.getAd() == null) && items.stream().allMatch(m -> m.getAd() != null
+                        || chosen.contains(concede ? m.getBuilder().rangQiuChuPanHandicap : m.getBuilder().daXiaoChuPanHandicap));
+            });
+        }
+    }
+
 }
