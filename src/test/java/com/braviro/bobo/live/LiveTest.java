@@ -503,4 +503,33 @@ public class LiveTest {
         }
     }
 
+    /** 篮球 on the live tab, then its repository: a league opens the basketball standings, whose tabs route basketball.html with the stage and filters the feeds give. */
+    @Test
+    public void basketballStandingsFromTheRepository() throws Exception {
+        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> rows(host) > 0);
+        ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
+        host.findViewById(R.id.live_main_repository).performClick();
+        RepositoryActivity repo = Robolectric.buildActivity(RepositoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> repo.findViewById(2131755875) != null && ((RecyclerView) repo.findViewById(2131755875)).getChildCount() > 0);
+        ((RecyclerView) repo.findViewById(2131755875)).getChildAt(0).performClick();
+        RepositorySelectActivity area = Robolectric.buildActivity(RepositorySelectActivity.class, shadowOf(repo).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) area.findViewById(2131755872)).getChildAt(0).findViewById(R.id.rl_league_integral_container).performClick();
+        android.app.Activity league = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.integral.LeagueIntegralActivity.class,
+                shadowOf(area).getNextStartedActivity()).setup().get();
+        android.support.v4.view.ViewPager pager = league.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null);
+        String routes = "";
+        for (int tab = 0; tab < 4; tab++) {
+            pager.setCurrentItem(tab);
+            View page = ((TabPagerAdapter) pager.getAdapter()).getFragment(tab).getView();
+            await(() -> page != null && shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl() != null);
+            routes += shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl() + "|" + ((TextView) page.findViewById(R.id.tv_filter)).getText() + "|";
+        }
+        String query = "/1\\?season=2024-2025&lang=\\d+&kind=";
+        assertTrue(routes, routes.matches("file:.*basketball.html#/basketballLeagueRank" + query + "\\|\\|.*basketballLeagueMatch" + query
+                + "1&time=(\\d{4}-\\d\\d)&pid=\\|\\1\\|.*basketballLeagueTeam" + query + "1\\|\\|.*basketballLeaguePlayer" + query + "1&type=1\\|得分\\|"));
+    }
+
 }

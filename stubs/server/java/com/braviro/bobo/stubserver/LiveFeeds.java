@@ -60,7 +60,7 @@ final class LiveFeeds {
             case "lqcupsaicheng.aspx":
                 return "1^A组^true!2^B组^false$$" + String.join("!", table(id)) + "$$" + String.join("!", fixtures(id));
             case "lqsaicheng2.aspx":
-                return "1^1!2^0$$" + "1^常规赛^0^1" + "$$" + String.join("!", fixtures(id));
+                return "1^1!2^0$$" + String.join("!", months(id)) + "$$" + String.join("!", fixtures(id));
             case "panlu.aspx":
             case "daxiao.aspx":
                 return String.join("!", table(id));
@@ -144,5 +144,19 @@ final class LiveFeeds {
         PBLeague league = live.leagues.get(leagueId);
         List<PBMatch> list = finished(leagueId);
         return list.isEmpty() ? (league == null ? "" : league.name) : list.get(0).homeTeamName;
+    }
+
+    /** month^flag (yyyy-MM) of the league's matches, the current month flagged: the stage's schedule pages */
+    private List<String> months(String leagueId) {
+        String now = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        java.util.TreeSet<String> months = new java.util.TreeSet<>();
+        for (PBMatch m : new ArrayList<>(live.matches.values())) {
+            if (m.leagueId.equals(leagueId)) {
+                months.add(m.matchDate.substring(0, 4) + "-" + m.matchDate.substring(4, 6));
+            }
+        }
+        List<String> out = new ArrayList<>();
+        months.forEach(month -> out.add(month + "^" + (month.equals(now) ? 1 : 0)));
+        return out;
     }
 }
