@@ -476,7 +476,8 @@ public class LiveTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent("android.intent.action.HEADSET_PLUG"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!AudioLiveRecordService.isRecordingRoom(group.groupId));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未接上耳机线, 直播中断"));
+        // among the dialogs shown: an earlier test's recorder thread may show its own one late
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> texts(d.getWindow().getDecorView()).contains("未接上耳机线, 直播中断")));
     }
 
     /** Presses the button for the given time (ms). */
