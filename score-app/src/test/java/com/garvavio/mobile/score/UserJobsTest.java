@@ -77,7 +77,9 @@ public class UserJobsTest {
         ((EditText) r.findViewById(ViewIds.tv_mobile)).setText("13900000001");
         ((EditText) r.findViewById(ViewIds.tv_mobilecode)).setText("4321");
         r.findViewById(ViewIds.btn_submit).performClick();
-        await(() -> ScoreTestSupport.server().store.users.containsKey("newfan"));
+        // the server holds the user and its reply reached the screen (the success alert)
+        await(() -> ScoreTestSupport.server().store.users.containsKey("newfan")
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
     }
 
     @Test
