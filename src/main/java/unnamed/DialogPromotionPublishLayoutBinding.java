@@ -91,6 +91,13 @@ public class DialogPromotionPublishLayoutBinding extends ViewDataBinding {
         PromotionDurationModel promotion = this.promotion;
         if ((dirtyFlags & 0x3) != 0 && promotion != null) {
             if ((dirtyFlags & 0x2) != 0) {
+                // the hours are bound both ways: what is typed is the promotion's hoursText (the dialog's result reads it)
+                hoursEdit.addTextChangedListener(new SimpleTextWatcher() {
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        promotion.setHoursText(s.toString());
+                    }
+                });
                 hoursEdit.addTextChangedListener(promotion.createHoursWatcher());
             }
             if (!hoursEdit.getText().toString().equals(promotion.getHoursText())) {

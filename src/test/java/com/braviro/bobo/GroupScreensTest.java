@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -43,6 +45,7 @@ import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsMemberActi
 import com.braviro.bobo.protocol.advertisement.PBAdOrder;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.group.PBGroupMember;
+import com.braviro.bobo.protocol.group.PBGroupMemberRole;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.GroupStore;
@@ -572,5 +575,96 @@ public class GroupScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
         assertEquals(com.braviro.bobo.modules.user.activity.win.WinActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(50L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
+    }
+
+    @Test
+    public void postPromotionPaysByTheHourOrOffersRecharge() throws Exception {
+        loadConfig();
+        PBPost post = ownPost("promoter", 200);
+        TextView title = header(openPost(post)).descriptionText;
+        Runnable promote3Hours = () -> {
+            Spanned text = (Spanned) title.getText();
+            text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(title);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.promotion_hours_edit)).setText("3");
+            dialog.findViewById(R.id.promotion_confirm_button).performClick();
+        };
+        promote3Hours.run();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg) != null);
+        assertEquals("你的账户win币余额不足，请先充值", dialogText(R.id.tv_dialog_msg));
+        long id = Long.parseLong(post.user.userId);
+        assertEquals(200L, (long) StartApp.server.store.users.get(id).winCoins);
+        StartApp.server.store.users.put(id, new PBWinUser.Builder(post.user).winCoins(500L).build());
+        promote3Hours.run();
+        waitFor(() -> Boolean.TRUE.equals(groups().posts.get(post.postId).isPromotion));
+        assertEquals(200L, (long) StartApp.server.store.users.get(id).winCoins);
+    }
+
+    @Test
+    public void postMenuSetsThenCancelsTopForTheGroupOwner() throws Exception {
+        PBPost post = ownPost("topper", 0);
+        PostInfoActivity screen = openPost(post);
+        screen.onClickTopBarRight(null);
+        choose("置顶");
+        waitFor(() -> "置顶成功".equals(toast(0)));
+        assertTrue(groups().posts.get(post.postId).isTop);
+        screen.onClickTopBarRight(null);
+        choose("取消置顶");
+        waitFor(() -> "取消置顶成功".equals(toast(0)));
+        assertFalse(groups().posts.get(post.postId).isTop);
+    }
+
+    @Test
+    public void postMenuEditsThePostForItsAuthor() throws Exception {
+        PBPost post = ownPost("editor", 0);
+        PostInfoActivity screen = openPost(post);
+        screen.onClickTopBarRight(null);
+        choose("编辑");
+        PostSendActivity editor = setup(PostSendActivity.class, shadowOf(screen).getNextStartedActivity());
+        waitFor(() -> "editor的动态".equals(editor.getBinding().tagEdit.getText().toString()));
+        editor.getBinding().tagEdit.setText("改过的标题");
+        editor.getBinding().anonymousCheckBox.setChecked(true);
+        editor.findViewById(R.id.right_text).performClick();
+        waitFor(editor::isFinishing);
+        assertEquals("改过的标题", groups().posts.get(post.postId).postTitle);
+        // the detail reloads the edited post
+        waitFor(() -> header(screen).descriptionText.getText().toString().startsWith("改过的标题"));
+    }
+
+    @Test
+    public void postDetailJoinsThePostsGroup() throws Exception {
+        PBPost post = ownPost("host", 0);
+        PBWinUser me = login("post-joiner", 0);
+        TextView join = header(openPost(post)).relationText;
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        waitFor(() -> join.getVisibility() == View.GONE);
+        assertEquals("已成功关注", toast(0));
+        assertTrue(groups().membersOf(post.group.groupId).containsKey(me.userId));
+    }
+
+    /** A new user, logged in, who owns a new group with one post of theirs (in the server's store). */
+    static PBPost ownPost(String name, long coins) {
+        PBWinUser me = login(name, coins);
+        PBGroup group = new PBGroup.Builder().groupId("g-" + name).name(name + "的群").createUser(me).build();
+        groups().groups.put(group.groupId, group);
+        groups().membersOf(group.groupId).put(me.userId, new PBGroupMember.Builder().groupId(group.groupId).user(me)
+                .status(1).role(PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue()).noticeType(0).joinDate(1L).build());
+        PBPost post = new PBPost.Builder().postId("p-" + name).postTitle(name + "的动态").text("正文").user(me).group(group)
+                .date(System.currentTimeMillis()).paidGiftType(0).isTop(false).isDelete(false).build();
+        groups().posts.put(post.postId, post);
+        return post;
+    }
+
+    /** The post's detail once the post has come from the server (its footer is then wired). */
+    static PostInfoActivity openPost(PBPost post) throws InterruptedException {
+        PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0 && header(screen).footerText.hasOnClickListeners());
+        return screen;
+    }
+
+    static GroupPostInfoTopBinding header(PostInfoActivity screen) {
+        return DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0));
     }
 }

@@ -131,7 +131,9 @@ final class GroupHandlers {
         server.on(PBWinMessageType.GET_GROUP_POST, (request, payload) -> groupPosts(StubServer.parse(payload, PBQueryGroupPostListReq.class)));
         server.on(PBWinMessageType.GET_POST_BY_ID, (request, payload) -> {
             PBIdObject req = StubServer.parse(payload, PBIdObject.class);
-            return postView(post(req.id), req.requestUserId);
+            PBPost post = postView(post(req.id), req.requestUserId);
+            // the post's group as the viewer sees it: the detail's owner menu (top) and promotion read the relation and role
+            return new PBPost.Builder(post).group(view(group(post.group.groupId), req.requestUserId)).build();
         });
         server.on(PBWinMessageType.CREATE_POST, (request, payload) -> createPost(StubServer.parse(payload, PBPost.class)));
         server.on(PBWinMessageType.POST_UPDATE, (request, payload) -> updatePost(StubServer.parse(payload, PBPost.class)));
@@ -164,6 +166,7 @@ final class GroupHandlers {
                 .groupChargeProducts(CHARGE_PRODUCTS)
                 .groupNamePrice(500)
                 .groupMemberSilencedDays(SILENCED_DAYS)
+                .postPromotionCost((int) POST_PROMOTION_COST).postPromotionDurationLimit(24)
                 .giftTypes(base.giftTypes == null || base.giftTypes.isEmpty() ? GIFT_TYPES : base.giftTypes)
                 .build();
     }
@@ -713,10 +716,18 @@ final class GroupHandlers {
                 .user(brief(payer)).build();
     }
 
+    /** Win coins a post promotion costs per hour. */
+    static final long POST_PROMOTION_COST = 100;
+
     Message promote(PBPromoteGroupPostReq req) throws StubServer.Failure {
         PBPost post = post(req.postId);
         int hours = req.duration == null ? 1 : req.duration;
-        pay(req.userId, 100L * hours);
+        try {
+            pay(req.userId, POST_PROMOTION_COST * hours);
+        } catch (StubServer.Failure e) {
+            // the promotion's reply reads a shortage as WIN_BALANCE_NOT_ENOUGH (its recharge dialog)
+            throw e.error == TVError.WINCOIN_BALANCE_NOT_ENOUGH ? new StubServer.Failure(TVError.WIN_BALANCE_NOT_ENOUGH, e.getMessage()) : e;
+        }
         groups.posts.put(post.postId, new PBPost.Builder(post).isPromotion(true)
                 .promotionEndDate(System.currentTimeMillis() + hours * 3600_000L).build());
         return null;
