@@ -46,6 +46,8 @@ import com.braviro.bobo.protocol.advertisement.PBAdOrder;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.group.PBGroupMember;
 import com.braviro.bobo.protocol.group.PBGroupMemberRole;
+import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
+import com.braviro.bobo.protocol.group.PBGroupAccessType;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.GroupStore;
@@ -590,6 +592,7 @@ public class GroupScreensTest {
             ((EditText) dialog.findViewById(R.id.promotion_hours_edit)).setText("3");
             dialog.findViewById(R.id.promotion_confirm_button).performClick();
         };
+        // 3 hours cost 300 coins: more than the author has
         promote3Hours.run();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg) != null);
         assertEquals("你的账户win币余额不足，请先充值", dialogText(R.id.tv_dialog_msg));
@@ -642,6 +645,18 @@ public class GroupScreensTest {
         waitFor(() -> join.getVisibility() == View.GONE);
         assertEquals("已成功关注", toast(0));
         assertTrue(groups().membersOf(post.group.groupId).containsKey(me.userId));
+    }
+
+    @Test
+    public void postDetailJoinWaitsWhenTheGroupNeedsApproval() throws Exception {
+        PBPost post = ownPost("strict-host", 0);
+        groups().groups.put(post.group.groupId, new PBGroup.Builder(post.group).accessType(PBGroupAccessType.NEED_APPROVE.getValue()).build());
+        PBWinUser me = login("post-applicant", 0);
+        TextView join = header(openPost(post)).relationText;
+        join.performClick();
+        waitFor(() -> "等待群主验证".equals(toast(0)));
+        assertEquals(View.VISIBLE, join.getVisibility());
+        assertEquals(PBGroupMemberStatus.TO_BE_APPROVED.getValue(), (int) groups().membersOf(post.group.groupId).get(me.userId).status);
     }
 
     /** A new user, logged in, who owns a new group with one post of theirs (in the server's store). */
