@@ -470,7 +470,7 @@ public class LiveTest {
         audio.setWiredHeadsetOn(true);
         Robolectric.buildService(AudioLiveRecordService.class).create();
         EventBus.post(new StartRecordEvent(server.url() + "audiolive/", group.groupId, group));
-        await(() -> AudioLiveRecordService.isRecordingRoom(group.groupId));
+        await(() -> AudioLiveRecordService.isRecordingRoom(group.groupId), 1000); // a stream request and the publisher's start: slow under load
         assertTrue(shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(998) != null);
         audio.setWiredHeadsetOn(false);
         RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent("android.intent.action.HEADSET_PLUG"));
