@@ -468,7 +468,7 @@ public class LiveTest {
         Robolectric.buildActivity(LiveAdActivity.class).setup();
         android.media.AudioManager audio = (android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
         audio.setWiredHeadsetOn(true);
-        Robolectric.buildService(AudioLiveRecordService.class).create();
+        org.robolectric.android.controller.ServiceController<AudioLiveRecordService> service = Robolectric.buildService(AudioLiveRecordService.class).create();
         EventBus.post(new StartRecordEvent(server.url() + "audiolive/", group.groupId, group));
         await(() -> AudioLiveRecordService.isRecordingRoom(group.groupId), 1000); // a stream request and the publisher's start: slow under load
         assertTrue(shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(998) != null);
@@ -478,6 +478,7 @@ public class LiveTest {
         assertTrue(!AudioLiveRecordService.isRecordingRoom(group.groupId));
         // among the dialogs shown: an earlier test's recorder thread may show its own one late
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> texts(d.getWindow().getDecorView()).contains("未接上耳机线, 直播中断")));
+        service.destroy(); // as the app's stop does: its voice callback leaves the shared Voice (later tests record through it)
     }
 
     /** Presses the button for the given time (ms). */
@@ -504,7 +505,8 @@ public class LiveTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("录音时间太短"));
         Thread.sleep(1000);
         press(record, 1500);
-        await(() -> GroupStore.of(server.store).chatsOf(group.groupId).stream().anyMatch(c -> c.type == PBGroupChatType.VOICE.getValue()));
+        // the take's save, its upload and the send: up to 20 s under load
+        await(() -> GroupStore.of(server.store).chatsOf(group.groupId).stream().anyMatch(c -> c.type == PBGroupChatType.VOICE.getValue()), 1000);
     }
 
     /** The intent as another activity gets it: through a parcel (its extras copied, as between activities on a device). */
