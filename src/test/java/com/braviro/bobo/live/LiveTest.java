@@ -53,6 +53,7 @@ import unnamed.StartRefreshScoreEvent;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,6 +92,21 @@ public class LiveTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    static final java.util.List<org.robolectric.android.controller.ActivityController<HomeActivity>> homes = new java.util.ArrayList<>();
+
+    /** Home, the live tab's host; closed after the test, so its delayed start work (user sync, update check: timers of
+     *  a few seconds) cannot land in the next test's app (a room test's user was logged out by it). */
+    static HomeActivity home() {
+        homes.add(Robolectric.buildActivity(HomeActivity.class).setup());
+        return homes.get(homes.size() - 1).get();
+    }
+
+    @After
+    public void closeHomes() {
+        homes.forEach(home -> home.pause().stop().destroy());
+        homes.clear();
+    }
+
     static int rows(android.app.Activity a) {
         RecyclerView list = a.findViewById(R.id.frv_matches);
         return list == null ? 0 : list.getChildCount();
@@ -99,7 +115,7 @@ public class LiveTest {
     @Test
     public void liveTabListsMatchesAndFollowRaisesBadge() throws Exception {
         // Home is the live tab's host (its pages look Home up); its tab opens on 即时
-        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.app.Activity host = home();
         await(() -> rows(host) > 0);
         RecyclerView list = host.findViewById(R.id.frv_matches);
         TextView badge = ((com.braviro.commonui.view.tab.SmartTabLayout) host.findViewById(R.id.tabs)).getTabAt(1).findViewById(R.id.badge_textview);
@@ -126,7 +142,7 @@ public class LiveTest {
     /** A row's top icon pins its match first (kept through a new list load); tapped again, the pin goes. */
     @Test
     public void pinMatchOnLiveTab() throws Exception {
-        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.app.Activity host = home();
         await(() -> rows(host) > 3);
         String third = shown(host, 2), first = shown(host, 0);
         ((RecyclerView) host.findViewById(R.id.frv_matches)).getChildAt(2).findViewById(R.id.icon_top).performClick();
@@ -144,7 +160,7 @@ public class LiveTest {
     /** A row's league label shows that league only, under a header; tapping the header brings the full list back. */
     @Test
     public void singleLeagueFilter() throws Exception {
-        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.app.Activity host = home();
         await(() -> rows(host) > 3);
         RecyclerView list = host.findViewById(R.id.frv_matches);
         TextView header = host.findViewById(R.id.txt_header);
@@ -271,22 +287,10 @@ public class LiveTest {
         assertTrue(shown, shown.matches("(?s)利物浦\\|\\d\\d-\\d\\d\\|\\d+:\\d+\\|\\d\\d:\\d\\d\\|晴\\|22℃\\|热刺\\|.*群组\\|数据\\|分析\\|指数\\|积分.*"));
     }
 
-    /** The score service, once started, reads the live score feed and moves a listed match on to its score. */
-    @Test
-    public void scoreServiceAppliesTheFeed() throws Exception {
-        // 利物浦 v 热刺 as listed before kick-off; the feed has it under way at 1:0
-        MatchViewModel2 listed = new MatchViewModel2(new PBMatch.Builder().matchId("1200003").leagueId("36")
-                .status(0).homeScore(0).awayScore(0).homeRed(0).awayRed(0).homeYellow(0).awayYellow(0).build());
-        com.braviro.bobo.AppContext.component().matchManager().putMatch("1200003", listed);
-        Robolectric.buildService(ScoreRefreshService.class).create();
-        EventBus.post(new StartRefreshScoreEvent());
-        await(() -> Integer.valueOf(1).equals(listed.getBuilder().homeScore) && Integer.valueOf(1).equals(listed.getBuilder().status));
-    }
-
     /** The odds service the Application starts polls the odds feed: a listed match's stale odds come back to the feed's. */
     @Test
     public void oddsServiceUpdatesTheList() throws Exception {
-        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.app.Activity host = home();
         await(() -> rows(host) > 0);
         // the Application asks for its services 2.5 s after start (Robolectric leaves creating them to the test)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -518,7 +522,7 @@ public class LiveTest {
     /** The live tab's 筛选 (football): the handicap pages list the matches' first handicaps; nothing chosen is refused; one chosen narrows the list to it. */
     @Test
     public void handicapFiltersNarrowTheLiveList() throws Exception {
-        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.app.Activity host = home();
         await(() -> rows(host) > 0);
         String[] keys = {"KEY_SELECTED_CONCEDE_POINTS", "KEY_SELECTED_BIG_SMALL"};
         for (int page = 1; page <= 2; page++) {
@@ -552,7 +556,7 @@ public class LiveTest {
     /** 篮球 on the live tab, then its repository: a league opens the basketball standings, whose tabs route basketball.html with the stage and filters the feeds give. */
     @Test
     public void basketballStandingsFromTheRepository() throws Exception {
-        android.app.Activity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.app.Activity host = home();
         await(() -> rows(host) > 0);
         ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
         host.findViewById(R.id.live_main_repository).performClick();
@@ -576,6 +580,170 @@ public class LiveTest {
         String query = "/1\\?season=2024-2025&lang=\\d+&kind=";
         assertTrue(routes, routes.matches("file:.*basketball.html#/basketballLeagueRank" + query + "\\|\\|.*basketballLeagueMatch" + query
                 + "1&time=(\\d{4}-\\d\\d)&pid=\\|\\1\\|.*basketballLeagueTeam" + query + "1\\|\\|.*basketballLeaguePlayer" + query + "1&type=1\\|得分\\|"));
+    }
+
+    /** The league ids of the Live tab's listed matches. */
+    static java.util.Set<String> leagueIds(android.app.Activity host) {
+        java.util.Set<String> ids = new java.util.TreeSet<>();
+        for (MatchViewModel2 m : ((MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems()) {
+            if (m.getAd() == null) {
+                ids.add(m.getBuilder().leagueId);
+            }
+        }
+        return ids;
+    }
+
+    /** The live tab's 筛选 league page: 北单 lists that lottery's leagues only (中超 in, 西甲 out); 全部 then lists every league again. */
+    @Test
+    public void leagueFilterPageNarrowsTheLiveList() throws Exception {
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        int[] tabs = {R.id.view_beijing, R.id.view_all_match};
+        String[] listed = {"[103, 36, 60, 8]", "[103, 11, 31, 34, 36, 60, 8]"};
+        for (int i = 0; i < 2; i++) {
+            host.findViewById(R.id.refresh_text_view).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+            android.app.Activity filter = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.filter.MatchFilterActivity.class, parcelled(asked.intent)).setup().get();
+            View page = ((TabPagerAdapter) ((android.support.v4.view.ViewPager) filter.findViewById(R.id.viewpager)).getAdapter()).getFragment(0).getView();
+            page.findViewById(tabs[i]).performClick();
+            boolean all = i == 1;
+            await(() -> texts(page.findViewById(R.id.recyclerView)).contains("中超") && all == texts(page.findViewById(R.id.recyclerView)).contains("西甲"));
+            filter.findViewById(R.id.txt_confirm).performClick();
+            shadowOf(host).receiveResult(asked.intent, 101, parcelled(shadowOf(filter).getResultIntent()));
+            String want = listed[i];
+            await(() -> want.equals(leagueIds(host).toString()));
+        }
+    }
+
+    /** The 关注 tab lists the matches followed on 即时 (GET_USER_FOLLOW_MATCH); its star unfollows and the row goes. */
+    @Test
+    public void followedTabListsFollowedMatches() throws Exception {
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        String id = shown(host, 0);
+        ((RecyclerView) host.findViewById(R.id.frv_matches)).getChildAt(0).findViewById(R.id.icon_favorite).performClick();
+        await(() -> "关注赛事成功".equals(ShadowToast.getTextOfLatestToast()));
+        android.support.v4.view.ViewPager pager = host.findViewById(R.id.slide_page);
+        pager.setCurrentItem(1);
+        RecyclerView followed = ((TabPagerAdapter) pager.getAdapter()).getFragment(1).getView().findViewById(R.id.frv_matches);
+        MatchListAdapter2 rows = (MatchListAdapter2) ((HeaderRecyclerAdapter) followed.getAdapter()).getInnerAdapter();
+        BooleanSupplier listed = () -> rows.getItems().stream().anyMatch(m -> id.equals(m.getBuilder().matchId));
+        await(listed);
+        for (int i = 0; i < followed.getChildCount(); i++) {
+            MatchViewModel2 m = rows.getItem(followed.getChildAdapterPosition(followed.getChildAt(i)));
+            if (m.getAd() == null && id.equals(m.getBuilder().matchId)) {
+                followed.getChildAt(i).findViewById(R.id.icon_favorite).performClick();
+            }
+        }
+        await(() -> !listed.getAsBoolean() && "取消赛事关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A pull on the Live tab's list asks the server again: a row shown with a stale score gets the server's. */
+    @Test
+    public void pullRefreshReloadsTheLiveList() throws Exception {
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        MatchListAdapter2 rows = (MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter();
+        BooleanSupplier stale = () -> rows.getItems().stream().anyMatch(m -> Integer.valueOf(77).equals(m.getBuilder().homeScore));
+        rows.getItems().stream().filter(m -> m.getAd() == null).findFirst().get().getBuilder().homeScore(77);
+        assertTrue(stale.getAsBoolean());
+        ((in.srain.cube.views.ptr.PtrFrameLayout) host.findViewById(R.id.pcfl_match_list)).autoRefresh(true, 0);
+        await(() -> !stale.getAsBoolean());
+    }
+
+    /** The score service's feed reaches the Live tab's rows: a row shown at a stale score moves on to the feed's. */
+    @Test
+    public void scoreFeedReachesTheLiveList() throws Exception {
+        RuntimeEnvironment.setQualifiers("+h2000dp");
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        RecyclerView list = host.findViewById(R.id.frv_matches);
+        MatchListAdapter2 rows = (MatchListAdapter2) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter();
+        rows.getItems().stream().filter(m -> "1200003".equals(m.getBuilder().matchId)).findFirst().get().getBuilder().homeScore(77);
+        rows.notifyDataSetChanged();
+        await(() -> texts(list).contains("77:"));
+        Robolectric.buildService(ScoreRefreshService.class).create();
+        EventBus.post(new StartRefreshScoreEvent());
+        await(() -> !texts(list).contains("77:"), 800);
+    }
+
+    /** The weekly schedule's 筛选: every league of the day chosen, its second-tier matches (中超) join the first-tier ones. */
+    @Test
+    public void weeklyScheduleLeagueFilter() throws Exception {
+        RuntimeEnvironment.setQualifiers("+h2000dp");
+        WeeklyMatchActivity weekly = Robolectric.buildActivity(WeeklyMatchActivity.class).setup().get();
+        RecyclerView list = weekly.findViewById(R.id.match_list);
+        await(() -> texts(list).contains("英超"));
+        assertTrue(!texts(list).contains("中超"));
+        weekly.findViewById(R.id.right_text).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(weekly).getNextStartedActivityForResult();
+        LeagueFilterActivity filter = Robolectric.buildActivity(LeagueFilterActivity.class, parcelled(asked.intent)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        filter.findViewById(R.id.league_select_all_button).performClick();
+        filter.findViewById(R.id.right_text).performClick();
+        shadowOf(weekly).receiveResult(asked.intent, 101, parcelled(shadowOf(filter).getResultIntent()));
+        await(() -> texts(list).contains("中超") && texts(list).contains("英超"));
+    }
+
+    /** The repository's continent tabs list their own countries (亚洲: 中国); a country opens its league list. */
+    @Test
+    public void repositoryCountryLeagues() throws Exception {
+        RepositoryActivity repo = Robolectric.buildActivity(RepositoryActivity.class).setup().get();
+        await(() -> texts(repo.getWindow().getDecorView()).contains("英格兰"));
+        android.support.v4.view.ViewPager pager = repo.findViewById(2131755400);
+        pager.setCurrentItem(3);
+        RecyclerView grid = ((TabPagerAdapter) pager.getAdapter()).getFragment(3).getView().findViewById(2131755875);
+        await(() -> texts(grid).contains("中国|"));
+        assertTrue(texts(grid), !texts(grid).contains("英格兰"));
+        grid.getChildAt(0).performClick();
+        RepositorySelectActivity country = Robolectric.buildActivity(RepositorySelectActivity.class, shadowOf(repo).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = texts(country.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("中国赛事资料库") && shown.contains("中超") && !shown.contains("英超"));
+    }
+
+    /** Results' date picker: the oldest of the 7 days picked, its date shows and ◀ is at the front edge. */
+    @Test
+    public void finishedResultsDatePicker() throws Exception {
+        FinishScoreActivity finish = Robolectric.buildActivity(FinishScoreActivity.class).setup().get();
+        finish.findViewById(R.id.tv_date).performClick();
+        android.widget.ListView days = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        shadowOf(days).performItemClick(7);
+        String oldest = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 7 * 86_400_000L));
+        assertTrue(((TextView) finish.findViewById(R.id.tv_date)).getText().toString().startsWith(oldest));
+        finish.findViewById(R.id.iv_prev_day).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已经到达最前页，请往后翻", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 篮球's 筛选 opens the league filter with its match types: NBA chosen, the list keeps the NBA's matches only. */
+    @Test
+    public void basketballLeagueFilter() throws Exception {
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
+        await(() -> "[1, 5]".equals(leagueIds(host).toString()));
+        host.findViewById(R.id.refresh_text_view).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        LeagueFilterActivity filter = Robolectric.buildActivity(LeagueFilterActivity.class, parcelled(asked.intent)).setup().get();
+        filter.findViewById(R.id.league_sport_tab).performClick();
+        await(() -> texts(filter.findViewById(R.id.lst_league_filter)).contains("NBA") && !texts(filter.findViewById(R.id.lst_league_filter)).contains("CBA"));
+        filter.findViewById(R.id.right_text).performClick();
+        shadowOf(host).receiveResult(asked.intent, 101, parcelled(shadowOf(filter).getResultIntent()));
+        await(() -> "[1]".equals(leagueIds(host).toString()));
+    }
+
+    /** Match detail's 积分 tab opens the standings of the match's league, found in the repository feed. */
+    @Test
+    public void matchDetailPointsTabOpensStandings() throws Exception {
+        LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class,
+                new android.content.Intent().putExtra("KEY_LIVE_MATCH", "1200003")).setup().get();
+        await(() -> texts(detail.getWindow().getDecorView()).contains("利物浦|"));
+        ((com.braviro.commonui.view.tab.SmartTabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(4).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        android.content.Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.braviro.bobo.modules.live.activity.integral.LeagueIntegralActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("英超", ((unnamed.LeagueItem) next.getSerializableExtra("KEY_LEAGUE_INTEGRAL_DATA")).getPbLeague().name);
     }
 
 }

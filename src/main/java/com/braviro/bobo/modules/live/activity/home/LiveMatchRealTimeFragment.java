@@ -447,6 +447,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             if (filterMatchType == footballMatchType) {
                 refreshList();
             } else {
+                footballMatchType = filterMatchType; // the reload asks for the chosen type
                 reloadMatches();
             }
             footballMatchType = filterMatchType;
@@ -458,6 +459,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             if (filterMatchType == basketballMatchType) {
                 refreshList();
             } else {
+                basketballMatchType = filterMatchType; // the reload asks for the chosen type
                 reloadMatches();
             }
             basketballMatchType = filterMatchType;
