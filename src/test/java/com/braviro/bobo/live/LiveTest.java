@@ -746,4 +746,50 @@ public class LiveTest {
         assertEquals("英超", ((unnamed.LeagueItem) next.getSerializableExtra("KEY_LEAGUE_INTEGRAL_DATA")).getPbLeague().name);
     }
 
+    /** The live room of a locked group: FAST_ENTER_GROUP_MATCH refuses it, the server's message shows and the room closes. */
+    @Test
+    public void lockedGroupRoomCloses() throws Exception {
+        PBGroup group = new PBGroup.Builder(room()).groupId(String.valueOf(server.store.nextId())).isLock(true).build();
+        GroupStore.of(server.store).groups.put(group.groupId, group);
+        LiveChatActivity live = Robolectric.buildActivity(LiveChatActivity.class, new android.content.Intent().putExtra("param_pbgroup_item", group)).setup().get();
+        await(live::isFinishing);
+        assertEquals("该群组已被锁定", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The odds page's row (the page's clickCallback with the odds id) opens its detail page on its route; a swipe right closes it. */
+    @Test
+    public void oddsDetailOpensAndSwipesAway() throws Exception {
+        LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class,
+                new android.content.Intent().putExtra("KEY_LIVE_MATCH", "1200003")).setup().get();
+        await(() -> texts(detail.getWindow().getDecorView()).contains("指数"));
+        android.support.v4.view.ViewPager pager = detail.findViewById(2131755400);
+        pager.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.view.ViewPager companies = ((TabPagerAdapter) pager.getAdapter()).getFragment(3).getView().findViewById(R.id.vp_view_pager);
+        View odds = ((TabPagerAdapter) companies.getAdapter()).getFragment(0).getView();
+        ((BridgeWebView) odds.findViewById(R.id.webView)).handlerReturnData("yy://return/" + java.net.URLEncoder.encode("[{\"handlerName\":\"clickCallback\",\"data\":\"3\"}]", "UTF-8"));
+        WebView page = odds.findViewById(R.id.webView_detail);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().matches(".*football.html#/matchDetailIndex/1200003/3/\\d+"));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 200, 10, 0));
+        assertEquals(View.GONE, page.getVisibility());
+    }
+
+    /** 篮球: the score service's basketball feed reaches a listed match (the feed's ids are bare, the app keys basketball matches "b_" + id). */
+    @Test
+    public void basketballScoreFeedReachesTheList() throws Exception {
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
+        await(() -> "[1, 5]".equals(leagueIds(host).toString()));
+        MatchViewModel2 scored = ((MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter())
+                .getItems().stream().filter(m -> m.getAd() == null && m.getBuilder().homeScore > 0).findFirst().get();
+        scored.getBuilder().homeScore(777);
+        Robolectric.buildService(ScoreRefreshService.class).create();
+        EventBus.post(new StartRefreshScoreEvent());
+        await(() -> scored.getBuilder().homeScore != 777, 800);
+    }
+
 }

@@ -34,7 +34,7 @@ public final class LiveStore {
     final Map<String, Integer> leagueSport = new ConcurrentHashMap<>();
     /** lottery groups of a league (bits: 1 足彩, 2 竞彩, 4 北单) */
     final Map<String, Integer> leagueLottery = new ConcurrentHashMap<>();
-    /** matches by id (basketball ids too, without the app's "b_" cache prefix); sport by match id */
+    /** matches by id (a basketball match's id carries the "b_" the app keys basketball matches by; its feeds give it bare); sport by match id */
     final Map<String, PBMatch> matches = Collections.synchronizedMap(new LinkedHashMap<>());
     final Map<String, Integer> matchSport = new ConcurrentHashMap<>();
     /** kick-off time (ms) and the minutes of the home and away goals of each match */
@@ -101,7 +101,7 @@ public final class LiveStore {
         String[] row = LEAGUES[l];
         int sport = Integer.parseInt(row[2]);
         String[] teams = TEAMS[l];
-        String id = String.valueOf(sport == FOOTBALL ? 1_200_000 + n : 300_000 + n);
+        String id = sport == FOOTBALL ? String.valueOf(1_200_000 + n) : "b_" + (300_000 + n);
         String home = teams[k % teams.length], away = teams[(k + 1 + l % 2) % teams.length];
         float handicap = (n % 5) * 0.25f, line = sport == FOOTBALL ? 2.5f + (n % 3) * 0.25f : 200.5f + n % 20;
         PBMatch.Builder m = new PBMatch.Builder().matchId(id).leagueId(row[0]).league(leagues.get(row[0]))
@@ -224,7 +224,7 @@ public final class LiveStore {
 
     public PBMatch match(String id) {
         advance();
-        return id == null ? null : matches.get(id.startsWith("b_") ? id.substring(2) : id);
+        return id == null ? null : matches.getOrDefault(id, matches.get("b_" + id));
     }
 
     /** The leagues of the given matches, each with its match count. */
@@ -254,7 +254,7 @@ public final class LiveStore {
     String basketballLive() {
         List<String> records = new ArrayList<>();
         for (PBMatch m : today(BASKETBALL)) {
-            records.add(String.join("^", m.matchId, String.valueOf(basketballCode(m)), m.sectionLeftTime == null ? "" : m.sectionLeftTime,
+            records.add(String.join("^", m.matchId.substring(2), String.valueOf(basketballCode(m)), m.sectionLeftTime == null ? "" : m.sectionLeftTime,
                     s(m.homeScore), s(m.awayScore), "", s(m.homeFirstSectionScore), s(m.awayFirstSectionScore),
                     s(m.homeSecondSectionScore), s(m.awaySecondSectionScore), s(m.homeThirdSectionScore),
                     s(m.awayThirdSectionScore), s(m.homeFourthSectionScore), s(m.awayFourthSectionScore), "", ""));
