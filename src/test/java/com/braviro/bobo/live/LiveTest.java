@@ -651,10 +651,17 @@ public class LiveTest {
         await(() -> !stale.getAsBoolean());
     }
 
-    /** The score service's feed reaches the Live tab's rows: a row shown at a stale score moves on to the feed's. */
+    /** The score service's feed reaches the Live tab's rows (a row shown at a stale score moves on to the feed's) and the open match detail's score line. */
     @Test
     public void scoreFeedReachesTheLiveList() throws Exception {
         RuntimeEnvironment.setQualifiers("+h2000dp");
+        LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class,
+                new android.content.Intent().putExtra("KEY_LIVE_MATCH", "1200003")).setup().get();
+        await(() -> texts(detail.getWindow().getDecorView()).contains("利物浦|"));
+        java.util.ArrayList<View> colons = new java.util.ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(colons, ":", View.FIND_VIEWS_WITH_TEXT);
+        TextView line = (TextView) colons.get(0);
+        line.setText("");
         android.app.Activity host = home();
         await(() -> rows(host) > 0);
         RecyclerView list = host.findViewById(R.id.frv_matches);
@@ -664,7 +671,7 @@ public class LiveTest {
         await(() -> texts(list).contains("77:"));
         Robolectric.buildService(ScoreRefreshService.class).create();
         EventBus.post(new StartRefreshScoreEvent());
-        await(() -> !texts(list).contains("77:"), 800);
+        await(() -> !texts(list).contains("77:") && line.getText().toString().matches("\\d+:\\d+"), 800);
     }
 
     /** The weekly schedule's 筛选: every league of the day chosen, its second-tier matches (中超) join the first-tier ones. */
