@@ -709,7 +709,7 @@ public class LiveTest {
         assertTrue(shown, shown.contains("中国赛事资料库") && shown.contains("中超") && !shown.contains("英超"));
     }
 
-    /** Results' date picker: the oldest of the 7 days picked, its date shows and ◀ is at the front edge. */
+    /** Results' date picker: the oldest of the 7 days picked, its date and results show and ◀ is at the front edge. */
     @Test
     public void finishedResultsDatePicker() throws Exception {
         FinishScoreActivity finish = Robolectric.buildActivity(FinishScoreActivity.class).setup().get();
@@ -718,6 +718,8 @@ public class LiveTest {
         shadowOf(days).performItemClick(7);
         String oldest = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 7 * 86_400_000L));
         assertTrue(((TextView) finish.findViewById(R.id.tv_date)).getText().toString().startsWith(oldest));
+        // that day's result: 西甲's 塞维利亚 v 巴萨 at 11:00
+        await(() -> texts(finish.findViewById(R.id.match_list)).contains("塞维利亚|"));
         finish.findViewById(R.id.iv_prev_day).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已经到达最前页，请往后翻", ShadowToast.getTextOfLatestToast());
