@@ -386,6 +386,7 @@ public class GroupChatRoomTest {
             idle(100);
         }
         assertEquals(0, ack[0].getResultCode());
+        home.pause().stop().destroy(); // Home's delayed start-up work (user sync, update check) ends with it
     }
 
     /** Job 11: messages sent before are there when another user opens the room (906, the latest 30); a pull loads older ones on top. */
