@@ -126,6 +126,7 @@ final class GroupHandlers {
             return setRole(req.groupId, req.userId, req.targetUserId, Boolean.TRUE.equals(req.isCancel) ? 0 : PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
         });
         server.on(PBWinMessageType.SET_MEMBER_SILENCED, (request, payload) -> silence(StubServer.parse(payload, PBSetMemberSilencedReq.class)));
+        server.on(PBWinMessageType.LOCK_USER_FRONT, (request, payload) -> lock(StubServer.parse(payload, com.braviro.bobo.protocol.user.PBLockUserReq.class)));
         server.on(PBWinMessageType.GET_PRIDE_BOARD, (request, payload) -> prideBoard(StubServer.parse(payload, PBGetGroupPrideBoardReq.class)));
 
         server.on(PBWinMessageType.GET_GROUP_POST, (request, payload) -> groupPosts(StubServer.parse(payload, PBQueryGroupPostListReq.class)));
@@ -505,6 +506,11 @@ final class GroupHandlers {
         }
         groups.membersOf(group.groupId).remove(req.userId);
         link(req.userId, group.groupId, false, false);
+        if (req.requestUserId != null && !req.requestUserId.equals(req.userId)) {
+            // the removed user, if in the room, hears why (911)
+            push(group.groupId, PBWinMessageType.GROUP_CHAT_KICK_USER, new com.braviro.bobo.protocol.chat.PBGroupChatKickUserReq.Builder().groupId(group.groupId)
+                    .userId(req.userId).kickByUser(user(req.requestUserId)).kickReason(com.braviro.bobo.protocol.user.PBKickUserReasonType.KICK_BY_GROUP_OWNER.getValue()).build());
+        }
         return null;
     }
 
@@ -584,6 +590,15 @@ final class GroupHandlers {
         return null;
     }
 
+    /** A super user locks a user (LOCK_USER_FRONT): the server keeps the lock. */
+    Message lock(com.braviro.bobo.protocol.user.PBLockUserReq req) throws StubServer.Failure {
+        if (!Boolean.TRUE.equals(user(req.userId).isSuper)) {
+            fail(TVError.USER_NOT_GROUP_MEMBER, "没有权限");
+        }
+        groups.locked.add(user(req.targetUserId).userId);
+        return null;
+    }
+
     boolean isSilenced(String groupId, String userId) {
         PBGroupMember member = member(groupId, userId);
         return member != null && member.silencedDeadline != null && member.silencedDeadline > System.currentTimeMillis();
@@ -607,7 +622,7 @@ final class GroupHandlers {
         PBPost stored = new PBPost.Builder(post).postId(post.postId != null ? post.postId : "p" + store.nextId())
                 .user(brief(post.user)).group(post.group == null ? null : new PBGroup.Builder(groups.groups.get(post.group.groupId)).build())
                 .date(post.date != null ? post.date : now).modifyDate(now).upCount(post.upCount != null ? post.upCount : 0)
-                .viewCount(post.viewCount != null ? post.viewCount : 0).rewardAmount(post.rewardAmount != null ? post.rewardAmount : 0)
+                .viewCount(post.viewCount != null ? post.viewCount : 0).rewardAmount(post.rewardAmount != null ? post.rewardAmount : 0).viewPaidCount(post.viewPaidCount != null ? post.viewPaidCount : 0)
                 .isTop(post.isTop != null && post.isTop).showTitle(post.postTitle).isDelete(false)
                 .paidGiftType(post.paidGiftType != null ? post.paidGiftType : PBPost.DEFAULT_PAIDGIFTTYPE).build();
         groups.posts.put(stored.postId, stored);

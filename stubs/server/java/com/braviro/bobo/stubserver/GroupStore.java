@@ -40,6 +40,8 @@ public class GroupStore {
     public final List<PBComplaint> complaints = new CopyOnWriteArrayList<>();
     /** chat messages by group id, oldest first */
     public final Map<String, List<PBGroupChat>> chats = new ConcurrentHashMap<>();
+    /** ids of users locked by a super user */
+    public final Set<String> locked = ConcurrentHashMap.newKeySet();
     private final AtomicLong chatIds = new AtomicLong();
 
     /** A new chat id: fixed-width digits, so later ids sort after earlier ones as text (the client compares them so). */

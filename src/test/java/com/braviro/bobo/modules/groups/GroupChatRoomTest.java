@@ -67,10 +67,10 @@ public class GroupChatRoomTest {
         GroupsScreensTest.stopServer();
     }
 
-    private static <M extends Message> M http(PBWinMessageType type, Message request, Class<M> answer) throws Exception {
+    static <M extends Message> M http(PBWinMessageType type, Message request, Class<M> answer) throws Exception {
         PBMessageRequest envelope = new PBMessageRequest.Builder().type(type.getValue()).encrypt(false).requestId(1L)
                 .timeStamp(System.currentTimeMillis()).messageData(ByteString.of(request.toByteArray())).build();
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "api/?&m=req&format=pb").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(GroupsScreensTest.server.url() + "api/?&m=req&format=pb").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
@@ -321,7 +321,7 @@ public class GroupChatRoomTest {
     }
 
     /** The basic config fetched, the app's chat socket connected (the app logs in on connect), then the group's room opened as Navigator.openGroupChat does. */
-    private static Activity openRoom(PBGroup group) throws Exception {
+    static Activity openRoom(PBGroup group) throws Exception {
         AppContext.component().configManager().requestBasicConfig();
         AppContext.component().socketClient().refreshChatServer();
         for (int i = 0; i < 100 && !AppContext.component().onlineStatusHolder().isConnected(); i++) {

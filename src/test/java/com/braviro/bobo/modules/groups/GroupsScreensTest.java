@@ -221,4 +221,105 @@ public class GroupsScreensTest {
         assertEquals(Integer.valueOf(8), stored.silenceStartHour);
         assertEquals(Integer.valueOf(3), stored.silenceDuration);
     }
+
+    static void addMember(PBGroup group, PBWinUser user, long reward) {
+        GroupStore.of(server.store).membersOf(group.groupId).put(user.userId, new com.braviro.bobo.protocol.group.PBGroupMember.Builder()
+                .groupId(group.groupId).user(user).status(1).role(0).noticeType(0).joinDate(1L).rewardAmount(reward).build());
+    }
+
+    /** Job 3: the index page's tabs: the group's posts and its reward board. */
+    @Test
+    public void groupIndexListsPostsAndRanks() throws Exception {
+        PBGroup group = group("英超球迷会");
+        addMember(group, login("打赏王", 0), 500L);
+        Activity screen = open(GroupIndexActivity.class, withGroup(GroupIndexActivity.class, "param_pbgroup_item", group));
+        View pages = screen.findViewById(com.braviro.bobo.R.id.view_pager);
+        for (int i = 0; i < 50 && !texts(pages).contains("周末英超前瞻"); i++) {
+            idle(100);
+        }
+        assertTrue(texts(pages).toString(), texts(pages).contains("周末英超前瞻"));
+        // the weekly board loads once its tab is shown
+        ((android.support.v4.view.ViewPager) pages).setCurrentItem(1);
+        for (int i = 0; i < 50 && !texts(pages).contains("打赏王"); i++) {
+            idle(100);
+        }
+        assertTrue(texts(pages).toString(), texts(pages).contains("打赏王"));
+    }
+
+    /** Job 6: the avatar menu of a member's message: the group's owner, a super user, silences, locks and removes the member. */
+    @Test
+    public void avatarMenuSilencesLocksAndRemoves() throws Exception {
+        PBGroup group = group("竞猜高手群");
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        PBWinUser fan = login("闹事者", 0);
+        addMember(group, fan, 0L);
+        GroupStore.of(server.store).chatsOf(group.groupId).add(new com.braviro.bobo.protocol.chat.PBGroupChat.Builder().type(0).text("刷屏刷屏")
+                .chatId(GroupStore.of(server.store).nextChatId()).groupId(group.groupId).fromUser(fan).date(System.currentTimeMillis()).build());
+        PBWinUser superOwner = new PBWinUser.Builder(owner).isSuper(true).build();
+        server.store.users.put(Long.parseLong(owner.userId), superOwner);
+        AppContext.component().userSession().storeUser(superOwner);
+        Activity room = GroupChatRoomTest.openRoom(group);
+        String[][] steps = {{"禁言1天", "用户禁言成功"}, {"锁定用户", "锁定用户成功"}, {"移出群组", null}};
+        for (String[] step : steps) {
+            android.view.ViewGroup list = GroupChatRoomTest.chatView(room).findViewById(com.braviro.bobo.R.id.list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains("刷屏刷屏")) {
+                    list.getChildAt(i).findViewById(com.braviro.bobo.R.id.chat_norma_header).performClick();
+                }
+            }
+            com.braviro.bobo.GroupScreensTest.choose(step[0]);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.braviro.bobo.R.id.btn_dialog_sure).performClick();
+            idle(1000);
+            if (step[1] != null) {
+                assertEquals(step[1], ShadowToast.getTextOfLatestToast());
+            }
+        }
+        server.store.users.put(Long.parseLong(owner.userId), owner);
+        assertTrue(GroupStore.of(server.store).locked.contains(fan.userId));
+        assertTrue(!GroupStore.of(server.store).membersOf(group.groupId).containsKey(fan.userId));
+    }
+
+    /** Job 6: a member the owner removes while in the room is told why (911, the code's reason text). */
+    @Test
+    public void removedMemberSeesTheKickReason() throws Exception {
+        PBGroup group = group("NBA篮球圈");
+        PBWinUser fan = login("被移出者", 0);
+        addMember(group, fan, 0L);
+        Activity room = GroupChatRoomTest.openRoom(group);
+        GroupChatRoomTest.http(com.braviro.bobo.protocol.message.PBWinMessageType.QUIT_GROUP, new com.braviro.bobo.protocol.group.PBQuitGroupReq.Builder()
+                .groupId(group.groupId).userId(fan.userId).requestUserId(group.createUser.userId).quitReason(1).build(), null);
+        for (int i = 0; i < 50 && findText(room.getWindow().getDecorView(), "被群主踢出") == null; i++) {
+            idle(100);
+        }
+        // the room's overlay, with the reason
+        assertEquals(View.VISIBLE, ((View) findText(room.getWindow().getDecorView(), "被群主踢出").getParent()).getVisibility());
+    }
+
+    /** Job 8: the chat socket drops; the keep-alive service finds it down at its next check and connects it again. */
+    @Test
+    public void chatServiceReconnectsTheSocket() throws Exception {
+        rx.schedulers.TestScheduler clock = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(s -> clock);
+        try {
+            login("常在线", 0);
+            open(GroupsCreateFirstActivity.class, new Intent());
+            Robolectric.buildService(com.braviro.bobo.modules.groupchat.socketio.ChatService.class).create();
+            unnamed.OnlineStatusHolder status = AppContext.component().onlineStatusHolder();
+            unnamed.SocketClient client = AppContext.component().socketClient();
+            client.refreshChatServer();
+            for (int i = 0; i < 100 && !(client.getSocket() != null && client.getSocket().connected() && status.isConnected()); i++) {
+                idle(100);
+            }
+            client.getSocket().disconnect();
+            idle(1000);
+            assertTrue(!status.isConnected());
+            clock.advanceTimeBy(2, java.util.concurrent.TimeUnit.MINUTES);
+            for (int i = 0; i < 100 && !status.isConnected(); i++) {
+                idle(100);
+            }
+            assertTrue(status.isConnected());
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+    }
 }
