@@ -768,6 +768,9 @@ final class GroupHandlers {
             PBGiftType gift = GIFT_TYPES.stream().filter(g -> g.type.equals(req.giftType)).findFirst()
                     .orElseThrow(() -> new StubServer.Failure(TVError.PARSE_POST_DATA, "没有该礼物"));
             coins = gift.winCoins * Math.max(1, req.giftUnit == null ? 1 : req.giftUnit);
+        } else if (type == PBGroupChatType.DONATE_WIN_COIN.getValue() && req.donation != null) {
+            // the amount the sender gives (the client sends it in the donation), paid to its receiver below
+            coins = req.donation.amount == null ? 0 : req.donation.amount;
         } else if (type == PBGroupChatType.DONATE_WIN_COIN.getValue() || type == PBGroupChatType.QUIZ.getValue()) {
             coins = req.placeAmount == null ? 0 : req.placeAmount;
         } else if (newPack) {
@@ -775,6 +778,10 @@ final class GroupHandlers {
         }
         if (coins > 0) {
             user = pay(userId, coins);
+        }
+        if (coins > 0 && type == PBGroupChatType.DONATE_WIN_COIN.getValue() && req.donation != null && req.donation.receiveUser != null) {
+            PBWinUser receiver = user(req.donation.receiveUser.userId);
+            store.users.put(Long.parseLong(receiver.userId), new PBWinUser.Builder(receiver).winCoins((receiver.winCoins == null ? 0 : receiver.winCoins) + coins).build());
         }
         long now = System.currentTimeMillis();
         String chatId = groups.nextChatId();

@@ -322,4 +322,54 @@ public class GroupsScreensTest {
             rx.plugins.RxJavaHooks.reset();
         }
     }
+
+    /** Job 6: a donation from the chat: more than the balance is refused; then the coins go to the member named. */
+    @Test
+    public void donationFromTheChat() throws Exception {
+        PBGroup group = group("英超球迷会");
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        PBWinUser fan = login("捐赠者", 1000);
+        addMember(group, fan, 0L);
+        GroupChatRoomTest.openRoom(group);
+        Activity donate = open(com.braviro.bobo.modules.groupchat.activity.DonateActivity.class, new Intent().putExtra("key_receive_user", owner));
+        TextView amount = donate.findViewById(com.braviro.bobo.R.id.chat_donate_amount);
+        amount.setText("2000");
+        donate.findViewById(com.braviro.bobo.R.id.chat_donate_submit).performClick();
+        idle(100);
+        assertEquals("您的win币不足", ShadowToast.getTextOfLatestToast());
+        amount.setText("300");
+        donate.findViewById(com.braviro.bobo.R.id.chat_donate_submit).performClick();
+        assertTrue(donate.isFinishing());
+        for (int i = 0; i < 50 && server.store.users.get(Long.parseLong(fan.userId)).winCoins != 700L; i++) {
+            idle(100);
+        }
+        assertEquals(700L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
+        assertEquals(owner.winCoins + 300L, (long) server.store.users.get(Long.parseLong(owner.userId)).winCoins);
+    }
+
+    /** Job 6: the chat's more-options panel: its image button opens the gallery; the picked photo goes into the room. */
+    @Test
+    public void moreOptionsPanelSendsAPickedPhoto() throws Exception {
+        PBGroup group = group("NBA篮球圈");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Robolectric.buildService(com.braviro.bobo.qiniu.upload.MediaUploadService.class).create();
+        Activity room = GroupChatRoomTest.openRoom(group);
+        shadowOf(room.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GroupChatRoomTest.chatView(room).findViewById(com.braviro.bobo.R.id.iv_toggle_more).performClick();
+        idle(300);
+        GroupChatRoomTest.chatView(room).findViewById(com.braviro.bobo.R.id.action_image).performClick();
+        idle(300);
+        Activity picker = Robolectric.buildActivity(unnamed.MediaPickerActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        java.io.File photo = new java.io.File(room.getCacheDir(), "gallery.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(60, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        List<com.braviro.bobo.protocol.chat.PBGroupChat> chats = GroupStore.of(server.store).chatsOf(group.groupId);
+        for (int i = 0; i < 100 && chats.stream().noneMatch(c -> c.image != null && c.width == 60f); i++) {
+            idle(100);
+        }
+        assertTrue(chats.stream().anyMatch(c -> c.image != null && c.width == 60f && group.createUser.userId.equals(c.fromUser.userId)));
+    }
 }
