@@ -158,7 +158,8 @@ final class GroupExtraHandlers {
         List<PBWinUserQuiz> mine = new ArrayList<>();
         for (PBWinUserQuiz quiz : live.winQuizzes) {
             if (req.userId != null && req.userId.equals(quiz.userId)) {
-                mine.add(0, quiz);
+                // with its match: the history's rows read the match's sport and teams
+                mine.add(0, new PBWinUserQuiz.Builder(quiz).match(live.match(quiz.matchId)).build());
             }
         }
         return new PBWinUserQuizList.Builder().winUserQuizs(GroupHandlers.slice(mine, req.offset, req.limit))

@@ -372,4 +372,47 @@ public class GroupsScreensTest {
         }
         assertTrue(chats.stream().anyMatch(c -> c.image != null && c.width == 60f && group.createUser.userId.equals(c.fromUser.userId)));
     }
+
+    /** Job 2: the first step lists the group types; one who owns the most groups is refused, another goes on with the type. */
+    @Test
+    public void createFirstStepChecksThenPassesTheType() throws Exception {
+        AppContext.component().configManager().requestBasicConfig();
+        idle(800);
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group("英超球迷会").createUser.userId)));
+        Activity first = open(GroupsCreateFirstActivity.class, new Intent());
+        android.widget.ListView types = first.findViewById(com.braviro.bobo.R.id.groups_list);
+        assertEquals("篮球", ((com.braviro.bobo.protocol.group.PBGroupType) types.getItemAtPosition(1)).name);
+        types.performItemClick(null, 1, 1);
+        idle(1000);
+        assertEquals("创建的群组已达上限", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(first).getNextStartedActivity() == null);
+        login("新群主", 0);
+        types.performItemClick(null, 1, 1);
+        for (int i = 0; i < 30 && shadowOf(first).peekNextStartedActivity() == null; i++) {
+            idle(100);
+        }
+        assertEquals(1, shadowOf(first).getNextStartedActivity().getIntExtra("SPORT_TYPE_SELECT", -1));
+    }
+
+    /** Job 7: the win-quiz hub's details screen lists the user's own bets. */
+    @Test
+    public void winQuizDetailsListTheBets() throws Exception {
+        PBGroup group = group("英超球迷会");
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        com.braviro.bobo.protocol.match.PBMatch match = GroupChatRoomTest.http(com.braviro.bobo.protocol.message.PBWinMessageType.WIN_QUIZ_LIST_QUIZ_MATCH,
+                new com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchReq.Builder().groupId(group.groupId).sportType(0).build(),
+                com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp.class).matches.get(0);
+        GroupChatRoomTest.http(com.braviro.bobo.protocol.message.PBWinMessageType.WIN_QUIZ_USER_PLACE_MATCH, new com.braviro.bobo.protocol.quiz.PBWinUserPlaceMatchReq.Builder()
+                .winUserQuiz(new com.braviro.bobo.protocol.quiz.PBWinUserQuiz.Builder().userId(owner.userId).groupId(group.groupId).matchId(match.matchId)
+                        .stage(1).type(1).userBet(1).handicap(0.5f).betAmount(300).build()).build(), null);
+        AppContext.component().userSession().storeUser(owner);
+        Activity hub = open(com.braviro.bobo.modules.groups.activity.win.WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group));
+        hub.findViewById(com.braviro.bobo.R.id.win_quiz_detail_button).performClick();
+        Activity details = open(com.braviro.bobo.modules.groups.activity.win.WinQuizDetailsActivity.class, shadowOf(hub).getNextStartedActivity());
+        View mine = details.findViewById(2131755474);
+        for (int i = 0; i < 30 && !texts(mine).contains(match.homeTeamName + " vs " + match.awayTeamName); i++) {
+            idle(100);
+        }
+        assertTrue(texts(mine).toString(), texts(mine).contains(match.homeTeamName + " vs " + match.awayTeamName));
+    }
 }
