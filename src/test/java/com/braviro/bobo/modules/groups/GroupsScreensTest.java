@@ -347,6 +347,17 @@ public class GroupsScreensTest {
         assertEquals(owner.winCoins + 300L, (long) server.store.users.get(Long.parseLong(owner.userId)).winCoins);
     }
 
+    /** The gallery answers the app's picker (MediaPickerActivity, started from the screen) with a PNG of the width. */
+    static void pickFromGallery(Activity screen, int width) throws Exception {
+        Activity picker = Robolectric.buildActivity(unnamed.MediaPickerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "gallery" + width + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(width, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
     /** Job 6: the chat's more-options panel: its image button opens the gallery; the picked photo goes into the room. */
     @Test
     public void moreOptionsPanelSendsAPickedPhoto() throws Exception {
@@ -359,13 +370,7 @@ public class GroupsScreensTest {
         idle(300);
         GroupChatRoomTest.chatView(room).findViewById(com.braviro.bobo.R.id.action_image).performClick();
         idle(300);
-        Activity picker = Robolectric.buildActivity(unnamed.MediaPickerActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
-        java.io.File photo = new java.io.File(room.getCacheDir(), "gallery.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(60, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(photo)));
+        pickFromGallery(room, 60);
         List<com.braviro.bobo.protocol.chat.PBGroupChat> chats = GroupStore.of(server.store).chatsOf(group.groupId);
         for (int i = 0; i < 100 && chats.stream().noneMatch(c -> c.image != null && c.width == 60f); i++) {
             idle(100);
@@ -414,5 +419,29 @@ public class GroupsScreensTest {
             idle(100);
         }
         assertTrue(texts(mine).toString(), texts(mine).contains(match.homeTeamName + " vs " + match.awayTeamName));
+    }
+
+    /** Job 4: a post with a photo from the gallery: the photo goes up through the upload path and the post carries it. */
+    @Test
+    public void postWithAPhoto() throws Exception {
+        PBGroup group = group("NBA篮球圈");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Robolectric.buildService(com.braviro.bobo.qiniu.upload.MediaUploadService.class).create();
+        PostSendActivity screen = open(PostSendActivity.class, withGroup(PostSendActivity.class, "param_pbgroup_item", group));
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(com.braviro.bobo.R.id.keepImageButton).performClick();
+        idle(300);
+        pickFromGallery(screen, 50);
+        idle(500);
+        screen.getBinding().tagEdit.setText("看图说话");
+        screen.getBinding().titleEdit.setText("今晚的球场");
+        screen.getBinding().anonymousCheckBox.setChecked(true);
+        screen.onClickTopBarRightText(screen.findViewById(com.braviro.bobo.R.id.right_text));
+        java.util.function.Supplier<com.braviro.bobo.protocol.post.PBPost> sent = () -> GroupStore.of(server.store).posts.values().stream()
+                .filter(p -> "看图说话".equals(p.postTitle)).findFirst().orElse(null);
+        for (int i = 0; i < 100 && sent.get() == null; i++) {
+            idle(100);
+        }
+        assertEquals(1, sent.get().images.size());
     }
 }
