@@ -60,7 +60,8 @@ public class PostStatsViewModel extends BaseObservable {
 
     private void bindGift() {
         // Without a paid gift type, giftName and rewardText stay null and paidCount stays 0.
-        if (post.paidGiftType != null) {
+        // A free post carries the default type 0 (the post screens read it so), which is no paid gift.
+        if (NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE) {
             PBGiftType giftType = AppContext.component().configManager().findGiftType(NullSafe.toInt(post.paidGiftType));
             this.giftName = (giftType == null) ? "" : giftType.name;
 

@@ -237,7 +237,8 @@ public class GroupsScreensTest {
         for (int i = 0; i < 50 && !texts(pages).contains("周末英超前瞻"); i++) {
             idle(100);
         }
-        assertTrue(texts(pages).toString(), texts(pages).contains("周末英超前瞻"));
+        // a free post: no paid-view hint
+        assertTrue(texts(pages).toString(), texts(pages).contains("周末英超前瞻") && !texts(pages).contains("送即可查看"));
         // the weekly board loads once its tab is shown
         ((android.support.v4.view.ViewPager) pages).setCurrentItem(1);
         for (int i = 0; i < 50 && !texts(pages).contains("打赏王"); i++) {
