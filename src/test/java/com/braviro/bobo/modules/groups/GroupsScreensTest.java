@@ -445,4 +445,30 @@ public class GroupsScreensTest {
         }
         assertEquals(1, sent.get().images.size());
     }
+
+    /** Job 6: closing the room leaves it (904): the room's messages reach the app while it is open, not after. */
+    @Test
+    public void closingTheRoomLeavesIt() throws Exception {
+        PBGroup group = group("竞猜高手群");
+        PBWinUser fan = login("路过者", 0);
+        addMember(group, fan, 0L);
+        // one screen of the room stays open; a second one is opened and closed
+        Activity first = GroupChatRoomTest.openRoom(group);
+        org.robolectric.android.controller.ActivityController<com.braviro.bobo.modules.live.activity.video.LiveChatActivity> room = Robolectric.buildActivity(
+                com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, withGroup(com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, "param_pbgroup_item", group)).setup();
+        idle(3000);
+        say(group, "还在吗");
+        assertTrue(texts(GroupChatRoomTest.chatView(first)).contains("还在吗"));
+        room.pause().stop().destroy();
+        idle(1000);
+        say(group, "走了吗");
+        assertTrue(!texts(GroupChatRoomTest.chatView(first)).contains("走了吗"));
+    }
+
+    /** The group's owner says the text in its room (over HTTP, as another device would). */
+    static void say(PBGroup group, String text) throws Exception {
+        GroupChatRoomTest.http(com.braviro.bobo.protocol.message.PBWinMessageType.GROUP_CHAT_SEND_CHAT, new com.braviro.bobo.protocol.chat.PBGroupChat.Builder()
+                .type(0).groupId(group.groupId).text(text).fromUser(group.createUser).build(), null);
+        idle(1500);
+    }
 }
