@@ -221,4 +221,254 @@ public class GroupsScreensTest {
         assertEquals(Integer.valueOf(8), stored.silenceStartHour);
         assertEquals(Integer.valueOf(3), stored.silenceDuration);
     }
+
+    static void addMember(PBGroup group, PBWinUser user, long reward) {
+        GroupStore.of(server.store).membersOf(group.groupId).put(user.userId, new com.braviro.bobo.protocol.group.PBGroupMember.Builder()
+                .groupId(group.groupId).user(user).status(1).role(0).noticeType(0).joinDate(1L).rewardAmount(reward).build());
+    }
+
+    /** Job 3: the index page's tabs: the group's posts and its reward board. */
+    @Test
+    public void groupIndexListsPostsAndRanks() throws Exception {
+        PBGroup group = group("英超球迷会");
+        addMember(group, login("打赏王", 0), 500L);
+        Activity screen = open(GroupIndexActivity.class, withGroup(GroupIndexActivity.class, "param_pbgroup_item", group));
+        View pages = screen.findViewById(com.braviro.bobo.R.id.view_pager);
+        for (int i = 0; i < 50 && !texts(pages).contains("周末英超前瞻"); i++) {
+            idle(100);
+        }
+        // a free post: no paid-view hint
+        assertTrue(texts(pages).toString(), texts(pages).contains("周末英超前瞻") && !texts(pages).contains("送即可查看"));
+        // the weekly board loads once its tab is shown
+        ((android.support.v4.view.ViewPager) pages).setCurrentItem(1);
+        for (int i = 0; i < 50 && !texts(pages).contains("打赏王"); i++) {
+            idle(100);
+        }
+        assertTrue(texts(pages).toString(), texts(pages).contains("打赏王"));
+    }
+
+    /** Job 6: the avatar menu of a member's message: the group's owner, a super user, silences, locks and removes the member. */
+    @Test
+    public void avatarMenuSilencesLocksAndRemoves() throws Exception {
+        PBGroup group = group("竞猜高手群");
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        PBWinUser fan = login("闹事者", 0);
+        addMember(group, fan, 0L);
+        GroupStore.of(server.store).chatsOf(group.groupId).add(new com.braviro.bobo.protocol.chat.PBGroupChat.Builder().type(0).text("刷屏刷屏")
+                .chatId(GroupStore.of(server.store).nextChatId()).groupId(group.groupId).fromUser(fan).date(System.currentTimeMillis()).build());
+        PBWinUser superOwner = new PBWinUser.Builder(owner).isSuper(true).build();
+        server.store.users.put(Long.parseLong(owner.userId), superOwner);
+        AppContext.component().userSession().storeUser(superOwner);
+        Activity room = GroupChatRoomTest.openRoom(group);
+        String[][] steps = {{"禁言1天", "用户禁言成功"}, {"锁定用户", "锁定用户成功"}, {"移出群组", null}};
+        for (String[] step : steps) {
+            android.view.ViewGroup list = GroupChatRoomTest.chatView(room).findViewById(com.braviro.bobo.R.id.list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains("刷屏刷屏")) {
+                    list.getChildAt(i).findViewById(com.braviro.bobo.R.id.chat_norma_header).performClick();
+                }
+            }
+            com.braviro.bobo.GroupScreensTest.choose(step[0]);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.braviro.bobo.R.id.btn_dialog_sure).performClick();
+            idle(1000);
+            if (step[1] != null) {
+                assertEquals(step[1], ShadowToast.getTextOfLatestToast());
+            }
+        }
+        server.store.users.put(Long.parseLong(owner.userId), owner);
+        assertTrue(GroupStore.of(server.store).locked.contains(fan.userId));
+        assertTrue(!GroupStore.of(server.store).membersOf(group.groupId).containsKey(fan.userId));
+    }
+
+    /** Job 6: a member the owner removes while in the room is told why (911, the code's reason text). */
+    @Test
+    public void removedMemberSeesTheKickReason() throws Exception {
+        PBGroup group = group("NBA篮球圈");
+        PBWinUser fan = login("被移出者", 0);
+        addMember(group, fan, 0L);
+        Activity room = GroupChatRoomTest.openRoom(group);
+        GroupChatRoomTest.http(com.braviro.bobo.protocol.message.PBWinMessageType.QUIT_GROUP, new com.braviro.bobo.protocol.group.PBQuitGroupReq.Builder()
+                .groupId(group.groupId).userId(fan.userId).requestUserId(group.createUser.userId).quitReason(1).build(), null);
+        for (int i = 0; i < 50 && findText(room.getWindow().getDecorView(), "被群主踢出") == null; i++) {
+            idle(100);
+        }
+        // the room's overlay, with the reason
+        assertEquals(View.VISIBLE, ((View) findText(room.getWindow().getDecorView(), "被群主踢出").getParent()).getVisibility());
+    }
+
+    /** Job 8: the chat socket drops; the keep-alive service finds it down at its next check and connects it again. */
+    @Test
+    public void chatServiceReconnectsTheSocket() throws Exception {
+        rx.schedulers.TestScheduler clock = new rx.schedulers.TestScheduler();
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(s -> clock);
+        try {
+            login("常在线", 0);
+            open(GroupsCreateFirstActivity.class, new Intent());
+            Robolectric.buildService(com.braviro.bobo.modules.groupchat.socketio.ChatService.class).create();
+            unnamed.OnlineStatusHolder status = AppContext.component().onlineStatusHolder();
+            unnamed.SocketClient client = AppContext.component().socketClient();
+            client.refreshChatServer();
+            for (int i = 0; i < 100 && !(client.getSocket() != null && client.getSocket().connected() && status.isConnected()); i++) {
+                idle(100);
+            }
+            client.getSocket().disconnect();
+            idle(1000);
+            assertTrue(!status.isConnected());
+            clock.advanceTimeBy(2, java.util.concurrent.TimeUnit.MINUTES);
+            for (int i = 0; i < 100 && !status.isConnected(); i++) {
+                idle(100);
+            }
+            assertTrue(status.isConnected());
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+    }
+
+    /** Job 6: a donation from the chat: more than the balance is refused; then the coins go to the member named. */
+    @Test
+    public void donationFromTheChat() throws Exception {
+        PBGroup group = group("英超球迷会");
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        PBWinUser fan = login("捐赠者", 1000);
+        addMember(group, fan, 0L);
+        GroupChatRoomTest.openRoom(group);
+        Activity donate = open(com.braviro.bobo.modules.groupchat.activity.DonateActivity.class, new Intent().putExtra("key_receive_user", owner));
+        TextView amount = donate.findViewById(com.braviro.bobo.R.id.chat_donate_amount);
+        amount.setText("2000");
+        donate.findViewById(com.braviro.bobo.R.id.chat_donate_submit).performClick();
+        idle(100);
+        assertEquals("您的win币不足", ShadowToast.getTextOfLatestToast());
+        amount.setText("300");
+        donate.findViewById(com.braviro.bobo.R.id.chat_donate_submit).performClick();
+        assertTrue(donate.isFinishing());
+        for (int i = 0; i < 50 && server.store.users.get(Long.parseLong(fan.userId)).winCoins != 700L; i++) {
+            idle(100);
+        }
+        assertEquals(700L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
+        assertEquals(owner.winCoins + 300L, (long) server.store.users.get(Long.parseLong(owner.userId)).winCoins);
+    }
+
+    /** The gallery answers the app's picker (MediaPickerActivity, started from the screen) with a PNG of the width. */
+    static void pickFromGallery(Activity screen, int width) throws Exception {
+        Activity picker = Robolectric.buildActivity(unnamed.MediaPickerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "gallery" + width + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(width, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
+    /** Job 6: the chat's more-options panel: its image button opens the gallery; the picked photo goes into the room. */
+    @Test
+    public void moreOptionsPanelSendsAPickedPhoto() throws Exception {
+        PBGroup group = group("NBA篮球圈");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Robolectric.buildService(com.braviro.bobo.qiniu.upload.MediaUploadService.class).create();
+        Activity room = GroupChatRoomTest.openRoom(group);
+        shadowOf(room.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GroupChatRoomTest.chatView(room).findViewById(com.braviro.bobo.R.id.iv_toggle_more).performClick();
+        idle(300);
+        GroupChatRoomTest.chatView(room).findViewById(com.braviro.bobo.R.id.action_image).performClick();
+        idle(300);
+        pickFromGallery(room, 60);
+        List<com.braviro.bobo.protocol.chat.PBGroupChat> chats = GroupStore.of(server.store).chatsOf(group.groupId);
+        for (int i = 0; i < 100 && chats.stream().noneMatch(c -> c.image != null && c.width == 60f); i++) {
+            idle(100);
+        }
+        assertTrue(chats.stream().anyMatch(c -> c.image != null && c.width == 60f && group.createUser.userId.equals(c.fromUser.userId)));
+    }
+
+    /** Job 2: the first step lists the group types; one who owns the most groups is refused, another goes on with the type. */
+    @Test
+    public void createFirstStepChecksThenPassesTheType() throws Exception {
+        AppContext.component().configManager().requestBasicConfig();
+        idle(800);
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group("英超球迷会").createUser.userId)));
+        Activity first = open(GroupsCreateFirstActivity.class, new Intent());
+        android.widget.ListView types = first.findViewById(com.braviro.bobo.R.id.groups_list);
+        assertEquals("篮球", ((com.braviro.bobo.protocol.group.PBGroupType) types.getItemAtPosition(1)).name);
+        types.performItemClick(null, 1, 1);
+        idle(1000);
+        assertEquals("创建的群组已达上限", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(first).getNextStartedActivity() == null);
+        login("新群主", 0);
+        types.performItemClick(null, 1, 1);
+        for (int i = 0; i < 30 && shadowOf(first).peekNextStartedActivity() == null; i++) {
+            idle(100);
+        }
+        assertEquals(1, shadowOf(first).getNextStartedActivity().getIntExtra("SPORT_TYPE_SELECT", -1));
+    }
+
+    /** Job 7: the win-quiz hub's details screen lists the user's own bets. */
+    @Test
+    public void winQuizDetailsListTheBets() throws Exception {
+        PBGroup group = group("英超球迷会");
+        PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
+        com.braviro.bobo.protocol.match.PBMatch match = GroupChatRoomTest.http(com.braviro.bobo.protocol.message.PBWinMessageType.WIN_QUIZ_LIST_QUIZ_MATCH,
+                new com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchReq.Builder().groupId(group.groupId).sportType(0).build(),
+                com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp.class).matches.get(0);
+        GroupChatRoomTest.http(com.braviro.bobo.protocol.message.PBWinMessageType.WIN_QUIZ_USER_PLACE_MATCH, new com.braviro.bobo.protocol.quiz.PBWinUserPlaceMatchReq.Builder()
+                .winUserQuiz(new com.braviro.bobo.protocol.quiz.PBWinUserQuiz.Builder().userId(owner.userId).groupId(group.groupId).matchId(match.matchId)
+                        .stage(1).type(1).userBet(1).handicap(0.5f).betAmount(300).build()).build(), null);
+        AppContext.component().userSession().storeUser(owner);
+        Activity hub = open(com.braviro.bobo.modules.groups.activity.win.WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group));
+        hub.findViewById(com.braviro.bobo.R.id.win_quiz_detail_button).performClick();
+        Activity details = open(com.braviro.bobo.modules.groups.activity.win.WinQuizDetailsActivity.class, shadowOf(hub).getNextStartedActivity());
+        View mine = details.findViewById(2131755474);
+        for (int i = 0; i < 30 && !texts(mine).contains(match.homeTeamName + " vs " + match.awayTeamName); i++) {
+            idle(100);
+        }
+        assertTrue(texts(mine).toString(), texts(mine).contains(match.homeTeamName + " vs " + match.awayTeamName));
+    }
+
+    /** Job 4: a post with a photo from the gallery: the photo goes up through the upload path and the post carries it. */
+    @Test
+    public void postWithAPhoto() throws Exception {
+        PBGroup group = group("NBA篮球圈");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Robolectric.buildService(com.braviro.bobo.qiniu.upload.MediaUploadService.class).create();
+        PostSendActivity screen = open(PostSendActivity.class, withGroup(PostSendActivity.class, "param_pbgroup_item", group));
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(com.braviro.bobo.R.id.keepImageButton).performClick();
+        idle(300);
+        pickFromGallery(screen, 50);
+        idle(500);
+        screen.getBinding().tagEdit.setText("看图说话");
+        screen.getBinding().titleEdit.setText("今晚的球场");
+        screen.getBinding().anonymousCheckBox.setChecked(true);
+        screen.onClickTopBarRightText(screen.findViewById(com.braviro.bobo.R.id.right_text));
+        java.util.function.Supplier<com.braviro.bobo.protocol.post.PBPost> sent = () -> GroupStore.of(server.store).posts.values().stream()
+                .filter(p -> "看图说话".equals(p.postTitle)).findFirst().orElse(null);
+        for (int i = 0; i < 100 && sent.get() == null; i++) {
+            idle(100);
+        }
+        assertEquals(1, sent.get().images.size());
+    }
+
+    /** Job 6: closing the room leaves it (904): the room's messages reach the app while it is open, not after. */
+    @Test
+    public void closingTheRoomLeavesIt() throws Exception {
+        PBGroup group = group("竞猜高手群");
+        PBWinUser fan = login("路过者", 0);
+        addMember(group, fan, 0L);
+        // one screen of the room stays open; a second one is opened and closed
+        Activity first = GroupChatRoomTest.openRoom(group);
+        org.robolectric.android.controller.ActivityController<com.braviro.bobo.modules.live.activity.video.LiveChatActivity> room = Robolectric.buildActivity(
+                com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, withGroup(com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, "param_pbgroup_item", group)).setup();
+        idle(3000);
+        say(group, "还在吗");
+        assertTrue(texts(GroupChatRoomTest.chatView(first)).contains("还在吗"));
+        room.pause().stop().destroy();
+        idle(1000);
+        say(group, "走了吗");
+        assertTrue(!texts(GroupChatRoomTest.chatView(first)).contains("走了吗"));
+    }
+
+    /** The group's owner says the text in its room (over HTTP, as another device would). */
+    static void say(PBGroup group, String text) throws Exception {
+        GroupChatRoomTest.http(com.braviro.bobo.protocol.message.PBWinMessageType.GROUP_CHAT_SEND_CHAT, new com.braviro.bobo.protocol.chat.PBGroupChat.Builder()
+                .type(0).groupId(group.groupId).text(text).fromUser(group.createUser).build(), null);
+        idle(1500);
+    }
 }
