@@ -132,7 +132,7 @@ final class GroupExtraHandlers {
                     .quizResult(chat.placeResult).placeAmount(chat.placeAmount).receiveAmount(0L).createDate(chat.date)
                     .placementId(chat.chatId).isClose(false).isCorrect(false).build());
         }
-        List<PBQuizUserPlacement> page = GroupHandlers.slice(list, req.offset, req.limit);
+        List<PBQuizUserPlacement> page = StubStore.page(list, req.offset, req.limit);
         return new PBGetAllUserPlacementRsp.Builder().summary(summary(req.groupId, req.matchId))
                 .userPlacements(new PBQuizUserPlacementList.Builder().userPlacements(page).build()).build();
     }
@@ -162,7 +162,7 @@ final class GroupExtraHandlers {
                 mine.add(0, new PBWinUserQuiz.Builder(quiz).match(live.match(quiz.matchId)).build());
             }
         }
-        return new PBWinUserQuizList.Builder().winUserQuizs(GroupHandlers.slice(mine, req.offset, req.limit))
+        return new PBWinUserQuizList.Builder().winUserQuizs(StubStore.page(mine, req.offset, req.limit))
                 .pageInfo(GroupHandlers.page(mine.size(), req.offset == null ? 0 : req.offset, mine.size())).build();
     }
 
@@ -183,7 +183,7 @@ final class GroupExtraHandlers {
             for (PBWinUserQuiz quiz : entry.getValue()) total += quiz.betAmount == null ? 0 : quiz.betAmount;
             list.add(new PBWinListGroupUserData.Builder().user(userOrNull(entry.getKey())).quizTotalAmount(total).winUserQuizs(entry.getValue()).build());
         }
-        return new PBWinListGroupWinQuizHistoryRsp.Builder().winUserData(GroupHandlers.slice(list, req.offset, req.limit))
+        return new PBWinListGroupWinQuizHistoryRsp.Builder().winUserData(StubStore.page(list, req.offset, req.limit))
                 .pageInfo(GroupHandlers.page(list.size(), req.offset == null ? 0 : req.offset, list.size())).build();
     }
 
@@ -206,7 +206,7 @@ final class GroupExtraHandlers {
                     .rank(i + 1).betTotalAmount(e.getValue()[0]).profitTotalAmount(e.getValue()[1]).rewardAmount(0).coinType(0)
                     .date(System.currentTimeMillis()).build());
         }
-        return new PBWinRewardHistoryList.Builder().winRewardHistory(GroupHandlers.slice(list, req.offset, req.limit))
+        return new PBWinRewardHistoryList.Builder().winRewardHistory(StubStore.page(list, req.offset, req.limit))
                 .pageInfo(GroupHandlers.page(list.size(), req.offset == null ? 0 : req.offset, list.size())).build();
     }
 
@@ -290,7 +290,7 @@ final class GroupExtraHandlers {
         List<PBAdPublish> list = new ArrayList<>(byGroup.values());
         int offset = req.offset == null ? 0 : req.offset;
         Integer limit = req.limit == null || req.limit <= 0 ? null : req.limit;
-        return new PBAdPublishList.Builder().items(GroupHandlers.slice(list, offset, limit)).pageInfo(GroupHandlers.page(list.size(), offset, list.size())).build();
+        return new PBAdPublishList.Builder().items(StubStore.page(list, offset, limit)).pageInfo(GroupHandlers.page(list.size(), offset, list.size())).build();
     }
 
     PBAdGroupAwardRsp award(String userId) {
@@ -316,7 +316,7 @@ final class GroupExtraHandlers {
         List<PBAdOrder> list = ordersOfOwner(req.userId);
         float total = 0;
         for (PBAdOrder order : list) total += order.rmbAmount == null ? 0f : order.rmbAmount;
-        return new PBAdOrderList.Builder().items(GroupHandlers.slice(list, req.offset, req.limit)).totalIncome(total)
+        return new PBAdOrderList.Builder().items(StubStore.page(list, req.offset, req.limit)).totalIncome(total)
                 .pageInfo(GroupHandlers.page(list.size(), req.offset == null ? 0 : req.offset, list.size())).build();
     }
 
@@ -347,7 +347,7 @@ final class GroupExtraHandlers {
         for (PBAdOrder order : adOrders) {
             if (req.groupId != null && req.groupId.equals(order.groupId)) list.add(order);
         }
-        return new PBAdOrderList.Builder().items(GroupHandlers.slice(list, req.offset, req.limit))
+        return new PBAdOrderList.Builder().items(StubStore.page(list, req.offset, req.limit))
                 .pageInfo(GroupHandlers.page(list.size(), req.offset == null ? 0 : req.offset, list.size())).build();
     }
 

@@ -238,20 +238,8 @@ final class GroupHandlers {
         return new PBPageInfo.Builder().total((long) total).pageOffset((long) offset).pageSize((long) size).build();
     }
 
-    static <T> List<T> slice(List<T> list, Integer offset, Integer limit) {
-        int from = Math.min(list.size(), Math.max(0, offset == null ? 0 : offset));
-        int to = limit == null || limit <= 0 ? list.size() : Math.min(list.size(), from + limit);
-        return new ArrayList<>(list.subList(from, to));
-    }
-
     PBWinUser user(String userId) throws StubServer.Failure {
-        PBWinUser user = null;
-        try {
-            user = userId == null ? null : store.users.get(Long.parseLong(userId));
-        } catch (NumberFormatException ignored) {
-            // not an id of this server
-        }
-        return user != null ? user : fail(TVError.USER_NOT_FOUND, "用户不存在");
+        return store.user(userId);
     }
 
     /** The public part of a user, as other users see it. */
@@ -394,7 +382,7 @@ final class GroupHandlers {
         List<PBGroup> found = groupList(g -> (!byType || req.groupType.equals(g.type))
                 && (req.tags == null || req.tags.isEmpty() || (g.tags != null && g.tags.stream().anyMatch(req.tags::contains)))
                 && (keyword.isEmpty() || contains(g.name, keyword) || keyword.equals(g.groupNumber)));
-        List<PBGroup> page = slice(found, req.offset, req.limit);
+        List<PBGroup> page = StubStore.page(found, req.offset, req.limit);
         return new PBGroupList.Builder().groups(page).pageInfo(page(found.size(), req.offset == null ? 0 : req.offset, page.size())).build();
     }
 
@@ -413,7 +401,7 @@ final class GroupHandlers {
     PBPostList feed(PBGroupListAndSearchReq req) {
         List<PBPost> all = groups.posts.values().stream().filter(p -> !Boolean.TRUE.equals(p.isDelete))
                 .sorted(Comparator.comparing((PBPost p) -> p.date == null ? 0 : -p.date)).collect(Collectors.toList());
-        List<PBPost> page = slice(all, req.offset, req.limit == null ? PBGroupListAndSearchReq.DEFAULT_LIMIT : req.limit);
+        List<PBPost> page = StubStore.page(all, req.offset, req.limit == null ? PBGroupListAndSearchReq.DEFAULT_LIMIT : req.limit);
         return new PBPostList.Builder().posts(page).pageInfo(page(all.size(), req.offset == null ? 0 : req.offset, page.size())).build();
     }
 
@@ -427,7 +415,7 @@ final class GroupHandlers {
 
     PBGroupList moreGroups(PBListMoreGroupReq req) {
         List<PBGroup> all = groupList(g -> true);
-        List<PBGroup> page = slice(all, req.offset, req.limit);
+        List<PBGroup> page = StubStore.page(all, req.offset, req.limit);
         return new PBGroupList.Builder().groups(page).pageInfo(page(all.size(), req.offset == null ? 0 : req.offset, page.size())).build();
     }
 
@@ -534,7 +522,7 @@ final class GroupHandlers {
                 ? groups.membersOf(groupId).values().stream().filter(m -> m.status == PBGroupMemberStatus.TO_BE_APPROVED.getValue())
                 .sorted(Comparator.comparing(m -> m.joinDate == null ? 0 : m.joinDate)).collect(Collectors.toList())
                 : approved(groupId);
-        List<PBGroupMember> page = slice(list, req.offset, req.limit);
+        List<PBGroupMember> page = StubStore.page(list, req.offset, req.limit);
         return new PBGroupMemberList.Builder().members(page).pageInfo(page(list.size(), req.offset == null ? 0 : req.offset, page.size())).build();
     }
 
@@ -614,7 +602,7 @@ final class GroupHandlers {
         for (int i = 0; i < list.size(); i++) {
             ranked.add(new PBGroupMember.Builder(list.get(i)).rank(i + 1).build());
         }
-        List<PBGroupMember> page = slice(ranked, req.offset, req.limit);
+        List<PBGroupMember> page = StubStore.page(ranked, req.offset, req.limit);
         return new PBGroupMemberList.Builder().members(page).pageInfo(page(ranked.size(), req.offset == null ? 0 : req.offset, page.size())).build();
     }
 
@@ -650,7 +638,7 @@ final class GroupHandlers {
                 .filter(p -> !Boolean.TRUE.equals(p.isDelete) && p.group != null && groupId.equals(p.group.groupId))
                 .sorted(Comparator.comparing((PBPost p) -> Boolean.TRUE.equals(p.isTop) ? 0 : 1).thenComparing(p -> -(p.date == null ? 0 : p.date)))
                 .map(p -> postView(p, req.requestUserId)).collect(Collectors.toList());
-        List<PBPost> page = slice(list, req.offset, req.limit);
+        List<PBPost> page = StubStore.page(list, req.offset, req.limit);
         return new PBPostList.Builder().posts(page).pageInfo(page(list.size(), req.offset == null ? 0 : req.offset, page.size())).build();
     }
 
