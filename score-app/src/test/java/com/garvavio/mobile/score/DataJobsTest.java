@@ -26,6 +26,7 @@ import com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity;
 import com.garvavio.mobile.score.activity.select.Zq_SelectRepositoryLeagueActivity;
 import com.garvavio.mobile.score.service.ScoreUpdateService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,9 @@ import unnamed.ViewIds;
 public class DataJobsTest {
     @Before
     public void setUp() { ScoreTestSupport.reset(); }
+
+    @After
+    public void settle() { ScoreTestSupport.settle(); }
 
     static List<String> texts(android.app.Activity a) {
         List<String> t = new ArrayList<>();

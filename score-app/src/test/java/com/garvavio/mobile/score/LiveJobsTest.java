@@ -18,6 +18,7 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 import com.garvavio.mobile.score.activity.select.SelectOPCompanyActivity;
 import com.garvavio.mobile.score.activity.select.SelectPanKouActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,9 @@ import unnamed.ViewIds;
 public class LiveJobsTest {
     @Before
     public void setUp() { ScoreTestSupport.reset(); }
+
+    @After
+    public void settle() { ScoreTestSupport.settle(); }
 
     Zq_RealtimeMatchActivity football() {
         Zq_RealtimeMatchActivity a = Robolectric.buildActivity(Zq_RealtimeMatchActivity.class).setup().get();

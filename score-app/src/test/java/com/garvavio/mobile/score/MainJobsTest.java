@@ -15,6 +15,7 @@ import com.garvavio.mobile.score.activity.main.SplashScreenActivity;
 import com.garvavio.mobile.score.activity.main.WebViewActivity;
 import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,9 @@ import unnamed.ViewIds;
 public class MainJobsTest {
     @Before
     public void setUp() { ScoreTestSupport.reset(); }
+
+    @After
+    public void settle() { ScoreTestSupport.settle(); }
 
     @Test
     public void splashShowsTheConfiguredAd() {

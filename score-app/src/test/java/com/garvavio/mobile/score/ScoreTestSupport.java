@@ -49,6 +49,19 @@ public class ScoreTestSupport {
     }
 
     /** Runs the main looper until cond holds (replies come from other threads), at most 10 s. */
+    /** After a test: replies still on their way (each request has its own thread) reach this test's app, not the next one's. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     public static void await(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {

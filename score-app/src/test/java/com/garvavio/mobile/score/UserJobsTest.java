@@ -23,6 +23,7 @@ import com.garvavio.mobile.score.activity.more.AboutWebsiteActivity;
 import com.garvavio.mobile.score.activity.more.FeedbackActivity;
 import com.garvavio.mobile.score.activity.more.MoreSettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,9 @@ import unnamed.ViewIds;
 public class UserJobsTest {
     @Before
     public void setUp() { ScoreTestSupport.reset(); }
+
+    @After
+    public void settle() { ScoreTestSupport.settle(); }
 
     LoginActivity login(String user, String pwd) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();

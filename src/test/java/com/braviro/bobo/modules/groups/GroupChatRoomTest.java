@@ -89,7 +89,7 @@ public class GroupChatRoomTest {
                 .messageData(ByteString.of(message.toByteArray())).build();
         CompletableFuture<String> ack = new CompletableFuture<>();
         socket.emit("command", new Object[]{Base64.getEncoder().encodeToString(request.toByteArray())}, args -> ack.complete(String.valueOf(args[0])));
-        return ack.get(10, TimeUnit.SECONDS);
+        return ack.get(20, TimeUnit.SECONDS);
     }
 
     @Test

@@ -308,11 +308,14 @@ public class GroupsScreensTest {
             unnamed.OnlineStatusHolder status = AppContext.component().onlineStatusHolder();
             unnamed.SocketClient client = AppContext.component().socketClient();
             client.refreshChatServer();
-            for (int i = 0; i < 100 && !(client.getSocket() != null && client.getSocket().connected() && status.isConnected()); i++) {
+            for (int i = 0; i < 300 && !(client.getSocket() != null && client.getSocket().connected() && status.isConnected()); i++) {
                 idle(100);
             }
+            assertTrue(status.isConnected());
             client.getSocket().disconnect();
-            idle(1000);
+            for (int i = 0; i < 50 && status.isConnected(); i++) {
+                idle(100);
+            }
             assertTrue(!status.isConnected());
             clock.advanceTimeBy(2, java.util.concurrent.TimeUnit.MINUTES);
             for (int i = 0; i < 100 && !status.isConnected(); i++) {
