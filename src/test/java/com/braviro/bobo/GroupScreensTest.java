@@ -1,5 +1,6 @@
 package com.braviro.bobo;
 
+import static com.braviro.bobo.StartApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,6 @@ import com.qiniu.R;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -186,8 +186,7 @@ public class GroupScreensTest {
     public void memberSettingsNoticeSwitchThenQuit() throws Exception {
         PBWinUser me = login("member", 0);
         PBGroup group = group("NBA篮球圈");
-        groups().membersOf(group.groupId).put(me.userId, new PBGroupMember.Builder().groupId(group.groupId).user(me)
-                .status(1).role(0).noticeType(0).joinDate(1L).build());
+        member(group, me, 1, 0);
         GroupSettingsMemberActivity screen = setup(GroupSettingsMemberActivity.class, new Intent().putExtra("param_pbgroup_item", group));
         TextView count = screen.findViewById(R.id.tv_group_settings_member_number);
         waitFor(() -> count.getText().toString().contains("2"));
@@ -232,8 +231,7 @@ public class GroupScreensTest {
     public void chatAtPickerPutsTheMemberIntoTheInput() throws Exception {
         PBGroup group = group("英超球迷会");
         PBWinUser pal = login("at-pal", 0);
-        groups().membersOf(group.groupId).put(pal.userId, new PBGroupMember.Builder().groupId(group.groupId).user(pal)
-                .status(1).role(0).noticeType(0).joinDate(1L).build());
+        member(group, pal, 1, 0);
         BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
         FragmentActivity room = setup(com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, new Intent().putExtra("param_pbgroup_item", group));
         com.braviro.bobo.modules.groupchat.activity.ChatFragment chat = fragment(room, com.braviro.bobo.modules.groupchat.activity.ChatFragment.class);
@@ -344,8 +342,7 @@ public class GroupScreensTest {
     public void ownerApprovesApplicantThenMakesAssistant() throws Exception {
         PBGroup group = group("竞猜高手群");
         PBWinUser fan = login("applicant", 0);
-        groups().membersOf(group.groupId).put(fan.userId, new PBGroupMember.Builder().groupId(group.groupId).user(fan)
-                .status(0).role(0).noticeType(0).joinDate(1L).build());
+        member(group, fan, 0, 0);
         BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
         FragmentActivity screen = setup(GroupMemberListActivity.class, new Intent().putExtra("param_pbgroup_item", group));
         waitFor(() -> fragment(screen, GroupMemberUnvalidateFragment.class) != null);
@@ -515,12 +512,10 @@ public class GroupScreensTest {
         return user;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+    /** Seeds the user as a member of the group on the server (status 1 joined, 0 waiting; role as PBGroupMemberRole). */
+    static void member(PBGroup group, PBWinUser user, int status, int role) {
+        groups().membersOf(group.groupId).put(user.userId, new PBGroupMember.Builder().groupId(group.groupId).user(user)
+                .status(status).role(role).noticeType(0).joinDate(1L).build());
     }
 
     /** The text of the last toast after millis of main-looper time, plain or with its own view. */
@@ -664,8 +659,7 @@ public class GroupScreensTest {
         PBWinUser me = login(name, coins);
         PBGroup group = new PBGroup.Builder().groupId("g-" + name).name(name + "的群").createUser(me).build();
         groups().groups.put(group.groupId, group);
-        groups().membersOf(group.groupId).put(me.userId, new PBGroupMember.Builder().groupId(group.groupId).user(me)
-                .status(1).role(PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue()).noticeType(0).joinDate(1L).build());
+        member(group, me, 1, PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue());
         PBPost post = new PBPost.Builder().postId("p-" + name).postTitle(name + "的动态").text("正文").user(me).group(group)
                 .date(System.currentTimeMillis()).paidGiftType(0).isTop(false).isDelete(false).build();
         groups().posts.put(post.postId, post);
