@@ -364,11 +364,10 @@ final class GroupExtraHandlers {
                 if (gift.type != null && gift.type.equals(post.paidGiftType)) price = gift.winCoins == null ? 0 : gift.winCoins;
             }
             try {
-                groups.pay(userId, price);
+                groups.pay(userId, price, TVError.WIN_BALANCE_NOT_ENOUGH);
             } catch (StubServer.Failure e) {
                 unlocked.remove(userId + ">" + post.postId);
-                // the unlock's reply reads a shortage as WIN_BALANCE_NOT_ENOUGH (its recharge dialog)
-                throw e.error == TVError.WINCOIN_BALANCE_NOT_ENOUGH ? new StubServer.Failure(TVError.WIN_BALANCE_NOT_ENOUGH, e.getMessage()) : e;
+                throw e;
             }
             store.posts.put(post.postId, new PBPost.Builder(post).viewPaidCount((post.viewPaidCount == null ? 0 : post.viewPaidCount) + 1).build());
         }

@@ -249,14 +249,25 @@ final class GroupHandlers {
 
     /** Takes coins from the user's balance; the user with the new balance. */
     PBWinUser pay(String userId, long coins) throws StubServer.Failure {
+        return pay(userId, coins, TVError.WINCOIN_BALANCE_NOT_ENOUGH);
+    }
+
+    /** Pays, failing a shortage with the code the caller's reply reads (unlock and promotion read WIN_BALANCE_NOT_ENOUGH). */
+    PBWinUser pay(String userId, long coins, TVError shortage) throws StubServer.Failure {
         PBWinUser user = user(userId);
         long balance = user.winCoins == null ? 0 : user.winCoins;
         if (balance < coins) {
-            fail(TVError.WINCOIN_BALANCE_NOT_ENOUGH, "win币不足");
+            fail(shortage, "win币不足");
         }
         PBWinUser paid = new PBWinUser.Builder(user).winCoins(balance - coins).build();
         store.users.put(Long.parseLong(userId), paid);
         return paid;
+    }
+
+    /** Gives the user coins (a reward's author, a donation's receiver). */
+    void credit(String userId, long coins) throws StubServer.Failure {
+        PBWinUser user = user(userId);
+        store.users.put(Long.parseLong(user.userId), new PBWinUser.Builder(user).winCoins((user.winCoins == null ? 0 : user.winCoins) + coins).build());
     }
 
     PBGroup group(String groupId) throws StubServer.Failure {
@@ -703,8 +714,7 @@ final class GroupHandlers {
         String authorId = user(post.user == null ? null : post.user.userId).userId;
         PBWinUser payer = pay(userId, gift.winCoins);
         // the post's author receives what was rewarded
-        PBWinUser author = user(authorId);
-        store.users.put(Long.parseLong(authorId), new PBWinUser.Builder(author).winCoins((author.winCoins == null ? 0 : author.winCoins) + gift.winCoins).build());
+        credit(authorId, gift.winCoins);
         groups.posts.put(post.postId, new PBPost.Builder(post).rewardAmount((post.rewardAmount == null ? 0 : post.rewardAmount) + gift.winCoins.intValue()).build());
         String groupId = post.group.groupId;
         PBGroup group = groups.groups.get(groupId);
@@ -727,12 +737,7 @@ final class GroupHandlers {
     Message promote(PBPromoteGroupPostReq req) throws StubServer.Failure {
         PBPost post = post(req.postId);
         int hours = req.duration == null ? 1 : req.duration;
-        try {
-            pay(req.userId, POST_PROMOTION_COST * hours);
-        } catch (StubServer.Failure e) {
-            // the promotion's reply reads a shortage as WIN_BALANCE_NOT_ENOUGH (its recharge dialog)
-            throw e.error == TVError.WINCOIN_BALANCE_NOT_ENOUGH ? new StubServer.Failure(TVError.WIN_BALANCE_NOT_ENOUGH, e.getMessage()) : e;
-        }
+        pay(req.userId, POST_PROMOTION_COST * hours, TVError.WIN_BALANCE_NOT_ENOUGH);
         groups.posts.put(post.postId, new PBPost.Builder(post).isPromotion(true)
                 .promotionEndDate(System.currentTimeMillis() + hours * 3600_000L).build());
         return null;
@@ -779,8 +784,7 @@ final class GroupHandlers {
             user = pay(userId, coins);
         }
         if (coins > 0 && type == PBGroupChatType.DONATE_WIN_COIN.getValue() && req.donation != null && req.donation.receiveUser != null) {
-            PBWinUser receiver = user(req.donation.receiveUser.userId);
-            store.users.put(Long.parseLong(receiver.userId), new PBWinUser.Builder(receiver).winCoins((receiver.winCoins == null ? 0 : receiver.winCoins) + coins).build());
+            credit(req.donation.receiveUser.userId, coins);
         }
         long now = System.currentTimeMillis();
         String chatId = groups.nextChatId();
