@@ -2,25 +2,25 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.braviro.bobo.modules.groupchat.activity.ChatFragment$4;
+import com.braviro.bobo.modules.groupchat.activity.ChatFragmentJoinRoomCallback;
 
 /**
  * Dialog button listener that passes the dialog and the clicked button index unchanged to
- * ChatFragment$4.onDialogClick.
+ * ChatFragmentJoinRoomCallback.dispatchDialogClick.
  */
 public final class FragmentFourDialogListener implements DialogInterface.OnClickListener {
-   private final ChatFragment$4 owner;
+   private final ChatFragmentJoinRoomCallback owner;
 
-   private FragmentFourDialogListener(ChatFragment$4 owner) {
+   private FragmentFourDialogListener(ChatFragmentJoinRoomCallback owner) {
       this.owner = owner;
    }
 
-   public static DialogInterface.OnClickListener create(ChatFragment$4 owner) {
+   public static DialogInterface.OnClickListener create(ChatFragmentJoinRoomCallback owner) {
       return new FragmentFourDialogListener(owner);
    }
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      ChatFragment$4.onDialogClick(this.owner, dialog, which);
+      ChatFragmentJoinRoomCallback.dispatchDialogClick(this.owner, dialog, which);
    }
 }

@@ -1,26 +1,26 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.ChatFragment$4;
+import com.braviro.bobo.modules.groupchat.activity.ChatFragmentJoinRoomCallback;
 
 /**
- * Runnable that carries one text value to ChatFragment$4.handleText; the text is fixed when the
- * task is created.
+ * Runnable that carries one text value to ChatFragmentJoinRoomCallback.dispatchTip; the text is fixed when
+ * the task is created.
  */
 public final class FragmentFourTask implements Runnable {
-   private final ChatFragment$4 owner;
+   private final ChatFragmentJoinRoomCallback owner;
    private final String text;
 
-   private FragmentFourTask(ChatFragment$4 owner, String text) {
+   private FragmentFourTask(ChatFragmentJoinRoomCallback owner, String text) {
       this.owner = owner;
       this.text = text;
    }
 
-   public static Runnable create(ChatFragment$4 owner, String text) {
+   public static Runnable create(ChatFragmentJoinRoomCallback owner, String text) {
       return new FragmentFourTask(owner, text);
    }
 
    @Override
    public void run() {
-      ChatFragment$4.handleText(this.owner, this.text);
+      ChatFragmentJoinRoomCallback.dispatchTip(this.owner, this.text);
    }
 }

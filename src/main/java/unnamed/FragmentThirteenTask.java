@@ -1,23 +1,23 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groupchat.activity.ChatFragment$13;
+import com.braviro.bobo.modules.groupchat.activity.ChatFragmentQuizCallback;
 
 /**
- * Runnable that calls ChatFragment$13.runTask on the owner captured at creation.
+ * Runnable that calls ChatFragmentQuizCallback.dispatchUpdateQuiz on the owner captured at creation.
  */
 public final class FragmentThirteenTask implements Runnable {
-   private final ChatFragment$13 owner;
+   private final ChatFragmentQuizCallback owner;
 
-   private FragmentThirteenTask(ChatFragment$13 owner) {
+   private FragmentThirteenTask(ChatFragmentQuizCallback owner) {
       this.owner = owner;
    }
 
-   public static Runnable create(ChatFragment$13 owner) {
+   public static Runnable create(ChatFragmentQuizCallback owner) {
       return new FragmentThirteenTask(owner);
    }
 
    @Override
    public void run() {
-      ChatFragment$13.runTask(this.owner);
+      ChatFragmentQuizCallback.dispatchUpdateQuiz(this.owner);
    }
 }

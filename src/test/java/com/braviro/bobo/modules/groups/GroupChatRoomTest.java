@@ -307,6 +307,29 @@ public class GroupChatRoomTest {
         assertEquals(400L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
     }
 
+    /** Joining a room that expires within days: the join ack's notice shows as a tip 200 ms later. */
+    @Test
+    public void joinShowsTheExpiryNotice() throws Exception {
+        PBGroup stored = GroupsScreensTest.group("竞猜高手群");
+        // the group bought 30 days, 28 of which have passed
+        PBGroup group = new PBGroup.Builder(stored).expireDate(System.currentTimeMillis() + 2 * 24L * 3600 * 1000 - 60_000L).build();
+        com.braviro.bobo.stubserver.GroupStore.of(server.store).groups.put(group.groupId, group);
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Activity room = openRoom(group);
+        assertTrue(texts(chatView(room)).toString(), texts(chatView(room)).contains("聊天室将在2天后到期"));
+    }
+
+    /** A user who is not a member opens the room: the join is refused, the dialog's only button closes the room. */
+    @Test
+    public void notMemberJoinClosesTheRoom() throws Exception {
+        GroupsScreensTest.login("路人", 0);
+        Activity room = openRoom(GroupsScreensTest.group("NBA篮球圈"));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("进入房间失败", ((android.widget.TextView) dialog.findViewById(com.braviro.bobo.R.id.tv_dialog_msg)).getText().toString());
+        dialog.findViewById(com.braviro.bobo.R.id.btn_dialog_sure).performClick();
+        assertTrue(!dialog.isShowing() && room.isFinishing());
+    }
+
     /** A user of the server on its own socket.io connection, logged in to the chat and in the group's room. */
     private static Socket inRoom(PBWinUser user, PBGroup group, BlockingQueue<String> pushes) throws Exception {
         Socket socket = IO.socket(server.chatUrl());

@@ -7,6 +7,8 @@ import com.braviro.bobo.protocol.message.TVError;
 
 import unnamed.AckResponse;
 import unnamed.CoreDialog;
+import unnamed.FragmentFourDialogListener;
+import unnamed.FragmentFourTask;
 import unnamed.NullSafe;
 import unnamed.ObjectUtils;
 import unnamed.ThreadUtils2;
@@ -51,7 +53,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
                 // text is never shown.
                 if (ObjectUtils.parseInt(leftDaysFromExpire) <= 5) {
                     if (StringArrayUtil.isAllNotEmpty(groupExpireNotice)) {
-                        ThreadUtils2.postDelay(() -> showTip(groupExpireNotice), 200L, chatFragment.bindLifecycle());
+                        ThreadUtils2.postDelay(FragmentFourTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
                     }
                 }
             }
@@ -96,7 +98,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
             // positive button is the only way to dismiss it.
             new CoreDialog.CoreDialogBuilder(chatFragment.getActivity())
                     .setMessage("进入房间失败")
-                    .setPositiveListener(this::onDialogClick)
+                    .setPositiveListener(FragmentFourDialogListener.create(this))
                     .setNegativeVisible(false)
                     .setCancelable(false)
                     .create()
