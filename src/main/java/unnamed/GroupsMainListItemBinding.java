@@ -29,8 +29,7 @@ public class GroupsMainListItemBinding extends ViewDataBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        // The slots the constructor reads them from: badge 15, emptyPanel 16 (the two were
-        // swapped, so the badge slot got the LinearLayout and the row failed to bind).
+        // The slots the constructor reads them from: badge 15, emptyPanel 16.
         viewIdMap.put(R.id.badge, 15);
         viewIdMap.put(R.id.empty_panel, 16);
     }

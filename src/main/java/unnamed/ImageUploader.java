@@ -127,7 +127,7 @@ public class ImageUploader extends DetachablePresenter {
         }
 
         for (PhotoInfo photo : imgList) {
-            // the upload service marks a post image handled once its upload is over (it never sets finished)
+            // the upload service marks a post image handled once its upload is over
             if (photo.isHandled()) continue;
             Logger.logDebug("images is not complete, wait event bus");
             return; // 等待 EventBus

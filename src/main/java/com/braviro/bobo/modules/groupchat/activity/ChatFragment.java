@@ -2033,8 +2033,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     public void withdrawMessage(String chatId) {
         Logger.logDebug("call withdrawMessage(): chatId = [%s]", chatId);
         chatRepository.removeChat(group.groupId, chatId, AppContext.component().userSession().getUserId());
-        // The note names the user by userName (it read bankName, so the room showed the user's
-        // bank, or "null", before "撤回一条消息").
+        // The note names the user by userName, before "撤回一条消息".
         addChatItem(chatRepository.sendWithdraw(NullSafe.nullToEmpty(AppContext.component().userSession().getCurrentUserProto().userName) + "撤回一条消息"));
     }
 
@@ -2510,8 +2509,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void updateWinCoins(PBUserSendChatRsp ack, GroupChatMessage chatItem) {
-        // The null check comes before the value is read (it came after toString, so an ack
-        // without winCoins threw).
+        // An ack without winCoins leaves the balance as it is.
         String strWincoins = ack == null || ack.winCoins == null ? null : ack.winCoins.toString();
         if (strWincoins != null) {
             PBWinUser oldWinUser = appComponent().userSession().getCurrentUserProto();
@@ -2742,7 +2740,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("onWinQuizSuccessEvent event: [%s]", event.count);
         setTipsOrNotice(String.valueOf(event.count));
         // Reloads from the newest chat onward; an empty room (or a last row without a chat, such as
-        // a join notice) loads the latest page instead of reading item -1.
+        // a join notice) loads the latest page.
         GroupChatMessage last = chatAdapter.getItemCount() > 0 ? chatAdapter.getItem(chatAdapter.getItemCount() - 1) : null;
         loadChatRecord(false, last != null && last.pbGroupChat != null ? NullSafe.nullToEmpty(last.pbGroupChat.chatId) : "", null);
     }

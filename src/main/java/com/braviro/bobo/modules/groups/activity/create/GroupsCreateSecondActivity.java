@@ -598,7 +598,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
     @Subscribe
     public void onGroupChangeEvent(GroupChangeEvent event) {
         // 通过别的页面更改群组事件
-        // In create mode there is no group yet (it read group.groupId regardless).
+        // In create mode there is no group yet.
         if (group != null && event.group != null && event.type != getClass()
                 && StringUtils.isEqual(event.group.groupId, group.groupId)) {
             group = UiUtils.mergeGroup(event.group, group);

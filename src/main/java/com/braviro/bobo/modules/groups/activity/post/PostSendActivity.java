@@ -121,7 +121,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         topBarHandler.setLeftText(2131296597);
         // The send action is the top bar's right text (onClickTopBarRightText submits, and
         // sendButton below is getRightView); the shared top bar keeps it hidden until it has a
-        // label, so without this there was no way to send.
+        // label.
         topBarHandler.setRightText(com.braviro.bobo.R.string.post_send_submit);
         // A null post means a new post. initPhotoAdapters must run after this read, because its
         // null check decides whether the paid list exists.
