@@ -34,8 +34,8 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
     @Override
     public void onSuccess(String reqId, AckResponse ack) {
         Logger.logDebug("joinRoom send command onSuccess, ack:%s", ack);
-        // Everything in this try is best effort. A failure here is only logged, and handleJoinAck
-        // and handleJoinResult below still run.
+        // Everything in this try is best effort. A failure here is only logged, and applyAckResponse
+        // and showGiftTip below still run.
         try {
             // Basketball matches skip the quiz count and the token event.
             if (NullSafe.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
