@@ -79,7 +79,10 @@ public class ScoreServer {
         String sid = cookie != null && cookie.startsWith("sid=") ? cookie.substring(4) : "";
         String[] r;
         synchronized (store) {
-            r = handle(q.getOrDefault("op", ""), q, sid);
+            store.advance();
+            String op = q.getOrDefault("op", "");
+            if (!op.equals("CheckLogin") && user(sid) != null) store.sessionUsed.put(sid, store.clock.millis());
+            r = handle(op, q, sid);
         }
         if (r.length > 3) ex.getResponseHeaders().set("X-Session", r[3]);
         byte[] out = (r[0] + "\n" + r[1] + "\n" + r[2]).getBytes(StandardCharsets.UTF_8);
@@ -94,7 +97,15 @@ public class ScoreServer {
     static String[] ok(String msg, String result) { return new String[] {"100", msg, result}; }
     static String[] fail(String code, String msg) { return new String[] {code, msg, ""}; }
 
-    ScoreStore.User user(String sid) { return store.users.get(store.sessions.get(sid)); }
+    /** The session's user; a session unused for ScoreStore.SESSION_MS has ended. */
+    ScoreStore.User user(String sid) {
+        Long used = store.sessionUsed.get(sid);
+        if (used != null && store.clock.millis() - used > ScoreStore.SESSION_MS) {
+            store.sessions.remove(sid);
+            store.sessionUsed.remove(sid);
+        }
+        return store.users.get(store.sessions.get(sid));
+    }
 
     String[] handle(String op, Map<String, String> q, String sid) {
         int client = parse(q.get("client"), 1);
@@ -111,7 +122,8 @@ public class ScoreServer {
             case "WordReport": return wordReport(q.getOrDefault("matchid", ""));
             case "LiveEvents": return liveEvents(q);
             case "DoLogin": return login(q.getOrDefault("user", ""), q.getOrDefault("pwd", ""));
-            case "CheckLogin": return user(sid) == null ? fail("109", "登录已失效，请重新登录") : ok("60");
+            case "CheckLogin": return user(sid) == null ? fail("109", "登录已失效，请重新登录")
+                    : ok("" + (ScoreStore.SESSION_MS - (store.clock.millis() - store.sessionUsed.get(sid))) / 1000);
             case "CheckName": return store.users.containsKey(q.get("user")) ? fail("102", "用户名已被注册") : ok("用户名可以使用", "");
             case "SmsCode": return sms(q.getOrDefault("mobile", ""));
             case "Register": return register(q);
@@ -148,7 +160,7 @@ public class ScoreServer {
         String[] c = new String[11];
         Arrays.fill(c, "");
         c[2] = store.settings.getProperty("splashAd", "");
-        c[3] = "1^1.0^http://127.0.0.1/score/app.apk^1^";
+        c[3] = "1^1.0^http://127.0.0.1:" + port() + "/score/app.apk^1^";
         c[10] = store.settings.getProperty("moreAd", "");
         return ok(String.join("$$", c));
     }
@@ -167,10 +179,15 @@ public class ScoreServer {
         ScoreStore.League l = store.leagueOf(m);
         if (m.client == 2) {
             return String.join("^", m.id, m.leagueId, l.shortName, m.time, "" + m.status, m.home, m.guest,
-                    m.status == 0 ? "" : "" + m.homeScore, m.status == 0 ? "" : "" + m.guestScore, m.minute == 0 ? "" : "08");
+                    m.status == 0 ? "" : "" + m.homeScore, m.status == 0 ? "" : "" + m.guestScore, quarterMinute(m));
         }
         return String.join("^", m.id, m.leagueId, l.shortName, m.time, "" + m.status, m.home, m.guest, "" + m.homeScore,
                 "" + m.guestScore, m.pankou, "" + m.homeRed, "" + m.guestRed, "" + m.minute);
+    }
+
+    /** A basketball match's minute in its quarter ("" unless under way). */
+    static String quarterMinute(ScoreStore.Match m) {
+        return m.status >= 1 && m.status <= 4 ? String.format("%02d", m.minute - (m.status - 1) * 12) : "";
     }
 
     String leagueList(List<ScoreStore.Match> list) {
@@ -245,13 +262,16 @@ public class ScoreServer {
         if (m == null) return fail("102", "没有这场比赛");
         List<String> lines = new ArrayList<>();
         if (m.status != 0) {
-            lines.add("12:00^比赛开始，" + m.home + " 对阵 " + m.guest);
-            lines.add("08:32^" + m.guest + " 三分命中");
-            lines.add("05:10^" + m.home + " 暂停");
-            if (m.status == -1) lines.add("00:00^比赛结束，比分 " + m.guestScore + "-" + m.homeScore);
+            lines.add(m.time.substring(8, 10) + ":" + m.time.substring(10, 12) + "^比赛开始，" + m.home + " 对阵 " + m.guest);
+            for (ScoreStore.Event e : m.events) {
+                int q = Math.min(4, (e.minute - 1) / 12 + 1);
+                lines.add("第" + q + "节 " + String.format("%02d", e.minute - (q - 1) * 12) + "'^" + (e.side == 1 ? m.home : m.guest)
+                        + " 得" + e.points + "分，比分 " + e.homeScore + "-" + e.guestScore);
+            }
+            if (m.status == -1) lines.add("完场^比赛结束，" + m.home + " " + m.homeScore + "-" + m.guestScore + " " + m.guest);
         }
-        return ok(m.status + "^" + (m.status == 0 ? "" : m.homeScore) + "^" + (m.status == 0 ? "" : m.guestScore) + "^08$$"
-                + String.join("!", lines));
+        return ok(m.status + "^" + (m.status == 0 ? "" : m.homeScore) + "^" + (m.status == 0 ? "" : m.guestScore) + "^" + quarterMinute(m)
+                + "$$" + String.join("!", lines));
     }
 
     String[] liveEvents(Map<String, String> q) {
@@ -259,13 +279,14 @@ public class ScoreServer {
         List<String> recs = new ArrayList<>();
         for (String id : q.getOrDefault("ids", "").split(",")) {
             ScoreStore.Match m = store.find(id);
-            String when = store.settings.getProperty("goal." + id);
-            if (m != null && when != null && Long.parseLong(when) > since) {
-                recs.add(String.join("^", "0", "1", m.homeScore + ":" + m.guestScore, m.home, m.guest, store.leagueOf(m).shortName,
+            if (m == null) continue;
+            for (ScoreStore.Event e : m.events) {
+                if (e.kind != 0 || e.at <= since) continue;
+                recs.add(String.join("^", "0", "" + e.side, e.homeScore + ":" + e.guestScore, m.home, m.guest, store.leagueOf(m).shortName,
                         m.time.substring(8, 10) + ":" + m.time.substring(10, 12)));
             }
         }
-        return ok(System.currentTimeMillis() + "$$" + String.join("!", recs));
+        return ok(store.clock.millis() + "$$" + String.join("!", recs));
     }
 
     String userString(ScoreStore.User u) {
@@ -278,6 +299,7 @@ public class ScoreServer {
         if (u == null || !u.pwd.equals(pwd)) return fail("102", "用户名或密码错误");
         String sid = UUID.randomUUID().toString();
         store.sessions.put(sid, u.name);
+        store.sessionUsed.put(sid, store.clock.millis());
         return new String[] {"100", "登录成功", userString(u), sid};
     }
 
@@ -331,7 +353,7 @@ public class ScoreServer {
                 u.pwd = q.getOrDefault("pwd", u.pwd);
                 break;
             default:
-                if (!u.answer.equals(q.getOrDefault("oldanswer", ""))) return fail("102", "原密保答案不正确");
+                if (!u.question.isEmpty() && !u.answer.equals(q.getOrDefault("oldanswer", ""))) return fail("102", "原密保答案不正确");
                 u.question = q.getOrDefault("question", "");
                 u.answer = q.getOrDefault("answer", "");
         }

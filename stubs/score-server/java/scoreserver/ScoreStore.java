@@ -1,6 +1,8 @@
 // The replacement of the score app's server, for running here: its store. Users, follows, feedback and purchases
 // are kept (and saved to the file named by the system property score.server.data, when set); leagues, teams and
-// matches are seeded around today so that live, finished and coming matches exist.
+// matches are seeded around today so that live, finished and coming matches exist; the matches under way move on
+// with the store's clock (advance): minute, status, the goals planned for them and basketball's points, each score
+// change kept as an Event.
 package scoreserver;
 
 import java.io.*;
@@ -12,6 +14,16 @@ public class ScoreStore {
     public static class Match {
         public String id, leagueId, time, home, guest, pankou = "";
         public int client, status, homeScore, guestScore, homeHalf, guestHalf, minute, homeRed, guestRed;
+        /** the game minute at the store's start (basketball: minutes played of the 48) and the football goals to come, as minute, side pairs */
+        int startMinute;
+        int[] plan = {};
+        public final List<Event> events = new ArrayList<>();
+    }
+
+    /** A score change of a match under way: kind 0 a football goal, 3 basketball points; side 1 home, 2 guest; the store's time it was made. */
+    public static class Event {
+        public long at;
+        public int kind, side, points, minute, homeScore, guestScore;
     }
 
     public static class League {
@@ -33,13 +45,21 @@ public class ScoreStore {
     public final List<String> feedback = new ArrayList<>();
     public final Map<String, String> sessions = new HashMap<>();
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** sessions' last use (ms); a session unused for SESSION_MS ends */
+    public final Map<String, Long> sessionUsed = new HashMap<>();
+    public static final long SESSION_MS = 2 * 3600_000L;
     public final Properties settings = new Properties();
+    /** the time the matches under way follow */
+    public java.time.Clock clock = java.time.Clock.systemUTC();
+    final long started;
     final File file;
 
     public ScoreStore() {
         String f = System.getProperty("score.server.data");
         file = f == null ? null : new File(f);
+        started = clock.millis();
         seed();
+        for (Match m : matches) m.startMinute = m.minute;
         load();
     }
 
@@ -88,13 +108,16 @@ public class ScoreStore {
                 String[] z = zq[(i + Math.abs(d)) % zq.length];
                 int status = d < 0 ? -1 : d > 0 ? 0 : (i < 2 ? -1 : i < 4 ? (i == 2 ? 1 : 3) : 0);
                 int hs = status == 0 ? 0 : (i + n) % 4, gs = status == 0 ? 0 : (i * 3 + n) % 3;
-                match("" + (n++), 1, z[0], day(d, String.format("%02d30", 12 + i)), z[1], z[2], status, hs, gs, z[3]);
+                Match m = match("" + n, 1, z[0], day(d, String.format("%02d30", 12 + i)), z[1], z[2], status, hs, gs, z[3]);
+                if (status > 0) m.plan = new int[] {m.minute + 2 + n % 4, 1 + n % 2, m.minute + 9 + n % 5, 2 - n % 2};
+                n++;
             }
             String[][] lq = {{"1", "湖人", "凯尔特人"}, {"1", "勇士", "掘金"}, {"5", "广东宏远", "辽宁本钢"}};
             for (int i = 0; i < lq.length; i++) {
                 int status = d < 0 ? -1 : d > 0 ? 0 : (i == 0 ? 3 : i == 1 ? -1 : 0);
-                match("" + (n++), 2, lq[i][0], day(d, String.format("%02d00", 9 + i)), lq[i][1], lq[i][2], status,
+                Match m = match("" + (n++), 2, lq[i][0], day(d, String.format("%02d00", 9 + i)), lq[i][1], lq[i][2], status,
                         status == 0 ? 0 : 80 + i * 7, status == 0 ? 0 : 78 + i * 5, "");
+                m.minute = status > 0 ? (status - 1) * 12 + 4 : 0;
             }
         }
         User u = new User();
@@ -107,6 +130,39 @@ public class ScoreStore {
     }
 
     public League leagueOf(Match m) { return leagues.get(m.leagueId); }
+
+    /** Moves the matches under way on to the clock, one game minute a minute from the store's start. */
+    public synchronized void advance() {
+        long now = clock.millis();
+        for (Match m : matches) {
+            int target = m.startMinute + (int) ((now - started) / 60000);
+            while (m.status > 0 && m.minute < target) step(m, now);
+        }
+    }
+
+    /** One game minute: football's planned goals and second half, basketball's points of the minute and quarter; the end at 90 / 48. */
+    void step(Match m, long now) {
+        m.minute++;
+        int side = 0, points = 0;
+        if (m.client == 1) {
+            for (int i = 0; i + 1 < m.plan.length; i += 2) if (m.plan[i] == m.minute) side = m.plan[i + 1];
+            points = side == 0 ? 0 : 1;
+            if (m.minute > 45 && m.status == 1) m.status = 3;
+        } else {
+            side = (Integer.parseInt(m.id) + m.minute) % 2 == 0 ? 1 : 2;
+            points = m.minute % 3 == 0 ? 3 : 2;
+            m.status = Math.min(4, (m.minute - 1) / 12 + 1);
+        }
+        if (points > 0) {
+            if (side == 1) m.homeScore += points; else m.guestScore += points;
+            if (m.client == 1 && m.minute <= 45) { if (side == 1) m.homeHalf++; else m.guestHalf++; }
+            Event e = new Event();
+            e.at = now; e.kind = m.client == 1 ? 0 : 3; e.side = side; e.points = points; e.minute = m.minute;
+            e.homeScore = m.homeScore; e.guestScore = m.guestScore;
+            m.events.add(e);
+        }
+        if (m.minute >= (m.client == 1 ? 90 : 48)) m.status = -1;
+    }
 
     public Match find(String id) {
         for (Match m : matches) if (m.id.equals(id)) return m;

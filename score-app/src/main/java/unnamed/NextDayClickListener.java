@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvavio.mobile.score.activity.more.FinalScoreActivity;
 import com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity;
 
-/** The next-day button of the final scores and of the schedule. */
+/** The next-day button of the final scores and of the schedule (the final scores' dates run newest first, so there the day after is the previous entry). */
 public class NextDayClickListener implements View.OnClickListener {
     FinalScoreActivity finalScore;
     WeeklyScheduleActivity weekly;
@@ -15,7 +15,7 @@ public class NextDayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (finalScore != null) FinalScoreActivity.goNextDay(finalScore);
+        if (finalScore != null) FinalScoreActivity.goPrevDay(finalScore);
         else WeeklyScheduleActivity.showNextDay(weekly);
     }
 }

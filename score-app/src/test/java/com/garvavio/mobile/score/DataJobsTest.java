@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -51,9 +52,11 @@ public class DataJobsTest {
     @After
     public void settle() { ScoreTestSupport.settle(); }
 
-    static List<String> texts(android.app.Activity a) {
+    static List<String> texts(android.app.Activity a) { return texts(a.getWindow().getDecorView()); }
+
+    static List<String> texts(View v) {
         List<String> t = new ArrayList<>();
-        ScoreTestSupport.texts(a.getWindow().getDecorView(), t);
+        ScoreTestSupport.texts(v, t);
         return t;
     }
 
@@ -63,6 +66,18 @@ public class DataJobsTest {
         ListView list = f.findViewById(ViewIds.finishScore_listView);
         await(() -> list.getAdapter().getCount() >= 8);
         assertEquals("完", ((FollowedItem) list.getAdapter().getItem(0)).getStatusText());
+        TextView date = f.findViewById(ViewIds.textVive_date);
+        String shown = date.getText().toString();
+        Button before = f.findViewById(ViewIds.date_before);
+        assertEquals("前一天", before.getText().toString());
+        before.performClick();
+        assertTrue(date.getText().toString().startsWith(day(shown, -1)));
+    }
+
+    /** The yyyy-MM-dd day that is days away from the one a date label starts with. */
+    static String day(String label, int days) {
+        java.time.LocalDate d = java.time.LocalDate.parse(label.substring(0, 10));
+        return d.plusDays(days).toString();
     }
 
     @Test
@@ -71,6 +86,12 @@ public class DataJobsTest {
         ListView list = w.findViewById(ViewIds.finishScore_listView);
         await(() -> list.getAdapter().getCount() >= 3);
         for (int i = 0; i < list.getAdapter().getCount(); i++) assertTrue(((FollowedItem) list.getAdapter().getItem(i)).getStatus() == 0);
+        TextView date = w.findViewById(ViewIds.textVive_date);
+        String shown = date.getText().toString();
+        Button after = w.findViewById(ViewIds.date_after);
+        assertEquals("后一天", after.getText().toString());
+        after.performClick();
+        assertTrue(date.getText().toString().startsWith(day(shown, 1)));
     }
 
     @Test
@@ -82,17 +103,29 @@ public class DataJobsTest {
         list.performItemClick(null, 0, 0);
         Intent in = shadowOf(w).getNextStartedActivity();
         Lq_WordReportDetailActivity d = Robolectric.buildActivity(Lq_WordReportDetailActivity.class, in).setup().get();
-        await(() -> texts(d).contains("湖人 暂停"));
+        scoreserver.ScoreStore.Match m = ScoreTestSupport.server().store.find(in.getStringExtra("id"));
+        await(() -> texts(d).contains("比赛开始，" + m.home + " 对阵 " + m.guest));
+        assertTrue(texts(d).stream().noneMatch(t -> t.contains("暂停") || t.contains("三分命中")));
+        // two game minutes on, the points the server made are lines of the text live
+        ScoreTestSupport.server().store.clock = java.time.Clock.offset(java.time.Clock.systemUTC(), java.time.Duration.ofMinutes(2));
+        try {
+            d.onRefresh();
+            await(() -> !m.events.isEmpty() && texts(d).stream().anyMatch(t -> t.endsWith("比分 " + m.events.get(0).homeScore + "-" + m.events.get(0).guestScore)));
+        } finally {
+            ScoreTestSupport.server().store.clock = java.time.Clock.systemUTC();
+        }
     }
 
     @Test
     public void repositoryCountryLeagueTable() {
         Zq_RepositoryActivity r = Robolectric.buildActivity(Zq_RepositoryActivity.class).setup().get();
         await(() -> texts(r).contains("英格兰"));
+        assertEquals(java.util.Arrays.asList("国际", "欧洲", "美洲", "亚洲", "非洲", "大洋洲"), texts(r).subList(texts(r).indexOf("国际"), texts(r).indexOf("国际") + 6));
         Intent in = new Intent(r, Zq_SelectRepositoryLeagueActivity.class).putExtra("countryId", "1").putExtra("countryName", "英格兰");
         Zq_SelectRepositoryLeagueActivity s = Robolectric.buildActivity(Zq_SelectRepositoryLeagueActivity.class, in).setup().get();
         assertTrue(texts(s).contains("英格兰超级联赛"));
         Zq_LeagueInfoActivity l = Robolectric.buildActivity(Zq_LeagueInfoActivity.class, new Intent().putExtra("leagueId", "36")).setup().get();
+        assertEquals("赛程", ((Button) l.findViewById(ViewIds.btn_league_schedule)).getText().toString());
         ListView table = l.findViewById(ViewIds.listView_zq_repository);
         await(() -> table.getAdapter() != null && table.getAdapter().getCount() > 1);
         boolean found = false;
@@ -108,6 +141,12 @@ public class DataJobsTest {
         ExpandableListView list = c.findViewById(ResId.repository_zq_expandableListview);
         await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
         assertEquals("A组", ((unnamed.SectionGroup) list.getExpandableListAdapter().getGroup(0)).getName());
+        ScoreTestSupport.settle();
+        c.findViewById(ResId.btn_repository_cup_scsg).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ScoreTestSupport.settle();
+        assertTrue(list.getExpandableListAdapter() instanceof unnamed.CupMatchAdapter);
+        assertTrue(texts(c).contains("巴黎圣日耳曼") && texts(c).stream().anyMatch(t -> t.matches("\\d+-\\d+\\(\\d+-\\d+\\)")));
     }
 
     @Test
@@ -137,6 +176,14 @@ public class DataJobsTest {
     }
 
     @Test
+    public void analysisOfAnUnknownMatchShowsTheServersMessage() {
+        Zq_FenXi f = Robolectric.buildActivity(Zq_FenXi.class, new Intent().putExtra("matchid", "999999")).setup().get();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("没有这场比赛"));
+        assertTrue(texts(f).stream().noneMatch(t -> t.contains("null")));
+    }
+
+    @Test
     public void webPageShowsItsTitle() {
         Intent in = new Intent().putExtra("type", "notice").putExtra("url", AppConfig.serverUrls[1] + "../notice");
         WebViewActivity w = Robolectric.buildActivity(WebViewActivity.class, in).setup().get();
@@ -148,7 +195,6 @@ public class DataJobsTest {
     public void exitWithNotifyStartsTheNotifierWhichPostsAGoal() {
         scoreserver.ScoreStore.Match m = ScoreTestSupport.server().store.matches.stream().filter(x -> x.client == 1 && x.status == 1).findFirst().get();
         AppConfig.putString(org.robolectric.RuntimeEnvironment.getApplication(), "ShareKey_Follow_Zq", m.id);
-        ScoreTestSupport.server().store.settings.setProperty("goal." + m.id, "" + (System.currentTimeMillis() + 60000));
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         more.findViewById(ViewIds.line_exit).performClick();
         android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -157,9 +203,18 @@ public class DataJobsTest {
         Intent start = shadowOf(more).getNextStartedService();
         assertEquals(ScoreUpdateService.class.getName(), start.getComponent().getClassName());
         ScoreUpdateService s = Robolectric.buildService(ScoreUpdateService.class, start).create().get();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-        android.app.NotificationManager nm = (android.app.NotificationManager) s.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        await(() -> shadowOf(nm).size() > 0);
-        assertTrue(shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString().startsWith(m.home + " "));
+        // a quarter of an hour on, the followed match's planned goals have been scored
+        ScoreTestSupport.server().store.clock = java.time.Clock.offset(java.time.Clock.systemUTC(), java.time.Duration.ofMinutes(15));
+        try {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+            android.app.NotificationManager nm = (android.app.NotificationManager) s.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            await(() -> shadowOf(nm).size() >= 2);
+            List<String> shown = new ArrayList<>();
+            for (android.app.Notification n : shadowOf(nm).getAllNotifications()) shown.add(shadowOf(n).getContentText().toString());
+            for (scoreserver.ScoreStore.Event e : m.events) assertTrue(shown.contains(m.home + " " + e.homeScore + ":" + e.guestScore + " " + m.guest));
+            assertEquals(2, m.events.stream().map(e -> e.side).distinct().count());
+        } finally {
+            ScoreTestSupport.server().store.clock = java.time.Clock.systemUTC();
+        }
     }
 }

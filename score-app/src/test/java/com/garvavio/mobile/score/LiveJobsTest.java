@@ -2,6 +2,7 @@ package com.garvavio.mobile.score;
 
 import static com.garvavio.mobile.score.ScoreTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,9 @@ public class LiveJobsTest {
         Intent in = shadowOf(a).getNextStartedActivityForResult().intent;
         SelectLeagueActivity s = Robolectric.buildActivity(SelectLeagueActivity.class, in).setup().get();
         SelectLeagueActivity.refreshSelectionState(s);
+        assertEquals("全部", ((Button) s.findViewById(ViewIds.btn_all)).getText().toString());
+        assertTrue(s.findViewById(ViewIds.btn_zc).isShown());
+        assertFalse(s.findViewById(ViewIds.btn_nba_lq).isShown());
         for (Button b : s.leagueButtons) if (b.getTag() != null && !b.getText().toString().equals("西班牙甲级联赛")) b.performClick();
         s.findViewById(ViewIds.btn_select_ok).performClick();
         shadowOf(a).receiveResult(in, Activity.RESULT_OK, shadowOf(s).getResultIntent());
@@ -99,6 +103,12 @@ public class LiveJobsTest {
         Lq_RealtimeMatchActivity a = Robolectric.buildActivity(Lq_RealtimeMatchActivity.class).setup().get();
         await(() -> a.adapter.getCount() > 0);
         assertEquals("凯尔特人", ((MatchItem) a.adapter.getItem(0)).getGuest());
+        // its league page offers the basketball levels only
+        a.findViewById(ViewIds.btn_Select2).performClick();
+        SelectLeagueActivity s = Robolectric.buildActivity(SelectLeagueActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(s.findViewById(ViewIds.btn_nba_lq).isShown());
+        assertEquals("NBA", ((Button) s.findViewById(ViewIds.btn_nba_lq)).getText().toString());
+        assertFalse(s.findViewById(ViewIds.btn_zc).isShown());
     }
 
     @Test

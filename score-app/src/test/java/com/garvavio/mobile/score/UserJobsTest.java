@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garvavio.mobile.score.activity.guess.EditMobileActivity;
+import com.garvavio.mobile.score.activity.guess.EditPwdProtectActivity;
 import com.garvavio.mobile.score.activity.guess.ForgetActivity;
 import com.garvavio.mobile.score.activity.guess.HelpActivity;
 import com.garvavio.mobile.score.activity.guess.LoginActivity;
@@ -84,6 +85,14 @@ public class UserJobsTest {
         // the server holds the user and its reply reached the screen (the success alert)
         await(() -> ScoreTestSupport.server().store.users.containsKey("newfan")
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        // the new user has no question yet: the security page asks no old answer and sets the first question
+        await(login("newfan", "abcdef")::isFinishing);
+        EditPwdProtectActivity p = Robolectric.buildActivity(EditPwdProtectActivity.class).setup().get();
+        assertFalse(p.oldAnswerEdit.isShown());
+        p.newAnswerEdit.setText("shanghai");
+        p.submitButton.performClick();
+        await(() -> ScoreTestSupport.server().store.users.get("newfan").answer.equals("shanghai"));
+        assertEquals("1", ScoreTestSupport.server().store.users.get("newfan").question);
     }
 
     @Test

@@ -128,6 +128,9 @@ public class Zq_FenXi extends BaseActivity {
         content.removeAllViews();
         if (!code.equals("100")) {
             content.addView(label(message, 14, Color.GRAY));
+            // The server's refusal (e.g. 102, no such match) replaces the header's time and state.
+            if (!code.equals("NETWORK_ERROR") && !code.equals("SERVER_ERROR")) stateView.setText(message);
+            showResultError(code, message);
             return;
         }
         Gson gson = new Gson();

@@ -27,8 +27,8 @@ import unnamed.PickerDialog;
 import unnamed.DateSelectListener;
 
 /**
- * Sets a new password question and answer. A non-empty old answer is required even when no old
- * question is shown.
+ * Sets a new password question and answer. A user with a question must give its answer; a user
+ * without one (the old row hidden) sets a first question with the new answer alone.
  */
 @RequiresLogin
 public class EditPwdProtectActivity extends BaseActivity implements View.OnFocusChangeListener,
@@ -92,9 +92,10 @@ public class EditPwdProtectActivity extends BaseActivity implements View.OnFocus
                 submitButton.setFocusableInTouchMode(true);
                 submitButton.requestFocus();
 
-                // Only the old answer being non-empty and the new answer's format are checked.
-                // selectedQuestion starts at 0, so the first question is sent if none was picked.
-                if (isFilled(oldAnswerEdit) && matchesNewAnswer()) {
+                // Only the old answer being non-empty (when there is an old question) and the new
+                // answer's format are checked. selectedQuestion starts at 0, so the first question
+                // is sent if none was picked.
+                if ((oldLine.getVisibility() != View.VISIBLE || isFilled(oldAnswerEdit)) && matchesNewAnswer()) {
                     // Converts the zero-based index to a one-based number. Position 0 sends "1"
                     // and position 7 sends "8".
                     String selectType = String.valueOf(selectedQuestion + 1);
