@@ -75,12 +75,13 @@ public class UserJobsTest {
     @Test
     public void registerWithSmsCodeCreatesTheUser() {
         RegistActivity r = Robolectric.buildActivity(RegistActivity.class).setup().get();
-        ScoreTestSupport.server().store.smsCodes.put("13900000001", "4321");
         ((EditText) r.findViewById(ViewIds.tv_username)).setText("newfan");
         ((EditText) r.findViewById(ViewIds.tv_password)).setText("abcdef");
         ((EditText) r.findViewById(ViewIds.tv_confirm_password)).setText("abcdef");
         ((EditText) r.findViewById(ViewIds.tv_mobile)).setText("13900000001");
-        ((EditText) r.findViewById(ViewIds.tv_mobilecode)).setText("4321");
+        r.findViewById(ViewIds.btn_getcode).performClick();
+        await(() -> ScoreTestSupport.server().store.smsCodes.containsKey("13900000001"));
+        ((EditText) r.findViewById(ViewIds.tv_mobilecode)).setText(ScoreTestSupport.server().store.smsCodes.get("13900000001"));
         r.findViewById(ViewIds.btn_submit).performClick();
         // the server holds the user and its reply reached the screen (the success alert)
         await(() -> ScoreTestSupport.server().store.users.containsKey("newfan")
