@@ -141,12 +141,14 @@ public class DataJobsTest {
         ExpandableListView list = c.findViewById(ResId.repository_zq_expandableListview);
         await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
         assertEquals("A组", ((unnamed.SectionGroup) list.getExpandableListAdapter().getGroup(0)).getName());
-        ScoreTestSupport.settle();
         c.findViewById(ResId.btn_repository_cup_scsg).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        ScoreTestSupport.settle();
         assertTrue(list.getExpandableListAdapter() instanceof unnamed.CupMatchAdapter);
-        assertTrue(texts(c).contains("巴黎圣日耳曼") && texts(c).stream().anyMatch(t -> t.matches("\\d+-\\d+\\(\\d+-\\d+\\)")));
+        await(() -> texts(c).contains("巴黎圣日耳曼") && texts(c).stream().anyMatch(t -> t.matches("\\d+-\\d+\\(\\d+-\\d+\\)")));
+        // a reply landing after the tap (the first load's follow-up, a reload) keeps the schedule
+        android.widget.ExpandableListAdapter shown = list.getExpandableListAdapter();
+        c.onRefresh();
+        await(() -> list.getExpandableListAdapter() != shown);
+        assertTrue(list.getExpandableListAdapter() instanceof unnamed.CupMatchAdapter);
     }
 
     @Test

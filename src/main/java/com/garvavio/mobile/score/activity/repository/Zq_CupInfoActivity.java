@@ -183,7 +183,9 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 		}
 
 		// With no standings, the standings tab is hidden and the group button's weight goes from 2
-		// to 3 to take its space. The schedule tab becomes current and cannot be clicked.
+		// to 3 to take its space. The schedule tab becomes current and cannot be clicked. With
+		// standings, the tab shown stays the one chosen (the standings at first): the follow-up
+		// request of the first load and a group change keep the schedule once it was tapped.
 		if (tempStrings[1].equals("")) {
 			// 没有小组积分数据
 			xzjfButton.setVisibility(View.GONE);
@@ -199,9 +201,8 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT, 2.0f);
 			groupButton.setLayoutParams(params);
-			currentIndex = 0;
-			xzjfButton.setSelected(true);
-			scsgButton.setSelected(false);
+			xzjfButton.setSelected(currentIndex == 0);
+			scsgButton.setSelected(currentIndex == 1);
 			scsgButton.setClickable(true);
 		}
 
