@@ -146,8 +146,12 @@ class ScoreRepository {
         switch (q.getOrDefault("kind", "event")) {
             case "event": {
                 StringBuilder ev = new StringBuilder();
-                for (int i = 0; i < m.homeScore; i++) ev.append(ev.length() > 0 ? "," : "").append("{\"happenTime\":\"" + (10 + i * 20) + "\",\"isHome\":1,\"Kind\":1,\"PlayerName\":\"" + m.home + "前锋\",\"PlayerName2\":\"\"}");
-                for (int i = 0; i < m.guestScore; i++) ev.append(ev.length() > 0 ? "," : "").append("{\"happenTime\":\"" + (15 + i * 20) + "\",\"isHome\":0,\"Kind\":1,\"PlayerName\":\"" + m.guest + "前锋\",\"PlayerName2\":\"\"}");
+                // the goals before the store's start at spread minutes, then those the store made at their minutes
+                int homeMade = 0, guestMade = 0;
+                for (ScoreStore.Event e : m.events) if (e.kind == 0 && e.side == 1) homeMade++; else if (e.kind == 0) guestMade++;
+                for (int i = 0; i < m.homeScore - homeMade; i++) ev.append(ev.length() > 0 ? "," : "").append("{\"happenTime\":\"" + (10 + i * 20) + "\",\"isHome\":1,\"Kind\":1,\"PlayerName\":\"" + m.home + "前锋\",\"PlayerName2\":\"\"}");
+                for (int i = 0; i < m.guestScore - guestMade; i++) ev.append(ev.length() > 0 ? "," : "").append("{\"happenTime\":\"" + (15 + i * 20) + "\",\"isHome\":0,\"Kind\":1,\"PlayerName\":\"" + m.guest + "前锋\",\"PlayerName2\":\"\"}");
+                for (ScoreStore.Event e : m.events) if (e.kind == 0) ev.append(ev.length() > 0 ? "," : "").append("{\"happenTime\":\"" + e.minute + "\",\"isHome\":" + (e.side == 1 ? 1 : 0) + ",\"Kind\":1,\"PlayerName\":\"" + (e.side == 1 ? m.home : m.guest) + "前锋\",\"PlayerName2\":\"\"}");
                 return ok("{\"LetGoalOddsString\":\"" + m.pankou + "\",\"OUOddsString\":\"2.5\",\"Lineup\":{\"Home\":[{\"Name\":\"门将\",\"Num\":\"1\"}],"
                         + "\"Home_bak\":[],\"Guest\":[{\"Name\":\"门将\",\"Num\":\"1\"}],\"Guest_bak\":[]},\"listItems\":[" + ev + "],"
                         + "\"listItemsTech\":[{\"Name\":\"射门\",\"HomeData\":\"" + (m.homeScore * 4 + 3) + "\",\"AwayData\":\"" + (m.guestScore * 4 + 2) + "\"},"

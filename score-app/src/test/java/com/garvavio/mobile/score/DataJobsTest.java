@@ -215,6 +215,9 @@ public class DataJobsTest {
             for (android.app.Notification n : shadowOf(nm).getAllNotifications()) shown.add(shadowOf(n).getContentText().toString());
             for (scoreserver.ScoreStore.Event e : m.events) assertTrue(shown.contains(m.home + " " + e.homeScore + ":" + e.guestScore + " " + m.guest));
             assertEquals(2, m.events.stream().map(e -> e.side).distinct().count());
+            // the match's analysis lists those goals at their minutes
+            Zq_FenXi f = Robolectric.buildActivity(Zq_FenXi.class, new Intent().putExtra("matchid", m.id)).setup().get();
+            await(() -> m.events.stream().allMatch(e -> texts(f).contains(e.minute + "'")));
         } finally {
             ScoreTestSupport.server().store.clock = java.time.Clock.systemUTC();
         }
