@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garvavio.mobile.score.activity.guess.EditMobileActivity;
+import com.garvavio.mobile.score.activity.guess.EditPwdProtectActivity;
 import com.garvavio.mobile.score.activity.guess.ForgetActivity;
 import com.garvavio.mobile.score.activity.guess.HelpActivity;
 import com.garvavio.mobile.score.activity.guess.LoginActivity;
@@ -74,16 +75,25 @@ public class UserJobsTest {
     @Test
     public void registerWithSmsCodeCreatesTheUser() {
         RegistActivity r = Robolectric.buildActivity(RegistActivity.class).setup().get();
-        ScoreTestSupport.server().store.smsCodes.put("13900000001", "4321");
         ((EditText) r.findViewById(ViewIds.tv_username)).setText("newfan");
         ((EditText) r.findViewById(ViewIds.tv_password)).setText("abcdef");
         ((EditText) r.findViewById(ViewIds.tv_confirm_password)).setText("abcdef");
         ((EditText) r.findViewById(ViewIds.tv_mobile)).setText("13900000001");
-        ((EditText) r.findViewById(ViewIds.tv_mobilecode)).setText("4321");
+        r.findViewById(ViewIds.btn_getcode).performClick();
+        await(() -> ScoreTestSupport.server().store.smsCodes.containsKey("13900000001"));
+        ((EditText) r.findViewById(ViewIds.tv_mobilecode)).setText(ScoreTestSupport.server().store.smsCodes.get("13900000001"));
         r.findViewById(ViewIds.btn_submit).performClick();
         // the server holds the user and its reply reached the screen (the success alert)
         await(() -> ScoreTestSupport.server().store.users.containsKey("newfan")
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        // the new user has no question yet: the security page asks no old answer and sets the first question
+        await(login("newfan", "abcdef")::isFinishing);
+        EditPwdProtectActivity p = Robolectric.buildActivity(EditPwdProtectActivity.class).setup().get();
+        assertFalse(p.oldAnswerEdit.isShown());
+        p.newAnswerEdit.setText("shanghai");
+        p.submitButton.performClick();
+        await(() -> ScoreTestSupport.server().store.users.get("newfan").answer.equals("shanghai"));
+        assertEquals("1", ScoreTestSupport.server().store.users.get("newfan").question);
     }
 
     @Test
