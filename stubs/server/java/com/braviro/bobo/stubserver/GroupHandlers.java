@@ -671,9 +671,7 @@ final class GroupHandlers {
         if (req.postTitle != null) b.postTitle(req.postTitle).showTitle(req.postTitle);
         if (req.text != null) b.text(req.text);
         if (req.images != null) b.images(req.images);
-        if (req.paidText != null) b.paidText(req.paidText);
-        if (req.paidImages != null) b.paidImages(req.paidImages);
-        if (req.paidGiftType != null) b.paidGiftType(req.paidGiftType);
+        // the edit form offers no paid part: the post keeps its paid text, photos and gift
         PBPost updated = b.build();
         groups.posts.put(updated.postId, updated);
         return updated;
