@@ -264,6 +264,7 @@ public class GroupScreensTest {
         TextView footer = ((GroupPostInfoTopBinding) DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0))).footerText;
         // the unlock is offered once the post has come from the server
         waitFor(footer::hasOnClickListeners);
+        assertTrue(footer.isShown());
         // a short balance on the server: the post's recharge dialog
         long id = Long.parseLong(me.userId);
         StartApp.server.store.users.put(id, new PBWinUser.Builder(me).winCoins(50L).build());
@@ -323,13 +324,15 @@ public class GroupScreensTest {
         login("passer-by", 0);
         PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
         waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0);
-        screen.onClickTopBarRight(null);
+        assertEquals(screen.getString(R.string.bb_post), ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.right_icon).getVisibility());
+        screen.findViewById(R.id.right_icon).performClick();
         choose("举报");
         assertEquals(GroupReportActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(post.user.userId)));
         PostInfoActivity mine = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
         waitFor(() -> mine.getBinding().recyclerView.getChildCount() > 0);
-        mine.onClickTopBarRight(null);
+        mine.findViewById(R.id.right_icon).performClick();
         choose("删除");
         assertEquals("确定删除这一条动态吗？", dialogText(R.id.tv_dialog_msg));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
@@ -603,11 +606,11 @@ public class GroupScreensTest {
     public void postMenuSetsThenCancelsTopForTheGroupOwner() throws Exception {
         PBPost post = ownPost("topper", 0);
         PostInfoActivity screen = openPost(post);
-        screen.onClickTopBarRight(null);
+        screen.findViewById(R.id.right_icon).performClick();
         choose("置顶");
         waitFor(() -> "置顶成功".equals(toast(0)));
         assertTrue(groups().posts.get(post.postId).isTop);
-        screen.onClickTopBarRight(null);
+        screen.findViewById(R.id.right_icon).performClick();
         choose("取消置顶");
         waitFor(() -> "取消置顶成功".equals(toast(0)));
         assertFalse(groups().posts.get(post.postId).isTop);
@@ -616,8 +619,11 @@ public class GroupScreensTest {
     @Test
     public void postMenuEditsThePostForItsAuthor() throws Exception {
         PBPost post = ownPost("editor", 0);
-        PostInfoActivity screen = openPost(post);
-        screen.onClickTopBarRight(null);
+        groups().posts.put(post.postId, new PBPost.Builder(post).paidGiftType(1).paidText("独家分析").build());
+        PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
+        // the author sees the paid text once the post has come from the server
+        waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0 && texts(header(screen).badgeLayout).contains("独家分析"));
+        screen.findViewById(R.id.right_icon).performClick();
         choose("编辑");
         PostSendActivity editor = setup(PostSendActivity.class, shadowOf(screen).getNextStartedActivity());
         waitFor(() -> "editor的动态".equals(editor.getBinding().tagEdit.getText().toString()));
@@ -626,15 +632,21 @@ public class GroupScreensTest {
         editor.findViewById(R.id.right_text).performClick();
         waitFor(editor::isFinishing);
         assertEquals("改过的标题", groups().posts.get(post.postId).postTitle);
+        assertEquals(1, (int) groups().posts.get(post.postId).paidGiftType);
+        assertEquals("独家分析", groups().posts.get(post.postId).paidText);
         // the detail reloads the edited post
         waitFor(() -> header(screen).descriptionText.getText().toString().startsWith("改过的标题"));
+        assertTrue(texts(header(screen).badgeLayout).contains("独家分析"));
     }
 
     @Test
     public void postDetailJoinsThePostsGroup() throws Exception {
         PBPost post = ownPost("host", 0);
         PBWinUser me = login("post-joiner", 0);
-        TextView join = header(openPost(post)).relationText;
+        GroupPostInfoTopBinding header = header(openPost(post));
+        // a free post offers no unlock
+        assertFalse(header.footerText.isShown());
+        TextView join = header.relationText;
         assertEquals(View.VISIBLE, join.getVisibility());
         join.performClick();
         waitFor(() -> join.getVisibility() == View.GONE);
