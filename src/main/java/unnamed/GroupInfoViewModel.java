@@ -67,6 +67,11 @@ public class GroupInfoViewModel extends BaseObservable {
     return silenced;
   }
 
+  public void setSilenced(boolean silenced) {
+    this.silenced = silenced;
+    this.notifyChange();
+  }
+
   public boolean isJoined() {
     return joined;
   }

@@ -214,12 +214,35 @@ public class GroupsScreensTest {
         PBGroup stored = GroupStore.of(server.store).groups.get(group.groupId);
         assertTrue(Boolean.TRUE.equals(stored.isSilence));
         assertEquals("英超球迷会", stored.name);
-        screen.getBinding().ownerView.performClick(); // the picker opens at the saved hours; confirming keeps them
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        screen.getBinding().ownerView.performClick(); // the picker opens at the saved hours; 22:00 and 8 hours are picked
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) findPicker(picker.getWindow().getDecorView()).getParent();
+        android.widget.NumberPicker start = (android.widget.NumberPicker) wheels.getChildAt(0), hours = (android.widget.NumberPicker) wheels.getChildAt(1);
+        assertEquals(8, start.getValue());
+        assertEquals("3小时", hours.getDisplayedValues()[hours.getValue()]);
+        start.setValue(22);
+        hours.setValue(7);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(1500);
         stored = GroupStore.of(server.store).groups.get(group.groupId);
-        assertEquals(Integer.valueOf(8), stored.silenceStartHour);
-        assertEquals(Integer.valueOf(3), stored.silenceDuration);
+        assertEquals(Integer.valueOf(22), stored.silenceStartHour);
+        assertEquals(Integer.valueOf(8), stored.silenceDuration);
+        assertTrue(Boolean.TRUE.equals(stored.isSilence));
+        assertTrue(screen.getBinding().muteCheck.isChecked());
+        assertEquals("22:00", screen.getBinding().ownerView.getText().toString());
+    }
+
+    static android.widget.NumberPicker findPicker(View view) {
+        if (view instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void addMember(PBGroup group, PBWinUser user, long reward) {

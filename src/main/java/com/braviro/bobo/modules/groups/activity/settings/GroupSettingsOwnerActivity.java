@@ -163,6 +163,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                 .groupId(group.groupId)
                 .isSilence(isChecked)
                 .build();
+        getBinding().getViewModel().setSilenced(isChecked);
         getBinding().pushCheck.setChecked(!isChecked);
 
     }
