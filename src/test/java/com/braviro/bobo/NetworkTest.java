@@ -77,7 +77,7 @@ public class NetworkTest {
             PBBasicConfig config = component.configManager().getBasicConfig();
             return config != null && String.valueOf(config.defaultImageServer).startsWith(url);
         });
-        assertEquals(url + "image/", component.configManager().getBasicConfig().defaultImageServer);
+        assertEquals(url + "qiniu/file/", component.configManager().getBasicConfig().defaultImageServer);
     }
 
     @Test

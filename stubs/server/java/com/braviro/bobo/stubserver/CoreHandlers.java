@@ -25,7 +25,7 @@ final class CoreHandlers {
                 .wechatAppKey("wx-replacement")
                 .httpDNSAccountId("")
                 .userAvatarServer(url + "avatar/")
-                .defaultImageServer(url + "image/")
+                .defaultImageServer(url + "qiniu/file/")
                 .chatImageServer(url + "chat/image/")
                 .chatVoiceDataServer(url + "chat/voice/")
                 .audioLiveServerUrl(url + "audiolive/")

@@ -425,7 +425,8 @@ public class GroupsScreensTest {
         assertTrue(texts(mine).toString(), texts(mine).contains(match.homeTeamName + " vs " + match.awayTeamName));
     }
 
-    /** Job 4: a post with a photo from the gallery: the photo goes up through the upload path and the post carries it. */
+    /** Job 4: a post with two photos from the gallery: they go up through the upload path and the post carries their
+     *  uploaded keys, whose addresses (as a reader's app builds them) answer the uploaded files. */
     @Test
     public void postWithAPhoto() throws Exception {
         PBGroup group = group("NBA篮球圈");
@@ -437,6 +438,10 @@ public class GroupsScreensTest {
         idle(300);
         pickFromGallery(screen, 50);
         idle(500);
+        screen.findViewById(com.braviro.bobo.R.id.keepImageButton).performClick();
+        idle(300);
+        pickFromGallery(screen, 51);
+        idle(500);
         screen.getBinding().tagEdit.setText("看图说话");
         screen.getBinding().titleEdit.setText("今晚的球场");
         screen.getBinding().anonymousCheckBox.setChecked(true);
@@ -446,7 +451,15 @@ public class GroupsScreensTest {
         for (int i = 0; i < 100 && sent.get() == null; i++) {
             idle(100);
         }
-        assertEquals(1, sent.get().images.size());
+        assertEquals(2, sent.get().images.size());
+        AppContext.component().configManager().requestBasicConfig(); // the reader's app has the server's config
+        com.braviro.bobo.StartApp.waitFor(() -> AppContext.component().configManager().getConfig().defaultImageServer.startsWith(server.url()));
+        for (String image : sent.get().images) {
+            String address = AppContext.component().groupCache().buildItem(image).getUrl();
+            try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+                assertTrue(address, java.util.Arrays.equals(com.braviro.bobo.stubserver.MessageStore.of(server.store).uploads.get(image), in.readAllBytes()));
+            }
+        }
     }
 
     /** Job 6: closing the room leaves it (904): the room's messages reach the app while it is open, not after. */

@@ -617,13 +617,15 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     }
 
     /**
-     * Paths keep list order, and a null or empty input gives an empty list.
+     * Paths keep list order, and a null or empty input gives an empty list. A photo picked here gives the key it was
+     * uploaded under (the upload service sets it as url and marks the photo handled); a photo of the post being edited
+     * already carries its key as path (GroupCache.buildItem).
      */
     private List<String> collectPhotoPaths(List<SelectedItemModel> photoItems) {
         List<String> localPaths = new ArrayList<>();
         if (!CollectionUtils.isEmpty(photoItems)) {
             for (SelectedItemModel item : photoItems) {
-                localPaths.add(item.getItem().getPath());
+                localPaths.add(item.getItem().isHandled() ? item.getItem().getUrl() : item.getItem().getPath());
             }
         }
         return localPaths;
