@@ -8,15 +8,15 @@
  *   20 ms recorded (at most `seconds`), closes it and answers (3000,202); FileSaveLastLen = that length in ms;
  *   FilePlay(file) -> (4000,201),(4000,202), or (4000,407) when the file can't be read; getMicValue -> 1 while recording.
  * Callbacks run on the calling thread, through the instance's jniEventCallback(int, int), except the file save's
- * (3000,202): as the original saves in the background, it comes ~50 ms after FileSaveClose returns, from a native thread
- * (RecordButton queues the take after closing and completes it on that event).
+ * (3000,202): as the original saves in the background, it comes from a native thread once the file is written, which
+ * may be before FileSaveClose's caller has gone on (RecordButton queues the take after closing and completes it on
+ * that event, on its UI thread).
  * Built by tools/build-native.sh into target/native/liblivevoice.so.
  */
 #include <jni.h>
 #include <stdio.h>
 #include <pthread.h>
 #include <sys/time.h>
-#include <unistd.h>
 
 static FILE *save_file;
 static long long save_start;
@@ -43,7 +43,6 @@ static jobject saver;
 
 static void *save_done(void *unused) {
     JNIEnv *env;
-    usleep(50000);
     if ((*jvm)->AttachCurrentThread(jvm, (void **) &env, NULL) == 0) {
         event(env, saver, 3000, 202);
         (*env)->ExceptionClear(env);

@@ -496,7 +496,8 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Hold to talk in the live room's chat: a press under a second is refused; a longer one is sent as a voice message. */
+    /** Hold to talk in the live room's chat: a press under a second is refused; ten takes of 1.6 s in a row each arrive
+     *  as a voice message. */
     @Test
     public void holdToTalk() throws Exception {
         PBGroup group = room();
@@ -508,9 +509,13 @@ public class LiveTest {
         press(record, 0);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("录音时间太短"));
         Thread.sleep(1000);
-        press(record, 1500);
-        // the take's save, its upload and the send: up to 20 s under load
-        await(() -> GroupStore.of(server.store).chatsOf(group.groupId).stream().anyMatch(c -> c.type == PBGroupChatType.VOICE.getValue()), 1000);
+        java.util.function.LongSupplier voices = () -> GroupStore.of(server.store).chatsOf(group.groupId).stream().filter(c -> c.type == PBGroupChatType.VOICE.getValue()).count();
+        long before = voices.getAsLong();
+        for (int take = 0; take < 10; take++) {
+            press(record, 1600);
+        }
+        // the takes' saves, their uploads and the sends: up to 20 s under load
+        await(() -> voices.getAsLong() == before + 10, 1000);
     }
 
     /** The intent as another activity gets it: through a parcel (its extras copied, as between activities on a device). */

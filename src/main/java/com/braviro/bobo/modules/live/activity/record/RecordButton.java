@@ -148,26 +148,33 @@ public class RecordButton extends AppCompatButton {
     private void handleVoiceEvent(int tag, int evt) {
         // 3000/202: the voice SDK finished saving the record file
         if (tag == 3000 && evt == 202) {
-            // A take queued by touch-up is completed by this save, with its length taken from the
-            // SDK.
-            if (recordQueue.peek() != null) {
-                RecordInfo info = recordQueue.poll();
-                // The length is divided by 1000 and truncated, so 2350 gives 2 and anything under
-                // 1000 gives 0. sendRecord then drops a 0.
-                int len = (int) (Voice.getInstance().FileSaveLastLen() / 1000);
-                Logger.logDebug("EVT_FILESAVE complete, deque remain:%s, len:%s", recordQueue.size(), len);
-                info.recordTime = len;
-                sendRecord(info);
-            } else if (state == STATE_RECORD_RECORDING) {
-                RecordInfo info = new RecordInfo(recorder.getFilePath(), Voice.getInstance().FileSaveLastLen() / 1000);
-                Logger.logDebug("EVT_FILESAVE complete with max, recordInfo:%s", info);
-                ThreadUtils2.runOnUi(RecordButtonStateRunnable.create(this, info));
-            }
+            // The SDK reports from its own thread, which may come before handleUp has queued the take: the
+            // take is completed on the UI thread, where handleUp runs, with the length saved.
+            int savedLength = Voice.getInstance().FileSaveLastLen();
+            ThreadUtils2.runOnUi(() -> completeSavedTake(savedLength));
         } else {
             if (tag == 3000 && evt == 407) {
                 ToastUtils.showBottomToast("音频异常");
             }
             Logger.logDebug("call init() from:%s, event:%s ", tag, evt);
+        }
+    }
+
+    private void completeSavedTake(int savedLength) {
+        // A take queued by touch-up is completed by this save, with its length taken from the
+        // SDK.
+        if (recordQueue.peek() != null) {
+            RecordInfo info = recordQueue.poll();
+            // The length is divided by 1000 and truncated, so 2350 gives 2 and anything under
+            // 1000 gives 0. sendRecord then drops a 0.
+            int len = (int) (savedLength / 1000);
+            Logger.logDebug("EVT_FILESAVE complete, deque remain:%s, len:%s", recordQueue.size(), len);
+            info.recordTime = len;
+            sendRecord(info);
+        } else if (state == STATE_RECORD_RECORDING) {
+            RecordInfo info = new RecordInfo(recorder.getFilePath(), savedLength / 1000);
+            Logger.logDebug("EVT_FILESAVE complete with max, recordInfo:%s", info);
+            ThreadUtils2.runOnUi(RecordButtonStateRunnable.create(this, info));
         }
     }
 
