@@ -33,4 +33,23 @@ public class StartTest {
         // Welcome opens Home; Home's signature check (in force) then closes the app here.
         assertEquals("HomeActivity", later.get(1));
     }
+
+    /** A first launch where the user grants, in the system's dialog, what the splash asks for reaches the guide. */
+    @Test
+    public void firstLaunchGrantedInTheSystemDialogReachesTheGuide() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.Activity splash = org.robolectric.Robolectric.buildActivity(com.braviro.bobo.modules.main.ui.WelcomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivityForResult();
+        String[] permissions = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(permissions);
+        org.robolectric.Shadows.shadowOf(splash).receiveResult(asked.intent, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
+        java.util.concurrent.atomic.AtomicReference<android.content.Intent> next = new java.util.concurrent.atomic.AtomicReference<>();
+        // the next screen started (the system's permission dialog, started before, has no component here)
+        StartApp.waitFor(() -> next.updateAndGet(n -> n != null && n.getComponent() != null ? n
+                : org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null && next.get().getComponent() != null);
+        assertEquals(com.braviro.bobo.modules.main.ui.GuideActivity.class.getName(), next.get().getComponent().getClassName());
+    }
 }
