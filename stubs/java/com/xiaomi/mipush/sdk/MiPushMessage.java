@@ -12,6 +12,9 @@ public class MiPushMessage implements Serializable {
     private String title;
     private String description;
     private HashMap<String, String> extra = new HashMap<>();
+    private int passThrough;
+    private boolean notified;
+    private boolean arrivedMessage;
 
     public String getTitle() {
         return title;
@@ -37,8 +40,36 @@ public class MiPushMessage implements Serializable {
         this.extra = new HashMap<>(extra);
     }
 
+    /** 1: a pass-through message (no notification); 0: a notification message. */
+    public int getPassThrough() {
+        return passThrough;
+    }
+
+    public void setPassThrough(int passThrough) {
+        this.passThrough = passThrough;
+    }
+
+    /** Whether the notification was shown and the user tapped it. */
+    public boolean isNotified() {
+        return notified;
+    }
+
+    public void setNotified(boolean notified) {
+        this.notified = notified;
+    }
+
+    /** Whether the message reports only a notification's arrival. */
+    public boolean isArrivedMessage() {
+        return arrivedMessage;
+    }
+
+    public void setArrivedMessage(boolean arrivedMessage) {
+        this.arrivedMessage = arrivedMessage;
+    }
+
     @Override
     public String toString() {
-        return "MiPushMessage{title=" + title + ", description=" + description + ", extra=" + extra + "}";
+        return "MiPushMessage{title=" + title + ", description=" + description + ", extra=" + extra
+                + ", passThrough=" + passThrough + ", notified=" + notified + ", arrived=" + arrivedMessage + "}";
     }
 }

@@ -145,6 +145,28 @@ public class MessageJobsTest {
         assertEquals(2L, (long) notices.get(0).noticeId);
     }
 
+    /** A tapped push notification, delivered as the push service's broadcast, opens its page (the official messages). */
+    @Test
+    public void pushTapOpensItsPage() throws Exception {
+        com.xiaomi.mipush.sdk.MiPushMessage message = new com.xiaomi.mipush.sdk.MiPushMessage();
+        message.setTitle("官方通知");
+        message.setNotified(true);
+        message.setExtra(java.util.Collections.singletonMap("messageAction", String.valueOf(com.braviro.bobo.protocol.push.PBMessageAction.OFFICIAL_PAGE.getValue())));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new android.content.Intent("com.xiaomi.mipush.RECEIVE_MESSAGE")
+                .setClass(app, com.braviro.bobo.push.MessageReceiver.class).putExtra("key_message", message));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the push service the receiver hands the broadcast to
+        Robolectric.buildService(com.xiaomi.mipush.sdk.MessageHandleService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        waitFor(() -> {
+            for (android.content.Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                opened.add(next.getComponent().getClassName());
+            }
+            return opened.contains(OfficialMsgActivity.class.getName());
+        });
+    }
+
     @Test
     public void officialMessagesPageOnScroll() throws Exception {
         List<PBPushMessage> all = MessageStore.of(store()).officialMessages;
