@@ -71,7 +71,7 @@ public class AppModule {
     }
 
     // The fixed feed hosts answer on port 80; the settings APK_SERVER_URL and TXT_SERVER_URL (for running here, e.g.
-    // -Dbobo.config.TXT_SERVER_URL=http://texts.example:8080) name another base URL.
+    // -Dbobo.config.TXT_SERVER_URL=http://127.0.0.1:8080) name another base URL.
     public HttpMethods createApkService(OkHttpClient longPollHttpClient) {
         return new HttpMethods(0, RemoteConfig.getString("APK_SERVER_URL", "http://downloads.example"), longPollHttpClient);
     }

@@ -80,6 +80,21 @@ public class NetworkTest {
         assertEquals(url + "qiniu/file/", component.configManager().getBasicConfig().defaultImageServer);
     }
 
+    /** The app's text feed (its client resolves through DnsHelper and the system's resolver) reaches the replacement at
+     *  the address the setting TXT_SERVER_URL gives. */
+    @Test
+    public void textFeedReachesTheReplacementThroughTheSettings() throws Exception {
+        AtomicReference<String> text = new AtomicReference<>();
+        AppContext.component().leagueManager().fetchLeagues(new unnamed.ResultSubscriber<String>() {
+            @Override
+            public void onSuccess(String result) {
+                text.set(result);
+            }
+        });
+        await(() -> text.get() != null);
+        assertTrue(String.valueOf(text.get()), text.get() != null && text.get().matches("20\\d{12}"));
+    }
+
     @Test
     public void serverErrorCodeReachesTheListener() throws Exception {
         Errors<PBWinUser> listener = new Errors<>();

@@ -56,9 +56,9 @@ public class StartApp {
         System.setProperty("bobo.config.CHAT_SERVER_URL", server.chatUrl());
         System.setProperty("qiniu.upload.url", server.url() + "qiniu/");
         System.setProperty("qiniu.rs.url", server.url() + "qiniu/");
-        // the text feeds' fixed hosts (AppModule), at the replacement server's port
-        System.setProperty("bobo.config.APK_SERVER_URL", "http://downloads.example:" + server.port());
-        System.setProperty("bobo.config.TXT_SERVER_URL", "http://texts.example:" + server.port());
+        // the text feeds (AppModule), at the replacement server's port
+        System.setProperty("bobo.config.APK_SERVER_URL", "http://127.0.0.1:" + server.port());
+        System.setProperty("bobo.config.TXT_SERVER_URL", "http://127.0.0.1:" + server.port());
     }
 
     @AfterClass

@@ -14,8 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 /**
- * The replacement's plain-text feeds (the app's unnamed.ApiService: {@code /phone/*.txt} and {@code *.aspx} on the fixed
- * hosts texts.example and downloads.example, which the DNS stand-in maps to this machine). Each path answers text computed
+ * The replacement's plain-text feeds (the app's unnamed.ApiService: {@code /phone/*.txt} and {@code *.aspx} at the base
+ * URLs of the settings TXT_SERVER_URL and APK_SERVER_URL, which point at this machine). Each path answers text computed
  * from its query; the parts register theirs with {@link StubServer#feed}. A path with no feed answers 404.
  */
 final class TextFeeds {
