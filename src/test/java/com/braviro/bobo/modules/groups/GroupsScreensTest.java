@@ -449,7 +449,7 @@ public class GroupsScreensTest {
     }
 
     /** Job 4: a post with two photos from the gallery: they go up through the upload path and the post carries their
-     *  uploaded keys, whose addresses (as a reader's app builds them) answer the uploaded files. */
+     *  uploaded keys, whose addresses (as a reader's app builds them) answer the uploaded files and their thumbnails. */
     @Test
     public void postWithAPhoto() throws Exception {
         PBGroup group = group("NBA篮球圈");
@@ -481,6 +481,10 @@ public class GroupsScreensTest {
             String address = AppContext.component().groupCache().buildItem(image).getUrl();
             try (java.io.InputStream in = new java.net.URL(address).openStream()) {
                 assertTrue(address, java.util.Arrays.equals(com.braviro.bobo.stubserver.MessageStore.of(server.store).uploads.get(image), in.readAllBytes()));
+            }
+            try (java.io.InputStream in = new java.net.URL(AppContext.component().groupCache().buildItem(image).getThumbUrl()).openStream()) {
+                java.awt.image.BufferedImage thumb = javax.imageio.ImageIO.read(in); // the list's thumbnail style
+                assertTrue(Math.max(thumb.getWidth(), thumb.getHeight()) <= 230);
             }
         }
     }
