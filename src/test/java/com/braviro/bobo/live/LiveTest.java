@@ -676,6 +676,16 @@ public class LiveTest {
         await(() -> !texts(list).contains("77:") && line.getText().toString().matches("\\d+:\\d+"), 800);
     }
 
+    /** A row under way shows the minute played (the served dates read as the app reads them, whatever this machine's zone): the 英超 match 30 minutes in shows 30'. */
+    @Test
+    public void liveRowsShowTheMinutePlayed() throws Exception {
+        RuntimeEnvironment.setQualifiers("+h2000dp");
+        android.app.Activity host = home();
+        await(() -> rows(host) > 10);
+        String shown = texts(host.findViewById(R.id.frv_matches));
+        assertTrue(shown, shown.matches("(?s).*\\|3[01]'\\|.*") && !shown.contains("45+") && !shown.contains("90+"));
+    }
+
     /** The weekly schedule's 筛选: every league of the day chosen, its second-tier matches (中超) join the first-tier ones. */
     @Test
     public void weeklyScheduleLeagueFilter() throws Exception {

@@ -138,9 +138,14 @@ public final class LiveStore {
     }
 
     // ------------------------------------------------------------------------------------------ the clock
+    /** a match's dates, in GMT+8 as the app reads them (DateFormats.FULL_COMPACT_FORMAT) */
     static final SimpleDateFormat TIME = format("yyyyMMddHHmmss");
 
-    /** in this machine's time zone, as the app and the server clock feed (ServerTimeIos) read dates */
+    static {
+        TIME.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+    }
+
+    /** in this machine's time zone, as the app writes a day (yyyy-MM-dd) */
     static SimpleDateFormat format(String pattern) {
         return new SimpleDateFormat(pattern);
     }
@@ -157,7 +162,9 @@ public final class LiveStore {
                 // match minutes: first half 0-45, second half from the 60th real minute
                 int played = minute < 0 ? 0 : minute < 45 ? minute : minute < 60 ? 45 : Math.min(90, minute - 15);
                 int[][] g = goals.get(id);
-                m.status(status).homeScore(count(g[0], played)).awayScore(count(g[1], played))
+                // startDate: the start of the half under way (the app counts the second half's minutes from 45)
+                m.status(status).startDate(TIME.format(new Date(kickOff.get(id)[0] + (status == 3 ? 60 * 60_000L : 0))))
+                        .homeScore(count(g[0], played)).awayScore(count(g[1], played))
                         .homeFirstHalfScore(count(g[0], Math.min(45, played))).awayFirstHalfScore(count(g[1], Math.min(45, played)))
                         .homeYellow(played / 30).awayYellow(played / 40).homeCorner(played / 12).awayCorner(played / 15);
                 if (status > 0) {

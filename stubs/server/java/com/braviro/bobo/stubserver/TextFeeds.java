@@ -23,8 +23,12 @@ final class TextFeeds {
     private final Map<String, Function<Map<String, String>, String>> feeds = new ConcurrentHashMap<>();
 
     TextFeeds() {
-        // the server's clock, as the app reads it (yyyyMMddHHmmss)
-        feeds.put("/phone/ServerTimeIos", query -> new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        // the server's clock, as the app reads it (yyyyMMddHHmmss in GMT+8, MatchManager.parseServerTime2)
+        feeds.put("/phone/ServerTimeIos", query -> {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+            format.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+            return format.format(new Date());
+        });
     }
 
     void put(String path, Function<Map<String, String>, String> feed) {
