@@ -448,6 +448,45 @@ public class GroupScreensTest {
         assertTrue(texts(placements.findViewById(R.id.list_plank)).contains("placer"));
     }
 
+    /** A bet settles when its match ends: a won 胜平负 stake pays out at its odds; the group's day details show the match and the result. */
+    @Test
+    public void finishedMatchSettlesTheBetIntoTheGroupsDetails() throws Exception {
+        PBWinUser me = login("赢家", 500);
+        PBGroup group = group("英超球迷会");
+        WinQuizAllActivity hub = setup(WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group));
+        waitFor(() -> fragment(hub, WinQuizMatchFragment.class) != null);
+        RecyclerView list = fragment(hub, WinQuizMatchFragment.class).getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        com.braviro.bobo.protocol.match.PBMatch match = (com.braviro.bobo.protocol.match.PBMatch) ((unnamed.ItemListAdapter<?>) list.getAdapter()).getItem(0);
+        Activity screen = setup(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class,
+                new Intent().putExtra("KEY_MATCH", match).putExtra("KEY_GROUP_ID", group.groupId));
+        screen.findViewById(R.id.homeWinButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(bet).getView()).setText("300");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins == 200L);
+        // the server's clock runs on past the match's end
+        com.braviro.bobo.stubserver.LiveStore live = com.braviro.bobo.stubserver.LiveStore.of(StartApp.server.store);
+        live.ahead = 3 * 3_600_000L;
+        try {
+            com.braviro.bobo.protocol.match.PBMatch done = live.match(match.matchId);
+            boolean won = done.homeScore > done.awayScore;
+            assertEquals(won ? 830L : 200L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
+            android.os.Bundle day = new android.os.Bundle();
+            day.putString("KEY_CURRENT_DAY", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            day.putString("KEY_GROUP_ID", group.groupId);
+            com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment details = new com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment();
+            details.setArguments(day);
+            setup(FragmentActivity.class, new Intent()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+            String row = match.homeTeamName + " vs " + match.awayTeamName;
+            waitFor(() -> details.getView() != null && String.join("|", texts(details.getView())).contains(row));
+            assertTrue(texts(details.getView()).toString(), texts(details.getView()).contains(won ? "+330" : "-300"));
+        } finally {
+            live.ahead = 0;
+        }
+    }
+
     static <T> T fragment(FragmentActivity screen, Class<T> type) {
         return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }

@@ -19,6 +19,7 @@ import com.braviro.bobo.protocol.group.PBAdPublish;
 import com.braviro.bobo.protocol.group.PBAdPublishList;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.match.PBMatch;
+import com.braviro.bobo.protocol.match.PBMatchStatus;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.bobo.protocol.post.PBGroupPostCheckReq;
@@ -27,6 +28,7 @@ import com.braviro.bobo.protocol.post.PBPostView;
 import com.braviro.bobo.protocol.quiz.PBGetAllUserPlacementReq;
 import com.braviro.bobo.protocol.quiz.PBGetAllUserPlacementRsp;
 import com.braviro.bobo.protocol.quiz.PBQuizGetMatchSummaryReq;
+import com.braviro.bobo.protocol.quiz.PBQuizCanMatchBePlacedReq;
 import com.braviro.bobo.protocol.quiz.PBQuizMatchSummary;
 import com.braviro.bobo.protocol.quiz.PBQuizResultType;
 import com.braviro.bobo.protocol.quiz.PBQuizUserPlacement;
@@ -65,6 +67,9 @@ final class GroupExtraHandlers {
     final List<PBAdOrder> adOrders;
     /** "userId>postId" pairs of unlocked paid posts */
     final Set<String> unlocked = ConcurrentHashMap.newKeySet();
+    /** the settled quick quizzes: the match's result (PBQuizResultType) by "groupId>matchId", the coins each placement received by chat id */
+    final Map<String, Integer> quizResults = new ConcurrentHashMap<>();
+    final Map<String, Long> received = new ConcurrentHashMap<>();
 
     private final GroupHandlers groups;
     private final GroupStore store;
@@ -83,7 +88,8 @@ final class GroupExtraHandlers {
             return summary(req.groupId, req.matchId);
         });
         server.on(PBWinMessageType.QUIZ_GET_ALL_USER_PLACEMENT, (request, payload) -> placements(StubServer.parse(payload, PBGetAllUserPlacementReq.class)));
-        server.on(PBWinMessageType.QUIZ_CAN_MATCH_BE_PLACED, (request, payload) -> null);
+        server.on(PBWinMessageType.QUIZ_CAN_MATCH_BE_PLACED, (request, payload) -> canBePlaced(StubServer.parse(payload, PBQuizCanMatchBePlacedReq.class)));
+        live.onFinish.add(this::settleQuickQuizzes);
         server.on(PBWinMessageType.WIN_QUIZ_LIST_QUIZ_MATCH, (request, payload) -> quizMatches(StubServer.parse(payload, PBWinQuizListQuizMatchReq.class)));
         server.on(PBWinMessageType.WIN_QUIZ_GET_USER_QUIZ_HISTORY, (request, payload) -> userHistory(StubServer.parse(payload, PBWinGetUserWinQuizHistoryReq.class)));
         server.on(PBWinMessageType.WIN_QUIZ_LIST_GROUP_QUIZ_HISTORY, (request, payload) -> groupHistory(StubServer.parse(payload, PBWinListGroupWinQuizHistoryReq.class)));
@@ -119,22 +125,75 @@ final class GroupExtraHandlers {
             else draw++;
             amount += chat.placeAmount == null ? 0 : chat.placeAmount;
         }
+        Integer result = quizResults.get(groupId + ">" + matchId);
         return new PBQuizMatchSummary.Builder().groupId(groupId).matchId(matchId).match(live.match(matchId))
+                .quizResult(result).isCalculated(result != null)
                 .homeWinCount(home).drawWinCount(draw).awayWinCount(away).totalCount(home + draw + away).totalAmount(amount)
                 .rule("<p>每次竞猜投入600 win币，猜中者按投入比例分得全部奖池。</p>").build();
     }
 
     PBGetAllUserPlacementRsp placements(PBGetAllUserPlacementReq req) {
         List<PBQuizUserPlacement> list = new ArrayList<>();
+        Integer result = quizResults.get(req.groupId + ">" + req.matchId);
         for (PBGroupChat chat : quizChats(req.groupId, req.matchId)) {
             String userId = chat.fromUser == null ? null : chat.fromUser.userId;
             list.add(new PBQuizUserPlacement.Builder().userId(userId).user(chat.fromUser).groupId(req.groupId).matchId(req.matchId)
-                    .quizResult(chat.placeResult).placeAmount(chat.placeAmount).receiveAmount(0L).createDate(chat.date)
-                    .placementId(chat.chatId).isClose(false).isCorrect(false).build());
+                    .quizResult(chat.placeResult).placeAmount(chat.placeAmount).receiveAmount(received.getOrDefault(chat.chatId, 0L)).createDate(chat.date)
+                    .placementId(chat.chatId).isClose(result != null).isCorrect(result != null && result.equals(chat.placeResult)).build());
         }
         List<PBQuizUserPlacement> page = StubStore.page(list, req.offset, req.limit);
         return new PBGetAllUserPlacementRsp.Builder().summary(summary(req.groupId, req.matchId))
                 .userPlacements(new PBQuizUserPlacementList.Builder().userPlacements(page).build()).build();
+    }
+
+    /** A quick quiz is open until five minutes before kick-off (then the chat's quiz menu turns to the results). */
+    Message canBePlaced(PBQuizCanMatchBePlacedReq req) throws StubServer.Failure {
+        PBMatch match = live.match(req.matchId);
+        if (match == null) {
+            throw new StubServer.Failure(TVError.GROUP_MATCH_NOT_FOUND, "比赛不存在");
+        }
+        if (match.status == null || match.status != PBMatchStatus.NOT_START.getValue() || live.kickOff(match.matchId) - live.now() < 300_000L) {
+            throw new StubServer.Failure(TVError.QUIZ_MATCH_OUT_OF_TIME, "比赛即将开始，竞猜已截止");
+        }
+        return null;
+    }
+
+    /**
+     * A finished match's quick quizzes, group by group: the pot goes to the right guesses in proportion to their stakes
+     * (back to every stake when nobody guessed right), paid to the balances; the room gets the QUIZ_RESULT message
+     * that opens the placements.
+     */
+    void settleQuickQuizzes(PBMatch match) {
+        int home = match.homeScore == null ? 0 : match.homeScore, away = match.awayScore == null ? 0 : match.awayScore;
+        int result = (home > away ? PBQuizResultType.QUIZ_HOME_WIN : home < away ? PBQuizResultType.QUIZ_AWAY_WIN : PBQuizResultType.QUIZ_DRAW).getValue();
+        for (String groupId : new ArrayList<>(store.chats.keySet())) {
+            List<PBGroupChat> quizzes = quizChats(groupId, match.matchId);
+            if (quizzes.isEmpty() || quizResults.putIfAbsent(groupId + ">" + match.matchId, result) != null) {
+                continue;
+            }
+            long pot = 0, right = 0;
+            for (PBGroupChat chat : quizzes) {
+                long stake = chat.placeAmount == null ? 0 : chat.placeAmount;
+                pot += stake;
+                right += (chat.placeResult == null ? 0 : chat.placeResult) == result ? stake : 0;
+            }
+            for (PBGroupChat chat : quizzes) {
+                long stake = chat.placeAmount == null ? 0 : chat.placeAmount;
+                long back = right == 0 ? stake : (chat.placeResult == null ? 0 : chat.placeResult) == result ? pot * stake / right : 0;
+                received.put(chat.chatId, back);
+                try {
+                    if (back > 0 && chat.fromUser != null) groups.credit(chat.fromUser.userId, back);
+                } catch (StubServer.Failure e) {
+                    // a user this server no longer holds
+                }
+            }
+            PBGroup group = store.groups.get(groupId);
+            PBGroupChat done = new PBGroupChat.Builder().chatId(store.nextChatId()).groupId(groupId).matchId(match.matchId)
+                    .type(PBGroupChatType.QUIZ_RESULT.getValue()).date(System.currentTimeMillis())
+                    .fromUser(group == null ? null : group.createUser).build();
+            store.chatsOf(groupId).add(done);
+            groups.push(groupId, PBWinMessageType.GROUP_CHAT_SEND_CHAT, done);
+        }
     }
 
     // ------------------------------------------------------------------ the win-quiz hub
@@ -174,7 +233,10 @@ final class GroupExtraHandlers {
         Map<String, List<PBWinUserQuiz>> byUser = new LinkedHashMap<>();
         for (PBWinUserQuiz quiz : live.winQuizzes) {
             if (req.groupId != null && req.groupId.equals(quiz.groupId) && (req.date == null || req.date.equals(day(quiz.quizTime)))) {
-                byUser.computeIfAbsent(quiz.userId, u -> new ArrayList<>()).add(quiz);
+                // with its match, as in the user's history, and the match's teams and time, which the details' rows read
+                PBMatch match = live.match(quiz.matchId);
+                byUser.computeIfAbsent(quiz.userId, u -> new ArrayList<>()).add(match == null ? quiz : new PBWinUserQuiz.Builder(quiz).match(match)
+                        .homeTeamName(match.homeTeamName).awayTeamName(match.awayTeamName).matchDate(match.matchDate).build());
             }
         }
         List<PBWinListGroupUserData> list = new ArrayList<>();

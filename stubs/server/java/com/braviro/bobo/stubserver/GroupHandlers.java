@@ -746,7 +746,7 @@ final class GroupHandlers {
     // ---- chat over HTTP (the socket commands and pushes are in GroupChatSocket)
 
     /** Sends the message to the clients in the group's chat room. */
-    private void push(String groupId, PBWinMessageType type, Message message) {
+    void push(String groupId, PBWinMessageType type, Message message) {
         socket.pushToRoom(groupId, type, message);
     }
 

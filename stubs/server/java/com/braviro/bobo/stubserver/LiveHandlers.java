@@ -21,6 +21,8 @@ import com.braviro.bobo.protocol.match.PBUserFollowMatchReq;
 import com.braviro.bobo.protocol.match.PBUserUnfollowMatchReq;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.message.TVError;
+import com.braviro.bobo.protocol.quiz.PBPwBetResultType;
+import com.braviro.bobo.protocol.quiz.PBPwUserBetType;
 import com.braviro.bobo.protocol.quiz.PBWinUserPlaceMatchReq;
 import com.braviro.bobo.protocol.quiz.PBWinUserQuiz;
 import com.braviro.bobo.protocol.redpack.PBRedPack;
@@ -141,6 +143,7 @@ final class LiveHandlers {
         });
         server.on(PBWinMessageType.WIN_QUIZ_USER_PLACE_MATCH, (request, payload) ->
                 placeWinQuiz(store, live, StubServer.parse(payload, PBWinUserPlaceMatchReq.class)));
+        live.onFinish.add(match -> settleWinQuizzes(store, live, match));
         server.on(PBWinMessageType.RED_PACK_INFO, (request, payload) ->
                 redPackInfo(groups, StubServer.parse(payload, PBIdObject.class)));
     }
@@ -200,6 +203,56 @@ final class LiveHandlers {
                 .quizTime(System.currentTimeMillis()).quizedPeopleCount(count).build();
         live.winQuizzes.add(placed);
         return placed;
+    }
+
+    /**
+     * The stakes on a finished match, from its final score: what a won or drawn-back stake returns (profitAmount, the
+     * stake included, as the histories read it) is paid to its user's balance.
+     */
+    private static void settleWinQuizzes(StubStore store, LiveStore live, PBMatch match) {
+        List<PBWinUserQuiz> quizzes = live.winQuizzes;
+        for (int i = 0; i < quizzes.size(); i++) {
+            PBWinUserQuiz quiz = quizzes.get(i);
+            if (!match.matchId.equals(quiz.matchId) || (quiz.result != null && quiz.result != PBPwBetResultType.PW_NOT_OPEN.getValue())) {
+                continue;
+            }
+            int stake = quiz.betAmount == null ? 0 : quiz.betAmount;
+            int back = (int) Math.round(returned(quiz, match.homeScore, match.awayScore) * stake);
+            PBPwBetResultType result = back > stake ? PBPwBetResultType.PW_WIN : back == stake ? PBPwBetResultType.PW_ZOU : PBPwBetResultType.PW_LOSS;
+            quizzes.set(i, new PBWinUserQuiz.Builder(quiz).result(result.getValue()).profitAmount(back).build());
+            PBWinUser user;
+            try {
+                user = store.user(quiz.userId);
+            } catch (StubServer.Failure e) {
+                continue;
+            }
+            store.users.put(Long.parseLong(user.userId), new PBWinUser.Builder(user).winCoins((user.winCoins == null ? 0 : user.winCoins) + back).build());
+        }
+    }
+
+    /**
+     * What a stake returns per coin staked: 胜平负 at its European odds; 让球 (the home side gives the handicap) and 大小
+     * (the goals against the line) at their Hong Kong odds, a quarter line winning or losing half.
+     */
+    private static double returned(PBWinUserQuiz quiz, int home, int away) {
+        int bet = quiz.userBet == null ? 0 : quiz.userBet;
+        if (bet == PBPwUserBetType.WIN_HOME_WIN.getValue()) {
+            return home > away ? val(quiz.winOdds) : 0;
+        } else if (bet == PBPwUserBetType.WIN_AWAY_WIN.getValue()) {
+            return home < away ? val(quiz.lossOdds) : 0;
+        } else if (bet == PBPwUserBetType.WIN_DRAW.getValue() || bet == PBPwUserBetType.PW_DRAW.getValue()) {
+            return home == away ? val(quiz.drawOdds) : 0;
+        }
+        float line = val(quiz.handicap);
+        double margin = bet == PBPwUserBetType.RANGQIU_HOME.getValue() ? home - away - line
+                : bet == PBPwUserBetType.RANGQIU_AWAY.getValue() ? away - home + line
+                : bet == PBPwUserBetType.DAXIAO_BIG.getValue() ? home + away - line : line - home - away;
+        float odds = bet == PBPwUserBetType.RANGQIU_HOME.getValue() || bet == PBPwUserBetType.DAXIAO_BIG.getValue() ? val(quiz.odds1) : val(quiz.odds2);
+        return margin >= 0.5 ? 1 + odds : margin > 0 ? 1 + odds / 2 : margin == 0 ? 1 : margin > -0.5 ? 0.5 : 0;
+    }
+
+    private static float val(Float f) {
+        return f == null ? 0f : f;
     }
 
     /**

@@ -44,6 +44,10 @@ public final class LiveStore {
     final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     /** stakes placed in live rooms' quiz panels, oldest first */
     final List<PBWinUserQuiz> winQuizzes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** called with each match the clock finishes (its bets are settled then) */
+    final List<java.util.function.Consumer<PBMatch>> onFinish = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** how far this store's clock runs ahead of this machine's (ms): the matches move on with it */
+    public volatile long ahead;
 
     public static synchronized LiveStore of(StubStore store) {
         return STORES.computeIfAbsent(store, s -> new LiveStore());
@@ -65,6 +69,22 @@ public final class LiveStore {
             {"巴黎圣日耳曼", "里昂", "马赛", "摩纳哥"}, {"上海海港", "山东泰山", "北京国安", "广州队"},
             {"皇马", "拜仁", "曼城", "巴黎圣日耳曼"}, {"湖人", "勇士", "凯尔特人", "热火", "雄鹿", "太阳"},
             {"广东宏远", "辽宁本钢", "浙江广厦", "北京首钢"}};
+    /** two forwards of each football team: the scorers of its goals */
+    private static final Map<String, String[]> PLAYERS = new java.util.HashMap<>();
+
+    static {
+        String[] rows = {"曼联:霍伊伦:拉什福德", "切尔西:杰克逊:帕尔默", "阿森纳:萨卡:哈弗茨", "利物浦:萨拉赫:努涅斯", "热刺:孙兴慜:索兰克",
+                "曼城:哈兰德:福登", "皇马:姆巴佩:维尼修斯", "巴萨:莱万多夫斯基:拉菲尼亚", "马竞:格列兹曼:阿尔瓦雷斯", "塞维利亚:罗梅罗:卢克巴基奥",
+                "尤文图斯:弗拉霍维奇:伊尔迪兹", "国际米兰:劳塔罗:图拉姆", "AC米兰:莱奥:普利西奇", "那不勒斯:卢卡库:波利塔诺",
+                "拜仁:凯恩:穆西亚拉", "多特蒙德:吉拉西:阿德耶米", "勒沃库森:维尔茨:希克", "莱比锡:奥蓬达:塞斯科",
+                "巴黎圣日耳曼:登贝莱:巴尔科拉", "里昂:拉卡泽特:米卡蒂", "马赛:格林伍德:赖特", "摩纳哥:本耶德尔:南野拓实",
+                "上海海港:武磊:奥斯卡", "山东泰山:克雷桑:泽卡", "北京国安:张玉宁:法比奥", "广州队:韦世豪:谭凯元"};
+        for (String row : rows) {
+            String[] f = row.split(":");
+            PLAYERS.put(f[0], new String[]{f[1], f[2]});
+        }
+    }
+
     /** kick-off offsets in minutes from now, per league: past days (results), under way, later, next days */
     private static final int[] OFFSETS = {-6 * 1440 - 100, -2 * 1440 + 30, -1440 - 200, -30, -70, 90, 1440 + 60, 3 * 1440 + 120};
 
@@ -152,7 +172,8 @@ public final class LiveStore {
 
     /** Moves every match on to the current time: status, scores, cards, odds. */
     synchronized void advance() {
-        long now = System.currentTimeMillis();
+        long now = now();
+        List<PBMatch> finished = new ArrayList<>();
         for (String id : new ArrayList<>(matches.keySet())) {
             PBMatch old = matches.get(id);
             int minute = (int) ((now - kickOff.get(id)[0]) / 60_000L);
@@ -187,8 +208,44 @@ public final class LiveStore {
                         .homeScore(home[0] + home[1] + home[2] + home[3]).awayScore(away[0] + away[1] + away[2] + away[3])
                         .sectionLeftTime(q > 0 && q < 5 ? String.format("%02d:00", 12 - ((minute - (q > 2 ? 15 : 0)) % 12)) : "");
             }
-            matches.put(id, m.build());
+            PBMatch moved = m.build();
+            matches.put(id, moved);
+            if (old.status != null && old.status >= 0 && moved.status != null && moved.status == PBMatchStatus.FINISH.getValue()) {
+                finished.add(moved);
+            }
         }
+        for (PBMatch match : finished) {
+            onFinish.forEach(settle -> settle.accept(match));
+        }
+    }
+
+    long now() {
+        return System.currentTimeMillis() + ahead;
+    }
+
+    /** player^team of each goal of a football match so far */
+    List<String[]> scorers(String matchId) {
+        PBMatch m = matches.get(matchId);
+        int[][] g = goals.get(matchId);
+        List<String[]> out = new ArrayList<>();
+        if (m == null || g == null || matchSport.get(matchId) != FOOTBALL) {
+            return out;
+        }
+        for (int side = 0; side < 2; side++) {
+            String team = side == 0 ? m.homeTeamName : m.awayTeamName;
+            int scored = side == 0 ? m.homeScore : m.awayScore;
+            String[] players = PLAYERS.getOrDefault(team, new String[]{team + "前锋", team + "中场"});
+            for (int i = 0; i < scored && i < g[side].length; i++) {
+                out.add(new String[]{players[g[side][i] % 2], team});
+            }
+        }
+        return out;
+    }
+
+    /** the kick-off time (ms) of a match of this store, 0 for another id */
+    long kickOff(String matchId) {
+        long[] start = matchId == null ? null : kickOff.get(matchId);
+        return start == null ? 0 : start[0];
     }
 
     /** the feed's basketball status code (lqlivechange) */

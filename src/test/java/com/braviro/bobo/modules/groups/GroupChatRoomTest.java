@@ -287,7 +287,7 @@ public class GroupChatRoomTest {
         com.braviro.bobo.stubserver.GroupStore.of(server.store).groups.put(group.groupId, group);
         PBWinUser fan = GroupsScreensTest.login("竞猜者", 1000);
         http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
-        openRoom(group);
+        Activity room = openRoom(group);
         // as the quiz menu's home-win item opens it
         Activity quiz = Robolectric.buildActivity(com.braviro.bobo.modules.groups.activity.quiz.GroupQuizActivity.class, new Intent()
                 .putExtra("KEY_MATCH_ID", matchId).putExtra("KEY_GROUP_ID", group.groupId).putExtra("QUIZ_RESULT_TYPE", 3)).setup().get();
@@ -305,6 +305,26 @@ public class GroupChatRoomTest {
         assertTrue(com.braviro.bobo.stubserver.GroupStore.of(server.store).chatsOf(group.groupId).stream()
                 .anyMatch(c -> matchId.equals(c.matchId) && fan.userId.equals(c.fromUser.userId) && c.placeResult == 3 && c.placeAmount == 600L));
         assertEquals(400L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
+        // the match ends (the server's clock runs on past it): the only stake takes the pot back, and the room's result message opens the placements
+        com.braviro.bobo.stubserver.LiveStore live = com.braviro.bobo.stubserver.LiveStore.of(server.store);
+        live.ahead = 3 * 3_600_000L;
+        try {
+            live.match(matchId);
+            android.view.View result = null;
+            for (int i = 0; i < 50 && (result = chatView(room).findViewById(com.braviro.bobo.R.id.ll_red_list)) == null; i++) {
+                idle(100);
+            }
+            assertEquals(1000L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
+            result.performClick();
+            Activity placements = GroupsScreensTest.open(com.braviro.bobo.modules.groups.activity.quiz.GroupRedListActivity.class,
+                    org.robolectric.Shadows.shadowOf(room).getNextStartedActivity());
+            for (int i = 0; i < 50 && !texts(placements.getWindow().getDecorView()).contains("600win币"); i++) {
+                idle(100);
+            }
+            assertTrue(texts(placements.getWindow().getDecorView()).toString(), texts(placements.getWindow().getDecorView()).contains("600win币"));
+        } finally {
+            live.ahead = 0;
+        }
     }
 
     /** A user of the server on its own socket.io connection, logged in to the chat and in the group's room. */
