@@ -765,6 +765,22 @@ public class LiveTest {
         android.content.Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.braviro.bobo.modules.live.activity.integral.LeagueIntegralActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("英超", ((unnamed.LeagueItem) next.getSerializableExtra("KEY_LEAGUE_INTEGRAL_DATA")).getPbLeague().name);
+        // its 赛程 offers the rounds of its six teams (a double round robin), its 射手榜 page gets the scorers of its results
+        android.app.Activity league = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.integral.LeagueIntegralActivity.class, next).setup().get();
+        android.support.v4.view.ViewPager pager = league.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        View fixtures = ((TabPagerAdapter) pager.getAdapter()).getFragment(1).getView();
+        await(() -> fixtures != null && ((TextView) fixtures.findViewById(R.id.tv_spinner_other)).getText().toString().startsWith("第"));
+        fixtures.findViewById(R.id.tv_spinner_other).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView rounds = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        assertEquals("第10轮", rounds.getItemAtPosition(rounds.getCount() - 1));
+        pager.setCurrentItem(4);
+        View archer = ((TabPagerAdapter) pager.getAdapter()).getFragment(4).getView();
+        await(() -> archer != null && String.valueOf(shadowOf((WebView) archer.findViewById(R.id.wb_page)).getLastLoadedUrl())
+                .matches("(?s).*1\\^[^^!]+\\^(曼联|切尔西|阿森纳|利物浦|热刺|曼城)\\^[1-9].*"));
+        assertTrue(!shadowOf((WebView) archer.findViewById(R.id.wb_page)).getLastLoadedUrl().contains("球员甲"));
     }
 
     /** The live room of a locked group: FAST_ENTER_GROUP_MATCH refuses it, the server's message shows and the room closes. */

@@ -52,23 +52,32 @@ final class LiveFeeds {
             case "lqinfoindex.aspx":
                 return "0^国际$$" + String.join("!", leagueGroups(LiveStore.BASKETBALL));
             case "jifen2.aspx":
+                return String.join("!", stages(id, q.get("subid"))) + "$$" + String.join("!", table(id)) + "$$";
             case "lqjifen.aspx":
                 return "$$" + String.join("!", table(id)) + "$$";
             case "saicheng2.aspx":
-                return "38^" + Math.max(1, finished(id).size()) + "$$" + String.join("!", fixtures(id));
+                return rounds(id) + "$$" + String.join("!", fixtures(id));
             case "cupsaicheng.aspx":
-            case "lqcupsaicheng.aspx":
-                return "1^A组^true!2^B组^false$$" + String.join("!", table(id)) + "$$" + String.join("!", fixtures(id));
+            case "lqcupsaicheng.aspx": {
+                List<List<String>> groups = groups(id);
+                int selected = Math.max(0, Math.min(groups.size() - 1, parse(q.get("groupid")) - 1));
+                List<String> rows = new ArrayList<>();
+                for (int g = 0; g < groups.size(); g++) {
+                    rows.add((g + 1) + "^" + (char) ('A' + g) + "组^" + (g == selected));
+                }
+                List<String> teams = groups.isEmpty() ? new ArrayList<>() : groups.get(selected);
+                return String.join("!", rows) + "$$" + String.join("!", table(id, teams)) + "$$" + String.join("!", fixtures(id, teams));
+            }
             case "lqsaicheng2.aspx":
                 return "1^1!2^0$$" + String.join("!", months(id)) + "$$" + String.join("!", fixtures(id));
             case "panlu.aspx":
             case "daxiao.aspx":
                 return String.join("!", table(id));
             case "archer.aspx":
-                return "1^球员甲^" + teamOf(id) + "^9!2^球员乙^" + teamOf(id) + "^7";
+                return String.join("!", scorers(id));
             case "lqteamcount.aspx":
             case "lqplayertechnic.aspx":
-                return "1,true^2,false$$" + String.join("!", table(id));
+                return String.join("^", kinds(id, q.get("kind"))) + "$$" + String.join("!", table(id));
             default:
                 return null;
         }
@@ -106,10 +115,17 @@ final class LiveFeeds {
         return list;
     }
 
-    /** rank^team^played^won^drawn^lost^for^against^points, from the league's finished matches */
     private List<String> table(String leagueId) {
+        return table(leagueId, null);
+    }
+
+    /** rank^team^played^won^drawn^lost^for^against^points, from the league's finished matches (among the teams given, when given) */
+    private List<String> table(String leagueId, List<String> teams) {
         Map<String, int[]> rows = new LinkedHashMap<>();
         for (PBMatch m : finished(leagueId)) {
+            if (teams != null && !(teams.contains(m.homeTeamName) && teams.contains(m.awayTeamName))) {
+                continue;
+            }
             int[] h = rows.computeIfAbsent(m.homeTeamName, k -> new int[6]), a = rows.computeIfAbsent(m.awayTeamName, k -> new int[6]);
             int hs = m.homeScore, as = m.awayScore;
             h[0]++; a[0]++;
@@ -128,11 +144,15 @@ final class LiveFeeds {
         return out;
     }
 
-    /** matchId^matchDate^home^away^homeScore^awayScore^status */
     private List<String> fixtures(String leagueId) {
+        return fixtures(leagueId, null);
+    }
+
+    /** matchId^matchDate^home^away^homeScore^awayScore^status (of the teams given, when given) */
+    private List<String> fixtures(String leagueId, List<String> teams) {
         List<String> out = new ArrayList<>();
         for (PBMatch m : new ArrayList<>(live.matches.values())) {
-            if (m.leagueId.equals(leagueId)) {
+            if (m.leagueId.equals(leagueId) && (teams == null || (teams.contains(m.homeTeamName) && teams.contains(m.awayTeamName)))) {
                 out.add(String.join("^", m.matchId, m.matchDate, m.homeTeamName, m.awayTeamName,
                         String.valueOf(m.homeScore), String.valueOf(m.awayScore), String.valueOf(m.status)));
             }
@@ -140,10 +160,94 @@ final class LiveFeeds {
         return out;
     }
 
-    private String teamOf(String leagueId) {
+    /** the league's teams, in the order its matches name them */
+    private List<String> teams(String leagueId) {
+        List<String> teams = new ArrayList<>();
+        for (PBMatch m : new ArrayList<>(live.matches.values())) {
+            if (m.leagueId.equals(leagueId)) {
+                for (String team : new String[]{m.homeTeamName, m.awayTeamName}) {
+                    if (!teams.contains(team)) {
+                        teams.add(team);
+                    }
+                }
+            }
+        }
+        return teams;
+    }
+
+    /** a cup's groups: its teams, four to a group */
+    private List<List<String>> groups(String leagueId) {
+        List<String> teams = teams(leagueId);
+        List<List<String>> groups = new ArrayList<>();
+        for (int i = 0; i < teams.size(); i += 4) {
+            groups.add(new ArrayList<>(teams.subList(i, Math.min(teams.size(), i + 4))));
+        }
+        return groups;
+    }
+
+    /** id^name^cantoneseName^flag of the league's stages: a cup's groups, a league's one stage; the asked one (or the first) flagged */
+    private List<String> stages(String leagueId, String subId) {
         PBLeague league = live.leagues.get(leagueId);
-        List<PBMatch> list = finished(leagueId);
-        return list.isEmpty() ? (league == null ? "" : league.name) : list.get(0).homeTeamName;
+        List<String> out = new ArrayList<>();
+        if (league == null) {
+            return out;
+        }
+        int count = league.leagueType != null && league.leagueType == 2 ? groups(leagueId).size() : 1;
+        for (int g = 0; g < count; g++) {
+            String id = count == 1 ? leagueId : String.valueOf(g + 1);
+            String name = count == 1 ? league.name : (char) ('A' + g) + "组";
+            boolean flagged = subId == null || subId.isEmpty() ? g == 0 : subId.equals(id);
+            out.add(id + "^" + name + "^" + name + "^" + (flagged ? 1 : 0));
+        }
+        return out;
+    }
+
+    /** total^current rounds: a double round robin of the league's teams; the current round is the most any team has played, at least 1 */
+    private String rounds(String leagueId) {
+        int total = Math.max(1, 2 * (teams(leagueId).size() - 1));
+        Map<String, Integer> played = new LinkedHashMap<>();
+        for (PBMatch m : finished(leagueId)) {
+            played.merge(m.homeTeamName, 1, Integer::sum);
+            played.merge(m.awayTeamName, 1, Integer::sum);
+        }
+        int current = played.values().stream().max(Integer::compare).orElse(1);
+        return total + "^" + Math.max(1, Math.min(total, current));
+    }
+
+    /** rank^player^team^goals: the scorers of the league's finished matches, most goals first */
+    private List<String> scorers(String leagueId) {
+        Map<String, int[]> goals = new LinkedHashMap<>();
+        Map<String, String> teamOf = new LinkedHashMap<>();
+        for (PBMatch m : finished(leagueId)) {
+            for (String[] scorer : live.scorers(m.matchId)) {
+                goals.computeIfAbsent(scorer[0], k -> new int[1])[0]++;
+                teamOf.put(scorer[0], scorer[1]);
+            }
+        }
+        List<Map.Entry<String, int[]>> sorted = new ArrayList<>(goals.entrySet());
+        sorted.sort((a, b) -> b.getValue()[0] - a.getValue()[0]);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < sorted.size(); i++) {
+            out.add((i + 1) + "^" + sorted.get(i).getKey() + "^" + teamOf.get(sorted.get(i).getKey()) + "^" + sorted.get(i).getValue()[0]);
+        }
+        return out;
+    }
+
+    /** kind,flag of the stages the league's matches were played in (the seeded ones: the regular season, 1); the asked one flagged */
+    private List<String> kinds(String leagueId, String kind) {
+        List<String> out = new ArrayList<>();
+        if (!teams(leagueId).isEmpty()) {
+            out.add("1," + (kind == null || kind.isEmpty() || "1".equals(kind)));
+        }
+        return out;
+    }
+
+    private static int parse(String text) {
+        try {
+            return text == null ? 0 : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** month^flag (yyyy-MM) of the league's matches, the current month flagged: the stage's schedule pages */
