@@ -487,6 +487,22 @@ public class GroupScreensTest {
         }
     }
 
+    /** The group's posts page records the read (READ_GROUP_NOTICE_POST): the live room marks the owner's post as new before it, not after. */
+    @Test
+    public void readingTheGroupsPostsClearsTheRoomsNewPostMark() throws Exception {
+        PBWinUser me = login("读帖人", 0);
+        PBGroup group = group("英超球迷会");
+        Intent room = new Intent().putExtra("param_pbgroup_item", group);
+        com.braviro.bobo.modules.live.activity.video.LiveChatActivity live = Robolectric.buildActivity(
+                com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, room).setup().get();
+        waitFor(() -> live.findViewById(R.id.newPostDot).getVisibility() == View.VISIBLE);
+        setup(GroupIndexActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        waitFor(() -> groups().postReads.containsKey(me.userId + ">" + group.groupId));
+        // the room fetches its group again (as when the video's controls hide)
+        live.hideControls();
+        waitFor(() -> live.findViewById(R.id.newPostDot).getVisibility() == View.GONE);
+    }
+
     static <T> T fragment(FragmentActivity screen, Class<T> type) {
         return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }

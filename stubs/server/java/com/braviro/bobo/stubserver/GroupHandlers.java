@@ -144,7 +144,7 @@ final class GroupHandlers {
         server.on(PBWinMessageType.DELETE_POST, (request, payload) -> deletePost(StubServer.parse(payload, PBIdObject.class)));
         server.on(PBWinMessageType.POST_ACTION_REWARD, (request, payload) -> rewardPost(StubServer.parse(payload, PBGroupPostRewardGiftReq.class)));
         server.on(PBWinMessageType.POST_ACTION_PROMOTE, (request, payload) -> promote(StubServer.parse(payload, PBPromoteGroupPostReq.class)));
-        server.on(PBWinMessageType.READ_GROUP_NOTICE_POST, (request, payload) -> null);
+        server.on(PBWinMessageType.READ_GROUP_NOTICE_POST, (request, payload) -> readPosts(StubServer.parse(payload, com.braviro.bobo.protocol.notice.PBUserReadGroupNoticePostReq.class)));
 
         server.on(PBWinMessageType.GROUP_CHAT_SEND_CHAT, (request, payload) -> sendChat(StubServer.parse(payload, PBGroupChat.class)));
         server.on(PBWinMessageType.GROUP_CHAT_GET_CHAT_LIST, (request, payload) -> chatList(StubServer.parse(payload, PBGroupChatGetChatListReq.class)));
@@ -321,9 +321,21 @@ final class GroupHandlers {
             builder.userRelation(relation).userMemberRole(role)
                     .unverifiedMemberCount((int) groups.membersOf(groupId).values().stream()
                             .filter(m -> m.status == PBGroupMemberStatus.TO_BE_APPROVED.getValue()).count())
-                    .hasNewPost(false);
+                    .hasNewPost(groups.hasNewPost(groupId, userId));
         }
         return builder.build();
+    }
+
+    /** The user has read the group's posts: the group's new-post mark goes for the user, and from the user's notice of the group. */
+    Message readPosts(com.braviro.bobo.protocol.notice.PBUserReadGroupNoticePostReq req) throws StubServer.Failure {
+        PBGroup group = group(req.groupId);
+        PBWinUser user = user(req.userId);
+        groups.postReads.put(user.userId + ">" + group.groupId, System.currentTimeMillis());
+        List<com.braviro.bobo.protocol.notice.PBGroupNotice> notices = MessageStore.of(store).groupNotices.get(user.userId);
+        if (notices != null) {
+            notices.replaceAll(n -> group.groupId.equals(n.groupId) ? new com.braviro.bobo.protocol.notice.PBGroupNotice.Builder(n).hasNewPost(false).build() : n);
+        }
+        return null;
     }
 
     // ---- groups

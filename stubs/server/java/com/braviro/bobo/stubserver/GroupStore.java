@@ -56,4 +56,14 @@ public class GroupStore {
     public List<PBGroupChat> chatsOf(String groupId) {
         return chats.computeIfAbsent(groupId, g -> new CopyOnWriteArrayList<>());
     }
+
+    /** when each user last read each group's posts, by "userId>groupId" (READ_GROUP_NOTICE_POST) */
+    public final Map<String, Long> postReads = new ConcurrentHashMap<>();
+
+    /** Whether the group has posts by others, posted since the user last read its posts. */
+    public boolean hasNewPost(String groupId, String userId) {
+        long read = postReads.getOrDefault(userId + ">" + groupId, 0L);
+        return posts.values().stream().anyMatch(p -> p.group != null && groupId.equals(p.group.groupId) && !Boolean.TRUE.equals(p.isDelete)
+                && (p.user == null || !String.valueOf(userId).equals(p.user.userId)) && (p.date == null ? 0 : p.date) > read);
+    }
 }

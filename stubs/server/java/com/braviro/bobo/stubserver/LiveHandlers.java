@@ -137,7 +137,7 @@ final class LiveHandlers {
                 throw new StubServer.Failure(TVError.GROUP_IS_LOCKED, "该群组已被锁定");
             }
             PBMatch match = live.match(group.currentMatchId);
-            PBGroup entered = new PBGroup.Builder(group).currentMatch(match)
+            PBGroup entered = new PBGroup.Builder(group).currentMatch(match).hasNewPost(req.userId != null && groups.hasNewPost(group.groupId, req.userId))
                     .currentMatchSportType(match == null ? null : live.matchSport.get(match.matchId)).build();
             return new FastEnterGroupMatchRsp.Builder().group(entered).build();
         });
