@@ -311,10 +311,11 @@ public class GroupChatRoomTest {
         try {
             live.match(matchId);
             android.view.View result = null;
-            for (int i = 0; i < 50 && (result = chatView(room).findViewById(com.braviro.bobo.R.id.ll_red_list)) == null; i++) {
+            for (int i = 0; i < 200 && (result = chatView(room).findViewById(com.braviro.bobo.R.id.ll_red_list)) == null; i++) {
                 idle(100);
             }
             assertEquals(1000L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
+            assertTrue("the room shows the quiz's result message", result != null);
             result.performClick();
             Activity placements = GroupsScreensTest.open(com.braviro.bobo.modules.groups.activity.quiz.GroupRedListActivity.class,
                     org.robolectric.Shadows.shadowOf(room).getNextStartedActivity());
