@@ -40,6 +40,8 @@ public class GroupStore {
     public final List<PBComplaint> complaints = new CopyOnWriteArrayList<>();
     /** chat messages by group id, oldest first */
     public final Map<String, List<PBGroupChat>> chats = new ConcurrentHashMap<>();
+    /** the claims of each red pack, by red pack id, in claim order */
+    public final Map<Long, List<com.braviro.bobo.protocol.redpack.PBUserRedPack>> redPackClaims = new ConcurrentHashMap<>();
     /** ids of users locked by a super user */
     public final Set<String> locked = ConcurrentHashMap.newKeySet();
     private final AtomicLong chatIds = new AtomicLong();

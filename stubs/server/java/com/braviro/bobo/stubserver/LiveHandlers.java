@@ -6,6 +6,7 @@ import com.braviro.bobo.protocol.group.FastEnterGroupMatchReq;
 import com.braviro.bobo.protocol.group.FastEnterGroupMatchRsp;
 import com.braviro.bobo.protocol.group.PBGetMatchGroupReq;
 import com.braviro.bobo.protocol.group.PBGroup;
+import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
 import com.braviro.bobo.protocol.group.PBGroupRankItem;
 import com.braviro.bobo.protocol.group.PBGroupRankings;
 import com.braviro.bobo.protocol.match.PBGetCurrentMatchReq;
@@ -24,7 +25,9 @@ import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.bobo.protocol.quiz.PBWinUserPlaceMatchReq;
 import com.braviro.bobo.protocol.quiz.PBWinUserQuiz;
 import com.braviro.bobo.protocol.redpack.PBRedPack;
+import com.braviro.bobo.protocol.redpack.PBRedPackCheckResult;
 import com.braviro.bobo.protocol.redpack.PBRedPackInfoRsp;
+import com.braviro.bobo.protocol.redpack.PBUserRedPack;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 import java.text.ParseException;
@@ -143,6 +146,10 @@ final class LiveHandlers {
                 placeWinQuiz(store, live, StubServer.parse(payload, PBWinUserPlaceMatchReq.class)));
         server.on(PBWinMessageType.RED_PACK_INFO, (request, payload) ->
                 redPackInfo(groups, StubServer.parse(payload, PBIdObject.class)));
+        server.on(PBWinMessageType.RED_PACK_CHECK, (request, payload) ->
+                checkRedPack(groups, StubServer.parse(payload, com.braviro.bobo.protocol.redpack.PBRedPackCheckReq.class)));
+        server.on(PBWinMessageType.RED_PACK_RECEIVE, (request, payload) ->
+                receiveRedPack(store, groups, StubServer.parse(payload, com.braviro.bobo.protocol.redpack.PBRedPackReceiveReq.class)));
     }
 
     /**
@@ -154,7 +161,9 @@ final class LiveHandlers {
         synchronized (groups.groups) {
             for (PBGroup g : groups.groups.values()) {
                 if (req.matchId != null && req.matchId.equals(g.currentMatchId)) {
-                    linked.add(g);
+                    int members = (int) groups.membersOf(g.groupId).values().stream()
+                            .filter(m -> m.status != null && m.status == PBGroupMemberStatus.NORMAL.getValue()).count();
+                    linked.add(new PBGroup.Builder(g).memberCount(members).build());
                 }
             }
         }
@@ -203,23 +212,80 @@ final class LiveHandlers {
     }
 
     /**
-     * A red pack sent in a group chat, by its id, with its counters (a pack nobody has claimed yet shows all left) and
-     * its claims (none are kept here yet).
+     * A red pack sent in a group chat, by its id, with its counters (what its claims have left) and its claims.
      */
     private static PBRedPackInfoRsp redPackInfo(GroupStore groups, PBIdObject req) throws StubServer.Failure {
+        PBGroupChat chat = redPackChat(groups, req.id);
+        PBRedPack pack = chat.redPack;
+        List<PBUserRedPack> claims = groups.redPackClaims.getOrDefault(pack.redPackId, Collections.emptyList());
+        long claimed = claims.stream().mapToLong(c -> c.receiveAmount).sum();
+        PBRedPack shown = new PBRedPack.Builder(pack)
+                .leftNum(pack.totalNum - claims.size())
+                .leftAmount(pack.totalAmount - claimed)
+                .isFinished(claims.size() >= pack.totalNum)
+                .user(pack.user != null ? pack.user : chat.fromUser).build();
+        return new PBRedPackInfoRsp.Builder().redPack(shown).userRedPacks(new ArrayList<>(claims)).build();
+    }
+
+    /** The chat that sent the red pack of this id (its first sending; a resend carries the same pack). */
+    private static PBGroupChat redPackChat(GroupStore groups, Object redPackId) throws StubServer.Failure {
         for (List<PBGroupChat> chats : groups.chats.values()) {
             for (PBGroupChat chat : chats) {
                 PBRedPack pack = chat.redPack;
-                if (pack != null && pack.redPackId != null && String.valueOf(pack.redPackId).equals(req.id)) {
-                    PBRedPack shown = new PBRedPack.Builder(pack)
-                            .leftNum(pack.leftNum != null ? pack.leftNum : pack.totalNum)
-                            .leftAmount(pack.leftAmount != null ? pack.leftAmount : pack.totalAmount)
-                            .user(pack.user != null ? pack.user : chat.fromUser).build();
-                    return new PBRedPackInfoRsp.Builder().redPack(shown).userRedPacks(new ArrayList<>()).build();
+                if (pack != null && pack.redPackId != null && String.valueOf(pack.redPackId).equals(String.valueOf(redPackId))) {
+                    return chat;
                 }
             }
         }
         throw new StubServer.Failure(TVError.UNKNOWN, "红包不存在");
+    }
+
+    /** Whether the user may open the pack: not yet claimed by them, and some of it left. */
+    private static com.braviro.bobo.protocol.redpack.PBRedPackCheckRsp checkRedPack(GroupStore groups,
+            com.braviro.bobo.protocol.redpack.PBRedPackCheckReq req) throws StubServer.Failure {
+        PBRedPack pack = redPackChat(groups, req.redPackId).redPack;
+        List<PBUserRedPack> claims = groups.redPackClaims.getOrDefault(pack.redPackId, Collections.emptyList());
+        PBRedPackCheckResult result = claims.stream().anyMatch(c -> c.userId.equals(req.userId)) ? PBRedPackCheckResult.RED_PACK_RECEIVED
+                : claims.size() >= pack.totalNum ? PBRedPackCheckResult.RED_PACK_EMPTY : PBRedPackCheckResult.RED_PACK_READY;
+        return new com.braviro.bobo.protocol.redpack.PBRedPackCheckRsp.Builder().checkResult(result.getValue()).build();
+    }
+
+    /**
+     * A member claims a share of the pack: the last share takes what is left, any other a random amount from 1 to twice
+     * the average of what is left (leaving at least 1 for each share after it); the amount goes into the claimer's balance.
+     */
+    private static PBUserRedPack receiveRedPack(StubStore store, GroupStore groups,
+            com.braviro.bobo.protocol.redpack.PBRedPackReceiveReq req) throws StubServer.Failure {
+        PBGroupChat chat = redPackChat(groups, req.redPackId);
+        PBRedPack pack = chat.redPack;
+        if (!groups.membersOf(chat.groupId).containsKey(String.valueOf(req.userId))) {
+            throw new StubServer.Failure(TVError.USER_NOT_GROUP_MEMBER, "你不是该群成员");
+        }
+        PBWinUser user = store.user(req.userId);
+        List<PBUserRedPack> claims = groups.redPackClaims.computeIfAbsent(pack.redPackId, id -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        synchronized (claims) {
+            if (claims.stream().anyMatch(c -> c.userId.equals(user.userId))) {
+                throw new StubServer.Failure(TVError.UNKNOWN, "已经领过了");
+            }
+            int leftNum = pack.totalNum - claims.size();
+            if (leftNum <= 0) {
+                throw new StubServer.Failure(TVError.UNKNOWN, "红包已经发完");
+            }
+            long leftAmount = pack.totalAmount - claims.stream().mapToLong(c -> c.receiveAmount).sum();
+            long amount = leftNum == 1 ? leftAmount
+                    : Math.min(leftAmount - (leftNum - 1), 1 + java.util.concurrent.ThreadLocalRandom.current().nextLong(Math.max(1, 2 * leftAmount / leftNum)));
+            synchronized (store.users) {
+                PBWinUser current = store.user(user.userId);
+                store.users.put(Long.parseLong(user.userId), new PBWinUser.Builder(current)
+                        .winCoins((current.winCoins == null ? 0 : current.winCoins) + amount).build());
+            }
+            PBUserRedPack claim = new PBUserRedPack.Builder().userRedPackId(store.nextId()).redPackId(pack.redPackId)
+                    .userId(user.userId).groupId(chat.groupId).receiveAmount(amount).isReceived(true)
+                    .updateDate(System.currentTimeMillis()).user(new PBWinUser.Builder().userId(user.userId)
+                            .userName(user.userName).avatar(user.avatar).build()).build();
+            claims.add(claim);
+            return claim;
+        }
     }
 
     /**

@@ -93,6 +93,13 @@ final class MessageHandlers {
 
     private void notices(StubServer server) {
         server.on(PBWinMessageType.GET_USER_NOTICE_FEED, (r, p) -> noticeFeed(parse(p, PBGetUserNoticeFeedReq.class)));
+        // Home's message badge: the user's unread notices (group and system)
+        server.on(PBWinMessageType.GET_USER_STATISTIC, (r, p) -> {
+            String userId = parse(p, com.braviro.bobo.protocol.statistics.PBGetUserStatisticReq.class).userId;
+            long unread = listOf(data.groupNotices, userId).stream().filter(n -> !Boolean.TRUE.equals(n.hasRead)).count()
+                    + listOf(data.systemNotices, userId).stream().filter(n -> !Boolean.TRUE.equals(n.hasRead)).count();
+            return new com.braviro.bobo.protocol.statistics.PBGetUserStatisticRsq.Builder().totalUnreadNotice((int) unread).build();
+        });
         server.on(PBWinMessageType.GET_USER_SYSTEM_NOTICE, (r, p) -> {
             PBGetUserSystemNoticeReq rq = parse(p, PBGetUserSystemNoticeReq.class);
             List<PBSystemNotice> list = new ArrayList<>();
@@ -202,7 +209,7 @@ final class MessageHandlers {
             if (!unreadOnly || !read) {
                 PBSystemNotice official = new PBSystemNotice.Builder().userId(rq.userId)
                         .type(PBSystemNoticeType.OFFICIAL_NOTICE.getValue()).text(latest.title).date(latest.createDate).hasRead(read).build();
-                feed.add(new PBNoticeFeed.Builder().noticeType(PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue()).isSystem(true).systemNotice(official).build());
+                feed.add(new PBNoticeFeed.Builder().noticeType(PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue()).isSystem(false).systemNotice(official).build());
             }
         }
         List<PBGroupNotice> groups = new ArrayList<>(listOf(data.groupNotices, rq.userId));

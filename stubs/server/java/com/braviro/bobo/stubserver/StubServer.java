@@ -72,6 +72,9 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.createContext("/qiniu/", new UploadEndpoint(this));
         http.createContext("/phone/", feeds::serve);
+        // plain pages: the rules pages the config names, the coin orders' payment page
+        http.createContext("/rules/", feeds::serve);
+        http.createContext("/pay/", feeds::serve);
         http.createContext("/audiolive/", new AudioLiveEndpoint());
         chat = new ChatSocket(chatPort == 0 ? freePort() : chatPort);
         http.setExecutor(executor);

@@ -15,7 +15,8 @@ import java.util.function.Function;
 
 /**
  * The replacement's plain-text feeds (the app's unnamed.ApiService: {@code /phone/*.txt} and {@code *.aspx} on the fixed
- * hosts texts.example and downloads.example, which the DNS stand-in maps to this machine). Each path answers text computed
+ * hosts texts.example and downloads.example, which the DNS stand-in maps to this machine) and plain pages ({@code /rules/*},
+ * {@code /pay/*}). Each path answers text computed
  * from its query; the parts register theirs with {@link StubServer#feed}. A path with no feed answers 404.
  */
 final class TextFeeds {

@@ -105,6 +105,7 @@ final class UserHandlers {
         server.on(PBWinMessageType.GET_USER_GIFT_HISTORY, (r, p) -> giftHistory(StubServer.parse(p, PBGetUserGiftHistoryReq.class)));
         server.on(PBWinMessageType.CHARGE_COINS_BEGIN, (r, p) -> chargeBegin(StubServer.parse(p, PBChargeCoinBeginReq.class)));
         server.on(PBWinMessageType.CHARGE_COINS_CONFIRM, (r, p) -> chargeConfirm(StubServer.parse(p, PBChargeCoinConfirmReq.class)));
+        server.feed("/pay/unpaid", query -> unpaidPage(query.get("order")));
         server.on(PBWinMessageType.GET_CHARGE_COINS_HISTORY, (r, p) -> coinHistory(StubServer.parse(p, PBGetChargeCoinHistoryReq.class)));
         server.on(PBWinMessageType.MALL_GET_ALL_GOODS, (r, p) -> new PBMallGetAllGoodsRsp.Builder()
                 .goodsList(new PBMallGoodsList.Builder().goodsList(new ArrayList<>(users.goods.values())).build())
@@ -412,6 +413,16 @@ final class UserHandlers {
         return new PBChargeCoinBeginRsp.Builder().order(order).paymentSecret(secret)
                 .paymentUrl(server.url() + "pay/unpaid?order=" + orderId)
                 .paymentNotifyUrl(server.url() + "pay/notify?order=" + orderId).build();
+    }
+
+    /** The payment page of a coin order (99bill's page): it says the order is unpaid and takes no payment. */
+    private String unpaidPage(String orderId) {
+        PBOrder order = orderId == null ? null : users.orders.get(orderId);
+        if (order == null) {
+            return "订单不存在";
+        }
+        return String.format("订单%s：%s元，%dwin币\n未支付（此处不收款，订单保持未支付）", order.orderId,
+                new java.math.BigDecimal(value(order.rmbAmount)).movePointLeft(2).stripTrailingZeros().toPlainString(), value(order.coinAmount));
     }
 
     /** No provider has said the order is paid: the order stays unpaid and the balance unchanged. */
