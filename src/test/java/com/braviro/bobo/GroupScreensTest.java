@@ -283,9 +283,13 @@ public class GroupScreensTest {
         PBGroup mine = new PBGroup.Builder().groupId("ad-g").name("广告奖励群").createUser(me).build();
         groups().adOrders.add(0, new PBAdOrder.Builder().adOrderId(99L).groupId("ad-g").group(mine).user(me)
                 .rmbAmount(30f).viewCount(777).date(System.currentTimeMillis()).build());
+        StartApp.servedConfig();
         AdAwardActivity award = setup(AdAwardActivity.class, new Intent());
         waitFor(() -> texts(award.getBinding().viewPager).contains("777"));
         assertTrue(texts(award.getBinding().viewPager).contains("广告奖励群"));
+        // the rules icon opens the served rules page
+        award.findViewById(R.id.right_icon).performClick();
+        assertTrue(StartApp.page(shadowOf(award).getNextStartedActivity().getStringExtra("KEY_LIVE_MATCH_AD_URL")).startsWith("广告奖励规则"));
         award.getBinding().bottomLayout.performClick();
         assertEquals("群主才能查看", toast(0));
         BaseActivity.appComponent().userSession().storeUser(new PBWinUser.Builder(me).groupIds(Arrays.asList("ad-g")).build());

@@ -127,6 +127,28 @@ public class HomeTest {
         AppContext.messageNum = 0;
     }
 
+    /** A login from Home asks the server for the user's statistic: the badge shows the unread notices it holds. */
+    @Test
+    public void loginBringsTheUnreadCountFromTheServer() throws Exception {
+        PBWinUser uli = UserCentreTest.user("uli", "secret30", null);
+        com.braviro.bobo.stubserver.MessageStore notices = com.braviro.bobo.stubserver.MessageStore.of(StartApp.server.store);
+        notices.groupNotices.put(uli.userId, new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+                new com.braviro.bobo.protocol.notice.PBGroupNotice.Builder().noticeId(1L).userId(uli.userId).hasRead(false).build(),
+                new com.braviro.bobo.protocol.notice.PBGroupNotice.Builder().noticeId(2L).userId(uli.userId).hasRead(true).build())));
+        notices.systemNotices.put(uli.userId, new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
+                new com.braviro.bobo.protocol.notice.PBSystemNotice.Builder().noticeId(3L).userId(uli.userId).hasRead(false).build())));
+        HomeActivity home = home();
+        com.braviro.bobo.modules.user.activity.login.LoginActivity login =
+                Robolectric.buildActivity(com.braviro.bobo.modules.user.activity.login.LoginActivity.class).setup().get();
+        login.getBinding().passwordInput.setText("uli");
+        login.getBinding().accountInput.setText("secret30");
+        login.getBinding().titleText.performClick();
+        TextView badge = home.getBinding().titleText;
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
+        AppContext.messageNum = 0;
+    }
+
     @Test
     public void stopServiceNoticeOpensWebPage() throws Exception {
         StartApp.server.on(PBWinMessageType.GET_BASIC_CONFIG, (request, payload) -> new PBBasicConfig.Builder()

@@ -45,7 +45,6 @@ import com.braviro.bobo.protocol.match.PBLanguageType;
 import com.braviro.bobo.protocol.order.PBGiftTransaction;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.post.PBPostView;
-import com.braviro.bobo.protocol.user.PBBank;
 import com.braviro.bobo.wxapi.WXEntryActivity;
 import com.braviro.bobo.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.modelpay.PayResp;
@@ -75,15 +74,10 @@ import com.braviro.bobo.modules.user.activity.win.WinListActivity;
 import com.braviro.bobo.modules.user.activity.mall.MallActivity;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
 import com.braviro.bobo.protocol.gift.PBGiftInfo;
-import com.braviro.bobo.protocol.gift.PBGiftType;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.group.PBGroupMember;
 import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
 import com.braviro.bobo.protocol.user.PBUserShipAddress;
-import com.braviro.bobo.protocol.config.PBAboutInfo;
-import com.braviro.bobo.protocol.config.PBBasicConfig;
-import com.braviro.bobo.protocol.message.PBWinMessageType;
-import com.braviro.bobo.protocol.order.PBWinCoinProduct;
 import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.stubserver.GroupStore;
 import com.braviro.bobo.stubserver.UserStore;
@@ -163,6 +157,24 @@ public class UserCentreTest {
         }
     }
 
+    /** A newer version published (its settings as the online config would give them): About's check asks to download it. */
+    @Test
+    public void newerVersionAsksToUpdate() throws Exception {
+        String[][] published = {{"UP_VN_Production", "3.7.0"}, {"UP_VC_Production", "121"}, {"UP_DURL_Production", StartApp.server.url() + "bobo.apk"}};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String[] setting : published) {
+            System.setProperty("bobo.config." + setting[0], setting[1]);
+        }
+        try {
+            Robolectric.buildActivity(AboutActivity.class).setup();
+            assertEquals("发现新版本v3.7.0, 是否允许下载?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_title)).getText().toString());
+        } finally {
+            for (String[] setting : published) {
+                System.clearProperty("bobo.config." + setting[0]);
+            }
+        }
+    }
+
     @Test
     public void registerWithSmsCodeFromServer() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -214,6 +226,8 @@ public class UserCentreTest {
         assertEquals("dan", ((TextView) in.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("你还没有填写个人简介", ((TextView) in.findViewById(R.id.txt_desc)).getText().toString());
         assertEquals("12", ((TextView) in.findViewById(R.id.txt_win_number)).getText().toString());
+        StartApp.servedConfig();
+        assertEquals(View.VISIBLE, mine().findViewById(R.id.relative_mall).getVisibility());
     }
 
     /** The Mine tab shown in an activity of its own; returns its list with the header. */
@@ -331,9 +345,7 @@ public class UserCentreTest {
 
     @Test
     public void rechargeCancelledCreditsNoCoins() throws Exception {
-        PBWinCoinProduct product = new PBWinCoinProduct.Builder().productId("p1").productName("60").winCoins(60L).winRMB(600L).build();
-        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
-                .androidWinCoinProducts(Collections.singletonList(product)).enableWechatPay(true).build());
+        StartApp.servedConfig();
         PBWinUser jay = user("jay", "secret10", null);
         BaseActivity.appComponent().userSession().storeUser(jay);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -353,22 +365,28 @@ public class UserCentreTest {
         ListView history = Robolectric.buildActivity(WinListActivity.class, shadowOf(win).getNextStartedActivity()).setup().get().findViewById(R.id.list_view);
         waitFor(() -> history.getAdapter().getCount() == 2); // the unpaid order, then the footer
         assertEquals("待支付", ((TextView) history.getAdapter().getView(0, null, history).findViewById(R.id.status)).getText().toString());
+        // 99bill: its payment page, from the server, says the order is unpaid
+        win.findViewById(R.id.tab_two).performClick();
+        win.findViewById(R.id.action_button).performClick();
+        waitFor(() -> UserStore.of(StartApp.server.store).orders.size() == 2);
+        Intent bill = shadowOf(win).getNextStartedActivity();
+        WebView page = Robolectric.buildActivity(com.braviro.bobo.payment.kuaiqian.KuaiQianActivity.class, bill).setup().get().findViewById(2131756070);
+        assertTrue(StartApp.page(shadowOf(page).getLastLoadedUrl()).contains("未支付"));
+        assertEquals(0L, (long) StartApp.server.store.users.get(Long.valueOf(jay.userId)).winCoins);
     }
 
     @Test
     public void giftsShowTheUsersCounts() throws Exception {
-        PBGiftType flower = new PBGiftType.Builder().type(1).name("鲜花").winCoins(10L).build();
-        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
-                .giftTypes(Collections.singletonList(flower)).build());
+        StartApp.servedConfig();
         PBWinUser max = new PBWinUser.Builder(user("max", "secret13", null))
                 .currentGifts(Collections.singletonList(new PBGiftInfo.Builder().type(1).unit(5L).build())).build();
         StartApp.server.store.users.put(Long.valueOf(max.userId), max);
         BaseActivity.appComponent().userSession().storeUser(max);
         GiftActivity gifts = Robolectric.buildActivity(GiftActivity.class).setup().get();
         ViewGroup list = gifts.findViewById(R.id.lv_gifts);
-        waitFor(() -> list.getChildCount() == 2); // the gift, then the footer
+        waitFor(() -> list.getChildCount() == 4); // the three served gifts, then the footer
         assertEquals("鲜花", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-        assertEquals("10win币", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("100win币", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
         assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
     }
 
@@ -423,11 +441,10 @@ public class UserCentreTest {
         pick(1);
         assertEquals(PBLanguageType.CANTONESE, store.getTeamNameLanguage());
         assertEquals(LocalConfigStore.getLanguageName(PBLanguageType.CANTONESE), set.getBinding().titleText.getText().toString());
-        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
-                .aboutInfo(new PBAboutInfo.Builder().businessQQ("10001").build()).build());
+        StartApp.servedConfig();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("版本号：3.6.0", about.getBinding().textFive.getText().toString());
-        assertEquals("客服QQ：10001", about.getBinding().textThree.getText().toString());
+        assertEquals("网站主页：" + StartApp.server.url(), about.getBinding().textFour.getText().toString());
         about.getBinding().itemRowFive.performClick();
         assertEquals("服务协议正在完善当中", toast());
     }
@@ -451,9 +468,7 @@ public class UserCentreTest {
 
     @Test
     public void attestIdentityThenBindBankCard() throws Exception {
-        PBBank bank = new PBBank.Builder().bankId("b1").bankName("工商银行").requireAddress(true).build();
-        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
-                .banks(Collections.singletonList(bank)).build());
+        StartApp.servedConfig();
         PBWinUser tom = user("tom", "secret18", null);
         BaseActivity.appComponent().userSession().storeUser(tom);
         AttestIdentityActivity attest = Robolectric.buildActivity(AttestIdentityActivity.class).setup().get();
@@ -469,7 +484,7 @@ public class UserCentreTest {
         BindBankActivity bind = Robolectric.buildActivity(BindBankActivity.class).setup().get();
         assertEquals("汤姆", ((TextView) bind.findViewById(R.id.true_name_edit)).getText().toString());
         bind.findViewById(R.id.bank_row).performClick();
-        pick(0);
+        pick(0); // 工商银行, which asks for the branch
         ((TextView) bind.findViewById(R.id.bank_account_edit)).setText("6222020200112233");
         bind.findViewById(R.id.submit_button).performClick();
         assertEquals("请选择省份", toast());
@@ -523,12 +538,9 @@ public class UserCentreTest {
         RecyclerView records = Robolectric.buildActivity(MallRecordActivity.class).setup().get().findViewById(2131755406);
         waitFor(() -> records.getChildCount() == 1);
         assertEquals("充电宝", ((TextView) records.getChildAt(0).findViewById(2131756033)).getText().toString());
-        Robolectric.buildActivity(MallRuleActivity.class).setup();
-        assertEquals("访问链接错误", toast());
-        serveConfig(new PBBasicConfig.Builder(BaseActivity.appComponent().configManager().getConfig())
-                .winMallRuleUrl(StartApp.server.url() + "rule").build());
+        StartApp.servedConfig();
         WebView rule = Robolectric.buildActivity(MallRuleActivity.class).setup().get().findViewById(2131755833);
-        assertEquals(StartApp.server.url() + "rule", shadowOf(rule).getLastLoadedUrl());
+        assertTrue(StartApp.page(shadowOf(rule).getLastLoadedUrl()).startsWith("win币商城规则"));
     }
 
     @Test
@@ -621,12 +633,6 @@ public class UserCentreTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The server answers this config from now on; the app fetches it as at its start. */
-    static void serveConfig(PBBasicConfig config) throws InterruptedException {
-        StartApp.server.on(PBWinMessageType.GET_BASIC_CONFIG, (request, payload) -> config);
-        BaseActivity.appComponent().configManager().requestBasicConfig();
-        waitFor(() -> config.equals(BaseActivity.appComponent().configManager().getConfig()));
-    }
 
     /** A user kept by the server (as registered there), returned as the server holds it. */
     static PBWinUser user(String name, String password, String mobile) {

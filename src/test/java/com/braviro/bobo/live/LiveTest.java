@@ -398,13 +398,16 @@ public class LiveTest {
     /** Match detail's groups tab lists the groups linked to the match (LIST_MATCH_GROUP); its owner's button links the match. */
     @Test
     public void matchGroupsTabListsLinkedGroups() throws Exception {
-        room();
+        PBGroup group = room();
         LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class,
                 new android.content.Intent().putExtra("KEY_LIVE_MATCH", "1200003")).setup().get();
         android.support.v4.view.ViewPager pager = detail.findViewById(2131755400);
         await(() -> pager.getAdapter() != null && ((TabPagerAdapter) pager.getAdapter()).getFragment(0).getView() != null);
         View tab = ((TabPagerAdapter) pager.getAdapter()).getFragment(0).getView();
         await(() -> texts(tab.findViewById(R.id.mrv_groups)).contains("关联本场比赛的群组|英超球迷会"));
+        long members = GroupStore.of(server.store).membersOf(group.groupId).values().stream()
+                .filter(m -> m.status == com.braviro.bobo.protocol.group.PBGroupMemberStatus.NORMAL.getValue()).count();
+        assertEquals(String.valueOf(members), ((TextView) tab.findViewById(R.id.mrv_groups).findViewById(R.id.memberCount)).getText().toString());
         tab.findViewById(R.id.bt_bind_match).performClick();
         await(() -> "已关联本场比赛".equals(((TextView) tab.findViewById(R.id.bt_bind_match)).getText().toString()));
     }

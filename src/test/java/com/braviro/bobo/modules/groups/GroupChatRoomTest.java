@@ -283,14 +283,20 @@ public class GroupChatRoomTest {
         PBGroup stored = GroupsScreensTest.group("英超球迷会");
         String matchId = http(PBWinMessageType.WIN_QUIZ_LIST_QUIZ_MATCH, new com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchReq.Builder()
                 .groupId(stored.groupId).sportType(0).build(), com.braviro.bobo.protocol.quiz.PBWinQuizListQuizMatchRsp.class).matches.get(0).matchId;
-        PBGroup group = new PBGroup.Builder(stored).currentMatchId(matchId).build();
+        PBGroup group = new PBGroup.Builder(stored).currentMatchId(matchId)
+                .currentMatch(com.braviro.bobo.stubserver.LiveStore.of(server.store).match(matchId)).build();
         com.braviro.bobo.stubserver.GroupStore.of(server.store).groups.put(group.groupId, group);
         PBWinUser fan = GroupsScreensTest.login("竞猜者", 1000);
         http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
-        openRoom(group);
-        // as the quiz menu's home-win item opens it
-        Activity quiz = Robolectric.buildActivity(com.braviro.bobo.modules.groups.activity.quiz.GroupQuizActivity.class, new Intent()
-                .putExtra("KEY_MATCH_ID", matchId).putExtra("KEY_GROUP_ID", group.groupId).putExtra("QUIZ_RESULT_TYPE", 3)).setup().get();
+        Activity room = openRoom(group);
+        // the quiz menu (the served config turns it on): its first item, home win
+        android.view.ViewGroup menu = chatView(room).findViewById(com.braviro.bobo.R.id.action_quiz);
+        assertEquals(android.view.View.VISIBLE, menu.getVisibility());
+        assertEquals(4, menu.getChildCount()); // home win, draw, away win, then the menu's own button
+        menu.getChildAt(0).performClick();
+        Intent picked = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity();
+        assertEquals(3, picked.getIntExtra("QUIZ_RESULT_TYPE", 0));
+        Activity quiz = Robolectric.buildActivity(com.braviro.bobo.modules.groups.activity.quiz.GroupQuizActivity.class, picked).setup().get();
         AppContext.component().userSession().storeUser(new PBWinUser.Builder(fan).winCoins(100L).build());
         quiz.findViewById(com.braviro.bobo.R.id.submit_button).performClick();
         idle(100);
@@ -305,6 +311,39 @@ public class GroupChatRoomTest {
         assertTrue(com.braviro.bobo.stubserver.GroupStore.of(server.store).chatsOf(group.groupId).stream()
                 .anyMatch(c -> matchId.equals(c.matchId) && fan.userId.equals(c.fromUser.userId) && c.placeResult == 3 && c.placeAmount == 600L));
         assertEquals(400L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
+    }
+
+    /** A member opens the owner's red pack in the room: a share goes into the member's balance and the detail lists the claim. */
+    @Test
+    public void memberOpensARedPack() throws Exception {
+        PBGroup group = GroupsScreensTest.group("NBA篮球圈");
+        http(PBWinMessageType.GROUP_CHAT_SEND_CHAT, new PBGroupChat.Builder().type(com.braviro.bobo.protocol.chat.PBGroupChatType.RED_PACK.getValue())
+                .groupId(group.groupId).text("新年快乐").fromUser(new PBWinUser.Builder().userId(group.createUser.userId).build())
+                .redPack(new com.braviro.bobo.protocol.redpack.PBRedPack.Builder().totalAmount(1000L).totalNum(2).greetings("新年快乐").build()).build(), null);
+        PBWinUser fan = GroupsScreensTest.login("抢红包的人", 0);
+        http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
+        Activity room = openRoom(group);
+        android.view.View pack = GroupsScreensTest.findText(chatView(room), "新年快乐");
+        while (pack.getId() != com.braviro.bobo.R.id.ll_root) {
+            pack = (android.view.View) pack.getParent();
+        }
+        pack.performClick();
+        idle(500);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("红包数额随机，是否打开？", ((android.widget.TextView) ask.findViewById(com.braviro.bobo.R.id.tv_dialog_msg)).getText().toString());
+        ask.findViewById(com.braviro.bobo.R.id.btn_dialog_sure).performClick();
+        Intent detail = null;
+        for (int i = 0; i < 50 && detail == null; i++) {
+            idle(100);
+            detail = org.robolectric.Shadows.shadowOf(room).getNextStartedActivity();
+        }
+        long got = server.store.users.get(Long.parseLong(fan.userId)).winCoins;
+        assertTrue(got >= 1 && got < 1000);
+        Activity list = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.video.RedPackListActivity.class, detail).setup().get();
+        idle(1000);
+        assertEquals("已领取1/2个，共" + got + "/1000win币",
+                ((android.widget.TextView) list.findViewById(com.braviro.bobo.R.id.red_packs_tv)).getText().toString());
+        assertTrue(texts(list.getWindow().getDecorView()).contains(got + "win币"));
     }
 
     /** A user of the server on its own socket.io connection, logged in to the chat and in the group's room. */

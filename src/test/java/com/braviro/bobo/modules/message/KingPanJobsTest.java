@@ -42,8 +42,6 @@ import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
 import com.braviro.bobo.modules.kingpan.activity.ranking.WiningDetailActivity;
 import com.braviro.bobo.modules.kingpan.activity.ranking.WiningRecordActivity;
 import com.braviro.bobo.modules.kingpan.activity.rule.RuleActivity;
-import com.braviro.bobo.protocol.config.PBBasicConfig;
-import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.quiz.PBPwTopUser;
 
 import org.junit.AfterClass;
@@ -218,15 +216,9 @@ public class KingPanJobsTest {
 
     @Test
     public void rulesPageLoadsTheConfiguredRules() throws Exception {
-        Robolectric.buildActivity(RuleActivity.class).setup();
-        assertEquals("访问链接错误", toast());   // the config names no rules page
-        PBBasicConfig config = new PBBasicConfig.Builder(AppContext.component().configManager().getConfig())
-                .panwangRuleUrl(MessageJobsTest.server().url() + "kingpan/rules").build();
-        MessageJobsTest.server().on(PBWinMessageType.GET_BASIC_CONFIG, (r, p) -> config);
-        AppContext.component().configManager().requestBasicConfig();
-        waitFor(() -> config.equals(AppContext.component().configManager().getConfig()));
+        StartApp.servedConfig();
         android.webkit.WebView web = Robolectric.buildActivity(RuleActivity.class).setup().get().findViewById(com.braviro.bobo.R.id.panwang_rule_webview);
-        assertEquals(config.panwangRuleUrl, shadowOf(web).getLastLoadedUrl());
+        assertTrue(StartApp.page(shadowOf(web).getLastLoadedUrl()).startsWith("盘王规则"));
     }
 
     static PBPwTopUser award(PBWinUser u, String name, long date) {

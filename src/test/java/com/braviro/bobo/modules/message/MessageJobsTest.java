@@ -145,14 +145,29 @@ public class MessageJobsTest {
         assertEquals(2L, (long) notices.get(0).noticeId);
     }
 
+    /** The Messages tab's 官方消息 row opens the official messages, which page on scroll. */
     @Test
     public void officialMessagesPageOnScroll() throws Exception {
+        PBWinUser u = login(addUser("officialfan", "secret1", 0));
         List<PBPushMessage> all = MessageStore.of(store()).officialMessages;
         for (long i = 35; i > 0; i--) {
             all.add(new PBPushMessage.Builder().messageId(i).title("notice " + i).messageClass(1)
                     .createDate(System.currentTimeMillis() - i * 60000).build());
         }
-        Activity page = Robolectric.buildActivity(OfficialMsgActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageMainFragment()).commitNow();
+        ListView feed = ((unnamed.MessageMainBinding) find(host, MessageMainFragment.class).getBinding()).swipeMenuList;
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getCount() > 0);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 720, 1280);
+        View row = feed.getChildAt(0);
+        assertEquals("官方消息", ((TextView) row.findViewById(com.braviro.bobo.R.id.notice_feed_title_text)).getText().toString());
+        feed.performItemClick(row, 0, feed.getItemIdAtPosition(0));
+        MessageStore data = MessageStore.of(store());
+        waitFor(() -> data.officialRead.contains(u.userId));
+        android.content.Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(OfficialMsgActivity.class.getName(), opened.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(OfficialMsgActivity.class, opened).setup().get();
         RecyclerView list = page.findViewById(com.braviro.bobo.R.id.recycler_view);
         RecyclerView.Adapter<?> rows = ((LoadMoreRecyclerView) list).getInnerAdapter();
         waitFor(() -> rows.getItemCount() == 30);
