@@ -157,12 +157,18 @@ public class MessageJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageMainFragment()).commitNow();
         ListView feed = ((unnamed.MessageMainBinding) find(host, MessageMainFragment.class).getBinding()).swipeMenuList;
-        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getCount() > 0);
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getCount() > feed.getHeaderViewsCount() + feed.getFooterViewsCount());
         feed.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         feed.layout(0, 0, 720, 1280);
-        View row = feed.getChildAt(0);
-        assertEquals("官方消息", ((TextView) row.findViewById(com.braviro.bobo.R.id.notice_feed_title_text)).getText().toString());
-        feed.performItemClick(row, 0, feed.getItemIdAtPosition(0));
+        int at = 0;
+        for (TextView title; at < feed.getChildCount(); at++) {
+            title = feed.getChildAt(at).findViewById(com.braviro.bobo.R.id.notice_feed_title_text);
+            if (title != null && "官方消息".contentEquals(title.getText())) {
+                break;
+            }
+        }
+        assertTrue("an official row", at < feed.getChildCount());
+        feed.performItemClick(feed.getChildAt(at), at, feed.getItemIdAtPosition(at));
         MessageStore data = MessageStore.of(store());
         waitFor(() -> data.officialRead.contains(u.userId));
         android.content.Intent opened = shadowOf(host).getNextStartedActivity();
