@@ -283,7 +283,7 @@ public class GroupScreensTest {
         PBGroup mine = new PBGroup.Builder().groupId("ad-g").name("广告奖励群").createUser(me).build();
         groups().adOrders.add(0, new PBAdOrder.Builder().adOrderId(99L).groupId("ad-g").group(mine).user(me)
                 .rmbAmount(30f).viewCount(777).date(System.currentTimeMillis()).build());
-        StartApp.servedConfig();
+        loadConfig();
         AdAwardActivity award = setup(AdAwardActivity.class, new Intent());
         waitFor(() -> texts(award.getBinding().viewPager).contains("777"));
         assertTrue(texts(award.getBinding().viewPager).contains("广告奖励群"));
@@ -485,7 +485,7 @@ public class GroupScreensTest {
     }
 
     /** The basic config from the server, as the start fetches it. */
-    static void loadConfig() throws InterruptedException {
+    public static void loadConfig() throws InterruptedException {
         BaseActivity.appComponent().configManager().requestBasicConfig();
         waitFor(() -> BaseActivity.appComponent().configManager().getConfig().groupTypeTags.size() > 0);
     }

@@ -156,12 +156,6 @@ public class StartApp {
         }
     }
 
-    /** The app fetches the basic config as at its start, and holds the one this server serves. */
-    public static void servedConfig() throws InterruptedException {
-        AppContext.component().configManager().requestBasicConfig();
-        waitFor(() -> String.valueOf(AppContext.component().configManager().getConfig().userAvatarServer).startsWith(server.url()));
-    }
-
     /** The text of the page at the address (a page this server serves). */
     public static String page(String url) throws IOException {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

@@ -226,7 +226,7 @@ public class UserCentreTest {
         assertEquals("dan", ((TextView) in.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("你还没有填写个人简介", ((TextView) in.findViewById(R.id.txt_desc)).getText().toString());
         assertEquals("12", ((TextView) in.findViewById(R.id.txt_win_number)).getText().toString());
-        StartApp.servedConfig();
+        GroupScreensTest.loadConfig();
         assertEquals(View.VISIBLE, mine().findViewById(R.id.relative_mall).getVisibility());
     }
 
@@ -345,7 +345,7 @@ public class UserCentreTest {
 
     @Test
     public void rechargeCancelledCreditsNoCoins() throws Exception {
-        StartApp.servedConfig();
+        GroupScreensTest.loadConfig();
         PBWinUser jay = user("jay", "secret10", null);
         BaseActivity.appComponent().userSession().storeUser(jay);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -377,7 +377,7 @@ public class UserCentreTest {
 
     @Test
     public void giftsShowTheUsersCounts() throws Exception {
-        StartApp.servedConfig();
+        GroupScreensTest.loadConfig();
         PBWinUser max = new PBWinUser.Builder(user("max", "secret13", null))
                 .currentGifts(Collections.singletonList(new PBGiftInfo.Builder().type(1).unit(5L).build())).build();
         StartApp.server.store.users.put(Long.valueOf(max.userId), max);
@@ -441,7 +441,7 @@ public class UserCentreTest {
         pick(1);
         assertEquals(PBLanguageType.CANTONESE, store.getTeamNameLanguage());
         assertEquals(LocalConfigStore.getLanguageName(PBLanguageType.CANTONESE), set.getBinding().titleText.getText().toString());
-        StartApp.servedConfig();
+        GroupScreensTest.loadConfig();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("版本号：3.6.0", about.getBinding().textFive.getText().toString());
         assertEquals("网站主页：" + StartApp.server.url(), about.getBinding().textFour.getText().toString());
@@ -468,7 +468,7 @@ public class UserCentreTest {
 
     @Test
     public void attestIdentityThenBindBankCard() throws Exception {
-        StartApp.servedConfig();
+        GroupScreensTest.loadConfig();
         PBWinUser tom = user("tom", "secret18", null);
         BaseActivity.appComponent().userSession().storeUser(tom);
         AttestIdentityActivity attest = Robolectric.buildActivity(AttestIdentityActivity.class).setup().get();
@@ -538,7 +538,7 @@ public class UserCentreTest {
         RecyclerView records = Robolectric.buildActivity(MallRecordActivity.class).setup().get().findViewById(2131755406);
         waitFor(() -> records.getChildCount() == 1);
         assertEquals("充电宝", ((TextView) records.getChildAt(0).findViewById(2131756033)).getText().toString());
-        StartApp.servedConfig();
+        GroupScreensTest.loadConfig();
         WebView rule = Robolectric.buildActivity(MallRuleActivity.class).setup().get().findViewById(2131755833);
         assertTrue(StartApp.page(shadowOf(rule).getLastLoadedUrl()).startsWith("win币商城规则"));
     }

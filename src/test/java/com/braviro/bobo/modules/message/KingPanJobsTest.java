@@ -216,7 +216,7 @@ public class KingPanJobsTest {
 
     @Test
     public void rulesPageLoadsTheConfiguredRules() throws Exception {
-        StartApp.servedConfig();
+        com.braviro.bobo.GroupScreensTest.loadConfig();
         android.webkit.WebView web = Robolectric.buildActivity(RuleActivity.class).setup().get().findViewById(com.braviro.bobo.R.id.panwang_rule_webview);
         assertTrue(StartApp.page(shadowOf(web).getLastLoadedUrl()).startsWith("盘王规则"));
     }
