@@ -147,6 +147,7 @@ public class HomeTest {
         await(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("2", badge.getText().toString());
         AppContext.messageNum = 0;
+        AppContext.component().userSession().clearUser();
     }
 
     @Test
