@@ -214,12 +214,35 @@ public class GroupsScreensTest {
         PBGroup stored = GroupStore.of(server.store).groups.get(group.groupId);
         assertTrue(Boolean.TRUE.equals(stored.isSilence));
         assertEquals("英超球迷会", stored.name);
-        screen.getBinding().ownerView.performClick(); // the picker opens at the saved hours; confirming keeps them
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        screen.getBinding().ownerView.performClick(); // the picker opens at the saved hours; 22:00 and 8 hours are picked
+        android.app.AlertDialog picker = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) findPicker(picker.getWindow().getDecorView()).getParent();
+        android.widget.NumberPicker start = (android.widget.NumberPicker) wheels.getChildAt(0), hours = (android.widget.NumberPicker) wheels.getChildAt(1);
+        assertEquals(8, start.getValue());
+        assertEquals("3小时", hours.getDisplayedValues()[hours.getValue()]);
+        start.setValue(22);
+        hours.setValue(7);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(1500);
         stored = GroupStore.of(server.store).groups.get(group.groupId);
-        assertEquals(Integer.valueOf(8), stored.silenceStartHour);
-        assertEquals(Integer.valueOf(3), stored.silenceDuration);
+        assertEquals(Integer.valueOf(22), stored.silenceStartHour);
+        assertEquals(Integer.valueOf(8), stored.silenceDuration);
+        assertTrue(Boolean.TRUE.equals(stored.isSilence));
+        assertTrue(screen.getBinding().muteCheck.isChecked());
+        assertEquals("22:00", screen.getBinding().ownerView.getText().toString());
+    }
+
+    static android.widget.NumberPicker findPicker(View view) {
+        if (view instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void addMember(PBGroup group, PBWinUser user, long reward) {
@@ -425,7 +448,8 @@ public class GroupsScreensTest {
         assertTrue(texts(mine).toString(), texts(mine).contains(match.homeTeamName + " vs " + match.awayTeamName));
     }
 
-    /** Job 4: a post with a photo from the gallery: the photo goes up through the upload path and the post carries it. */
+    /** Job 4: a post with two photos from the gallery: they go up through the upload path and the post carries their
+     *  uploaded keys, whose addresses (as a reader's app builds them) answer the uploaded files. */
     @Test
     public void postWithAPhoto() throws Exception {
         PBGroup group = group("NBA篮球圈");
@@ -437,6 +461,10 @@ public class GroupsScreensTest {
         idle(300);
         pickFromGallery(screen, 50);
         idle(500);
+        screen.findViewById(com.braviro.bobo.R.id.keepImageButton).performClick();
+        idle(300);
+        pickFromGallery(screen, 51);
+        idle(500);
         screen.getBinding().tagEdit.setText("看图说话");
         screen.getBinding().titleEdit.setText("今晚的球场");
         screen.getBinding().anonymousCheckBox.setChecked(true);
@@ -446,7 +474,15 @@ public class GroupsScreensTest {
         for (int i = 0; i < 100 && sent.get() == null; i++) {
             idle(100);
         }
-        assertEquals(1, sent.get().images.size());
+        assertEquals(2, sent.get().images.size());
+        AppContext.component().configManager().requestBasicConfig(); // the reader's app has the server's config
+        com.braviro.bobo.StartApp.waitFor(() -> AppContext.component().configManager().getConfig().defaultImageServer.startsWith(server.url()));
+        for (String image : sent.get().images) {
+            String address = AppContext.component().groupCache().buildItem(image).getUrl();
+            try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+                assertTrue(address, java.util.Arrays.equals(com.braviro.bobo.stubserver.MessageStore.of(server.store).uploads.get(image), in.readAllBytes()));
+            }
+        }
     }
 
     /** Job 6: closing the room leaves it (904): the room's messages reach the app while it is open, not after. */
