@@ -25,6 +25,12 @@ public class StartTest {
         StartApp.stopServer();
     }
 
+    /** Each test is a fresh install: the app's store that an earlier test opened (a static of the app's) is closed. */
+    @org.junit.Before
+    public void freshInstall() {
+        unnamed.BasicDb.release();
+    }
+
     @Test
     public void guideOnFirstLaunchThenHome() throws Exception {
         List<String> first = StartApp.launch(2000, false);
