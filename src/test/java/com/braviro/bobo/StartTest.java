@@ -53,9 +53,16 @@ public class StartTest {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
         java.util.concurrent.atomic.AtomicReference<android.content.Intent> next = new java.util.concurrent.atomic.AtomicReference<>();
-        // the next screen started (the system's permission dialog, started before, has no component here)
-        StartApp.waitFor(() -> next.updateAndGet(n -> n != null && n.getComponent() != null ? n
-                : org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null && next.get().getComponent() != null);
+        // the screen the splash goes on to, the guide or Home (the system's permission dialog has no component here;
+        // an earlier test's Home may still close its app through ExitActivity)
+        java.util.List<String> choices = java.util.Arrays.asList(com.braviro.bobo.modules.main.ui.GuideActivity.class.getName(),
+                com.braviro.bobo.modules.main.ui.HomeActivity.class.getName());
+        StartApp.waitFor(() -> {
+            for (android.content.Intent n; next.get() == null && (n = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (n.getComponent() != null && choices.contains(n.getComponent().getClassName())) next.set(n);
+            }
+            return next.get() != null;
+        });
         assertEquals(com.braviro.bobo.modules.main.ui.GuideActivity.class.getName(), next.get().getComponent().getClassName());
     }
 }
