@@ -60,7 +60,7 @@ final class LiveFeeds {
             case "cupsaicheng.aspx":
             case "lqcupsaicheng.aspx": {
                 List<List<String>> groups = groups(id);
-                int selected = Math.max(0, Math.min(groups.size() - 1, parse(q.get("groupid")) - 1));
+                int selected = Math.max(0, Math.min(groups.size() - 1, unnamed.ObjectUtils.parseInt(q.get("groupid")) - 1));
                 List<String> rows = new ArrayList<>();
                 for (int g = 0; g < groups.size(); g++) {
                     rows.add((g + 1) + "^" + (char) ('A' + g) + "组^" + (g == selected));
@@ -240,14 +240,6 @@ final class LiveFeeds {
             out.add("1," + (kind == null || kind.isEmpty() || "1".equals(kind)));
         }
         return out;
-    }
-
-    private static int parse(String text) {
-        try {
-            return text == null ? 0 : Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** month^flag (yyyy-MM) of the league's matches, the current month flagged: the stage's schedule pages */
