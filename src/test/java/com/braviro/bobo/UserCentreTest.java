@@ -42,7 +42,7 @@ import com.braviro.bobo.modules.user.activity.mall.MallRuleActivity;
 import com.braviro.bobo.modules.user.activity.post.PostHistoryActivity;
 import com.braviro.bobo.protocol.mall.PBMallGoodsOrder;
 import com.braviro.bobo.protocol.match.PBLanguageType;
-import com.braviro.bobo.protocol.order.PBGiftTransaction;
+import com.braviro.bobo.modules.groups.activity.post.PostInfoActivity;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.post.PBPostView;
 import com.braviro.bobo.wxapi.WXEntryActivity;
@@ -502,18 +502,45 @@ public class UserCentreTest {
         assertEquals("广东,肇庆,端州支行", bound.bankAddress);
     }
 
+    /** uma gives a flower in a group's chat and gets one as her post's reward, through the app: her flower records list both, 收到 the reward. */
     @Test
-    public void giftHistoryListsTransactions() throws Exception {
-        PBWinUser uma = user("uma", "secret19", null);
-        BaseActivity.appComponent().userSession().storeUser(uma);
-        UserStore.of(StartApp.server.store).giftTransactions.add(new PBGiftTransaction.Builder().transId("t1").userId(uma.userId)
-                .giftType(1).giftBalance(7L).tranStyle("收到礼物").date(System.currentTimeMillis()).build());
+    public void giftHistoryListsChatGiftAndPostReward() throws Exception {
+        GroupScreensTest.loadConfig();
+        PBPost post = GroupScreensTest.ownPost("uma", 1000);
+        PBGroup group = GroupScreensTest.group("英超球迷会");
+        GroupScreensTest.member(group, post.user, 1, 0);
+        // uma gives the group's owner the chat's first gift (鲜花)
+        FragmentActivity room = GroupScreensTest.setup(LiveChatActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        View chat = GroupScreensTest.fragment(room, com.braviro.bobo.modules.groupchat.activity.ChatFragment.class).getView();
+        chat.findViewById(R.id.flip_toggle_red_pack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chatGifts = chat.findViewById(2131755406);
+        waitFor(() -> chatGifts.getChildCount() > 0);
+        chatGifts.getChildAt(0).findViewById(R.id.container).performClick();
+        chat.findViewById(R.id.chat_gift_send).performClick();
+        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(post.user.userId)).winCoins == 900L);
+        // the owner rewards uma's post with a flower
+        BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
+        PostInfoActivity screen = GroupScreensTest.openPost(post);
+        GroupScreensTest.header(screen).extraText.performClick();
+        View panel = GroupScreensTest.fragment(screen, com.braviro.bobo.modules.groupchat.activity.GiftFragment.class).getView();
+        RecyclerView postGifts = panel.findViewById(2131755406);
+        waitFor(() -> postGifts.getChildCount() > 0);
+        postGifts.getChildAt(0).findViewById(R.id.container).performClick();
+        panel.findViewById(R.id.chat_gift_send).performClick();
+        waitFor(() -> "打赏成功".equals(GroupScreensTest.toast(0)));
+        // uma's flower records, newest first, then the type menu's 收到
+        BaseActivity.appComponent().userSession().storeUser(post.user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftListActivity.class).putExtra("KEY_GIFT_ID", 1);
-        ListView list = Robolectric.buildActivity(GiftListActivity.class, intent).setup().get().findViewById(R.id.lv_gift_record_list);
-        waitFor(() -> list.getAdapter().getCount() == 2); // the record, then the footer
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("收到礼物", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        assertEquals("7", ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+        GiftListActivity history = Robolectric.buildActivity(GiftListActivity.class, intent).setup().get();
+        ListView list = history.findViewById(R.id.lv_gift_record_list);
+        java.util.function.IntFunction<String> name = i -> ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.name)).getText().toString();
+        waitFor(() -> list.getAdapter().getCount() == 3 && "帖子获打赏".equals(name.apply(0)) && "送出礼物".equals(name.apply(1))); // the rows, then the footer
+        ViewGroup menu = history.findViewById(R.id.dropdown_menu);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(2).performClick();
+        ListView types = (ListView) ((ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2)).getChildAt(1);
+        types.performItemClick(null, 1, types.getItemIdAtPosition(1));
+        waitFor(() -> list.getAdapter().getCount() == 2 && "帖子获打赏".equals(name.apply(0)));
     }
 
     @Test

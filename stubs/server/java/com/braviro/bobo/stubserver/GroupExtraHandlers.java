@@ -22,6 +22,7 @@ import com.braviro.bobo.protocol.match.PBMatch;
 import com.braviro.bobo.protocol.match.PBMatchStatus;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.message.TVError;
+import com.braviro.bobo.protocol.order.PBGiftSourceType;
 import com.braviro.bobo.protocol.post.PBGroupPostCheckReq;
 import com.braviro.bobo.protocol.post.PBPost;
 import com.braviro.bobo.protocol.post.PBPostView;
@@ -50,6 +51,7 @@ import com.squareup.wire.Message;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -432,6 +434,7 @@ final class GroupExtraHandlers {
                 throw e;
             }
             store.posts.put(post.postId, new PBPost.Builder(post).viewPaidCount((post.viewPaidCount == null ? 0 : post.viewPaidCount) + 1).build());
+            users.recordGift(groups.user(userId), Collections.singletonList(groups.user(post.user.userId)), post.paidGiftType, 1, PBGiftSourceType.GROUP_POST_VIEW, post.group.groupId, post.postId);
         }
         // the user's post check history (POST_CHECK_HISTORY)
         users.postChecks.add(new PBPostView.Builder().postId(post.postId).userId(userId).createDate(System.currentTimeMillis()).build());

@@ -48,6 +48,7 @@ import com.braviro.bobo.protocol.group.PBTag;
 import com.braviro.bobo.protocol.group.PBUserGroupRelation;
 import com.braviro.bobo.protocol.message.PBWinMessageType;
 import com.braviro.bobo.protocol.message.TVError;
+import com.braviro.bobo.protocol.order.PBGiftSourceType;
 import com.braviro.bobo.protocol.order.PBGiftTransaction;
 import com.braviro.bobo.protocol.post.PBComplaint;
 import com.braviro.bobo.protocol.post.PBGroupListAndSearchReq;
@@ -61,6 +62,7 @@ import com.squareup.wire.Message;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -736,6 +738,7 @@ final class GroupHandlers {
                     .rewardAmount((member.rewardAmount == null ? 0 : member.rewardAmount) + gift.winCoins)
                     .rewardCount((member.rewardCount == null ? 0 : member.rewardCount) + 1).build());
         }
+        UserStore.of(store).recordGift(payer, Collections.singletonList(user(authorId)), gift.type, 1, PBGiftSourceType.GROUP_POST, groupId, post.postId);
         return new PBGiftTransaction.Builder().transId("t" + store.nextId()).userId(userId).giftType(gift.type).gift(gift)
                 .coinAmount(gift.winCoins).postId(post.postId).groupId(groupId).date(System.currentTimeMillis())
                 .user(brief(payer)).build();
@@ -792,6 +795,9 @@ final class GroupHandlers {
         }
         if (coins > 0) {
             user = pay(userId, coins);
+        }
+        if (type == PBGroupChatType.GIFT.getValue()) {
+            UserStore.of(store).recordGift(user, req.toUsers, req.giftType, Math.max(1, req.giftUnit == null ? 1 : req.giftUnit), PBGiftSourceType.GROUP_REWARD, group.groupId, null);
         }
         if (coins > 0 && type == PBGroupChatType.DONATE_WIN_COIN.getValue() && req.donation != null && req.donation.receiveUser != null) {
             credit(req.donation.receiveUser.userId, coins);

@@ -27,7 +27,9 @@ import com.braviro.bobo.protocol.order.PBCoinType;
 import com.braviro.bobo.protocol.order.PBGetChargeCoinHistoryOrderType;
 import com.braviro.bobo.protocol.order.PBGetChargeCoinHistoryReq;
 import com.braviro.bobo.protocol.order.PBGetUserGiftHistoryReq;
+import com.braviro.bobo.protocol.order.PBGiftTransHistoryStyle;
 import com.braviro.bobo.protocol.order.PBGiftTransaction;
+import com.braviro.bobo.protocol.order.PBGiftTransactionType;
 import com.braviro.bobo.protocol.order.PBGiftTransactionList;
 import com.braviro.bobo.protocol.order.PBOrder;
 import com.braviro.bobo.protocol.order.PBOrderList;
@@ -57,6 +59,7 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.bobo.protocol.user.PBWinUserList;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -376,16 +379,25 @@ final class UserHandlers {
         return kept;
     }
 
-    /** dateType n > 0 keeps the last n x 30 days (the screens' month menus). */
+    /** The screens' month menus send their position: dateType 0 (近三个月) keeps the last 90 days, 1 (全部记录) all. */
     private static boolean inMonths(Long date, Integer dateType) {
-        return dateType == null || dateType <= 0 || value(date) >= System.currentTimeMillis() - dateType * 30 * DAY;
+        return dateType != null && dateType > 0 || value(date) >= System.currentTimeMillis() - 90 * DAY;
     }
 
+    /** The history style (PBGiftTransHistoryStyle, the menu's 收到 / 送出) of a gift transaction type: gifts that leave the user (redeemed, deducted, given) are 送出. */
+    private static int giftStyle(Integer transType) {
+        return transType != null && (transType == PBGiftTransactionType.REDEMPTE.getValue() || transType == PBGiftTransactionType.DEDUCT_OFFICIAL_GIFT.getValue()
+                || transType == PBGiftTransactionType.DEDUCT_USER_GIFT.getValue())
+                ? PBGiftTransHistoryStyle.GIFT_CONSUMPTION_HISTORY.getValue() : PBGiftTransHistoryStyle.GIFT_INCOME_HISTORY.getValue();
+    }
+
+    /** The user's gift records, newest first, by the screen's menus (months, 收到 / 送出) and the gift it was opened for. */
     private PBGiftTransactionList giftHistory(PBGetUserGiftHistoryReq req) {
         List<PBGiftTransaction> list = filter(users.giftTransactions, t -> Objects.equals(t.userId, req.userId)
                 && inMonths(t.date, req.dateType)
                 && (req.filterGiftType == null || req.filterGiftType == 0 || req.filterGiftType.equals(t.giftType))
-                && (req.filterTransType == null || req.filterTransType == 0 || req.filterTransType.equals(t.transType)));
+                && (req.filterTransType == null || req.filterTransType == 0 || req.filterTransType == giftStyle(t.transType)));
+        Collections.reverse(list);
         return new PBGiftTransactionList.Builder().transactions(StubStore.page(list, req.offset, req.limit))
                 .pageInfo(new PBPageInfo.Builder().total((long) list.size()).build()).build();
     }

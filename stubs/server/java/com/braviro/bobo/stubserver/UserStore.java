@@ -1,11 +1,16 @@
 package com.braviro.bobo.stubserver;
 
+import com.braviro.bobo.protocol.gift.PBGiftType;
 import com.braviro.bobo.protocol.mall.PBMallGoods;
 import com.braviro.bobo.protocol.mall.PBMallGoodsOrder;
+import com.braviro.bobo.protocol.order.PBCoinType;
+import com.braviro.bobo.protocol.order.PBGiftSourceType;
 import com.braviro.bobo.protocol.order.PBGiftTransaction;
+import com.braviro.bobo.protocol.order.PBGiftTransactionType;
 import com.braviro.bobo.protocol.order.PBOrder;
 import com.braviro.bobo.protocol.post.PBPostView;
 import com.braviro.bobo.protocol.user.PBFeedback;
+import com.braviro.bobo.protocol.user.PBWinUser;
 
 import java.security.SecureRandom;
 import java.util.Collections;
@@ -63,6 +68,35 @@ public class UserStore {
         smsCodes.put(mobile, code);
         System.out.println("[stub-server] SMS code for " + mobile + ": " + code);
         return code;
+    }
+
+    /**
+     * Records a gift the server took the coins for (a chat's gift, a post's reward, a paid post's view) in the gift
+     * history: the giver's row (DEDUCT_USER_GIFT, the history's 送出) and each receiver's (RECEIVED, or
+     * POST_VIEWED_INCOME for a paid post: 收到), each with the other side and, as the number the screen shows, the
+     * gifts moved (giftBalance). A gift type the server does not sell records nothing.
+     */
+    public void recordGift(PBWinUser from, List<PBWinUser> to, Integer giftType, long units, PBGiftSourceType source, String groupId, String postId) {
+        PBGiftType gift = GroupHandlers.GIFT_TYPES.stream().filter(g -> g.type.equals(giftType)).findFirst().orElse(null);
+        if (gift == null || to == null) {
+            return;
+        }
+        boolean view = source == PBGiftSourceType.GROUP_POST_VIEW;
+        for (PBWinUser receiver : to) {
+            if (receiver == null || receiver.userId == null) {
+                continue;
+            }
+            PBGiftTransaction.Builder row = new PBGiftTransaction.Builder().giftType(gift.type).gift(gift).giftUnit(units)
+                    .giftBalance(units).cointType(PBCoinType.WIN_COIN.getValue()).coinAmount(gift.winCoins * units)
+                    .date(System.currentTimeMillis()).groupId(groupId).postId(postId).sourceType(source.getValue())
+                    .tranStatus("成功");
+            giftTransactions.add(row.transId(token()).transType(PBGiftTransactionType.DEDUCT_USER_GIFT.getValue())
+                    .userId(from.userId).user(GroupHandlers.brief(from)).sourceUserId(receiver.userId).sourceUser(GroupHandlers.brief(receiver))
+                    .tranStyle(view ? "查看付费帖" : postId != null ? "打赏帖子" : "送出礼物").build());
+            giftTransactions.add(row.transId(token()).transType((view ? PBGiftTransactionType.POST_VIEWED_INCOME : PBGiftTransactionType.RECEIVED).getValue())
+                    .userId(receiver.userId).user(GroupHandlers.brief(receiver)).sourceUserId(from.userId).sourceUser(GroupHandlers.brief(from))
+                    .tranStyle(view ? "付费帖收入" : postId != null ? "帖子获打赏" : "收到礼物").build());
+        }
     }
 
     /** True when the code is the last one sent to the mobile number; a matching code is used up. */
