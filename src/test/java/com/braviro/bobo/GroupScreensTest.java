@@ -538,7 +538,7 @@ public class GroupScreensTest {
         return out;
     }
 
-    static PBGroup group(String name) {
+    public static PBGroup group(String name) {
         return groups().groups.values().stream().filter(g -> name.equals(g.name)).findFirst().get();
     }
 

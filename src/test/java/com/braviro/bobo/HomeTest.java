@@ -131,12 +131,12 @@ public class HomeTest {
     @Test
     public void loginBringsTheUnreadCountFromTheServer() throws Exception {
         PBWinUser uli = UserCentreTest.user("uli", "secret30", null);
-        com.braviro.bobo.stubserver.MessageStore notices = com.braviro.bobo.stubserver.MessageStore.of(StartApp.server.store);
-        notices.groupNotices.put(uli.userId, new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
-                new com.braviro.bobo.protocol.notice.PBGroupNotice.Builder().noticeId(1L).userId(uli.userId).hasRead(false).build(),
-                new com.braviro.bobo.protocol.notice.PBGroupNotice.Builder().noticeId(2L).userId(uli.userId).hasRead(true).build())));
-        notices.systemNotices.put(uli.userId, new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(
-                new com.braviro.bobo.protocol.notice.PBSystemNotice.Builder().noticeId(3L).userId(uli.userId).hasRead(false).build())));
+        // uli joins two groups (the first join's welcome: unread), then one's owner chats (uli's row of it: unread; the other's stays read)
+        com.braviro.bobo.protocol.group.PBGroup group = GroupScreensTest.group("英超球迷会");
+        com.braviro.bobo.modules.message.MessageJobsTest.join(GroupScreensTest.group("NBA篮球圈"), uli);
+        com.braviro.bobo.modules.message.MessageJobsTest.join(group, uli);
+        com.braviro.bobo.modules.message.MessageJobsTest.answered(cb -> AppContext.component().groupChatManager().sendChat(
+                new com.braviro.bobo.protocol.chat.PBGroupChat.Builder().type(0).groupId(group.groupId).text("欢迎").fromUser(group.createUser).build(), cb));
         HomeActivity home = home();
         com.braviro.bobo.modules.user.activity.login.LoginActivity login =
                 Robolectric.buildActivity(com.braviro.bobo.modules.user.activity.login.LoginActivity.class).setup().get();

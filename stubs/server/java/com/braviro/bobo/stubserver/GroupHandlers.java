@@ -89,11 +89,13 @@ final class GroupHandlers {
     private final StubStore store;
     private final GroupStore groups;
     private final GroupChatSocket socket;
+    private final GroupNotices notices;
 
     GroupHandlers(StubServer server, StubStore store) {
         this.server = server;
         this.store = store;
         this.groups = GroupStore.of(store);
+        this.notices = new GroupNotices(store);
         this.socket = new GroupChatSocket(server.chat, this, groups);
         seed();
         // the config with the fields this part reads (group types, tags, charge products, gift types, rules)
@@ -197,6 +199,7 @@ final class GroupHandlers {
                 .user(brief(owner)).status(PBGroupMemberStatus.NORMAL.getValue()).isOwner(true).joinDate(now)
                 .role(PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue()).noticeType(0).rewardAmount(0L).rewardCount(0L).build());
         link(owner.userId, groupId, true, true);
+        notices.joined(groupId, owner.userId, true);
         return group;
     }
 
@@ -502,6 +505,7 @@ final class GroupHandlers {
     /** Tells the room that a user became a member. */
     private void joined(String groupId, PBWinUser user) {
         link(user.userId, groupId, false, true);
+        notices.joined(groupId, user.userId, false);
         push(groupId, PBWinMessageType.GROUP_CHAT_USER_JOIN_GROUP, new PBGroupChatUserJoinGroupReq.Builder().user(brief(user))
                 .groupId(groupId).date(System.currentTimeMillis()).build());
     }
@@ -520,7 +524,9 @@ final class GroupHandlers {
         }
         groups.membersOf(group.groupId).remove(req.userId);
         link(req.userId, group.groupId, false, false);
-        if (req.requestUserId != null && !req.requestUserId.equals(req.userId)) {
+        boolean removed = req.requestUserId != null && !req.requestUserId.equals(req.userId);
+        notices.left(group.groupId, req.userId, removed ? user(req.requestUserId) : null);
+        if (removed) {
             // the removed user, if in the room, hears why (911)
             push(group.groupId, PBWinMessageType.GROUP_CHAT_KICK_USER, new com.braviro.bobo.protocol.chat.PBGroupChatKickUserReq.Builder().groupId(group.groupId)
                     .userId(req.userId).kickByUser(user(req.requestUserId)).kickReason(com.braviro.bobo.protocol.user.PBKickUserReasonType.KICK_BY_GROUP_OWNER.getValue()).build());
@@ -589,6 +595,9 @@ final class GroupHandlers {
                 .isAssistant(role == PBGroupMemberRole.GROUP_MEMBER_ROLE_ASSISTANTS.getValue()).build());
         // the group's record names its assistants, as answers built from it (FAST_ENTER_GROUP_MATCH) pass them on
         groups.groups.computeIfPresent(groupId, (id, g) -> new PBGroup.Builder(g).assistants(withRole(id, PBGroupMemberRole.GROUP_MEMBER_ROLE_ASSISTANTS.getValue())).build());
+        if (role == PBGroupMemberRole.GROUP_MEMBER_ROLE_ASSISTANTS.getValue()) {
+            notices.assistant(groupId, targetUserId, user(operatorId));
+        }
         return null;
     }
 
@@ -674,7 +683,9 @@ final class GroupHandlers {
         if (req.postTitle == null || req.postTitle.trim().isEmpty()) {
             fail(TVError.POST_CREATE_FAILURE, "标题不能为空");
         }
-        return addPost(new PBPost.Builder(req).postId(null).user(user).build());
+        PBPost post = addPost(new PBPost.Builder(req).postId(null).user(user).build());
+        notices.post(post);
+        return post;
     }
 
     PBPost updatePost(PBPost req) throws StubServer.Failure {
@@ -806,6 +817,7 @@ final class GroupHandlers {
         groups.chatsOf(group.groupId).add(chat);
         groups.groups.put(group.groupId, new PBGroup.Builder(group).messageCount((group.messageCount == null ? 0 : group.messageCount) + 1).build());
         push(group.groupId, PBWinMessageType.GROUP_CHAT_SEND_CHAT, chat);
+        notices.chat(chat);
         return new PBUserSendChatRsp.Builder().chatId(chat.chatId).date(now).winCoins(user.winCoins).hasForbiddenWord(false).text(chat.text).build();
     }
 

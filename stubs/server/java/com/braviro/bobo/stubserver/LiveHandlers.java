@@ -121,6 +121,7 @@ final class LiveHandlers {
                     if (g.createUser != null && String.valueOf(req.userId).equals(g.createUser.userId)) {
                         e.setValue(new PBGroup.Builder(g).currentMatchId(match.matchId).currentMatch(match)
                                 .currentMatchSportType(live.matchSport.get(match.matchId)).currentMatchSetDate(System.currentTimeMillis()).build());
+                        new GroupNotices(store).linked(e.getValue(), match);
                         linked++;
                     }
                 }

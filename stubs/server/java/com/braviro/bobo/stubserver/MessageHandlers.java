@@ -3,6 +3,7 @@ package com.braviro.bobo.stubserver;
 import com.braviro.bobo.protocol.common.PBIdObject;
 import com.braviro.bobo.protocol.common.PBPageInfo;
 import com.braviro.bobo.protocol.config.PBUserSetting;
+import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.match.PBMatch;
 import com.braviro.bobo.protocol.match.PBMatchList;
 import com.braviro.bobo.protocol.match.PBSetMatchTopReq;
@@ -126,7 +127,7 @@ final class MessageHandlers {
         server.on(PBWinMessageType.READ_GROUP_NOTICE, (r, p) -> {
             PBUserReadGroupNoticeReq rq = parse(p, PBUserReadGroupNoticeReq.class);
             Long id = rq.notice == null ? null : rq.notice.noticeId;
-            updateGroupNotice(rq.userId, id, n -> new PBGroupNotice.Builder(n).hasRead(true).build());
+            updateGroupNotice(rq.userId, id, n -> new PBGroupNotice.Builder(n).hasRead(true).isAtUser(false).hasNewGroupChat(false).build());
             return null;
         });
         server.on(PBWinMessageType.READ_ALL_SYSTEM_NOTICE, (r, p) -> {
@@ -213,9 +214,12 @@ final class MessageHandlers {
             }
         }
         List<PBGroupNotice> groups = new ArrayList<>(listOf(data.groupNotices, rq.userId));
-        groups.sort(Comparator.comparing((PBGroupNotice n) -> !Boolean.TRUE.equals(n.isTop)).thenComparing(n -> -val(n.date)));
+        groups.sort(Comparator.comparing((PBGroupNotice n) -> !Boolean.TRUE.equals(n.isTop)).thenComparing(n -> -val(n.date)).thenComparing(n -> -val(n.noticeId)));
         for (PBGroupNotice n : groups) {
             if (unreadOnly && Boolean.TRUE.equals(n.hasRead)) continue;
+            // the row shows the group as it is now (name, avatar, silence, match)
+            PBGroup group = n.groupId == null ? null : GroupStore.of(store).groups.get(n.groupId);
+            if (group != null) n = new PBGroupNotice.Builder(n).group(group).build();
             feed.add(new PBNoticeFeed.Builder().noticeType(PBNoticeType.GROUP_NOTICE.getValue()).isSystem(false).groupNotice(n).build());
         }
         return new PBNoticeFeedList.Builder().notices(page(feed, rq.offset, rq.limit)).pageInfo(pageInfo(feed.size(), rq.offset, rq.limit)).build();
@@ -223,7 +227,7 @@ final class MessageHandlers {
 
     private List<PBSystemNotice> sortedSystem(String userId) {
         List<PBSystemNotice> list = new ArrayList<>(listOf(data.systemNotices, userId));
-        list.sort(Comparator.comparing(n -> -val(n.date)));
+        list.sort(Comparator.comparing((PBSystemNotice n) -> -val(n.date)).thenComparing(n -> -val(n.noticeId)));
         return list;
     }
 

@@ -34,6 +34,8 @@ public class MessageStore {
     public final List<PBPushMessage> officialMessages = new CopyOnWriteArrayList<>();
     /** users who have read the official messages */
     public final Set<String> officialRead = ConcurrentHashMap.newKeySet();
+    /** users who have joined a group once (the first join's system notice is made once) */
+    public final Set<String> joinedAGroup = ConcurrentHashMap.newKeySet();
     /** "receive connect-match notices" by user id (absent = true) */
     public final Map<String, Boolean> connectNotice = new ConcurrentHashMap<>();
     /** the KingPan matches by match id, in list order */

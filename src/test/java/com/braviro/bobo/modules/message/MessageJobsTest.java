@@ -103,17 +103,58 @@ public class MessageJobsTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
+    /** Runs one of the app's own network calls and waits for its answer (a success); the answer's message. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <M> M answered(java.util.function.Consumer<unnamed.ResponseCallback> call) throws InterruptedException {
+        java.util.concurrent.CompletableFuture<Object> answer = new java.util.concurrent.CompletableFuture<>();
+        call.accept(new unnamed.ResponseCallback() {
+            @Override public void onSuccess(com.squareup.wire.Message response, int code, String info) { answer.complete(response == null ? "" : response); }
+            @Override public void onFailure(com.squareup.wire.Message response, int code, String info) { answer.completeExceptionally(new AssertionError(code + " " + info)); }
+        });
+        waitFor(answer::isDone);
+        return (M) (answer.join() instanceof String ? null : answer.join());
+    }
+
+    /** What each row of the list shows at the view id, as the app's adapter makes the rows ("" shown without text, null not shown). */
+    static List<String> shown(ListView list, int id) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View view = list.getAdapter().getView(i, null, list).findViewById(id);
+            out.add(view == null || view.getVisibility() != View.VISIBLE ? null : view instanceof TextView ? ((TextView) view).getText().toString() : "");
+        }
+        return out;
+    }
+
+    /** The Messages tab's row titled title: its marker, its text and its unread badge, as {@link #shown}; null without one. */
+    static List<String> row(ListView feed, String title) {
+        int at = shown(feed, com.braviro.bobo.R.id.notice_feed_title_text).indexOf(title);
+        return at < 0 ? null : java.util.Arrays.asList(shown(feed, com.braviro.bobo.R.id.notice_feed_group_chat_draft).get(at),
+                shown(feed, com.braviro.bobo.R.id.notice_feed_content_text).get(at), shown(feed, com.braviro.bobo.R.id.notice_feed_unread_badge).get(at));
+    }
+
+    /** The signed-in user's Messages tab, opened afresh. */
+    static ListView feed() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageMainFragment tab = new MessageMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return ((unnamed.MessageMainBinding) tab.getBinding()).swipeMenuList;
+    }
+
+    /** A group the owner makes through the app (it pays the group's product). */
+    static PBGroup newGroup(PBWinUser owner, String name) throws Exception {
+        return answered(cb -> AppContext.component().groupService().createChargeGroup(new PBGroup.Builder().name(name).createUser(owner).build(), cb));
+    }
+
+    public static void join(PBGroup group, PBWinUser user) throws Exception {
+        answered(cb -> AppContext.component().groupService().joinGroup(group.groupId, user.userId, cb));
+    }
+
     @Test
     public void messagesTabLoginFormThenFeedWithPinAndDelete() throws Exception {
         PBWinUser u = addUser("msgfan", "secret1", 0);
         MessageStore.of(store()).officialMessages.clear();
-        List<PBGroupNotice> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
-        MessageStore.of(store()).groupNotices.put(u.userId, notices);
-        for (long i = 1; i <= 2; i++) {
-            notices.add(new PBGroupNotice.Builder().noticeId(i).userId(u.userId).groupId("g" + i).date(i * 1000)
-                    .group(new PBGroup.Builder().groupId("g" + i).name("group" + i).isLock(false).build())
-                    .hasRead(true).isTop(false).groupChatText("hello" + i).build());
-        }
+        join(com.braviro.bobo.GroupScreensTest.group("英超球迷会"), u);   // the member's rows come with its joins
+        join(com.braviro.bobo.GroupScreensTest.group("NBA篮球圈"), u);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MessageMainFragment tab = new MessageMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -128,21 +169,50 @@ public class MessageJobsTest {
         form.passwordInput.setText("secret1");
         form.submitButton.performClick();
         ListView list = ((unnamed.MessageMainBinding) tab.getBinding()).swipeMenuList;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2 && find(host, MessageLoginFragment.class) == null);
+        // the system row (the first join's welcome), then the groups, newest first, then the footer
+        waitFor(() -> java.util.Arrays.asList("系统消息", "NBA篮球圈", "英超球迷会", null).equals(shown(list, com.braviro.bobo.R.id.notice_feed_title_text))
+                && find(host, MessageLoginFragment.class) == null);
         assertEquals(u.userId, AppContext.component().userSession().getUserId());
+        List<PBGroupNotice> notices = MessageStore.of(store()).groupNotices.get(u.userId);
+        String nba = com.braviro.bobo.GroupScreensTest.group("NBA篮球圈").groupId;
 
-        // newest first: swipe row 0 (group2) open and tap 置顶 (menu item 0)
-        menuItem(list, 0, 0).performClick();
+        // swipe row 1 (NBA篮球圈) open and tap 置顶 (menu item 0)
+        menuItem(list, 1, 0).performClick();
         waitFor(() -> "置顶消息成功".equals(toast()));
-        assertTrue(notices.stream().anyMatch(n -> n.noticeId == 2 && n.isTop));
+        assertTrue(notices.stream().anyMatch(n -> n.groupId.equals(nba) && n.isTop));
 
-        // delete row 1 (group1, not pinned): 删除 is menu item 1, then the confirm
-        menuItem(list, 1, 1).performClick();
+        // delete row 2 (英超球迷会, not pinned): 删除 is menu item 1, then the confirm
+        menuItem(list, 2, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirm();
         waitFor(() -> "删除消息成功".equals(toast()));
         assertEquals(1, notices.size());
-        assertEquals(2L, (long) notices.get(0).noticeId);
+        assertEquals(nba, notices.get(0).groupId);
+    }
+
+    /** A member's row of a group takes the chats (an @ of the member shows as such) and a new post, unread until opened; leaving drops it. */
+    @Test
+    public void groupRowFollowsTheChatAndPostsUntilTheMemberLeaves() throws Exception {
+        PBWinUser owner = addUser("rowowner", "secret1", 5000), fan = login(addUser("rowfan", "secret1", 0));
+        PBGroup group = newGroup(owner, "聊天行");
+        join(group, fan);
+        answered(cb -> AppContext.component().groupChatManager().sendChat(new PBGroupChat.Builder().type(0).groupId(group.groupId)
+                .fromUser(owner).text("@rowfan 今晚看球").atUsers(java.util.Arrays.asList(fan)).build(), cb));
+        answered(cb -> AppContext.component().groupService().createPost(new com.braviro.bobo.protocol.post.PBPost.Builder()
+                .postTitle("赛前分析").text("主场优势").user(owner).group(group).build(), cb));
+        ListView list = feed();
+        waitFor(() -> java.util.Arrays.asList("[推荐更新]", "有人@我", "").equals(row(list, "聊天行")));
+        int at = shown(list, com.braviro.bobo.R.id.notice_feed_title_text).indexOf("聊天行");
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, list.getItemIdAtPosition(at));   // opens the room, reads the row
+        List<PBGroupNotice> rows = MessageStore.of(store()).groupNotices.get(fan.userId);
+        waitFor(() -> rows.get(0).hasRead);
+        ListView again = feed();
+        waitFor(() -> java.util.Arrays.asList("[推荐更新]", "@rowfan 今晚看球", null).equals(row(again, "聊天行")));
+
+        answered(cb -> AppContext.component().groupService().quitGroup(group.groupId, fan.userId,
+                com.braviro.bobo.protocol.group.PBQuitGroupReasonType.QUIT_BY_USER_SELF, cb));
+        ListView after = feed();
+        waitFor(() -> row(after, "系统消息") != null && row(after, "聊天行") == null);
     }
 
     /** A tapped push notification, delivered as the push service's broadcast, opens its page (the official messages). */
@@ -205,21 +275,25 @@ public class MessageJobsTest {
 
     @Test
     public void systemNoticesDeleteOneThenClearAllOnConfirm() throws Exception {
-        PBWinUser u = login(addUser("sysfan", "secret1", 0));
-        List<PBSystemNotice> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
-        MessageStore.of(store()).systemNotices.put(u.userId, notices);
-        for (long i = 1; i <= 3; i++) {
-            notices.add(new PBSystemNotice.Builder().noticeId(i).userId(u.userId).type(1).text("sys" + i).date(i * 1000).hasRead(false).build());
-        }
+        PBWinUser owner = login(addUser("sysowner", "secret1", 5000)), u = addUser("sysfan", "secret1", 0);
+        PBGroup group = newGroup(owner, "通知群");
+        join(group, u);   // the first join's welcome; then the owner makes the member assistant, then removes it
+        answered(cb -> AppContext.component().groupService().setMemberAssistant(group.groupId, u.userId, false, cb));
+        answered(cb -> AppContext.component().groupService().quitGroup(group.groupId, u.userId,
+                com.braviro.bobo.protocol.group.PBQuitGroupReasonType.QUIT_BY_GROUP_OWNER_REMOVE, cb));
+        login(u);
         Activity page = Robolectric.buildActivity(SystemInfoActivity.class).setup().get();
         ListView list = first(page.getWindow().getDecorView(), OriSwipeMenuListView.class);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
-        menuItem(list, 0, 0).performClick();   // 删除 on the newest (sys3), then the confirm
+        waitFor(() -> shown(list, com.braviro.bobo.R.id.tv_group_desc).containsAll(java.util.Arrays.asList("你已被sysowner移出群组「通知群」",
+                "你已被设为群组「通知群」的副群主", "欢迎加入群组「通知群」，快去群里和球友们聊聊吧"))
+                && shown(list, com.braviro.bobo.R.id.tv_group_name).subList(0, 3).equals(java.util.Arrays.asList("通知群", "通知群", "通知")));
+        List<PBSystemNotice> notices = MessageStore.of(store()).systemNotices.get(u.userId);
+        menuItem(list, 0, 0).performClick();   // 删除 on the newest (the removal), then the confirm
         shadowOf(Looper.getMainLooper()).idle();
         confirm();
         waitFor(() -> "删除消息成功".equals(toast()));
         assertEquals(2, notices.size());
-        assertTrue(notices.stream().noneMatch(n -> n.noticeId == 3));
+        assertTrue(notices.stream().noneMatch(n -> n.type == PBSystemNoticeType.REMOVE_BY_GROUP.getValue()));
 
         page.findViewById(com.braviro.bobo.R.id.right_icon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -231,21 +305,23 @@ public class MessageJobsTest {
 
     @Test
     public void connectMatchNoticesThenTheirSetting() throws Exception {
-        PBWinUser u = login(addUser("linkfan", "secret1", 0));
-        List<PBSystemNotice> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
-        MessageStore.of(store()).systemNotices.put(u.userId, notices);
-        for (int i = 1; i <= 3; i++) {   // 2 is a plain notice: not listed here
-            notices.add(new PBSystemNotice.Builder().noticeId((long) i).userId(u.userId).type(i == 2 ? 1 : PBSystemNoticeType.GROUP_CONNECT_MATCH.getValue())
-                    .text("link" + i).date(i * 1000L).hasRead(false).build());
+        PBWinUser owner = addUser("linkowner", "secret1", 10000), u = login(addUser("linkfan", "secret1", 0));
+        for (String name : new String[] {"连线一", "连线二"}) {   // the member's first join brings a plain notice: not listed here
+            join(newGroup(owner, name), u);
         }
+        // the owner links its groups to a match: the member hears it once a group
+        answered(cb -> AppContext.component().remoteMatchRepository().setSmartGroupMatch(owner.userId,
+                new com.braviro.bobo.protocol.match.PBMatch.Builder().matchId("1200003").build(), cb));
         Activity page = Robolectric.buildActivity(RelatedInfoActivity.class).setup().get();
         ListView list = page.findViewById(com.braviro.bobo.R.id.swipeListView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);   // header, link3, link1, footer
-        menuItem(list, 2, 0).performClick();   // 删除 on link1, then the confirm
+        waitFor(() -> java.util.Arrays.asList(null, "连线二", "连线一", null).equals(shown(list, com.braviro.bobo.R.id.tv_group_name)));   // header, rows, footer
+        List<PBSystemNotice> notices = MessageStore.of(store()).systemNotices.get(u.userId);
+        menuItem(list, 2, 0).performClick();   // 删除 on 连线一's, then the confirm
         shadowOf(Looper.getMainLooper()).idle();
         confirm();
         waitFor(() -> "删除消息成功".equals(toast()));
-        assertEquals(java.util.Arrays.asList(2L, 3L), notices.stream().map(n -> n.noticeId).collect(java.util.stream.Collectors.toList()));
+        assertEquals(java.util.Arrays.asList(PBSystemNoticeType.FIRST_JOIN_GROUP_ENCOURAGE.getValue() + "连线一", PBSystemNoticeType.GROUP_CONNECT_MATCH.getValue() + "连线二"),
+                notices.stream().map(n -> n.type + n.group.name).collect(java.util.stream.Collectors.toList()));
 
         java.util.Map<String, Boolean> setting = MessageStore.of(store()).connectNotice;
         setting.put(u.userId, false);
