@@ -368,8 +368,8 @@ public class GroupScreensTest {
             }
         }
         choose("设为副群主");
-        waitFor(() -> Boolean.TRUE.equals(groups().membersOf(group.groupId).get(fan.userId).isAssistant));
-        assertEquals("设置副群主成功", toast(0));
+        waitFor(() -> "设置副群主成功".equals(toast(0))); // the server's answer has reached the app
+        assertTrue(Boolean.TRUE.equals(groups().membersOf(group.groupId).get(fan.userId).isAssistant));
     }
 
     @Test

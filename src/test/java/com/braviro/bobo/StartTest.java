@@ -46,7 +46,15 @@ public class StartTest {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.app.Activity splash = org.robolectric.Robolectric.buildActivity(com.braviro.bobo.modules.main.ui.WelcomeActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivityForResult();
+        // the splash's own request to the system's permission dialog (an earlier test's Home may start other screens meanwhile)
+        java.util.concurrent.atomic.AtomicReference<org.robolectric.shadows.ShadowActivity.IntentForResult> request = new java.util.concurrent.atomic.AtomicReference<>();
+        StartApp.waitFor(() -> {
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult r; request.get() == null && (r = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivityForResult()) != null; ) {
+                if (r.intent.hasExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) request.set(r);
+            }
+            return request.get() != null;
+        });
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = request.get();
         String[] permissions = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         org.robolectric.Shadows.shadowOf(app).grantPermissions(permissions);
         org.robolectric.Shadows.shadowOf(splash).receiveResult(asked.intent, android.app.Activity.RESULT_OK, new android.content.Intent()

@@ -368,7 +368,10 @@ public class UserCentreTest {
         // 99bill: its payment page, from the server, says the order is unpaid
         win.findViewById(R.id.tab_two).performClick();
         win.findViewById(R.id.action_button).performClick();
-        waitFor(() -> UserStore.of(StartApp.server.store).orders.size() == 2);
+        // the page starts once the server's answer (the second order) reaches the app's main thread
+        waitFor(() -> shadowOf(win).peekNextStartedActivity() != null && new android.content.ComponentName(win, com.braviro.bobo.payment.kuaiqian.KuaiQianActivity.class)
+                .equals(shadowOf(win).peekNextStartedActivity().getComponent()));
+        assertEquals(2, UserStore.of(StartApp.server.store).orders.size());
         Intent bill = shadowOf(win).getNextStartedActivity();
         WebView page = Robolectric.buildActivity(com.braviro.bobo.payment.kuaiqian.KuaiQianActivity.class, bill).setup().get().findViewById(2131756070);
         assertTrue(StartApp.page(shadowOf(page).getLastLoadedUrl()).contains("未支付"));
@@ -612,7 +615,7 @@ public class UserCentreTest {
         ((TextView) create.findViewById(R.id.username_input_binding)).setText("yan");
         ((TextView) create.findViewById(R.id.password_input_binding)).setText("secret23");
         create.findViewById(R.id.submitting_binding).performClick();
-        waitFor(() -> StartApp.server.store.userNames.containsKey("yan"));
+        waitFor(() -> UserStore.of(StartApp.server.store).unionIds.containsKey("u23")); // the server keeps it after the new name
         assertEquals(String.valueOf(StartApp.server.store.userNames.get("yan")), UserStore.of(StartApp.server.store).unionIds.get("u23"));
         waitFor(() -> "yan".equals(BaseActivity.appComponent().userSession().getCurrentUserProto().userName));
         assertTrue(third(0, "u24").isFinishing());

@@ -99,8 +99,7 @@ public class GroupChatRoomTest {
         PBWinUser owner = server.store.users.get(Long.parseLong(group.createUser.userId));
         AppContext.component().userSession().storeUser(owner);
         // the gift types come with the basic config, which Home fetches at start
-        AppContext.component().configManager().requestBasicConfig();
-        idle(800);
+        com.braviro.bobo.GroupScreensTest.loadConfig();
         // the chat socket comes up as the online config's CHAT_SERVER_URL brings it; on connect the app logs in
         AppContext.component().socketClient().refreshChatServer();
         for (int i = 0; i < 100 && !AppContext.component().onlineStatusHolder().isConnected(); i++) {
@@ -131,7 +130,7 @@ public class GroupChatRoomTest {
             // the other user speaks: the app shows it
             http(PBWinMessageType.GROUP_CHAT_SEND_CHAT, new PBGroupChat.Builder().type(0).groupId(group.groupId).text("大家好，我是球迷小李")
                     .fromUser(new PBWinUser.Builder().userId(fan.userId).build()).build(), null);
-            idle(2000);
+            com.braviro.bobo.StartApp.waitFor(() -> texts(room.getWindow().getDecorView()).contains("大家好，我是球迷小李"), 500);
             List<String> shown = texts(room.getWindow().getDecorView());
             System.out.println("== chat room: " + shown);
             assertTrue(shown.toString(), shown.contains("大家好，我是球迷小李"));
@@ -157,19 +156,19 @@ public class GroupChatRoomTest {
             assertTrue("the other user heard the app's message", heard != null);
             assertEquals("欢迎欢迎", heard.text);
             // and the app shows its own message once the server has taken it
-            idle(500);
+            com.braviro.bobo.StartApp.waitFor(() -> texts(room.getWindow().getDecorView()).contains("欢迎欢迎"), 500);
             assertTrue(texts(room.getWindow().getDecorView()).contains("欢迎欢迎"));
 
             // a gift to the other user from the gift panel: the server takes its price from the balance
             com.braviro.bobo.modules.groupchat.activity.ChatFragment chatFragment = chatFragment(room);
             chatFragment.showGiftView(new PBWinUser.Builder().userId(fan.userId).userName(fan.userName).build());
-            idle(1500);
+            com.braviro.bobo.StartApp.waitFor(() -> GroupsScreensTest.findText(chatTab, "鲜花") != null, 500);
             List<String> gifts = texts(chatTab);
             System.out.println("== gift panel: " + gifts);
             android.view.View flower = GroupsScreensTest.findText(chatTab, "鲜花");
             ((android.view.View) flower.getParent()).performClick();
             chatTab.findViewById(com.braviro.bobo.R.id.chat_gift_send).performClick();
-            idle(2000);
+            com.braviro.bobo.StartApp.waitFor(() -> server.store.users.get(Long.parseLong(owner.userId)).winCoins == owner.winCoins - 100L, 500);
             long balance = server.store.users.get(Long.parseLong(owner.userId)).winCoins;
             assertEquals((long) owner.winCoins - 100L, balance);
         } finally {
@@ -209,6 +208,7 @@ public class GroupChatRoomTest {
         assertEquals(40f, chats.stream().filter(c -> c.image != null).findFirst().get().width, 0f);
         // the sender long-presses the voice message and withdraws it
         android.support.v7.widget.RecyclerView list = chatView(room).findViewById(com.braviro.bobo.R.id.list);
+        com.braviro.bobo.StartApp.waitFor(() -> list.findViewById(com.braviro.bobo.R.id.chat_voice) != null, 500);
         for (int i = 0; i < list.getChildCount(); i++) {
             android.view.View bubble = list.getChildAt(i).findViewById(com.braviro.bobo.R.id.chat_voice);
             if (bubble != null) {
@@ -248,6 +248,7 @@ public class GroupChatRoomTest {
                 }
             }
             assertTrue("the member heard the broadcast start", heard);
+            com.braviro.bobo.StartApp.waitFor(() -> chatView(room).findViewById(com.braviro.bobo.R.id.chat_voice_live_recording).getVisibility() == android.view.View.VISIBLE, 500);
             assertEquals(android.view.View.VISIBLE, chatView(room).findViewById(com.braviro.bobo.R.id.chat_voice_live_recording).getVisibility());
         } finally {
             member.close();
@@ -267,7 +268,8 @@ public class GroupChatRoomTest {
             openRoom(group);
             command(broadcaster, PBWinMessageType.GROUP_CHAT_AUDIOLIVE_STATUS_UPDATE, new com.braviro.bobo.protocol.chat.PBGroupChatAudioLiveStatusUpdate.Builder()
                     .groupId(group.groupId).userId(owner.userId).updateType(1).build());
-            for (int i = 0; i < 50 && !AppContext.component().audioLiveRecorder().isPlaying(); i++) {
+            for (int i = 0; i < 100 && !(AppContext.component().audioLiveRecorder().isPlaying()
+                    && "群主正在语音直播".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())); i++) {
                 idle(100);
             }
             assertTrue("the app plays the broadcast", AppContext.component().audioLiveRecorder().isPlaying());
@@ -291,6 +293,7 @@ public class GroupChatRoomTest {
         Activity room = openRoom(group);
         // the quiz menu (the served config turns it on): its first item, home win
         android.view.ViewGroup menu = chatView(room).findViewById(com.braviro.bobo.R.id.action_quiz);
+        com.braviro.bobo.StartApp.waitFor(() -> menu.getVisibility() == android.view.View.VISIBLE, 500);
         assertEquals(android.view.View.VISIBLE, menu.getVisibility());
         assertEquals(4, menu.getChildCount()); // home win, draw, away win, then the menu's own button
         menu.getChildAt(0).performClick();
@@ -305,7 +308,8 @@ public class GroupChatRoomTest {
         AppContext.component().userSession().storeUser(fan);
         quiz.findViewById(com.braviro.bobo.R.id.submit_button).performClick();
         assertTrue(quiz.isFinishing());
-        for (int i = 0; i < 50 && server.store.users.get(Long.parseLong(fan.userId)).winCoins != 400L; i++) {
+        for (int i = 0; i < 100 && (server.store.users.get(Long.parseLong(fan.userId)).winCoins != 400L || com.braviro.bobo.stubserver.GroupStore.of(server.store)
+                .chatsOf(group.groupId).stream().noneMatch(c -> matchId.equals(c.matchId) && fan.userId.equals(c.fromUser.userId))); i++) {
             idle(100);
         }
         assertTrue(com.braviro.bobo.stubserver.GroupStore.of(server.store).chatsOf(group.groupId).stream()
@@ -344,12 +348,14 @@ public class GroupChatRoomTest {
         PBWinUser fan = GroupsScreensTest.login("抢红包的人", 0);
         http(PBWinMessageType.JOIN_GROUP, new PBJoinGroupReq.Builder().groupId(group.groupId).userId(fan.userId).build(), null);
         Activity room = openRoom(group);
+        com.braviro.bobo.StartApp.waitFor(() -> GroupsScreensTest.findText(chatView(room), "新年快乐") != null, 500);
         android.view.View pack = GroupsScreensTest.findText(chatView(room), "新年快乐");
         while (pack.getId() != com.braviro.bobo.R.id.ll_root) {
             pack = (android.view.View) pack.getParent();
         }
         pack.performClick();
-        idle(500);
+        com.braviro.bobo.StartApp.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("红包数额随机，是否打开？"), 500);
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("红包数额随机，是否打开？", ((android.widget.TextView) ask.findViewById(com.braviro.bobo.R.id.tv_dialog_msg)).getText().toString());
         ask.findViewById(com.braviro.bobo.R.id.btn_dialog_sure).performClick();
@@ -361,7 +367,7 @@ public class GroupChatRoomTest {
         long got = server.store.users.get(Long.parseLong(fan.userId)).winCoins;
         assertTrue(got >= 1 && got < 1000);
         Activity list = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.video.RedPackListActivity.class, detail).setup().get();
-        idle(1000);
+        com.braviro.bobo.StartApp.waitFor(() -> texts(list.getWindow().getDecorView()).contains(got + "win币"), 500);
         assertEquals("已领取1/2个，共" + got + "/1000win币",
                 ((android.widget.TextView) list.findViewById(com.braviro.bobo.R.id.red_packs_tv)).getText().toString());
         assertTrue(texts(list.getWindow().getDecorView()).contains(got + "win币"));
@@ -376,6 +382,7 @@ public class GroupChatRoomTest {
         com.braviro.bobo.stubserver.GroupStore.of(server.store).groups.put(group.groupId, group);
         AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
         Activity room = openRoom(group);
+        com.braviro.bobo.StartApp.waitFor(() -> texts(chatView(room)).contains("聊天室将在2天后到期"), 500);
         assertTrue(texts(chatView(room)).toString(), texts(chatView(room)).contains("聊天室将在2天后到期"));
     }
 
@@ -384,6 +391,8 @@ public class GroupChatRoomTest {
     public void notMemberJoinClosesTheRoom() throws Exception {
         GroupsScreensTest.login("路人", 0);
         Activity room = openRoom(GroupsScreensTest.group("NBA篮球圈"));
+        com.braviro.bobo.StartApp.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("进入房间失败"), 500);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("进入房间失败", ((android.widget.TextView) dialog.findViewById(com.braviro.bobo.R.id.tv_dialog_msg)).getText().toString());
         dialog.findViewById(com.braviro.bobo.R.id.btn_dialog_sure).performClick();
@@ -484,6 +493,7 @@ public class GroupChatRoomTest {
         }
         AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
         Activity room = openRoom(group);
+        com.braviro.bobo.StartApp.waitFor(() -> texts(chatView(room)).contains("往事31"), 500);
         List<String> shown = texts(chatView(room));
         assertTrue(shown.toString(), shown.contains("往事31") && !shown.contains("往事1"));
         // the user pulls the list down from its top
@@ -514,13 +524,14 @@ public class GroupChatRoomTest {
         http(PBWinMessageType.GROUP_CHAT_SEND_CHAT, new PBGroupChat.Builder().type(0).groupId(group.groupId).text("加我看广告")
                 .fromUser(new PBWinUser.Builder().userId(spammer.userId).build()).build(), null);
         Activity room = openRoom(group);
+        com.braviro.bobo.StartApp.waitFor(() -> GroupsScreensTest.findText(chatView(room), "加我看广告") != null, 500);
         GroupsScreensTest.findText(chatView(room), "加我看广告").performLongClick();
         com.braviro.bobo.GroupScreensTest.choose("删除");
         List<PBGroupChat> chats = com.braviro.bobo.stubserver.GroupStore.of(server.store).chatsOf(group.groupId);
         for (int i = 0; i < 50 && chats.stream().anyMatch(c -> "加我看广告".equals(c.text)); i++) {
             idle(100);
         }
-        idle(300);
+        com.braviro.bobo.StartApp.waitFor(() -> !texts(chatView(room)).contains("加我看广告"), 500);
         assertTrue(chats.stream().noneMatch(c -> "加我看广告".equals(c.text)));
         assertTrue(!texts(chatView(room)).contains("加我看广告"));
     }

@@ -138,7 +138,7 @@ public class GroupsScreensTest {
     public void memberListShowsTheOwner() throws Exception {
         login("成员", 0);
         Activity screen = open(GroupMemberListActivity.class, withGroup(GroupMemberListActivity.class, "param_pbgroup_item", group("英超球迷会")));
-        idle(2000);
+        com.braviro.bobo.StartApp.waitFor(() -> texts(screen.getWindow().getDecorView()).contains("群主小王"), 500);
         List<String> shown = texts(screen.getWindow().getDecorView());
         System.out.println("== members: " + shown);
         assertTrue(shown.toString(), shown.contains("群主小王"));
@@ -174,8 +174,7 @@ public class GroupsScreensTest {
     /** Job 2: creating without an avatar is refused with the code's message; editing sends only the changed field. */
     @Test
     public void createChecksThenEditSendsTheChange() throws Exception {
-        AppContext.component().configManager().requestBasicConfig();
-        idle(800);
+        com.braviro.bobo.GroupScreensTest.loadConfig();
         PBGroup group = group("NBA篮球圈");
         AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
         Class<com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity> second =
@@ -192,7 +191,7 @@ public class GroupsScreensTest {
         ((TextView) edit.findViewById(com.braviro.bobo.R.id.descInput)).setText("篮球迷的家");
         ((android.widget.CheckBox) edit.findViewById(com.braviro.bobo.R.id.agreementCheckBox)).setChecked(true);
         ((com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity) edit).onClickTopBarRightText(edit.findViewById(com.braviro.bobo.R.id.right_text));
-        idle(2000);
+        com.braviro.bobo.StartApp.waitFor(() -> "篮球迷的家".equals(GroupStore.of(server.store).groups.get(group.groupId).desc), 500);
         PBGroup stored = GroupStore.of(server.store).groups.get(group.groupId);
         assertEquals("篮球迷的家", stored.desc);
         assertEquals("NBA篮球圈", stored.name);
@@ -207,10 +206,11 @@ public class GroupsScreensTest {
         Class<com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity> owner =
                 com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity.class;
         com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity screen = open(owner, withGroup(owner, "param_pbgroup_item", group));
-        idle(1500);
+        // the group as the server keeps it (its silence hours) has reached the screen
+        com.braviro.bobo.StartApp.waitFor(() -> "8:00".equals(screen.getBinding().ownerView.getText().toString()), 500);
         System.out.println("== owner settings: " + texts(screen.getWindow().getDecorView()));
         screen.getBinding().muteCheck.setChecked(true);
-        idle(1500);
+        com.braviro.bobo.StartApp.waitFor(() -> Boolean.TRUE.equals(GroupStore.of(server.store).groups.get(group.groupId).isSilence), 500);
         PBGroup stored = GroupStore.of(server.store).groups.get(group.groupId);
         assertTrue(Boolean.TRUE.equals(stored.isSilence));
         assertEquals("英超球迷会", stored.name);
@@ -223,7 +223,7 @@ public class GroupsScreensTest {
         start.setValue(22);
         hours.setValue(7);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(1500);
+        com.braviro.bobo.StartApp.waitFor(() -> Integer.valueOf(8).equals(GroupStore.of(server.store).groups.get(group.groupId).silenceDuration), 500);
         stored = GroupStore.of(server.store).groups.get(group.groupId);
         assertEquals(Integer.valueOf(22), stored.silenceStartHour);
         assertEquals(Integer.valueOf(8), stored.silenceDuration);
@@ -293,7 +293,8 @@ public class GroupsScreensTest {
             }
             com.braviro.bobo.GroupScreensTest.choose(step[0]);
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.braviro.bobo.R.id.btn_dialog_sure).performClick();
-            idle(1000);
+            com.braviro.bobo.StartApp.waitFor(() -> step[1] != null ? step[1].equals(ShadowToast.getTextOfLatestToast())
+                    : !GroupStore.of(server.store).membersOf(group.groupId).containsKey(fan.userId), 500);
             if (step[1] != null) {
                 assertEquals(step[1], ShadowToast.getTextOfLatestToast());
             }
@@ -367,7 +368,8 @@ public class GroupsScreensTest {
         amount.setText("300");
         donate.findViewById(com.braviro.bobo.R.id.chat_donate_submit).performClick();
         assertTrue(donate.isFinishing());
-        for (int i = 0; i < 50 && server.store.users.get(Long.parseLong(fan.userId)).winCoins != 700L; i++) {
+        for (int i = 0; i < 100 && (server.store.users.get(Long.parseLong(fan.userId)).winCoins != 700L
+                || server.store.users.get(Long.parseLong(owner.userId)).winCoins != owner.winCoins + 300L); i++) {
             idle(100);
         }
         assertEquals(700L, (long) server.store.users.get(Long.parseLong(fan.userId)).winCoins);
@@ -408,14 +410,13 @@ public class GroupsScreensTest {
     /** Job 2: the first step lists the group types; one who owns the most groups is refused, another goes on with the type. */
     @Test
     public void createFirstStepChecksThenPassesTheType() throws Exception {
-        AppContext.component().configManager().requestBasicConfig();
-        idle(800);
+        com.braviro.bobo.GroupScreensTest.loadConfig();
         AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group("英超球迷会").createUser.userId)));
         Activity first = open(GroupsCreateFirstActivity.class, new Intent());
         android.widget.ListView types = first.findViewById(com.braviro.bobo.R.id.groups_list);
         assertEquals("篮球", ((com.braviro.bobo.protocol.group.PBGroupType) types.getItemAtPosition(1)).name);
         types.performItemClick(null, 1, 1);
-        idle(1000);
+        com.braviro.bobo.StartApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 500);
         assertEquals("创建的群组已达上限", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(first).getNextStartedActivity() == null);
         login("新群主", 0);
@@ -460,11 +461,11 @@ public class GroupsScreensTest {
         screen.findViewById(com.braviro.bobo.R.id.keepImageButton).performClick();
         idle(300);
         pickFromGallery(screen, 50);
-        idle(500);
+        com.braviro.bobo.StartApp.waitFor(() -> screen.getBinding().imageList.getAdapter().getItemCount() == 1, 500); // the photo in the screen's list
         screen.findViewById(com.braviro.bobo.R.id.keepImageButton).performClick();
         idle(300);
         pickFromGallery(screen, 51);
-        idle(500);
+        com.braviro.bobo.StartApp.waitFor(() -> screen.getBinding().imageList.getAdapter().getItemCount() == 2, 500);
         screen.getBinding().tagEdit.setText("看图说话");
         screen.getBinding().titleEdit.setText("今晚的球场");
         screen.getBinding().anonymousCheckBox.setChecked(true);
@@ -501,6 +502,7 @@ public class GroupsScreensTest {
                 com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, withGroup(com.braviro.bobo.modules.live.activity.video.LiveChatActivity.class, "param_pbgroup_item", group)).setup();
         idle(3000);
         say(group, "还在吗");
+        com.braviro.bobo.StartApp.waitFor(() -> texts(GroupChatRoomTest.chatView(first)).contains("还在吗"), 500);
         assertTrue(texts(GroupChatRoomTest.chatView(first)).contains("还在吗"));
         room.pause().stop().destroy();
         idle(1000);
