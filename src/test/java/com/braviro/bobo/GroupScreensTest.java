@@ -216,9 +216,9 @@ public class GroupScreensTest {
         RecyclerView gifts = panel.getView().findViewById(2131755406);
         waitFor(() -> gifts.getChildCount() > 0);
         gifts.getChildAt(0).findViewById(R.id.container).performClick();
+        long author = Long.parseLong(post.user.userId), had = StartApp.server.store.users.get(author).winCoins; // before the gift is sent
         panel.getView().findViewById(2131755733).performClick();
         long id = Long.parseLong(me.userId);
-        long author = Long.parseLong(post.user.userId), had = StartApp.server.store.users.get(author).winCoins;
         waitFor(() -> StartApp.server.store.users.get(id).winCoins == 500L);
         waitFor(() -> "打赏成功".equals(toast(0)));
         assertEquals(had + 100, (long) StartApp.server.store.users.get(author).winCoins);

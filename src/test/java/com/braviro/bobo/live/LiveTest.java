@@ -676,9 +676,14 @@ public class LiveTest {
         await(() -> rows(host) > 0);
         RecyclerView list = host.findViewById(R.id.frv_matches);
         MatchListAdapter2 rows = (MatchListAdapter2) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter();
-        rows.getItems().stream().filter(m -> "1200003".equals(m.getBuilder().matchId)).findFirst().get().getBuilder().homeScore(77);
-        rows.notifyDataSetChanged();
-        await(() -> texts(list).contains("77:"));
+        // the row shown at a stale score (set again when a list load of Home's start replaced the row meanwhile)
+        await(() -> {
+            if (!texts(list).contains("77:")) {
+                rows.getItems().stream().filter(m -> "1200003".equals(m.getBuilder().matchId)).findFirst().get().getBuilder().homeScore(77);
+                rows.notifyDataSetChanged();
+            }
+            return texts(list).contains("77:");
+        });
         Robolectric.buildService(ScoreRefreshService.class).create();
         EventBus.post(new StartRefreshScoreEvent());
         await(() -> !texts(list).contains("77:") && line.getText().toString().matches("\\d+:\\d+"), 800);

@@ -193,7 +193,8 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loadMatches() {
-        appComponent().remoteMatchRepository().queryMatchResult(dateKeys.get(dayIndex), new ResponseCallback<PBQueryMatchResultRsp>() {
+        final String day = dateKeys.get(dayIndex);
+        appComponent().remoteMatchRepository().queryMatchResult(day, new ResponseCallback<PBQueryMatchResultRsp>() {
 
             @Override
             public void onSuccess(PBQueryMatchResultRsp data, int resultCode, String token) {
@@ -217,6 +218,10 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
             }
 
             private void applyResults(PBQueryMatchResultRsp data, List<MatchViewModel2> matches) {
+                // The answer for a day left before it came (another day chosen meanwhile) is dropped.
+                if (!day.equals(dateKeys.get(dayIndex))) {
+                    return;
+                }
                 adapter.setMatches(matches);
                 loadingView.handleResult(adapter.getItemCount(), false);
 
