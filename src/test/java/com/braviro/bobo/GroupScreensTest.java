@@ -216,9 +216,9 @@ public class GroupScreensTest {
         RecyclerView gifts = panel.getView().findViewById(2131755406);
         waitFor(() -> gifts.getChildCount() > 0);
         gifts.getChildAt(0).findViewById(R.id.container).performClick();
+        long author = Long.parseLong(post.user.userId), had = StartApp.server.store.users.get(author).winCoins; // before the gift is sent
         panel.getView().findViewById(2131755733).performClick();
         long id = Long.parseLong(me.userId);
-        long author = Long.parseLong(post.user.userId), had = StartApp.server.store.users.get(author).winCoins;
         waitFor(() -> StartApp.server.store.users.get(id).winCoins == 500L);
         waitFor(() -> "打赏成功".equals(toast(0)));
         assertEquals(had + 100, (long) StartApp.server.store.users.get(author).winCoins);
@@ -368,8 +368,8 @@ public class GroupScreensTest {
             }
         }
         choose("设为副群主");
-        waitFor(() -> Boolean.TRUE.equals(groups().membersOf(group.groupId).get(fan.userId).isAssistant));
-        assertEquals("设置副群主成功", toast(0));
+        waitFor(() -> "设置副群主成功".equals(toast(0))); // the server's answer has reached the app
+        assertTrue(Boolean.TRUE.equals(groups().membersOf(group.groupId).get(fan.userId).isAssistant));
     }
 
     @Test
