@@ -252,11 +252,18 @@ final class LiveHandlers {
         } else if (bet == PBPwUserBetType.WIN_DRAW.getValue() || bet == PBPwUserBetType.PW_DRAW.getValue()) {
             return home == away ? val(quiz.drawOdds) : 0;
         }
-        float line = val(quiz.handicap);
+        return handicapReturned(bet, val(quiz.handicap), val(quiz.odds1), val(quiz.odds2), home, away);
+    }
+
+    /**
+     * What a 让球 or 大小 side (PBPwUserBetType; odds1 the home or big side's, odds2 the other's) returns per coin
+     * staked, the stake included: the home side gives the line; a quarter line wins or loses half.
+     */
+    static double handicapReturned(int bet, float line, float odds1, float odds2, int home, int away) {
         double margin = bet == PBPwUserBetType.RANGQIU_HOME.getValue() ? home - away - line
                 : bet == PBPwUserBetType.RANGQIU_AWAY.getValue() ? away - home + line
                 : bet == PBPwUserBetType.DAXIAO_BIG.getValue() ? home + away - line : line - home - away;
-        float odds = bet == PBPwUserBetType.RANGQIU_HOME.getValue() || bet == PBPwUserBetType.DAXIAO_BIG.getValue() ? val(quiz.odds1) : val(quiz.odds2);
+        float odds = bet == PBPwUserBetType.RANGQIU_HOME.getValue() || bet == PBPwUserBetType.DAXIAO_BIG.getValue() ? odds1 : odds2;
         return margin >= 0.5 ? 1 + odds : margin > 0 ? 1 + odds / 2 : margin == 0 ? 1 : margin > -0.5 ? 0.5 : 0;
     }
 

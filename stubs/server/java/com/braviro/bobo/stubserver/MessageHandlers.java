@@ -25,10 +25,12 @@ import com.braviro.bobo.protocol.notice.PBSystemNoticeType;
 import com.braviro.bobo.protocol.notice.PBUpdateUserGroupNoticeStatusReq;
 import com.braviro.bobo.protocol.notice.PBUserReadAllSystemNoticeReq;
 import com.braviro.bobo.protocol.notice.PBUserReadGroupNoticeReq;
+import com.braviro.bobo.protocol.order.PBCoinType;
 import com.braviro.bobo.protocol.push.PBPushListMessageReq;
 import com.braviro.bobo.protocol.push.PBPushMessage;
 import com.braviro.bobo.protocol.push.PBPushMessageList;
 import com.braviro.bobo.protocol.quiz.PBGetCurrentPwMatchReq;
+import com.braviro.bobo.protocol.quiz.PBPwBetResultType;
 import com.braviro.bobo.protocol.quiz.PBPwClearQuizHistoryReq;
 import com.braviro.bobo.protocol.quiz.PBPwFollowReq;
 import com.braviro.bobo.protocol.quiz.PBPwGetAllAwardHistoryByMonthReq;
@@ -87,6 +89,7 @@ final class MessageHandlers {
         notices(server);
         kingPan(server);
         rankings(server);
+        LiveStore.of(store).onFinish.add(this::settle);
     }
 
     // ---- notices and official messages ----
@@ -259,20 +262,24 @@ final class MessageHandlers {
     private void kingPan(StubServer server) {
         server.on(PBWinMessageType.GET_CURRENT_PW_MATCH, (r, p) -> {
             PBGetCurrentPwMatchReq rq = parse(p, PBGetCurrentPwMatchReq.class);
-            List<PBMatch> top = new ArrayList<>(), rest = new ArrayList<>();
-            synchronized (data.pwMatches) {
-                for (PBMatch m : data.pwMatches.values()) {
-                    if (rq.sportType != null && m.type != null && !rq.sportType.equals(m.type)) continue;
-                    boolean isTop = data.topMatches.contains(m.matchId);
-                    (isTop ? top : rest).add(new PBMatch.Builder(m).isTop(isTop).build());
-                }
+            LiveStore live = LiveStore.of(store);
+            live.advance();
+            List<PBMatch> all, top = new ArrayList<>(), rest = new ArrayList<>();
+            synchronized (live.matches) {
+                all = new ArrayList<>(live.matches.values());
+            }
+            all.sort(Comparator.comparing(m -> m.matchDate));
+            for (PBMatch m : all) {
+                if (rq.sportType != null && m.type != null && !rq.sportType.equals(m.type) || !open(m)) continue;
+                PBMatch pw = pwMatch(m);
+                (pw.isTop ? top : rest).add(pw);
             }
             top.addAll(rest);
             return new PBMatchList.Builder().matches(top).build();
         });
         server.on(PBWinMessageType.SET_PW_MATCH_TOP, (r, p) -> {
             PBSetMatchTopReq rq = parse(p, PBSetMatchTopReq.class);
-            if (!data.pwMatches.containsKey(rq.matchId)) throw new StubServer.Failure(TVError.GROUP_MATCH_NOT_FOUND, "比赛不存在");
+            if (LiveStore.of(store).match(rq.matchId) == null) throw new StubServer.Failure(TVError.GROUP_MATCH_NOT_FOUND, "比赛不存在");
             if (Boolean.TRUE.equals(rq.isTop)) data.topMatches.add(rq.matchId);
             else data.topMatches.remove(rq.matchId);
             return null;
@@ -280,6 +287,7 @@ final class MessageHandlers {
         server.on(PBWinMessageType.GET_MATCH_SB_INFO, (r, p) -> sbMatch(parse(p, PBIdObject.class).id));
         server.on(PBWinMessageType.PW_LIST_MATCH_QUIZ, (r, p) -> {
             PBPwListMatchQuizReq rq = parse(p, PBPwListMatchQuizReq.class);
+            now();
             List<PBPwUserQuiz> zouDi = new ArrayList<>(), saiQian = new ArrayList<>();
             for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
                 if (!String.valueOf(q.matchId).equals(rq.matchId)) continue;
@@ -317,14 +325,16 @@ final class MessageHandlers {
         });
         server.on(PBWinMessageType.PW_LIST_USER_OLD_QUIZ, (r, p) -> {
             PBPwListUserOldQuizReq rq = parse(p, PBPwListUserOldQuizReq.class);
+            now();
             List<PBPwUserQuiz> old = new ArrayList<>();
             for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
-                if (String.valueOf(q.userId).equals(rq.userId) && val(q.result) != 0) old.add(q);
+                if (String.valueOf(q.userId).equals(rq.userId) && val(q.result) != 0) old.add(viewedBy(q, rq.requestUserId));
             }
             return quizList(old, rq.offset, rq.limit);
         });
         server.on(PBWinMessageType.PW_LIST_USER_VIEW_HISTORY, (r, p) -> {
             PBPwListUserViewHistoryReq rq = parse(p, PBPwListUserViewHistoryReq.class);
+            now();
             return quizList(newestFirst(listOf(data.viewHistory, rq.userId)), rq.offset, rq.limit);
         });
         server.on(PBWinMessageType.PW_CLEAR_QUIZ_HISTORY, (r, p) -> {
@@ -338,20 +348,55 @@ final class MessageHandlers {
         });
     }
 
+    /** A live data's match (the KingPan list's, or a live room's: its quiz panel asks for it too), as KingPan reads it. */
     private PBMatch sbMatch(String matchId) throws StubServer.Failure {
-        PBMatch m = matchId == null ? null : data.pwMatches.get(matchId);
-        if (m == null && matchId != null) {
-            m = LiveStore.of(store).match(matchId); // a live room's match (its quiz panel asks for it too)
-        }
+        PBMatch m = LiveStore.of(store).match(matchId);
         if (m == null || !Boolean.TRUE.equals(m.isSBKaiPan)) {
             throw new StubServer.Failure(TVError.PW_NOT_SB_KAI_PAN, "该盘口不在清单里");
         }
+        return pwMatch(m);
+    }
+
+    /** open for KingPan quizzes: neither finished nor called off (PBMatchStatus below 0), with the SB's lines */
+    private static boolean open(PBMatch m) {
+        return m.status != null && m.status >= 0 && Boolean.TRUE.equals(m.isSBKaiPan)
+                && (m.rangQiuHandicap != null || m.daXiaoHandicap != null);
+    }
+
+    /** A match with its KingPan flags: each play open while the match is and has its line; its pin. */
+    private PBMatch pwMatch(PBMatch m) {
+        boolean open = open(m);
         // the quiz page unboxes these flags directly
         return new PBMatch.Builder(m).isSBKaiPan(true).isSBZouDi(Boolean.TRUE.equals(m.isSBZouDi))
-                .isCanQuizRangQiu(Boolean.TRUE.equals(m.isCanQuizRangQiu)).isCanQuizDaXiao(Boolean.TRUE.equals(m.isCanQuizDaXiao))
+                .isCanQuizRangQiu(open && m.rangQiuHandicap != null).isCanQuizDaXiao(open && m.daXiaoHandicap != null)
                 .isOverallRangQiuClose(Boolean.TRUE.equals(m.isOverallRangQiuClose))
                 .isOverallDaXiaoClose(Boolean.TRUE.equals(m.isOverallDaXiaoClose))
-                .isTop(data.topMatches.contains(matchId)).build();
+                .isTop(data.topMatches.contains(m.matchId)).build();
+    }
+
+    /**
+     * Settles the KingPan quizzes of a match the clock has finished, from its final score: the side each was placed
+     * on against its handicap or line, at its odds ({@link LiveHandlers#handicapReturned}); a 走地 handicap counts the
+     * goals after it was placed (countHomeScore/countAwayScore). PBPwBetResultType has no half results: a quarter
+     * line's half win is a win, its half loss a loss, and profitScore (what 100 staked won or lost) tells them apart.
+     */
+    private void settle(PBMatch match) {
+        long now = LiveStore.of(store).now();
+        for (int i = 0; i < data.quizzes.size(); i++) {
+            PBPwUserQuiz q = data.quizzes.get(i);
+            if (!match.matchId.equals(q.matchId) || val(q.result) != PBPwBetResultType.PW_NOT_OPEN.getValue()) continue;
+            boolean fromPlacing = is(q.stage, PBPwStageType.PW_ZOU_DI.getValue()) && is(q.type, PBPwQuizType.PW_RANGQIU.getValue());
+            int home = val(match.homeScore) - (fromPlacing ? val(q.homeScore) : 0);
+            int away = val(match.awayScore) - (fromPlacing ? val(q.awayScore) : 0);
+            double back = LiveHandlers.handicapReturned(val(q.userBet), val(q.handicap), val(q.odds1), val(q.odds2), home, away);
+            PBPwBetResultType result = back > 1 ? PBPwBetResultType.PW_WIN : back == 1 ? PBPwBetResultType.PW_ZOU : PBPwBetResultType.PW_LOSS;
+            PBPwUserQuiz settled = new PBPwUserQuiz.Builder(q).match(match).result(result.getValue())
+                    .profitScore((int) Math.round((back - 1) * 100)).countHomeScore(home).countAwayScore(away).openTime(now).build();
+            data.quizzes.set(i, settled);
+            for (List<PBPwUserQuiz> viewed : data.viewHistory.values()) {
+                viewed.replaceAll(v -> java.util.Objects.equals(v.quizId, q.quizId) ? settled : v);
+            }
+        }
     }
 
     private PBPwUserQuiz placeQuiz(PBPwUserQuiz quiz) throws StubServer.Failure {
@@ -367,7 +412,7 @@ final class MessageHandlers {
         if (is(quiz.stage, PBPwStageType.PW_ZOU_DI.getValue()) && !match.isSBZouDi) {
             throw new StubServer.Failure(TVError.PW_NOT_SB_ZOU_DI, "没有该走地");
         }
-        long dayStart = startOfDay(System.currentTimeMillis());
+        long now = now(), dayStart = startOfDay(now);
         int today = 0;
         for (PBPwUserQuiz q : data.quizzes) {
             if (!quiz.userId.equals(q.userId)) continue;
@@ -377,7 +422,7 @@ final class MessageHandlers {
             }
         }
         if (today >= data.dailyQuizLimit) throw new StubServer.Failure(TVError.PW_USER_QUIZ_OVER_LIMIT_ONE_DAY, "今天的竞猜次数已用完");
-        PBPwUserQuiz saved = new PBPwUserQuiz.Builder(quiz).quizId(store.nextId()).participateTime(System.currentTimeMillis())
+        PBPwUserQuiz saved = new PBPwUserQuiz.Builder(quiz).quizId(store.nextId()).participateTime(now)
                 .homeTeamName(match.homeTeamName).awayTeamName(match.awayTeamName).matchDate(match.matchDate).match(match)
                 .user(user(quiz.userId)).result(0).build();
         data.quizzes.add(saved);
@@ -389,6 +434,7 @@ final class MessageHandlers {
     private void rankings(StubServer server) {
         server.on(PBWinMessageType.PW_LIST_TOP_USER, (r, p) -> {
             PBPwListTopUserReq rq = parse(p, PBPwListTopUserReq.class);
+            award();
             List<PBPwTopUser> rows = ranking(val(rq.type), rq.userId);
             List<PBPwTopUser> list = new ArrayList<>();
             for (PBPwTopUser row : rows) {
@@ -407,6 +453,7 @@ final class MessageHandlers {
         });
         server.on(PBWinMessageType.PW_GET_USER_AWARD_HISTORY, (r, p) -> {
             PBPwGetUserAwardHistoryReq rq = parse(p, PBPwGetUserAwardHistoryReq.class);
+            award();
             List<PBPwTopUser> list = new ArrayList<>();
             for (PBPwTopUser a : awardsNewestFirst()) {
                 if (a.user != null && String.valueOf(a.user.userId).equals(rq.userId)) list.add(a);
@@ -415,6 +462,7 @@ final class MessageHandlers {
         });
         server.on(PBWinMessageType.PW_GET_ALL_AWARD_HISTORY_BY_MONTH, (r, p) -> {
             PBPwGetAllAwardHistoryByMonthReq rq = parse(p, PBPwGetAllAwardHistoryByMonthReq.class);
+            award();
             String month = rq.yearMonth == null ? "" : rq.yearMonth.replaceAll("\\D", "");
             List<PBPwTopUser> list = new ArrayList<>();
             Calendar c = Calendar.getInstance();
@@ -461,6 +509,7 @@ final class MessageHandlers {
         });
         server.on(PBWinMessageType.PW_GET_FOLLOW_USER_QUIZ_LIST, (r, p) -> {
             PBPwGetFollowUserQuizListReq rq = parse(p, PBPwGetFollowUserQuizListReq.class);
+            now();
             Map<String, Boolean> follows = followsOf(rq.userId);
             List<PBPwUserQuiz> list = new ArrayList<>();
             for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
@@ -475,14 +524,19 @@ final class MessageHandlers {
      * ordered by profit rate then win rate; AWARD_COUNT orders by the number of awards.
      */
     private List<PBPwTopUser> ranking(int type, String requestUserId) {
-        long now = System.currentTimeMillis();
+        long now = now();
         long from = type == PBPwTopType.WEEK.getValue() ? now - 7 * DAY : type == PBPwTopType.MONTH.getValue() ? now - 30 * DAY : 0;
+        return ranking(type, requestUserId, from, Long.MAX_VALUE, now);
+    }
+
+    /** The ranking of the settled quizzes placed in [from, to), as at the time now. */
+    private List<PBPwTopUser> ranking(int type, String requestUserId, long from, long to, long now) {
         long dayStart = startOfDay(now);
         Map<String, int[]> stats = new LinkedHashMap<>(); // quizzes, win, zou, loss, profit, quizzed today
         for (PBPwUserQuiz q : data.quizzes) {
             int[] s = stats.computeIfAbsent(q.userId, k -> new int[6]);
             if (val(q.participateTime) >= dayStart) s[5] = 1;
-            if (val(q.result) == 0 || val(q.participateTime) < from) continue;
+            if (val(q.result) == 0 || val(q.participateTime) < from || val(q.participateTime) >= to) continue;
             s[0]++;
             if (val(q.result) >= 1 && val(q.result) <= 3) s[val(q.result)]++;
             s[4] += val(q.profitScore);
@@ -535,6 +589,57 @@ final class MessageHandlers {
         return data.follows.computeIfAbsent(userId == null ? "" : userId, k -> new ConcurrentHashMap<>());
     }
 
+    private static final String[] PLACES = {"冠军", "亚军", "季军"};
+    /** the win coins of the first three of a week's and of a month's ranking */
+    private static final int[][] PRIZES = {{500, 300, 100}, {2000, 1000, 500}};
+
+    /**
+     * Gives the awards of each week (from Monday) and month that has closed on the replacement's clock since the last
+     * awarded and holds settled quizzes: the first three of its ranking get an award row, dated the period's last
+     * moment, and its win coins.
+     */
+    private synchronized void award() {
+        long now = now();
+        for (int type : new int[] {PBPwTopType.WEEK.getValue(), PBPwTopType.MONTH.getValue()}) {
+            boolean week = type == PBPwTopType.WEEK.getValue();
+            java.util.TreeSet<Long> closed = new java.util.TreeSet<>();
+            for (PBPwUserQuiz q : data.quizzes) {
+                long start = periodStart(week, val(q.participateTime));
+                if (val(q.result) != 0 && start >= data.awardedUntil.getOrDefault(type, 0L) && periodEnd(week, start) <= now) closed.add(start);
+            }
+            for (long start : closed) {
+                long end = periodEnd(week, start);
+                List<PBPwTopUser> rows = ranking(type, null, start, end, end - 1);
+                for (int i = 0; i < rows.size() && i < PLACES.length; i++) {
+                    PBPwTopUser row = rows.get(i);
+                    int amount = PRIZES[week ? 0 : 1][i];
+                    data.awards.add(new PBPwTopUser.Builder(row).id(store.nextId()).awardName((week ? "周榜" : "月榜") + PLACES[i])
+                            .winRate(row.winRate / 100).hasAward(true).coinType(PBCoinType.WIN_COIN.getValue()).awardAmount(amount)
+                            .generateDate(end - 1).build());
+                    PBWinUser user = user(row.user.userId);
+                    saveUser(new PBWinUser.Builder(user).winCoins(val(user.winCoins) + amount).build());
+                }
+                data.awardedUntil.put(type, end);
+            }
+        }
+    }
+
+    /** the start of the week (from Monday) or the month holding the time */
+    private static long periodStart(boolean week, long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(startOfDay(time));
+        if (week) c.add(Calendar.DATE, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        else c.set(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis();
+    }
+
+    private static long periodEnd(boolean week, long start) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(start);
+        c.add(week ? Calendar.DATE : Calendar.MONTH, week ? 7 : 1);
+        return c.getTimeInMillis();
+    }
+
     private List<PBPwTopUser> awardsNewestFirst() {
         List<PBPwTopUser> list = new ArrayList<>(data.awards);
         list.sort(Comparator.comparing(a -> -val(a.generateDate)));
@@ -542,6 +647,13 @@ final class MessageHandlers {
     }
 
     // ---- helpers ----
+
+    /** the replacement's clock ({@link LiveStore#now}), the live data moved on to it: a match it finishes is settled */
+    private long now() {
+        LiveStore live = LiveStore.of(store);
+        live.advance();
+        return live.now();
+    }
 
     PBWinUser user(String userId) {
         try {
@@ -565,9 +677,9 @@ final class MessageHandlers {
         return new PBPwUserQuizList.Builder().userQuizes(page(list, offset, limit)).pageInfo(pageInfo(list.size(), offset, limit)).build();
     }
 
-    /** A quiz as userId sees it: its bet only when it is theirs or they have viewed it. */
+    /** A quiz as userId sees it: its bet only when it is settled, theirs, or they have viewed it. */
     private PBPwUserQuiz viewedBy(PBPwUserQuiz q, String userId) {
-        boolean visible = String.valueOf(q.userId).equals(userId)
+        boolean visible = val(q.result) != 0 || String.valueOf(q.userId).equals(userId)
                 || listOf(data.viewHistory, userId).stream().anyMatch(v -> q.quizId != null && q.quizId.equals(v.quizId));
         return new PBPwUserQuiz.Builder(q).hasViewPriority(visible).userBet(visible ? q.userBet : null).build();
     }
@@ -605,5 +717,9 @@ final class MessageHandlers {
 
     private static long val(Long value) {
         return value == null ? 0L : value;
+    }
+
+    private static float val(Float value) {
+        return value == null ? 0f : value;
     }
 }

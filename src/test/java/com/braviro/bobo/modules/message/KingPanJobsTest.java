@@ -36,6 +36,7 @@ import com.braviro.bobo.modules.kingpan.activity.home.KingPanDetailActivity;
 import com.braviro.bobo.modules.kingpan.activity.home.KingPanHomeFragment;
 import com.braviro.bobo.protocol.match.PBMatch;
 import com.braviro.bobo.protocol.user.PBWinUser;
+import com.braviro.bobo.stubserver.LiveStore;
 import com.braviro.bobo.stubserver.MessageStore;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
@@ -52,6 +53,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import unnamed.KingPanListItemBinding;
 import unnamed.ItemViewHolder;
@@ -70,36 +76,73 @@ public class KingPanJobsTest {
         StartApp.stopServer();
     }
 
-    static PBMatch match(String id, String home) {
-        return new PBMatch.Builder().matchId(id).homeTeamName(home).awayTeamName("Away").status(0).type(0)
-                .matchDate("20991231200000").isSBKaiPan(true).isSBZouDi(false).isCanQuizRangQiu(true).isCanQuizDaXiao(true)
-                .rangQiuHandicap(0.5f).homeRangQiuOdds(0.9f).awayRangQiuOdds(0.95f)
-                .daXiaoHandicap(2.5f).bigDaXiaoOdds(0.85f).smallDaXiaoOdds(1.0f).build();
+    /** The KingPan tab's matches as the replacement serves them (the app's own call): the live data's open ones. */
+    static List<PBMatch> served() throws Exception {
+        List<PBMatch> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        boolean[] done = {false};
+        AppContext.component().pwQuizApi().getCurrentMatch(null, 0, com.braviro.bobo.protocol.match.PBLanguageType.MANDARIN,
+                new unnamed.AbstractResponseListener<com.braviro.bobo.protocol.match.PBMatchList>() {
+                    @Override
+                    public void onSuccess2(com.braviro.bobo.protocol.match.PBMatchList list, int code, String message) {
+                        got.addAll(list.matches);
+                        done[0] = true;
+                    }
+                });
+        waitFor(() -> done[0]);
+        return got;
+    }
+
+    /** the served match that kicks off next (the clock 4 hours on has finished it) */
+    static PBMatch nextKickOff() throws Exception {
+        return served().stream().filter(m -> m.status == 0).min(Comparator.comparing(m -> m.matchDate)).get();
+    }
+
+    /** The signed-in user places a 让球 quiz on the home or away side on the match's KingPan quiz page. */
+    static void place(String matchId, boolean home) throws Exception {
+        Intent open = unnamed.KingPanDetailIntentBuilder.newBuilder().setMatchId(matchId).setNotLazy(true).build(RuntimeEnvironment.getApplication());
+        Activity page = Robolectric.buildActivity(KingPanDetailActivity.class, open).setup().get();
+        TextView odds = page.findViewById(home ? com.braviro.bobo.R.id.rangqiu_odds_home_text : com.braviro.bobo.R.id.rangqiu_odds_away_text);
+        waitFor(() -> odds.length() > 0 && odds.isEnabled());
+        ShadowToast.reset();
+        odds.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
+        waitFor(() -> toast().startsWith("竞猜让球成功"));
+    }
+
+    /** Moves the replacement's clock on (LiveStore's: the matches move with it), then back. */
+    static void later(long ms, Callable<?> check) throws Exception {
+        LiveStore live = LiveStore.of(store());
+        live.ahead = ms;
+        try {
+            check.call();
+        } finally {
+            live.ahead = 0;
+        }
     }
 
     @Test
     public void kingPanTabPinThenQuizPageWithLoginCheck() throws Exception {
         MessageStore data = MessageStore.of(store());
-        data.pwMatches.put("m1", match("m1", "Alpha"));
-        data.pwMatches.put("m2", match("m2", "Beta"));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         KingPanHomeFragment tab = new KingPanHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = ((unnamed.KingPanHomeFragmentBinding) tab.getBinding()).recyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);   // the live data's matches open for quizzes
         list.measure(720, 1280);
         list.layout(0, 0, 720, 1280);
+        String second = served().get(1).matchId;
 
-        row(list, 1).loadingPanel.performClick();   // pin Beta
+        row(list, 1).loadingPanel.performClick();   // pin the second
         waitFor(() -> "置顶成功".equals(toast()));
-        assertTrue(data.topMatches.contains("m2"));
+        assertTrue(data.topMatches.contains(second));
 
-        row(list, 0).emptyPanel.performClick();     // Beta, now first: its quiz page
+        row(list, 0).emptyPanel.performClick();     // the pinned one, now first: its quiz page
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(KingPanDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(KingPanDetailActivity.class, next).setup().get();
         TextView homeOdds = page.findViewById(com.braviro.bobo.R.id.rangqiu_odds_home_text);
-        waitFor(() -> "0.9".equals(homeOdds.getText().toString()) && homeOdds.isEnabled());
+        waitFor(() -> homeOdds.length() > 0 && homeOdds.isEnabled());
         // an unfinished match starts the match polling service
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         assertEquals(GetSBMatchService.class.getName(),
@@ -112,6 +155,7 @@ public class KingPanJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         PBWinUser u = login(addUser("pwfan", "secret1", 0));
+        String odds = homeOdds.getText().toString();
         homeOdds.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("确定提交此竞猜结果?", text(ShadowDialog.getLatestDialog()));
@@ -119,37 +163,43 @@ public class KingPanJobsTest {
         waitFor(() -> toast().startsWith("竞猜"));
         assertEquals("竞猜让球成功,今天还剩9次竞猜", toast());
         PBPwUserQuiz placed = data.quizzes.stream().filter(q -> u.userId.equals(q.userId)).findFirst().get();
-        assertEquals("m2", placed.matchId);
-        assertEquals(0.9f, placed.odds1, 0.001f);
+        assertEquals(second, placed.matchId);
+        assertEquals(Float.parseFloat(odds), placed.odds1, 0.001f);
     }
 
+    /** Two users' quizzes on a match, settled when the clock finishes it, rank them in the week's tab. */
     @Test
     public void rankingsWeekTabWithSearch() throws Exception {
-        MessageStore data = MessageStore.of(store());
+        String match = nextKickOff().matchId;
         for (String name : new String[] {"rankAlpha", "rankBeta"}) {
-            data.quizzes.add(new PBPwUserQuiz.Builder().quizId(store().nextId()).userId(addUser(name, "secret1", 0).userId)
-                    .matchId("m9").type(1).result(1).profitScore(90).participateTime(System.currentTimeMillis() - 86400000L).build());
+            login(addUser(name, "secret1", 0));
+            place(match, name.endsWith("Alpha"));
         }
-        FragmentActivity page = Robolectric.buildActivity(RankingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment week = page.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rows = ((LoadMoreRecyclerView) week.getView().findViewById(com.braviro.bobo.R.id.recycler_view));
-        waitFor(() -> rows.getAdapter() != null && ((LoadMoreRecyclerView) rows).getInnerAdapter().getItemCount() == 2);
-        EditText search = week.getView().findViewById(com.braviro.bobo.R.id.rank_search_input);
-        search.setText("Beta");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> ((LoadMoreRecyclerView) rows).getInnerAdapter().getItemCount() == 1);
+        later(4 * 3_600_000L, () -> {
+            FragmentActivity page = Robolectric.buildActivity(RankingActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment week = page.getSupportFragmentManager().getFragments().get(0);
+            LoadMoreRecyclerView rows = week.getView().findViewById(com.braviro.bobo.R.id.recycler_view);
+            EditText search = week.getView().findViewById(com.braviro.bobo.R.id.rank_search_input);
+            search.setText("rank");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> rows.getInnerAdapter() != null && rows.getInnerAdapter().getItemCount() == 2);
+            search.setText("Beta");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> rows.getInnerAdapter().getItemCount() == 1);
+            return null;
+        });
     }
 
     @Test
     public void followedUsersLatestQuizzesRemindThenUnfollowNeedsASelection() throws Exception {
+        PBWinUser starA = login(addUser("starA", "secret1", 0));
+        place(served().get(0).matchId, true);
         PBWinUser me = login(addUser("fanOne", "secret1", 0));
         java.util.Map<String, Boolean> follows = new java.util.concurrent.ConcurrentHashMap<>();
-        PBWinUser starA = addUser("starA", "secret1", 0);
         follows.put(starA.userId, false);
         follows.put(addUser("starB", "secret1", 0).userId, false);
         MessageStore.of(store()).follows.put(me.userId, follows);
-        MessageStore.of(store()).quizzes.add(quiz(starA, "a1", 0));
         FragmentActivity page = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         LoadMoreRecyclerView latest = MessageJobsTest.find(page, com.braviro.bobo.modules.kingpan.activity.attention.AttentionNewQuizFragment.class)
@@ -199,19 +249,20 @@ public class KingPanJobsTest {
         assertEquals(100L, (long) store().users.get(Long.parseLong(me.userId)).winCoins);
     }
 
+    /** The match kicks off on the replacement's clock: the service's next poll shows its score. */
     @Test
     public void quizPageRefetchesTheMatchOnTheServicePoll() throws Exception {
-        MessageStore data = MessageStore.of(store());
-        data.pwMatches.put("p1", match("p1", "Gamma"));
-        Intent open = unnamed.KingPanDetailIntentBuilder.newBuilder().setMatchId("p1").setNotLazy(true).build(RuntimeEnvironment.getApplication());
+        Intent open = unnamed.KingPanDetailIntentBuilder.newBuilder().setMatchId(nextKickOff().matchId).setNotLazy(true).build(RuntimeEnvironment.getApplication());
         Activity page = Robolectric.buildActivity(KingPanDetailActivity.class, open).setup().get();
+        TextView score = page.findViewById(com.braviro.bobo.R.id.home_score_text);
         TextView homeOdds = page.findViewById(com.braviro.bobo.R.id.rangqiu_odds_home_text);
-        waitFor(() -> "0.9".equals(homeOdds.getText().toString()));
-        data.pwMatches.put("p1", new PBMatch.Builder(match("p1", "Gamma")).homeRangQiuOdds(1.1f).build());
-        Robolectric.buildService(GetSBMatchService.class).create();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));   // its first tick
-        waitFor(() -> "1.1".equals(homeOdds.getText().toString()));
-        data.pwMatches.remove("p1");
+        waitFor(() -> homeOdds.length() > 0 && "-".equals(score.getText().toString()));
+        later(2 * 3_600_000L, () -> {
+            Robolectric.buildService(GetSBMatchService.class).create();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));   // its first tick
+            waitFor(() -> score.getText().toString().matches("\\d+-\\d+"));
+            return null;
+        });
     }
 
     @Test
@@ -221,55 +272,98 @@ public class KingPanJobsTest {
         assertTrue(StartApp.page(shadowOf(web).getLastLoadedUrl()).startsWith("盘王规则"));
     }
 
-    static PBPwTopUser award(PBWinUser u, String name, long date) {
-        return new PBPwTopUser.Builder().user(u).awardName(name).generateDate(date).winRate(0.5f).coinType(1).awardAmount(100).build();
+    /** names of the award rows a list shows */
+    static List<String> awardNames(LoadMoreRecyclerView list) {
+        unnamed.ItemListAdapter<?> rows = (unnamed.ItemListAdapter<?>) list.getInnerAdapter();
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) names.add(((PBPwTopUser) rows.getItem(i)).awardName);
+        return names;
     }
 
+    /** Two users' quizzes settle; once the week and the month close on the replacement's clock, their leaders get awards. */
     @Test
     public void winningDetailAndTheRecordByMonth() throws Exception {
-        PBWinUser u = addUser("winner", "secret1", 0);
-        java.util.Calendar lastMonth = java.util.Calendar.getInstance();
-        lastMonth.add(java.util.Calendar.MONTH, -1);
-        MessageStore.of(store()).awards.addAll(java.util.Arrays.asList(award(u, "周榜冠军", System.currentTimeMillis()),
-                award(u, "月榜亚军", System.currentTimeMillis()), award(u, "总榜季军", lastMonth.getTimeInMillis())));
-
+        String match = nextKickOff().matchId;
+        for (String name : new String[] {"awardA", "awardB"}) {
+            login(addUser(name, "secret1", 0));
+            place(match, name.endsWith("A"));
+        }
         Robolectric.buildActivity(WiningDetailActivity.class).setup();
         assertEquals("数据出错", toast());   // no user named
-        Activity detail = Robolectric.buildActivity(WiningDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), WiningDetailActivity.class)
-                .putExtra("KEY_USER_ID", u.userId).putExtra("KEY_USER_NAME", "winner")).setup().get();
-        LoadMoreRecyclerView awards = detail.findViewById(com.braviro.bobo.R.id.recycler_view);
-        waitFor(() -> awards.getInnerAdapter().getItemCount() == 3);
+        later(32 * 86_400_000L, () -> {
+            Activity record = Robolectric.buildActivity(WiningRecordActivity.class).setup().get();
+            LoadMoreRecyclerView rows = record.findViewById(com.braviro.bobo.R.id.recycler_view);
+            waitFor(() -> rows.getInnerAdapter() != null && awardNames(rows).contains("月榜冠军"));   // this month's
+            PBWinUser first = ((PBPwTopUser) ((unnamed.ItemListAdapter<?>) rows.getInnerAdapter()).getItem(awardNames(rows).indexOf("月榜冠军"))).user;
+            Activity detail = Robolectric.buildActivity(WiningDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), WiningDetailActivity.class)
+                    .putExtra("KEY_USER_ID", first.userId).putExtra("KEY_USER_NAME", first.userName)).setup().get();
+            LoadMoreRecyclerView awards = detail.findViewById(com.braviro.bobo.R.id.recycler_view);
+            // the week's quizzes are the month's: the month's leader led the week too
+            waitFor(() -> awards.getInnerAdapter() != null && awardNames(awards).containsAll(java.util.Arrays.asList("周榜冠军", "月榜冠军")));
 
-        Activity record = Robolectric.buildActivity(WiningRecordActivity.class).setup().get();
-        LoadMoreRecyclerView rows = record.findViewById(com.braviro.bobo.R.id.recycler_view);
-        waitFor(() -> rows.getInnerAdapter().getItemCount() == 2);   // this month
-        record.findViewById(com.braviro.bobo.R.id.tv_month).performClick();
-        android.widget.ListView months = ShadowDialog.getLatestDialog().findViewById(com.braviro.bobo.R.id.list_view);
-        months.performItemClick(null, 1, 1);
-        waitFor(() -> rows.getInnerAdapter().getItemCount() == 1);
+            record.findViewById(com.braviro.bobo.R.id.tv_month).performClick();
+            android.widget.ListView months = ShadowDialog.getLatestDialog().findViewById(com.braviro.bobo.R.id.list_view);
+            months.performItemClick(null, 1, 1);   // last month: none yet
+            waitFor(() -> rows.getInnerAdapter().getItemCount() == 0);
+            return null;
+        });
     }
 
-    static PBPwUserQuiz quiz(PBWinUser u, String matchId, int result) throws Exception {
-        return new PBPwUserQuiz.Builder().quizId(store().nextId()).userId(u.userId).user(u).matchId(matchId).type(1).stage(1).userBet(1)
-                .result(result).profitScore(result == 1 ? 90 : 0).match(match(matchId, "H")).participateTime(System.currentTimeMillis() - 40 * 86400000L).build();   // outside the week/month rankings
+    /** results (赢/走/输) a quiz list shows, laid out tall enough for all its rows */
+    static List<String> results(RecyclerView list) {
+        list.measure(720, 2560);
+        list.layout(0, 0, 720, 2560);
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView result = list.getChildAt(i).findViewById(com.braviro.bobo.R.id.quiz_result_status);
+            if (result != null && result.isShown()) out.add(result.getText().toString());
+        }
+        return out;
     }
 
+    /**
+     * Both users quiz on a match kicking off soon and on the last one listed; the first settles when the clock
+     * finishes it, from its final score against the handicap; the viewer has looked at the other's two quizzes.
+     */
     @Test
     public void ownExpertPageTabsAndTheViewingRecord() throws Exception {
+        PBMatch soon = nextKickOff();
+        List<PBMatch> open = served();
+        String last = open.stream().max(Comparator.comparing(m -> m.matchDate)).get().matchId;
+        PBWinUser star = login(addUser("tabStar", "secret1", 0));
+        place(soon.matchId, false);
+        place(last, false);
         PBWinUser me = login(addUser("tabber", "secret1", 600));
-        PBWinUser star = addUser("tabStar", "secret1", 0);
-        MessageStore data = MessageStore.of(store());
-        data.quizzes.addAll(java.util.Arrays.asList(quiz(me, "t1", 0), quiz(me, "t2", 1)));
-        data.viewHistory.put(me.userId, new java.util.concurrent.CopyOnWriteArrayList<>(java.util.Arrays.asList(quiz(star, "t3", 0), quiz(star, "t4", 1))));
-        FragmentActivity page = Robolectric.buildActivity(KingPanPersonActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView record = MessageJobsTest.find(page, PersonRecordFragment.class).getView().findViewById(com.braviro.bobo.R.id.recycler_view);
-        waitFor(() -> record.getAdapter().getItemCount() == 4);   // 最新竞猜 + t1, 历史竞猜 + t2
-        LoadMoreRecyclerView viewed = MessageJobsTest.find(page, NearlyTwoWeeKRecordFragment.class).getBinding().recyclerView;
-        waitFor(() -> viewed.getInnerAdapter().getItemCount() == 2);
+        place(soon.matchId, true);
+        place(last, true);
+        java.util.concurrent.atomic.AtomicInteger looked = new java.util.concurrent.atomic.AtomicInteger();
+        for (PBPwUserQuiz q : MessageStore.of(store()).quizzes) {
+            if (star.userId.equals(q.userId)) {   // the viewer looks at the other's quiz (the app's call)
+                AppContext.component().pwQuizApi().viewTopUserQuiz(q.matchId, star.userId, null, q.quizId, new unnamed.AbstractResponseListener<PBPwUserQuiz>() {
+                    @Override
+                    public void onSuccess2(PBPwUserQuiz viewed, int code, String message) {
+                        looked.incrementAndGet();
+                    }
+                });
+            }
+        }
+        waitFor(() -> looked.get() == 2);
+        later(4 * 3_600_000L, () -> {
+            PBMatch done = LiveStore.of(store()).match(soon.matchId);   // the clock has finished it
+            float margin = done.homeScore - done.awayScore - soon.rangQiuHandicap;   // the home side gives the handicap
+            String result = margin > 0 ? "赢" : margin == 0 ? "走" : "输";
+            FragmentActivity page = Robolectric.buildActivity(KingPanPersonActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView record = MessageJobsTest.find(page, PersonRecordFragment.class).getView().findViewById(com.braviro.bobo.R.id.recycler_view);
+            waitFor(() -> record.getAdapter().getItemCount() == 4);   // 最新竞猜 + the last match's, 历史竞猜 + the settled one
+            waitFor(() -> results(record).equals(java.util.Collections.singletonList(result)));
+            LoadMoreRecyclerView viewed = MessageJobsTest.find(page, NearlyTwoWeeKRecordFragment.class).getBinding().recyclerView;
+            waitFor(() -> viewed.getInnerAdapter().getItemCount() == 2);
 
-        LoadMoreRecyclerView look = Robolectric.buildActivity(LookRecordActivity.class).setup().get().findViewById(com.braviro.bobo.R.id.recycler_view);
-        waitFor(() -> look.getInnerAdapter().getItemCount() == 2);
+            LoadMoreRecyclerView look = Robolectric.buildActivity(LookRecordActivity.class).setup().get().findViewById(com.braviro.bobo.R.id.recycler_view);
+            waitFor(() -> look.getInnerAdapter().getItemCount() == 2);
+            return null;
+        });
     }
 
     @Test

@@ -171,11 +171,7 @@ public class MessageJobsTest {
     @Test
     public void officialMessagesPageOnScroll() throws Exception {
         PBWinUser u = login(addUser("officialfan", "secret1", 0));
-        List<PBPushMessage> all = MessageStore.of(store()).officialMessages;
-        for (long i = 35; i > 0; i--) {
-            all.add(new PBPushMessage.Builder().messageId(i).title("notice " + i).messageClass(1)
-                    .createDate(System.currentTimeMillis() - i * 60000).build());
-        }
+        List<PBPushMessage> all = MessageStore.of(store()).officialMessages;   // the replacement's own, seeded at start
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageMainFragment()).commitNow();
         ListView feed = ((unnamed.MessageMainBinding) find(host, MessageMainFragment.class).getBinding()).swipeMenuList;
@@ -200,7 +196,7 @@ public class MessageJobsTest {
         RecyclerView.Adapter<?> rows = ((LoadMoreRecyclerView) list).getInnerAdapter();
         waitFor(() -> rows.getItemCount() == 30);
         list.smoothScrollToPosition(30);   // the user scrolls to the footer
-        waitFor(() -> rows.getItemCount() == 35);
+        waitFor(() -> rows.getItemCount() == all.size());
     }
 
     @Test
