@@ -72,7 +72,8 @@ import static com.braviro.bobo.stubserver.StubStore.page;
 /**
  * The replacement server's handlers of the messages part (notices, push messages, settings) and of KingPan (matches,
  * quizzes, rankings, awards, follows); registered on the server with {@code server.on(type, handler)}. The answers are
- * computed from the requests and {@link MessageStore}; users come from {@link StubStore#users}.
+ * computed from the requests and {@link MessageStore}; users come from {@link StubStore#users}, the KingPan matches
+ * from {@link LiveStore}, whose clock finishes them (settling their quizzes) and closes the weeks and months awarded.
  */
 final class MessageHandlers {
 
@@ -262,8 +263,8 @@ final class MessageHandlers {
     private void kingPan(StubServer server) {
         server.on(PBWinMessageType.GET_CURRENT_PW_MATCH, (r, p) -> {
             PBGetCurrentPwMatchReq rq = parse(p, PBGetCurrentPwMatchReq.class);
+            now();
             LiveStore live = LiveStore.of(store);
-            live.advance();
             List<PBMatch> all, top = new ArrayList<>(), rest = new ArrayList<>();
             synchronized (live.matches) {
                 all = new ArrayList<>(live.matches.values());
@@ -315,6 +316,7 @@ final class MessageHandlers {
         server.on(PBWinMessageType.PW_USER_PLACE_MATCH, (r, p) -> placeQuiz(parse(p, PBPwUserPlaceMatchReq.class).userQuiz));
         server.on(PBWinMessageType.PW_LIST_USER_QUIZ, (r, p) -> {
             PBPwUserLatestQuizInfoReq rq = parse(p, PBPwUserLatestQuizInfoReq.class);
+            now();
             List<PBPwUserQuiz> open = new ArrayList<>();
             for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
                 if (String.valueOf(q.userId).equals(rq.userId) && val(q.result) == 0) open.add(q);
