@@ -152,7 +152,6 @@ public class MessageJobsTest {
     @Test
     public void messagesTabLoginFormThenFeedWithPinAndDelete() throws Exception {
         PBWinUser u = addUser("msgfan", "secret1", 0);
-        MessageStore.of(store()).officialMessages.clear();
         join(com.braviro.bobo.GroupScreensTest.group("英超球迷会"), u);   // the member's rows come with its joins
         join(com.braviro.bobo.GroupScreensTest.group("NBA篮球圈"), u);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -169,20 +168,20 @@ public class MessageJobsTest {
         form.passwordInput.setText("secret1");
         form.submitButton.performClick();
         ListView list = ((unnamed.MessageMainBinding) tab.getBinding()).swipeMenuList;
-        // the system row (the first join's welcome), then the groups, newest first, then the footer
-        waitFor(() -> java.util.Arrays.asList("系统消息", "NBA篮球圈", "英超球迷会", null).equals(shown(list, com.braviro.bobo.R.id.notice_feed_title_text))
+        // the official row, the system row (the first join's welcome), then the groups, newest first, then the footer
+        waitFor(() -> java.util.Arrays.asList("官方消息", "系统消息", "NBA篮球圈", "英超球迷会", null).equals(shown(list, com.braviro.bobo.R.id.notice_feed_title_text))
                 && find(host, MessageLoginFragment.class) == null);
         assertEquals(u.userId, AppContext.component().userSession().getUserId());
         List<PBGroupNotice> notices = MessageStore.of(store()).groupNotices.get(u.userId);
         String nba = com.braviro.bobo.GroupScreensTest.group("NBA篮球圈").groupId;
 
-        // swipe row 1 (NBA篮球圈) open and tap 置顶 (menu item 0)
-        menuItem(list, 1, 0).performClick();
+        // swipe row 2 (NBA篮球圈) open and tap 置顶 (menu item 0)
+        menuItem(list, 2, 0).performClick();
         waitFor(() -> "置顶消息成功".equals(toast()));
         assertTrue(notices.stream().anyMatch(n -> n.groupId.equals(nba) && n.isTop));
 
-        // delete row 2 (英超球迷会, not pinned): 删除 is menu item 1, then the confirm
-        menuItem(list, 2, 1).performClick();
+        // delete row 3 (英超球迷会, not pinned): 删除 is menu item 1, then the confirm
+        menuItem(list, 3, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         confirm();
         waitFor(() -> "删除消息成功".equals(toast()));
