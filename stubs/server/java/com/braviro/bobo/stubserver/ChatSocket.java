@@ -40,6 +40,9 @@ public class ChatSocket {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // long polling only: the client's upgrade to a websocket could fail the pending poll (xhr poll error) on a busy
+        // machine, which closed the socket and lost the command sent meanwhile (its ack never came)
+        config.setTransports(com.corundumstudio.socketio.Transport.POLLING);
         server = new SocketIOServer(config);
         server.addEventListener("command", String.class, (client, data, ack) -> ack.sendAckData(answer(client, data)));
     }
