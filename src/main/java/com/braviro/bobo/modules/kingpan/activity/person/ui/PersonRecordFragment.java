@@ -186,7 +186,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
         if (CollectionUtils.isEmpty(userQuiz)) {
             return;
         }
-        ChildItem section = new ChildItem("最新竞猜", userQuiz);
+        ChildItem section = new ChildItem("最新竞猜", CollectionUtils.copyList(userQuiz));
         sections.add(section);
         refreshAdapter();
     }
