@@ -323,7 +323,7 @@ final class MessageHandlers {
             now();
             List<PBPwUserQuiz> open = new ArrayList<>();
             for (PBPwUserQuiz q : newestFirst(data.quizzes)) {
-                if (String.valueOf(q.userId).equals(rq.userId) && val(q.result) == 0) open.add(q);
+                if (String.valueOf(q.userId).equals(rq.userId) && val(q.result) == 0) open.add(viewedBy(q, rq.requestUserId));
             }
             Boolean remind = followsOf(rq.requestUserId).get(rq.userId);
             PBWinUser user = new PBWinUser.Builder(rankedUser(rq.userId)).isPwFollowed(remind != null).build();

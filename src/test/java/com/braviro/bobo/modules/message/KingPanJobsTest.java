@@ -413,25 +413,29 @@ public class KingPanJobsTest {
         assertEquals(star.userId, next.getStringExtra("KEY_USER_ID"));
     }
 
-    /** Another user taps 查看 on the expert's open quiz in 最新竞猜: once the server answers, the row shows the expert's side. */
+    /** Another user taps 查看 on the expert's open quiz in 最新竞猜: the row shows the expert's side, also when the page opens again. */
     @Test
     public void expertPageViewShowsTheLatestQuizSide() throws Exception {
         PBWinUser star = login(addUser("viewStar", "secret1", 0));
         place(served().get(0).matchId, false);
         login(addUser("viewFan", "secret1", 0));
-        FragmentActivity page = Robolectric.buildActivity(KingPanPersonActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KingPanPersonActivity.class).putExtra("KEY_USER_ID", star.userId)).setup().get();
-        RecyclerView record = MessageJobsTest.find(page, PersonRecordFragment.class).getView().findViewById(com.braviro.bobo.R.id.recycler_view);
-        waitFor(() -> record.getAdapter().getItemCount() == 2);   // 最新竞猜 + the open quiz
-        record.measure(720, 1280);
-        record.layout(0, 0, 720, 1280);
-        record.findViewById(com.braviro.bobo.R.id.quiz_view_button).performClick();
-        waitFor(() -> {
-            record.measure(720, 1280);
-            record.layout(0, 0, 720, 1280);
-            TextView side = record.findViewById(com.braviro.bobo.R.id.quiz_result_text);
-            return side.isShown() && "客队".equals(side.getText().toString());
-        });
+        for (int opened = 0; opened < 2; opened++) {
+            FragmentActivity page = Robolectric.buildActivity(KingPanPersonActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), KingPanPersonActivity.class).putExtra("KEY_USER_ID", star.userId)).setup().get();
+            RecyclerView record = MessageJobsTest.find(page, PersonRecordFragment.class).getView().findViewById(com.braviro.bobo.R.id.recycler_view);
+            waitFor(() -> record.getAdapter().getItemCount() == 2);   // 最新竞猜 + the open quiz
+            if (opened == 0) {
+                record.measure(720, 1280);
+                record.layout(0, 0, 720, 1280);
+                record.findViewById(com.braviro.bobo.R.id.quiz_view_button).performClick();
+            }
+            waitFor(() -> {
+                record.measure(720, 1280);
+                record.layout(0, 0, 720, 1280);
+                TextView side = record.findViewById(com.braviro.bobo.R.id.quiz_result_text);
+                return side.isShown() && "客队".equals(side.getText().toString());
+            });
+        }
     }
 
     static KingPanListItemBinding row(RecyclerView list, int position) {
