@@ -221,7 +221,7 @@ public class GroupScreensTest {
         long id = Long.parseLong(me.userId);
         waitFor(() -> StartApp.server.store.users.get(id).winCoins == 500L);
         waitFor(() -> "打赏成功".equals(toast(0)));
-        assertEquals(had + 100, (long) StartApp.server.store.users.get(author).winCoins);
+        assertEquals(had, (long) StartApp.server.store.users.get(author).winCoins); // the author receives the gift, not its coins
         StartApp.server.store.users.put(id, new PBWinUser.Builder(StartApp.server.store.users.get(id)).winCoins(50L).build());
         panel.getView().findViewById(2131755733).performClick();
         waitFor(() -> "win币不足".equals(toast(0)));

@@ -73,7 +73,6 @@ import com.braviro.bobo.modules.user.activity.win.WinActivity;
 import com.braviro.bobo.modules.user.activity.win.WinListActivity;
 import com.braviro.bobo.modules.user.activity.mall.MallActivity;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
-import com.braviro.bobo.protocol.gift.PBGiftInfo;
 import com.braviro.bobo.protocol.group.PBGroup;
 import com.braviro.bobo.protocol.group.PBGroupMember;
 import com.braviro.bobo.protocol.group.PBGroupMemberStatus;
@@ -378,19 +377,51 @@ public class UserCentreTest {
         assertEquals(0L, (long) StartApp.server.store.users.get(Long.valueOf(jay.userId)).winCoins);
     }
 
+    /** bea gives ada a flower in ada's group chat and views ada's paid post (a beer), through the app: ada's 我的礼物 lists each
+     *  type's units and her Mine tab counts them once she logs in; bea's gifts stay as they were. */
     @Test
-    public void giftsShowTheUsersCounts() throws Exception {
+    public void receivedGiftsShowInMyGiftsAndMineTab() throws Exception {
         GroupScreensTest.loadConfig();
-        PBWinUser max = new PBWinUser.Builder(user("max", "secret13", null))
-                .currentGifts(Collections.singletonList(new PBGiftInfo.Builder().type(1).unit(5L).build())).build();
-        StartApp.server.store.users.put(Long.valueOf(max.userId), max);
-        BaseActivity.appComponent().userSession().storeUser(max);
-        GiftActivity gifts = Robolectric.buildActivity(GiftActivity.class).setup().get();
-        ViewGroup list = gifts.findViewById(R.id.lv_gifts);
-        waitFor(() -> list.getChildCount() == 4); // the three served gifts, then the footer
-        assertEquals("鲜花", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-        assertEquals("100win币", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
-        assertEquals("5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        PBPost post = new PBPost.Builder(GroupScreensTest.ownPost("ada", 0)).paidGiftType(2).paidText("独家分析").build();
+        GroupStore.of(StartApp.server.store).posts.put(post.postId, post);
+        StartApp.server.store.userNames.put("ada", Long.valueOf(post.user.userId));
+        UserStore.of(StartApp.server.store).passwords.put(post.user.userId, "secret13");
+        PBWinUser bea = GroupScreensTest.login("bea", 1000);
+        GroupScreensTest.member(post.group, bea, 1, 0);
+        // bea gives the group's owner ada the chat's first gift (鲜花)
+        FragmentActivity room = GroupScreensTest.setup(LiveChatActivity.class, new Intent().putExtra("param_pbgroup_item", post.group));
+        View chat = GroupScreensTest.fragment(room, com.braviro.bobo.modules.groupchat.activity.ChatFragment.class).getView();
+        chat.findViewById(R.id.flip_toggle_red_pack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chatGifts = chat.findViewById(2131755406);
+        waitFor(() -> chatGifts.getChildCount() > 0);
+        chatGifts.getChildAt(0).findViewById(R.id.container).performClick();
+        chat.findViewById(R.id.chat_gift_send).performClick();
+        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(bea.userId)).winCoins == 900L);
+        // bea views ada's paid post for its gift (啤酒)
+        GroupScreensTest.header(GroupScreensTest.openPost(post)).footerText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(bea.userId)).winCoins == 400L);
+        assertEquals(java.util.Arrays.asList("0", "0", "0"), giftUnits());
+        // ada logs in
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().passwordInput.setText("ada");
+        login.getBinding().accountInput.setText("secret13");
+        login.getBinding().titleText.performClick();
+        waitFor(() -> "ada".equals(BaseActivity.appComponent().userSession().getCurrentUserProto().userName));
+        assertEquals("2", ((TextView) mine().findViewById(R.id.txt_gift_number)).getText().toString());
+        assertEquals(java.util.Arrays.asList("1", "1", "0"), giftUnits());
+    }
+
+    /** The units 我的礼物 lists for the session's user, by the served gift types (鲜花, 啤酒, 跑车). */
+    private static java.util.List<String> giftUnits() throws InterruptedException {
+        ViewGroup list = Robolectric.buildActivity(GiftActivity.class).setup().get().findViewById(R.id.lv_gifts);
+        waitFor(() -> list.getChildCount() == 4); // the three gift types, then the footer
+        java.util.List<String> units = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            units.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_num)).getText().toString());
+        }
+        return units;
     }
 
     @Test

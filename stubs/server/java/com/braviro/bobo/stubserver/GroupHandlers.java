@@ -269,7 +269,7 @@ final class GroupHandlers {
         return paid;
     }
 
-    /** Gives the user coins (a reward's author, a donation's receiver). */
+    /** Gives the user coins (a donation's receiver, a quiz's winner). */
     void credit(String userId, long coins) throws StubServer.Failure {
         PBWinUser user = user(userId);
         store.users.put(Long.parseLong(user.userId), new PBWinUser.Builder(user).winCoins((user.winCoins == null ? 0 : user.winCoins) + coins).build());
@@ -736,8 +736,6 @@ final class GroupHandlers {
                 .orElseThrow(() -> new StubServer.Failure(TVError.PARSE_POST_DATA, "没有该礼物"));
         String authorId = user(post.user == null ? null : post.user.userId).userId;
         PBWinUser payer = pay(userId, gift.winCoins);
-        // the post's author receives what was rewarded
-        credit(authorId, gift.winCoins);
         groups.posts.put(post.postId, new PBPost.Builder(post).rewardAmount((post.rewardAmount == null ? 0 : post.rewardAmount) + gift.winCoins.intValue()).build());
         String groupId = post.group.groupId;
         PBGroup group = groups.groups.get(groupId);

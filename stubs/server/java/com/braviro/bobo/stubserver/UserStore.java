@@ -1,5 +1,6 @@
 package com.braviro.bobo.stubserver;
 
+import com.braviro.bobo.protocol.gift.PBGiftInfo;
 import com.braviro.bobo.protocol.gift.PBGiftType;
 import com.braviro.bobo.protocol.mall.PBMallGoods;
 import com.braviro.bobo.protocol.mall.PBMallGoodsOrder;
@@ -13,6 +14,7 @@ import com.braviro.bobo.protocol.user.PBFeedback;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +34,14 @@ public class UserStore {
 
     /** The user part's data of a server's store. */
     public static UserStore of(StubStore store) {
-        return STORES.computeIfAbsent(store, s -> new UserStore());
+        return STORES.computeIfAbsent(store, s -> new UserStore(s.users));
+    }
+
+    /** the server's users ({@link StubStore#users}): a gift's receiver holds it */
+    private final Map<Long, PBWinUser> users;
+
+    private UserStore(Map<Long, PBWinUser> users) {
+        this.users = users;
     }
 
     /** password by user id */
@@ -74,7 +83,8 @@ public class UserStore {
      * Records a gift the server took the coins for (a chat's gift, a post's reward, a paid post's view) in the gift
      * history: the giver's row (DEDUCT_USER_GIFT, the history's 送出) and each receiver's (RECEIVED, or
      * POST_VIEWED_INCOME for a paid post: 收到), each with the other side and, as the number the screen shows, the
-     * gifts moved (giftBalance). A gift type the server does not sell records nothing.
+     * gifts moved (giftBalance); the receiver holds the gifts (its currentGifts of the type, and currentGiftTotalAmount).
+     * A gift type the server does not sell records nothing.
      */
     public void recordGift(PBWinUser from, List<PBWinUser> to, Integer giftType, long units, PBGiftSourceType source, String groupId, String postId) {
         PBGiftType gift = GroupHandlers.GIFT_TYPES.stream().filter(g -> g.type.equals(giftType)).findFirst().orElse(null);
@@ -96,6 +106,16 @@ public class UserStore {
             giftTransactions.add(row.transId(token()).transType((view ? PBGiftTransactionType.POST_VIEWED_INCOME : PBGiftTransactionType.RECEIVED).getValue())
                     .userId(receiver.userId).user(GroupHandlers.brief(receiver)).sourceUserId(from.userId).sourceUser(GroupHandlers.brief(from))
                     .tranStyle(view ? "付费帖收入" : postId != null ? "帖子获打赏" : "收到礼物").build());
+            users.computeIfPresent(Long.valueOf(receiver.userId), (id, user) -> {
+                List<PBGiftInfo> held = new ArrayList<>();
+                long unit = units;
+                for (PBGiftInfo info : user.currentGifts) {
+                    if (gift.type.equals(info.type)) unit += info.unit == null ? 0 : info.unit; else held.add(info);
+                }
+                held.add(new PBGiftInfo.Builder().type(gift.type).unit(unit).build());
+                return new PBWinUser.Builder(user).currentGifts(held)
+                        .currentGiftTotalAmount((user.currentGiftTotalAmount == null ? 0 : user.currentGiftTotalAmount) + units).build();
+            });
         }
     }
 
