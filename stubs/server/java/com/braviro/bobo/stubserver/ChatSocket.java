@@ -41,8 +41,10 @@ public class ChatSocket {
         config.setHostname("127.0.0.1");
         config.setPort(port);
         // long polling only: the client's upgrade to a websocket could fail the pending poll (xhr poll error) on a busy
-        // machine, which closed the socket and lost the command sent meanwhile (its ack never came)
+        // machine, which closed the socket and lost the command sent meanwhile (its ack never came). A ping every 5 s
+        // answers an idle poll (with its pong) well within the client's 10 s read timeout, so the session stays
         config.setTransports(com.corundumstudio.socketio.Transport.POLLING);
+        config.setPingInterval(5000);
         server = new SocketIOServer(config);
         server.addEventListener("command", String.class, (client, data, ack) -> ack.sendAckData(answer(client, data)));
     }

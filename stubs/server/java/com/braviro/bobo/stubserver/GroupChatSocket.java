@@ -152,8 +152,6 @@ final class GroupChatSocket {
     private static void send(SocketIOClient client, PBWinMessageType type, Message message) {
         PBMessageRequest request = new PBMessageRequest.Builder().type(type.getValue()).encrypt(false)
                 .timeStamp(System.currentTimeMillis()).messageData(ByteString.of(message.toByteArray())).build();
-        if (client.isChannelOpen()) {
-            client.sendEvent("command", Base64.getEncoder().encodeToString(request.toByteArray()));
-        }
+        client.sendEvent("command", Base64.getEncoder().encodeToString(request.toByteArray()));
     }
 }

@@ -255,7 +255,7 @@ public class GroupChatRoomTest {
         }
     }
 
-    /** A member in the room: the owner's broadcast starts and the app plays it. */
+    /** A member idle in the room for 16 s (past the client's 10 s read timeout): the owner's broadcast starts and the app plays it; the owner's chat shows. */
     @Test
     public void memberListensToTheBroadcast() throws Exception {
         PBGroup group = GroupsScreensTest.group("NBA篮球圈");
@@ -265,7 +265,8 @@ public class GroupChatRoomTest {
         Socket broadcaster = inRoom(owner, group, new LinkedBlockingQueue<>());
         try {
             AppContext.component().userSession().storeUser(fan);
-            openRoom(group);
+            Activity room = openRoom(group);
+            idle(16000);
             command(broadcaster, PBWinMessageType.GROUP_CHAT_AUDIOLIVE_STATUS_UPDATE, new com.braviro.bobo.protocol.chat.PBGroupChatAudioLiveStatusUpdate.Builder()
                     .groupId(group.groupId).userId(owner.userId).updateType(1).build());
             for (int i = 0; i < 100 && !(AppContext.component().audioLiveRecorder().isPlaying()
@@ -274,6 +275,10 @@ public class GroupChatRoomTest {
             }
             assertTrue("the app plays the broadcast", AppContext.component().audioLiveRecorder().isPlaying());
             assertEquals("群主正在语音直播", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            http(PBWinMessageType.GROUP_CHAT_SEND_CHAT, new PBGroupChat.Builder().type(0).groupId(group.groupId).text("直播开始了")
+                    .fromUser(new PBWinUser.Builder().userId(owner.userId).build()).build(), null);
+            com.braviro.bobo.StartApp.waitFor(() -> texts(chatView(room)).contains("直播开始了"), 500);
+            assertTrue(texts(chatView(room)).contains("直播开始了"));
         } finally {
             broadcaster.close();
         }
