@@ -389,14 +389,7 @@ public class UserCentreTest {
         PBWinUser bea = GroupScreensTest.login("bea", 1000);
         GroupScreensTest.member(post.group, bea, 1, 0);
         // bea gives the group's owner ada the chat's first gift (鲜花)
-        FragmentActivity room = GroupScreensTest.setup(LiveChatActivity.class, new Intent().putExtra("param_pbgroup_item", post.group));
-        View chat = GroupScreensTest.fragment(room, com.braviro.bobo.modules.groupchat.activity.ChatFragment.class).getView();
-        chat.findViewById(R.id.flip_toggle_red_pack).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView chatGifts = chat.findViewById(2131755406);
-        waitFor(() -> chatGifts.getChildCount() > 0);
-        chatGifts.getChildAt(0).findViewById(R.id.container).performClick();
-        chat.findViewById(R.id.chat_gift_send).performClick();
+        giveFirstChatGift(post.group);
         waitFor(() -> StartApp.server.store.users.get(Long.parseLong(bea.userId)).winCoins == 900L);
         // bea views ada's paid post for its gift (啤酒)
         GroupScreensTest.header(GroupScreensTest.openPost(post)).footerText.performClick();
@@ -411,6 +404,18 @@ public class UserCentreTest {
         waitFor(() -> "ada".equals(BaseActivity.appComponent().userSession().getCurrentUserProto().userName));
         assertEquals("2", ((TextView) mine().findViewById(R.id.txt_gift_number)).getText().toString());
         assertEquals(java.util.Arrays.asList("1", "1", "0"), giftUnits());
+    }
+
+    /** The session's user opens the group's chat room and gives its owner the chat's first gift (鲜花). */
+    private static void giveFirstChatGift(PBGroup group) throws InterruptedException {
+        FragmentActivity room = GroupScreensTest.setup(LiveChatActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        View chat = GroupScreensTest.fragment(room, com.braviro.bobo.modules.groupchat.activity.ChatFragment.class).getView();
+        chat.findViewById(R.id.flip_toggle_red_pack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chatGifts = chat.findViewById(2131755406);
+        waitFor(() -> chatGifts.getChildCount() > 0);
+        chatGifts.getChildAt(0).findViewById(R.id.container).performClick();
+        chat.findViewById(R.id.chat_gift_send).performClick();
     }
 
     /** The units 我的礼物 lists for the session's user, by the served gift types (鲜花, 啤酒, 跑车). */
@@ -544,14 +549,7 @@ public class UserCentreTest {
         PBGroup group = GroupScreensTest.group("英超球迷会");
         GroupScreensTest.member(group, post.user, 1, 0);
         // uma gives the group's owner the chat's first gift (鲜花)
-        FragmentActivity room = GroupScreensTest.setup(LiveChatActivity.class, new Intent().putExtra("param_pbgroup_item", group));
-        View chat = GroupScreensTest.fragment(room, com.braviro.bobo.modules.groupchat.activity.ChatFragment.class).getView();
-        chat.findViewById(R.id.flip_toggle_red_pack).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView chatGifts = chat.findViewById(2131755406);
-        waitFor(() -> chatGifts.getChildCount() > 0);
-        chatGifts.getChildAt(0).findViewById(R.id.container).performClick();
-        chat.findViewById(R.id.chat_gift_send).performClick();
+        giveFirstChatGift(group);
         waitFor(() -> StartApp.server.store.users.get(Long.parseLong(post.user.userId)).winCoins == 900L);
         // the owner rewards uma's post with a flower
         BaseActivity.appComponent().userSession().storeUser(StartApp.server.store.users.get(Long.parseLong(group.createUser.userId)));
