@@ -347,6 +347,14 @@ public class MessageJobsTest {
 
     @Test
     public void chatImageAndPostPhotoUploadToTheQiniuEndpoint() throws Exception {
+        // Each start clears the stored chats and photos 2.5 s later (AppContext.clearStoredData), the earlier tests' starts
+        // too: the rows go in once the marker is cleared and this start's clear is 1 s overdue.
+        long started = System.currentTimeMillis();
+        GroupChatMessage marker = new GroupChatMessage();
+        marker.localId = "start";
+        marker.pbGroupChat = new PBGroupChat.Builder().groupId("g0").build();
+        AppContext.component().chatCache().saveGroupChat(marker);
+        waitFor(() -> System.currentTimeMillis() - started > 3500 && AppContext.component().chatCache().getGroupChat("g0", "start") == null, 500);
         Robolectric.buildService(MediaUploadService.class).create();
         java.io.File pic = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
