@@ -655,6 +655,8 @@ public class UserCentreTest {
 
     @Test
     public void thirdPartyBindsOrCreatesAccount() throws Exception {
+        assertTrue(third(0, "u24").isFinishing());   // checked before anyone logs in: a reply to an earlier test's chat client can toast after a login
+        assertEquals("类型错误", toast());
         PBWinUser xia = user("xia", "secret22", null);
         ThirdBindOrCreateActivity bind = third(1, "u22");
         bind.findViewById(R.id.submitting_binding).performClick();
@@ -674,8 +676,6 @@ public class UserCentreTest {
         waitFor(() -> UserStore.of(StartApp.server.store).unionIds.containsKey("u23")); // the server keeps it after the new name
         assertEquals(String.valueOf(StartApp.server.store.userNames.get("yan")), UserStore.of(StartApp.server.store).unionIds.get("u23"));
         waitFor(() -> "yan".equals(BaseActivity.appComponent().userSession().getCurrentUserProto().userName));
-        assertTrue(third(0, "u24").isFinishing());
-        assertEquals("类型错误", toast());
     }
 
     private static ThirdBindOrCreateActivity third(int type, String unionId) {
