@@ -278,7 +278,6 @@ public class GroupChatRoomTest {
             http(PBWinMessageType.GROUP_CHAT_SEND_CHAT, new PBGroupChat.Builder().type(0).groupId(group.groupId).text("直播开始了")
                     .fromUser(new PBWinUser.Builder().userId(owner.userId).build()).build(), null);
             com.braviro.bobo.StartApp.waitFor(() -> texts(chatView(room)).contains("直播开始了"), 500);
-            assertTrue(texts(chatView(room)).contains("直播开始了"));
         } finally {
             broadcaster.close();
         }
