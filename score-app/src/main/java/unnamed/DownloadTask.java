@@ -40,11 +40,14 @@ public class DownloadTask implements Runnable {
     @Override
     public void run() {
         String code = "100", msg = "";
+        HttpURLConnection c = null;
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c = (HttpURLConnection) new URL(url).openConnection();
             final int total = c.getContentLength();
-            InputStream in = c.getInputStream();
-            FileOutputStream out = new FileOutputStream(savePath);
+            in = c.getInputStream();
+            out = new FileOutputStream(savePath);
             byte[] b = new byte[8192];
             int n, sum = 0;
             while (!cancelled && (n = in.read(b)) > 0) {
@@ -70,6 +73,10 @@ public class DownloadTask implements Runnable {
         } catch (Exception e) {
             code = "NETWORK_ERROR";
             msg = "下载失败";
+        } finally {
+            try { if (out != null) out.close(); } catch (Exception ignored) {}
+            try { if (in != null) in.close(); } catch (Exception ignored) {}
+            if (c != null) c.disconnect();
         }
         final String fc = code, fm = msg;
         RequestTask.MAIN.post(new Runnable() {
