@@ -92,8 +92,9 @@ public class RequestTask implements Runnable {
 
     /** Calls op synchronously: {code, message, result}. */
     public static String[] call(String op, String query) {
+        HttpURLConnection c = null;
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppConfig.serverUrls[0]).openConnection();
+            c = (HttpURLConnection) new URL(AppConfig.serverUrls[0]).openConnection();
             c.setConnectTimeout(8000);
             c.setReadTimeout(15000);
             c.setDoOutput(true);
@@ -110,10 +111,13 @@ public class RequestTask implements Runnable {
             if (sid != null) session = sid;
             InputStream in = c.getInputStream();
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            byte[] b = new byte[8192];
-            int n;
-            while ((n = in.read(b)) > 0) buf.write(b, 0, n);
-            in.close();
+            try {
+                byte[] b = new byte[8192];
+                int n;
+                while ((n = in.read(b)) > 0) buf.write(b, 0, n);
+            } finally {
+                in.close();
+            }
             String text = buf.toString("UTF-8");
             String[] parts = text.split("\n", 3);
             if (parts.length < 3) return new String[] {"SERVER_ERROR", "服务器错误", ""};
@@ -121,6 +125,8 @@ public class RequestTask implements Runnable {
         } catch (Exception e) {
             Logger.debug("request " + op + ": " + e);
             return new String[] {"NETWORK_ERROR", "网络连接失败", ""};
+        } finally {
+            if (c != null) c.disconnect();
         }
     }
 
