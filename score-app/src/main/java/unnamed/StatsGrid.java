@@ -23,6 +23,7 @@ public class StatsGrid extends BaseAdapter {
     final int cellWidth;
     final List<HorizontalScrollView> scrollers = new ArrayList<HorizontalScrollView>();
     int scrollX;
+    LinearLayout header;
 
     public StatsGrid(Context ctx, int cellWidth) {
         this.ctx = ctx;
@@ -32,6 +33,21 @@ public class StatsGrid extends BaseAdapter {
     public StatsGrid(List<StatsRow> rows, Context ctx, LinearLayout header, int cellWidth) {
         this(ctx, cellWidth);
         this.rows = rows;
+        this.header = header;
+    }
+
+    private HorizontalScrollView scroller() {
+        HorizontalScrollView h = new HorizontalScrollView(ctx) {
+            @Override
+            protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+                super.onScrollChanged(l, t, oldl, oldt);
+                scrollX = l;
+                if (header != null) header.scrollTo(l, 0);
+                for (HorizontalScrollView o : scrollers) if (o != this) o.scrollTo(l, 0);
+            }
+        };
+        scrollers.add(h);
+        return h;
     }
 
     /** The header row (type 1) or an empty data row. */
@@ -52,17 +68,10 @@ public class StatsGrid extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final HorizontalScrollView h = new HorizontalScrollView(ctx) {
-            @Override
-            protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-                super.onScrollChanged(l, t, oldl, oldt);
-                scrollX = l;
-                for (HorizontalScrollView o : scrollers) if (o != this) o.scrollTo(l, 0);
-            }
-        };
+        final HorizontalScrollView h = convertView instanceof HorizontalScrollView ? (HorizontalScrollView) convertView : scroller();
+        h.removeAllViews();
         h.addView(line(rows.get(position)));
-        h.scrollTo(scrollX, 0);
-        scrollers.add(h);
+        if (h != convertView) h.scrollTo(scrollX, 0);
         return h;
     }
 }
