@@ -35,7 +35,7 @@ import unnamed.ThreadUtils2;
 public abstract class AbsImageUploadService extends SimpleService {
     private final Deque<PhotoInfo> uploadQueue = new LinkedList();
     private ExecutorService executor = Executors.newSingleThreadExecutor();
-    private boolean running = true;
+    private volatile boolean running = true;
     private volatile boolean uploading;
 
     protected abstract QiniuUploader getImageDao();
@@ -60,6 +60,14 @@ public abstract class AbsImageUploadService extends SimpleService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         return 2;
+    }
+
+    @Override
+    public void onDestroy() {
+        // No lock here: the worker holds uploadQueue through a whole upload; the interrupt wakes its wait.
+        this.running = false;
+        this.executor.shutdownNow();
+        super.onDestroy();
     }
 
     protected void onPhotoSelectEvent(PhotoListEvent event) {
