@@ -5,7 +5,7 @@ import com.braviro.android.bugly.SampleTinkerApplication;
 public class TinkerApp extends SampleTinkerApplication {
 
     public TinkerApp() {
-        // getName() keeps the delegate name in step if AppContext is renamed or moved.
-        super(AppContext.class.getName());
+        // The delegate is named by string so the base loader does not load it before patching.
+        super("com.braviro.bobo.AppContext");
     }
 }
