@@ -110,6 +110,10 @@ public class LoadingView extends FrameLayout {
         setSiblingView(siblingView);
         this.customProvider = customViewProvider;
         customContainer.addView(customViewProvider.getView());
+        hideAllStates();
+        hideSiblingView();
+        setVisibility(View.VISIBLE);
+        customContainer.setVisibility(View.VISIBLE);
     }
 
     public void showLoading() {
