@@ -50,7 +50,7 @@ public class VerticalScrollView extends ScrollView {
      * True from the first scroll change until ScrollSettleThread sees the position stop. Both the
      * UI thread and that thread read and write it.
      */
-    private boolean scrolling = false;
+    private volatile boolean scrolling = false;
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
