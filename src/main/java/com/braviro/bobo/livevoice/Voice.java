@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Java side of the native livevoice library: one shared instance passes every native event on to
@@ -56,7 +57,7 @@ public class Voice {
         return ourInstance;
     }
 
-    private List<EventCallback> mOnEventCallbacks = new ArrayList<>();
+    private List<EventCallback> mOnEventCallbacks = new CopyOnWriteArrayList<>();
 
     public interface EventCallback {
         void onEvent(int arg1, int arg2);
