@@ -13,6 +13,7 @@ import com.braviro.bobo.commons.ui.widget.tab.SmartTabLayout;
 import com.braviro.bobo.modules.common.activity.BaseActivity;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +128,15 @@ public class GuideActivity extends BaseActivity {
             // RGB_565 uses two bytes per pixel instead of four, which halves the memory these
             // full-screen images take.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(is, null, options);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
             guideBitmaps.add(bitmap);
         }
         pagerAdapter.setBitmaps(guideBitmaps);
