@@ -118,6 +118,10 @@ public class AudioLiveRecordService extends SimpleService {
         Logger.logDebug("Record onDestroy");
         // Once audioManager is null, startPublisher and getRecordState treat the headset as
         // absent.
+        if (mIsRecording) {
+            stopRecordEvent(null);
+        }
+        mIsRecording = false;
         deinitVoice();
         audioManager = null;
         unregisterReceiver(headsetReceiver);
@@ -173,7 +177,8 @@ public class AudioLiveRecordService extends SimpleService {
                             // posted.
                             if (pendingRestart) {
                                 startPublisher();
-                                recording = true;
+                                recording = !pendingRestart;
+                                pendingRestart = false;
                             } else {
                                 recording = false;
                             }
@@ -266,6 +271,7 @@ public class AudioLiveRecordService extends SimpleService {
         currentGroup = null;
         currentRoomId = null;
         streamId = null;
+        pendingRestart = false;
         if (shouldClearNotification) {
             cancelRecordNotification();
         }
