@@ -1123,7 +1123,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     final void scheduleQuizUpdate() {
-        String startTime = NullSafe.nullToEmpty(group.currentMatch.matchDate);
+        String startTime = group.currentMatch == null ? "" : NullSafe.nullToEmpty(group.currentMatch.matchDate);
         if (startTime != "") {
             try {
                 Date startDate = FormatUtils.parseDate(group.currentMatch.matchDate);
@@ -1671,7 +1671,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void toggleTipsView(boolean toShow) {
         if (toShow) {
-            FadeUtils.fadeOut(switchButton, 200L, false, null);
+            FadeUtils.fadeIn(switchButton, 200L, false, null);
         } else {
             switchButton.setVisibility(View.GONE);
         }
@@ -2329,7 +2329,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         boolean isAssistant = false;
         for (int i = 0; i < CollectionUtils.size(getGroup().assistants); i++) {
             PBWinUser assistant = getGroup().assistants.get(i);
-            if (StringUtils.isEqual(chatItemNew.pbGroupChat.fromUser.userId, assistant.userId)) {
+            if (chatItemNew.pbGroupChat != null && StringUtils.isEqual(chatItemNew.pbGroupChat.fromUser.userId, assistant.userId)) {
                 isAssistant = true;
                 break;
             }
@@ -2341,7 +2341,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         boolean isGuest = false;
         for (int i = 0; i < CollectionUtils.size(getGroup().guests); i++) {
             PBWinUser guest = getGroup().guests.get(i);
-            if (StringUtils.isEqual(chatItemNew.pbGroupChat.fromUser.userId, guest.userId)) {
+            if (chatItemNew.pbGroupChat != null && StringUtils.isEqual(chatItemNew.pbGroupChat.fromUser.userId, guest.userId)) {
                 isGuest = true;
                 break;
             }
