@@ -98,6 +98,8 @@ public class QuizMenu extends ViewGroup {
         collapse();
         removeAllViews();
         itemCount = 0;
+        openAnimatorSet = new AnimatorSet().setDuration(300);
+        closeAnimatorSet = new AnimatorSet().setDuration(300);
 
         this.orientation = orientation;
         //默认蜜汁 add button..
@@ -155,7 +157,8 @@ public class QuizMenu extends ViewGroup {
 
     public void addItemView(View view) {
         final int index = itemCount - 1;
-        addView(view, index, new AnimatedLayoutParams(view.getLayoutParams()));
+        addView(view, index, null != view.getLayoutParams()
+                ? new AnimatedLayoutParams(view.getLayoutParams()) : generateDefaultLayoutParams());
         itemCount++;
     }
 
@@ -476,7 +479,7 @@ public class QuizMenu extends ViewGroup {
     @Override
     public void setEnabled(boolean enable) {
         super.setEnabled(enable);
-        addButton.setEnabled(enable);
+        if (null != addButton) addButton.setEnabled(enable);
     }
 
     @Override
