@@ -54,6 +54,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         group = ((PBGroup) getIntent().getSerializableExtra("param_group"));
         if (group == null) {
             finish();
+            return;
         }
         topBarHandler.setTitle(group.name);
 
@@ -114,6 +115,9 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
 
     @Override
     public void releaseResources() {
+        if (group == null) {
+            return;
+        }
         // Reloads from offset 0, so the first page replaces whatever is listed.
         loadPage(0);
     }
@@ -200,7 +204,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
                             } else if (CollectionUtils.isNotEmpty(items)) {
                                 int position = activity.adapter.getItemCount();
                                 activity.adapter.addAll(items);
-                                activity.adapter.notifyItemInserted(position);
+                                activity.adapter.notifyItemRangeInserted(position, items.size());
                             }
                             activity.binding.loadingView.handleResult(activity.adapter.getItemCount(), false);
                             // Reports how many items this page held, which the load-more logic
