@@ -218,7 +218,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
                             } else if (CollectionUtils.isNotEmpty(items)) {
                                 int position = activity.adapter.getItemCount();
                                 activity.adapter.addAll(items);
-                                activity.adapter.notifyItemInserted(position);
+                                activity.adapter.notifyItemRangeInserted(position, items.size());
                             }
                             activity.binding.loadingView.handleResult(activity.adapter.getItemCount(), false);
                             // The page size is handed to load-more, which compares it against 30.
