@@ -313,6 +313,9 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         };
         List<PBGroupChargeProduct> tolls = appComponent().configManager().getConfig().groupChargeProducts;
         Logger.logDebug("initTollMenu, tolls:%s", tollViews);
+        if (tolls == null) {
+            return;
+        }
         for (PBGroupChargeProduct toll : tolls) {
             GroupTagView<PBGroupChargeProduct> tollView = new GroupTagView<>(this);
             tollView.bind(toll, toll.days + "日", listener);
@@ -471,7 +474,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         dialog.dismiss();
         // Same balance check as an edit, against the chosen product's winCoin. For example, a
         // balance of 150 against a price of 200 shows the recharge prompt.
-        if (NullSafe.toLong(appComponent().userSession().getCurrentUserProto().winCoins) < selectedChargeProduct.winCoin) {
+        if (NullSafe.toLong(appComponent().userSession().getCurrentUserProto().winCoins) < NullSafe.toIntOrDefault(selectedChargeProduct.winCoin, 0)) {
             new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeCancelled(rechargeDialog, rechargeWhich)).create().show();
         } else {
             // Paired with CacheHelper.clearCache in the request's onFinish.
