@@ -48,7 +48,7 @@ class GroupListCallback extends ApiCallback<PBGroupList> {
     @Override
     public void onFinish() {
         super.onFinish();
-        activity.refreshLayout.isRefreshing();
+        activity.refreshLayout.refreshComplete();
     }
 
     private static void saveGroupCache(final PBGroupList response) {
