@@ -36,7 +36,7 @@ public class GroupsMainFragment$4 extends ItemDelegate<PostViewModel, GroupsMain
         } else {
             itemBinding.container.setPadding(0, 0, 0, 0);
         }
-        // For items without a group, the badge visibility is left unchanged.
+        // For items without a group, the badge is hidden.
         if (item.getItem().getGroup() != null) {
             // A null sport type, or any type other than football or basketball, hides the badge.
             if (item.getItem().getGroup().currentMatchSportType == null) {
@@ -52,6 +52,8 @@ public class GroupsMainFragment$4 extends ItemDelegate<PostViewModel, GroupsMain
                     itemBinding.badge.setVisibility(View.GONE);
                 }
             }
+        } else {
+            itemBinding.badge.setVisibility(View.GONE);
         }
 
     }
