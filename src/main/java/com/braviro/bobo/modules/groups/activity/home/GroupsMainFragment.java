@@ -72,11 +72,11 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
     private static final int REFRESH_THRESHOLD = 200;
 
     /**
-     * This is static, so the search key is shared by every instance of the fragment. A blank value
+     * This holds the search key of this fragment instance. A blank value
      * means the post feed is showing, so refresh and load-more page the feed instead of re-running
      * the search.
      */
-    private static String searchGroupId;
+    private String searchGroupId;
 
     /**
      * The adapter holds what is on screen: prepended system posts plus either feed or search
@@ -152,16 +152,16 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         getBinding().recyclerView.setLoadMoreParams(PBGroupListAndSearchReq.DEFAULT_LIMIT, new LoadMoreListener() {
             @Override
             public void onRetry() {
-                // Reload retries at the current item count and ignores any active search, unlike
+                // Reload retries at the feed item count and ignores any active search, unlike
                 // onLoadMore.
-                requestPage(adapter.getItemCount());
+                requestPage(feedItemCount());
             }
 
             @Override
             public void onLoadMore() {
-                // The offset is the adapter count, which includes prepended system posts. For
-                // example, 2 system posts plus 20 feed posts gives an offset of 22.
-                loadPage(adapter.getItemCount());
+                // The offset is the adapter count without prepended system posts. For
+                // example, 2 system posts plus 20 feed posts gives an offset of 20.
+                loadPage(feedItemCount());
             }
 
             @Override
@@ -270,6 +270,16 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         }
     }
 
+    private int feedItemCount() {
+        int count = 0;
+        for (PostViewModel item : adapter.getItems()) {
+            if (!item.isFromConfig()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private ItemAdapter<PostViewModel, GroupsMainListItemBinding> createAdapter() {
         return new ItemAdapter<>(getActivity(), new GroupsMainFragment$4(this));
     }
@@ -334,7 +344,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         } else if (CollectionUtils.isNotEmpty(tms)) {
             int start = adapter.getItemCount();
             adapter.addItems(tms);
-            adapter.notifyItemInserted(start);
+            adapter.notifyItemRangeInserted(start, tms.size());
         }
         items.addAll(tms);
         getBinding().recyclerView.updateFooterState(CollectionUtils.size(tms));
@@ -452,6 +462,9 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         } else {
             // Clearing the key returns refresh and paging to the feed and shows items without a
             // request.
+            if (pendingSearch != null) {
+                ThreadUtils.getMainHandler().removeCallbacks(pendingSearch);
+            }
             searchGroupId = "";
             refreshAdapter(items);
         }
