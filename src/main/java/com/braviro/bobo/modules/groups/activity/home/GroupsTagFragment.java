@@ -1,6 +1,7 @@
 package com.braviro.bobo.modules.groups.activity.home;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.braviro.bobo.AppContext;
@@ -115,6 +116,9 @@ public class GroupsTagFragment extends BaseFragment {
     if (StringArrayUtil.isNotEmpty(keyword)) {
       delaySearch(200L);
     } else {
+      if (pendingSearch != null) {
+        ThreadUtils.getMainHandler().removeCallbacks(pendingSearch);
+      }
       adapter.setItems(groupList);
       loadingView.handleResult(groupList.size(), false);
     }
@@ -163,8 +167,9 @@ public class GroupsTagFragment extends BaseFragment {
   }
 
   private void loadGroupsByKeyword() {
+    final String requestKeyword = keyword;
     AppContext.component().groupService().queryGroup(groupTypeId,
-            keyword,
+            requestKeyword,
             null,
             0,
             0,
@@ -186,6 +191,9 @@ public class GroupsTagFragment extends BaseFragment {
               }
 
               private void addGroupsToTagList(List<GroupItem> rankItems) {
+                if (!TextUtils.equals(requestKeyword, keyword)) {
+                  return;
+                }
                 // All search results go into a single section with an empty title.
                 tagList.add(new ChildItem("", rankItems));
                 adapter.setItems(tagList);
@@ -225,6 +233,14 @@ public class GroupsTagFragment extends BaseFragment {
 
   private void reload() {
     loadGroupsByKeyword();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (pendingSearch != null) {
+      ThreadUtils.getMainHandler().removeCallbacks(pendingSearch);
+    }
+    super.onDestroyView();
   }
 
   private void scrollToTopDelayed() {
