@@ -498,7 +498,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                     stringValueCallback2.call("已成功关注");
                 } else {
                     Logger.logDebug("mGroup.userRelation:%s", group.userRelation);
-                    String result = appComponent().groupCache().getFollowStatusText(group.userRelation, group.accessType.intValue());
+                    String result = appComponent().groupCache().getFollowStatusText(group.userRelation, NullSafe.toInt(group.accessType));
                     stringValueCallback2.call(result);
                 }
             }
