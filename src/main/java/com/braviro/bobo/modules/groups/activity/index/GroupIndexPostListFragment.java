@@ -278,7 +278,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
             if (CollectionUtils.isNotEmpty(poseModels)) {
                 int itemCount = adapter.getItemCount();
                 adapter.addItems(poseModels);
-                adapter.notifyItemInserted(itemCount);
+                adapter.notifyItemRangeInserted(itemCount, poseModels.size());
             }
         }
         // The footer is updated from this page's size, which is 0 for an empty or null page.
