@@ -143,7 +143,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                     if (CollectionUtils.isNotEmpty(pbGroupMemberList.members)) {
                         int lastPosition = adapter.getItemCount();
                         adapter.addAll(pbGroupMemberList.members);
-                        adapter.notifyItemInserted(lastPosition);
+                        adapter.notifyItemRangeInserted(lastPosition, adapter.getItemCount() - lastPosition);
                     }
                 }
                 // This passes the size of this page only, not the running total.
@@ -251,10 +251,9 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                     // Removal happens for approvals, for rejections, and for the two
                     // already-in-group error codes, so the row disappears in all of these cases.
                     adapter.removeItem(member);
-                    // The holder's adapter position is read after the item has left the data list
-                    // but before any removal has been announced, so it still names the row that
-                    // was just removed.
-                    adapter.notifyItemRemoved(getAdapterPosition());
+                    // The whole list is redrawn, since the holder may have been recycled or moved
+                    // while the request was pending.
+                    adapter.notifyDataSetChanged();
                     ToastUtils.showBottomToast("操作成功");
 
                     ((GroupMemberListActivity)getActivity()).setAtUserFlags(true, true);
