@@ -349,6 +349,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         if (StringUtils.isEmpty(postId)) {
             ToastUtils.showBottomToast("参数错误，请重试");
             finish();
+            return;
         }
         presenter.loadPost(postId);
     }
