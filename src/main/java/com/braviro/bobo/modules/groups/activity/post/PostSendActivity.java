@@ -314,7 +314,9 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
             case R.id.pictureButton:
                 // The current count is passed with the tag, so the picker result returns to the
                 // right list.
-                sender.pickImages(paidPhotoTag, paidPhotoAdapter.getItems().size());
+                if (paidPhotoAdapter != null) {
+                    sender.pickImages(paidPhotoTag, paidPhotoAdapter.getItems().size());
+                }
                 break;
             case R.id.keepImageButton:
                 sender.pickImages(photoTag, photoAdapter.getItems().size());
@@ -329,7 +331,9 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
                 }
                 break;
             case R.id.privacyAgreement:
-                Navigator.openPostById(getActivity(), systemPostConfig.postId);
+                if (systemPostConfig != null) {
+                    Navigator.openPostById(getActivity(), systemPostConfig.postId);
+                }
                 break;
             case R.id.giftType:
                 // This case falls through into default, which only breaks.
