@@ -46,10 +46,10 @@ public class GroupRedListActivity extends BaseActivity {
     private BaseListAdapter<PBQuizUserPlacement> adapter;
     private ListView listView;
     /**
-     * Static, so it is shared by every instance of this screen. It is both the paging offset sent
+     * Held per instance of this screen. It is both the paging offset sent
      * to the server and the number of items already loaded.
      */
-    private static int visibleLastIndex = 0;
+    private int visibleLastIndex = 0;
     private LoadingView loadingView;
     private String groupId;
     private String matchId;
@@ -59,6 +59,7 @@ public class GroupRedListActivity extends BaseActivity {
      * Cleared once a later page comes back empty. Scrolling then stops requesting more.
      */
     private boolean hasMore = true;
+    private boolean requestInFlight = false;
 
     @Override
     public void setupToolbar() {
@@ -97,8 +98,9 @@ public class GroupRedListActivity extends BaseActivity {
                 // Requests the next page only when the list is idle (state 0) and at least one
                 // full page of 30 is loaded. The item count must also still equal the stored
                 // offset, which holds after every page that added items.
-                if (visibleLastIndex >= 30 && scrollState == 0 && lastItemIndex == visibleLastIndex) {
-                    if (hasMore) {
+                if (visibleLastIndex >= 30 && scrollState == 0 && lastItemIndex == visibleLastIndex
+                        && view.getLastVisiblePosition() >= lastItemIndex) {
+                    if (hasMore && !requestInFlight) {
                         footerView.setVisibility(View.VISIBLE);
                         loadingMoreView.setText("正在加载中...");
                         loadPlacements();
@@ -141,11 +143,11 @@ public class GroupRedListActivity extends BaseActivity {
             Intent intent = getIntent();
             matchId = intent.getStringExtra("KEY_MATCH_ID");
             groupId = intent.getStringExtra("KEY_GROUP_ID");
-            if (NullSafe.nullToEmpty(matchId) == "" || NullSafe.nullToEmpty(groupId) == "") {
+            if (NullSafe.nullToEmpty(matchId).isEmpty() || NullSafe.nullToEmpty(groupId).isEmpty()) {
                 ToastUtils.showBottomToast("数据出错");
                 finish();
             } else {
-                // Reset here because the field is static. A fresh screen must start at the first
+                // Reset here so that a fresh screen starts at the first
                 // page.
                 visibleLastIndex = 0;
                 loadingView.showLoading();
@@ -159,15 +161,18 @@ public class GroupRedListActivity extends BaseActivity {
 
     private void loadPlacements() {
         Logger.logDebug("RedList:%s;%s;", groupId, matchId);
+        requestInFlight = true;
         // Asks for 30 items starting at the offset. After two full pages the offset is 60.
         appComponent().groupService().getAllUserPlacement(groupId, matchId, appComponent().userSession().getUserId(), visibleLastIndex, 30, new ResponseCallback() {
             @Override
             public void onSuccess2(Message message, int rc, String rs) {
+                requestInFlight = false;
                 showPlacements((PBGetAllUserPlacementRsp) message, rc, rs);
             }
 
             @Override
             public void onError(Message message, int rc, String rs) {
+                requestInFlight = false;
                 handleError((PBGetAllUserPlacementRsp) message, rc, rs);
             }
 
