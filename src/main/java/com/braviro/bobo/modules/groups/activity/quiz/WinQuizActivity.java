@@ -305,6 +305,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     private void renderMatch(PBMatch match) {
+        this.match = match;
         getAppComponent().getServerClock();
         isMatchLive = MatchStatusUtil.hasStarted(match.status);
         if (isMatchLive) {
@@ -497,6 +498,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     public void onWinQuizHeightEvent(WinQuizHeightEvent event) {
         Logger.logDebug("onWinQuizHeightEvent start.");
         // Height reports from pages other than the current one are ignored.
+        currentPage = viewPager.getCurrentItem();
         if (event.position == currentPage) {
             // Only on first load, when today's page reports no content, the pager jumps once to
             // the previous day. isFirstLoad is cleared only here, and onResume starts polling only
