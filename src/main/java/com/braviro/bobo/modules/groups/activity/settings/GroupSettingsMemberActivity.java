@@ -242,6 +242,10 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
     }
 
     private void quitGroup() {
+        if (group == null) {
+            Logger.logError("mGroup cannot be null.");
+            return;
+        }
 
         // The live chat screen is closed before the quit request is sent, so it stays closed even
         // if the request fails.
