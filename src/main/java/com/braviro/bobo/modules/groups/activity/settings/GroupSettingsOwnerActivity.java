@@ -468,7 +468,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
 
 
     private void setQrVisible(boolean visible) {
-        getBinding().qrView.setVisibility(View.GONE);
+        getBinding().qrView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
