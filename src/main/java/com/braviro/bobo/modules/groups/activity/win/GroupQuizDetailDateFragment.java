@@ -126,6 +126,7 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
                     // When the item count is zero, the empty-state tip is shown instead of the
                     // list.
                     loadingView.handleResultWithTips(adapter.getItemCount(), false, "暂无竞猜数据");
+                    refreshLayout.refreshComplete();
                 }
             }
 
@@ -133,6 +134,7 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
             public void onFailure(PBWinListGroupWinQuizHistoryRsp pbWinListGroupWinQuizHistoryRsp, int i, String s) {
                 super.onFailure(pbWinListGroupWinQuizHistoryRsp, i, s);
                 loadingView.showError();
+                refreshLayout.refreshComplete();
             }
         }));
     }
