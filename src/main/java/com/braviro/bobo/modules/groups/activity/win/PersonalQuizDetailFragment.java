@@ -81,12 +81,15 @@ public class PersonalQuizDetailFragment extends BaseFragment {
     @Override
     public void onRelease() {
         // The cache is read on the IO thread and delivered on the main thread, bound to the
-        // fragment's lifecycle. A read error is only logged, and then no network request is made
-        // from here.
+        // fragment's lifecycle. A read error is logged, and then it is handled like an empty
+        // cache, so the loading view is shown and a first page is requested.
         ThreadUtils2.fromSupplier(PersonalQuizDetailFragment::fetchCachedQuizList)
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
-                .subscribe(this::showQuizList, PersonalQuizDetailFragment::logError);
+                .subscribe(this::showQuizList, e -> {
+                    logError(e);
+                    showQuizList(null);
+                });
     }
 
     private static PBWinUserQuizList fetchCachedQuizList() {
