@@ -170,9 +170,8 @@ public class WinQuizActivity extends BaseFragmentActivity {
             @Override
             public void onPageSelected(int position) {
                 Logger.logDebug("call onPageSelected(): position = [%s]", position);
-                // lastPosition starts at -1, so the first selection skips this, and leaving page 0
-                // never calls onPageShown on it.
-                if (lastPosition > 0) {
+                // lastPosition starts at -1, so the first selection skips this.
+                if (lastPosition >= 0) {
                     Fragment fragment = dayAdapter.getFragment(lastPosition);
 
                     if (fragment != null && fragment instanceof VisibilityCallback) {
