@@ -165,6 +165,11 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
         stopRefresh();
     }
 
+    @Override public void onDestroyView() {
+        stopRefresh();
+        super.onDestroyView();
+    }
+
     /**
      * startRefresh checks connectivity itself, so a connected event still does nothing if no
      * network is available.
@@ -227,6 +232,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
                                                                                    // Matches whose league is not in selectedLeagueIds
                                                                                    // are dropped before display. An empty selection
                                                                                    // lets every match through.
+                                                                                   leagueFilter = new HashSet<>(selectedLeagueIds);
                                                                                    Observable.from(pbWinQuizListQuizMatchRsp.matches) //
                                                                                              .filter(this::isLeagueSelected)
                                                                                              .compose(ThreadUtils2.ioToMainThread()) //
@@ -234,8 +240,9 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
                                                                                              .toList() //
                                                                                              .subscribe(matches -> showMatches(pbWinQuizListQuizMatchRsp, matches), this::showError);
                                                                                }
+                                                                               private HashSet<String> leagueFilter;
                                                                                private Boolean isLeagueSelected(PBMatch match) {
-                                                                                   return CollectionUtils.isEmpty(selectedLeagueIds) || selectedLeagueIds.contains(match.leagueId);
+                                                                                   return CollectionUtils.isEmpty(leagueFilter) || leagueFilter.contains(match.leagueId);
                                                                                }
                                                                                private void showMatches(PBWinQuizListQuizMatchRsp pbWinQuizListQuizMatchRsp,
                                                                                                         List<PBMatch> matches) {
