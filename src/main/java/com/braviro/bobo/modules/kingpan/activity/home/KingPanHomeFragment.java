@@ -304,13 +304,14 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
 
             @Override
             public void onCompleted() {
-                // The pull-refresh indicator is finished only on completion, not in onError.
+                // The pull-refresh indicator is finished on completion and in onError.
                 getBinding().refreshLayout.refreshComplete();
             }
 
             @Override
             public void onError(Throwable e) {
                 Logger.logError("call onError e = [%s]", e);
+                getBinding().refreshLayout.refreshComplete();
                 getBinding().loadingView.handleResult(adapter.getItemCount(), true);
             }
 
