@@ -379,13 +379,15 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
 
         // 没有即时让球盘口时使用初盘
         if (pbMatch.rangQiuHandicap == null) {
-            // Only one handicap label is written. A non-negative value goes on the home side and a
+            // Only one handicap label is filled. A non-negative value goes on the home side and a
             // negative one on the away side, e.g. 0.5 fills the home text and -0.5 the away text.
-            // The other label keeps its earlier text.
+            // The other label is cleared.
             if (NullSafe.toFloat(pbMatch.rangQiuChuPanHandicap) >= 0) {
                 rangQiuHandicapHomeText.setText(OddsFormatter.formatHandicap(NullSafe.toFloat(pbMatch.rangQiuChuPanHandicap)));
+                rangQiuHandicapAwayText.setText("");
             } else {
                 rangQiuHandicapAwayText.setText(OddsFormatter.formatHandicap(NullSafe.toFloat(pbMatch.rangQiuChuPanHandicap)));
+                rangQiuHandicapHomeText.setText("");
             }
 
             // The odds are the raw float formatted with %s, e.g. 0.9f shows as "0.9".
@@ -394,8 +396,10 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         } else {
             if (NullSafe.toFloat(pbMatch.rangQiuHandicap) >= 0) {
                 rangQiuHandicapHomeText.setText(OddsFormatter.formatHandicap(NullSafe.toFloat(pbMatch.rangQiuHandicap)));
+                rangQiuHandicapAwayText.setText("");
             } else {
                 rangQiuHandicapAwayText.setText(OddsFormatter.formatHandicap(NullSafe.toFloat(pbMatch.rangQiuHandicap)));
+                rangQiuHandicapHomeText.setText("");
             }
 
             rangQiuOddsHomeText.setText(String.format("%s", NullSafe.toFloat(pbMatch.homeRangQiuOdds)));
