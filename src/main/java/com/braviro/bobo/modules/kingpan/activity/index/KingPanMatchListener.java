@@ -44,8 +44,8 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
     public void onSuccess2(PBMatch pbMatch, int resultCode, String resultMessage) {
         Logger.logDebug("getSBMatchInfoById pbMatch:%s", pbMatch);
 
-        // The header views are shown before the null check, so a null response still leaves them
-        // visible.
+        // The header views are shown before the null check; a null first response hides them
+        // again.
         fragment.showHeaderViews();
 
         // pbMatch could be null
@@ -54,6 +54,7 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
             if (fragment.isFirstLoad) {
                 fragment.wrapperAdapter.removeHeader(fragment.headerView);
                 fragment.loadingView.handleResultWithTips(0, false, "暂无盘王竞猜");
+                fragment.hideHeaderViews();
             }
         } else {
             fragment.homeTeamText.setText(MatchViewModel2.getHomeTeamName(pbMatch));
