@@ -37,6 +37,8 @@ public class LookRecordActivity extends BaseActivity {
 
 	private CallWrapper subscription;
 
+	private final List<CallWrapper> earlierCalls = new ArrayList<>();
+
 	@Override
 	public void setupToolbar() {
 		setContentView(2130968779);
@@ -120,6 +122,7 @@ public class LookRecordActivity extends BaseActivity {
 		if (adapter.getItemCount() <= 0) {
 			loadingView.showLoading();
 		}
+		if (subscription != null) earlierCalls.add(subscription);
 		subscription = appComponent().pwQuizApi()
 				.listUserViewHistory(AppContext.component().userSession().getUserId(), offset, 30,
 						new AbstractResponseListener<PBPwUserQuizList>() {
@@ -154,8 +157,10 @@ public class LookRecordActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		// Only the most recent request is held in subscription, and it is cancelled before
-		// teardown.
+		// The most recent request is held in subscription and earlier ones in earlierCalls; all
+		// are cancelled before teardown.
+		for (CallWrapper call : earlierCalls) CallWrapper.cancelAndClear(call);
+		earlierCalls.clear();
 		CallWrapper.cancelAndClear(subscription);
 		super.onDestroy();
 	}
