@@ -407,6 +407,9 @@ public class KingPanPersonActivity extends BaseActivity {
 
                 // Read the size before appending, because it is the child position where the new
                 // page is inserted.
+                if (refresh) {
+                    quizzes.clear();
+                }
                 int preSize = quizzes.size();
                 quizzes.addAll(object.userQuizes);
 
@@ -445,7 +448,7 @@ public class KingPanPersonActivity extends BaseActivity {
             @Override
             public void onFailure(PBPwUserQuizList user, int statusCode, String errorMsg) {
                 super.onFailure(user, statusCode, errorMsg);
-                onHistoryFailed(false);
+                onHistoryFailed(true);
             }
         });
     }
