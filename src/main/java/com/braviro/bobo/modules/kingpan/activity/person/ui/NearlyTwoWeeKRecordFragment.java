@@ -139,7 +139,7 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
                             if (CollectionUtils.isNotEmpty(twoWeekRecordViewModels)) {
                                 int startPosition = adapter.getItemCount();
                                 adapter.addItems(twoWeekRecordViewModels);
-                                adapter.notifyItemInserted(startPosition);
+                                adapter.notifyItemRangeInserted(startPosition, twoWeekRecordViewModels.size());
                             }
                         }
                         getBinding().loadingView.handleResult(adapter.getItemCount(), false);
