@@ -36,9 +36,9 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
     private List<ChildItem> sections;
     /**
      * Offset of the next history page, set from each reply as the server's pageOffset plus
-     * pageSize. It is static, so every instance of this fragment shares one value.
+     * pageSize. Each instance of this fragment keeps its own value.
      */
-    private static int nextOffset = 0;
+    private int nextOffset = 0;
     private List<PBPwUserQuiz> historyQuizzes;
     /**
      * Used both as the load-more threshold and as the page size sent to the server.
@@ -100,6 +100,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
         // An empty page ends paging with a zero footer count and leaves nextOffset unchanged.
         if (CollectionUtils.isEmpty(pbPwUserQuizList.userQuizes)) {
             getBinding().recyclerView.updateFooterState(0);
+            getBinding().loadingView.handleResult(CollectionUtils.size(sections), false);
             return;
         }
 
@@ -176,6 +177,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
     @Override
     public void onLatestQuizFailure() {
         Logger.logDebug("call onLoadPersonLastRecordFailed():");
+        renderSections();
     }
 
     /**
@@ -215,6 +217,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
         // Both sections and the accumulated history are dropped before the adapter is refreshed.
         sections.clear();
         historyQuizzes.clear();
+        nextOffset = 0;
         refreshAdapter();
     }
 }
