@@ -150,10 +150,10 @@ public class RankingFragment extends BaseFragment {
     }
 
     private void clearSearch(View view) {
-        // Resets the stored keyword without reloading. The list keeps the last results until the
-        // next load.
+        // Resets the stored keyword and reloads the first page of the unsearched list.
         searchKeyword = "";
         searchInput.setText(searchKeyword);
+        loadRanking(0, followFilter, searchKeyword);
     }
 
     @Override
