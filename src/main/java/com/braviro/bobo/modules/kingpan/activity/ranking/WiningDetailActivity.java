@@ -153,7 +153,7 @@ public class WiningDetailActivity extends BaseActivity {
                         FormatUtils.formatTime(NullSafe.toLong(entity.generateDate), "yyyy-MM/dd").replace("-", "\n"));
                 ((TextView) holder.getView(R.id.tv_winning)).setText(entity.awardName);
                 ((TextView) holder.getView(R.id.tv_probability)).setText(
-                        "+" + Math.round(NullSafe.toFloat(entity.winRate.floatValue() * 100.0F)) + "%");
+                        "+" + Math.round(NullSafe.toFloat(entity.winRate) * 100.0F) + "%");
                 if (entity.coinType == PBCoinType.RMB.getValue())
                     ((TextView) holder.getView(R.id.tv_capital)).setText(entity.awardAmount + "rmb");
                 else
