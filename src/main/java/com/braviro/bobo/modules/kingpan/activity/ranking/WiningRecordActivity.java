@@ -228,7 +228,7 @@ public class WiningRecordActivity extends BaseActivity {
                 ((TextView) holder.getView(2131755688)).setText(entity.user.userName);
                 ((TextView) holder.getView(2131755689)).setText(entity.awardName);
                 ((TextView) holder.getView(2131755690)).setText(
-                        "+" + Math.round(NullSafe.toFloat(entity.winRate.floatValue() * 100.0F)) + "%");
+                        "+" + Math.round(NullSafe.toFloat(entity.winRate) * 100.0F) + "%");
                 if (entity.coinType == PBCoinType.RMB.getValue())
                     ((TextView) holder.getView(2131755691)).setText(entity.awardAmount + "rmb");
                 else
