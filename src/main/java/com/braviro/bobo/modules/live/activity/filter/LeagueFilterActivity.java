@@ -308,13 +308,14 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
         // same set. After a tab switch every league of the new list ends up selected.
         if (clearSelected) {
             selectedLeagueIds.clear();
+            selectedMatchCount = 0;
         }
         Observable
                 .from(leagues)
+                .compose(ThreadUtils2.ioToMainThread())
                 .flatMap(league -> {
                     return buildLeagueItem(clearSelected, league);
                 })
-                .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(items -> {
