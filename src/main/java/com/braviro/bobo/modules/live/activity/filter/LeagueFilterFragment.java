@@ -339,6 +339,7 @@ public class LeagueFilterFragment extends BaseFragment
     }
 
     private void loadLeagues(List<PBLeague> leagues, boolean reset) {
+        selectedMatchCount = 0;
         if (reset) {
             // Reset empties the selection first. createLeagueItem then adds every league back.
             selectedLeagueIds.clear();
