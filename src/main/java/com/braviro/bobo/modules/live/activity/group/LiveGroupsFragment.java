@@ -18,6 +18,7 @@ import com.squareup.wire.Message;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AbstractResponseListener;
@@ -152,6 +153,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
      */
     private void showGroups(List groups) {
         if (CollectionUtils.isNotEmpty(groups)) {
+            adapter.clear();
             adapter.addAll(groups);
             adapter.notifyDataSetChanged();
             fetchGroups(true, 0);
@@ -237,8 +239,10 @@ public class LiveGroupsFragment extends SimpleStateFragment {
      * 在后台线程缓存当前的群组列表.
      */
     private void showLoading() {
-        // Reads the adapter from the IO thread.
-        Runnable houseKeeper = this::saveGroups;
+        // Copies the adapter's groups on the main thread; only the copy is used on the IO thread.
+        final List groups = new ArrayList(adapter.getGroups());
+        final String id = matchId;
+        Runnable houseKeeper = () -> AppContext.component().matchManager().saveGroupRelation(id, groups);
         ThreadUtils2.runOnIO(houseKeeper);
     }
 
