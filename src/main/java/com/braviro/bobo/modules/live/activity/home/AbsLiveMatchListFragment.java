@@ -12,6 +12,7 @@ import com.qiniu.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.ActivityStack;
@@ -46,6 +47,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     protected MatchManager dataSource;
     protected LiveMainMatchFragment parentFragment;
     protected List<PBLeague> leagues;
+    private LiveRefreshTimer.RefreshListener refreshListener;
 
     @Override
     public int getLayoutResId() {
@@ -89,20 +91,36 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
 
         // A poll tick only redraws rows so displayed match times advance. A refresh tick reloads
         // the data.
-        appComponent().liveRefreshTimer().addListener(new LiveRefreshTimer.RefreshListener() {
+        if (refreshListener == null) {
+            refreshListener = createRefreshListener(this);
+            appComponent().liveRefreshTimer().addListener(refreshListener);
+        }
+
+    }
+
+    private static LiveRefreshTimer.RefreshListener createRefreshListener(AbsLiveMatchListFragment fragment) {
+        final WeakReference<AbsLiveMatchListFragment> ref = new WeakReference<>(fragment);
+        return new LiveRefreshTimer.RefreshListener() {
             @Override
             public void onPollTick() {
-                Logger.logDebug("call timeToRefreshMatchTime(): %s", AbsLiveMatchListFragment.this.getClass().getSimpleName());
-                refreshMatchTimes(); //刷新时间
+                AbsLiveMatchListFragment f = ref.get();
+                if (f == null || !f.isAdded()) {
+                    return;
+                }
+                Logger.logDebug("call timeToRefreshMatchTime(): %s", f.getClass().getSimpleName());
+                f.refreshMatchTimes(); //刷新时间
             }
 
             @Override
             public void onRefreshTick() {
-                Logger.logDebug("call timeToRefreshMatchList(): %s", AbsLiveMatchListFragment.this.getClass().getSimpleName());
-                reloadMatches(); //刷新页面
+                AbsLiveMatchListFragment f = ref.get();
+                if (f == null || !f.isAdded()) {
+                    return;
+                }
+                Logger.logDebug("call timeToRefreshMatchList(): %s", f.getClass().getSimpleName());
+                f.reloadMatches(); //刷新页面
             }
-        });
-
+        };
     }
 
     private void onRetryClick(View view) {
