@@ -74,12 +74,12 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     private PBMatchType footballMatchType, basketballMatchType;
     private int filterAction;
 
-    private boolean isScrolling = false;
+    private volatile boolean isScrolling = false;
     /**
      * Set when a match-time refresh arrives during scrolling, so that it can be replayed once
      * scrolling goes idle.
      */
-    private boolean hasPendingFlush = false;
+    private volatile boolean hasPendingFlush = false;
 
     private Queue<MatchViewModel2> pendingOdds = new ConcurrentLinkedQueue<>();
     private Future updateFuture;
@@ -101,6 +101,9 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     @Override
     public void onExit() {
         super.onExit();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
 
         adapter.setListener(new LiveMatchRealTimeFragment$1(this));
 
@@ -595,8 +598,8 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
                 }
             }
             if (hasPendingFlush) {
-                ThreadUtils2.runOnUi(this::refreshMatchTimes);
                 hasPendingFlush = false;
+                ThreadUtils2.runOnUi(this::refreshMatchTimes);
             }
         }
     }
@@ -656,7 +659,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         submitBackgroundTask(this::resetPendingOdds);
         Logger.logDebug("call onDestroyView():");
         // Tasks already submitted, including the reset above, still run. Later submissions are
-        // skipped by the isShutdown() checks.
+        // skipped by the isShutdown() checks until the view is set up again.
         executor.shutdown();
     }
 
