@@ -221,12 +221,15 @@ public class CupBasketballFragment extends BaseFragment {
 		}
 		groupTitles = new ArrayList<>();
 		groupIds = new ArrayList<>();
+		if (selectedIndex >= items.size()) {
+			selectedIndex = 0;
+		}
 		for (int i = 0; i < items.size(); i++) {
 			SeasonItem item = items.get(i);
 			groupTitles.add(item.getSeasonName());
 			groupIds.add("" + item.getSeasonId());
-			// If no item is marked selected, selectedIndex keeps its old value and groupId stays
-			// as it was.
+			// If no item is marked selected, selectedIndex keeps its old value (or 0 if that is past
+			// the new list) and groupId stays as it was.
 			if (item.isSelected()) {
 				selectedIndex = i;
 				groupNameText.setText(groupTitles.get(selectedIndex));
