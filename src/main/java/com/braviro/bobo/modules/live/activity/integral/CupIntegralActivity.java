@@ -35,6 +35,7 @@ public class CupIntegralActivity extends BaseFragmentActivity {
 		if (integralData == null) {
 			ToastUtils.showBottomToast("业务处理异常,请重试");
 			finish();
+			return;
 		}
 		// The title shows short name, season and tab label; index 0 matches the season the
 		// fragment starts with.
