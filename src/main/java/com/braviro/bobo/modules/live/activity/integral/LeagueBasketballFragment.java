@@ -574,6 +574,8 @@ public class LeagueBasketballFragment extends BaseFragment implements
         if (!StringUtils.isBlank(event.label)) {
             season = event.label;
             kind = "";//重置阶段
+            time = "";
+            pid = "";
             Logger.logDebug("Integral2:%s;%s;%s", matchDataType, integralType.toString(), season);
             // The season is stored on every page, but only the page whose tab matches
             // event.position requests new data.
