@@ -324,7 +324,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                         cantoneseNames.add(pointItem[2]);
                         if (FormatUtils.parseIntSafe(pointItem[3]) == 1) {
                             selectedId = pointItem[0];
-                            selectedIndex = i;
+                            selectedIndex = ids.size() - 1;
                             teamView.setText(appComponent().localConfigStore().getTeamNameLanguage() == PBLanguageType.CANTONESE ? pointItem[2] : pointItem[1]);
                         }
                     }
@@ -348,8 +348,10 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                 String[] lunciData = paramData[0].split("\\^", -1);
                 totalRounds = FormatUtils.parseIntSafe(lunciData[0]);
                 Logger.logDebug("ShowSchedule mTotalRound1:%s", lunciData[0]);
-                roundNumber = FormatUtils.parseIntSafe(lunciData[1]);
-                roundIndex = roundNumber - 1;
+                if (lunciData.length >= 2) {
+                    roundNumber = FormatUtils.parseIntSafe(lunciData[1]);
+                    roundIndex = roundNumber - 1;
+                }
             } else {
                 headerLayout.setVisibility(View.VISIBLE);
                 teamView.setVisibility(View.VISIBLE);
@@ -367,7 +369,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                             Logger.logDebug("ShowSchedule mTotalRound2:%s", pointItem[4]);
                             roundNumber = FormatUtils.parseIntSafe(pointItem[5]);
                             roundIndex = roundNumber - 1;
-                            selectedIndex = i;
+                            selectedIndex = ids.size();
                             teamView.setText(appComponent().localConfigStore().getTeamNameLanguage() == PBLanguageType.CANTONESE ? pointItem[2] : pointItem[1]);
                         }
                         ids.add(pointItem[0]);
