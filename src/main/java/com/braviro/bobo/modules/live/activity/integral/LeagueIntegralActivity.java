@@ -56,11 +56,12 @@ public class LeagueIntegralActivity extends BaseFragmentActivity {
         if (leagueData == null) {
             ToastUtils.showBottomToast("业务处理异常,请重试");
             finish();
+        } else {
+            // The title is the short name, a space, the season label, then the season string, built
+            // from currentIndex.
+            topBarHandler.setTitle(leagueData.getShortName() + " " + leagueData.getSeasonList().get(currentIndex) + getString(R.string.football_season));
+            topBarHandler.setRightText(R.string.football_season);
         }
-        // The title is the short name, a space, the season label, then the season string, built
-        // from currentIndex.
-        topBarHandler.setTitle(leagueData.getShortName() + " " + leagueData.getSeasonList().get(currentIndex) + getString(R.string.football_season));
-        topBarHandler.setRightText(R.string.football_season);
 
         tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
         viewPager = (SlidableViewPage) findViewById(R.id.view_pager);
@@ -77,7 +78,7 @@ public class LeagueIntegralActivity extends BaseFragmentActivity {
             public void onPageSelected(int position) {
                 Logger.logDebug("mCurrentPager: %s", currentPage);
                 Logger.logDebug("call onPageSelected(): position = [%s]", position);
-                if (currentPage > 0) {
+                if (currentPage >= 0) {
                     Fragment fragment = pagerAdapter.getFragment(currentPage);
                     if (fragment != null && fragment instanceof VisibilityCallback) {
                         ((VisibilityCallback)fragment).onPageShown();
