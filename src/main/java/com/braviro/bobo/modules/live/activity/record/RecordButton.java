@@ -364,7 +364,9 @@ public class RecordButton extends AppCompatButton {
             // Without a bound recorder the dialog shows but state stays IDLE, so drags are
             // ignored. bindRecorder must run before the first press.
             if (recorder != null) {
-                voiceController.onRecordStart();
+                if (voiceController != null) {
+                    voiceController.onRecordStart();
+                }
                 recorder.prepareFile();
                 // State becomes RECORDING before the thread starts; otherwise RecordRunnable's
                 // loop would exit at once.
@@ -390,7 +392,9 @@ public class RecordButton extends AppCompatButton {
         state = STATE_RECORD_IDLE;
         recordThread.interrupt();
         recorder.stopRecording();
-        voiceController.onRecordStop();
+        if (voiceController != null) {
+            voiceController.onRecordStop();
+        }
         voiceValue = 0;
         if (cancelled) {
             recorder.deleteRecordingAsync();
