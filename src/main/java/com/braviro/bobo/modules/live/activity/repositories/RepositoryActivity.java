@@ -73,9 +73,8 @@ public class RepositoryActivity extends BaseFragmentActivity {
                 hideSearchKeyboard();
                 searchInput.setText(null);
                 Logger.logDebug("call onPageSelected(): position = [%s]", position);
-                // Checking > 0 skips page 0 as well as the initial -1, so leaving the first tab
-                // never calls onPageShown.
-                if (lastPosition > 0) {
+                // Checking >= 0 skips only the initial -1, so leaving any tab calls onPageShown.
+                if (lastPosition >= 0) {
                     Fragment lastFragment = pagerAdapter.getFragment(lastPosition);
                     if (lastFragment != null && lastFragment instanceof VisibilityCallback) {
                         ((VisibilityCallback) lastFragment).onPageShown();
