@@ -178,10 +178,10 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
         // example, a cached 5000 with 3000 coins shows 3000.
         if (redPack != null) {
             long amount = NullSafe.toLong(redPack.totalAmount);
-            if (user.winCoins > amount) {
+            if (NullSafe.toLong(user.winCoins) > amount) {
                 amountInput.setText(amount + "");
             } else {
-                amountInput.setText(user.winCoins + "");
+                amountInput.setText(NullSafe.toLong(user.winCoins) + "");
             }
             countInput.setText(NullSafe.toInt(redPack.totalNum) + "");
             greetingsInput.setText(NullSafe.nullToEmpty(redPack.greetings));
