@@ -223,7 +223,7 @@ public class WinQuizFragment extends BaseFragment {
     private void tryStartKingPan() {
         if (StringUtils.isNotEmpty(matchId)
                 && !skipAutoStart
-                && (!appComponent().configManager().getConfig().isOpenFirstLeagueLimit || NullSafe.toBoolean(match.league.isFirst))
+                && (!appComponent().configManager().getConfig().isOpenFirstLeagueLimit || (match.league != null && NullSafe.toBoolean(match.league.isFirst)))
                 && appComponent().oddsFormatter().isMatchActive(NullSafe.toInt(match.status))
                 && !serviceStarted) {
             startRefresh();
@@ -237,6 +237,7 @@ public class WinQuizFragment extends BaseFragment {
     @Override public void onPause() {
         super.onPause();
         stopKingPanService();
+        skipAutoStart = false;
     }
 
     /**
