@@ -19,6 +19,7 @@ import com.qiniu.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.TimeZone;
@@ -210,12 +211,24 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
         }
 
         for (int i = 0; i < 7; i++) {
-            displayDates.add(DateFormats.DATE_FORMAT.format(calendar.getTime()) + " (星期" + weekDayNames[calendar.getTime().getDay()] + ")");
-            queryDates.add(DateFormats.DATE_FORMAT.format(calendar.getTime()));
+            displayDates.add(DateFormats.DATE_FORMAT.format(toLocalDate(calendar)) + " (星期" + weekDayNames[calendar.get(Calendar.DAY_OF_WEEK) - 1] + ")");
+            queryDates.add(DateFormats.DATE_FORMAT.format(toLocalDate(calendar)));
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
         dateText.setText(displayDates.get(dayIndex));
+    }
+
+    /**
+     * Returns a device-zone Date carrying the same calendar day as the given GMT+8 calendar, so
+     * that formatting in the device zone shows that day.
+     */
+    private Date toLocalDate(Calendar calendar) {
+        Calendar local = Calendar.getInstance();
+        local.clear();
+        local.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH), 12, 0, 0);
+        return local.getTime();
     }
 
     private void showPreviousDay() {
