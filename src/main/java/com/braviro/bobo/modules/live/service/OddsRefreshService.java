@@ -143,6 +143,7 @@ public class OddsRefreshService extends SimpleService {
     public void onStopRefreshOddsEvent(StopRefreshOddsEvent event) {
         Logger.logVerbose("call onStopRefreshOddsEvent(): event = [%s]", event);
         stopRefresh();
+        ThreadUtils2.unsubscribe(oddsSubscription);
     }
 
     private int intervalFor(Context ctx) {
