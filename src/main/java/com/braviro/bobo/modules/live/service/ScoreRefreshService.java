@@ -203,8 +203,14 @@ public class ScoreRefreshService extends SimpleService {
     public void onStopRefreshScoreEvent(StopRefreshScoreEvent event) {
         Logger.logDebug("onStopRefreshScoreEvent() called \nevent = [%s]", event);
         // The flags are independent, so one sport can be stopped alone.
-        if (event.isStopRefreshBasketball) stopBasketballRefresh();
-        if (event.isStopRefreshFootball) stopFootballRefresh2();
+        if (event.isStopRefreshBasketball) {
+            stopBasketballRefresh();
+            ThreadUtils2.unsubscribe(basketballRequestSubscription);
+        }
+        if (event.isStopRefreshFootball) {
+            stopFootballRefresh2();
+            ThreadUtils2.unsubscribe(footballRequestSubscription);
+        }
     }
 
     private int intervalFor(Context ctx) {
