@@ -21,6 +21,7 @@ import unnamed.ThreadUtils2;
  */
 @Deprecated public class ScoreUpdateService extends Service {
     private int defaultIntervalSeconds = 2, consecutiveFailures = 0;
+    private boolean destroyed = false;
     private final Handler refreshHandler = new Handler() {
         @Override
         public void handleMessage(Message message) {
@@ -34,7 +35,9 @@ import unnamed.ThreadUtils2;
                             @Override public void onSuccess(String result) {
                                 super.onSuccess(result);
                                 Logger.logDebug("call getImmediateScore onSuccess(): result = [%s]", result);
-                                AppContext.component().matchManager().getCurrentStore().updateScores(result.split("\\!"));
+                                if (result != null && !result.isEmpty()) {
+                                    AppContext.component().matchManager().getCurrentStore().updateScores(result.split("\\!"));
+                                }
                                 // Success and failure both re-arm, using connectivity as it is
                                 // now: 5 seconds if connected, 8 if not.
                                 scheduleRefresh(intervalFor(getApplicationContext()));
@@ -52,9 +55,9 @@ import unnamed.ThreadUtils2;
     };
 
     private void scheduleRefresh(int intervalInSeconds) {
-        // After onDestroy clears this flag, no further message or delayed check is scheduled, and
+        // After onDestroy clears these flags, no further message or delayed check is scheduled, and
         // the chain ends.
-        if (AppContext.bServiceRunning) {
+        if (AppContext.bServiceRunning && !destroyed) {
 
             Logger.logDebug("call schedule(): intervalInSeconds = [%s] activity count = [%s]", intervalInSeconds, ActivityStack.getActivityCount());
             // While no activity is counted, this check repeats every 10 seconds with the same
@@ -88,6 +91,7 @@ import unnamed.ThreadUtils2;
     @Override public void onDestroy() {
         super.onDestroy();
         AppContext.bServiceRunning = false;
+        destroyed = true;
         if (this.refreshHandler.hasMessages(1601060002)) {
             this.refreshHandler.removeMessages(1601060002);
         }
