@@ -11,6 +11,7 @@ import com.braviro.bobo.core.base.BaseBDActivity;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
 import com.braviro.common.autoannotation.Layout;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +113,7 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
         bitmaps = new ArrayList<>();
 		for (Integer resId : resIds) {
 			InputStream is = getResources().openRawResource(resId);
+			try {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, which halves memory and
 			// drops alpha. For example, 1080x1920 takes about 4 MB instead of 8 MB.
@@ -120,6 +122,12 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
 			// onDestroy.
 			Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
             bitmaps.add(bitmap);
+			} finally {
+				try {
+					is.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		adapter.addBitmaps(bitmaps);
 		adapter.notifyDataSetChanged();
