@@ -396,8 +396,9 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     protected void onDestroy() {
         super.onDestroy();
         AppContext.myApp().clearHotData();
-        // Stops the polling timer together with the activity.
+        // Stops the polling timer and the pending group request together with the activity.
         cancelPolling();
+        groupRequest.cancel();
     }
 
 }
