@@ -300,6 +300,13 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                         AppContext.messageNum--;
                         EventBus.post(new MessageNumEvent(2));
                         noticeTracker.markGroupNoticeRead(notice.groupNotice);
+                        // The row shows read at once, so a second tap does not count it again.
+                        List<NoticeFeedItem> items = new ArrayList<>();
+                        for (int i = 0; i < adapter.getCount(); i++) {
+                            items.add(i == id ? new NoticeFeedItem(new PBNoticeFeed.Builder(notice).groupNotice(
+                                    new PBGroupNotice.Builder(notice.groupNotice).hasRead(true).build()).build()) : adapter.getNotice(i));
+                        }
+                        adapter.setNotices(items);
                     }
 
                     // A locked group still counts as read but never opens.
