@@ -64,7 +64,7 @@ public class OfficialMsgActivity$3 extends ResponseCallback<PBPushMessageList> {
         } else {
             int positionStart = activity.adapter.getItemCount();
             activity.adapter.addItems(pushMessages);
-            activity.adapter.notifyItemInserted(positionStart);
+            activity.adapter.notifyItemRangeInserted(positionStart, pushMessages.size());
         }
         activity.loadingView.handleResultWithTips(activity.adapter.getItemCount(), false, "暂无消息");
         // The footer state depends on how many messages this page returned, not on the list total.
