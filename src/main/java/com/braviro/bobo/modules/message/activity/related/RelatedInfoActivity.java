@@ -58,6 +58,7 @@ public class RelatedInfoActivity extends BaseActivity {
      * to true.
      */
     boolean hasMore = true;
+    private boolean isLoading = false;
     private String userId;
 
     private SwipeMenuListView swipeListView;
@@ -116,8 +117,9 @@ public class RelatedInfoActivity extends BaseActivity {
                 // Loading more starts only after at least one full page of 30 has been loaded, the
                 // list has come to rest, and no empty page has been seen yet.
                 if(currentOffset >= 30){
-                    if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                        if (hasMore){
+                    if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                            && view.getLastVisiblePosition() >= view.getCount() - 1) {
+                        if (hasMore && !isLoading){
                             footerView.setVisibility(View.VISIBLE);
                             footerText.setText(getString(R.string.load_more));
                             loadNotices();
@@ -214,7 +216,8 @@ public class RelatedInfoActivity extends BaseActivity {
         if (StringArrayUtil.isAllBlank(new String[]{userId})) {
             return;
         }
-        appComponent().noticeApi().fetchConnectMatchNotices(userId, currentOffset, 30, new ResponseCallback<PBSystemNoticeList>() {
+        isLoading = true;
+        appComponent().noticeApi().fetchConnectMatchNotices(userId, adapter.getCount(), 30, new ResponseCallback<PBSystemNoticeList>() {
             @Override
             public void onSuccess(PBSystemNoticeList response, int resultCode, String resultMessage) {
                 Logger.logDebug("PBSystemNoticeList Match:%s", response);
@@ -244,6 +247,7 @@ public class RelatedInfoActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                isLoading = false;
                 // The pull-to-refresh indicator is stopped once the request finishes.
                 refreshLayout.refreshComplete();
             }
