@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.braviro.bobo.AppContext;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.user.activity.login.LoginActivity;
+import com.braviro.bobo.protocol.notice.PBSystemNoticeList;
 import com.braviro.bobo.view.swipelist.OriSwipeMenuListView;
 import com.braviro.bobo.view.swipelist.SwipeMenuListView;
 import com.braviro.commons.ui.widget.LoadingView;
@@ -111,7 +112,7 @@ public class SystemInfoActivity extends BaseActivity {
 					// An offset such as 60 is a multiple of the page size, so another request is
 					// made once scrolling stops. hasMore becomes false when a later page comes
 					// back empty.
-					if (state == SCROLL_STATE_IDLE && hasMore) {
+					if (state == SCROLL_STATE_IDLE && hasMore && requestedOffset != offset) {
 						footerView.setVisibility(View.VISIBLE);
 						footerText.setText(getString(2131296454));
 
@@ -216,13 +217,23 @@ public class SystemInfoActivity extends BaseActivity {
 
 	boolean hasMore = true;
 
+	// offset of the most recent page request; the reply moves offset past it
+	private int requestedOffset = -1;
+
 	final void loadNotices() {
 
 		// No request is made without a user id. Otherwise it asks for 30 notices starting at
 		// offset.
 		if (!StringArrayUtil.isEmpty(new String[] { userId })) {
 			Logger.logDebug("PBSystemNoticeList offset：%s", offset);
-			appComponent().noticeApi().fetchSystemNotices(userId, offset, 30, new SystemNoticeCallbackHolder(this));
+			requestedOffset = offset;
+			appComponent().noticeApi().fetchSystemNotices(userId, offset, 30, new SystemNoticeCallbackHolder(this) {
+				@Override public void onError(PBSystemNoticeList res, int code, String errorText) {
+					super.onError(res, code, errorText);
+					// a page that failed may be asked for again
+					requestedOffset = -1;
+				}
+			});
 		}
 	}
 
