@@ -60,7 +60,7 @@ public class ImgUploadService extends SimpleService {
     /**
      * While loop control signal
      */
-    private boolean running = true;
+    private volatile boolean running = true;
 
     /**
      * Returning null means no client can bind; the service only runs in started form.
@@ -76,6 +76,13 @@ public class ImgUploadService extends SimpleService {
         // The queue loop is submitted once per service instance to a single-thread executor, so
         // items are uploaded strictly one at a time.
         startWorker();
+    }
+
+    @Override
+    public void onDestroy() {
+        running = false;
+        executor.shutdownNow();
+        super.onDestroy();
     }
 
     /**
