@@ -94,7 +94,9 @@ public class AttestIdentityActivity extends BaseActivity {
         // Either the hardware Enter key (event is non-null) or the IME Done action submits.
         // Returning true consumes the action; false leaves it to the default handling.
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
-            submit();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                submit();
+            }
             return true;
         }
         return false;
