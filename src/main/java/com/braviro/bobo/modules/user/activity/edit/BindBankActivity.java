@@ -64,7 +64,7 @@ public class BindBankActivity extends BaseActivity {
      * again keeps the entered address fields.
      */
     private int selectedBankIndex = -1;
-    private List<String> provinceNames = new ArrayList<String>();
+    private volatile List<String> provinceNames = new ArrayList<String>();
     /**
      * Stays empty until a province is picked; onCityClick relies on that to ask for a province
      * first.
@@ -274,7 +274,7 @@ public class BindBankActivity extends BaseActivity {
                     provinceView.setText(addressArr[0]);
                     cityView.setText(addressArr[1]);
                     bankAddressEdit.setText(addressArr[2]);
-                    updateAddressVisibility(banks.get(selectedBankIndex));
+                    updateAddressVisibility(selectedBankIndex >= 0 ? banks.get(selectedBankIndex) : null);
                 }
             }
             submitButton.setEnabled(false);
@@ -327,9 +327,11 @@ public class BindBankActivity extends BaseActivity {
         if (appComponent().configManager().getProvinces() == null) {
             CityDataLoader.loadCityList();
         }
+        List<String> names = new ArrayList<String>();
         for (Province p : appComponent().configManager().getProvinces()) {
-            provinceNames.add(p.getName());
+            names.add(p.getName());
         }
+        provinceNames = names;
     }
 
     /**
