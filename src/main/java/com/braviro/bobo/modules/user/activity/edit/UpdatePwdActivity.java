@@ -66,7 +66,9 @@ public class UpdatePwdActivity extends BaseActivity {
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 回车键或输入法的完成动作触发提交，event 可能为 null
         if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
-            submitPasswordChange();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                submitPasswordChange();
+            }
             return true;
         }
         return false;
