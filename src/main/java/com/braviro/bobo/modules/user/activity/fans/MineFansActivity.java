@@ -194,7 +194,7 @@ public class MineFansActivity extends BaseActivity {
                 // Read before addAll, so this is the index of the first new row.
                 int positionStart = adapter.getItemCount();
                 adapter.addItems(fans);
-                adapter.notifyItemInserted(positionStart);
+                adapter.notifyItemRangeInserted(positionStart, fans.size());
             }
             binding.fansList.updateFooterState(CollectionUtils.size(fans));
             showFooter(false);
