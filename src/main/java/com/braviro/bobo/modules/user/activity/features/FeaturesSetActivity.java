@@ -244,8 +244,8 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	}
 
 	/**
-	 * The tag is updated before the checkboxes so that their listeners, fired by setChecked, read
-	 * the new mode and store each value under it.
+	 * The tag is updated first, and the checkbox listeners are detached while the boxes are refilled
+	 * with the values stored under the new mode, then attached again.
 	 */
 	private void onModeSelected(int index) {
 		ViewMode viewMode = ViewMode.values()[index];
@@ -255,9 +255,15 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 		LocalConfigStore sp = appComponent().localConfigStore();
 		sp.setMatchViewStyle(viewMode.getCode());
 
+		getBinding().featureCheckBox8.setOnCheckedChangeListener(null);
+		getBinding().featureCheckBox7.setOnCheckedChangeListener(null);
+		getBinding().featureCheckBox9.setOnCheckedChangeListener(null);
 		getBinding().featureCheckBox8.setChecked(sp.isRqOddsVisible(viewMode));
 		getBinding().featureCheckBox7.setChecked(sp.isDxOddsVisible(viewMode));
 		getBinding().featureCheckBox9.setChecked(sp.isOpOddsVisible(viewMode));
+		getBinding().featureCheckBox8.setOnCheckedChangeListener(this::onHorizontalModeToggledA);
+		getBinding().featureCheckBox7.setOnCheckedChangeListener(this::onHorizontalModeToggledB);
+		getBinding().featureCheckBox9.setOnCheckedChangeListener(this::onHorizontalModeToggledC);
 	}
 
 	/**
