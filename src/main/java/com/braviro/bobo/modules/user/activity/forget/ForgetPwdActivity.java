@@ -44,6 +44,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
     TextView areaCodeView;
     private TextView sendCodeView;
     private Button submitButton;
+    private Thread countdownThread;
 
     List<PBPhoneArea> phoneAreas;
     PBPhoneArea selectedArea;
@@ -93,7 +94,8 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
             timer.setCountdownView(sendCodeView);
             timer.setListener(this);
             // The countdown runs on its own thread, and every call with true starts a new one.
-            new Thread(timer).start();
+            countdownThread = new Thread(timer);
+            countdownThread.start();
         } else {
             sendCodeView.setEnabled(true);
         }
@@ -204,6 +206,15 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
     @Override
     public void releaseResources() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown would otherwise hold this screen and its views until it runs out.
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
     }
 
     /**
