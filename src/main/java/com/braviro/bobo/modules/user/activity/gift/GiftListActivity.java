@@ -199,6 +199,7 @@ public class GiftListActivity extends BaseActivity {
     }
 
     private void requestTransactions() {
+        final int offset = visibleLastIndex;
         appComponent().userApi()
                 .getUserGiftHistory(appComponent().userSession().getUserId(), giftId,
                         firstMenuSelection, secondMenuSelection,
@@ -206,6 +207,10 @@ public class GiftListActivity extends BaseActivity {
                             @Override
                             public void onSuccess2(PBGiftTransactionList pbGiftTransactionListList, int i, String s) {
                                 Logger.logDebug("PBGiftTransactionList:%s", pbGiftTransactionListList);
+                                // A page requested at an offset that is no longer current is dropped.
+                                if (offset != visibleLastIndex) {
+                                    return;
+                                }
                                 // An empty page at offset 0 means there are no records, so the
                                 // empty state is shown. At a later offset, it marks the end and
                                 // stops further loads.
