@@ -247,7 +247,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      * Navigation then waits 200 ms, bound to this activity's lifecycle.
      */
     private void saveUserSession(PBWinUser pbWinUser) {
-        Logger.logDebug("save user:%s", pbWinUser);
+        Logger.logDebug("save user:%s", pbWinUser.userName);
         appComponent().userSession().storeUser(pbWinUser);
         // releaseResources prefills the login field with this name next time.
         appComponent().localConfigStore().putKeyValue("KEY_USER_NAME_LOCAL", pbWinUser.userName);
