@@ -58,7 +58,8 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 	 * this activity's lifecycle.
 	 */
 	private void saveUserAndEnter(PBWinUser pbWinUser) {
-		Logger.logDebug("save user:%s", pbWinUser);
+		Logger.logDebug("save user:%s, session:%s", pbWinUser.userName,
+				pbWinUser.loginSessionId == null ? null : "***");
 		ThirdBindOrCreateActivity.appComponent().userSession().storeUser(pbWinUser);
 		// The login screen prefills its account field with this name next time.
 		ThirdBindOrCreateActivity.appComponent().localConfigStore().putKeyValue("KEY_USER_NAME_LOCAL",
