@@ -253,6 +253,9 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
      * must be a HomeActivity.
      */
     private void handleGroupsResponse(PBGetUserGroupRsp rsp) {
+        if(getActivity() == null) {
+            return;
+        }
         if(rsp != null) {
             refreshGroups(rsp);
         }
@@ -364,7 +367,9 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
 
     @Subscribe
     public void onUserUpdateEvent(ReloadEvent event) {
-        refreshUserInfo();
+        if(appComponent().userSession().isLoggedIn()) {
+            refreshUserInfo();
+        }
     }
 
     @Subscribe
