@@ -156,7 +156,7 @@ public class MallActivity extends BaseActivity {
             @Override
             public void onError(PBMallGetAllGoodsRsp failure, int rspCode, String errorMsg) {
                 super.onError(failure, rspCode, errorMsg);
-                loadingView.handleResult(goodsAdapter.getItemCount(), false);
+                loadingView.handleResult(goodsAdapter.getItemCount(), true);
             }
         });
     }
