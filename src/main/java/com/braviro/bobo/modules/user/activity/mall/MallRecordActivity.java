@@ -176,9 +176,9 @@ public class MallRecordActivity extends BaseActivity {
             public void bindItem(BaseViewHolder<PBMallGoodsOrder> holder, int position, PBMallGoodsOrder pbMallGoodsOrder) {
                 // A null order binds nothing, leaving the row's views as they were.
                 if (pbMallGoodsOrder != null) {
-                    // The space in "MM/dd hh:mm" becomes a newline, so the date sits above the
+                    // The space in "MM/dd HH:mm" becomes a newline, so the date sits above the
                     // time.
-                    String fixedTime = FormatUtils.formatTime(NullSafe.toLong(pbMallGoodsOrder.createDate), "MM/dd hh:mm").replace(" ", "\n");
+                    String fixedTime = FormatUtils.formatTime(NullSafe.toLong(pbMallGoodsOrder.createDate), "MM/dd HH:mm").replace(" ", "\n");
                     ((TextView) holder.findView(2131756032)).setText(fixedTime);
                     ((TextView) holder.findView(2131756033)).setText(pbMallGoodsOrder.goods.name);
                     ((TextView) holder.findView(2131756034)).setText(pbMallGoodsOrder.goods.redemptPrice + "");
