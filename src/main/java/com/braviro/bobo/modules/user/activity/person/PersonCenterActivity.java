@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -296,34 +297,40 @@ public class PersonCenterActivity extends BaseActivity {
     }
 
     private void fetchUser(String requestUserId) {
-        appComponent().userApi().getUserById(userId, requestUserId, new AbstractResponseListener<PBWinUser>() {
+        final String targetUserId = userId;
+        appComponent().userApi().getUserById(targetUserId, requestUserId, new AbstractResponseListener<PBWinUser>() {
             @Override public void onSuccess2(PBWinUser pbWinUser, int resultCode, String resultMessage) {
                 // Fresh data replaces the cached view first, then is stored on the IO thread so
                 // the next visit can show it at once.
-                bindUser(pbWinUser);
+                if (TextUtils.equals(targetUserId, PersonCenterActivity.this.userId)) {
+                    bindUser(pbWinUser);
+                }
                 ThreadUtils2.runOnIO(() -> saveUser(requestUserId, pbWinUser));
             }
 
             private void saveUser(String requestUserId, PBWinUser pbWinUser) {
-                appComponent().userSession().saveUserPersonInfo(PersonCenterActivity.this.userId, requestUserId, pbWinUser);
+                appComponent().userSession().saveUserPersonInfo(targetUserId, requestUserId, pbWinUser);
             }
         });
     }
 
     private void fetchUserGroups() {
         // 加载群组
-        appComponent().userApi().getUserGroup(userId, new AbstractResponseListener<PBGetUserGroupRsp>() {
+        final String targetUserId = userId;
+        appComponent().userApi().getUserGroup(targetUserId, new AbstractResponseListener<PBGetUserGroupRsp>() {
             @Override
             public void onSuccess2(PBGetUserGroupRsp personCenterTopicMessage, int resultCode, String resultMessage) {
                 Logger.logDebug("getUserGroup:%s", personCenterTopicMessage);
                 // Same order as for the user: show the new groups, then save them off the main
                 // thread.
-                bindGroups(personCenterTopicMessage);
+                if (TextUtils.equals(targetUserId, PersonCenterActivity.this.userId)) {
+                    bindGroups(personCenterTopicMessage);
+                }
                 ThreadUtils2.runOnIO(() -> saveUserGroups(personCenterTopicMessage));
             }
 
             private void saveUserGroups(PBGetUserGroupRsp personCenterTopicMessage) {
-                appComponent().groupCache().cacheUserRelatedGroups(PersonCenterActivity.this.userId, personCenterTopicMessage);
+                appComponent().groupCache().cacheUserRelatedGroups(targetUserId, personCenterTopicMessage);
             }
         });
     }
