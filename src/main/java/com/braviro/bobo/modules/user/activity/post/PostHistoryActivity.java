@@ -108,7 +108,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
                                         // of the first appended row.
                                         int count = adapter.getItemCount();
                                         adapter.addItems(viewModel2s);
-                                        adapter.notifyItemChanged(count);
+                                        adapter.notifyItemRangeInserted(count, viewModel2s.size());
                                     }
                                 } else {
                                     getBinding().loadingView.handleResult(adapter.getItemCount(), false);
