@@ -60,6 +60,7 @@ public class WinListActivity extends BaseActivity {
      */
     private static int visibleLastIndex = 0;   //最后一个可见条目
     private boolean hasMore = true;
+    private int requestGeneration = 0;
 
     @Override public void setupToolbar() {
         setContentView(R.layout.mine_win_drop_down);
@@ -173,10 +174,12 @@ public class WinListActivity extends BaseActivity {
     private void requestOrders() {
         // monthIndex and typeIndex are positions in the two string arrays, followed by the offset
         // and a page size of 30.
+        final int offset = visibleLastIndex;
+        final int generation = requestGeneration;
         appComponent().userApi().getChargeCoinHistory(userId,
                 monthIndex,
                 typeIndex,
-                visibleLastIndex,
+                offset,
                 30,
                 new AbstractResponseListener() {
                     @Override public void onSuccess2(Message pbMsg, int code, String msg) {
@@ -185,6 +188,9 @@ public class WinListActivity extends BaseActivity {
 
                     public void handleList(PBOrderList list, int retCode, String msg) {
                         Logger.logDebug("PBOrderList:%s", list);
+                        if (generation != requestGeneration || offset != visibleLastIndex) {
+                            return;
+                        }
                         // An empty first page shows the empty state. An empty later page sets
                         // hasMore to false, which stops further load-more requests.
                         if (list.orders.size() <= 0) {
@@ -219,6 +225,7 @@ public class WinListActivity extends BaseActivity {
      * reload is posted 50 ms later, bound to the lifecycle.
      */
     private void refreshOrders() {
+        requestGeneration++;
         visibleLastIndex = 0;
         hasMore = true;
         orderAdapter.clear();
