@@ -52,7 +52,7 @@ public class ImgUploadService extends SimpleService {
      * A single thread means only one processQueue loop runs, so uploads never overlap.
      */
     private ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
-    private boolean running = true;
+    private volatile boolean running = true;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -64,6 +64,13 @@ public class ImgUploadService extends SimpleService {
     public void onCreate() {
         super.onCreate();
         startWorker();
+    }
+
+    @Override
+    public void onDestroy() {
+        running = false;
+        uploadExecutor.shutdownNow();
+        super.onDestroy();
     }
 
     @Subscribe
@@ -121,6 +128,8 @@ public class ImgUploadService extends SimpleService {
                         pendingQueue.wait();
                     } catch (InterruptedException e) {
                         AppLogger.c(e, "execution occurs error:" + e);
+                        running = false;
+                        Thread.currentThread().interrupt();
                     }
                 } else {
                     AppLogger.b("mDeque poll, mDeque contain size::"
