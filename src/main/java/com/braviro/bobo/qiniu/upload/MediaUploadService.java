@@ -88,6 +88,15 @@ public class MediaUploadService extends AbsImageUploadService {
     }
 
     @Override
+    public void onDestroy() {
+        if (imageExecutor != null)
+            imageExecutor.shutdown();
+        if (voiceExecutor != null)
+            voiceExecutor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected QiniuUploader getImageDao() {
         return AppContext.component().qiniuUploader();
     }
