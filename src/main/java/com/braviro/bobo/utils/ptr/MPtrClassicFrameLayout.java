@@ -46,7 +46,7 @@ public class MPtrClassicFrameLayout extends PtrFrameLayout{
     public void disableWhenHorizontalMove(boolean disable) {
         super.disableWhenHorizontalMove(disable);
         disableWhenHorizontal = disable;
-        if (!disableWhenHorizontal) {
+        if (disableWhenHorizontal) {
             touchSlop = ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
         }
     }
