@@ -1,6 +1,7 @@
 package com.braviro.bobo.view;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
@@ -36,6 +37,12 @@ public class DeleteEditText extends AppCompatEditText {
         // The icon shows only while the field has focus and holds text.
         setDeleteIconVisible(hasFocus() && text.length() > 0);
 
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        setDeleteIconVisible(focused && length() > 0);
     }
 
     /**
