@@ -48,18 +48,18 @@ public class EditTextDrawableListener extends AppCompatEditText {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
                 // The right icon is checked first, so it wins if both zones match. Returning true
-                // consumes ACTION_UP, so the base view never sees it. For right 500 and icon 40, a
+                // consumes ACTION_UP, so the base view never sees it. For width 500 and icon 40, a
                 // tap needs x of at least 460.
                 if (rightListener != null) {
                     Drawable drawableRight = this.getCompoundDrawables()[this.drawableRight];
-                    if (drawableRight != null && event.getRawX() >= (this.getRight() - drawableRight.getBounds().width())) {
+                    if (drawableRight != null && event.getX() >= (this.getWidth() - drawableRight.getBounds().width())) {
                         rightListener.onDrawableClick(this);
                         return true;
                     }
                 }
                 if (leftListener != null) {
                     Drawable drawableLeft = this.getCompoundDrawables()[this.drawableLeft];
-                    if (drawableLeft != null && event.getRawX() <= this.getLeft() + drawableLeft.getBounds().width()) {
+                    if (drawableLeft != null && event.getX() <= drawableLeft.getBounds().width()) {
                         leftListener.onDrawableClick(this);
                         return true;
                     }
