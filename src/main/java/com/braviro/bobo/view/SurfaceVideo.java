@@ -359,12 +359,16 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
             targetState = STATE_ERROR;
             // Open failures take the same error path as player errors, so the callback's onError
             // sees them.
-            onErrorListener.onError(mediaPlayer, 1, 0);
+            if (onErrorListener != null) {
+                onErrorListener.onError(mediaPlayer, 1, 0);
+            }
         } catch (IllegalArgumentException ex) {
             Logger.logError(ex, "Surface_Video:Unable to open content: " + videoUri);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
-            onErrorListener.onError(mediaPlayer, 1, 0);
+            if (onErrorListener != null) {
+                onErrorListener.onError(mediaPlayer, 1, 0);
+            }
         }
     }
 
