@@ -328,14 +328,18 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
                 currentState = STATE_ERROR;
                 targetState = STATE_ERROR;
                 //播放发生错误的回调
-                errorListener.onError(mediaPlayer, 1, 0);
+                if (errorListener != null) {
+                    errorListener.onError(mediaPlayer, 1, 0);
+                }
                 return;
             } catch (IllegalArgumentException ex) {
                 Logger.logError(ex, "Surface_Video:Unable to open content: " + videoUri);
                 currentState = STATE_ERROR;
                 targetState = STATE_ERROR;
                 //播放发生错误的回调
-                errorListener.onError(mediaPlayer, 1, 0);
+                if (errorListener != null) {
+                    errorListener.onError(mediaPlayer, 1, 0);
+                }
                 return;
             }
         }
@@ -377,6 +381,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
             //释放播放器所占有的资源
             mediaPlayer.reset();
             mediaPlayer.release();
+            if (mediaPlayer instanceof IjkMediaPlayer) {
+                IjkMediaPlayer.native_profileEnd();
+            }
             mediaPlayer = null;
             currentState = STATE_IDLE;
             if (cleartargetstate) {
@@ -385,9 +392,6 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
             AudioManager am = (AudioManager) appContext.
                     getSystemService(Context.AUDIO_SERVICE);
             am.abandonAudioFocus(null);
-        }
-        if (mediaPlayer instanceof IjkMediaPlayer) {
-            IjkMediaPlayer.native_profileEnd();
         }
     }
 
@@ -420,14 +424,17 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     }
 
     public void stopPlayback() {
-        // stopPlayback always resets both states to IDLE. Unlike release2, it does not abandon
-        // audio focus.
+        // stopPlayback always resets both states to IDLE. Like release2, it abandons audio
+        // focus when a player existed.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
             currentState = STATE_IDLE;
             targetState = STATE_IDLE;
+            AudioManager am = (AudioManager) appContext.
+                    getSystemService(Context.AUDIO_SERVICE);
+            am.abandonAudioFocus(null);
         }
     }
 
