@@ -50,6 +50,7 @@ public class TabView extends LinearLayout {
     private int dividerColor = 0xffffffff;
 
     private ViewPager viewPager;
+    private boolean pageListenerAdded;
     private OnTabClickListener tabClickListener;
 
     public TabView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -170,8 +171,8 @@ public class TabView extends LinearLayout {
 
     /**
      * The loop steps by 2 over the text views, and index / 2 is the tab index: child 4 is tab 2.
-     * If the ViewPager changes page, onPageSelected also runs updateSelectedTab, which notifies
-     * tabClickListener again.
+     * If the ViewPager changes page, onPageSelected runs updateSelectedTab, which notifies
+     * tabClickListener in place of this method.
      */
     private void handleTabClick(View which) {
         //只关心TEXT View
@@ -180,11 +181,12 @@ public class TabView extends LinearLayout {
             if (textView == which) {
                 textView.setSelected(true);
                 //设置给ViewPage
+                boolean handledByPager = false;
                 if (viewPager != null) {
-                    viewPager.setCurrentItem(index / 2);
+                    handledByPager = setPagerItem(index / 2);
                 }
                 //Callback外部
-                if (tabClickListener != null) {
+                if (tabClickListener != null && !handledByPager) {
                     tabClickListener.onTabSelected(index / 2);
                 }
             } else {
@@ -194,12 +196,21 @@ public class TabView extends LinearLayout {
     }
 
     public void setSelectedTab(int selectIndex) {
-        //先更新UI
-        updateSelectedTab(selectIndex);
-        //在设置ViewPager
-        if (viewPager != null) {
-            viewPager.setCurrentItem(selectIndex);
+        //先设置ViewPager
+        if (viewPager != null && setPagerItem(selectIndex)) {
+            return;
         }
+        //再更新UI
+        updateSelectedTab(selectIndex);
+    }
+
+    /**
+     * Moves the pager and returns true if the page listener has already handled the change.
+     */
+    private boolean setPagerItem(int item) {
+        int oldItem = viewPager.getCurrentItem();
+        viewPager.setCurrentItem(item);
+        return pageListenerAdded && viewPager.getCurrentItem() != oldItem;
     }
 
     private void updateSelectedTab(int selectIndex) {
@@ -235,10 +246,12 @@ public class TabView extends LinearLayout {
 
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
+        pageListenerAdded = false;
         // The page listener is added only if the adapter is already set. Each call adds another
         // listener.
         if (this.viewPager != null && this.viewPager.getAdapter() != null) {
             viewPager.addOnPageChangeListener(new PageChangeListener());
+            pageListenerAdded = true;
         }
     }
 
