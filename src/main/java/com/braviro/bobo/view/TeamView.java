@@ -60,12 +60,13 @@ public class TeamView extends AppCompatTextView {
         if (!isInEditMode()) {
             if (attrs != null) {
                 TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TeamView);
-                localIconHeight = attributes.getDimensionPixelSize(2, localIconHeight);
-                localIconWidth = attributes.getDimensionPixelSize(3, localIconWidth);
+                float density = context.getResources().getDisplayMetrics().density;
+                localIconHeight = Math.round(attributes.getDimension(2, localIconHeight * density) / density);
+                localIconWidth = Math.round(attributes.getDimension(3, localIconWidth * density) / density);
                 iconMargin = attributes.getDimensionPixelSize(0, iconMargin);
                 iconOffset = attributes.getDimensionPixelSize(1, iconOffset);
-                tagTextSizeDp = attributes.getDimensionPixelSize(4, tagTextSizeDp);
-                rightPadding = attributes.getDimensionPixelSize(5, 0);
+                tagTextSizeDp = Math.round(attributes.getDimension(4, tagTextSizeDp * density) / density);
+                rightPadding = Math.round(attributes.getDimension(5, 0) / density);
                 attributes.recycle();
             }
 
