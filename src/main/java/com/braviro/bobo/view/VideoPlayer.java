@@ -1143,6 +1143,7 @@ public class VideoPlayer extends RelativeLayout {
                     if (index == -1)
                         return;
                 }
+                currentVideoIndex = index;
                 videoController.setSrcList(videoGroups.getResolutions(), index);
             } else {
                 int index = findIndex(videoGroups.getBackupResolutions(), videoGroups.getResolutions().get(selIndex).getResolutionName());
@@ -1151,6 +1152,7 @@ public class VideoPlayer extends RelativeLayout {
                     if (index == -1)
                         return;
                 }
+                currentVideoIndex = index;
                 videoController.setSrcList(videoGroups.getBackupResolutions(), index);
             }
         }
@@ -1369,6 +1371,8 @@ public class VideoPlayer extends RelativeLayout {
 
 
     private void release() {
+        stopPlayTimer();
+        handler.removeCallbacksAndMessages(null);
         videoView.setVideoViewCallBack(null);
         videoView.releaseListeners();
         videoView.stopPlayback();
@@ -1396,6 +1400,7 @@ public class VideoPlayer extends RelativeLayout {
             // from recording start where playback now stands. For example, with lastPlayPoint 100
             // and oldDuration 50 it becomes 150.
             lastPlayPoint += oldDuration;
+            oldDuration = 0;
             // playPosition is the number of seconds behind the live edge, which is what the server
             // takes as "&t=". For example, with a duration of 600 and lastPlayPoint 150 it is 450.
             // A negative value means the position is past the duration, so the URL is sent without
@@ -1534,7 +1539,7 @@ public class VideoPlayer extends RelativeLayout {
 
     private long getBootTimeNow() {
         // Whole seconds, because integer division drops the remainder.
-        long now = (SystemClock.elapsedRealtime() - SystemClock.currentThreadTimeMillis()) / 1000;
+        long now = SystemClock.elapsedRealtime() / 1000;
         return now;
     }
 
