@@ -45,6 +45,7 @@ public class BubbleImageView extends AppCompatImageView {
     private Matrix matrix;
 
     private Bitmap bitmap;
+    private Drawable shaderDrawable;
 
     public BubbleImageView(Context context) {
         super(context);
@@ -80,7 +81,16 @@ public class BubbleImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         // super.onDraw is never called, so the image appears only through the bubble path and its
         // shader.
-        if (getDrawable() != null) {
+        Drawable drawable = getDrawable();
+        if (drawable != null) {
+            if (drawable != shaderDrawable) {
+                shaderDrawable = drawable;
+                bitmap = toBitmap(drawable);
+                updateShader();
+            }
+            if (paint == null) {
+                return;
+            }
             // Local coordinates inset by padding. arrowY is measured from the view top, not from
             // the padded edge.
             RectF boundingRect = new RectF(getPaddingLeft(), getPaddingTop(), getRight() - getLeft() - getPaddingRight(), getBottom() - getTop() - getPaddingBottom());
@@ -172,13 +182,13 @@ public class BubbleImageView extends AppCompatImageView {
             } else {
                 try {
                     Bitmap bitmap;
-                    if (drawable instanceof ColorDrawable) {
-                        // A ColorDrawable may report no intrinsic size, so one pixel is drawn;
-                        // CLAMP then spreads that colour over the whole bubble.
+                    if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+                        // A ColorDrawable or other drawable may report no intrinsic size, so one
+                        // pixel is drawn; CLAMP then spreads that colour over the whole bubble.
                         bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
                     } else {
-                        // Needs a positive intrinsic width and height; createBitmap rejects other
-                        // sizes, and only OutOfMemoryError is caught here.
+                        // Has a positive intrinsic width and height; only OutOfMemoryError is
+                        // caught here.
                         bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
                     }
                     Canvas canvas = new Canvas(bitmap);
