@@ -48,13 +48,13 @@ public class WGlide implements GlideModule {
     int bitmapPoolSize = calculator.getBitmapPoolSize();
     int memoryCacheSize = calculator.getMemoryCacheSize();
 
-    builder.setMemoryCache(new LruResourceCache(bitmapPoolSize));
+    builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
 
     // release the pool of a previous configuration before replacing it
     if (bitmapPool != null) {
       bitmapPool.clearMemory();
     }
-    bitmapPool = new LruBitmapPool(memoryCacheSize);
+    bitmapPool = new LruBitmapPool(bitmapPoolSize);
     builder.setBitmapPool(bitmapPool);
   }
 
