@@ -175,6 +175,8 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showLoading() {
+        if (pendingTask != null) ThreadUtils.getMainHandler().removeCallbacks(pendingTask);
+        pendingTask = null;
         hideAllStates();
         hideExtraView();
         setVisibility(View.VISIBLE);
