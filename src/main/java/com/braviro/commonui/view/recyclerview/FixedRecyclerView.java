@@ -81,6 +81,17 @@ public class FixedRecyclerView extends RecyclerView {
                 intercept = super.onInterceptTouchEvent(e);
                 break;
 
+            case MotionEventCompat.ACTION_POINTER_UP:
+                // If the active pointer lifts, another remaining pointer becomes active and resets the origin.
+                if (MotionEventCompat.getPointerId(e, actionIndex) == activePointerId) {
+                    final int newIndex = actionIndex == 0 ? 1 : 0;
+                    activePointerId = MotionEventCompat.getPointerId(e, newIndex);
+                    downX = (int) (MotionEventCompat.getX(e, newIndex) + .5f);
+                    downY = (int) (MotionEventCompat.getY(e, newIndex) + .5f);
+                }
+                intercept = super.onInterceptTouchEvent(e);
+                break;
+
             case MotionEvent.ACTION_MOVE: {
                 final int index = MotionEventCompat.findPointerIndex(e, activePointerId);
 
