@@ -122,7 +122,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
         String cardId = idNumberEdit.getText().toString();
         // Requires one or more digits, optionally ending in x or X. "12345X" passes, while "X" and
         // "" fail.
-        Pattern p3 = Pattern.compile("^\\d+[x|X]?$");
+        Pattern p3 = Pattern.compile("^\\d+[xX]?$");
         Matcher m = p3.matcher(cardId);
         return m.matches();
     }
