@@ -108,9 +108,10 @@ public class EditPwdActivity extends BaseActivity implements View.OnFocusChangeL
                 submitButton.setFocusableInTouchMode(true);
                 submitButton.requestFocus();
 
-                // The answer takes no part in this check. Its text is sent as is, which is empty
-                // when the row is hidden and nothing was typed.
+                // The answer is checked only when its field is shown. Its text is sent as is, which
+                // is empty when the row is hidden and nothing was typed.
                 if (isFilled(oldPwdEdit)
+                        && (answerEdit.getVisibility() == View.GONE || isFilled(answerEdit))
                         && matchesPwd()
                         && isPwdConfirmed()) {
                     String _oldPwd = StringUtil.encodeParam(EditPwdActivity.this, oldPwdEdit.getText()
