@@ -155,6 +155,9 @@ public class Score_MainActivity extends ActivityGroup {
     @Override
     protected void onDestroy() {
 		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 		if(handler.hasMessages(1501061114)){
             handler.removeMessages(1501061114);      
         }
