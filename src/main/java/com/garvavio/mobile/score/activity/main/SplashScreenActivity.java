@@ -91,6 +91,7 @@ public class SplashScreenActivity extends Activity {
 		// Removing the delayed message stops the launch while the splash is in the background.
 		if(handler.hasMessages(1501061101)){
             handler.removeMessages(1501061101);      
+            pendingLaunch = true;
         }
 	}
   
