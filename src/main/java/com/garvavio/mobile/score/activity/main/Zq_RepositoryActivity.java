@@ -228,7 +228,7 @@ public class Zq_RepositoryActivity extends BaseActivity implements DataLoadListe
 			params.width = 1;
 			params.setMargins(5, 5, 5, 5);
 
-			tableLayout.setLayoutParams(params);
+			tableRow.setLayoutParams(params);
 
 			// 创建每行中的按钮
 			for (int j = 0; j < columnLimit; j++) {
