@@ -267,6 +267,7 @@ public class WeeklyScheduleActivity extends BaseActivity
         Calendar cal = Calendar.getInstance();
         cal.setTimeZone(chinaTimeZone);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        dateFormat.setTimeZone(chinaTimeZone);
         for (int i = 0; i < 7; i++) {
             dateList.add(dateFormat.format(cal.getTime()));
             cal.add(Calendar.DAY_OF_MONTH, 1);
