@@ -173,6 +173,7 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 		String[] tempStrings = json.split("\\$\\$", -1);
 		if (tempStrings.length < 3) {
 			showEmpty();
+			return;
 		}
 
 		// After a season change, the group list is rebuilt and a second request is sent with the
@@ -194,7 +195,7 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 			groupButton.setLayoutParams(params);
 			currentIndex = 1;
 			xzjfButton.setSelected(false);
-			scsgButton.setSelected(false);
+			scsgButton.setSelected(true);
 			scsgButton.setClickable(false);
 		} else {
 			xzjfButton.setVisibility(View.VISIBLE);
