@@ -467,7 +467,7 @@ public class Zq_LeagueInfoActivity extends BaseActivity implements DataRefreshLi
 				subLeagueButton.setVisibility(View.GONE);
 				String[] sl = outerCols[0].split("\\^", -1);
 				roundCount = StringUtil.parseInt(sl[0]);
-				round = StringUtil.parseInt(sl[1]);
+				round = sl.length > 1 ? StringUtil.parseInt(sl[1]) : 0;
 				// Rounds are 1-based and the picker index is 0-based. Round 5 gives index 4, and
 				// round 0 gives -1, which the bounds check below skips.
 				roundIndex = round - 1;
