@@ -277,7 +277,8 @@ public class SelectLeagueActivity extends BaseActivity implements DataLoadListen
 			lp.width = 1;
 			// The margin is the px value in columns, not a column count.
 			lp.setMargins(columns, columns, columns, columns);
-			tableLayout.setLayoutParams(lp);
+			row.setLayoutParams(new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT));
 
 			for (int j = 0; j < columnCount; j++) {
 				int k = i * columnCount + j;
