@@ -222,7 +222,7 @@ public class SelectOPCompanyActivity extends BaseActivity implements LetterSelec
      */
     private void registerActionReceiver(){
         listCompany.setVisibility(View.VISIBLE);
-        listWord.setVisibility(View.GONE);
+        listWord.setVisibility(View.VISIBLE);
         noDataView.setVisibility(View.GONE);
     }
 
