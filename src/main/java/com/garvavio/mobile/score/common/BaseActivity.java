@@ -194,10 +194,8 @@ public class BaseActivity extends Activity implements UserChangeListener, AdClos
         if (isPopupShowing(false))
             dismissPopup(false);
 
-        if (RefreshMode.isKeepScreenOn(this)) {
-            if (pageWakeLock.isHeld()) {
-                pageWakeLock.release();
-            }
+        if (pageWakeLock.isHeld()) {
+            pageWakeLock.release();
         }
 
         unregisterReceiver(actionReceiver);
