@@ -52,8 +52,9 @@ public class TeamView extends TextView {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.TeamView);
-            cardHeight = typedArray.getDimensionPixelSize(StyleableIds.TeamView_cardHeight, 17);
-            cardWidth = typedArray.getDimensionPixelSize(StyleableIds.TeamView_cardWidth, 14);
+            float density = context.getResources().getDisplayMetrics().density;
+            cardHeight = Math.round(typedArray.getDimension(StyleableIds.TeamView_cardHeight, 17 * density) / density);
+            cardWidth = Math.round(typedArray.getDimension(StyleableIds.TeamView_cardWidth, 14 * density) / density);
             padBottom = typedArray.getDimensionPixelSize(StyleableIds.TeamView_padBottom, 6);
             padTop = typedArray.getDimensionPixelSize(StyleableIds.TeamView_padTop, 3);
             paintSize = typedArray.getDimensionPixelSize(StyleableIds.TeamView_paintSize, 11);
