@@ -105,7 +105,9 @@ public class HeatMapView extends CircleView {
      */
     private Bitmap getCachedBitmap(HeatPoint point) {
         int percent = toPercent(point.count);
-        return (Bitmap) bitmapCache.get(percent);
+        synchronized (bitmapCache) {
+            return (Bitmap) bitmapCache.get(percent);
+        }
     }
 
     /**
@@ -130,10 +132,12 @@ public class HeatMapView extends CircleView {
      */
     void buildBitmap(int percent) {
         float alphaPercent = 0.4f + (float) percent / maxProgress * 0.6f;
-        if (!bitmapCache.containsKey(percent)) {
-            Bitmap output = Bitmap.createBitmap(circleBitmap);
-            output = tintBitmap(output, alphaPercent);
-            bitmapCache.put(percent, output);
+        synchronized (bitmapCache) {
+            if (!bitmapCache.containsKey(percent)) {
+                Bitmap output = Bitmap.createBitmap(circleBitmap);
+                output = tintBitmap(output, alphaPercent);
+                bitmapCache.put(percent, output);
+            }
         }
     }
 
