@@ -83,7 +83,7 @@ public class AdManager {
 		if (!isAdNotShown()) {
 			List<PBAd> adList = resolveAdList(AppContext.component().configManager().getBasicConfig(), sportType);
 			for (PBAd ad : adList) {
-				if (toAdLocation(ad.location) == locationType) {
+				if (toAdLocation(NullSafe.toInt(ad.location)) == locationType) {
 					selectedAds.add(ad);
 				}
 			}
