@@ -16,6 +16,7 @@ import com.braviro.bobo.protocol.order.PBPaymentChannel;
 import com.braviro.bobo.protocol.order.PBWinCoinProduct;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 
 import org.json.JSONObject;
@@ -129,7 +130,7 @@ public class AlipayPayer {
         orderInfo += "&out_trade_no=" + "\"" + beginRsp.order.orderId + "\"";
         orderInfo += "&subject=" + "\"" + product.productName + "\"";
         orderInfo += "&body=" + "\"" + outContext + "\"";
-        orderInfo += "&total_fee=" + "\"" + beginRsp.order.rmbAmount / 100L + "\"";
+        orderInfo += "&total_fee=" + "\"" + BigDecimal.valueOf(beginRsp.order.rmbAmount, 2).toPlainString() + "\"";
         orderInfo += "&notify_url=" + "\"" + beginRsp.paymentNotifyUrl + "\"";
         orderInfo += "&service=\"mobile.securitypay.pay\"";
         orderInfo += "&payment_type=\"1\"";
