@@ -243,8 +243,10 @@ public class AudioLiveRecorder {
     public void release() {
         // Unregistered first, so bus events stop before the player is closed.
         EventBus.unregister(this);//停止接受数据
-        cancelRetry();
-        closePlayer();
+        synchronized (lock) {
+            cancelRetry();
+            closePlayer();
+        }
     }
 
     /**
@@ -266,7 +268,9 @@ public class AudioLiveRecorder {
         // Reopens with the stored url and room. After stopPlay both are null, so nothing reopens.
         if (event.isConnected()) {
             Logger.logDebug("call onNetworkChangeEvent(): event = [%s]", event);
-            openPlayer();
+            synchronized (lock) {
+                openPlayer();
+            }
         }
     }
 }
