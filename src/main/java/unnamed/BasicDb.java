@@ -22,7 +22,7 @@ public class BasicDb extends ProtoDbStore {
         INSTANCE = this;
     }
 
-    public static void release(){
+    public static synchronized void release(){
         if (INSTANCE != null) {
             INSTANCE.close();
             INSTANCE = null;
