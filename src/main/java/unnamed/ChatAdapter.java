@@ -927,6 +927,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                                     TextUtils.htmlEncode(String.valueOf(getItem().pbGroupChat.fromUser.userName)));
                             noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString(2131296567),
                                     fromUserNameText)));
+                        } else {
+                            noticeView.setText("");
                         }
                     }
                 } else {
@@ -1741,6 +1743,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                     if (file != null) {
                         message.voiceInfo.setLocalPath(file.getAbsolutePath());
                         Voice.getInstance().FilePlay(file.getAbsolutePath());
+                        return;
                     }
                 }
                 ThreadUtils2.runOnUi(this::resetPlayback);
