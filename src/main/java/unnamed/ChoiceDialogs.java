@@ -250,12 +250,14 @@ public class ChoiceDialogs {
             return;
         }
         List<String> languageNames = new ArrayList<>();
+        List<PBLanguageType> shownLanguages = new ArrayList<>();
         for (PBLanguageType language : languages) {
             if (language != PBLanguageType.ENGLISH && (AppContext.component().matchManager().getSportTypeValue() != PBSportType.BASKETBALL_MATCH.getValue() || language != PBLanguageType.HUANG_GUANG)) {
                 languageNames.add(LocalConfigStore.getLanguageName(language));
+                shownLanguages.add(language);
             }
         }
-        new CityPickerDialog(context, LanguageSelectCallback.create(callback, languages), languageNames).show();
+        new CityPickerDialog(context, LanguageSelectCallback.create(callback, shownLanguages.toArray(new PBLanguageType[0])), languageNames).show();
     }
 
     public static void showBankPicker(Context context, List<PBBank> banks, int selectedIndex, Action1<Integer> callback) {
