@@ -245,10 +245,10 @@ public class ConfigManager {
     }
 
     /**
-     * Reads the field directly, skipping getBasicConfig's fallbacks. Literal "\n" pairs become
+     * Reads through getBasicConfig, so its fallbacks apply. Literal "\n" pairs become
      * line breaks, so "a\nb" shows as two lines.
      */
     public String getAppUpdateInfo() {
-        return NullSafe.nullToEmpty(this.basicConfig.androidAppUpdateInfo).replace("\\n", "\n");
+        return NullSafe.nullToEmpty(getBasicConfig().androidAppUpdateInfo).replace("\\n", "\n");
     }
 }
