@@ -33,6 +33,8 @@ public class CountdownTimer implements Runnable {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 Logger.logError(e, "execution occurs error:" + e);
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         handler.post(ResetTextTask.of(this));
