@@ -383,7 +383,8 @@ public class DeviceUtils {
 		if (Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.toLowerCase().contains("vbox")
 				|| Build.FINGERPRINT.toLowerCase().contains("test-keys")
 				|| Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator")
-				|| Build.SERIAL.equalsIgnoreCase("unknown") || Build.SERIAL.equalsIgnoreCase("android")
+				|| (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.SERIAL.equalsIgnoreCase("unknown"))
+				|| Build.SERIAL.equalsIgnoreCase("android")
 				|| Build.MODEL.contains("Android SDK built for x86") || Build.MANUFACTURER.contains("Genymotion")
 				|| (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"))
 				|| "google_sdk".equals(Build.PRODUCT)) {
