@@ -160,7 +160,12 @@ public class DeviceUuidFactory {
 
                     Logger.logDebug("%s, save success.", LOG_TITLE);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    Logger.logError(e, "%s save failed ", LOG_TITLE);
+                } finally {
+                    try {
+                        outputStreamWriter.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
