@@ -198,7 +198,7 @@ public class DnsHelper {
             hostIPs = cache.ips;
             Logger.logDebug("hostname:%s, cache:%s", hostName, cache);
 
-        } else if (CollectionUtils.contains(preResolveHosts, hostName)) {// 是 httpDnsService 要解析的,
+        } else if (httpDnsService != null && CollectionUtils.contains(preResolveHosts, hostName)) {// 是 httpDnsService 要解析的,
             hostIPs = httpDnsService.getIpsByHostAsync(hostName); // 直接取缓存
             // An empty HTTPDNS answer is not cached and falls through to the common resolver.
             if (!CollectionUtils.isEmpty(hostIPs)) {
