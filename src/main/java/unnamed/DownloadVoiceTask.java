@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 import java.util.concurrent.ExecutorService;
 
 import okhttp3.Request;
+import okhttp3.Response;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
@@ -35,13 +36,24 @@ public class DownloadVoiceTask {
       // download.
       FileUtils.deleteFile(file);
       Logger.logDebug("url:%s, downloadedFile:%s, qnFileKey:%s", url, file, fileKey);
-      BufferedSource source = AppContext.component().apiHttpClient().newCall(request).execute().body().source();
-      BufferedSink sink = Okio.buffer(Okio.sink(file));
-      // reads the whole body into the sink's buffer before it is written out
-      while (source.read(sink.buffer(), 2048L) != -1L) {
+      Response response = AppContext.component().apiHttpClient().newCall(request).execute();
+      try {
+         if (!response.isSuccessful()) {
+            throw new IOException("unexpected response code:" + response.code());
+         }
+         BufferedSource source = response.body().source();
+         BufferedSink sink = Okio.buffer(Okio.sink(file));
+         try {
+            // reads the whole body into the sink's buffer before it is written out
+            while (source.read(sink.buffer(), 2048L) != -1L) {
+            }
+            sink.writeAll(source);
+         } finally {
+            sink.close();
+         }
+      } finally {
+         response.body().close();
       }
-      sink.writeAll(source);
-      sink.close();
       return file == null || file.length() <= 0L ? null : file;
    }
 
