@@ -60,7 +60,7 @@ public class FormatUtils extends StringUtils {
             if (year < today.get(Calendar.YEAR)) {
                 temp=year+ "年"+month+"月"+day+"日" ;
 
-            } else if (month == (today.get(Calendar.MONTH) + 1)&&day>=today.get(Calendar.DAY_OF_MONTH)-1){
+            } else if (month == (today.get(Calendar.MONTH) + 1)&&day>=today.get(Calendar.DAY_OF_MONTH)-1&&day<=today.get(Calendar.DAY_OF_MONTH)){
                 SimpleDateFormat df=new SimpleDateFormat("HH:mm");
 
                 if (day == today.get(Calendar.DAY_OF_MONTH)) {
