@@ -53,6 +53,7 @@ public class FullscreenChromeClient extends WebChromeClient {
         ViewGroup container = (ViewGroup) activity.findViewById(containerId);
         if (container != null) {
             container.removeView(customView);
+            container.setVisibility(View.GONE);
         }
         customView = null;
         webView.setVisibility(View.VISIBLE);
