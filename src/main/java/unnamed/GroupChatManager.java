@@ -82,7 +82,7 @@ public class GroupChatManager {
                 .groupId(groupId)
                 .matchId(matchId)
                 .build();
-        // Only a success ack is passed on to super.onAck. Other result codes stop here.
+        // A success ack updates the status before reaching super.onAck. Other result codes go straight to it.
         return socketClient.sendCommand(PBWinMessageType.GROUP_CHAT_LEAVE_ROOM.getValue(), req, new AckCallbackWrapper(callback) {
             @Override
             public void onAck(final AckResponse ack, SocketCall call) {
@@ -90,6 +90,8 @@ public class GroupChatManager {
                     // The status update runs on the socket task queue, then the ack is delivered
                     // on the UI thread, so the callback already sees the new status.
                     socketClient.submitTask(() -> handleJoinSuccess(ack, call));
+                } else {
+                    ThreadUtils2.runOnUi(() -> deliverAck(ack, call));
                 }
             }
 
