@@ -74,7 +74,7 @@ public class GroupItem implements Serializable {
         GroupItem groupItem = (GroupItem) o;
 
         if (group != null) {
-            return group.groupId.equals(groupItem.group.groupId);
+            return groupItem.group != null && group.groupId.equals(groupItem.group.groupId);
         } else {
             return groupItem.group == null;
         }
@@ -82,6 +82,6 @@ public class GroupItem implements Serializable {
 
     @Override
     public int hashCode() {
-        return group.groupId != null ? group.groupId.hashCode() : 0;
+        return group != null && group.groupId != null ? group.groupId.hashCode() : 0;
     }
 }
