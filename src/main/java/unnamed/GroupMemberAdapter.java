@@ -325,13 +325,19 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             AppContext.component()
                 .groupService()
                 .setMemberSilenced(member.user.userId, groupId, new Action2<Integer, String>() {
+                    final PBGroupMember target = member;
+
                     @Override public void call(Integer o, String o2) {
-                        onSilenced(o, o2);
+                        onSilenced(target, o, o2);
                     }
                 });
         }
 
         private void onSilenced(Integer code, String message) {
+            onSilenced(member, code, message);
+        }
+
+        private void onSilenced(PBGroupMember target, Integer code, String message) {
             // Any code other than success ends here, without a message.
             if (code != TVError.SUCCESS.getValue()) {
                 return;
@@ -339,16 +345,20 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
             // The day count comes from config rather than the reply, and a missing value gives 0.
             int silencedDays = NullSafe.toInt(AppContext.component().configManager().getConfig().groupMemberSilencedDays);
-            GroupMemberListItem mi = new GroupMemberListItem(member);
+            GroupMemberListItem mi = new GroupMemberListItem(target);
             mi.getBuilder().silencedLeftDays(silencedDays);
-            // Replaces the entry at the bound position and redraws only that row.
-            members.set(position, mi.getBuilder().build());
-            EventBus.post(new GroupMemberEvent(GroupMemberAction.GAB, mi.getBuilder().build(), position));
-            notifyItemChanged(position);
+            // Replaces the silenced member's current entry and redraws only that row.
+            int index = members.indexOf(target);
+            if (index >= 0) {
+                members.set(index, mi.getBuilder().build());
+                EventBus.post(new GroupMemberEvent(GroupMemberAction.GAB, mi.getBuilder().build(), index));
+                notifyItemChanged(index);
+            }
             ToastUtils.showBottomToast("用户禁言成功");
         }
 
         private void delete() {
+            final PBGroupMember target = member;
             AppContext.component()
                 .groupService()
                 .quitGroup(
@@ -365,20 +375,25 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                         public void onDeleteSuccess(PBMessageResponse response, int resultCode, String resultMessage) {
                             Logger.logDebug("delete success:%s", response);
 
-                            // Uses the position captured at bind for the list, the event and the
-                            // notify alike.
-                            members.remove(position);
-                            EventBus.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
-                            notifyItemRemoved(position);
+                            // Uses the removed member's current position for the list, the event
+                            // and the notify alike.
+                            int index = members.indexOf(target);
+                            if (index < 0) {
+                                return;
+                            }
+                            members.remove(index);
+                            EventBus.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, index));
+                            notifyItemRemoved(index);
                         }
 
                         public void onDeleteError(PBMessageResponse response, int resultCode, String resultMessage) {
                             // A member the server cannot find is treated as removed, so the row is
                             // dropped as on success.
-                            if (resultCode == TVError.GROUP_MEMBER_NOT_FOUND.getValue()) {
-                                members.remove(position);
-                                EventBus.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, position));
-                                notifyItemRemoved(position);
+                            int index = members.indexOf(target);
+                            if (resultCode == TVError.GROUP_MEMBER_NOT_FOUND.getValue() && index >= 0) {
+                                members.remove(index);
+                                EventBus.post(new GroupMemberEvent(GroupMemberAction.DELETE, null, index));
+                                notifyItemRemoved(index);
                             }
                         }
                     }
