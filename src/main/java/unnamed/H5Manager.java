@@ -113,6 +113,7 @@ public class H5Manager {
 
             if (!response.isSuccessful()) {
                 Logger.logError("call download() failed, request error, url = [%s], code = [%s]", url, response.code());
+                response.close();
             } else {
                 targetFile = ResponseFileSaver.saveResponseToFile(response, tmpDir.getAbsolutePath(), fileName);
                 Logger.logDebug("complete, url:%s, download2File:%s, length = [%s], code = [%s]", url, targetFile, (targetFile == null ? 0 : targetFile.length()), response.code());
