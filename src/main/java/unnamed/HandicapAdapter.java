@@ -65,7 +65,7 @@ public class HandicapAdapter extends ItemListAdapter<HandicapItem> {
 
         public void bind(HandicapItem item) {
             PBHandicap handicap = item.getHandicap();
-            // With no handicap, the view keeps the text and selection the holder last showed.
+            // With no handicap, the text is cleared and only the selection is shown.
             if (handicap != null) {
                 String text = "";
                 // No line is open yet, so only the match count is shown; a count of 3 gives
@@ -83,6 +83,9 @@ public class HandicapAdapter extends ItemListAdapter<HandicapItem> {
                 }
                 // If type is null, neither branch runs and the text is set empty.
                 textView.setText(text);
+                textView.setSelected(item.isSelected());
+            } else {
+                textView.setText("");
                 textView.setSelected(item.isSelected());
             }
         }
