@@ -19,6 +19,8 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final RecyclerView.Adapter innerAdapter;
     private final List<View> headers = new ArrayList<>();
     private final List<View> footers = new ArrayList<>();
+    // Header and footer view types are taken from a view's index here, which stays stable
+    private final List<View> fixedViews = new ArrayList<>();
 
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -72,6 +74,7 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void removeHeader(View header) {
         if (headers.remove(header)) {
+            forgetFixedView(header);
             notifyDataSetChanged();
         }
     }
@@ -97,6 +100,7 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void removeFooterView(View footer) {
         if (footers.remove(footer)) {
+            forgetFixedView(footer);
             notifyDataSetChanged();
         }
     }
@@ -110,29 +114,45 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         int innerCount = innerAdapter.getItemCount();
         if (position < headers.size()) {
-            return TYPE_HEADER + position;
+            return TYPE_HEADER + fixedIndex(headers.get(position));
         }
         if (position >= headers.size() + innerCount) {
-            return TYPE_FOOTER + position - headers.size() - innerCount;
+            return TYPE_FOOTER + fixedIndex(footers.get(position - headers.size() - innerCount));
         }
         return innerAdapter.getItemViewType(position - headers.size());
     }
 
+    private int fixedIndex(View view) {
+        int index = fixedViews.indexOf(view);
+        if (index < 0) {
+            fixedViews.add(view);
+            index = fixedViews.size() - 1;
+        }
+        return index;
+    }
+
+    private void forgetFixedView(View view) {
+        int index = fixedViews.indexOf(view);
+        if (index >= 0) {
+            fixedViews.set(index, null);
+        }
+    }
+
     private boolean isHeaderType(int viewType) {
-        return viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headers.size();
+        return viewType >= TYPE_HEADER && viewType < TYPE_HEADER + fixedViews.size();
     }
 
     private boolean isFooterType(int viewType) {
-        return viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + footers.size();
+        return viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + fixedViews.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (isHeaderType(viewType)) {
-            return new FixedViewHolder(headers.get(viewType - TYPE_HEADER));
+            return new FixedViewHolder(fixedViews.get(viewType - TYPE_HEADER));
         }
         if (isFooterType(viewType)) {
-            return new FixedViewHolder(footers.get(viewType - TYPE_FOOTER));
+            return new FixedViewHolder(fixedViews.get(viewType - TYPE_FOOTER));
         }
         return innerAdapter.onCreateViewHolder(parent, viewType);
     }
