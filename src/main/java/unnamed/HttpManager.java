@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class HttpManager implements RemoteFetcher {
     private static final ThreadFactory threadFactory = new HttpThreadFactory();
-    private static HttpManager instance = null;
+    private static volatile HttpManager instance = null;
     Context context;
     private ThreadPoolExecutor executor;
     private ClientConfig config;
