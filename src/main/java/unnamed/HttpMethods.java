@@ -77,7 +77,7 @@ public class HttpMethods {
         Map<String, String> params = new HashMap<>();
         params.put("sclassid", sclassId);
         params.put("season", season);
-        if (!round.trim().equals("0") && !round.trim().equals("0")) {
+        if (!round.trim().equals("0") && !round.trim().equals("")) {
             params.put("round", round);
         }
         if (!StringUtils.isEmpty(subId)) params.put("subid", subId);
