@@ -194,7 +194,7 @@ public class Lq_RepositoryActivity extends
 	            // A base width of 1 lets the 1.0 weight split the row evenly between the buttons.
 	            params.width = 1;
 	            params.setMargins(5, 5, 5, 5);
-	            tableLayout.setLayoutParams(params);
+	            tableRow.setLayoutParams(params);
 	            for (int j = 0; j < columnCount; j++)
 	            {
 	                int id = columnCount * i + j;
