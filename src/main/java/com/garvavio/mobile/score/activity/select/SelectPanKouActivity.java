@@ -178,7 +178,7 @@ private void isMenuShowing(){
         TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT,1.0f);
         layoutParams.width=1;
         layoutParams.setMargins(buttonMargin, buttonMargin, buttonMargin, buttonMargin);
-        tableLayout.setLayoutParams(layoutParams);
+        tableRow.setLayoutParams(layoutParams);
         for(int b=0;b<2;b++){
             int current=a*2+b;
             leagueButtons[current]=new Button(this);
