@@ -210,7 +210,7 @@ public class SelectCompanyActivity extends BaseActivity {
 					ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
 			lp.width = 1;
 			lp.setMargins(6, 6, 6, 6);
-			tableLayout.setLayoutParams(lp);
+			row.setLayoutParams(lp);
 
 			for (int j = 0; j < columns; j++) {
 				int k = SelectCompanyActivity.columns * i + j;
