@@ -91,7 +91,7 @@ public class Lq_SelectCompanyActivity extends BaseActivity {
 			TableRow.LayoutParams lp = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
 			lp.width = 1;
 			lp.setMargins(15, 15, 15, 15);
-			tableLayout.setLayoutParams(lp);
+			row.setLayoutParams(lp);
 
 			// The loop bound is the parameter, but k uses the static columns. Keep the two equal,
 			// or k will skip slots or run past the array.
