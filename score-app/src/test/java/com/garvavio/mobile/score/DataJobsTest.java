@@ -166,6 +166,57 @@ public class DataJobsTest {
     }
 
     @Test
+    public void repositoryCountryGridsSpanTheScreen() {
+        Zq_RepositoryActivity r = Robolectric.buildActivity(Zq_RepositoryActivity.class).setup().get();
+        android.widget.TableLayout grid = r.findViewById(ViewIds.selectCountry_tableLayout);
+        await(() -> texts(r).contains("英格兰"));
+        assertSpansItsParent(r, grid);
+        ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
+        Lq_RepositoryActivity l = Robolectric.buildActivity(Lq_RepositoryActivity.class).setup().get();
+        android.widget.TableLayout lqGrid = l.findViewById(ViewIds.selectCountry_tableLayout);
+        await(() -> lqGrid.getChildCount() > 0);
+        assertSpansItsParent(l, lqGrid);
+    }
+
+    /** Lays the window out at the screen's size: the grid is as wide as its parent and its first button has a column's share. */
+    static void assertSpansItsParent(android.app.Activity a, android.widget.TableLayout grid) {
+        layout(a);
+        assertEquals(((View) grid.getParent()).getWidth(), grid.getWidth());
+        assertTrue(((android.widget.TableRow) grid.getChildAt(0)).getChildAt(0).getWidth() > grid.getWidth() / 8);
+    }
+
+    static void layout(android.app.Activity a) {
+        android.util.DisplayMetrics dm = a.getResources().getDisplayMetrics();
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, dm.widthPixels, dm.heightPixels);
+    }
+
+    @Test
+    public void basketballTeamStatsHeaderScrollsWithTheRows() {
+        ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
+        Lq_RepositoryActivity r = Robolectric.buildActivity(Lq_RepositoryActivity.class).setup().get();
+        android.widget.TableLayout grid = r.findViewById(ViewIds.selectCountry_tableLayout);
+        await(() -> grid.getChildCount() > 0);
+        ((android.widget.TableRow) grid.getChildAt(0)).getChildAt(0).performClick();
+        Lq_RepositoryDetailActivity d = Robolectric.buildActivity(Lq_RepositoryDetailActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+        ExpandableListView standings = d.findViewById(ViewIds.repository_lq_expandableListview);
+        await(() -> standings.getExpandableListAdapter() != null && standings.getExpandableListAdapter().getChildrenCount(0) > 1);
+        ListView list = d.findViewById(ViewIds.repository_lq_listView);
+        d.findViewById(ViewIds.btn_qdtj).performClick();
+        await(() -> list.getAdapter() instanceof unnamed.StatsGrid && list.getAdapter().getCount() > 1);
+        // the list laid out at the screen's width (this layout's many tab buttons leave it no height of its own)
+        int w = d.getResources().getDisplayMetrics().widthPixels;
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, w, 800);
+        android.widget.HorizontalScrollView row = (android.widget.HorizontalScrollView) list.getChildAt(0);
+        row.scrollTo(20, 0);
+        assertEquals(20, row.getScrollX());
+        assertEquals(20, ((View) list.getChildAt(1)).getScrollX());
+        assertEquals(20, d.headerView.getScrollX());
+    }
+
+    @Test
     public void analysisShowsEventsAndRecentMatches() {
         ScoreTestSupport.server();
         String id = ScoreTestSupport.server().store.matches.stream().filter(m -> m.client == 1 && m.status == -1 && m.homeScore > 0).findFirst().get().id;
