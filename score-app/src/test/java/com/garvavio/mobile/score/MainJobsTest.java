@@ -3,6 +3,7 @@ package com.garvavio.mobile.score;
 import static com.garvavio.mobile.score.ScoreTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,25 @@ public class MainJobsTest {
         assertEquals(WebViewActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         s.findViewById(ViewIds.btn_skip).performClick();
         assertEquals(Score_MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashLeftDuringItsAdOpensTheTabsOnReturn() {
+        ScoreTestSupport.server().store.settings.setProperty("splashAd", "ad.png^" + AppConfig.serverUrls[1] + "../notice^notice^3000");
+        Robolectric.buildActivity(Score_MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(() -> !StringUtil.getAdConfig().equals(""));
+        ScoreTestSupport.server().store.settings.remove("splashAd");
+        org.robolectric.android.controller.ActivityController<SplashScreenActivity> c = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        assertNotNull(((ImageView) c.get().findViewById(ViewIds.img_ad)).getDrawable());
+        while (shadowOf(c.get()).getNextStartedActivity() != null) ; // the tabs' own starts
+        // the user leaves before the ad's 3 s are up, and comes back later
+        c.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        c.restart().resume();
+        assertEquals(Score_MainActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(c.get().isFinishing());
     }
 
     @Test
