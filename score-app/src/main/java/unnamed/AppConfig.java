@@ -211,8 +211,9 @@ public class AppConfig {
         if (url == null || url.equals("")) return null;
         Bitmap b = images.get(url);
         if (b != null) return b;
+        HttpURLConnection c = null;
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url.startsWith("http") ? url : serverUrls[1] + url).openConnection();
+            c = (HttpURLConnection) new URL(url.startsWith("http") ? url : serverUrls[1] + url).openConnection();
             c.setConnectTimeout(5000);
             c.setReadTimeout(5000);
             InputStream in = c.getInputStream();
@@ -221,6 +222,8 @@ public class AppConfig {
             if (b != null) images.put(url, b);
         } catch (Exception e) {
             Logger.debug("loadBitmap " + e);
+        } finally {
+            if (c != null) c.disconnect();
         }
         return b;
     }
