@@ -725,6 +725,63 @@ public class GroupScreensTest {
         assertEquals(PBGroupMemberStatus.TO_BE_APPROVED.getValue(), (int) groups().membersOf(post.group.groupId).get(me.userId).status);
     }
 
+    /** The owner's settings mark applicants still waiting once the member list closes after an approval. */
+    @Test
+    public void ownerSettingsMarkApplicantsStillWaiting() throws Exception {
+        PBGroup group = new PBGroup.Builder(group("竞猜高手群")).groupId("g-waiting").name("待审核群").build();
+        groups().groups.put(group.groupId, group);
+        PBWinUser owner = StartApp.server.store.users.get(Long.parseLong(group.createUser.userId));
+        member(group, owner, 1, PBGroupMemberRole.GROUP_MEMBER_ROLE_OWNER.getValue());
+        member(group, login("申请甲", 0), 0, 0);
+        member(group, login("申请乙", 0), 0, 0);
+        BaseActivity.appComponent().userSession().storeUser(owner);
+        GroupSettingsOwnerActivity settings = setup(GroupSettingsOwnerActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        ActivityController<GroupMemberListActivity> members = Robolectric.buildActivity(GroupMemberListActivity.class, new Intent().putExtra("param_pbgroup_item", group));
+        members.get().setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        members.setup();
+        waitFor(() -> fragment(members.get(), GroupMemberUnvalidateFragment.class) != null);
+        View waiting = fragment(members.get(), GroupMemberUnvalidateFragment.class).getView();
+        waitFor(() -> texts(waiting).containsAll(Arrays.asList("申请甲", "申请乙")));
+        waiting.findViewById(R.id.action_button_allow).performClick();
+        waitFor(() -> "操作成功".equals(toast(0)));
+        assertEquals(1, groups().membersOf(group.groupId).values().stream().filter(m -> m.status == 0).count());
+        members.pause().stop().destroy();
+        waitFor(() -> settings.getBinding().qrView.getVisibility() == View.VISIBLE);
+    }
+
+    /** A pull on a day's quiz details reloads the day and then ends the pull. */
+    @Test
+    public void groupsDayDetailsPullEndsAfterTheReload() throws Exception {
+        PBWinUser me = login("下拉者", 500);
+        PBGroup group = group("英超球迷会");
+        // a bet today, so the day has a row
+        WinQuizAllActivity hub = setup(WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group));
+        waitFor(() -> fragment(hub, WinQuizMatchFragment.class) != null);
+        RecyclerView list = fragment(hub, WinQuizMatchFragment.class).getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        com.braviro.bobo.protocol.match.PBMatch match = (com.braviro.bobo.protocol.match.PBMatch) ((unnamed.ItemListAdapter<?>) list.getAdapter()).getItem(0);
+        Activity screen = setup(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class,
+                new Intent().putExtra("KEY_MATCH", match).putExtra("KEY_GROUP_ID", group.groupId));
+        screen.findViewById(R.id.homeWinButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(bet).getView()).setText("100");
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins == 400L);
+        android.os.Bundle day = new android.os.Bundle();
+        day.putString("KEY_CURRENT_DAY", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        day.putString("KEY_GROUP_ID", group.groupId);
+        com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment details = new com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment();
+        details.setArguments(day);
+        setup(FragmentActivity.class, new Intent()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+        in.srain.cube.views.ptr.PtrFrameLayout pull = details.getView().findViewById(2131755220);
+        // the first load has shown the day's rows (the pull layout is back from the loading view)
+        waitFor(() -> pull.getVisibility() == View.VISIBLE && texts(details.getView()).contains("下拉者"));
+        pull.autoRefresh(true);
+        assertTrue(pull.isRefreshing());
+        waitFor(() -> !pull.isRefreshing());
+    }
+
     /** A new user, logged in, who owns a new group with one post of theirs (in the server's store). */
     static PBPost ownPost(String name, long coins) {
         PBWinUser me = login(name, coins);
