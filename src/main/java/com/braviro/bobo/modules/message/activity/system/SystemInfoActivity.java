@@ -227,7 +227,7 @@ public class SystemInfoActivity extends BaseActivity {
 		if (!StringArrayUtil.isEmpty(new String[] { userId })) {
 			Logger.logDebug("PBSystemNoticeList offset：%s", offset);
 			requestedOffset = offset;
-			appComponent().noticeApi().fetchSystemNotices(userId, offset, 30, new SystemNoticeCallbackHolder(this) {
+			appComponent().noticeApi().fetchSystemNotices(userId, adapter.getCount(), 30, new SystemNoticeCallbackHolder(this) {
 				@Override public void onError(PBSystemNoticeList res, int code, String errorText) {
 					super.onError(res, code, errorText);
 					// a page that failed may be asked for again
