@@ -390,6 +390,20 @@ public class GroupChatRoomTest {
         assertTrue(texts(chatView(room)).toString(), texts(chatView(room)).contains("聊天室将在2天后到期"));
     }
 
+    /** Typing in the room's input shows the send button; emptying the input hides it again. */
+    @Test
+    public void typingShowsTheSendButton() throws Exception {
+        PBGroup group = GroupsScreensTest.group("NBA篮球圈");
+        AppContext.component().userSession().storeUser(server.store.users.get(Long.parseLong(group.createUser.userId)));
+        Activity room = openRoom(group);
+        EditText input = (EditText) chatView(room).findViewById(com.braviro.bobo.R.id.et_message);
+        android.view.View send = chatView(room).findViewById(com.braviro.bobo.R.id.btn_send_message);
+        input.setText("开球了");
+        assertEquals(android.view.View.VISIBLE, send.getVisibility());
+        input.setText("");
+        assertEquals(android.view.View.GONE, send.getVisibility());
+    }
+
     /** A user who is not a member opens the room: the join is refused, the dialog's only button closes the room. */
     @Test
     public void notMemberJoinClosesTheRoom() throws Exception {

@@ -214,6 +214,24 @@ public class MessageJobsTest {
         waitFor(() -> row(after, "系统消息") != null && row(after, "聊天行") == null);
     }
 
+    /** Tapping an unread group row lowers the unread count once: the row then shows read, so a second tap does not lower it again. */
+    @Test
+    public void unreadGroupRowCountsOnce() throws Exception {
+        PBWinUser owner = addUser("readowner", "secret1", 5000), fan = login(addUser("readfan", "secret1", 0));
+        PBGroup group = newGroup(owner, "未读行");
+        join(group, fan);
+        answered(cb -> AppContext.component().groupChatManager().sendChat(new PBGroupChat.Builder().type(0).groupId(group.groupId)
+                .fromUser(owner).text("今晚看球").build(), cb));
+        ListView list = feed();
+        waitFor(() -> row(list, "未读行") != null && "".equals(row(list, "未读行").get(2)));   // the unread badge shows
+        AppContext.messageNum = 3;
+        int at = shown(list, com.braviro.bobo.R.id.notice_feed_title_text).indexOf("未读行");
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, list.getItemIdAtPosition(at));
+        assertEquals(null, row(list, "未读行").get(2));
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, list.getItemIdAtPosition(at));
+        assertEquals(2, AppContext.messageNum);
+    }
+
     /** A tapped push notification, delivered as the push service's broadcast, opens its page (the official messages). */
     @Test
     public void pushTapOpensItsPage() throws Exception {
