@@ -348,8 +348,8 @@ public class LeagueFilterFragment extends BaseFragment
         // Each league is turned into an item through createLeagueItem. The items are delivered to
         // onLeaguesLoaded on the main thread, tied to this fragment's lifecycle.
         Observable.from(leagues)
-                .flatMap(LeagueFilterFragmentPairCallback.create(this, reset))
                 .compose(ThreadUtils2.ioToMainThread())
+                .flatMap(LeagueFilterFragmentPairCallback.create(this, reset))
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(LeagueFilterFragmentListCallback.create(this, leagues),
