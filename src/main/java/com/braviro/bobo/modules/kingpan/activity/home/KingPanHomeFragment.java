@@ -16,6 +16,7 @@ import com.squareup.wire.Message;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +60,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
 
     private boolean isScrolling = false;
     private boolean needRefresh = false;
+    private LiveRefreshTimer.RefreshListener refreshListener;
 
 
     @Override
@@ -112,19 +114,10 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
 
         // The timer has two callbacks: onRefreshView only redraws existing items, while
         // onRefreshData reloads the list from the server.
-        appComponent().liveRefreshTimer().addListener(new LiveRefreshTimer.RefreshListener() {
-            @Override
-            public void onPollTick() {
-                Logger.logVerbose("call() time to Refresh match show");
-                refreshItemViews();
-            }
-
-            @Override
-            public void onRefreshTick() {
-                Logger.logVerbose("call() time to Refresh Match List from service");
-                refreshMatches();
-            }
-        });
+        if (refreshListener == null) {
+            refreshListener = createRefreshListener(this);
+            appComponent().liveRefreshTimer().addListener(refreshListener);
+        }
 
         getBinding().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -140,6 +133,31 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
             }
         });
 
+    }
+
+    private static LiveRefreshTimer.RefreshListener createRefreshListener(KingPanHomeFragment fragment) {
+        final WeakReference<KingPanHomeFragment> ref = new WeakReference<>(fragment);
+        return new LiveRefreshTimer.RefreshListener() {
+            @Override
+            public void onPollTick() {
+                KingPanHomeFragment f = ref.get();
+                if (f == null || !f.isAdded()) {
+                    return;
+                }
+                Logger.logVerbose("call() time to Refresh match show");
+                f.refreshItemViews();
+            }
+
+            @Override
+            public void onRefreshTick() {
+                KingPanHomeFragment f = ref.get();
+                if (f == null || !f.isAdded()) {
+                    return;
+                }
+                Logger.logVerbose("call() time to Refresh Match List from service");
+                f.refreshMatches();
+            }
+        };
     }
 
     private void onRetryClick(View view) {
