@@ -842,4 +842,41 @@ public class LiveTest {
         await(() -> scored.getBuilder().homeScore != 777, 800);
     }
 
+    /** The football 筛选's league page: after 全不选 counts every match as left out, a new tab (北单) comes up all chosen, so 0 are left out. */
+    @Test
+    public void leagueFilterPageTabSwitchCountsNoneLeftOut() throws Exception {
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        host.findViewById(R.id.refresh_text_view).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        android.app.Activity filter = Robolectric.buildActivity(com.braviro.bobo.modules.live.activity.filter.MatchFilterActivity.class, parcelled(asked.intent)).setup().get();
+        View page = ((TabPagerAdapter) ((android.support.v4.view.ViewPager) filter.findViewById(R.id.viewpager)).getAdapter()).getFragment(0).getView();
+        await(() -> texts(page.findViewById(R.id.recyclerView)).contains("西甲"));
+        TextView count = page.findViewById(R.id.txt_game_count);
+        page.findViewById(R.id.txt_select_clean).performClick();
+        assertTrue(count.getText().toString(), Integer.parseInt(count.getText().toString()) > 0);
+        page.findViewById(R.id.view_beijing).performClick();
+        await(() -> texts(page.findViewById(R.id.recyclerView)).contains("中超") && !texts(page.findViewById(R.id.recyclerView)).contains("西甲"));
+        assertEquals("0", count.getText().toString());
+    }
+
+    /** The basketball 筛选 (league filter screen): after 全不选 counts every match as left out, a new tab (NBA) comes up all chosen, so 0 are left out. */
+    @Test
+    public void leagueFilterTabSwitchCountsNoneLeftOut() throws Exception {
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
+        await(() -> "[1, 5]".equals(leagueIds(host).toString()));
+        host.findViewById(R.id.refresh_text_view).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        LeagueFilterActivity filter = Robolectric.buildActivity(LeagueFilterActivity.class, parcelled(asked.intent)).setup().get();
+        await(() -> texts(filter.findViewById(R.id.lst_league_filter)).contains("CBA"));
+        TextView count = filter.findViewById(R.id.league_selected_count);
+        filter.findViewById(R.id.league_clear_button).performClick();
+        assertTrue(count.getText().toString(), Integer.parseInt(count.getText().toString()) > 0);
+        filter.findViewById(R.id.league_sport_tab).performClick();
+        await(() -> texts(filter.findViewById(R.id.lst_league_filter)).contains("NBA") && !texts(filter.findViewById(R.id.lst_league_filter)).contains("CBA"));
+        assertEquals("0", count.getText().toString());
+    }
+
 }
