@@ -879,4 +879,21 @@ public class LiveTest {
         assertEquals("0", count.getText().toString());
     }
 
+    /** The anchor service stopped while pushing (as the system stops it) ends the live: the room no longer counts as recording. */
+    @Test
+    public void audioLiveEndsWhenTheAnchorServiceStops() throws Exception {
+        PBGroup group = new PBGroup.Builder(room()).groupId(String.valueOf(server.store.nextId())).build();
+        GroupStore.of(server.store).groups.put(group.groupId, group);
+        Robolectric.buildActivity(LiveAdActivity.class).setup();
+        android.media.AudioManager audio = (android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
+        org.robolectric.android.controller.ServiceController<AudioLiveRecordService> service = Robolectric.buildService(AudioLiveRecordService.class).create();
+        EventBus.post(new StartRecordEvent(server.url() + "audiolive/", group.groupId, group));
+        await(() -> AudioLiveRecordService.isRecordingRoom(group.groupId), 1000);
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        audio.setWiredHeadsetOn(false);
+        assertTrue(!AudioLiveRecordService.isRecordingRoom(group.groupId));
+    }
+
 }
