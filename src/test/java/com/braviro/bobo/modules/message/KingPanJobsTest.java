@@ -191,6 +191,37 @@ public class KingPanJobsTest {
         });
     }
 
+    /** names of the users a ranking list shows */
+    static List<String> rankedNames(LoadMoreRecyclerView list) {
+        unnamed.RankingAdapter rows = (unnamed.RankingAdapter) list.getInnerAdapter();
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) names.add(rows.getUser(i).user.userName);
+        return names;
+    }
+
+    /** A search in the week's tab, then its clear button: the tab lists the unsearched ranking again. */
+    @Test
+    public void rankingsClearedSearchListsEveryoneAgain() throws Exception {
+        String match = nextKickOff().matchId;
+        for (String name : new String[] {"clearAlpha", "clearBeta"}) {
+            login(addUser(name, "secret1", 0));
+            place(match, name.endsWith("Alpha"));
+        }
+        later(4 * 3_600_000L, () -> {
+            FragmentActivity page = Robolectric.buildActivity(RankingActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment week = page.getSupportFragmentManager().getFragments().get(0);
+            LoadMoreRecyclerView rows = week.getView().findViewById(com.braviro.bobo.R.id.recycler_view);
+            EditText search = week.getView().findViewById(com.braviro.bobo.R.id.rank_search_input);
+            search.setText("clearBeta");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> rows.getInnerAdapter() != null && rankedNames(rows).equals(java.util.Collections.singletonList("clearBeta")));
+            week.getView().findViewById(com.braviro.bobo.R.id.rank_search_clear).performClick();
+            waitFor(() -> rankedNames(rows).containsAll(java.util.Arrays.asList("clearAlpha", "clearBeta")));
+            return null;
+        });
+    }
+
     @Test
     public void followedUsersLatestQuizzesRemindThenUnfollowNeedsASelection() throws Exception {
         PBWinUser starA = login(addUser("starA", "secret1", 0));
@@ -364,6 +395,17 @@ public class KingPanJobsTest {
             waitFor(() -> look.getInnerAdapter().getItemCount() == 2);
             return null;
         });
+    }
+
+    /** A user without quizzes opens the own expert page: the record tab shows its empty state. */
+    @Test
+    public void ownExpertPageWithoutQuizzesShowsTheEmptyRecord() throws Exception {
+        login(addUser("noQuizYet", "secret1", 0));
+        FragmentActivity page = Robolectric.buildActivity(KingPanPersonActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View record = MessageJobsTest.find(page, PersonRecordFragment.class).getView();
+        View empty = record.findViewById(com.braviro.bobo.R.id.loading_view).findViewById(com.braviro.bobo.R.id.lly_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
     }
 
     @Test
