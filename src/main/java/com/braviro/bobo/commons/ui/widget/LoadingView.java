@@ -37,6 +37,7 @@ public class LoadingView extends FrameLayout {
      */
     private View siblingView;
     private long lastShowTime;
+    private Runnable pendingTask;
     private View.OnClickListener retryClickListener;
 
     private CustomViewProvider customProvider;
@@ -117,6 +118,8 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showLoading() {
+        if (pendingTask != null) MainHandler.get().removeCallbacks(pendingTask);
+        pendingTask = null;
         hideAllStates();
         hideSiblingView();
         setVisibility(View.VISIBLE);
@@ -216,6 +219,7 @@ public class LoadingView extends FrameLayout {
         // also runs at once.
         long elapsed = System.currentTimeMillis() - lastShowTime;
         if (elapsed > 0 && elapsed < 500) {
+            pendingTask = runnable;
             MainHandler.get().postDelayed(runnable, 500 - elapsed);
             return true;
         }
