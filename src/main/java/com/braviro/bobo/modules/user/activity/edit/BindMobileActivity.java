@@ -38,6 +38,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
     private TextView sendCodeView;
     TextView areaView;
     private Button submitButton;
+    private Thread countdownThread;
 
     List<PBPhoneArea> phoneAreas;
     PBPhoneArea selectedArea;
@@ -124,6 +125,15 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown would otherwise hold this screen and its views until it runs out.
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+    }
+
     private void submit() {
         final String phone = phoneEdit.getText().toString().trim();
         String verifyCode = codeEdit.getText().toString().trim();
@@ -148,7 +158,8 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             CountdownTimer timer = new CountdownTimer();
             timer.setCountdownView(sendCodeView);
             timer.setListener(this);
-            new Thread(timer).start();
+            countdownThread = new Thread(timer);
+            countdownThread.start();
             Logger.logDebug("showSendMsg timeCut start");
         } else {
             sendCodeView.setEnabled(true);
