@@ -110,7 +110,9 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
-            submit();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                submit();
+            }
             return true;
         }
         return false;
