@@ -164,7 +164,9 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         // consumes it so the keyboard does nothing further.
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) ||
                 (actionId == EditorInfo.IME_ACTION_DONE)) {
-            submitPasswordReset();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                submitPasswordReset();
+            }
             return true;
         }
         return false;
