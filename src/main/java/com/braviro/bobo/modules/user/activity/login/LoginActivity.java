@@ -157,7 +157,9 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         boolean editorInfo = false;
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                 || actionId == EditorInfo.IME_ACTION_DONE) {
-            clickListener.onClick(getBinding().titleText);
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                clickListener.onClick(getBinding().titleText);
+            }
             editorInfo = true;
         }
         return editorInfo;
