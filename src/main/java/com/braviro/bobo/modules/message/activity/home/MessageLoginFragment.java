@@ -78,7 +78,9 @@ public class MessageLoginFragment extends BaseBDFragment<MessageSignInBinding> {
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
-            login();
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                login();
+            }
             return true;
         }
         return false;
