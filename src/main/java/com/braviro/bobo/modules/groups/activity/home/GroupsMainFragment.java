@@ -191,8 +191,10 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         // and returning true consumes the action.
         if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE
                 || actionId == EditorInfo.IME_ACTION_SEARCH) {
-            getBinding().searchEdit.clearFocus();
-            performSearch(inputView.getText().toString(), true);
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                getBinding().searchEdit.clearFocus();
+                performSearch(inputView.getText().toString(), true);
+            }
             searchAction = true;
         }
         return searchAction;
