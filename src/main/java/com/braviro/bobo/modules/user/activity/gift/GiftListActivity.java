@@ -58,6 +58,7 @@ public class GiftListActivity extends BaseActivity {
     private TextView loadingMoreText;
     private View footerView = null;
     private boolean hasMore = true;
+    private int requestGeneration = 0;
     private LoadingView loadingView;
 
     @Override
@@ -200,6 +201,7 @@ public class GiftListActivity extends BaseActivity {
 
     private void requestTransactions() {
         final int offset = visibleLastIndex;
+        final int generation = requestGeneration;
         appComponent().userApi()
                 .getUserGiftHistory(appComponent().userSession().getUserId(), giftId,
                         firstMenuSelection, secondMenuSelection,
@@ -207,8 +209,8 @@ public class GiftListActivity extends BaseActivity {
                             @Override
                             public void onSuccess2(PBGiftTransactionList pbGiftTransactionListList, int i, String s) {
                                 Logger.logDebug("PBGiftTransactionList:%s", pbGiftTransactionListList);
-                                // A page requested at an offset that is no longer current is dropped.
-                                if (offset != visibleLastIndex) {
+                                // A page of an earlier filter, or at an offset that is no longer current, is dropped.
+                                if (generation != requestGeneration || offset != visibleLastIndex) {
                                     return;
                                 }
                                 // An empty page at offset 0 means there are no records, so the
@@ -249,6 +251,7 @@ public class GiftListActivity extends BaseActivity {
      */
     private void resetAndReload() {
 
+        requestGeneration++;
         visibleLastIndex = 0;
         hasMore = true;
         transactionAdapter.clear();
