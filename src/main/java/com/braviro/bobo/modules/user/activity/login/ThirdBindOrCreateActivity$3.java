@@ -53,7 +53,8 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 	 * Unlike binding, the name is not saved for prefill, and NavigateEvent names RegisterActivity.
 	 */
 	private void saveRegisteredUser(PBWinUser pbWinUser) {
-		Logger.logDebug("registerUser:%s", pbWinUser);
+		Logger.logDebug("registerUser:%s, session:%s", pbWinUser.userName,
+				pbWinUser.loginSessionId == null ? null : "***");
 		ThirdBindOrCreateActivity.appComponent().userSession().storeUser(pbWinUser);
 		Logger.logDebug("current session:%s, user:%s", ThirdBindOrCreateActivity.appComponent()
 						.userSession().getLoginSessionId() == null ? null : "***",
