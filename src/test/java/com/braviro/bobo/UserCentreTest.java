@@ -20,6 +20,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -676,6 +677,56 @@ public class UserCentreTest {
         waitFor(() -> UserStore.of(StartApp.server.store).unionIds.containsKey("u23")); // the server keeps it after the new name
         assertEquals(String.valueOf(StartApp.server.store.userNames.get("yan")), UserStore.of(StartApp.server.store).unionIds.get("u23"));
         waitFor(() -> "yan".equals(BaseActivity.appComponent().userSession().getCurrentUserProto().userName));
+    }
+
+    /** The hardware Enter key on the ID field (down, then up) asks once for confirmation, as the button does. */
+    @Test
+    public void attestIdentityEnterKeyConfirmsOnce() throws Exception {
+        BaseActivity.appComponent().userSession().storeUser(user("zed", "secret25", null));
+        AttestIdentityActivity attest = Robolectric.buildActivity(AttestIdentityActivity.class).setup().get();
+        ((TextView) attest.findViewById(R.id.name_edit)).setText("泽德");
+        TextView id = attest.findViewById(R.id.id_edit);
+        id.setText("110101199001011234");
+        int shown = ShadowDialog.getShownDialogs().size();
+        id.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        id.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Going to mode two, showing only the third odds kind there, then back to mode one: mode one keeps its own two kinds. */
+    @Test
+    public void settingsModeSwitchKeepsEachModesOdds() throws Exception {
+        LocalConfigStore store = BaseActivity.appComponent().localConfigStore();
+        FeaturesSetActivity set = Robolectric.buildActivity(FeaturesSetActivity.class).setup().get();
+        assertTrue(store.isRqOddsVisible(ViewMode.MODE_HORIZONTAL) && store.isDxOddsVisible(ViewMode.MODE_HORIZONTAL)
+                && !store.isOpOddsVisible(ViewMode.MODE_HORIZONTAL));
+        set.getBinding().cancelButton.performClick();
+        pick(1);
+        if (set.getBinding().featureCheckBox8.isChecked()) set.getBinding().featureCheckBox8.performClick();
+        if (set.getBinding().featureCheckBox7.isChecked()) set.getBinding().featureCheckBox7.performClick();
+        if (!set.getBinding().featureCheckBox9.isChecked()) set.getBinding().featureCheckBox9.performClick();
+        assertTrue(store.isOpOddsVisible(ViewMode.MODE_VERTICAL) && !store.isDxOddsVisible(ViewMode.MODE_VERTICAL));
+        set.getBinding().cancelButton.performClick();
+        pick(0);
+        assertEquals(ViewMode.MODE_HORIZONTAL.getCode(), store.getMatchViewStyle());
+        assertTrue(store.isRqOddsVisible(ViewMode.MODE_HORIZONTAL) && store.isDxOddsVisible(ViewMode.MODE_HORIZONTAL)
+                && !store.isOpOddsVisible(ViewMode.MODE_HORIZONTAL));
+        assertTrue(set.getBinding().featureCheckBox8.isChecked() && set.getBinding().featureCheckBox7.isChecked()
+                && !set.getBinding().featureCheckBox9.isChecked());
+    }
+
+    /** An exchange made in the afternoon shows its time on the 24-hour clock. */
+    @Test
+    public void mallRecordShowsAfternoonTime() throws Exception {
+        PBWinUser abe = user("abe", "secret26", null);
+        BaseActivity.appComponent().userSession().storeUser(abe);
+        long afternoon = new java.util.GregorianCalendar(2024, java.util.Calendar.JUNE, 1, 15, 30).getTimeInMillis();
+        UserStore.of(StartApp.server.store).goodsOrders.add(new PBMallGoodsOrder.Builder().orderId(2L).userId(abe.userId)
+                .goods(UserStore.of(StartApp.server.store).goods.get(1L)).createDate(afternoon).status(0).build());
+        RecyclerView records = Robolectric.buildActivity(MallRecordActivity.class).setup().get().findViewById(2131755406);
+        waitFor(() -> records.getChildCount() == 1);
+        assertEquals("06/01\n15:30", ((TextView) records.getChildAt(0).findViewById(2131756032)).getText().toString());
     }
 
     private static ThirdBindOrCreateActivity third(int type, String unionId) {
