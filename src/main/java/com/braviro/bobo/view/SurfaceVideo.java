@@ -403,6 +403,9 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         if (mediaPlayer != null) {
             mediaPlayer.reset();
             mediaPlayer.release();
+            if (mediaPlayer instanceof IjkMediaPlayer) {
+                IjkMediaPlayer.native_profileEnd();
+            }
             mediaPlayer = null;
 
             currentState = STATE_IDLE;
@@ -413,9 +416,6 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
             AudioManager am = (AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE);
             // Focus is abandoned only when a player existed.
             am.abandonAudioFocus(null);
-        }
-        if (mediaPlayer instanceof IjkMediaPlayer) {
-            IjkMediaPlayer.native_profileEnd();
         }
     }
 
@@ -449,13 +449,15 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      */
     public void stopPlayback() {
         if (mediaPlayer != null) {
-            // Unlike release2, this stops rather than resets, clears both states and leaves audio
-            // focus as it is.
+            // Unlike release2, this stops rather than resets and clears both states; like it, it
+            // abandons audio focus.
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
             currentState = STATE_IDLE;
             targetState = STATE_IDLE;
+            AudioManager am = (AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE);
+            am.abandonAudioFocus(null);
         }
     }
 
