@@ -10,7 +10,7 @@ import unnamed.Logger;
 
 public class VerticalScrollView extends ScrollView {
 
-    private boolean isScrolling = false;
+    private volatile boolean isScrolling = false;
     private float lastDownX;
     private float lastDownY;
     private int touchSlop;
