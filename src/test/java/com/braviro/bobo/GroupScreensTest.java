@@ -623,7 +623,10 @@ public class GroupScreensTest {
         PBWinUser me = login("short-reader", 50);
         PBPost post = groups().posts.values().stream().filter(p -> "周末英超前瞻".equals(p.postTitle)).findFirst().get();
         PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
-        waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0);
+        // the gift panel is added when the post's answer arrives, after the list first shows the post it was given
+        waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0
+                && fragment(screen, com.braviro.bobo.modules.groupchat.activity.GiftFragment.class) != null
+                && fragment(screen, com.braviro.bobo.modules.groupchat.activity.GiftFragment.class).getView() != null);
         ((GroupPostInfoTopBinding) DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0))).extraText.performClick();
         View panel = fragment(screen, com.braviro.bobo.modules.groupchat.activity.GiftFragment.class).getView();
         RecyclerView gifts = panel.findViewById(2131755406);
