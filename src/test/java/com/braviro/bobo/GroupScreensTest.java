@@ -460,19 +460,7 @@ public class GroupScreensTest {
     public void finishedMatchSettlesTheBetIntoTheGroupsDetails() throws Exception {
         PBWinUser me = login("赢家", 500);
         PBGroup group = group("英超球迷会");
-        WinQuizAllActivity hub = setup(WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group));
-        waitFor(() -> fragment(hub, WinQuizMatchFragment.class) != null);
-        RecyclerView list = fragment(hub, WinQuizMatchFragment.class).getBinding().recyclerView;
-        waitFor(() -> list.getChildCount() > 0);
-        com.braviro.bobo.protocol.match.PBMatch match = (com.braviro.bobo.protocol.match.PBMatch) ((unnamed.ItemListAdapter<?>) list.getAdapter()).getItem(0);
-        Activity screen = setup(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class,
-                new Intent().putExtra("KEY_MATCH", match).putExtra("KEY_GROUP_ID", group.groupId));
-        screen.findViewById(R.id.homeWinButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.AlertDialog bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) shadowOf(bet).getView()).setText("300");
-        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins == 200L);
+        com.braviro.bobo.protocol.match.PBMatch match = betOnFirstMatch(me, group, 300, 200L);
         // the server's clock runs on past the match's end
         com.braviro.bobo.stubserver.LiveStore live = com.braviro.bobo.stubserver.LiveStore.of(StartApp.server.store);
         live.ahead = 3 * 3_600_000L;
@@ -758,19 +746,7 @@ public class GroupScreensTest {
         PBWinUser me = login("下拉者", 500);
         PBGroup group = group("英超球迷会");
         // a bet today, so the day has a row
-        WinQuizAllActivity hub = setup(WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group));
-        waitFor(() -> fragment(hub, WinQuizMatchFragment.class) != null);
-        RecyclerView list = fragment(hub, WinQuizMatchFragment.class).getBinding().recyclerView;
-        waitFor(() -> list.getChildCount() > 0);
-        com.braviro.bobo.protocol.match.PBMatch match = (com.braviro.bobo.protocol.match.PBMatch) ((unnamed.ItemListAdapter<?>) list.getAdapter()).getItem(0);
-        Activity screen = setup(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class,
-                new Intent().putExtra("KEY_MATCH", match).putExtra("KEY_GROUP_ID", group.groupId));
-        screen.findViewById(R.id.homeWinButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.AlertDialog bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) shadowOf(bet).getView()).setText("100");
-        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins == 400L);
+        betOnFirstMatch(me, group, 100, 400L);
         android.os.Bundle day = new android.os.Bundle();
         day.putString("KEY_CURRENT_DAY", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         day.putString("KEY_GROUP_ID", group.groupId);
@@ -783,6 +759,24 @@ public class GroupScreensTest {
         pull.autoRefresh(true);
         assertTrue(pull.isRefreshing());
         waitFor(() -> !pull.isRefreshing());
+    }
+
+    /** me bets amount on the 胜平负 home win of the group's first quiz match, through the group's quiz screens; waits until the stake is taken. */
+    static com.braviro.bobo.protocol.match.PBMatch betOnFirstMatch(PBWinUser me, PBGroup group, int amount, long left) throws InterruptedException {
+        WinQuizAllActivity hub = setup(WinQuizAllActivity.class, new Intent().putExtra("mPBGroup", group));
+        waitFor(() -> fragment(hub, WinQuizMatchFragment.class) != null);
+        RecyclerView list = fragment(hub, WinQuizMatchFragment.class).getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() > 0);
+        com.braviro.bobo.protocol.match.PBMatch match = (com.braviro.bobo.protocol.match.PBMatch) ((unnamed.ItemListAdapter<?>) list.getAdapter()).getItem(0);
+        Activity screen = setup(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class,
+                new Intent().putExtra("KEY_MATCH", match).putExtra("KEY_GROUP_ID", group.groupId));
+        screen.findViewById(R.id.homeWinButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog bet = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(bet).getView()).setText(String.valueOf(amount));
+        bet.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins == left);
+        return match;
     }
 
     /** A new user, logged in, who owns a new group with one post of theirs (in the server's store). */
