@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,7 +75,7 @@ public final class HttpRequest extends SessionHolder {
         if (body == null) {
             if (other.body != null)
                 return false;
-        } else if (!body.equals(other.body))
+        } else if (!Arrays.equals(body, other.body))
             return false;
         if (url == null) {
             if (other.url != null)
@@ -86,10 +87,9 @@ public final class HttpRequest extends SessionHolder {
     @Override
     public final int hashCode() {
         final int prime = 31;
-        // The hash starts from the "id" param if there is one, otherwise 1. With no id the result
+        // The hash starts from 1, matching equals, which ignores params. The result
         // is 31 + url.hashCode(), or 31 when url is null.
-        int result = (params != null && params.containsKey("id")) ? prime + params.get("id").hashCode()
-                : 1;
+        int result = 1;
         result = prime * result + ((url == null) ? 0 : url.hashCode());
         return result;
     }
