@@ -53,30 +53,32 @@ public class ImageUploader extends DetachablePresenter {
             MediaPicker.getInstance().pickImage(new MediaPicker.MediaCallback() {
                 @Override
                 public void onSuccess(int requestCode, List<PhotoInfo> results) {
+                    List<PhotoInfo> picked = results.size() > maxImageCount
+                            ? new ArrayList<>(results.subList(0, maxImageCount)) : results;
                     // One timestamp plus the index gives each photo a distinct time in pick order,
                     // e.g. t, t+1, t+2. ImageComparator later sorts on it.
                     long timestamp = System.currentTimeMillis();
-                    for (int i = 0, len = results.size(); i < len; i++) {
-                        PhotoInfo result = results.get(i);
+                    for (int i = 0, len = picked.size(); i < len; i++) {
+                        PhotoInfo result = picked.get(i);
                         result.setId(StringUtils.randomId());
                         result.setUploaded(false);
                         result.setType(ImageType.TYPE_POST_IMG.getValue());
                         result.setTime(timestamp + i);
                         result.setUploadFailed(false);
                     }
-                    Logger.logDebug("call onSuccess(): requestCode = [%s], resultList = [%s]", requestCode, results);
+                    Logger.logDebug("call onSuccess(): requestCode = [%s], resultList = [%s]", requestCode, picked);
                     // Saving and posting the event run inside the observable;
                     // ThreadUtils2.ioToMainThread moves the subscriber callbacks to the main
                     // thread.
                     Observable.create(subscriber -> {
-                        saveResults(results, (Subscriber) subscriber);
+                        saveResults(picked, (Subscriber) subscriber);
                     })
                             .compose(ThreadUtils2.ioToMainThread())
                             .subscribe(o -> {
-                                        notifyCallback(targetUrl, results, (List<PhotoInfo>) o);
+                                        notifyCallback(targetUrl, picked, (List<PhotoInfo>) o);
                                     },
                                     throwable -> {
-                                        logSaveError(results, throwable);
+                                        logSaveError(picked, throwable);
                                     });
                 }
 
