@@ -70,6 +70,10 @@ public class KeyboardHeightHelper {
                 ThreadUtils.getMainHandler().postDelayed(pendingRunnable, 200);
 
             } else {
+                if (pendingRunnable != null) {
+                    ThreadUtils.getMainHandler().removeCallbacks(pendingRunnable);
+                    pendingRunnable = null;
+                }
                 if (keyboardShown) {
                     keyboardShown = false;
 
