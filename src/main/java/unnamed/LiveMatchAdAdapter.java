@@ -51,7 +51,7 @@ public class LiveMatchAdAdapter extends RecyclerView.Adapter {
     }
 
     public LiveMatchAdViewHolder createAdViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.layout_live_match_time_line_ad_item, null);
+        View view = inflater.inflate(R.layout.layout_live_match_time_line_ad_item, parent, false);
         return new LiveMatchAdViewHolder(view);
     }
 
