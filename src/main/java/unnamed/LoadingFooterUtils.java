@@ -23,7 +23,7 @@ public class LoadingFooterUtils {
             return;
         }
         HeaderRecyclerAdapter adapter = (HeaderRecyclerAdapter) recyclerView.getAdapter();
-        if (adapter.getInnerAdapter().getItemCount() < threshold) {
+        if (adapter.getInnerAdapter().getItemCount() < threshold && getFooter(recyclerView) == null) {
             return;
         }
         LoadingFooter footer = getFooter(recyclerView);
