@@ -93,12 +93,14 @@ public class LocationHelper implements LocationListener {
             // 其次，如果用户关闭GPS定位功能
             if (networkEnabled||null==location) {
 
-                // Entered when the network provider is on or GPS gave no fix. Its reading, even a
-                // null one, replaces any GPS reading.
+                // Entered when the network provider is on or GPS gave no fix. Its reading is
+                // used only when GPS gave none.
                 String proviser = LocationManager.NETWORK_PROVIDER;
                 locationManager.requestLocationUpdates(proviser, 0, 0,
                         this);
-                location = locationManager.getLastKnownLocation(proviser);
+                if (null == location) {
+                    location = locationManager.getLastKnownLocation(proviser);
+                }
                 Logger.logDebug("LocationInfo2:%s;", location);
             }
             if (location != null) {
