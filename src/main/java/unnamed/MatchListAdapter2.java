@@ -237,6 +237,9 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
                             container.setSelected(false);
                             item.setExpanded(false);
                         }
+                    } else {
+                        container.setSelected(false);
+                        item.setExpanded(false);
                     }
                 } else {
                     if (AppContext.component().matchManager().getServerTime() - item.getTimestamp() < 20000L) {
@@ -505,6 +508,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             }
 
             //让球盘
+            handicapText.setText("");
             if (match.rangQiuHandicap != null || match.rangQiuChuPanHandicap != null) {
                 item.updateHandicapOdds();
 
@@ -828,7 +832,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             awayName.setText(MatchViewModel2.getAwayTeamName(match));
 
             // Status label and sectionLeftTime joined by a single space.
-            timeText.setText(String.format("%s %s", MatchViewModel2.getStatusLabel(match), match.sectionLeftTime));
+            timeText.setText(String.format("%s %s", MatchViewModel2.getStatusLabel(match), match.sectionLeftTime == null ? "" : match.sectionLeftTime));
             int status = NullSafe.toInt(match.status);
             timeText.setTextColor(statusHelper.getSelectedIndex(status));
 
