@@ -170,12 +170,16 @@ public class MatchManager {
      * runs, so calls made close together may end in a single write.
      */
     public void addTopMatch(String matchId) {
-        topMatchIds.add(matchId);
+        synchronized (topMatchIds) {
+            topMatchIds.add(matchId);
+        }
         postSaveTopMatches(PBSportType.FOOTBALL_MATCH);
     }
 
     public void removeTopMatch(String matchId) {
-        topMatchIds.remove(matchId);
+        synchronized (topMatchIds) {
+            topMatchIds.remove(matchId);
+        }
         postSaveTopMatches(PBSportType.FOOTBALL_MATCH);
     }
 
@@ -188,10 +192,14 @@ public class MatchManager {
     }
 
     /**
-     * Runs on the IO thread and writes the shared set, not a copy.
+     * Runs on the IO thread and writes a copy of the shared set taken under its lock.
      */
     void saveTopMatches(PBSportType sportType) {
-        BasicDb.getInstance().putSerializable(String.format("key_top_matches_%s", sportType.getValue()), topMatchIds); // save top matches
+        HashSet<String> snapshot;
+        synchronized (topMatchIds) {
+            snapshot = new HashSet<>(topMatchIds);
+        }
+        BasicDb.getInstance().putSerializable(String.format("key_top_matches_%s", sportType.getValue()), snapshot); // save top matches
     }
 
     private Set<String> loadTopMatches(PBSportType sportType) {
