@@ -135,6 +135,8 @@ public class MatchQuizAdapter extends ExpandableAdapter {
         public void bind(PBPwUserQuiz userQuiz) {
             this.quiz = userQuiz;
             this.matchDate.setText(FormatUtils.reformatDate(userQuiz.matchDate, "MM-dd HH:mm"));
+            this.leagueName.setText("");
+            this.matchTeams.setText("");
             if (userQuiz.match != null) {
                 if (userQuiz.match.league != null) {
                     this.leagueName.setText(NullSafe.nullToEmpty(userQuiz.match.league.name));
