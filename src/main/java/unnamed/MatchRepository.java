@@ -186,7 +186,7 @@ public class MatchRepository implements MatchDataSource {
       } else if (awayScoreChanged) {
         updateParams.type = 2;
       }
-    } else if (model.getBuilder().status.intValue() != FormatUtils.parseIntSafe(data[1])) {
+    } else if (model.getBuilder().status.intValue() != statusFromCode(data[1]).intValue()) {
       updateParams.pageNum = 3;
     } else if (!StringUtils.isEqual(data[2].trim(), model.getBuilder().sectionLeftTime)) {
       updateParams.pageNum = 4;

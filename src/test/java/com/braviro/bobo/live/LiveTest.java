@@ -896,4 +896,26 @@ public class LiveTest {
         assertTrue(!AudioLiveRecordService.isRecordingRoom(group.groupId));
     }
 
+    /** 篮球: a score poll that brings the NBA match under way no change posts none for it: its open detail's score line is left as it is. */
+    @Test
+    public void basketballScoreFeedLeavesUnchangedMatches() throws Exception {
+        android.app.Activity host = home();
+        await(() -> rows(host) > 0);
+        ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
+        await(() -> "[1, 5]".equals(leagueIds(host).toString()));
+        java.util.List<MatchViewModel2> items = ((MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
+        MatchViewModel2 playing = items.stream().filter(m -> m.getAd() == null && "1".equals(m.getBuilder().leagueId) && m.getBuilder().status > 0).findFirst().get();
+        MatchViewModel2 scored = items.stream().filter(m -> m.getAd() == null && m != playing && m.getBuilder().homeScore > 0).findFirst().get();
+        LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class, new android.content.Intent().putExtra("KEY_LIVE_MATCH", playing.getBuilder().matchId)).setup().get();
+        TextView line = detail.findViewById(2131755645);
+        await(() -> line.getText().toString().matches("\\d+:\\d+"));
+        line.setText("");
+        scored.getBuilder().homeScore(777);
+        Robolectric.buildService(ScoreRefreshService.class).create();
+        EventBus.post(new StartRefreshScoreEvent());
+        await(() -> scored.getBuilder().homeScore != 777, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", line.getText().toString());
+    }
+
 }
