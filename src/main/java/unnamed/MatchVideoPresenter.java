@@ -162,13 +162,15 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
                 if (getValue() != null) {
                     Logger.logDebug("call onDanmakuPrepared(), mDanmakuQueue size:%s", danmakuQueue.size());
                     // Drains items that addDanmaku buffered while the danmaku layer was not
-                    // playing. Copying before clearing lets the queue be refilled while the copy
-                    // is sent.
+                    // playing. Items are taken one at a time, so the queue can be refilled while
+                    // they are sent.
                     if (CollectionUtils.isNotEmpty(danmakuQueue)) {
-                        StreamConfig[] array = new StreamConfig[danmakuQueue.size()];
-                        array = danmakuQueue.toArray(array);
-                        danmakuQueue.clear();
-                        showDanmaku(Arrays.asList(array));
+                        List<StreamConfig> drained = new ArrayList<>();
+                        StreamConfig item;
+                        while ((item = danmakuQueue.poll()) != null) {
+                            drained.add(item);
+                        }
+                        showDanmaku(drained);
                     }
                 }
             }
@@ -234,7 +236,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
         }
         // 每200ms检查一次播放器是否已准备好
         Observable.interval(0, 200, TimeUnit.MILLISECONDS)
-                .filter(this::isVideoPrepared)
+                .takeWhile(interval -> !isVideoPrepared(interval))
                 .compose(getValue().createTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MatchVideoPresenter::logVideoNotReady, this::onIntervalError, this::onVideoPrepared);
