@@ -238,7 +238,7 @@ public class MatchViewModel extends BaseObservable {
             return;
         }
         boolean firstChanged = this.rangQiuOdds.setFirstValue(homeValue);
-        boolean secondChanged = this.rangQiuOdds.setSecondValue(NullSafe.toFloat(this.match.rangQiuHandicap));
+        boolean secondChanged = this.rangQiuOdds.setSecondValue(secondValue);
         boolean thirdChanged = this.rangQiuOdds.setThirdValue(thirdValue);
         if (firstChanged || secondChanged || thirdChanged) {
             this.rangQiuOdds.setTimestamp(System.currentTimeMillis());
@@ -281,7 +281,7 @@ public class MatchViewModel extends BaseObservable {
             return;
         }
         boolean firstChanged = this.daXiaoOdds.setFirstValue(bigDaXiaoOdds);
-        boolean secondChanged = this.daXiaoOdds.setSecondValue(NullSafe.toFloat(this.match.daXiaoHandicap));
+        boolean secondChanged = this.daXiaoOdds.setSecondValue(daXiaoHandicap);
         boolean thirdChanged = this.daXiaoOdds.setThirdValue(smallDaXiaoOdds);
         if (firstChanged || secondChanged || thirdChanged) {
             this.daXiaoOdds.setTimestamp(System.currentTimeMillis());
