@@ -110,7 +110,7 @@ public class MatchViewModel2 extends CommonEntityObject<PBMatch, PBMatch.Builder
             // Every setter runs before the results are combined. Putting the calls inside one ||
             // expression would short-circuit and leave later values stale after the first change.
             boolean a = handicapOdds.setFirstValue(left);
-            boolean b = handicapOdds.setSecondValue(NullSafe.toFloat(getBuilder().rangQiuHandicap));
+            boolean b = handicapOdds.setSecondValue(center);
             boolean c = handicapOdds.setThirdValue(right);
 
             // The timestamp moves only when a setter reports a change. It therefore records the
@@ -143,7 +143,7 @@ public class MatchViewModel2 extends CommonEntityObject<PBMatch, PBMatch.Builder
             totalOdds = new OddValue(left, center, right, System.currentTimeMillis());
         } else {
             boolean a = totalOdds.setFirstValue(left);
-            boolean b = totalOdds.setSecondValue(NullSafe.toFloat(getBuilder().daXiaoHandicap));
+            boolean b = totalOdds.setSecondValue(center);
             boolean c = totalOdds.setThirdValue(right);
 
             if (a || b || c) {
