@@ -31,6 +31,10 @@ public class MediaPickerActivity extends Activity {
         super.onCreate(savedInstanceState);
         source = getIntent().getIntExtra(EXTRA_SOURCE, MediaPicker.PICK_IMAGE);
         size = getIntent().getIntExtra(EXTRA_SIZE, 0);
+        if (savedInstanceState != null && savedInstanceState.getString("media_target") != null) {
+            target = new File(savedInstanceState.getString("media_target"));
+            return;
+        }
         target = new File(getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
         Intent intent;
         if (source == MediaPicker.TAKE_PHOTO) {
@@ -39,6 +43,14 @@ public class MediaPickerActivity extends Activity {
             intent = new Intent(Intent.ACTION_PICK).setType("image/*");
         }
         startActivityForResult(intent, source);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (target != null) {
+            outState.putString("media_target", target.getAbsolutePath());
+        }
     }
 
     @Override
