@@ -35,6 +35,8 @@ public class MineSignInBinding extends android.databinding.ViewDataBinding  {
     // variables
     private PasswordInputViewModel mItem;
     private ClickHandlerImpl mboundView1ViewModel;
+    private android.text.TextWatcher mAccountInputItemWatcher;
+    private android.text.TextWatcher mPasswordInputItemWatcher;
     private long mDirtyFlags = -1L;
     /**
      * Copies the field's text back into the current item on every edit. mItem is read at call
@@ -317,6 +319,10 @@ public class MineSignInBinding extends android.databinding.ViewDataBinding  {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, itemGetPassword);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, itemGetAccount);
+            this.accountInput.removeTextChangedListener(mAccountInputItemWatcher);
+            this.passwordInput.removeTextChangedListener(mPasswordInputItemWatcher);
+            mAccountInputItemWatcher = itemCreatePasswordWatcher;
+            mPasswordInputItemWatcher = itemCreateAccountWatcher;
             this.accountInput.addTextChangedListener(itemCreatePasswordWatcher);
             this.passwordInput.addTextChangedListener(itemCreateAccountWatcher);
             // With no item the handler local stays null, so the click listener is cleared.
