@@ -213,7 +213,6 @@ public class MultiWebChromeClient extends WebChromeClient {
     @RequiresApi(21)
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        super.onPermissionRequest(request);
         for (WebChromeClient client : clients) {
             client.onPermissionRequest(request);
         }
