@@ -272,7 +272,11 @@ public class NetworkClient {
         builder.type(messageType);
         // Outgoing payloads are always marked encrypted, whatever the response uses.
         builder.encrypt(true);
-        builder.requestId(++requestIdCounter);
+        long requestId;
+        synchronized (NetworkClient.class) {
+            requestId = ++requestIdCounter;
+        }
+        builder.requestId(requestId);
         builder.timeStamp(timeStamp);
         builder.appKey(TEAs.APP_KEY);
         builder.deviceOs(android.os.Build.VERSION.SDK_INT);
