@@ -244,6 +244,11 @@ public class NoticeListAdapter extends BaseListAdapter {
                             NullSafe.toInt(noticeFeed.groupNotice.group.silenceStartHour),
                             NullSafe.toInt(noticeFeed.groupNotice.group.silenceDuration)
                     ) ? View.VISIBLE : View.GONE);
+                } else {
+                    ImageDisplayHelper.displayCoverThumb("", avatar);
+                    titleText.setText("");
+                    sportIcon.setVisibility(View.GONE);
+                    muteIcon.setVisibility(View.GONE);
                 }
 
                 //时间
