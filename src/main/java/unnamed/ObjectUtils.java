@@ -111,6 +111,6 @@ public class ObjectUtils {
 
     /** value with the given number of decimals (rounded half up). */
     public static String formatDecimal(double value, int point) {
-        return new BigDecimal(value).setScale(point, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(point, RoundingMode.HALF_UP).toPlainString();
     }
 }
