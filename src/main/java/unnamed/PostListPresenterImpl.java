@@ -22,7 +22,7 @@ public class PostListPresenterImpl implements PostListContract.PostListPresenter
     public void loadPosts(String groupId, final int offset, int limit) {
         AppContext.component().groupService().getGroupPostList(groupId, limit, offset, new ResponseCallback<PBPostList>() {
             @Override
-            public void onSuccess2(PBPostList message, int code, String msg) {
+            public void onSuccess(PBPostList message, int code, String msg) {
                 onPostsReceived(message, code, msg);
             }
 
