@@ -42,8 +42,13 @@ public class PromotionDurationModel extends BaseObservable {
                 String t;
                 if (s != null && !s.toString().equals("")) {
 
-                    // Non-numeric or out-of-range input throws NumberFormatException.
-                    Integer enter = Integer.valueOf(s.toString());
+                    // Input that is no int (too large) counts as more than maxHours.
+                    Integer enter;
+                    try {
+                        enter = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        enter = Integer.MAX_VALUE;
+                    }
                     // Input is clamped to maxHours. With maxHours 24 and rate 10, entering 30 sets
                     // the text to "24" and the cost to 240.
                     if (enter > maxHours) {
@@ -56,9 +61,11 @@ public class PromotionDurationModel extends BaseObservable {
                     totalCost = Integer.valueOf(t) * hourlyRate;
                     notifyPropertyChanged(3);
                 } else {
-                    // Cleared input sets the text to "0" without notifying and leaves totalCost at
-                    // its last value.
+                    // Cleared input sets the text to "0" without notifying the text and resets
+                    // totalCost to 0.
                     hoursText = "0";
+                    totalCost = 0;
+                    notifyPropertyChanged(3);
                 }
 
             }

@@ -801,4 +801,21 @@ public class GroupScreensTest {
     static GroupPostInfoTopBinding header(PostInfoActivity screen) {
         return DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0));
     }
+
+    /** Hours typed past what an int holds count as more than the limit: the dialog takes the limit (24 hours). */
+    @Test
+    public void postPromotionTakesTooManyHoursAsTheLimit() throws Exception {
+        loadConfig();
+        PBPost post = ownPost("longpromoter", 3000);
+        TextView title = header(openPost(post)).descriptionText;
+        Spanned text = (Spanned) title.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(title);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.promotion_hours_edit)).setText("99999999999");
+        assertEquals("推广时间不能超过24小时", toast(0));
+        dialog.findViewById(R.id.promotion_confirm_button).performClick();
+        waitFor(() -> Boolean.TRUE.equals(groups().posts.get(post.postId).isPromotion));
+        assertEquals(600L, (long) StartApp.server.store.users.get(Long.parseLong(post.user.userId)).winCoins);
+    }
 }
