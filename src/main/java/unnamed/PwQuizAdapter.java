@@ -229,9 +229,13 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
                 // parsed as HTML, so its markup is rendered.
                 recentResultText.setText(StringArrayUtil.isEmpty(recentResult) ? "暂无走势" : Html.fromHtml(String.format("远%s近", recentResult)));
             } else {
-                // Only the avatar is reset. Name, rank and trend texts keep what the recycled
-                // holder last showed.
+                // The avatar, name, rank and trend texts are reset so the recycled holder shows
+                // nothing from its previous quiz.
                 ImageDisplayHelper.displayCover(null, avatar);
+                nameText.setText("");
+                firstRankText.setText("");
+                secondRankText.setText("");
+                recentResultText.setText("");
             }
             participateTimeText.setText(FormatUtils.formatRelativeTime(NullSafe.toLong(quiz.participateTime)));
             matchDateText.setText(FormatUtils.reformatDate(quiz.matchDate, "MM-dd HH:mm"));
