@@ -123,7 +123,7 @@ public class QiniuUploader extends UploadManager {
     public boolean deleteImage(PhotoInfo photoInfo) {
         // A null photoInfo is ignored; the delete uses the strategy of the photo's own mediaType.
         if (photoInfo != null) {
-            deleteWithRetry(getStrategy(photoInfo.getType()).qiniuConfig, photoInfo, null);
+            return deleteWithRetry(getStrategy(photoInfo.getType()).qiniuConfig, photoInfo, null);
         }
         return false;
     }
@@ -197,7 +197,12 @@ public class QiniuUploader extends UploadManager {
                 // get waits at most RESPONSE_TIMEOUT seconds; a timeout or any thrown error counts
                 // as one failed attempt.
                 executor.submit(futureTask);
-                QNResponse response = futureTask.get(QiniuConfig.RESPONSE_TIMEOUT, TimeUnit.SECONDS);
+                QNResponse response;
+                try {
+                    response = futureTask.get(QiniuConfig.RESPONSE_TIMEOUT, TimeUnit.SECONDS);
+                } finally {
+                    futureTask.cancel(true);
+                }
                 Logger.logDebug("upload image success:%s, isOk:%s", response.bodyString(), response.isOK());
                 EventBus.post(new PhotoProgressEvent(photoInfo, 1.0, true));
                 return keyName;
@@ -229,7 +234,12 @@ public class QiniuUploader extends UploadManager {
                     }
                 });
                 executor.submit(futureTask);
-                QNResponse response = futureTask.get(QiniuConfig.RESPONSE_TIMEOUT, TimeUnit.SECONDS);
+                QNResponse response;
+                try {
+                    response = futureTask.get(QiniuConfig.RESPONSE_TIMEOUT, TimeUnit.SECONDS);
+                } finally {
+                    futureTask.cancel(true);
+                }
                 Logger.logDebug("upload voice success:%s, isOk:%s", response.bodyString(), response.isOK());
                 return keyName;
             } catch (Throwable e) {
