@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -83,7 +84,9 @@ public final class ReflectionMapper implements ObjectSerializer, ObjectDeseriali
                             Type genericType = field.getGenericType();
                             // Fields whose names are absent from the map keep whatever the
                             // constructor set.
-                            if (dynamicObject.containsKey(name)) {
+                            int modifiers = field.getModifiers();
+                            if (dynamicObject.containsKey(name)
+                                    && !(Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers))) {
                                 field.setAccessible(true);
                                 field.set(obj2, TypeConverter.convert(dynamicObject.get(name), genericType));
                             }
