@@ -9,13 +9,13 @@ public class RpcException extends RuntimeException {
 
     public RpcException(Integer code, String reason) {
         super(buildReason(code, reason));
-        this.code = code;
+        this.code = code != null ? code : 0;
         this.reason = reason;
     }
 
     public RpcException(Integer code, String reason, Throwable e) {
         super(buildReason(code, reason), e);
-        this.code = code;
+        this.code = code != null ? code : 0;
         this.reason = reason;
     }
 
