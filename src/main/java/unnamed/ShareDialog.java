@@ -308,12 +308,13 @@ public class ShareDialog extends Dialog {
                 oneKeyShare.setTitle(this.title);
             }
             if(text != null){
+                String shareText = text;
                 if(url != null){
                     // url is appended with no separator. For example, text "abc" and url "xyz"
                     // give "abcxyz".
-                    text = text +url;
+                    shareText = text +url;
                 }
-                oneKeyShare.setText(text);
+                oneKeyShare.setText(shareText);
             }
 
             if(url != null){
