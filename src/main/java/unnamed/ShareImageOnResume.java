@@ -36,9 +36,9 @@ public class ShareImageOnResume extends ActivityLifecycleListener {
                 .observeOn(AndroidSchedulers.mainThread());
 
         if (activity instanceof SimpleActivity) {
-            observable.compose(((SimpleActivity) activity).bindLifecycle());
+            observable = observable.compose(((SimpleActivity) activity).bindLifecycle());
         } else if (activity instanceof SimpleFragmentActivity) {
-            observable.compose(((SimpleFragmentActivity) activity).bindLifecycle());
+            observable = observable.compose(((SimpleFragmentActivity) activity).bindLifecycle());
         }
 
         // A new reference is made on every resume and the callback holds it, so clearing it on
