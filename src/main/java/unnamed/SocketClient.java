@@ -112,7 +112,7 @@ public class SocketClient {
         Logger.logError(e, "execution occurs error:" + e);
     }
 
-    public Future<?> submitTask(Runnable runnable) {
+    public synchronized Future<?> submitTask(Runnable runnable) {
         if (singleExecutor == null) {
             singleExecutor = Executors.newSingleThreadExecutor(); 
         }
@@ -156,9 +156,7 @@ public class SocketClient {
 
     private String closeSocket(String url) {
         if (mSocket != null) {
-            if (mSocket.connected()) {
-                mSocket.disconnect();
-            }
+            mSocket.disconnect();
             mSocket.off();
         }
         return url;
@@ -472,11 +470,20 @@ public class SocketClient {
     public void shutDown() {
         Logger.logDebug("tag:%s, shutDown", FLAG);
         ThreadUtils2.unsubscribe(mLoginSubscription);
+        ThreadUtils2.unsubscribe(mChatSubscription);
+        ThreadUtils.cancelFuture(mHeartbeatFuture, true);
+        requestExecutor.shutdownNow();
+        // the client is the app's one instance: a later start in this process takes fresh executors
+        requestExecutor = Executors.newFixedThreadPool(30, SocketClient::newThread);
+        synchronized (this) {
+            if (singleExecutor != null) {
+                singleExecutor.shutdownNow();
+                singleExecutor = null;
+            }
+        }
         EventBus.unregister(this);
         if (mSocket != null) {
-            if (mSocket.connected()) {
-                mSocket.disconnect();
-            }
+            mSocket.disconnect();
             mSocket.off();
         }
     }
@@ -505,7 +512,7 @@ public class SocketClient {
 
     public <M extends Message> SocketCall sendCommandWithRetry(int messageType, M requestData,
             AckCallback callback, boolean retry) {
-        requestSeq++;
+        nextRequestSeq();
         SocketCall call = new SocketCall(callback);
         submitTask(() -> doSendCommand(call, messageType, callback, retry, requestData));
         return call;
@@ -576,6 +583,10 @@ public class SocketClient {
         CrashReportHelper.postCatchedException(new TaggedException(e, tag));
     }
 
+    private static synchronized long nextRequestSeq() {
+        return ++requestSeq;
+    }
+
     @NonNull
     private <M extends Message> PBMessageRequest buildRequest(int messageType, M requestData) {
         long now = System.currentTimeMillis();
@@ -584,7 +595,7 @@ public class SocketClient {
                 .messageData(messageData)
                 .encrypt(true)
                 .type(messageType)
-                .requestId(++requestSeq)
+                .requestId(nextRequestSeq())
                 .timeStamp(now)
                 .appKey(TEAs.APP_KEY)
                 .deviceOs(Build.VERSION.SDK_INT)
