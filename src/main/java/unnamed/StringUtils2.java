@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.InputStream;
-import java.io.Reader;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -18,11 +16,7 @@ class StringUtils2 {
     public static String stringify(Object value, String defValue) {
         String result = defValue;
         if (value != null) {
-            if (value instanceof InputStream) {
-                result = stringify((InputStream) value);
-            } else if (value instanceof Reader) {
-                result = stringify((Reader) value);
-            } else if (value instanceof Object[]) {
+            if (value instanceof Object[]) {
                 result = join(", ", (Object[]) value);
             } else if (value instanceof Collection<?>) {
                 result = join(", ", (Collection<?>) value);
@@ -50,7 +44,10 @@ class StringUtils2 {
         for (T info : objList) {
             String name = StringUtils2.stringify(info);
             if (StringUtils2.allNotEmpty(name)) {
-                builder.append(delimiter).append(name);
+                if (builder.length() > 0) {
+                    builder.append(delimiter);
+                }
+                builder.append(name);
             }
         }
         return builder.toString();
