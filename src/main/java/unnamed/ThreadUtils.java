@@ -29,7 +29,7 @@ public class ThreadUtils {
      * All tasks share one lazily created single-thread executor, so they run one at a time in
      * submission order.
      */
-    public static Future<?> submit(Runnable runnable) {
+    public static synchronized Future<?> submit(Runnable runnable) {
         if (singleThreadExecutor == null) {
             singleThreadExecutor = Executors.newSingleThreadExecutor();
         }
