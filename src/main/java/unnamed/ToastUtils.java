@@ -25,7 +25,8 @@ public class ToastUtils {
                 if (toast == null) {
                     toast = Toast.makeText(getAppContext(), text, Toast.LENGTH_SHORT);
                 } else {
-                    toast.setText(text);
+                    toast.cancel();
+                    toast = Toast.makeText(getAppContext(), text, Toast.LENGTH_SHORT);
                 }
                 // Places the toast 64 dp above the bottom edge, converted to pixels for the
                 // device.
@@ -50,7 +51,8 @@ public class ToastUtils {
                 if (toast == null) {
                     toast = Toast.makeText(getAppContext(), text, Toast.LENGTH_SHORT);
                 } else {
-                    toast.setText(text);
+                    toast.cancel();
+                    toast = Toast.makeText(getAppContext(), text, Toast.LENGTH_SHORT);
                 }
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

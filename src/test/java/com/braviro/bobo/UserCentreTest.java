@@ -761,4 +761,15 @@ public class UserCentreTest {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : toast.getView() == null ? ShadowToast.getTextOfLatestToast() : GroupScreensTest.text(toast.getView());
     }
+
+    /** The phone check's toast (a toast with its own view), then the code request's answer, a text toast. */
+    @Test
+    public void codeSentToastAfterPhoneCheckToast() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.getBinding().protocolText.performClick();
+        assertEquals("请输入手机号码", toast());
+        ((TextView) ((ViewGroup) register.getBinding().getRoot()).getChildAt(4)).setText("13800000027");
+        register.getBinding().protocolText.performClick();
+        waitFor(() -> "验证码发送成功，请注意查收您的信息".equals(toast()));
+    }
 }
