@@ -116,7 +116,11 @@ public class TopUserAdapter extends RecyclerView.Adapter {
                             // Flips the local flag on success without reloading. The message is
                             // rebuilt through its Builder, then bound again so the button's
                             // selected state follows.
+                            int index = TopUserAdapter.this.users.indexOf(UserViewHolder.this.user);
                             UserViewHolder.this.user = new PBPwTopUser.Builder(UserViewHolder.this.user).isRemind(Boolean.valueOf(!NullSafe.toBoolean((Boolean) UserViewHolder.this.user.isRemind))).build();
+                            if (index >= 0) {
+                                TopUserAdapter.this.users.set(index, UserViewHolder.this.user);
+                            }
                             UserViewHolder.this.bind(UserViewHolder.this.user, UserViewHolder.this.position);
                         }
 

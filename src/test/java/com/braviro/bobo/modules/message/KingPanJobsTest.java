@@ -487,4 +487,27 @@ public class KingPanJobsTest {
     static String text(android.app.Dialog d) {
         return ((TextView) d.findViewById(com.braviro.bobo.R.id.tv_dialog_msg)).getText().toString();
     }
+
+    /** A remind set on the first followed user stays set when the list scrolls away and back: the next tap clears it. */
+    @Test
+    public void followedUsersRemindKeptWhenTheRowComesBack() throws Exception {
+        PBWinUser me = login(addUser("scrollFan", "secret1", 0));
+        java.util.Map<String, Boolean> follows = new java.util.concurrent.ConcurrentHashMap<>();
+        for (int i = 0; i < 15; i++) follows.put(addUser("scrollStar" + i, "secret1", 0).userId, false);
+        MessageStore.of(store()).follows.put(me.userId, follows);
+        FragmentActivity page = Robolectric.buildActivity(AttentionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoadMoreRecyclerView rows = MessageJobsTest.find(page, AttentionUserFragment.class).getView().findViewById(com.braviro.bobo.R.id.recycler_view);
+        waitFor(() -> rows.getInnerAdapter() != null && rows.getInnerAdapter().getItemCount() == 15);
+        rows.measure(720, 400);
+        rows.layout(0, 0, 720, 400);
+        rows.findViewById(com.braviro.bobo.R.id.pw_remind).performClick();
+        waitFor(() -> follows.containsValue(true) && rows.findViewById(com.braviro.bobo.R.id.pw_remind).isSelected());
+        rows.scrollBy(0, 2000);   // the first row scrolls away, then back
+        rows.scrollBy(0, -2000);
+        View remind = rows.findViewById(com.braviro.bobo.R.id.pw_remind);
+        assertTrue(remind.isSelected());
+        remind.performClick();
+        waitFor(() -> !follows.containsValue(true));
+    }
 }
