@@ -118,8 +118,9 @@ public class UserSession {
 
   public void clearUser() {
     currentUser = null;
-    // Removes only key_encrypted_user. Any KEY_LOCAL_USER_INFO record is left in place.
+    // Removes both key_encrypted_user and any KEY_LOCAL_USER_INFO record.
     BasicDb.getInstance().remove("key_encrypted_user");
+    BasicDb.getInstance().remove("KEY_LOCAL_USER_INFO");
   }
 
   /**

@@ -772,4 +772,18 @@ public class UserCentreTest {
         register.getBinding().protocolText.performClick();
         waitFor(() -> "验证码发送成功，请注意查收您的信息".equals(toast()));
     }
+
+    /** A user an older version kept in the plain record logs out: the next session (a new start) has no user. */
+    @Test
+    public void plainStoredUserStaysLoggedOut() throws Exception {
+        PBWinUser ola = new PBWinUser.Builder(user("ola", "secret27", null)).loginSessionId("s27").build();
+        UserStore.of(StartApp.server.store).sessions.put("s27", ola.userId);
+        unnamed.BasicDb.getInstance().putProto("KEY_LOCAL_USER_INFO", ola);
+        BaseActivity.appComponent().userSession().storeUser(ola);
+        drainWorker();
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        info.findViewById(R.id.btnLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_sure).performClick();
+        assertTrue(!new unnamed.UserSession(BaseActivity.appComponent().configManager()).isLoggedIn());
+    }
 }
