@@ -111,9 +111,10 @@ public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener
 
         /**
          * Reaches only a player that has been built; an ExoPlaybackException is printed and swallowed. The
-         * volume field keeps the value given to the constructor.
+         * volume field keeps the latest value, for a player built later.
          */
         public void setVolume(float volume) {
+            this.volume = volume;
             if (player != null) {
                 try {
                     player.handleMessage(1, volume);
