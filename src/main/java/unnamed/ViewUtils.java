@@ -163,6 +163,7 @@ public class ViewUtils {
         // cutting at the exact limit.
         editText.addTextChangedListener(new SimpleTextWatcher() {
             int cursorStart;
+            int insertStart;
             String lastText;
 
             @Override
@@ -174,7 +175,8 @@ public class ViewUtils {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters inserted by this change.
+                // count is the number of characters inserted by this change, starting at start.
+                insertStart = start;
                 cursorStart = count;
             }
 
@@ -203,17 +205,17 @@ public class ViewUtils {
                         continue;
                     }
 
-                    // Removes the last cursorStart characters. For example, with 10 characters of
-                    // which 3 were just inserted, everything from index 7 is deleted.
-                    cutIndex = end - cursorStart;
+                    // Removes the cursorStart characters just inserted. For example, with 3
+                    // characters inserted at index 2, the characters from index 2 to 5 are deleted.
+                    cutIndex = insertStart;
                     if (cutIndex < 0) {
                         cutIndex = 0; //出现了粘贴超出最大长度时导致cursorStart异常的情况,这里兼容一下
                     }
-                    break;             //截取位置为文字总长度减去本次输入的字符数
+                    break;             //截取位置为本次输入的起始位置
                 }
 
                 if (cutIndex != -1) {
-                    editable.delete(cutIndex, editable.length());
+                    editable.delete(cutIndex, Math.min(cutIndex + cursorStart, editable.length()));
                 }
             }
         });

@@ -818,4 +818,14 @@ public class GroupScreensTest {
         waitFor(() -> Boolean.TRUE.equals(groups().posts.get(post.postId).isPromotion));
         assertEquals(600L, (long) StartApp.server.store.users.get(Long.parseLong(post.user.userId)).winCoins);
     }
+
+    /** Wide characters typed into the middle of the group name that push it over its 16 bytes: they are taken out again. */
+    @Test
+    public void groupNameInsertOverLimitKeepsName() throws Exception {
+        GroupsCreateSecondActivity screen = Robolectric.buildActivity(GroupsCreateSecondActivity.class).setup().get();
+        EditText name = screen.findViewById(R.id.nameInput);
+        name.setText("西甲球迷abcd");
+        name.getText().insert(2, "皇马队");
+        assertEquals("西甲球迷abcd", name.getText().toString());
+    }
 }
