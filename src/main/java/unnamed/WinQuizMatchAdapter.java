@@ -159,7 +159,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 			// If none of the three flags is set, both markets stay disabled. In play, each market
 			// also needs its overall-close flag to be false. Before the match, only the can-quiz
 			// flags count.
-			if (!(match.isSBKaiPan || match.isSBZouDi || match.isWinCancel)) {
+			if (!(NullSafe.toBoolean(match.isSBKaiPan) || NullSafe.toBoolean(match.isSBZouDi) || NullSafe.toBoolean(match.isWinCancel))) {
 				Logger.logDebug("开盘、走地和欧赔未开始");
 				setRangQiuEnabled(false);
 				setDaXiaoEnabled(false);
