@@ -26,7 +26,7 @@ public class UserCache extends LevelDbStore {
         }
     }
 
-    public static void release() {
+    public static synchronized void release() {
         if (INSTANCE != null) {
             INSTANCE.close();
             INSTANCE = null;
