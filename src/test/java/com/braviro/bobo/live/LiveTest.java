@@ -922,22 +922,10 @@ public class LiveTest {
      *  started shows its tip. */
     @Test
     public void liveRoomVideoStartsWhenThePlayerIsReady() throws Exception {
-        // the replacement server's matches carry no video channel: one is given to a later match for this test
-        java.lang.reflect.Field field = LiveStore.class.getDeclaredField("matches");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, PBMatch> matches = (java.util.Map<String, PBMatch>) field.get(LiveStore.of(server.store));
-        PBMatch later = LiveStore.of(server.store).match("1200005");
-        matches.put(later.matchId, new PBMatch.Builder(later).liveChannel(new com.braviro.bobo.protocol.channel.PBLiveChannel.Builder()
-                .channelId(later.matchId).name("直播1").url2("http://127.0.0.1/live/1200005.m3u8").build()).build());
-        try {
-            PBGroup group = new PBGroup.Builder(room()).groupId(String.valueOf(server.store.nextId())).currentMatchId(later.matchId).build();
-            GroupStore.of(server.store).groups.put(group.groupId, group);
-            LiveChatActivity live = Robolectric.buildActivity(LiveChatActivity.class, new android.content.Intent().putExtra("param_pbgroup_item", group)).setup().get();
-            await(() -> texts(live.getWindow().getDecorView()).contains("比赛未开始，暂无视频"));
-        } finally {
-            matches.put(later.matchId, new PBMatch.Builder(matches.get(later.matchId)).liveChannel(null).build());
-        }
+        PBGroup group = new PBGroup.Builder(room()).groupId(String.valueOf(server.store.nextId())).currentMatchId("1200005").build();
+        GroupStore.of(server.store).groups.put(group.groupId, group);
+        LiveChatActivity live = Robolectric.buildActivity(LiveChatActivity.class, new android.content.Intent().putExtra("param_pbgroup_item", group)).setup().get();
+        await(() -> texts(live.getWindow().getDecorView()).contains("比赛未开始，暂无视频"));
     }
 
 }

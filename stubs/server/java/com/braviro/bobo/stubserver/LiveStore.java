@@ -149,6 +149,9 @@ public final class LiveStore {
         if (sport == BASKETBALL) {
             m.sectionLeftTime("12:00");
         }
+        if (n == 5) { // one football match not yet started carries a video channel for the live room's player
+            m.liveChannel(new PBLiveChannel.Builder().channelId(id).name("直播1").url2("http://127.0.0.1/live/" + id + ".m3u8").build());
+        }
         matches.put(id, m.build());
         matchSport.put(id, sport);
         kickOff.put(id, new long[]{start});
