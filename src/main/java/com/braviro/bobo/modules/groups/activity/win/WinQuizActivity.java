@@ -429,7 +429,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
         } else {
             // When none of the three flags is set, everything is disabled, even if the
             // isCanWinQuiz flags allow betting.
-            if (!pbMatch.isSBKaiPan && !pbMatch.isSBZouDi && !pbMatch.isWinCancel) {
+            if (!NullSafe.toBoolean(pbMatch.isSBKaiPan) && !NullSafe.toBoolean(pbMatch.isSBZouDi) && !NullSafe.toBoolean(pbMatch.isWinCancel)) {
                 Logger.logDebug("开盘、走地和欧赔未开始");
 
                 setWinButtonsEnabled(false);
