@@ -137,8 +137,8 @@ public class FormatUtils extends StringUtils {
             strCount += count;
         }
         else {
-            // Float division, so 12345 becomes 1.2345 before formatDecimal applies point.
-            float formatInt = count / 10000.0F;
+            // Double division, so 12345 becomes 1.2345 before formatDecimal applies point.
+            double formatInt = count / 10000.0;
             strCount = ObjectUtils.formatDecimal(formatInt, point) + "w";
         }
         return strCount;
