@@ -632,14 +632,7 @@ public class GroupScreensTest {
         loadConfig();
         PBPost post = ownPost("promoter", 200);
         TextView title = header(openPost(post)).descriptionText;
-        Runnable promote3Hours = () -> {
-            Spanned text = (Spanned) title.getText();
-            text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(title);
-            shadowOf(Looper.getMainLooper()).idle();
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            ((EditText) dialog.findViewById(R.id.promotion_hours_edit)).setText("3");
-            dialog.findViewById(R.id.promotion_confirm_button).performClick();
-        };
+        Runnable promote3Hours = () -> promotionDialog(title, "3").findViewById(R.id.promotion_confirm_button).performClick();
         // 3 hours cost 300 coins: more than the author has
         promote3Hours.run();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg) != null);
@@ -802,17 +795,22 @@ public class GroupScreensTest {
         return DataBindingUtil.getBinding(screen.getBinding().recyclerView.getChildAt(0));
     }
 
+    /** The post's promotion dialog, opened from the link in its title, with the hours typed in. */
+    static android.app.Dialog promotionDialog(TextView title, String hours) {
+        Spanned text = (Spanned) title.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(title);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.promotion_hours_edit)).setText(hours);
+        return dialog;
+    }
+
     /** Hours typed past what an int holds count as more than the limit: the dialog takes the limit (24 hours). */
     @Test
     public void postPromotionTakesTooManyHoursAsTheLimit() throws Exception {
         loadConfig();
         PBPost post = ownPost("longpromoter", 3000);
-        TextView title = header(openPost(post)).descriptionText;
-        Spanned text = (Spanned) title.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(title);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.promotion_hours_edit)).setText("99999999999");
+        android.app.Dialog dialog = promotionDialog(header(openPost(post)).descriptionText, "99999999999");
         assertEquals("推广时间不能超过24小时", toast(0));
         dialog.findViewById(R.id.promotion_confirm_button).performClick();
         waitFor(() -> Boolean.TRUE.equals(groups().posts.get(post.postId).isPromotion));
