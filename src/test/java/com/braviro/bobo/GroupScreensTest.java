@@ -468,12 +468,7 @@ public class GroupScreensTest {
             com.braviro.bobo.protocol.match.PBMatch done = live.match(match.matchId);
             boolean won = done.homeScore > done.awayScore;
             assertEquals(won ? 830L : 200L, (long) StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins);
-            android.os.Bundle day = new android.os.Bundle();
-            day.putString("KEY_CURRENT_DAY", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-            day.putString("KEY_GROUP_ID", group.groupId);
-            com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment details = new com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment();
-            details.setArguments(day);
-            setup(FragmentActivity.class, new Intent()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+            com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment details = todaysQuizDetails(group);
             String row = match.homeTeamName + " vs " + match.awayTeamName;
             waitFor(() -> details.getView() != null && String.join("|", texts(details.getView())).contains(row));
             assertTrue(texts(details.getView()).toString(), texts(details.getView()).contains(won ? "+330" : "-300"));
@@ -740,12 +735,7 @@ public class GroupScreensTest {
         PBGroup group = group("英超球迷会");
         // a bet today, so the day has a row
         betOnFirstMatch(me, group, 100, 400L);
-        android.os.Bundle day = new android.os.Bundle();
-        day.putString("KEY_CURRENT_DAY", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-        day.putString("KEY_GROUP_ID", group.groupId);
-        com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment details = new com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment();
-        details.setArguments(day);
-        setup(FragmentActivity.class, new Intent()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+        com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment details = todaysQuizDetails(group);
         in.srain.cube.views.ptr.PtrFrameLayout pull = details.getView().findViewById(2131755220);
         // the first load has shown the day's rows (the pull layout is back from the loading view)
         waitFor(() -> pull.getVisibility() == View.VISIBLE && texts(details.getView()).contains("下拉者"));
@@ -789,6 +779,17 @@ public class GroupScreensTest {
         PostInfoActivity screen = setup(PostInfoActivity.class, new Intent().putExtra("POST_INFO_PARAM_POST", post));
         waitFor(() -> screen.getBinding().recyclerView.getChildCount() > 0 && header(screen).footerText.hasOnClickListeners());
         return screen;
+    }
+
+    /** The group's quiz details of today, shown in a screen of their own. */
+    static com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment todaysQuizDetails(PBGroup group) {
+        android.os.Bundle day = new android.os.Bundle();
+        day.putString("KEY_CURRENT_DAY", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        day.putString("KEY_GROUP_ID", group.groupId);
+        com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment details = new com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment();
+        details.setArguments(day);
+        setup(FragmentActivity.class, new Intent()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+        return details;
     }
 
     static GroupPostInfoTopBinding header(PostInfoActivity screen) {
