@@ -14,14 +14,8 @@ import android.widget.TextView;
 import com.garvavio.mobile.score.activity.select.SelectOPCompanyActivity;
 import com.garvavio.mobile.score.common.BaseActivity;
 import com.garvavio.mobile.score.model.json.Json_Event;
-import com.garvavio.mobile.score.model.json.Json_Event$EventAirplay;
-import com.garvavio.mobile.score.model.json.Json_Event$EventSJ;
-import com.garvavio.mobile.score.model.json.Json_Event$EventTech;
-import com.garvavio.mobile.score.model.json.Json_Event$LineupInfo;
 import com.garvavio.mobile.score.model.json.Json_JQZJ;
-import com.garvavio.mobile.score.model.json.Json_JQZJ$JQZJ_Matches;
 import com.garvavio.mobile.score.model.json.Json_SJDB;
-import com.garvavio.mobile.score.model.json.Json_SJDB$SJDB_Matches;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -157,7 +151,7 @@ public class Zq_FenXi extends BaseActivity {
 
     void showEvents(Json_Event e) {
         if (e.listItems == null || e.listItems.isEmpty()) content.addView(label("暂无事件", 14, Color.GRAY));
-        else for (Json_Event$EventSJ sj : e.listItems) {
+        else for (Json_Event.EventSJ sj : e.listItems) {
             String what = sj.Kind == 1 ? "进球" : sj.Kind == 2 ? "红牌" : sj.Kind == 3 ? "黄牌" : "换人";
             String who = sj.PlayerName + (sj.PlayerName2 == null || sj.PlayerName2.equals("") ? "" : " / " + sj.PlayerName2);
             if (sj.isHome == 1) row(who + " " + what, sj.happenTime + "'", "");
@@ -165,7 +159,7 @@ public class Zq_FenXi extends BaseActivity {
         }
         if (e.LetGoalOddsString != null) content.addView(label("让球: " + e.LetGoalOddsString, 13, Color.DKGRAY));
         if (e.OUOddsString != null) content.addView(label("大小: " + e.OUOddsString, 13, Color.DKGRAY));
-        if (e.listAirplay != null) for (final Json_Event$EventAirplay a : e.listAirplay) {
+        if (e.listAirplay != null) for (final Json_Event.EventAirplay a : e.listAirplay) {
             TextView tv = label("直播: " + a.Name, 14, Color.BLUE);
             tv.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -180,7 +174,7 @@ public class Zq_FenXi extends BaseActivity {
 
     void showTech(Json_Event e) {
         if (e.listItemsTech == null || e.listItemsTech.isEmpty()) content.addView(label("暂无统计", 14, Color.GRAY));
-        else for (Json_Event$EventTech t : e.listItemsTech) row(t.HomeData, t.Name, t.AwayData);
+        else for (Json_Event.EventTech t : e.listItemsTech) row(t.HomeData, t.Name, t.AwayData);
     }
 
     void showLineup(Json_Event e) {
@@ -194,7 +188,7 @@ public class Zq_FenXi extends BaseActivity {
         players(e.Lineup.Home_bak, e.Lineup.Guest_bak);
     }
 
-    void players(List<Json_Event$LineupInfo> home, List<Json_Event$LineupInfo> guest) {
+    void players(List<Json_Event.LineupInfo> home, List<Json_Event.LineupInfo> guest) {
         int n = Math.max(home == null ? 0 : home.size(), guest == null ? 0 : guest.size());
         for (int i = 0; i < n; i++) {
             row(home != null && i < home.size() ? home.get(i).Num + " " + home.get(i).Name : "",
@@ -202,16 +196,16 @@ public class Zq_FenXi extends BaseActivity {
         }
     }
 
-    void showRecent(List<Json_JQZJ$JQZJ_Matches> list) {
+    void showRecent(List<Json_JQZJ.JQZJ_Matches> list) {
         if (list == null) return;
-        for (Json_JQZJ$JQZJ_Matches m : list) {
+        for (Json_JQZJ.JQZJ_Matches m : list) {
             row(m.MatchTime, m.SclassName, m.HomeTeam, m.HomeScore + "-" + m.AwayScore + " (" + m.HalfScore + ")", m.AwayTeam, m.Result);
         }
     }
 
-    void showCompare(String team, List<Json_SJDB$SJDB_Matches> list) {
+    void showCompare(String team, List<Json_SJDB.SJDB_Matches> list) {
         if (list == null) return;
-        for (Json_SJDB$SJDB_Matches m : list) {
+        for (Json_SJDB.SJDB_Matches m : list) {
             row(team, "" + m.TotalMatch, "" + m.Obtain, "" + m.Lose, "" + m.Net, m.WinScale, m.DrawScale, m.LoseScale);
         }
     }
