@@ -42,7 +42,7 @@ import unnamed.GroupClickListener;
 import unnamed.CupClickListener;
 import unnamed.LeagueTabClickListener;
 import unnamed.RepositoryType;
-import unnamed.RepositoryTypeV2;
+import unnamed.RepositoryTypeTraditional;
 import unnamed.TouchListener;
 import unnamed.AppConfig;
 import unnamed.RefreshMode;
@@ -347,7 +347,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 			// looks the name up in the other enum.
 			if (RefreshMode.b())
 				typeValue = ""
-						+ RepositoryTypeV2.valueOf(typeNames.get(position)).a();
+						+ RepositoryTypeTraditional.valueOf(typeNames.get(position)).a();
 			else
 				typeValue = ""
 						+ RepositoryType.valueOf(typeNames.get(position)).a();
@@ -449,7 +449,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	
 	private void loadTypeOptions() {
 		if (RefreshMode.b()) {
-			RepositoryTypeV2[] types = RepositoryTypeV2.values();
+			RepositoryTypeTraditional[] types = RepositoryTypeTraditional.values();
 			typeNames = new ArrayList<String>();
 			for (int i = 0; i < types.length; i++)
 				typeNames.add(types[i].toString());

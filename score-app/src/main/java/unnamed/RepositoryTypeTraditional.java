@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Basketball player-statistics types (繁體); a() is the server's type code. */
-public enum RepositoryTypeV2 {
+public enum RepositoryTypeTraditional {
     得分(1), 籃板(2), 助攻(3), 搶斷(4), 蓋帽(5);
 
     final int value;
 
-    RepositoryTypeV2(int value) { this.value = value; }
+    RepositoryTypeTraditional(int value) { this.value = value; }
 
     public int a() { return value; }
 }
