@@ -40,7 +40,7 @@ import unnamed.RefreshClickListener;
 import unnamed.RefreshHandler;
 import unnamed.RepositoryHolder;
 import unnamed.SelectionListener;
-import unnamed.Select2ClickListener;
+import unnamed.LeagueTypeClickListener;
 import unnamed.StringRes;
 import unnamed.StringUtil;
 import unnamed.ToastUtil;
@@ -231,7 +231,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 				BaseRealtimeMatchActivity.this, false, false);
 	}
 	public void bindSelect2Click() {
-		select2Button.setOnClickListener(new Select2ClickListener(this));
+		select2Button.setOnClickListener(new LeagueTypeClickListener(this));
 	}
 	
 

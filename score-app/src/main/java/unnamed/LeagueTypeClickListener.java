@@ -4,10 +4,10 @@ import android.view.View;
 import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
 
 /** The basketball league-type button: opens the league filter (request realtimeLevel). */
-public class Select2ClickListener implements View.OnClickListener {
+public class LeagueTypeClickListener implements View.OnClickListener {
     BaseRealtimeMatchActivity a;
 
-    public Select2ClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+    public LeagueTypeClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
 
     @Override
     public void onClick(View v) {
