@@ -15,9 +15,9 @@ import java.util.Random;
 
 import unnamed.LayoutIds;
 import unnamed.StringRes;
-import unnamed.RealtimeTabAllListener;
-import unnamed.RealtimeTabTwoListener;
-import unnamed.RealtimeTabThreeListener;
+import unnamed.RealtimeTabDatabaseListener;
+import unnamed.RealtimeTabResultListener;
+import unnamed.RealtimeTabScheduleListener;
 import unnamed.RealtimeTabFollowListener;
 import unnamed.RealtimeRefreshListener;
 import unnamed.RealtimeItemClickListener;
@@ -120,9 +120,9 @@ public class Lq_RealtimeMatchActivity extends
 		
 		this.onDataRequested();
 	
-		this.databaseTabButton.setOnClickListener(new RealtimeTabAllListener(this));
-		this.resultTabButton.setOnClickListener(new RealtimeTabTwoListener(this));
-		this.scheduleTabButton.setOnClickListener(new RealtimeTabThreeListener(this));		
+		this.databaseTabButton.setOnClickListener(new RealtimeTabDatabaseListener(this));
+		this.resultTabButton.setOnClickListener(new RealtimeTabResultListener(this));
+		this.scheduleTabButton.setOnClickListener(new RealtimeTabScheduleListener(this));		
 		this.goingTabButton.setOnClickListener(new RealtimeTabFollowListener(this));
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 
 /** The basketball database tab: opens the basketball repository. */
-public class RealtimeTabAllListener implements View.OnClickListener {
+public class RealtimeTabDatabaseListener implements View.OnClickListener {
     Lq_RealtimeMatchActivity a;
 
-    public RealtimeTabAllListener(Lq_RealtimeMatchActivity a) { this.a = a; }
+    public RealtimeTabDatabaseListener(Lq_RealtimeMatchActivity a) { this.a = a; }
 
     @Override
     public void onClick(View v) {

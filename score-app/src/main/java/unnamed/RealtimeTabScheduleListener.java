@@ -4,10 +4,10 @@ import android.view.View;
 import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 
 /** The basketball schedule tab: opens the weekly schedule. */
-public class RealtimeTabThreeListener implements View.OnClickListener {
+public class RealtimeTabScheduleListener implements View.OnClickListener {
     Lq_RealtimeMatchActivity a;
 
-    public RealtimeTabThreeListener(Lq_RealtimeMatchActivity a) { this.a = a; }
+    public RealtimeTabScheduleListener(Lq_RealtimeMatchActivity a) { this.a = a; }
 
     @Override
     public void onClick(View v) {

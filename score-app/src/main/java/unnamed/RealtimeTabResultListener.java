@@ -4,10 +4,10 @@ import android.view.View;
 import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 
 /** The basketball results tab: opens the final scores. */
-public class RealtimeTabTwoListener implements View.OnClickListener {
+public class RealtimeTabResultListener implements View.OnClickListener {
     Lq_RealtimeMatchActivity a;
 
-    public RealtimeTabTwoListener(Lq_RealtimeMatchActivity a) { this.a = a; }
+    public RealtimeTabResultListener(Lq_RealtimeMatchActivity a) { this.a = a; }
 
     @Override
     public void onClick(View v) {
