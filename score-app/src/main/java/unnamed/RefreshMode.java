@@ -20,9 +20,8 @@ public class RefreshMode {
     public static boolean isDarkSkin() { return AppConfig.skinIndex == 1; }
     public static boolean isDarkMode() { return AppConfig.skinIndex == 1; }
     public static boolean isTraditional() { return AppConfig.language == 1; }
-    public static boolean b() { return isTraditional(); }
     public static boolean isShortNameMode() { return AppConfig.language == 2; }
-    public static boolean d() { return true; }
+    public static boolean isPageOnScroll() { return true; }
     public static boolean isSoundJq(Context ctx) { return flag(ctx, "ShareKey_ClientSet_More_Sound_JQ", true); }
     public static boolean isSoundJqLq(Context ctx) { return flag(ctx, "ShareKey_ClientSet_More_Sound_JQ_Lq", true); }
     public static boolean isVibrateJq(Context ctx) { return flag(ctx, "ShareKey_ClientSet_More_Vibrate_JQ", false); }

@@ -50,7 +50,7 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
         registerActionReceiver();
         dataModel = new HelpDataModel();
         adapter = new HelpListAdapter(dataModel.a(), this, this);
-        listView.a(adapter, this, RefreshMode.d());
+        listView.a(adapter, this, RefreshMode.isPageOnScroll());
         String cacheString = AppConfig.a(this, kind + "_key", "");
         long cacheTime = AppConfig.a(this, kind + "_time", 0L);
         // Cached content is reused for 30 minutes

@@ -343,9 +343,9 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		}
 		if (btnName.equals("btnType")) {
 			typeIndex = position;
-			// typeNames must have been built under the same RefreshMode.b() result, or valueOf
+			// typeNames must have been built under the same RefreshMode.isTraditional() result, or valueOf
 			// looks the name up in the other enum.
-			if (RefreshMode.b())
+			if (RefreshMode.isTraditional())
 				typeValue = ""
 						+ RepositoryTypeTraditional.valueOf(typeNames.get(position)).a();
 			else
@@ -448,7 +448,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 	
 	private void loadTypeOptions() {
-		if (RefreshMode.b()) {
+		if (RefreshMode.isTraditional()) {
 			RepositoryTypeTraditional[] types = RepositoryTypeTraditional.values();
 			typeNames = new ArrayList<String>();
 			for (int i = 0; i < types.length; i++)
