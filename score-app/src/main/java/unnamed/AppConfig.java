@@ -121,18 +121,14 @@ public class AppConfig {
     public static String getPreference(Context ctx, String key, String def) { return getString(ctx, key, def); }
     public static String getPrefString(Context ctx, String key, String def) { return getString(ctx, key, def); }
     public static String getSharedPreferencesValue(Context ctx, String key, String def) { return getString(ctx, key, def); }
-    public static String a(Context ctx, String key, String def) { return getString(ctx, key, def); }
     public static long getLong(Context ctx, String key, long def) { return prefs(ctx).getLong(key, def); }
-    public static long a(Context ctx, String key, long def) { return getLong(ctx, key, def); }
     public static int getInt(Context ctx, String key, int def) { return prefs(ctx).getInt(key, def); }
     public static int getPrefInt(Context ctx, String key, int def) { return getInt(ctx, key, def); }
     public static boolean getBoolean(Context ctx, String key, boolean def) { return prefs(ctx).getBoolean(key, def); }
 
     public static void putString(Context ctx, String key, String value) { prefs(ctx).edit().putString(key, value).commit(); }
     public static void setPrefString(Context ctx, String key, String value) { putString(ctx, key, value); }
-    public static void b(Context ctx, String key, String value) { putString(ctx, key, value); }
     public static void putLong(Context ctx, String key, long value) { prefs(ctx).edit().putLong(key, value).commit(); }
-    public static void b(Context ctx, String key, long value) { putLong(ctx, key, value); }
     public static void putInt(Context ctx, String key, int value) { prefs(ctx).edit().putInt(key, value).commit(); }
     public static void putBoolean(Context ctx, String key, boolean value) { prefs(ctx).edit().putBoolean(key, value).commit(); }
     public static void saveFlag(Context ctx, String key, boolean value) { putBoolean(ctx, key, value); }
@@ -171,7 +167,6 @@ public class AppConfig {
         return repositoryManager;
     }
 
-    public static RepositoryManager j() { return getRepositoryManager(); }
 
     public static OddsFactory getOddsFactory() {
         if (oddsFactory == null) oddsFactory = new OddsFactory();

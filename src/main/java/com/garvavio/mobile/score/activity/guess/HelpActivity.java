@@ -51,8 +51,8 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
         dataModel = new HelpDataModel();
         adapter = new HelpListAdapter(dataModel.a(), this, this);
         listView.a(adapter, this, RefreshMode.isPageOnScroll());
-        String cacheString = AppConfig.a(this, kind + "_key", "");
-        long cacheTime = AppConfig.a(this, kind + "_time", 0L);
+        String cacheString = AppConfig.getString(this, kind + "_key", "");
+        long cacheTime = AppConfig.getLong(this, kind + "_time", 0L);
         // Cached content is reused for 30 minutes
         if (cacheString.equals("") || (new Date().getTime() - cacheTime >= 1800000L)) {
             listView.m();
@@ -110,8 +110,8 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
             // Only code "100" overwrites the cache and timestamp; a failure keeps the old entry.
             // listView.c is called on both paths.
             if (success) {
-                AppConfig.b(this, kind + "_key", result);
-                AppConfig.b(this, kind + "_time", new Date().getTime());
+                AppConfig.putString(this, kind + "_key", result);
+                AppConfig.putLong(this, kind + "_time", new Date().getTime());
                 if (kind.equals("15")) {
                     dataModel.b(result);
                 } else {

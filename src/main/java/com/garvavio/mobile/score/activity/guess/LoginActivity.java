@@ -56,11 +56,11 @@ public class LoginActivity extends BaseActivity implements RequestResultListener
 
         // Stored values go through StringUtil.g with the same key string that onRequestResult
         // passes to StringUtil.f before saving. An empty stored value leaves the field blank.
-        String accountString = AppConfig.a(this, "Key_Remember_Account", "");
+        String accountString = AppConfig.getString(this, "Key_Remember_Account", "");
         if (!accountString.equals("")) {
             usernameInput.setText(StringUtil.g(accountString, "ENCRYPTION_KEY_PLACEHOLDER"));
         }
-        String pwdString = AppConfig.a(this, "Key_Remember_Pwd", "");
+        String pwdString = AppConfig.getString(this, "Key_Remember_Pwd", "");
         if (!pwdString.equals("")) {
             passwordInput.setText(StringUtil.g(pwdString, "ENCRYPTION_KEY_PLACEHOLDER"));
         }
@@ -88,9 +88,9 @@ public class LoginActivity extends BaseActivity implements RequestResultListener
         // Credentials are saved only on code "100", taken from the current field text.
         if (code.equals("100")) {
             String usernameValue = StringUtil.f(usernameInput.getText().toString(), "ENCRYPTION_KEY_PLACEHOLDER");
-            AppConfig.b(this, "Key_Remember_Account", usernameValue);
+            AppConfig.putString(this, "Key_Remember_Account", usernameValue);
             String pwdValue = StringUtil.f(passwordInput.getText().toString(), "ENCRYPTION_KEY_PLACEHOLDER");
-            AppConfig.b(this, "Key_Remember_Pwd", pwdValue);
+            AppConfig.putString(this, "Key_Remember_Pwd", pwdValue);
 
             userInfo = UserInfoParser.a(result);
             // When userInfo.c() is true, a prompt is shown and this branch does not call finish

@@ -217,7 +217,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 
 	private void loadLeague() {
-		dataRequester = AppConfig.j();
+		dataRequester = AppConfig.getRepositoryManager();
 		resultStore = dataRequester.a();
 		leagueStore = dataRequester.b();
 		 
