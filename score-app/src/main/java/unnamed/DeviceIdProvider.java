@@ -19,5 +19,4 @@ public class DeviceIdProvider {
         return UUID.fromString(s);
     }
 
-    public UUID a() { return getDeviceUuid(); }
 }

@@ -12,7 +12,7 @@ public class GroupInfo {
         this.current = current;
     }
 
-    public int a() { return id; }
-    public String b() { return name; }
-    public boolean c() { return current; }
+    public int getId() { return id; }
+    public String getName() { return name; }
+    public boolean isCurrent() { return current; }
 }

@@ -10,6 +10,6 @@ public class KindInfo {
         this.current = current;
     }
 
-    public String a() { return code; }
-    public boolean b() { return current; }
+    public String getCode() { return code; }
+    public boolean isCurrent() { return current; }
 }

@@ -16,7 +16,6 @@ public class LeagueFilter {
         return null;
     }
 
-    public League b(String id) { return getLeague(id); }
 
     /** The leagues of a country. */
     public List<League> getLeaguesByCountry(String countryId) {

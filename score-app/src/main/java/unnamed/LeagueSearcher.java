@@ -28,5 +28,4 @@ public class LeagueSearcher {
     }
 
     public String getResponse() { return response; }
-    public String a() { return response; }
 }

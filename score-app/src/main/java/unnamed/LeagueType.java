@@ -8,5 +8,5 @@ public enum LeagueType {
 
     LeagueType(int value) { this.value = value; }
 
-    public int a() { return value; }
+    public int getValue() { return value; }
 }

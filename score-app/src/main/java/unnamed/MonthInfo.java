@@ -10,6 +10,6 @@ public class MonthInfo {
         this.current = current;
     }
 
-    public String a() { return month; }
-    public boolean b() { return current; }
+    public String getMonth() { return month; }
+    public boolean isCurrent() { return current; }
 }

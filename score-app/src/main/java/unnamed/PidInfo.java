@@ -13,8 +13,8 @@ public class PidInfo {
         this.current = current;
     }
 
-    public String a() { return code; }
-    public String b() { return name; }
-    public int c() { return extra; }
-    public boolean d() { return current; }
+    public String getCode() { return code; }
+    public String getName() { return name; }
+    public int getExtra() { return extra; }
+    public boolean isCurrent() { return current; }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Basketball player-statistics types (繁體); a() is the server's type code. */
+/** Basketball player-statistics types (繁體); getValue() is the server's type code. */
 public enum RepositoryTypeTraditional {
     得分(1), 籃板(2), 助攻(3), 搶斷(4), 蓋帽(5);
 
@@ -8,5 +8,5 @@ public enum RepositoryTypeTraditional {
 
     RepositoryTypeTraditional(int value) { this.value = value; }
 
-    public int a() { return value; }
+    public int getValue() { return value; }
 }

@@ -10,6 +10,6 @@ public class TypeInfo {
         this.current = current;
     }
 
-    public int a() { return kind; }
-    public boolean b() { return current; }
+    public int getKind() { return kind; }
+    public boolean isCurrent() { return current; }
 }

@@ -49,5 +49,5 @@ public class UserInfo {
     public void setMobile(String s) { mobile = s; }
     public void setMobileState(String s) { mobileState = s; }
     /** true when the login place differs from the last one */
-    public boolean c() { return placeChanged; }
+    public boolean isPlaceChanged() { return placeChanged; }
 }

@@ -93,9 +93,9 @@ public class LoginActivity extends BaseActivity implements RequestResultListener
             AppConfig.putString(this, "Key_Remember_Pwd", pwdValue);
 
             userInfo = UserInfoParser.a(result);
-            // When userInfo.c() is true, a prompt is shown and this branch does not call finish
+            // When userInfo.isPlaceChanged() is true, a prompt is shown and this branch does not call finish
             // itself.
-            if (userInfo.c()) {
+            if (userInfo.isPlaceChanged()) {
                 StringUtil.a(this, "登录环境与上次不同，建议修改密码", new LoginWarningConfirmListener(this), new LoginWarningCancelListener(this));
             } else {
                 finish();

@@ -260,7 +260,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                             String mobile = StringUtil.a(this, mobileInput.getText().toString());
                             String mobileCode = StringUtil.a(this, mobileCodeInput.getText().toString());
                             // A device UUID is sent along with the registration.
-                            UUID uuid = new DeviceIdProvider(this).a();
+                            UUID uuid = new DeviceIdProvider(this).getDeviceUuid();
 
                             // The loading indicator is shown only for the registration request
                             // (action 3).

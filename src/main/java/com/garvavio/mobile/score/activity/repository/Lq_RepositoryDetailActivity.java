@@ -140,7 +140,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 
 	private void isMenuShowing() {
-		if (league.l() == LeagueType.LEAGUE.a()) {
+		if (league.l() == LeagueType.LEAGUE.getValue()) {
 			bindLeagueTabClick(ViewIds.btn_jfpm);
 			bindLeagueTabClick(ViewIds.btn_scsg);
 			bindLeagueTabClick(ViewIds.btn_qdtj);
@@ -152,13 +152,13 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 
 	private void registerActionReceiver() {
-		if (league.l() == LeagueType.LEAGUE.a()) {
+		if (league.l() == LeagueType.LEAGUE.getValue()) {
 			tabLayout.setVisibility(View.VISIBLE);
 			cupLayout.setVisibility(View.GONE);
 			updateTabSelection();
 		} else {
 			// For cups, cupLayout stays as laid out until the first cup reply makes it visible.
-			if (league.l() == LeagueType.CUP.a()) {
+			if (league.l() == LeagueType.CUP.getValue()) {
 				tabLayout.setVisibility(View.GONE);
 				leagueLayout.setVisibility(View.GONE);
 				 
@@ -225,13 +225,13 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		String lid = bundle.getString("leagueId");
 
 		if (lid != null && lid.length() > 0) {
-			league = leagueStore.b(lid);
+			league = leagueStore.getLeague(lid);
 			if (league == null)
 				return; 
 		}
 
 		// Cup leagues start on the btn_repository_cup_xzjf tab, so the first request asks for it.
-		if (league.l() == LeagueType.CUP.a())
+		if (league.l() == LeagueType.CUP.getValue())
 			tabId = ViewIds.btn_repository_cup_xzjf;
 	}
 
@@ -260,7 +260,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	private void showCachedGroups() {
 		// The last response is drawn again for the current cupSide without a new request. Part 1
 		// feeds side 0 and part 2 feeds side 1.
-		String cached = resultStore.a();
+		String cached = resultStore.getResponse();
 		if (cached == null || cached.equals(""))
 			return;
 		// The -1 limit keeps trailing empty fields. For example "a$$b$$" gives three parts ("a",
@@ -347,10 +347,10 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 			// looks the name up in the other enum.
 			if (RefreshMode.isTraditional())
 				typeValue = ""
-						+ RepositoryTypeTraditional.valueOf(typeNames.get(position)).a();
+						+ RepositoryTypeTraditional.valueOf(typeNames.get(position)).getValue();
 			else
 				typeValue = ""
-						+ RepositoryType.valueOf(typeNames.get(position)).a();
+						+ RepositoryType.valueOf(typeNames.get(position)).getValue();
 			typeButton.setText(typeNames.get(position));
 			refreshData();
 			return;
@@ -416,11 +416,11 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		monthNames = new ArrayList<String>();
 		for (int i = 0; i < months.size(); i++) {
 			MonthInfo m = months.get(i);
-			monthNames.add(  m.a());
+			monthNames.add(  m.getMonth());
 			// The entry whose b() is true becomes the default. If several are true the last wins,
 			// and if none is, the previous monthValue stays.
-			if (m.b()) {
-				monthValue = m.a();
+			if (m.isCurrent()) {
+				monthValue = m.getMonth();
 				monthIndex = i;
 				monthButton.setText(monthValue);	
 			}
@@ -434,14 +434,14 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		pidValues = new ArrayList<String>();
 		for (int i=0; i<pids.size(); i++) {
 			PidInfo p = pids.get(i);
-			pidNames.add(p.b());
-			pidValues.add(p.a());
+			pidNames.add(p.getName());
+			pidValues.add(p.getCode());
 			// The default pid also sets pidExtra, which the kind "2" match header shows.
-			if (p.d()) {
-				pidValue = p.a();
-				pidExtra = p.c();
+			if (p.isCurrent()) {
+				pidValue = p.getCode();
+				pidExtra = p.getExtra();
 				pidIndex = i;
-				pidButton.setText(p.b());
+				pidButton.setText(p.getName());
 			}
 		}
 		pidButton.setVisibility(View.VISIBLE);
@@ -474,14 +474,14 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 			kindNames = new ArrayList<String>();
 			for (int i = 0; i < kinds.size(); i++) {
 				KindInfo k = kinds.get(i);
-				kindNames.add( LeagueFilter.a( StringUtil.b(k.a())));
-				if (k.b()) {
-					// scsg stores k.a() as is, while the other tabs store LeagueFilter.a of the
+				kindNames.add( LeagueFilter.a( StringUtil.b(k.getCode())));
+				if (k.isCurrent()) {
+					// scsg stores k.getCode() as is, while the other tabs store LeagueFilter.a of the
 					// displayed name.
-					kindValue = k.a(); 
+					kindValue = k.getCode(); 
 					kindIndex = i;
 					kindButton.setText(LeagueFilter.a(StringUtil.b(k
-							.a())));
+							.getCode())));
 				}
 			}
 		}else if(tabId == ViewIds.btn_qdtj || tabId == ViewIds.btn_qytj){
@@ -491,8 +491,8 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 			if (types.size() == 0)return;
 			kindNames = new ArrayList<String>();
 			for (int i=0; i<types.size(); i++) {
-				kindNames.add(LeagueFilter.a(types.get(i).a())); 
-				if (types.get(i).b()) {
+				kindNames.add(LeagueFilter.a(types.get(i).getKind())); 
+				if (types.get(i).isCurrent()) {
 					kindIndex = i;
 					kindButton.setText(kindNames.get(i));
 					kindValue = ""+LeagueFilter.a(kindNames.get(i));	
@@ -511,9 +511,9 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		groupNames = new ArrayList<String>();
 		for (int i=0; i<groups.size(); i++) {
 			GroupInfo g = groups.get(i);
-			groupNames.add(g.b());
-			groupIds[i] = g.a();
-			if (g.c()) {
+			groupNames.add(g.getName());
+			groupIds[i] = g.getId();
+			if (g.isCurrent()) {
 				groupIndex = i;
 				groupButton.setText(groupNames.get(i));
 				groupValue =""+groupIds[i];
@@ -529,7 +529,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		if (!result.equals("SUCCESS") || reqType != tabId)
 			return;
 
-		if (league.l() == LeagueType.LEAGUE.a()) {
+		if (league.l() == LeagueType.LEAGUE.getValue()) {
 			if (tabId != ViewIds.btn_jfpm) {
 				leagueLayout.setVisibility(View.VISIBLE);
 				kindButton.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 			}
 			cupLayout.setVisibility(View.VISIBLE);
 		}
-		String data = resultStore.a();
+		String data = resultStore.getResponse();
 		if (data == null || data.equals("")) {
 			showNoData();
 			return;
