@@ -20,13 +20,11 @@ public class HelpDataModel {
         new RequestTask(l, 0, "", kind, RequestTask.query("help", kind, "page", "" + page)).execute();
     }
 
-    public void a(RequestResultListener l, String kind) { request(l, kind); }
-
     /** The list items (title, text). */
-    public List<String[]> a() { return items; }
+    public List<String[]> getItems() { return items; }
 
     /** Parses a list page. */
-    public void a(String result) {
+    public void parseList(String result) {
         items.clear();
         String body = result.endsWith("$$1") ? result.substring(0, result.length() - 3) : result;
         for (String rec : body.split("!")) {
@@ -36,7 +34,7 @@ public class HelpDataModel {
     }
 
     /** Parses the statement: one item holding the whole text. */
-    public void b(String result) {
+    public void parseStatement(String result) {
         items.clear();
         items.add(new String[] {"", result});
     }

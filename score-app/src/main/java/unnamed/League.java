@@ -49,36 +49,33 @@ public class League {
     /** The matches hidden when this league is not chosen. */
     public int getHiddenCount() { return matchCount; }
 
-    public int l() { return type; }
-    public String n() { return name; }
-    public List<String> m() { return seasons; }
-    public String i() { return id; }
+    public int getType() { return type; }
 
     /** Match kinds: regular season (current) and play-offs. */
-    public List<KindInfo> a() { return Arrays.asList(new KindInfo("1", true), new KindInfo("2", false)); }
+    public List<KindInfo> getKinds() { return Arrays.asList(new KindInfo("1", true), new KindInfo("2", false)); }
 
     /** Play-off rounds. */
-    public List<PidInfo> b() {
+    public List<PidInfo> getPlayoffRounds() {
         return Arrays.asList(new PidInfo("1", "首轮", 0, true), new PidInfo("2", "次轮", 0, false),
                 new PidInfo("3", "分区决赛", 0, false), new PidInfo("4", "总决赛", 0, false));
     }
 
     /** Months of the season, the last current. */
-    public List<MonthInfo> c() {
+    public List<MonthInfo> getMonths() {
         List<MonthInfo> list = new ArrayList<MonthInfo>();
         for (int i = 0; i < months.size(); i++) list.add(new MonthInfo(months.get(i), i == months.size() - 1));
         return list;
     }
 
     /** Statistics kinds per season. */
-    public Map<String, List<TypeInfo>> d() {
+    public Map<String, List<TypeInfo>> getTypesBySeason() {
         Map<String, List<TypeInfo>> map = new HashMap<String, List<TypeInfo>>();
         for (String s : seasons) map.put(s, Arrays.asList(new TypeInfo(1, true), new TypeInfo(2, false)));
         return map;
     }
 
     /** Cup groups per season, the first current. */
-    public Map<String, List<GroupInfo>> e() {
+    public Map<String, List<GroupInfo>> getGroupsBySeason() {
         Map<String, List<GroupInfo>> map = new HashMap<String, List<GroupInfo>>();
         for (String s : seasons) {
             List<GroupInfo> list = new ArrayList<GroupInfo>();

@@ -27,10 +27,10 @@ public class LeagueFilter {
     static final String[] KINDS = {"", "常规赛", "季后赛", "季前赛"};
 
     /** The name of a match kind code. */
-    public static String a(int kind) { return kind > 0 && kind < KINDS.length ? KINDS[kind] : ""; }
+    public static String kindName(int kind) { return kind > 0 && kind < KINDS.length ? KINDS[kind] : ""; }
 
     /** The code of a match kind name. */
-    public static int a(String name) {
+    public static int kindCode(String name) {
         for (int i = 1; i < KINDS.length; i++) if (KINDS[i].equals(name)) return i;
         return 0;
     }

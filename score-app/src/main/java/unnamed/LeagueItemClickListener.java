@@ -12,7 +12,7 @@ public class LeagueItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Class<?> c = AppConfig.clientType == 2 ? com.garvavio.mobile.score.activity.repository.Lq_RepositoryDetailActivity.class : league.l() == LeagueType.CUP.getValue() ? com.garvavio.mobile.score.activity.repository.Zq_CupInfoActivity.class : com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity.class;
+        Class<?> c = AppConfig.clientType == 2 ? com.garvavio.mobile.score.activity.repository.Lq_RepositoryDetailActivity.class : league.getType() == LeagueType.CUP.getValue() ? com.garvavio.mobile.score.activity.repository.Zq_CupInfoActivity.class : com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity.class;
         android.content.Intent in = new android.content.Intent(a, c);
         in.putExtra("leagueId", league.getId());
         a.startActivity(in);

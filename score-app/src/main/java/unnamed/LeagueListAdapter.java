@@ -52,7 +52,7 @@ public class LeagueListAdapter extends BaseAdapter {
     static View row(Context ctx, final FollowedItem item, final SelectionListener listener, boolean selectMode,
                     final BaseAdapter owner) {
         if (item.isHeader()) {
-            TextView tv = text(ctx, StringUtil.c(item.getMatchTime().length() == 8 ? item.getMatchTime() + "000000" : item.getMatchTime(),
+            TextView tv = text(ctx, StringUtil.formatTime(item.getMatchTime().length() == 8 ? item.getMatchTime() + "000000" : item.getMatchTime(),
                     "yyyy-MM-dd"), 14, Gravity.CENTER);
             tv.setBackgroundColor(Color.parseColor("#DDE6F0"));
             return tv;
@@ -63,7 +63,7 @@ public class LeagueListAdapter extends BaseAdapter {
         row.setPadding(pad, pad, pad, pad);
         LinearLayout top = new LinearLayout(ctx);
         top.addView(text(ctx, item.getLeague(), 12, Gravity.LEFT), new LinearLayout.LayoutParams(0, -2, 1));
-        top.addView(text(ctx, StringUtil.c(item.getMatchTime(), "MM-dd HH:mm"), 12, Gravity.CENTER), new LinearLayout.LayoutParams(0, -2, 1));
+        top.addView(text(ctx, StringUtil.formatTime(item.getMatchTime(), "MM-dd HH:mm"), 12, Gravity.CENTER), new LinearLayout.LayoutParams(0, -2, 1));
         TextView state = text(ctx, item.getStatusText(), 12, Gravity.RIGHT);
         state.setTextColor(item.getStatus() > 0 ? Color.RED : Color.GRAY);
         top.addView(state, new LinearLayout.LayoutParams(0, -2, 1));

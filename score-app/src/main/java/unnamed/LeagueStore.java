@@ -13,7 +13,7 @@ public class LeagueStore {
     public League getLeague(String id) { return filter.getLeague(id); }
 
     /** Whether a league is chosen (all are while nothing was saved). */
-    public boolean b(String id) {
+    public boolean isChosen(String id) {
         String saved = AppConfig.getString(AppConfig.context(), "Key_Index_Leagues", "");
         return saved.equals("") || Arrays.asList(saved.split(",")).contains(id);
     }

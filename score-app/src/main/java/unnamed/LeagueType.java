@@ -1,6 +1,6 @@
 package unnamed;
 
-/** League or cup (League.l()). */
+/** League or cup (League.getType()). */
 public enum LeagueType {
     LEAGUE(1), CUP(2);
 

@@ -54,7 +54,7 @@ public class MatchListAdapter extends BaseAdapter {
         }
         LinearLayout top = new LinearLayout(ctx);
         top.addView(LeagueListAdapter.text(ctx, m.getLeague(), 12, Gravity.LEFT), new LinearLayout.LayoutParams(0, -2, 1));
-        top.addView(LeagueListAdapter.text(ctx, StringUtil.c(m.getTime(), "MM-dd HH:mm"), 12, Gravity.CENTER), new LinearLayout.LayoutParams(0, -2, 1));
+        top.addView(LeagueListAdapter.text(ctx, StringUtil.formatTime(m.getTime(), "MM-dd HH:mm"), 12, Gravity.CENTER), new LinearLayout.LayoutParams(0, -2, 1));
         TextView state = LeagueListAdapter.text(ctx, m.getStatusText(), 12, Gravity.RIGHT);
         state.setTextColor(m.getStatus() > 0 ? Color.RED : Color.GRAY);
         top.addView(state, new LinearLayout.LayoutParams(0, -2, 1));

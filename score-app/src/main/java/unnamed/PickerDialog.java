@@ -91,6 +91,5 @@ public class PickerDialog extends Dialog {
 
     public void setOnDateSelectListener(DateSelectListener l) { selectListener = l; }
     public String getTag() { return tag; }
-    public String a() { return tag; }
     public ListView getListView() { return list; }
 }

@@ -22,10 +22,8 @@ public class RepositoryManager {
     public LeagueSearcher getSearcher() { return searcher; }
     public LeagueSearcher getLeagueSearcher() { return searcher; }
     public LeagueSearcher getDataSource() { return searcher; }
-    public LeagueSearcher a() { return searcher; }
     public LeagueFilter getLeagueFilter() { return leagues; }
     public LeagueFilter getLeagueStore() { return leagues; }
-    public LeagueFilter b() { return leagues; }
     public RepositoryReader getReader() { return reader; }
     public RepositoryProvider getProvider() { return provider; }
 
@@ -114,7 +112,7 @@ public class RepositoryManager {
     }
 
     /** A basketball league tab (jfpm, scsg, qdtj, qytj, cup tabs); answers onRequestResult(status, tab, message). */
-    public void a(final int tabId, final RefreshListener.Callback l, String leagueId, String season, String kind, String month,
+    public void loadLeagueTab(final int tabId, final RefreshListener.Callback l, String leagueId, String season, String kind, String month,
                   String pid, String type, String group) {
         String tab = tabId == ViewIds.btn_scsg ? "scsg" : tabId == ViewIds.btn_qdtj ? "qdtj" : tabId == ViewIds.btn_qytj ? "qytj"
                 : tabId == ViewIds.btn_jfpm ? "jfpm" : "cup";

@@ -51,7 +51,7 @@ public class StatsGrid extends BaseAdapter {
     }
 
     /** The header row (type 1) or an empty data row. */
-    public LinearLayout a(int type, int unused) {
+    public LinearLayout createRow(int type, int unused) {
         return line(new StatsRow(type, TITLES));
     }
 

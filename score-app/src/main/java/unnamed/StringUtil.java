@@ -44,7 +44,6 @@ public class StringUtil {
 
     public static int parseInt(String s) { return toInt(s); }
     public static int parseVersionCode(String s) { return toInt(s); }
-    public static int b(String s) { return toInt(s); }
 
     public static double parseDouble(String s) {
         try {
@@ -55,7 +54,7 @@ public class StringUtil {
     }
 
     /** The difference of two scores (first minus second). */
-    public static int d(Object a, Object b) { return toInt(String.valueOf(a)) - toInt(String.valueOf(b)); }
+    public static int scoreDiff(Object a, Object b) { return toInt(String.valueOf(a)) - toInt(String.valueOf(b)); }
 
     public static int dp2px(Context ctx, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, ctx.getResources().getDisplayMetrics());
@@ -70,8 +69,6 @@ public class StringUtil {
         String c = COLORS.get(name);
         return c == null ? "#000000" : c;
     }
-
-    public static String j(String name) { return getColor(name); }
 
     public static void setTextColorSelector(TextView v, int normal, int skin) {
         v.setTextColor(v.getContext().getResources().getColorStateList(RefreshMode.isSkinEnabled() ? skin : normal));
@@ -94,8 +91,6 @@ public class StringUtil {
         v.setCompoundDrawablesWithIntrinsicBounds(l, t, r, b);
     }
 
-    public static void a(Context ctx, TextView v, int l, int t, int r, int b) { setCompoundDrawables(ctx, v, l, t, r, b); }
-
     public static String encodeParam(Context ctx, String s) {
         try {
             return URLEncoder.encode(s == null ? "" : s.trim(), "UTF-8");
@@ -104,10 +99,8 @@ public class StringUtil {
         }
     }
 
-    public static String a(Context ctx, String s) { return encodeParam(ctx, s); }
-
     /** Encrypts with the key (XOR of the UTF-8 bytes, then Base64). */
-    public static String f(String s, String key) {
+    public static String encrypt(String s, String key) {
         try {
             byte[] b = s.getBytes("UTF-8");
             byte[] k = key.getBytes("UTF-8");
@@ -118,8 +111,8 @@ public class StringUtil {
         }
     }
 
-    /** Decrypts what f wrote with the same key. */
-    public static String g(String s, String key) {
+    /** Decrypts what encrypt wrote with the same key. */
+    public static String decrypt(String s, String key) {
         try {
             byte[] b = Base64.decode(s, Base64.NO_WRAP);
             byte[] k = key.getBytes("UTF-8");
@@ -130,10 +123,8 @@ public class StringUtil {
         }
     }
 
-    public static String decrypt(String s, String key) { return g(s, key); }
-
     /** A list page's result ends with "$$1" when more pages follow. */
-    public static boolean g(String result) { return result != null && result.endsWith("$$1"); }
+    public static boolean hasNextPage(String result) { return result != null && result.endsWith("$$1"); }
 
     /** The splash ad config "img^clickUrl^clickAction^showSecs" saved from the last server config. */
     public static String getAdConfig() { return AppConfig.getString(AppConfig.context(), "Key_Splash_Ad", ""); }
@@ -188,13 +179,13 @@ public class StringUtil {
     }
 
     /** A confirm dialog with OK and cancel. */
-    public static void a(Context ctx, String msg, DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
+    public static void showConfirmDialog(Context ctx, String msg, DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
         new AlertDialog.Builder(ctx).setMessage(msg).setPositiveButton("确定", ok).setNegativeButton("取消", cancel)
                 .setCancelable(false).show();
     }
 
     /** A 14-character time (yyyyMMddHHmmss) in another format. */
-    public static String c(String time, String format) {
+    public static String formatTime(String time, String format) {
         try {
             Date d = new SimpleDateFormat("yyyyMMddHHmmss").parse(time);
             return new SimpleDateFormat(format).format(d);
@@ -204,7 +195,7 @@ public class StringUtil {
     }
 
     /** The weekday of a 14-character time. */
-    public static Weekday h(String time) {
+    public static Weekday getWeekday(String time) {
         Calendar c = Calendar.getInstance();
         try {
             c.setTime(new SimpleDateFormat("yyyyMMddHHmmss").parse(time));
@@ -216,7 +207,7 @@ public class StringUtil {
     public static class Weekday {
         int day;
         Weekday(int day) { this.day = day; }
-        public String a() { return "日一二三四五六".substring(day - 1, day); }
+        public String getText() { return "日一二三四五六".substring(day - 1, day); }
     }
 
 }

@@ -17,14 +17,14 @@ public class UserInfoParser {
     }
 
     /** Parses the login reply and makes it the current user. */
-    public static UserInfo a(String result) {
+    public static UserInfo parseUser(String result) {
         String[] f = (result + "^^^^^^^^^^^^^^").split("\\^", -1);
         current = new UserInfo(f);
         notifyAll(LoadEvent.LOGIN);
         return current;
     }
 
-    public static void updateUserInfo(String result) { a(result); }
+    public static void updateUserInfo(String result) { parseUser(result); }
 
     public static void clearUser() {
         if (current == null) return;

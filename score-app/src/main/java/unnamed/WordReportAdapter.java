@@ -33,7 +33,7 @@ public class WordReportAdapter extends BaseAdapter {
         row.setOrientation(LinearLayout.VERTICAL);
         int pad = StringUtil.dp2px(ctx, 6);
         row.setPadding(pad, pad, pad, pad);
-        row.addView(LeagueListAdapter.text(ctx, r.league + "  " + StringUtil.c(r.matchTime, "MM-dd HH:mm"), 12, Gravity.LEFT));
+        row.addView(LeagueListAdapter.text(ctx, r.league + "  " + StringUtil.formatTime(r.matchTime, "MM-dd HH:mm"), 12, Gravity.LEFT));
         LinearLayout line = new LinearLayout(ctx);
         line.addView(LeagueListAdapter.text(ctx, r.guest, 15, Gravity.RIGHT), new LinearLayout.LayoutParams(0, -2, 2));
         line.addView(LeagueListAdapter.text(ctx, r.guestScore + " - " + r.homeScore, 15, Gravity.CENTER), new LinearLayout.LayoutParams(0, -2, 1));

@@ -62,7 +62,7 @@ public class Zq_FenXi extends BaseActivity {
         head.addView(scoreView, new LinearLayout.LayoutParams(0, -2, 1));
         head.addView(label(guestTeam, 17, Color.WHITE), new LinearLayout.LayoutParams(0, -2, 2));
         root.addView(head);
-        stateView = label(StringUtil.c(b.getString("matchtime"), "yyyy-MM-dd HH:mm") + "  " + stateText(b.getInt("status")), 13, Color.DKGRAY);
+        stateView = label(StringUtil.formatTime(b.getString("matchtime"), "yyyy-MM-dd HH:mm") + "  " + stateText(b.getInt("status")), 13, Color.DKGRAY);
         root.addView(stateView);
         LinearLayout tabs = new LinearLayout(this);
         for (int i = 0; i < TABS.length; i++) {

@@ -49,7 +49,7 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
         isMenuShowing();
         registerActionReceiver();
         dataModel = new HelpDataModel();
-        adapter = new HelpListAdapter(dataModel.a(), this, this);
+        adapter = new HelpListAdapter(dataModel.getItems(), this, this);
         listView.a(adapter, this, RefreshMode.isPageOnScroll());
         String cacheString = AppConfig.getString(this, kind + "_key", "");
         long cacheTime = AppConfig.getLong(this, kind + "_time", 0L);
@@ -57,12 +57,12 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
         if (cacheString.equals("") || (new Date().getTime() - cacheTime >= 1800000L)) {
             listView.m();
         } else {
-            // Kind "15" text goes through dataModel.b and every other kind through dataModel.a.
+            // Kind "15" text goes through dataModel.parseStatement and every other kind through dataModel.parseList.
             // onRequestResult keeps the same split, so cached and fresh text load the same way.
             if (kind.equals("15")) {
-                dataModel.b(cacheString);
+                dataModel.parseStatement(cacheString);
             } else {
-                dataModel.a(cacheString);
+                dataModel.parseList(cacheString);
             }
             adapter.notifyDataSetChanged();
         }
@@ -106,16 +106,16 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
         super.onRequestResult(code, msg, result, action, source1, kind);
         if (!consumeLoginPending()) {
             boolean success = code.equals("100");
-            boolean hasNext = StringUtil.g(result);
+            boolean hasNext = StringUtil.hasNextPage(result);
             // Only code "100" overwrites the cache and timestamp; a failure keeps the old entry.
             // listView.c is called on both paths.
             if (success) {
                 AppConfig.putString(this, kind + "_key", result);
                 AppConfig.putLong(this, kind + "_time", new Date().getTime());
                 if (kind.equals("15")) {
-                    dataModel.b(result);
+                    dataModel.parseStatement(result);
                 } else {
-                    dataModel.a(result);
+                    dataModel.parseList(result);
                 }
             }
             listView.c(success, hasNext);
@@ -124,6 +124,6 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
 
     @Override
     public void loadData() {
-        dataModel.a(this, kind);
+        dataModel.request(this, kind);
     }
 }

@@ -54,15 +54,15 @@ public class LoginActivity extends BaseActivity implements RequestResultListener
         findPasswordView.setOnClickListener(new FindPasswordListener(this));
         submitButton.setOnClickListener(new SubmitListener(this));
 
-        // Stored values go through StringUtil.g with the same key string that onRequestResult
-        // passes to StringUtil.f before saving. An empty stored value leaves the field blank.
+        // Stored values go through StringUtil.decrypt with the same key string that onRequestResult
+        // passes to StringUtil.encrypt before saving. An empty stored value leaves the field blank.
         String accountString = AppConfig.getString(this, "Key_Remember_Account", "");
         if (!accountString.equals("")) {
-            usernameInput.setText(StringUtil.g(accountString, "ENCRYPTION_KEY_PLACEHOLDER"));
+            usernameInput.setText(StringUtil.decrypt(accountString, "ENCRYPTION_KEY_PLACEHOLDER"));
         }
         String pwdString = AppConfig.getString(this, "Key_Remember_Pwd", "");
         if (!pwdString.equals("")) {
-            passwordInput.setText(StringUtil.g(pwdString, "ENCRYPTION_KEY_PLACEHOLDER"));
+            passwordInput.setText(StringUtil.decrypt(pwdString, "ENCRYPTION_KEY_PLACEHOLDER"));
         }
     }
 
@@ -87,16 +87,16 @@ public class LoginActivity extends BaseActivity implements RequestResultListener
         dismissLoadingDialog();
         // Credentials are saved only on code "100", taken from the current field text.
         if (code.equals("100")) {
-            String usernameValue = StringUtil.f(usernameInput.getText().toString(), "ENCRYPTION_KEY_PLACEHOLDER");
+            String usernameValue = StringUtil.encrypt(usernameInput.getText().toString(), "ENCRYPTION_KEY_PLACEHOLDER");
             AppConfig.putString(this, "Key_Remember_Account", usernameValue);
-            String pwdValue = StringUtil.f(passwordInput.getText().toString(), "ENCRYPTION_KEY_PLACEHOLDER");
+            String pwdValue = StringUtil.encrypt(passwordInput.getText().toString(), "ENCRYPTION_KEY_PLACEHOLDER");
             AppConfig.putString(this, "Key_Remember_Pwd", pwdValue);
 
-            userInfo = UserInfoParser.a(result);
+            userInfo = UserInfoParser.parseUser(result);
             // When userInfo.isPlaceChanged() is true, a prompt is shown and this branch does not call finish
             // itself.
             if (userInfo.isPlaceChanged()) {
-                StringUtil.a(this, "登录环境与上次不同，建议修改密码", new LoginWarningConfirmListener(this), new LoginWarningCancelListener(this));
+                StringUtil.showConfirmDialog(this, "登录环境与上次不同，建议修改密码", new LoginWarningConfirmListener(this), new LoginWarningCancelListener(this));
             } else {
                 finish();
             }

@@ -137,10 +137,10 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                     is2Server = false;
                 } else {
                     isValidate = true;
-                    String encodeValue = StringUtil.a(this, usernameInput.getText().toString());
+                    String encodeValue = StringUtil.encodeParam(this, usernameInput.getText().toString());
                     // Only a username that passes both local checks is sent as action 1. The
                     // server result later sets or clears its error icon.
-                    presenter.a(this, encodeValue, 1);
+                    presenter.checkName(this, encodeValue, 1);
                     is2Server = true;
                     message = null;
                 }
@@ -149,7 +149,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 }
                 // The icon is cleared whenever the name was sent to the server, until the action 1
                 // result arrives.
-                StringUtil.a(this, usernameInput, 0, 0, isValidate || is2Server ? 0 : DrawableIds.icon_error, 0);
+                StringUtil.setCompoundDrawables(this, usernameInput, 0, 0, isValidate || is2Server ? 0 : DrawableIds.icon_error, 0);
             }
         } else if (id == ViewIds.tv_password) {
             if (!hasFocus) {
@@ -168,7 +168,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 if (!isValidate) {
                     showToast(message);
                 }
-                StringUtil.a(this, passwordInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
+                StringUtil.setCompoundDrawables(this, passwordInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
             }
         } else if (id == ViewIds.tv_confirm_password) {
             if (!hasFocus) {
@@ -184,7 +184,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 if (!isValidate) {
                     showToast(message);
                 }
-                StringUtil.a(this, confirmPasswordInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
+                StringUtil.setCompoundDrawables(this, confirmPasswordInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
             }
         } else if (id == ViewIds.tv_mobile) {
             if (!hasFocus) {
@@ -200,7 +200,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 if (!isValidate) {
                     showToast(message);
                 }
-                StringUtil.a(this, mobileInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
+                StringUtil.setCompoundDrawables(this, mobileInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
             }
         } else if (id == ViewIds.tv_mobilecode) {
             if (!hasFocus) {
@@ -216,7 +216,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 if (!isValidate) {
                     showToast(message);
                 }
-                StringUtil.a(this, mobileCodeInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
+                StringUtil.setCompoundDrawables(this, mobileCodeInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
             }
         }
     }
@@ -232,15 +232,15 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 message = "手机号码不正确";
             } else {
                 isValidate = true;
-                String encodeValue = StringUtil.a(this, mobileInput.getText().toString());
+                String encodeValue = StringUtil.encodeParam(this, mobileInput.getText().toString());
                 // The code request is sent only after the number passes the 11-digit check.
-                presenter.b(this, encodeValue, 2);
+                presenter.sendSmsCode(this, encodeValue, 2);
                 message = null;
             }
             if (!isValidate) {
                 showToast(message);
             }
-            StringUtil.a(this, mobileInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
+            StringUtil.setCompoundDrawables(this, mobileInput, 0, 0, isValidate ? 0 : DrawableIds.icon_error, 0);
         } else if (id == ViewIds.btn_submit) {
             // Moving focus onto the button makes the field that held focus run its onFocusChange
             // check and toast before the checks below.
@@ -255,17 +255,17 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 if (isPasswordMatch()) {
                     if (isMobileValid()) {
                         if (isNotEmpty(mobileCodeInput)) {
-                            String username = StringUtil.a(this, usernameInput.getText().toString());
-                            String password = StringUtil.a(this, passwordInput.getText().toString());
-                            String mobile = StringUtil.a(this, mobileInput.getText().toString());
-                            String mobileCode = StringUtil.a(this, mobileCodeInput.getText().toString());
+                            String username = StringUtil.encodeParam(this, usernameInput.getText().toString());
+                            String password = StringUtil.encodeParam(this, passwordInput.getText().toString());
+                            String mobile = StringUtil.encodeParam(this, mobileInput.getText().toString());
+                            String mobileCode = StringUtil.encodeParam(this, mobileCodeInput.getText().toString());
                             // A device UUID is sent along with the registration.
                             UUID uuid = new DeviceIdProvider(this).getDeviceUuid();
 
                             // The loading indicator is shown only for the registration request
                             // (action 3).
                             showRefreshLoading();
-                            presenter.a(this, username, password, mobile, mobileCode, uuid.toString(), 3);
+                            presenter.register(this, username, password, mobile, mobileCode, uuid.toString(), 3);
                         }
                     }
                 }
@@ -287,13 +287,13 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                     showMessage(msg);
 
                     if (action == 1) {
-                        StringUtil.a(this, usernameInput, 0, 0, 0, 0);
+                        StringUtil.setCompoundDrawables(this, usernameInput, 0, 0, 0, 0);
                     }
                 }
             } else {
                 showResultError(code, msg);
                 if (action == 1) {
-                    StringUtil.a(this, usernameInput, 0, 0, DrawableIds.icon_error, 0);
+                    StringUtil.setCompoundDrawables(this, usernameInput, 0, 0, DrawableIds.icon_error, 0);
                 }
             }
         }

@@ -140,7 +140,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 
 	private void isMenuShowing() {
-		if (league.l() == LeagueType.LEAGUE.getValue()) {
+		if (league.getType() == LeagueType.LEAGUE.getValue()) {
 			bindLeagueTabClick(ViewIds.btn_jfpm);
 			bindLeagueTabClick(ViewIds.btn_scsg);
 			bindLeagueTabClick(ViewIds.btn_qdtj);
@@ -152,13 +152,13 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 
 	private void registerActionReceiver() {
-		if (league.l() == LeagueType.LEAGUE.getValue()) {
+		if (league.getType() == LeagueType.LEAGUE.getValue()) {
 			tabLayout.setVisibility(View.VISIBLE);
 			cupLayout.setVisibility(View.GONE);
 			updateTabSelection();
 		} else {
 			// For cups, cupLayout stays as laid out until the first cup reply makes it visible.
-			if (league.l() == LeagueType.CUP.getValue()) {
+			if (league.getType() == LeagueType.CUP.getValue()) {
 				tabLayout.setVisibility(View.GONE);
 				leagueLayout.setVisibility(View.GONE);
 				 
@@ -178,7 +178,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		qytjButton.setText(getResString(StringRes.ZLK_QYTJ));
 		// The kind text is set again only when a non-default kind is selected.
 		if (kindIndex != 0) {
-			kindButton.setText(LeagueFilter.a(kindIndex));
+			kindButton.setText(LeagueFilter.kindName(kindIndex));
 		}
 		loadTypeOptions();
 		// typeIndex is kept across the rebuild, so both type enums need more than typeIndex
@@ -188,7 +188,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 
 	private void updateSeasonText() {
-		this.seasonText.setText(league.n() + "  " + seasonValue+ getResString(StringRes.tvMatchSeason));
+		this.seasonText.setText(league.getName() + "  " + seasonValue+ getResString(StringRes.tvMatchSeason));
 	}
 
 	private void bindViews() {
@@ -218,8 +218,8 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 
 	private void loadLeague() {
 		dataRequester = AppConfig.getRepositoryManager();
-		resultStore = dataRequester.a();
-		leagueStore = dataRequester.b();
+		resultStore = dataRequester.getSearcher();
+		leagueStore = dataRequester.getLeagueFilter();
 		 
 		Bundle bundle = this.getIntent().getExtras();
 		String lid = bundle.getString("leagueId");
@@ -231,14 +231,14 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		}
 
 		// Cup leagues start on the btn_repository_cup_xzjf tab, so the first request asks for it.
-		if (league.l() == LeagueType.CUP.getValue())
+		if (league.getType() == LeagueType.CUP.getValue())
 			tabId = ViewIds.btn_repository_cup_xzjf;
 	}
 
 	private void loadSeasonList() {
-		this.seasonNames = league.m();
+		this.seasonNames = league.getSeasons();
 		this.seasonIndex = 0;
-		// Index 0 becomes the default season, so league.m() must not be empty.
+		// Index 0 becomes the default season, so league.getSeasons() must not be empty.
 		this.seasonValue = this.seasonNames.get(seasonIndex); 
 	}
 
@@ -279,7 +279,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	@Override
 	public void onSelect(PickerDialog dialog, AdapterView<?> parent, View view,
 			int position, long id) {
-		String btnName = dialog.a();
+		String btnName = dialog.getTag();
 		if (btnName == null || btnName.equals(""))
 			return;
 
@@ -306,7 +306,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 
 		if (btnName.equals("btnKind")) {
 			kindIndex = position;
-			kindValue = "" + LeagueFilter.a(kindNames.get(position)); 
+			kindValue = "" + LeagueFilter.kindCode(kindNames.get(position)); 
 			kindButton.setText(kindNames.get(position)); 
 			
 			// On the scsg tab, kind "2" swaps the month picker for the pid picker. The value of
@@ -406,13 +406,13 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		// tagged with tabId.
 		hideResults();
 		showLoading();
-		dataRequester.a(tabId,
-				this, league.i(), seasonValue, kindValue, monthValue,pidValue, typeValue,
+		dataRequester.loadLeagueTab(tabId,
+				this, league.getId(), seasonValue, kindValue, monthValue,pidValue, typeValue,
 				groupValue);
 	}
 	
 	private void loadMonthOptions() {
-		List<MonthInfo> months = league.c();
+		List<MonthInfo> months = league.getMonths();
 		monthNames = new ArrayList<String>();
 		for (int i = 0; i < months.size(); i++) {
 			MonthInfo m = months.get(i);
@@ -429,7 +429,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 	
 	private void loadPidOptions(){
-		List<PidInfo> pids = league.b();
+		List<PidInfo> pids = league.getPlayoffRounds();
 		pidNames = new ArrayList<String>();
 		pidValues = new ArrayList<String>();
 		for (int i=0; i<pids.size(); i++) {
@@ -470,32 +470,32 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		// until the season changes.
 		kindNeedsLoad = false;
 		if(tabId == ViewIds.btn_scsg){
-			List<KindInfo> kinds = league.a();
+			List<KindInfo> kinds = league.getKinds();
 			kindNames = new ArrayList<String>();
 			for (int i = 0; i < kinds.size(); i++) {
 				KindInfo k = kinds.get(i);
-				kindNames.add( LeagueFilter.a( StringUtil.b(k.getCode())));
+				kindNames.add( LeagueFilter.kindName( StringUtil.toInt(k.getCode())));
 				if (k.isCurrent()) {
-					// scsg stores k.getCode() as is, while the other tabs store LeagueFilter.a of the
+					// scsg stores k.getCode() as is, while the other tabs store LeagueFilter.kindCode of the
 					// displayed name.
 					kindValue = k.getCode(); 
 					kindIndex = i;
-					kindButton.setText(LeagueFilter.a(StringUtil.b(k
+					kindButton.setText(LeagueFilter.kindName(StringUtil.toInt(k
 							.getCode())));
 				}
 			}
 		}else if(tabId == ViewIds.btn_qdtj || tabId == ViewIds.btn_qytj){
 			// The list is looked up by the current seasonValue, so a season change must set
 			// kindNeedsLoad for it to be rebuilt.
-			List<TypeInfo> types = (List) league.d().get(seasonValue);
+			List<TypeInfo> types = (List) league.getTypesBySeason().get(seasonValue);
 			if (types.size() == 0)return;
 			kindNames = new ArrayList<String>();
 			for (int i=0; i<types.size(); i++) {
-				kindNames.add(LeagueFilter.a(types.get(i).getKind())); 
+				kindNames.add(LeagueFilter.kindName(types.get(i).getKind())); 
 				if (types.get(i).isCurrent()) {
 					kindIndex = i;
 					kindButton.setText(kindNames.get(i));
-					kindValue = ""+LeagueFilter.a(kindNames.get(i));	
+					kindValue = ""+LeagueFilter.kindCode(kindNames.get(i));	
 				}
 			}
 		}
@@ -505,7 +505,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		// The flag is cleared first so the re-request in onRequestResult cannot loop, even when
 		// the season has no groups.
 		groupNeedsLoad = false;
-		List<GroupInfo> groups = (List) league.e().get(seasonValue);
+		List<GroupInfo> groups = (List) league.getGroupsBySeason().get(seasonValue);
 		if (groups.size()==0)return;
 		groupIds = new int[groups.size()];
 		groupNames = new ArrayList<String>();
@@ -529,7 +529,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		if (!result.equals("SUCCESS") || reqType != tabId)
 			return;
 
-		if (league.l() == LeagueType.LEAGUE.getValue()) {
+		if (league.getType() == LeagueType.LEAGUE.getValue()) {
 			if (tabId != ViewIds.btn_jfpm) {
 				leagueLayout.setVisibility(View.VISIBLE);
 				kindButton.setVisibility(View.VISIBLE);
@@ -679,14 +679,14 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 							// sits in brackets between the scores, for example "80 (3) 75".
 							if (pidExtra != 0 && cols.length >= 4) {
 								String homeVisScore;
-								int diff = StringUtil.d((Object) cols[2], (Object) cols[3]);
+								int diff = StringUtil.scoreDiff((Object) cols[2], (Object) cols[3]);
 								if(diff>0){ 
-									homeVisScore = "<font color=\""+StringUtil.j("red")+"\">" +cols[2]
+									homeVisScore = "<font color=\""+StringUtil.getColor("red")+"\">" +cols[2]
 											+ "</font>" + (pidExtra>0?" ("+pidExtra+") ":" ")
-											+ "<font color=\""+StringUtil.j("blue")+"\">"+cols[3]+ "</font>";
+											+ "<font color=\""+StringUtil.getColor("blue")+"\">"+cols[3]+ "</font>";
 								}else if(diff<0){
-									homeVisScore = "<font color=\""+StringUtil.j("blue")+"\">"+cols[2] + "</font>"
-											+ (pidExtra>0?" ("+pidExtra+") ":" ") + "<font color=\""+StringUtil.j("red")+"\">"+
+									homeVisScore = "<font color=\""+StringUtil.getColor("blue")+"\">"+cols[2] + "</font>"
+											+ (pidExtra>0?" ("+pidExtra+") ":" ") + "<font color=\""+StringUtil.getColor("red")+"\">"+
 											cols[3] + "</font>";
 								}else{
 									homeVisScore = cols[2]+(pidExtra>0?" ("+pidExtra+") ":" ")
@@ -712,7 +712,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 					// The first eight characters of the 14-character time field key the day. Only
 					// the first row of each day gets a day title, and later rows get "".
 					String day = cols[0].substring(0,8);
-					String dayTitle = dates.contains(day) ? "" : StringUtil.c(cols[0], "yyyy-MM-dd") +" 星期"+StringUtil.h(cols[0]).a();
+					String dayTitle = dates.contains(day) ? "" : StringUtil.formatTime(cols[0], "yyyy-MM-dd") +" 星期"+StringUtil.getWeekday(cols[0]).getText();
 					if(!dates.contains(day))
 						dates.add(day);
 					items.add(new MatchItem(0, cols[6], cols[0], cols[1], cols[2],
@@ -751,7 +751,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		// Each cell is a seventh of the screen width, with integer division, for example 1080 / 7
 		// = 154 px.
 		int cellW = getWindowManager().getDefaultDisplay().getWidth() / 7;
-		headerView = new StatsGrid(this, cellW).a(1, 0);
+		headerView = new StatsGrid(this, cellW).createRow(1, 0);
 		headContainer.addView(headerView);
 
 		headerView.setClickable(true);
