@@ -679,7 +679,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 							// sits in brackets between the scores, for example "80 (3) 75".
 							if (pidExtra != 0 && cols.length >= 4) {
 								String homeVisScore;
-								int diff = StringUtil.scoreDiff((Object) cols[2], (Object) cols[3]);
+								int diff = StringUtil.scoreDiff(cols[2], cols[3]);
 								if(diff>0){ 
 									homeVisScore = "<font color=\""+StringUtil.getColor("red")+"\">" +cols[2]
 											+ "</font>" + (pidExtra>0?" ("+pidExtra+") ":" ")
