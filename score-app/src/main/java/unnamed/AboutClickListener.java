@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.MoreActivity;
 
 /** More's about row. */
 public class AboutClickListener implements View.OnClickListener {
-    MoreActivity a;
+    MoreActivity activity;
 
-    public AboutClickListener(MoreActivity a) { this.a = a; }
+    public AboutClickListener(MoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.AboutWebsiteActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.AboutWebsiteActivity.class);
     }
 }

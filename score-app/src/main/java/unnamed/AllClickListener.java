@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Football level "all": reloads the leagues of that level. */
 public class AllClickListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public AllClickListener(SelectLeagueActivity a) { this.a = a; }
+    public AllClickListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, FootballLeagueType.ALL);
+        LeagueClickListener.level(activity, FootballLeagueType.ALL);
     }
 }

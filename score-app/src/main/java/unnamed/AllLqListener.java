@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Basketball level "all". */
 public class AllLqListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public AllLqListener(SelectLeagueActivity a) { this.a = a; }
+    public AllLqListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, BasketballLeagueType.ALL);
+        LeagueClickListener.level(activity, BasketballLeagueType.ALL);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Odds state "all": reloads the odds leagues. */
 public class AllOddsListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public AllOddsListener(SelectLeagueActivity a) { this.a = a; }
+    public AllOddsListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.state(a, MatchFilter.ALL);
+        LeagueClickListener.state(activity, MatchFilter.ALL);
     }
 }

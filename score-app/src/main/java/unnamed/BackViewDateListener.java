@@ -5,13 +5,13 @@ import com.garvavio.mobile.score.activity.main.BackViewActivity;
 
 /** The saved follows' date button: picks one of the saved dates. */
 public class BackViewDateListener implements View.OnClickListener {
-    BackViewActivity a;
+    BackViewActivity activity;
 
-    public BackViewDateListener(BackViewActivity a) { this.a = a; }
+    public BackViewDateListener(BackViewActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        java.util.List<String> dates = a.dataManager.getDates();
-        new AlertBuilder(a).setSingleChoice(new android.widget.ArrayAdapter<String>(a, LayoutIds.index_dropdown_item, dates), a.selectedIndex, a).setTitle(a.getResString(StringRes.dpSelectDate)).create().show();
+        java.util.List<String> dates = activity.dataManager.getDates();
+        new AlertBuilder(activity).setSingleChoice(new android.widget.ArrayAdapter<String>(activity, LayoutIds.index_dropdown_item, dates), activity.selectedIndex, activity).setTitle(activity.getResString(StringRes.dpSelectDate)).create().show();
     }
 }

@@ -7,26 +7,26 @@ import com.garvavio.mobile.score.activity.main.BackViewActivity;
 
 /** A saved-follows row: checks or unchecks it. */
 public class BackViewItemClickListener implements AdapterView.OnItemClickListener {
-    BackViewActivity a;
+    BackViewActivity activity;
 
-    public BackViewItemClickListener(BackViewActivity a) { this.a = a; }
+    public BackViewItemClickListener(BackViewActivity activity) { this.activity = activity; }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object o = parent.getItemAtPosition(position);
-        if (o instanceof FollowedItem) a.toggleSelection(((FollowedItem) o).getId());
-        else if (o instanceof MatchItem) a.toggleSelection(((MatchItem) o).getId());
-        notifyLists(a);
+        if (o instanceof FollowedItem) activity.toggleSelection(((FollowedItem) o).getId());
+        else if (o instanceof MatchItem) activity.toggleSelection(((MatchItem) o).getId());
+        notifyLists(activity);
     }
 
-    static void notifyLists(BackViewActivity a) {
-        if (a.leagueAdapter != null) a.leagueAdapter.notifyDataSetChanged();
-        if (a.matchAdapter != null) a.matchAdapter.notifyDataSetChanged();
+    static void notifyLists(BackViewActivity activity) {
+        if (activity.leagueAdapter != null) activity.leagueAdapter.notifyDataSetChanged();
+        if (activity.matchAdapter != null) activity.matchAdapter.notifyDataSetChanged();
     }
 
-    static void selectAll(BackViewActivity a, boolean all) {
-        for (FollowedItem i : a.dataManager.getLeagueItems()) i.setSelected(all);
-        for (MatchItem m : a.dataManager.getMatches()) m.setFollowed(all);
-        notifyLists(a);
+    static void selectAll(BackViewActivity activity, boolean all) {
+        for (FollowedItem i : activity.dataManager.getLeagueItems()) i.setSelected(all);
+        for (MatchItem m : activity.dataManager.getMatches()) m.setFollowed(all);
+        notifyLists(activity);
     }
 }

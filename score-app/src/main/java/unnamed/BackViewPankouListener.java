@@ -5,17 +5,17 @@ import com.garvavio.mobile.score.activity.main.BackViewActivity;
 
 /** The saved follows' handicap button: opens the handicap filter (from 2). */
 public class BackViewPankouListener implements View.OnClickListener {
-    BackViewActivity a;
+    BackViewActivity activity;
 
-    public BackViewPankouListener(BackViewActivity a) { this.a = a; }
+    public BackViewPankouListener(BackViewActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
         java.util.ArrayList<String> names = new java.util.ArrayList<String>();
-        for (PanKouItem p : a.dataManager.getPanKouList()) if (a.dataManager.selectedPankou == null || a.dataManager.selectedPankou.contains(p.getId())) names.add(p.getId());
-        android.content.Intent in = new android.content.Intent(a, com.garvavio.mobile.score.activity.select.SelectPanKouActivity.class);
+        for (PanKouItem p : activity.dataManager.getPanKouList()) if (activity.dataManager.selectedPankou == null || activity.dataManager.selectedPankou.contains(p.getId())) names.add(p.getId());
+        android.content.Intent in = new android.content.Intent(activity, com.garvavio.mobile.score.activity.select.SelectPanKouActivity.class);
         in.putStringArrayListExtra(com.garvavio.mobile.score.activity.select.SelectPanKouActivity.keySelectedPankou, names);
         in.putExtra("KEY_PANKOU_FROM", 2);
-        a.startActivityForResult(in, a.pankouRequestCode);
+        activity.startActivityForResult(in, activity.pankouRequestCode);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.BackViewActivity;
 
 /** The saved follows' select-all. */
 public class BackViewSelectAllListener implements View.OnClickListener {
-    BackViewActivity a;
+    BackViewActivity activity;
 
-    public BackViewSelectAllListener(BackViewActivity a) { this.a = a; }
+    public BackViewSelectAllListener(BackViewActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        BackViewItemClickListener.selectAll(a, true);
+        BackViewItemClickListener.selectAll(activity, true);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.BackViewActivity;
 
 /** The saved follows' select-none. */
 public class BackViewSelectNoneListener implements View.OnClickListener {
-    BackViewActivity a;
+    BackViewActivity activity;
 
-    public BackViewSelectNoneListener(BackViewActivity a) { this.a = a; }
+    public BackViewSelectNoneListener(BackViewActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        BackViewItemClickListener.selectAll(a, false);
+        BackViewItemClickListener.selectAll(activity, false);
     }
 }

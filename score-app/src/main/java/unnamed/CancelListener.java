@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.Lq_SelectCompanyActivity;
 
 /** The basketball company picker's cancel. */
 public class CancelListener implements View.OnClickListener {
-    Lq_SelectCompanyActivity a;
+    Lq_SelectCompanyActivity activity;
 
-    public CancelListener(Lq_SelectCompanyActivity a) { this.a = a; }
+    public CancelListener(Lq_SelectCompanyActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.finish();
+        activity.finish();
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
 
 /** The title button: opens (or closes) the client popup. */
 public class ClientTypeClickListener implements View.OnClickListener {
-    BaseRealtimeMatchActivity a;
+    BaseRealtimeMatchActivity activity;
 
-    public ClientTypeClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+    public ClientTypeClickListener(BaseRealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.showClientPopup();
+        activity.showClientPopup();
     }
 }

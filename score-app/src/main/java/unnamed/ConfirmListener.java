@@ -11,21 +11,21 @@ import java.util.Set;
  * (The main app's unnamed.ConfirmListener is another class of this name.)
  */
 public class ConfirmListener implements View.OnClickListener {
-    SelectCompanyActivity a;
+    SelectCompanyActivity activity;
 
-    public ConfirmListener(SelectCompanyActivity a) { this.a = a; }
+    public ConfirmListener(SelectCompanyActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        IndexProvider p = SelectCompanyActivity.getIndexProvider(a);
-        int type = SelectCompanyActivity.getSelectedType(a);
+        IndexProvider p = SelectCompanyActivity.getIndexProvider(activity);
+        int type = SelectCompanyActivity.getSelectedType(activity);
         OddsType t = type == ViewIds.button_oupei ? OddsType.OUPEI : type == ViewIds.button_daxiao ? OddsType.DAXIAO : OddsType.YAPEI;
         p.setCurrentType(t);
         Set<CompanyItem> chosen = p.selectedOf(t);
         chosen.clear();
-        chosen.addAll(SelectCompanyActivity.getSelectedCompanies(a));
-        AppConfig.putString(a, "Key_Index_Companies_" + t, SelectCompanyActivity.getSelectedIds(a));
-        a.setResult(android.app.Activity.RESULT_OK);
-        a.finish();
+        chosen.addAll(SelectCompanyActivity.getSelectedCompanies(activity));
+        AppConfig.putString(activity, "Key_Index_Companies_" + t, SelectCompanyActivity.getSelectedIds(activity));
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
     }
 }

@@ -5,15 +5,15 @@ import com.garvavio.mobile.score.activity.repository.Zq_CupInfoActivity;
 
 /** The football cup's tabs (group standings / schedule). */
 public class CupTabClickListener implements View.OnClickListener {
-    Zq_CupInfoActivity a;
+    Zq_CupInfoActivity activity;
 
-    public CupTabClickListener(Zq_CupInfoActivity a) { this.a = a; }
+    public CupTabClickListener(Zq_CupInfoActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.currentIndex = v.getId() == ResId.btn_repository_cup_xzjf ? 0 : 1;
-        a.xzjfButton.setSelected(a.currentIndex == 0);
-        a.scsgButton.setSelected(a.currentIndex == 1);
-        com.garvavio.mobile.score.activity.repository.Zq_CupInfoActivity.refreshContent(a);
+        activity.currentIndex = v.getId() == ResId.btn_repository_cup_xzjf ? 0 : 1;
+        activity.xzjfButton.setSelected(activity.currentIndex == 0);
+        activity.scsgButton.setSelected(activity.currentIndex == 1);
+        com.garvavio.mobile.score.activity.repository.Zq_CupInfoActivity.refreshContent(activity);
     }
 }

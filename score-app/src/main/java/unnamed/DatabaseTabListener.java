@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
 
 /** The database tab: opens the football repository. */
 public class DatabaseTabListener implements View.OnClickListener {
-    Zq_RealtimeMatchActivity a;
+    Zq_RealtimeMatchActivity activity;
 
-    public DatabaseTabListener(Zq_RealtimeMatchActivity a) { this.a = a; }
+    public DatabaseTabListener(Zq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.main.Zq_RepositoryActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.main.Zq_RepositoryActivity.class);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.more.FinalScoreActivity;
 
 /** Final scores' date: the date picker. */
 public class DateClickListener implements View.OnClickListener {
-    FinalScoreActivity a;
+    FinalScoreActivity activity;
 
-    public DateClickListener(FinalScoreActivity a) { this.a = a; }
+    public DateClickListener(FinalScoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        com.garvavio.mobile.score.activity.more.FinalScoreActivity.openDatePicker(a);
+        com.garvavio.mobile.score.activity.more.FinalScoreActivity.openDatePicker(activity);
     }
 }

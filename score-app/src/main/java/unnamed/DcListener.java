@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Football level "单场". */
 public class DcListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public DcListener(SelectLeagueActivity a) { this.a = a; }
+    public DcListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, FootballLeagueType.DANCHANGE);
+        LeagueClickListener.level(activity, FootballLeagueType.DANCHANGE);
     }
 }

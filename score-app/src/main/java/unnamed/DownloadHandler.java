@@ -8,12 +8,12 @@ import com.garvavio.mobile.score.activity.main.WebViewActivity;
 
 /** A download link in the web page: handed to the system (browser/download manager). */
 public class DownloadHandler implements DownloadListener {
-    WebViewActivity a;
+    WebViewActivity activity;
 
-    public DownloadHandler(WebViewActivity a, Object unused) { this.a = a; }
+    public DownloadHandler(WebViewActivity activity, Object unused) { this.activity = activity; }
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.MoreActivity;
 
 /** More's exit row: the exit dialog. */
 public class ExitClickListener implements View.OnClickListener {
-    MoreActivity a;
+    MoreActivity activity;
 
-    public ExitClickListener(MoreActivity a) { this.a = a; }
+    public ExitClickListener(MoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.showExitDialog();
+        activity.showExitDialog();
     }
 }

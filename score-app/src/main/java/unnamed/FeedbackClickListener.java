@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.MoreActivity;
 
 /** More's feedback row. */
 public class FeedbackClickListener implements View.OnClickListener {
-    MoreActivity a;
+    MoreActivity activity;
 
-    public FeedbackClickListener(MoreActivity a) { this.a = a; }
+    public FeedbackClickListener(MoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.FeedbackActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.FeedbackActivity.class);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.MoreActivity;
 
 /** More's final scores row. */
 public class FinalScoreClickListener implements View.OnClickListener {
-    MoreActivity a;
+    MoreActivity activity;
 
-    public FinalScoreClickListener(MoreActivity a) { this.a = a; }
+    public FinalScoreClickListener(MoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.FinalScoreActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.FinalScoreActivity.class);
     }
 }

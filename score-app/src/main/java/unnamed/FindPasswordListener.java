@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.guess.LoginActivity;
 
 /** Login's forgot-password link: opens Forgot Password. */
 public class FindPasswordListener implements View.OnClickListener {
-    LoginActivity a;
+    LoginActivity activity;
 
-    public FindPasswordListener(LoginActivity a) { this.a = a; }
+    public FindPasswordListener(LoginActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.guess.ForgetActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.guess.ForgetActivity.class);
     }
 }

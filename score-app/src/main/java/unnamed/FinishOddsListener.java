@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Odds state "finished". */
 public class FinishOddsListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public FinishOddsListener(SelectLeagueActivity a) { this.a = a; }
+    public FinishOddsListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.state(a, MatchFilter.FINISH);
+        LeagueClickListener.state(activity, MatchFilter.FINISH);
     }
 }

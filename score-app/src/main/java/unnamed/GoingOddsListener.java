@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Odds state "in play". */
 public class GoingOddsListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public GoingOddsListener(SelectLeagueActivity a) { this.a = a; }
+    public GoingOddsListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.state(a, MatchFilter.ONGOING);
+        LeagueClickListener.state(activity, MatchFilter.ONGOING);
     }
 }

@@ -5,14 +5,14 @@ import com.garvavio.mobile.score.activity.guess.HelpActivity;
 
 /** The rules page's help button: opens online service (kind "18"). */
 public class HelpButtonListener implements View.OnClickListener {
-    HelpActivity a;
+    HelpActivity activity;
 
-    public HelpButtonListener(HelpActivity a) { this.a = a; }
+    public HelpButtonListener(HelpActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        android.content.Intent in = new android.content.Intent(a, com.garvavio.mobile.score.activity.guess.HelpActivity.class);
+        android.content.Intent in = new android.content.Intent(activity, com.garvavio.mobile.score.activity.guess.HelpActivity.class);
         in.putExtra("kind", "18");
-        a.startActivity(in);
+        activity.startActivity(in);
     }
 }

@@ -5,11 +5,11 @@ import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
 
 /** A football live row: opens the match analysis. (The main app's unnamed.ItemClickListener is another class of this name.) */
 public class ItemClickListener implements AdapterView.OnItemClickListener {
-    Zq_RealtimeMatchActivity a;
+    Zq_RealtimeMatchActivity activity;
 
     com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity weekly;
 
-    public ItemClickListener(Zq_RealtimeMatchActivity a) { this.a = a; }
+    public ItemClickListener(Zq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     /** A schedule row: football opens the analysis, basketball its text live. */
     public ItemClickListener(com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity w) { this.weekly = w; }
@@ -26,6 +26,6 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
         if (weekly != null) return;
         if (!(o instanceof FollowedItem) || ((FollowedItem) o).isHeader()) return;
         FollowedItem f = (FollowedItem) o;
-        com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity.dispatchFilter(a, f.getMatchId(), f.getHome(), f.getGuest(), f.getHomeScore(), f.getGuestScore(), f.getMatchTime(), f.getStatus(), 0, 1, false);
+        com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity.dispatchFilter(activity, f.getMatchId(), f.getHome(), f.getGuest(), f.getHomeScore(), f.getGuestScore(), f.getMatchTime(), f.getStatus(), 0, 1, false);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Football level "竞彩". */
 public class JcListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public JcListener(SelectLeagueActivity a) { this.a = a; }
+    public JcListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, FootballLeagueType.JINGCAI);
+        LeagueClickListener.level(activity, FootballLeagueType.JINGCAI);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Basketball level "竞彩". */
 public class JcLqListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public JcLqListener(SelectLeagueActivity a) { this.a = a; }
+    public JcLqListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, BasketballLeagueType.JINGCAI);
+        LeagueClickListener.level(activity, BasketballLeagueType.JINGCAI);
     }
 }

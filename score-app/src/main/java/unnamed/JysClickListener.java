@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectOPCompanyActivity;
 
 /** The European-odds company picker's "exchanges". */
 public class JysClickListener implements View.OnClickListener {
-    SelectOPCompanyActivity a;
+    SelectOPCompanyActivity activity;
 
-    public JysClickListener(SelectOPCompanyActivity a) { this.a = a; }
+    public JysClickListener(SelectOPCompanyActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        CompanyAdapter.check(a, 3);
+        CompanyAdapter.check(activity, 3);
     }
 }

@@ -10,17 +10,17 @@ import java.util.List;
 
 /** The basketball league page's kind picker (tag "btnKind"). */
 public class KindClickListener implements View.OnClickListener {
-    Lq_RepositoryDetailActivity a;
+    Lq_RepositoryDetailActivity activity;
 
-    public KindClickListener(Lq_RepositoryDetailActivity a) { this.a = a; }
+    public KindClickListener(Lq_RepositoryDetailActivity activity) { this.activity = activity; }
 
     @Override
-    public void onClick(View v) { pick(a, a.kindNames, a.kindIndex, "btnKind"); }
+    public void onClick(View v) { pick(activity, activity.kindNames, activity.kindIndex, "btnKind"); }
 
     /** A tagged single-choice picker whose choice goes to the screen's DateSelectListener. */
-    static <T extends BaseActivity & DateSelectListener> void pick(T a, List<String> names, int index, String tag) {
+    static <T extends BaseActivity & DateSelectListener> void pick(T activity, List<String> names, int index, String tag) {
         if (names == null || names.isEmpty()) return;
-        new AlertBuilder(a).setSingleChoice(new ArrayAdapter<String>(a, LayoutIds.index_dropdown_item, names), index, a)
+        new AlertBuilder(activity).setSingleChoice(new ArrayAdapter<String>(activity, LayoutIds.index_dropdown_item, names), index, activity)
                 .setTag(tag).create().show();
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
 
 /** The basketball league-type button: opens the league filter (request realtimeLevel). */
 public class LeagueTypeClickListener implements View.OnClickListener {
-    BaseRealtimeMatchActivity a;
+    BaseRealtimeMatchActivity activity;
 
-    public LeagueTypeClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+    public LeagueTypeClickListener(BaseRealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueFilterListener.open(a, a.matchData.getScoreLevel().getValue());
+        LeagueFilterListener.open(activity, activity.matchData.getScoreLevel().getValue());
     }
 }

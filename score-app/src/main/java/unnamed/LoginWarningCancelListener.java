@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.guess.LoginActivity;
 
 /** "Login place changed" prompt, cancel: closes Login. */
 public class LoginWarningCancelListener implements DialogInterface.OnClickListener {
-    LoginActivity a;
+    LoginActivity activity;
 
-    public LoginWarningCancelListener(LoginActivity a) { this.a = a; }
+    public LoginWarningCancelListener(LoginActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.finish();
+        activity.finish();
     }
 }

@@ -5,13 +5,13 @@ import com.garvavio.mobile.score.activity.guess.LoginActivity;
 
 /** "Login place changed" prompt, OK: opens the change-password page and closes Login. */
 public class LoginWarningConfirmListener implements DialogInterface.OnClickListener {
-    LoginActivity a;
+    LoginActivity activity;
 
-    public LoginWarningConfirmListener(LoginActivity a) { this.a = a; }
+    public LoginWarningConfirmListener(LoginActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.startPage(com.garvavio.mobile.score.activity.guess.EditPwdActivity.class);
-        a.finish();
+        activity.startPage(com.garvavio.mobile.score.activity.guess.EditPwdActivity.class);
+        activity.finish();
     }
 }

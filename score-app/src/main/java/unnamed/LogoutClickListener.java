@@ -5,14 +5,14 @@ import com.garvavio.mobile.score.activity.main.MoreActivity;
 
 /** More's logout button: logs out and redraws the page. */
 public class LogoutClickListener implements View.OnClickListener {
-    MoreActivity a;
+    MoreActivity activity;
 
-    public LogoutClickListener(MoreActivity a) { this.a = a; }
+    public LogoutClickListener(MoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
         AppConfig.getInstance().setLoggedIn(false);
         AppConfig.getInstance().logout();
-        a.recreate();
+        activity.recreate();
     }
 }

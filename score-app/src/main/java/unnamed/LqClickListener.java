@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
 
 /** The client popup's basketball entry: switches the client to basketball. */
 public class LqClickListener implements View.OnClickListener {
-    BaseRealtimeMatchActivity a;
+    BaseRealtimeMatchActivity activity;
 
-    public LqClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+    public LqClickListener(BaseRealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        com.garvavio.mobile.score.common.BaseRealtimeMatchActivity.changeClient(a, 2);
+        com.garvavio.mobile.score.common.BaseRealtimeMatchActivity.changeClient(activity, 2);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectOPCompanyActivity;
 
 /** The European-odds company picker's "main companies". */
 public class MainClickListener implements View.OnClickListener {
-    SelectOPCompanyActivity a;
+    SelectOPCompanyActivity activity;
 
-    public MainClickListener(SelectOPCompanyActivity a) { this.a = a; }
+    public MainClickListener(SelectOPCompanyActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        CompanyAdapter.check(a, 2);
+        CompanyAdapter.check(activity, 2);
     }
 }

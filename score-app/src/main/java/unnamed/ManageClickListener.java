@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
 
 /** The title bar's manage button: opens the More page (user, settings, subscriptions). */
 public class ManageClickListener implements View.OnClickListener {
-    BaseRealtimeMatchActivity a;
+    BaseRealtimeMatchActivity activity;
 
-    public ManageClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+    public ManageClickListener(BaseRealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.main.MoreActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.main.MoreActivity.class);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Basketball level "NBA". */
 public class NbaLqListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public NbaLqListener(SelectLeagueActivity a) { this.a = a; }
+    public NbaLqListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, BasketballLeagueType.NBA);
+        LeagueClickListener.level(activity, BasketballLeagueType.NBA);
     }
 }

@@ -7,15 +7,15 @@ import com.garvavio.mobile.score.activity.main.WebViewActivity;
 
 /** The web page's notice button: opens the notices page. (The main app's unnamed.NoticeClickListener is another class.) */
 public class NoticeClickListener implements View.OnClickListener {
-    WebViewActivity a;
+    WebViewActivity activity;
 
-    public NoticeClickListener(WebViewActivity a) { this.a = a; }
+    public NoticeClickListener(WebViewActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        Intent in = new Intent(a, WebViewActivity.class);
+        Intent in = new Intent(activity, WebViewActivity.class);
         in.putExtra("type", "notice");
         in.putExtra("url", AppConfig.SERVER + "/score/notice");
-        a.startActivity(in);
+        activity.startActivity(in);
     }
 }

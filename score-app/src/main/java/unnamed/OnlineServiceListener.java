@@ -5,15 +5,15 @@ import com.garvavio.mobile.score.activity.guess.HelpActivity;
 
 /** The online service page's button: opens the service forum page. */
 public class OnlineServiceListener implements View.OnClickListener {
-    HelpActivity a;
+    HelpActivity activity;
 
-    public OnlineServiceListener(HelpActivity a) { this.a = a; }
+    public OnlineServiceListener(HelpActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        android.content.Intent in = new android.content.Intent(a, com.garvavio.mobile.score.activity.main.WebViewActivity.class);
+        android.content.Intent in = new android.content.Intent(activity, com.garvavio.mobile.score.activity.main.WebViewActivity.class);
         in.putExtra("type", "bbs");
         in.putExtra("url", AppConfig.SERVER + "/score/service");
-        a.startActivity(in);
+        activity.startActivity(in);
     }
 }

@@ -7,30 +7,30 @@ import com.garvavio.mobile.score.activity.select.SelectPanKouActivity;
 
 /** A handicap button of the handicap filter: selects or unselects its line and updates the hidden count. */
 public class PanKouLeagueClickListener implements View.OnClickListener {
-    SelectPanKouActivity a;
+    SelectPanKouActivity activity;
 
-    public PanKouLeagueClickListener(SelectPanKouActivity a) { this.a = a; }
+    public PanKouLeagueClickListener(SelectPanKouActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
         PanKouItem item = (PanKouItem) v.getTag();
         v.setSelected(!v.isSelected());
         if (v.isSelected()) {
-            if (!a.selectedNames.contains(item.getId())) a.selectedNames.add(item.getId());
-            SelectPanKouActivity.setHiddenCountOn(a, a.hiddenCount - item.getCount());
+            if (!activity.selectedNames.contains(item.getId())) activity.selectedNames.add(item.getId());
+            SelectPanKouActivity.setHiddenCountOn(activity, activity.hiddenCount - item.getCount());
         } else {
-            a.selectedNames.remove(item.getId());
-            SelectPanKouActivity.setHiddenCountOn(a, a.hiddenCount + item.getCount());
+            activity.selectedNames.remove(item.getId());
+            SelectPanKouActivity.setHiddenCountOn(activity, activity.hiddenCount + item.getCount());
         }
     }
 
-    static void selectAll(SelectPanKouActivity a, boolean all) {
-        a.selectedNames.clear();
-        for (Button b : a.leagueButtons) {
+    static void selectAll(SelectPanKouActivity activity, boolean all) {
+        activity.selectedNames.clear();
+        for (Button b : activity.leagueButtons) {
             if (b.getTag() == null) continue;
             b.setSelected(all);
-            if (all) a.selectedNames.add(((PanKouItem) b.getTag()).getId());
+            if (all) activity.selectedNames.add(((PanKouItem) b.getTag()).getId());
         }
-        SelectPanKouActivity.setHiddenCountOn(a, all ? 0 : a.totalCount);
+        SelectPanKouActivity.setHiddenCountOn(activity, all ? 0 : activity.totalCount);
     }
 }

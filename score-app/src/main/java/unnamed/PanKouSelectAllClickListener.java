@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectPanKouActivity;
 
 /** The handicap filter's select-all. */
 public class PanKouSelectAllClickListener implements View.OnClickListener {
-    SelectPanKouActivity a;
+    SelectPanKouActivity activity;
 
-    public PanKouSelectAllClickListener(SelectPanKouActivity a) { this.a = a; }
+    public PanKouSelectAllClickListener(SelectPanKouActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        PanKouLeagueClickListener.selectAll(a, true);
+        PanKouLeagueClickListener.selectAll(activity, true);
     }
 }

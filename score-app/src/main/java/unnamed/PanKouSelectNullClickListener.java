@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectPanKouActivity;
 
 /** The handicap filter's select-none. */
 public class PanKouSelectNullClickListener implements View.OnClickListener {
-    SelectPanKouActivity a;
+    SelectPanKouActivity activity;
 
-    public PanKouSelectNullClickListener(SelectPanKouActivity a) { this.a = a; }
+    public PanKouSelectNullClickListener(SelectPanKouActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        PanKouLeagueClickListener.selectAll(a, false);
+        PanKouLeagueClickListener.selectAll(activity, false);
     }
 }

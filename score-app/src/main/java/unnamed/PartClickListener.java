@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.repository.Lq_RepositoryDetailActivity
 
 /** The basketball league page's part picker (tag "btnPart"). */
 public class PartClickListener implements View.OnClickListener {
-    Lq_RepositoryDetailActivity a;
+    Lq_RepositoryDetailActivity activity;
 
-    public PartClickListener(Lq_RepositoryDetailActivity a) { this.a = a; }
+    public PartClickListener(Lq_RepositoryDetailActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        KindClickListener.pick(a, a.partNames, a.partIndex, "btnPart");
+        KindClickListener.pick(activity, activity.partNames, activity.partIndex, "btnPart");
     }
 }

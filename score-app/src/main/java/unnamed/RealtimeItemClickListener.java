@@ -5,13 +5,13 @@ import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 
 /** A basketball row: opens its text live. */
 public class RealtimeItemClickListener implements AdapterView.OnItemClickListener {
-    Lq_RealtimeMatchActivity a;
+    Lq_RealtimeMatchActivity activity;
 
-    public RealtimeItemClickListener(Lq_RealtimeMatchActivity a) { this.a = a; }
+    public RealtimeItemClickListener(Lq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
         Object o = parent.getItemAtPosition(position);
-        if (o instanceof MatchItem) ReportItem.of((MatchItem) o).open(a);
+        if (o instanceof MatchItem) ReportItem.of((MatchItem) o).open(activity);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 
 /** The basketball database tab: opens the basketball repository. */
 public class RealtimeTabDatabaseListener implements View.OnClickListener {
-    Lq_RealtimeMatchActivity a;
+    Lq_RealtimeMatchActivity activity;
 
-    public RealtimeTabDatabaseListener(Lq_RealtimeMatchActivity a) { this.a = a; }
+    public RealtimeTabDatabaseListener(Lq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.main.Lq_RepositoryActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.main.Lq_RepositoryActivity.class);
     }
 }

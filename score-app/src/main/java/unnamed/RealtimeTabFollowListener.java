@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 
 /** The (hidden) basketball in-play tab: shows the followed matches. */
 public class RealtimeTabFollowListener implements View.OnClickListener {
-    Lq_RealtimeMatchActivity a;
+    Lq_RealtimeMatchActivity activity;
 
-    public RealtimeTabFollowListener(Lq_RealtimeMatchActivity a) { this.a = a; }
+    public RealtimeTabFollowListener(Lq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        new FilterClickListener(a, MatchFilter.FOLLOWED).onClick(v);
+        new FilterClickListener(activity, MatchFilter.FOLLOWED).onClick(v);
     }
 }

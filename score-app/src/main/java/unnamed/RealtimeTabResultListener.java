@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 
 /** The basketball results tab: opens the final scores. */
 public class RealtimeTabResultListener implements View.OnClickListener {
-    Lq_RealtimeMatchActivity a;
+    Lq_RealtimeMatchActivity activity;
 
-    public RealtimeTabResultListener(Lq_RealtimeMatchActivity a) { this.a = a; }
+    public RealtimeTabResultListener(Lq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.FinalScoreActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.FinalScoreActivity.class);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Lq_RealtimeMatchActivity;
 
 /** The basketball schedule tab: opens the weekly schedule. */
 public class RealtimeTabScheduleListener implements View.OnClickListener {
-    Lq_RealtimeMatchActivity a;
+    Lq_RealtimeMatchActivity activity;
 
-    public RealtimeTabScheduleListener(Lq_RealtimeMatchActivity a) { this.a = a; }
+    public RealtimeTabScheduleListener(Lq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.class);
     }
 }

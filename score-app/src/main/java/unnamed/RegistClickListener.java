@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.guess.LoginActivity;
 
 /** Login's register link: opens Register. */
 public class RegistClickListener implements View.OnClickListener {
-    LoginActivity a;
+    LoginActivity activity;
 
-    public RegistClickListener(LoginActivity a) { this.a = a; }
+    public RegistClickListener(LoginActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.guess.RegistActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.guess.RegistActivity.class);
     }
 }

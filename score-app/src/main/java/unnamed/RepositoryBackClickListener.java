@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Zq_RepositoryActivity;
 
 /** The football repository's back button. */
 public class RepositoryBackClickListener implements View.OnClickListener {
-    Zq_RepositoryActivity a;
+    Zq_RepositoryActivity activity;
 
-    public RepositoryBackClickListener(Zq_RepositoryActivity a) { this.a = a; }
+    public RepositoryBackClickListener(Zq_RepositoryActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.finish();
+        activity.finish();
     }
 }

@@ -5,16 +5,16 @@ import com.garvavio.mobile.score.activity.main.Lq_RepositoryActivity;
 
 /** A basketball repository entry: opens its league page. */
 public class RepositoryCountryListener implements View.OnClickListener {
-    Lq_RepositoryActivity a;
+    Lq_RepositoryActivity activity;
     String id;
     String name;
 
-    public RepositoryCountryListener(Lq_RepositoryActivity a, String id, String name) { this.a = a; this.id = id; this.name = name; }
+    public RepositoryCountryListener(Lq_RepositoryActivity activity, String id, String name) { this.activity = activity; this.id = id; this.name = name; }
 
     @Override
     public void onClick(View v) {
-        android.content.Intent in = new android.content.Intent(a, com.garvavio.mobile.score.activity.repository.Lq_RepositoryDetailActivity.class);
+        android.content.Intent in = new android.content.Intent(activity, com.garvavio.mobile.score.activity.repository.Lq_RepositoryDetailActivity.class);
         in.putExtra("leagueId", id);
-        a.startActivity(in);
+        activity.startActivity(in);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Lq_RepositoryActivity;
 
 /** The basketball repository's search. */
 public class RepositorySearchListener implements View.OnClickListener {
-    Lq_RepositoryActivity a;
+    Lq_RepositoryActivity activity;
 
-    public RepositorySearchListener(Lq_RepositoryActivity a) { this.a = a; }
+    public RepositorySearchListener(Lq_RepositoryActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        CountryClickListener.search(a, a.searchKeyEdit.getText().toString().trim());
+        CountryClickListener.search(activity, activity.searchKeyEdit.getText().toString().trim());
     }
 }

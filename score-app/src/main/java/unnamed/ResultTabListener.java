@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
 
 /** The results tab: opens the final scores. */
 public class ResultTabListener implements View.OnClickListener {
-    Zq_RealtimeMatchActivity a;
+    Zq_RealtimeMatchActivity activity;
 
-    public ResultTabListener(Zq_RealtimeMatchActivity a) { this.a = a; }
+    public ResultTabListener(Zq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.FinalScoreActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.FinalScoreActivity.class);
     }
 }

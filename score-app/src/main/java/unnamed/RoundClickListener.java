@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity;
 
 /** The football league schedule's round picker (tag "btnRound"). */
 public class RoundClickListener implements View.OnClickListener {
-    Zq_LeagueInfoActivity a;
+    Zq_LeagueInfoActivity activity;
 
-    public RoundClickListener(Zq_LeagueInfoActivity a) { this.a = a; }
+    public RoundClickListener(Zq_LeagueInfoActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        KindClickListener.pick(a, a.roundList, a.roundIndex, "btnRound");
+        KindClickListener.pick(activity, activity.roundList, activity.roundIndex, "btnRound");
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
 
 /** The schedule tab: opens the weekly schedule. */
 public class ScheduleTabListener implements View.OnClickListener {
-    Zq_RealtimeMatchActivity a;
+    Zq_RealtimeMatchActivity activity;
 
-    public ScheduleTabListener(Zq_RealtimeMatchActivity a) { this.a = a; }
+    public ScheduleTabListener(Zq_RealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.class);
     }
 }

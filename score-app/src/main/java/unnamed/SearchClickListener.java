@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.Zq_RepositoryActivity;
 
 /** The football repository's search: lists the leagues whose name holds the key. */
 public class SearchClickListener implements View.OnClickListener {
-    Zq_RepositoryActivity a;
+    Zq_RepositoryActivity activity;
 
-    public SearchClickListener(Zq_RepositoryActivity a) { this.a = a; }
+    public SearchClickListener(Zq_RepositoryActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        CountryClickListener.search(a, a.searchKeyEdit.getText().toString().trim());
+        CountryClickListener.search(activity, activity.searchKeyEdit.getText().toString().trim());
     }
 }

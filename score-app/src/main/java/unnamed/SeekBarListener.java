@@ -6,13 +6,13 @@ import com.garvavio.mobile.score.activity.more.MoreSettingActivity;
 
 /** Settings' refresh-span bar: shows and saves the span (progress + RefreshMode.spanOffset seconds). */
 public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    MoreSettingActivity a;
+    MoreSettingActivity activity;
 
-    public SeekBarListener(MoreSettingActivity a) { this.a = a; }
+    public SeekBarListener(MoreSettingActivity activity) { this.activity = activity; }
 
     @Override
     public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-        a.spanText.setText((progress + RefreshMode.spanOffset) + "秒");
+        activity.spanText.setText((progress + RefreshMode.spanOffset) + "秒");
     }
 
     @Override
@@ -20,6 +20,6 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar bar) {
-        AppConfig.putInt(a, "ShareKey_ClientSet_More_Span", bar.getProgress() + RefreshMode.spanOffset);
+        AppConfig.putInt(activity, "ShareKey_ClientSet_More_Span", bar.getProgress() + RefreshMode.spanOffset);
     }
 }

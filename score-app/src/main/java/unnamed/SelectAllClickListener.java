@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectOPCompanyActivity;
 
 /** The European-odds company picker's select-all. */
 public class SelectAllClickListener implements View.OnClickListener {
-    SelectOPCompanyActivity a;
+    SelectOPCompanyActivity activity;
 
-    public SelectAllClickListener(SelectOPCompanyActivity a) { this.a = a; }
+    public SelectAllClickListener(SelectOPCompanyActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        CompanyAdapter.check(a, 0);
+        CompanyAdapter.check(activity, 0);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** The league filter's select-all. */
 public class SelectAllListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public SelectAllListener(SelectLeagueActivity a) { this.a = a; }
+    public SelectAllListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.select(a, 0);
+        LeagueClickListener.select(activity, 0);
     }
 }

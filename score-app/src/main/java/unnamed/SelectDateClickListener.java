@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity;
 
 /** The schedule's date: the date picker. */
 public class SelectDateClickListener implements View.OnClickListener {
-    WeeklyScheduleActivity a;
+    WeeklyScheduleActivity activity;
 
-    public SelectDateClickListener(WeeklyScheduleActivity a) { this.a = a; }
+    public SelectDateClickListener(WeeklyScheduleActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.openDatePicker(a);
+        com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.openDatePicker(activity);
     }
 }

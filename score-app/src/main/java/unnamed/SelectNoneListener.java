@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** The league filter's select-none. */
 public class SelectNoneListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public SelectNoneListener(SelectLeagueActivity a) { this.a = a; }
+    public SelectNoneListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.select(a, 1);
+        LeagueClickListener.select(activity, 1);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectOPCompanyActivity;
 
 /** The European-odds company picker's select-none. */
 public class SelectNullClickListener implements View.OnClickListener {
-    SelectOPCompanyActivity a;
+    SelectOPCompanyActivity activity;
 
-    public SelectNullClickListener(SelectOPCompanyActivity a) { this.a = a; }
+    public SelectNullClickListener(SelectOPCompanyActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        CompanyAdapter.check(a, 1);
+        CompanyAdapter.check(activity, 1);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** The league filter's "first level": selects the first-level leagues only. */
 public class SelectTopListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public SelectTopListener(SelectLeagueActivity a) { this.a = a; }
+    public SelectTopListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.select(a, 2);
+        LeagueClickListener.select(activity, 2);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.MoreActivity;
 
 /** More's settings row. */
 public class SettingClickListener implements View.OnClickListener {
-    MoreActivity a;
+    MoreActivity activity;
 
-    public SettingClickListener(MoreActivity a) { this.a = a; }
+    public SettingClickListener(MoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.MoreSettingActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.MoreSettingActivity.class);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.more.MoreSettingActivity;
 
 /** Settings' guest goal sound: opens the sound picker. */
 public class SoundGuestClickListener implements View.OnClickListener {
-    MoreSettingActivity a;
+    MoreSettingActivity activity;
 
-    public SoundGuestClickListener(MoreSettingActivity a) { this.a = a; }
+    public SoundGuestClickListener(MoreSettingActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        com.garvavio.mobile.score.activity.more.MoreSettingActivity.showSoundPicker(a, AppConfig.appType == 1 ? "Key_More_Sound_Guest" : "Key_More_Sound_Guest_Lq", "soundGuestClick");
+        com.garvavio.mobile.score.activity.more.MoreSettingActivity.showSoundPicker(activity, AppConfig.appType == 1 ? "Key_More_Sound_Guest" : "Key_More_Sound_Guest_Lq", "soundGuestClick");
     }
 }

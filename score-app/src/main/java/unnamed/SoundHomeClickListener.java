@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.more.MoreSettingActivity;
 
 /** Settings' home goal sound: opens the sound picker. */
 public class SoundHomeClickListener implements View.OnClickListener {
-    MoreSettingActivity a;
+    MoreSettingActivity activity;
 
-    public SoundHomeClickListener(MoreSettingActivity a) { this.a = a; }
+    public SoundHomeClickListener(MoreSettingActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        com.garvavio.mobile.score.activity.more.MoreSettingActivity.showSoundPicker(a, AppConfig.appType == 1 ? "Key_More_Sound_Home" : "Key_More_Sound_Home_Lq", "soundHomeClick");
+        com.garvavio.mobile.score.activity.more.MoreSettingActivity.showSoundPicker(activity, AppConfig.appType == 1 ? "Key_More_Sound_Home" : "Key_More_Sound_Home_Lq", "soundHomeClick");
     }
 }

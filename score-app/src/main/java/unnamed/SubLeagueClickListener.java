@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity;
 
 /** The football league schedule's stage picker (tag "btnSubLeague"). */
 public class SubLeagueClickListener implements View.OnClickListener {
-    Zq_LeagueInfoActivity a;
+    Zq_LeagueInfoActivity activity;
 
-    public SubLeagueClickListener(Zq_LeagueInfoActivity a) { this.a = a; }
+    public SubLeagueClickListener(Zq_LeagueInfoActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        KindClickListener.pick(a, java.util.Arrays.asList(RefreshMode.isTraditional() ? a.subLeagueShortNames : a.subLeagueNames), a.subLeagueIndex, "btnSubLeague");
+        KindClickListener.pick(activity, java.util.Arrays.asList(RefreshMode.isTraditional() ? activity.subLeagueShortNames : activity.subLeagueNames), activity.subLeagueIndex, "btnSubLeague");
     }
 }

@@ -5,17 +5,17 @@ import com.garvavio.mobile.score.activity.more.FeedbackActivity;
 
 /** Feedback's submit: sends the form ("Feedback"); the result goes to onLoadResult. */
 public class SubmitClickListener implements View.OnClickListener {
-    FeedbackActivity a;
+    FeedbackActivity activity;
 
-    public SubmitClickListener(FeedbackActivity a) { this.a = a; }
+    public SubmitClickListener(FeedbackActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        if (a.isSubmiting) return;
-        String content = a.contentEdt.getText().toString().trim();
-        if (content.equals("")) { ToastUtil.show(a, "请输入反馈内容"); return; }
-        a.isSubmiting = true;
-        a.showLoadingDialog("正在提交...");
-        a.feedbackSender.send(a, content, a.phoneEdt.getText().toString(), a.emailEdt.getText().toString(), a.otherEdt.getText().toString(), a.versionName, com.garvavio.mobile.score.activity.more.FeedbackActivity.registerActionReceiver(a), com.garvavio.mobile.score.activity.more.FeedbackActivity.buildNetworkInfo(a));
+        if (activity.isSubmiting) return;
+        String content = activity.contentEdt.getText().toString().trim();
+        if (content.equals("")) { ToastUtil.show(activity, "请输入反馈内容"); return; }
+        activity.isSubmiting = true;
+        activity.showLoadingDialog("正在提交...");
+        activity.feedbackSender.send(activity, content, activity.phoneEdt.getText().toString(), activity.emailEdt.getText().toString(), activity.otherEdt.getText().toString(), activity.versionName, com.garvavio.mobile.score.activity.more.FeedbackActivity.registerActionReceiver(activity), com.garvavio.mobile.score.activity.more.FeedbackActivity.buildNetworkInfo(activity));
     }
 }

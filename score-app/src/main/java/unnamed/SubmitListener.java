@@ -5,16 +5,16 @@ import com.garvavio.mobile.score.activity.guess.LoginActivity;
 
 /** Login's submit: logs in with the typed account and password ("DoLogin"). */
 public class SubmitListener implements View.OnClickListener {
-    LoginActivity a;
+    LoginActivity activity;
 
-    public SubmitListener(LoginActivity a) { this.a = a; }
+    public SubmitListener(LoginActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        String user = a.usernameInput.getText().toString().trim();
-        String pwd = a.passwordInput.getText().toString();
-        if (user.equals("") || pwd.equals("")) { ToastUtil.show(a, "请输入用户名和密码"); return; }
-        a.showLoadingDialog("正在登录...");
-        UserInfoParser.login(a, a, user, pwd);
+        String user = activity.usernameInput.getText().toString().trim();
+        String pwd = activity.passwordInput.getText().toString();
+        if (user.equals("") || pwd.equals("")) { ToastUtil.show(activity, "请输入用户名和密码"); return; }
+        activity.showLoadingDialog("正在登录...");
+        UserInfoParser.login(activity, activity, user, pwd);
     }
 }

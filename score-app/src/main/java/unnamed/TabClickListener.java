@@ -5,16 +5,16 @@ import com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity;
 
 /** The football league page's tabs: selects one and loads it. */
 public class TabClickListener implements View.OnClickListener {
-    Zq_LeagueInfoActivity a;
+    Zq_LeagueInfoActivity activity;
 
-    public TabClickListener(Zq_LeagueInfoActivity a) { this.a = a; }
+    public TabClickListener(Zq_LeagueInfoActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.tabId = v.getId();
-        com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity.clearTabs(a);
+        activity.tabId = v.getId();
+        com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity.clearTabs(activity);
         v.setSelected(true);
-        com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity.showLoading(a);
-        com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity.reload(a);
+        com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity.showLoading(activity);
+        com.garvavio.mobile.score.activity.repository.Zq_LeagueInfoActivity.reload(activity);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Football level "一级". */
 public class TopListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public TopListener(SelectLeagueActivity a) { this.a = a; }
+    public TopListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, FootballLeagueType.FIRST);
+        LeagueClickListener.level(activity, FootballLeagueType.FIRST);
     }
 }

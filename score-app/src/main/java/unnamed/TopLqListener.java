@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Basketball level "一级". */
 public class TopLqListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public TopLqListener(SelectLeagueActivity a) { this.a = a; }
+    public TopLqListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, BasketballLeagueType.FIRST);
+        LeagueClickListener.level(activity, BasketballLeagueType.FIRST);
     }
 }

@@ -7,10 +7,10 @@ import com.garvavio.mobile.score.activity.select.SelectCompanyActivity;
 
 /** The odds company picker's kind buttons (亚赔/欧赔/大小): shows that kind's companies. In the basketball league detail: the type picker. */
 public class TypeClickListener implements View.OnClickListener {
-    SelectCompanyActivity a;
+    SelectCompanyActivity activity;
     Lq_RepositoryDetailActivity detail;
 
-    public TypeClickListener(SelectCompanyActivity a) { this.a = a; }
+    public TypeClickListener(SelectCompanyActivity activity) { this.activity = activity; }
 
     public TypeClickListener(Lq_RepositoryDetailActivity detail) { this.detail = detail; }
 
@@ -20,8 +20,8 @@ public class TypeClickListener implements View.OnClickListener {
             KindClickListener.pick(detail, detail.typeNames, detail.typeIndex, "btnType");
             return;
         }
-        SelectCompanyActivity.setSelectedType(a, v.getId());
-        SelectCompanyActivity.refreshButtonStates(a);
-        SelectCompanyActivity.reloadCompanies(a);
+        SelectCompanyActivity.setSelectedType(activity, v.getId());
+        SelectCompanyActivity.refreshButtonStates(activity);
+        SelectCompanyActivity.reloadCompanies(activity);
     }
 }

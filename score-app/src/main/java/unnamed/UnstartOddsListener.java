@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Odds state "not started". */
 public class UnstartOddsListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public UnstartOddsListener(SelectLeagueActivity a) { this.a = a; }
+    public UnstartOddsListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.state(a, MatchFilter.NOT_STARTED);
+        LeagueClickListener.state(activity, MatchFilter.NOT_STARTED);
     }
 }

@@ -9,14 +9,14 @@ import com.garvavio.mobile.score.activity.main.MoreActivity;
  * (The main app's unnamed.UpdateClickListener is another class of this name.)
  */
 public class UpdateClickListener implements View.OnClickListener, RequestResultListener {
-    MoreActivity a;
+    MoreActivity activity;
 
-    public UpdateClickListener(MoreActivity a) { this.a = a; }
+    public UpdateClickListener(MoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.awaitingLogin = true;
-        a.showLoadingDialog("正在检查更新...");
+        activity.awaitingLogin = true;
+        activity.showLoadingDialog("正在检查更新...");
         new RequestTask(this, 0, "Config", "", RequestTask.query("client", "" + AppConfig.clientType)).execute();
     }
 
@@ -26,6 +26,6 @@ public class UpdateClickListener implements View.OnClickListener, RequestResultL
             String[] parts = result.split("\\$\\$", -1);
             for (int i = 0; i < parts.length && i < AppConfig.serverConfig.length; i++) AppConfig.serverConfig[i] = parts[i];
         }
-        a.onPostLoad();
+        activity.onPostLoad();
     }
 }

@@ -7,9 +7,9 @@ import com.garvavio.mobile.score.activity.main.WebViewActivity;
 
 /** Keeps links inside the web page screen, shows the address and closes the loading dialog when a page is done. */
 public class WebPageClient extends WebViewClient {
-    WebViewActivity a;
+    WebViewActivity activity;
 
-    public WebPageClient(WebViewActivity a) { this.a = a; }
+    public WebPageClient(WebViewActivity activity) { this.activity = activity; }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -19,7 +19,7 @@ public class WebPageClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        a.dismissLoadingDialog();
-        if (a.urlView != null) a.urlView.setText(url);
+        activity.dismissLoadingDialog();
+        if (activity.urlView != null) activity.urlView.setText(url);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.main.MoreActivity;
 
 /** More's weekly schedule row. */
 public class WeeklyScoreClickListener implements View.OnClickListener {
-    MoreActivity a;
+    MoreActivity activity;
 
-    public WeeklyScoreClickListener(MoreActivity a) { this.a = a; }
+    public WeeklyScoreClickListener(MoreActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        a.startPage(com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.class);
+        activity.startPage(com.garvavio.mobile.score.activity.more.WeeklyScheduleActivity.class);
     }
 }

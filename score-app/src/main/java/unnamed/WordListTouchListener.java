@@ -9,12 +9,12 @@ import java.util.List;
 
 /** Sliding over the section index jumps the company list to the section under the finger. */
 public class WordListTouchListener implements View.OnTouchListener {
-    SelectOPCompanyActivity a;
+    SelectOPCompanyActivity activity;
     int itemHeight, total;
     List<String> words;
 
-    public WordListTouchListener(SelectOPCompanyActivity a, int itemHeight, int total, List<String> words) {
-        this.a = a;
+    public WordListTouchListener(SelectOPCompanyActivity activity, int itemHeight, int total, List<String> words) {
+        this.activity = activity;
         this.itemHeight = itemHeight;
         this.total = total;
         this.words = words;
@@ -23,7 +23,7 @@ public class WordListTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent e) {
         int i = itemHeight > 0 ? (int) (e.getY() / itemHeight) : 0;
-        if (i >= 0 && i < total && i < words.size()) a.onLetterSelected(words.get(i));
+        if (i >= 0 && i < total && i < words.size()) activity.onLetterSelected(words.get(i));
         return true;
     }
 }

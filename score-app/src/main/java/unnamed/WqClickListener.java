@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
 
 /** The client popup's tennis entry: switches the client to tennis. */
 public class WqClickListener implements View.OnClickListener {
-    BaseRealtimeMatchActivity a;
+    BaseRealtimeMatchActivity activity;
 
-    public WqClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+    public WqClickListener(BaseRealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        com.garvavio.mobile.score.common.BaseRealtimeMatchActivity.changeClient(a, 3);
+        com.garvavio.mobile.score.common.BaseRealtimeMatchActivity.changeClient(activity, 3);
     }
 }

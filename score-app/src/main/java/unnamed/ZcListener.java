@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.activity.select.SelectLeagueActivity;
 
 /** Football level "足彩". */
 public class ZcListener implements View.OnClickListener {
-    SelectLeagueActivity a;
+    SelectLeagueActivity activity;
 
-    public ZcListener(SelectLeagueActivity a) { this.a = a; }
+    public ZcListener(SelectLeagueActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        LeagueClickListener.level(a, FootballLeagueType.ZUCAI);
+        LeagueClickListener.level(activity, FootballLeagueType.ZUCAI);
     }
 }

@@ -5,12 +5,12 @@ import com.garvavio.mobile.score.common.BaseRealtimeMatchActivity;
 
 /** The client popup's football entry: switches the client to football. */
 public class ZqClickListener implements View.OnClickListener {
-    BaseRealtimeMatchActivity a;
+    BaseRealtimeMatchActivity activity;
 
-    public ZqClickListener(BaseRealtimeMatchActivity a) { this.a = a; }
+    public ZqClickListener(BaseRealtimeMatchActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
-        com.garvavio.mobile.score.common.BaseRealtimeMatchActivity.changeClient(a, 1);
+        com.garvavio.mobile.score.common.BaseRealtimeMatchActivity.changeClient(activity, 1);
     }
 }
