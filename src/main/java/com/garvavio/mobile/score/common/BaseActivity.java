@@ -740,7 +740,7 @@ public class BaseActivity extends Activity implements UserChangeListener, AdClos
     }
 
     @Override
-    public void onRequestResult(String code, String message, String result, int other, String param, String apiName) {
+    public void onRequestResult(String code, String message, String result, int action, String param, String apiName) {
         dismissLoadingDialog();
         if (param.equals("DownloadFile")) {
             dismissDownloadDialog();

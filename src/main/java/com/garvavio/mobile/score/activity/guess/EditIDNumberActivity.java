@@ -161,25 +161,25 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
     }
 
     @Override
-    public void onRequestResult(String errcode, String message, String resultContent,
-            int moreParam1, String moreParam2, String moreParam3) {
-        super.onRequestResult(errcode, message, resultContent, moreParam1, moreParam2,
-                moreParam3);
+    public void onRequestResult(String code, String message, String result,
+            int action, String param, String apiName) {
+        super.onRequestResult(code, message, result, action, param,
+                apiName);
 
         // Results are handled only when isLoginPendingConsumed returns false.
         if (!consumeLoginPending()) {
-            if (errcode.equals("100")) {
+            if (code.equals("100")) {
                 showAlert(message);
                 // The -1 limit keeps trailing empty parts, so "name^" still yields two parts and
                 // stores an empty ID. Any other part count leaves the stored info unchanged.
-                String[] temps = resultContent.split("\\^", -1);
+                String[] temps = result.split("\\^", -1);
                 if (temps.length == 2) {
                     getUserInfo().setRealName(temps[0]);
 
                     getUserInfo().setIdNumber(temps[1]);
                 }
             } else {
-                showResultError(errcode, message);
+                showResultError(code, message);
             }
         }
     }

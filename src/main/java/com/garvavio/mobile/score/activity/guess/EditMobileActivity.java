@@ -84,17 +84,17 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onRequestResult(String errcode, String message, String resultContent,
-            int moreParam1, String moreParam2, String moreParam3) {
-        super.onRequestResult(errcode, message, resultContent, moreParam1, moreParam2,
-                moreParam3);
+    public void onRequestResult(String code, String message, String result,
+            int action, String param, String apiName) {
+        super.onRequestResult(code, message, result, action, param,
+                apiName);
 
         if (!consumeLoginPending()) {
-            if (errcode.equals("100")) {
+            if (code.equals("100")) {
                 // An empty result skips the update but still shows the alert. A non-empty result
                 // needs exactly two "^"-separated parts, mobile first and mobile state second.
-                if (!resultContent.equals("")) {
-                    String[] temps = resultContent.split("\\^", -1);
+                if (!result.equals("")) {
+                    String[] temps = result.split("\\^", -1);
                     if (temps.length == 2) {
                         getUserInfo().setMobile(temps[0]);
                         getUserInfo().setMobileState(temps[1]);
@@ -103,7 +103,7 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
 
                 showAlert(message);
             } else {
-                showResultError(errcode, message);
+                showResultError(code, message);
             }
         }
     }

@@ -130,16 +130,16 @@ public class EditPwdActivity extends BaseActivity implements View.OnFocusChangeL
     }
 
     @Override
-    public void onRequestResult(String errcode, String message, String resultContent,
-            int moreParam1, String moreParam2, String moreParam3) {
-        super.onRequestResult(errcode, message, resultContent, moreParam1, moreParam2,
-                moreParam3);
+    public void onRequestResult(String code, String message, String result,
+            int action, String param, String apiName) {
+        super.onRequestResult(code, message, result, action, param,
+                apiName);
 
         if (!consumeLoginPending()) {
-            if (errcode.equals("100")) {
+            if (code.equals("100")) {
                 showAlert(message);
             } else {
-                showResultError(errcode, message);
+                showResultError(code, message);
             }
         }
     }

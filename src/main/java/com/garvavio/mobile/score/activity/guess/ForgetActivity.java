@@ -193,23 +193,23 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onRequestResult(String errcode, String message, String resultContent,
-            int moreParam1, String moreParam2, String moreParam3) {
+    public void onRequestResult(String code, String message, String result,
+            int action, String param, String apiName) {
 
         // Unlike the other screens, this skips super.onRequestResult and the
         // isLoginPendingConsumed check, and dismisses the loading dialog itself.
         dismissLoadingDialog();
-        if (errcode.equals("100")) {
-            // moreParam1 carries the step number. Only a successful step 2 clears the stored login
+        if (code.equals("100")) {
+            // action carries the step number. Only a successful step 2 clears the stored login
             // info; step 1 just shows the message.
-            if (moreParam1 == 2) {
+            if (action == 2) {
                 UserInfoParser.clearLoginInfo();
                 showAlert(message);
             } else {
                 showMessage(message);
             }
         } else {
-            showResultError(errcode, message);
+            showResultError(code, message);
         }
     }
 }

@@ -100,19 +100,19 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
     }
 
     @Override
-    public void onRequestResult(String code, String msg, String result, int action, String source1, String kind) {
+    public void onRequestResult(String code, String message, String result, int action, String param, String apiName) {
         // The kind parameter hides the field, so cache keys here come from the kind passed back
         // with the result.
-        super.onRequestResult(code, msg, result, action, source1, kind);
+        super.onRequestResult(code, message, result, action, param, apiName);
         if (!consumeLoginPending()) {
             boolean success = code.equals("100");
             boolean hasNext = StringUtil.hasNextPage(result);
             // Only code "100" overwrites the cache and timestamp; a failure keeps the old entry.
             // listView.c is called on both paths.
             if (success) {
-                AppConfig.putString(this, kind + "_key", result);
-                AppConfig.putLong(this, kind + "_time", new Date().getTime());
-                if (kind.equals("15")) {
+                AppConfig.putString(this, apiName + "_key", result);
+                AppConfig.putLong(this, apiName + "_time", new Date().getTime());
+                if (apiName.equals("15")) {
                     dataModel.parseStatement(result);
                 } else {
                     dataModel.parseList(result);

@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity implements RequestResultListener
     }
 
     @Override
-    public void onRequestResult(String code, String msg, String result, int action, String source1, String source2) {
+    public void onRequestResult(String code, String message, String result, int action, String param, String apiName) {
         dismissLoadingDialog();
         // Credentials are saved only on code "100", taken from the current field text.
         if (code.equals("100")) {
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity implements RequestResultListener
                 finish();
             }
         } else
-            showResultError(code, msg);
+            showResultError(code, message);
     }
 
     @Override

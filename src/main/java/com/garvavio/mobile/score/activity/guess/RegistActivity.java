@@ -274,24 +274,24 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onRequestResult(String code, String msg, String result, int action, String source1, String source2) {
-        super.onRequestResult(code, msg, result, action, source1, source2);
+    public void onRequestResult(String code, String message, String result, int action, String param, String apiName) {
+        super.onRequestResult(code, message, result, action, param, apiName);
         if (!consumeLoginPending()) {
             if (code.equals("100")) {
                 // Registration success shows an alert. Results for actions 1 and 2 show a message
                 // instead, and for action 1 the username error icon is cleared on success and set
                 // on failure.
                 if (action == 3) {
-                    showAlert(msg);
+                    showAlert(message);
                 } else {
-                    showMessage(msg);
+                    showMessage(message);
 
                     if (action == 1) {
                         StringUtil.setCompoundDrawables(this, usernameInput, 0, 0, 0, 0);
                     }
                 }
             } else {
-                showResultError(code, msg);
+                showResultError(code, message);
                 if (action == 1) {
                     StringUtil.setCompoundDrawables(this, usernameInput, 0, 0, DrawableIds.icon_error, 0);
                 }

@@ -64,26 +64,26 @@ public class AboutWebsiteActivity extends BaseActivity implements
 	}
 	
 	@Override
-	public void onRequestResult(String status, String msg, String data,
-			int opType, String addInfo, String timeStamp) {
-		super.onRequestResult(status, msg, data, opType, addInfo, timeStamp);
+	public void onRequestResult(String code, String message, String result,
+			int action, String param, String apiName) {
+		super.onRequestResult(code, message, result, action, param, apiName);
 		
 		// While a login operation is pending, the result is neither cached nor shown.
 		if(consumeLoginPending()) {
 			return;
 		}
 		
-		if(status.equals("100"))
+		if(code.equals("100"))
 		{
 			// Only a "100" status is cached. It is stamped with the current time so the two-hour
 			// check in onCreate can skip the next request.
-			AppConfig.putString(this, tipKey, data);
+			AppConfig.putString(this, tipKey, result);
 			AppConfig.putLong(this, timeKey, (new Date()).getTime());
 			
-			showContent(data);
+			showContent(result);
 		}
 		else {
-			showResultError(status, msg);
+			showResultError(code, message);
 		}
 	}
 }

@@ -186,24 +186,24 @@ public class FeedbackActivity extends BaseActivity
 	}
 	
 	@Override
-	public void onRequestResult(String status, String msg, String data,
-			int opType, String addInfo, String timeStamp) {
-		super.onRequestResult(status, msg, data, opType, addInfo, timeStamp);
+	public void onRequestResult(String code, String message, String result,
+			int action, String param, String apiName) {
+		super.onRequestResult(code, message, result, action, param, apiName);
 		
 		// While a login operation is pending, the result is neither cached nor shown.
 		if(consumeLoginPending()) {
 			return;
 		}
 		
-		if(status.equals("100"))
+		if(code.equals("100"))
 		{
-			AppConfig.putString(this, tipKey, data);
+			AppConfig.putString(this, tipKey, result);
 			AppConfig.putLong(this, timeKey, (new Date()).getTime());
 			
-			showHiddenInfo(data);
+			showHiddenInfo(result);
 		}
 		else {
-			showResultError(status, msg);
+			showResultError(code, message);
 		}
 	}
 

@@ -147,22 +147,22 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 
 	// 数据处理
 	@Override
-	public void onRequestResult(String resultCode, String apiJson, String msg,
-			int apiId, String apiMd5, String cdnUrl) {
-		super.onRequestResult(resultCode, apiJson, msg, apiId, apiMd5, cdnUrl);
+	public void onRequestResult(String code, String message, String result,
+			int action, String param, String apiName) {
+		super.onRequestResult(code, message, result, action, param, apiName);
 		// A pending login consumes this result and nothing is rendered.
 		if (consumeLoginPending())
 			return;
 
 		loadingText.setVisibility(View.GONE);
-		if (resultCode.equals("100")) {
+		if (code.equals("100")) {
 			// 正常解析
 			String json = reader.getData();
-			cupInfo.updateCache(cdnUrl, msg);
+			cupInfo.updateCache(apiName, result);
 			lineGroup.setVisibility(View.VISIBLE);
 			expandableListView.setVisibility(View.VISIBLE);
 			parseData(json);
-		} else if (resultCode.equals("NO_DATA")) {
+		} else if (code.equals("NO_DATA")) {
 			showEmpty();
 		}
 	}

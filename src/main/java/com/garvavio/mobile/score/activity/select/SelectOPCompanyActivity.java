@@ -153,12 +153,12 @@ public class SelectOPCompanyActivity extends BaseActivity implements LetterSelec
     }
     
     @Override
-    public void onRequestResult(String cmd, String from, String result, int requestResultCode, String token, String ext) {
-        super.onRequestResult(cmd, from, result, requestResultCode, token, ext);
+    public void onRequestResult(String code, String message, String result, int action, String param, String apiName) {
+        super.onRequestResult(code, message, result, action, param, apiName);
         // While a login is pending, the result is ignored and the current list is left unchanged.
         if(consumeLoginPending())return;
 
-        if(cmd.equals("100")){
+        if(code.equals("100")){
             companies.clear();//先清空原先数据
             // Records are separated by '!' and fields by '^'. A record with fewer than five fields
             // is dropped. Field 2 is never read; the item gets fields 0, 1, 3 and 4.
