@@ -159,15 +159,15 @@ public class Lq_RepositoryActivity extends
     }
     
     @Override
-    public void onDataLoaded(String message) {        
+    public void onDataLoaded(String status) {        
     	// Any other message changes neither view, but the loading dialog is still dismissed.
-    	if (message.equals("SUCCESS")) {    
+    	if (status.equals("SUCCESS")) {    
             noDataView.setVisibility(8);
             tableLayout.setVisibility(View.VISIBLE);    
             
             this.renderCountryButtons(repositoryData.getCountries());
         } 
-    	else if (message.equals("NO_DATA")) {
+    	else if (status.equals("NO_DATA")) {
             noDataView.setVisibility(View.VISIBLE);
             tableLayout.setVisibility(8);  
         }    	

@@ -175,12 +175,12 @@ public class Lq_WordReportActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onDataLoaded(String message) {
+	public void onDataLoaded(String status) {
 		loading = false;
 		// Any other message clears loading but leaves the current view as it is.
-		if (message.equals("NO_DATA")) {
+		if (status.equals("NO_DATA")) {
 			showEmpty();
-		} else if (message.equals("SUCCESS")) {
+		} else if (status.equals("SUCCESS")) {
 			refreshAdapter();
 		}
 	}

@@ -219,12 +219,12 @@ public class Lq_WordReportDetailActivity extends BaseActivity implements DataLoa
     }
 
     @Override
-    public void onLoadResult(String result) {
+    public void onLoadResult(String status) {
         // result must be non-null. Any value other than SUCCESS or NO_DATA leaves the views as
         // they are, but the loading dialog is still dismissed.
-        if (result.equals("SUCCESS")) {
+        if (status.equals("SUCCESS")) {
             refreshList();
-        } else if (result.equals("NO_DATA")) {
+        } else if (status.equals("NO_DATA")) {
             reportListView.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
         }

@@ -174,15 +174,15 @@ public class Zq_RepositoryActivity extends BaseActivity implements DataLoadListe
 	}
 
 	@Override
-	public void onLoadResult(String result) {
+	public void onLoadResult(String status) {
 
 		// Any other result leaves both views as they are. The loading dialog is dismissed in every
 		// case.
-		if(result.equals("SUCCESS")){			
+		if(status.equals("SUCCESS")){			
 			noDataView.setVisibility(View.GONE);
 			tableLayout.setVisibility(View.VISIBLE);
 			buildCountryTable(dataProvider.getCountries(), columnCount);
-		} else if (result.equals("NO_DATA")) {
+		} else if (status.equals("NO_DATA")) {
 			noDataView.setVisibility(View.VISIBLE);
 			tableLayout.setVisibility(View.GONE);
 		}

@@ -149,8 +149,8 @@ public class FeedbackActivity extends BaseActivity
 	}
 	
 	@Override
-	public void onLoadResult(String result) {
-		if(result.equals("SUCCESS"))
+	public void onLoadResult(String status) {
+		if(status.equals("SUCCESS"))
 			clearForm();
 		
 		// Reset after every result so the form can be submitted again. The fields are cleared only

@@ -427,12 +427,12 @@ public class WeeklyScheduleActivity extends BaseActivity
      * views as they are, and the loading dialog is dismissed in every case.
      */
     @Override
-    public void onLoadResult(String response) {
-        if (response.equals("SUCCESS")) {
+    public void onLoadResult(String status) {
+        if (status.equals("SUCCESS")) {
             listView.setVisibility(View.VISIBLE);
             noDataText.setVisibility(View.GONE);
             isMenuShowing();
-        } else if (response.equals("NO_DATA")) {
+        } else if (status.equals("NO_DATA")) {
             listView.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
         }

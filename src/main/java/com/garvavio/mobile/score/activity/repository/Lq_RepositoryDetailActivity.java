@@ -522,11 +522,11 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 	}
 
 	@Override
-	public void onRequestResult(String result, int reqType, String resultStr) {
+	public void onRequestResult(String status, int replyTabId, String message) {
 		this.loadingText.setVisibility(View.GONE);
-		// The loading text is hidden for every response, but only a successful reply whose reqType
+		// The loading text is hidden for every response, but only a successful reply whose replyTabId
 		// still matches tabId is drawn, so a late reply for a tab the user has left is dropped.
-		if (!result.equals("SUCCESS") || reqType != tabId)
+		if (!status.equals("SUCCESS") || replyTabId != tabId)
 			return;
 
 		if (league.getType() == LeagueType.LEAGUE.getValue()) {
