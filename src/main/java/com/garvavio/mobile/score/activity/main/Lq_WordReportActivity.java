@@ -26,7 +26,7 @@ import unnamed.WordReportManager;
 
 /**
  * Report list that reloads every refreshIntervalMs while visible, driven by message 1501061123 on
- * refreshHandler2.
+ * reportRefreshHandler.
  */
 public class Lq_WordReportActivity extends BaseActivity implements
 		DataLoadListener {
@@ -55,7 +55,7 @@ public class Lq_WordReportActivity extends BaseActivity implements
 		context.requestReport();
 	}
 
-	public final Handler refreshHandler2 = new WordReportHandler(this);
+	public final Handler reportRefreshHandler = new WordReportHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public class Lq_WordReportActivity extends BaseActivity implements
 		super.onResume();
 		// Scheduled only when no timer message is pending, so resuming never doubles the timer.
 		// onPause removes it.
-		if (!this.refreshHandler2.hasMessages(1501061123)) {
+		if (!this.reportRefreshHandler.hasMessages(1501061123)) {
 			this.scheduleRefresh();
 		}
 		this.refreshAdapter();
@@ -95,8 +95,8 @@ public class Lq_WordReportActivity extends BaseActivity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		if (this.refreshHandler2.hasMessages(1501061123)) {
-			this.refreshHandler2.removeMessages(1501061123);
+		if (this.reportRefreshHandler.hasMessages(1501061123)) {
+			this.reportRefreshHandler.removeMessages(1501061123);
 		}
 	}
 
@@ -161,9 +161,9 @@ public class Lq_WordReportActivity extends BaseActivity implements
 			if (lastLoadTime != 0) {
 				requestReport();
 			}
-			this.refreshHandler2.sendMessageDelayed(message, refreshIntervalMs);
+			this.reportRefreshHandler.sendMessageDelayed(message, refreshIntervalMs);
 		} else {
-			this.refreshHandler2.sendMessageDelayed(message, refreshIntervalMs
+			this.reportRefreshHandler.sendMessageDelayed(message, refreshIntervalMs
 					- (currentTime - lastLoadTime));
 		}
 	}

@@ -251,11 +251,11 @@ public class Score_MainActivity extends ActivityGroup {
         // 隐藏复选框
         cb.setVisibility(View.GONE);
 
-        Button button1 = (Button) dialog.findViewById(ViewIds.btnSure);
-        Button button2 = (Button) dialog.findViewById(ViewIds.btnCancel);
+        Button sureButton = (Button) dialog.findViewById(ViewIds.btnSure);
+        Button cancelButton = (Button) dialog.findViewById(ViewIds.btnCancel);
 
-        button1.setOnClickListener(new ExitConfirmListener(this, dialog));
-        button2.setOnClickListener(new ExitCancelListener(this, dialog));
+        sureButton.setOnClickListener(new ExitConfirmListener(this, dialog));
+        cancelButton.setOnClickListener(new ExitCancelListener(this, dialog));
 
         dialog.show();
     }

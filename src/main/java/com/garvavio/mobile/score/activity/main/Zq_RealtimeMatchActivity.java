@@ -241,33 +241,33 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	@Override
 	public void toggleSelection(String id)
 	{
-		FollowedItem item1 = matchData.findItem(id);
-		FollowedItem item2 = matchData.findSecondary(id);
-		FollowedItem item3 = matchData.findTertiary(id);
+		FollowedItem primaryItem = matchData.findItem(id);
+		FollowedItem secondaryItem = matchData.findSecondary(id);
+		FollowedItem tertiaryItem = matchData.findTertiary(id);
 		
 		// A match counts as followed if either its primary or its secondary item is. Otherwise it
 		// is followed only when the primary item exists. An unknown id changes nothing and shows
 		// no toast, but the badge is still updated.
-		if((item1 != null && item1.isFollowed()) || (item2 != null && item2.isFollowed()))
+		if((primaryItem != null && primaryItem.isFollowed()) || (secondaryItem != null && secondaryItem.isFollowed()))
 		{			
-			if(item1 != null)
-				item1.setFollowed(false);
-			if(item3 != null)
-				item3.setFollowed(false);
-			if(item2 != null)
+			if(primaryItem != null)
+				primaryItem.setFollowed(false);
+			if(tertiaryItem != null)
+				tertiaryItem.setFollowed(false);
+			if(secondaryItem != null)
 			{
-				item2.setFollowed(false);
+				secondaryItem.setFollowed(false);
 				matchData.unfollow(this, id);
 			}
 			
 			ToastUtil.show(this, getResString(StringRes.unfollow_success));
 			
 		}
-		else if(item1 != null)
+		else if(primaryItem != null)
 		{		
-			item1.setFollowed(true);
-			if(item3 != null)
-				item3.setFollowed(true);
+			primaryItem.setFollowed(true);
+			if(tertiaryItem != null)
+				tertiaryItem.setFollowed(true);
 			matchData.follow(this, id, primaryRecords, secondaryRecords);
 			
 			ToastUtil.show(this, getResString(StringRes.follow_success));

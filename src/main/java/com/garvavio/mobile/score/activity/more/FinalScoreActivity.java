@@ -205,7 +205,7 @@ public class FinalScoreActivity extends BaseActivity implements
 			List<FollowedItem> list = dataModel.getFollowedItems(true);
 
 			// Insert a header item whenever the day part of the match time changes
-			List<FollowedItem> list1 = new ArrayList<FollowedItem>();
+			List<FollowedItem> rowsWithHeaders = new ArrayList<FollowedItem>();
 			String prevDate = "";
 			for (int i = 0; i < list.size(); i++) {
 				FollowedItem f = list.get(i);
@@ -216,19 +216,19 @@ public class FinalScoreActivity extends BaseActivity implements
 						|| prevDate.substring(0, 8).equals(f.getMatchTime().substring(0, 8)))
 				{
 					prevDate = f.getMatchTime();
-					list1.add(f);
+					rowsWithHeaders.add(f);
 				}
 				else
 				{
 					prevDate = f.getMatchTime();
-					list1.add(new FollowedItem(true, f.getMatchTime()));
+					rowsWithHeaders.add(new FollowedItem(true, f.getMatchTime()));
 					// Stepping back revisits the same item. prevDate now equals its time, so the
 					// item is added right after its header.
 					i--;
 				}
 			}
 
-			listAdapter.updateList(list1);
+			listAdapter.updateList(rowsWithHeaders);
 			listAdapter.notifyDataSetChanged();
 		}
 
@@ -325,17 +325,14 @@ public class FinalScoreActivity extends BaseActivity implements
 		Calendar weekAgo = Calendar.getInstance();
 		weekAgo.add(Calendar.DAY_OF_MONTH, -7);
 		
-		Date d1 = yesterday.getTime();
-		Date d7 = weekAgo.getTime();
-		
-		String date1 = formatDate(d1);
-		String date7 = formatDate(d7);
+		String yesterdayDate = formatDate(yesterday.getTime());
+		String weekAgoDate = formatDate(weekAgo.getTime());
 		
 		// Zero-padded, fixed-width yyyy-MM-dd strings compare in date order. Any date from
 		// yesterday on counts as the newest end.
-		if(currentDate.compareTo(date7) <= 0)
+		if(currentDate.compareTo(weekAgoDate) <= 0)
 			return -1;
-		else if(currentDate.compareTo(date1) < 0)
+		else if(currentDate.compareTo(yesterdayDate) < 0)
 			return 0;
 		else
 			return 1;

@@ -209,16 +209,16 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 
 		if (currentIndex == 0) {
 			if (!tempStrings[1].equals("")) {
-				String data1 = tempStrings[1];
-				bindCupZt(data1);
+				String standingsData = tempStrings[1];
+				bindCupZt(standingsData);
 			} else {
 				showEmpty();
 			}
 		} else if (currentIndex == 1) {
 			if (!tempStrings[2].equals("")) {
-				String data2 = tempStrings[2];// all
+				String scheduleData = tempStrings[2];// all
 				// 扩展表数据绑定
-				bindCupAll(data2);
+				bindCupAll(scheduleData);
 			} else {
 				showEmpty();
 			}
@@ -274,16 +274,16 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 
 		if (currentIndex == 0) {
 			if (!tempStrings[1].equals("")) {
-				String data1 = tempStrings[1];
-				bindCupZt(data1);
+				String standingsData = tempStrings[1];
+				bindCupZt(standingsData);
 			} else {
 				showEmpty();
 			}
 		} else if (currentIndex == 1) {
 			if (!tempStrings[2].equals("")) {
-				String data2 = tempStrings[2];// all
+				String scheduleData = tempStrings[2];// all
 				// 扩展表数据绑定
-				bindCupAll(data2);
+				bindCupAll(scheduleData);
 			} else {
 				showEmpty();
 			}
@@ -291,16 +291,16 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 	}
 
 	// 绑定小组积分数据
-	private void bindCupZt(String data1) {
+	private void bindCupZt(String standingsData) {
 		List<CupGroupItem> listGroup = new ArrayList<CupGroupItem>();
 		// Records are separated by "!" and fields by "^". A one-field record names a group.
 		// Records with 14 or more fields are standings rows, and any other length is ignored.
-		String[] lsData = data1.split("\\!", -1);
+		String[] lsData = standingsData.split("\\!", -1);
 		String league = "";
 		List<Object> listData = new ArrayList<Object>();
 		for (int i = 0; i < lsData.length; i++) {
-			String[] temp2 = lsData[i].split("\\^", -1);
-			if (temp2.length == 1) {
+			String[] fields = lsData[i].split("\\^", -1);
+			if (fields.length == 1) {
 				if (!league.equals("") && listData.size() > 0) {
 					// When a group holds only its header row, one more header-type item is added
 					// before the group is stored.
@@ -310,15 +310,15 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 					CupGroupItem item = new CupGroupItem(league, listData);
 					listGroup.add(item);
 				}
-				league = temp2[0];
+				league = fields[0];
 				listData = new ArrayList<Object>();
 				// Each group's list starts with a header row of blank fields.
 				listData.add(new CupStandingsItem(true, "", "", "", "", "", "", "", "", "", "",
 						"", "", "", ""));
-			} else if (temp2.length >= 14) {
-				listData.add(new CupStandingsItem(false, temp2[0], temp2[1], temp2[2], temp2[3],
-						temp2[4], temp2[5], temp2[6], temp2[7], temp2[8],
-						temp2[9], temp2[10], temp2[11], temp2[12], temp2[13]));
+			} else if (fields.length >= 14) {
+				listData.add(new CupStandingsItem(false, fields[0], fields[1], fields[2], fields[3],
+						fields[4], fields[5], fields[6], fields[7], fields[8],
+						fields[9], fields[10], fields[11], fields[12], fields[13]));
 			}
 		}
 
@@ -336,9 +336,9 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 	}
 
 	// 绑定赛程数据
-	private void bindCupAll(String data2) {
+	private void bindCupAll(String scheduleData) {
 		List<CupGroupItem> listGroup = new ArrayList<CupGroupItem>();
-		String[] lsData = data2.split("\\!", -1);
+		String[] lsData = scheduleData.split("\\!", -1);
 		List<Object> listData = new ArrayList<Object>();
 		String group = "";
 		for (int i = 0; i < lsData.length; i++) {
