@@ -39,7 +39,7 @@ public class FilterClickListener implements View.OnClickListener {
         if (activity.matchData.getFilter() == filter) return;
         activity.matchData.setFilter(filter);
         activity.onDataRequested();
-        activity.isMenuShowing();
+        activity.showMatches();
         if (filter == MatchFilter.FOLLOWED) activity.onRefresh();
     }
 }

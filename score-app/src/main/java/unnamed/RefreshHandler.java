@@ -37,7 +37,7 @@ public class RefreshHandler extends Handler {
             }
         } else if (realtime != null && msg.what == 1501061130) {
             realtime.dismissLoadingDialog();
-            realtime.isMenuShowing();
+            realtime.showMatches();
         } else if (msg.what == 1501061134) {
             AppConfig.remainingRefresh = AppConfig.refreshPeriod;
             if (UserInfoParser.getCurrentUser() != null) {

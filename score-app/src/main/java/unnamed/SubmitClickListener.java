@@ -16,6 +16,6 @@ public class SubmitClickListener implements View.OnClickListener {
         if (content.equals("")) { ToastUtil.show(activity, "请输入反馈内容"); return; }
         activity.isSubmiting = true;
         activity.showLoadingDialog("正在提交...");
-        activity.feedbackSender.send(activity, content, activity.phoneEdt.getText().toString(), activity.emailEdt.getText().toString(), activity.otherEdt.getText().toString(), activity.versionName, com.garvavio.mobile.score.activity.more.FeedbackActivity.registerActionReceiver(activity), com.garvavio.mobile.score.activity.more.FeedbackActivity.buildNetworkInfo(activity));
+        activity.feedbackSender.send(activity, content, activity.phoneEdt.getText().toString(), activity.emailEdt.getText().toString(), activity.otherEdt.getText().toString(), activity.versionName, com.garvavio.mobile.score.activity.more.FeedbackActivity.buildDeviceInfo(activity), com.garvavio.mobile.score.activity.more.FeedbackActivity.buildNetworkInfo(activity));
     }
 }

@@ -237,10 +237,10 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 
 	@Override
 	public void onRefresh() {
-		registerActionReceiver();
+		requestMatches();
 	}
 
-	public void registerActionReceiver() {
+	public void requestMatches() {
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 				serverUrl = AppConfig.serverUrls[7];
 			}
 			if(StringUtil.isNotBlank(serverUrl)){
-				isMenuShowing();
+				showMatches();
 			}
 		}
 	}
@@ -286,11 +286,11 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 			showNoData();
 		} else if (dataStatus.equals("SUCCESS")) {
 			lastRealtimeTime = (new Date()).getTime();
-			isMenuShowing();
+			showMatches();
 		}
 	}
 
-	public void isMenuShowing() {
+	public void showMatches() {
 		
 	}
 	
@@ -354,7 +354,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 			pruneFollowList();
 			updateFollowBadge();
 			lastFollowTime = (new Date()).getTime();
-			isMenuShowing();
+			showMatches();
 		}
 	}
 

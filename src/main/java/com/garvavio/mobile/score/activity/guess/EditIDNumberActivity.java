@@ -48,7 +48,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
 
         // Looks up every view field. It must run after setContentView and before any field is used
         // below.
-        registerActionReceiver();
+        findViews();
 
         idNumberEdit.setOnFocusChangeListener(this);
 
@@ -91,7 +91,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
 
                         // Submits only when the ID pattern matches and the name is non-empty.
                         // Otherwise nothing is sent and no loading is shown.
-                        if (isMenuShowing() && isFilled(realNameEdit)) {
+                        if (isIdNumberValid() && isFilled(realNameEdit)) {
                             String _realName = StringUtil.encodeParam(
                                     EditIDNumberActivity.this, realNameEdit.getText().toString());
                             String _idNumber = StringUtil.encodeParam(
@@ -118,7 +118,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
         return !v.getText().toString().equals("");
     }
 
-    private boolean isMenuShowing() {
+    private boolean isIdNumberValid() {
         String cardId = idNumberEdit.getText().toString();
         // Requires one or more digits, optionally ending in x or X. "12345X" passes, while "X" and
         // "" fail.
@@ -127,7 +127,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
         return m.matches();
     }
 
-    private void registerActionReceiver() {
+    private void findViews() {
         realNameEdit = (LabelEditText) findViewById(ViewIds.tv_realname);
         idNumberEdit = (LabelEditText) findViewById(ViewIds.tv_idnumber);
         submitButton = (Button) findViewById(ViewIds.btn_submit);
@@ -150,7 +150,7 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
             }
         } else if (viewId == ViewIds.tv_idnumber) {
             if (!isHasFocus) {
-                if (!isMenuShowing()) {
+                if (!isIdNumberValid()) {
                     resId = DrawableIds.icon_error;
                     showToast("请填写正确的身份证号码");
                 }

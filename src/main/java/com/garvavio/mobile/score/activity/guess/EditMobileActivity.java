@@ -55,7 +55,7 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
         if (getUserInfo() == null) finish();
     }
 
-    private boolean isMenuShowing() {
+    private boolean isMobileValid() {
         String mobile = mobileEdit.getText().toString();
         // Requires exactly 11 ASCII digits. "13800000000" passes, while spaces, a "+" prefix or 10
         // digits fail.
@@ -73,7 +73,7 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
             // Taking focus here triggers the field's own focus-loss check before the submit check.
             submitButton.requestFocus();
 
-            if (isMenuShowing()) {
+            if (isMobileValid()) {
                 String mobile = StringUtil.encodeParam(this, mobileEdit.getText().toString());
 
                 showRefreshLoading();
@@ -114,7 +114,7 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
 
         if (view.getId() == ViewIds.tv_mobile) {
             if (!isHasFocus) {
-                if (!isMenuShowing()) {
+                if (!isMobileValid()) {
                     resId = DrawableIds.icon_error;
                     showToast("手机号码不正确");
                 }

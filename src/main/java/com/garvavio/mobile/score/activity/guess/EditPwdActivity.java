@@ -51,12 +51,12 @@ public class EditPwdActivity extends BaseActivity implements View.OnFocusChangeL
 
         presenter = new UserSettingRequest();
 
-        // Finds the views and wires submit. It must precede isMenuShowing and the listener setup
+        // Finds the views and wires submit. It must precede showPwdQuestion and the listener setup
         // below, which use these fields.
-        registerActionReceiver();
+        initViews();
 
         // getUserInfo() is read here during onCreate, before the onResume null check runs.
-        isMenuShowing();
+        showPwdQuestion();
 
         oldPwdEdit.setOnFocusChangeListener(this);
         pwdEdit.setOnFocusChangeListener(this);
@@ -75,7 +75,7 @@ public class EditPwdActivity extends BaseActivity implements View.OnFocusChangeL
      * With no question set, this hides both question lines, the answer line, the answer field and
      * the question text. Otherwise it shows the question.
      */
-    private void isMenuShowing() {
+    private void showPwdQuestion() {
         String question = getUserInfo().getPwdQuestion();
 
         if (question == null || question.equals("")) {
@@ -89,7 +89,7 @@ public class EditPwdActivity extends BaseActivity implements View.OnFocusChangeL
         }
     }
 
-    private void registerActionReceiver() {
+    private void initViews() {
         questionLine = findViewById(ViewIds.line_question);
         questionLine2 = findViewById(ViewIds.line_question2);
         answerLine = findViewById(ViewIds.line_answer);

@@ -58,8 +58,8 @@ public class EditPwdProtectActivity extends BaseActivity implements View.OnFocus
 
         presenter = new UserSettingRequest();
 
-        // isMenuShowing only looks up views. It must run before any field is touched below.
-        isMenuShowing();
+        // findViews only looks up views. It must run before any field is touched below.
+        findViews();
 
         // With no current question, the old-question title and row are hidden.
         if (getUserInfo().getPwdQuestion() != null && !getUserInfo().getPwdQuestion().equals("")) {
@@ -73,7 +73,7 @@ public class EditPwdProtectActivity extends BaseActivity implements View.OnFocus
 
             public void onClick(View v) {
                 // The list is rebuilt on every open. Its order fixes which number a choice sends.
-                List<String> list = registerActionReceiver();
+                List<String> list = buildQuestionList();
 
                 PickerDialog dlg = new PickerDialog(EditPwdProtectActivity.this, "选择问题",
                         list, selectedQuestion);
@@ -120,7 +120,7 @@ public class EditPwdProtectActivity extends BaseActivity implements View.OnFocus
         if (getUserInfo() == null) finish();
     }
 
-    private void isMenuShowing() {
+    private void findViews() {
         submitButton = (Button) findViewById(ViewIds.btn_submit);
         oldTitleView = (TextView) findViewById(ViewIds.tv_old_title);
         oldLine = (LinearLayout) findViewById(ViewIds.line_old);
@@ -134,7 +134,7 @@ public class EditPwdProtectActivity extends BaseActivity implements View.OnFocus
      * The order must stay the same here and in onItemClick, since the index both selects the label
      * and becomes the submitted number.
      */
-    private List<String> registerActionReceiver() {
+    private List<String> buildQuestionList() {
         List<String> list = new ArrayList<String>();
         list.add("我最大的爱好？");
         list.add("您母亲的姓名是？");
@@ -155,7 +155,7 @@ public class EditPwdProtectActivity extends BaseActivity implements View.OnFocus
         // Stored for submit, which adds 1 to it.
         selectedQuestion = position;
 
-        List<String> list = registerActionReceiver();
+        List<String> list = buildQuestionList();
         // list.get throws IndexOutOfBoundsException for a position outside 0 to 7.
         newQuestionView.setText("密保问题：" + list.get(position));
     }

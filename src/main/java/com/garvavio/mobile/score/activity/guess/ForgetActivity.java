@@ -61,7 +61,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         submitButton.setOnClickListener(this);
     }
 
-    private boolean isMenuShowing() {
+    private boolean isUsernameValid() {
         String username = usernameEdit.getText().toString();
         // Allows 2 to 10 characters from U+4E00 to U+9FA5 or ASCII word characters. "张三" and
         // "ab_1" pass, while "a" fails.
@@ -75,7 +75,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         return !v.getText().toString().equals("");
     }
 
-    private boolean registerActionReceiver() {
+    private boolean isPasswordValid() {
         String password = passwordEdit.getText().toString();
         // Allows 7 to 16 word characters. "abcdefg" passes, while the 6-character "abc123" fails.
         Pattern pwdPattern = Pattern.compile("^(\\w{7,16})$");
@@ -103,7 +103,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
         int viewId = view.getId();
         if (viewId == ViewIds.tv_username) {
             if (!isHasFocus) {
-                if (!isMenuShowing()) {
+                if (!isUsernameValid()) {
                     resId = DrawableIds.icon_error;
                     showToast("用户名格式不正确");
                 }
@@ -112,7 +112,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
             }
         } else if (viewId == ViewIds.tv_password) {
             if (!isHasFocus) {
-                if (!registerActionReceiver()) {
+                if (!isPasswordValid()) {
                     resId = DrawableIds.icon_error;
                     showToast("密码格式不正确");
                 }
@@ -178,7 +178,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
 
             // Short-circuit evaluation stops at the first failing check. Per-field errors come
             // from onFocusChange after focus moves to the button.
-            if (isMenuShowing() && registerActionReceiver() && isPwdConfirmed()
+            if (isUsernameValid() && isPasswordValid() && isPwdConfirmed()
                     && isMobileValid() && isFilled(mobileCodeEdit)) {
                 String username = StringUtil.encodeParam(this, usernameEdit.getText().toString());
                 String password = StringUtil.encodeParam(this, passwordEdit.getText().toString());

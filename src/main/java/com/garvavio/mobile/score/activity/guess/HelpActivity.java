@@ -45,9 +45,9 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
         // A missing "kind" extra leaves this null, and the kind.equals calls below then throw
         // NullPointerException.
         kind = getIntent().getStringExtra("kind");
-        // Must run before registerActionReceiver and listView.a, which use the views it looks up.
-        isMenuShowing();
-        registerActionReceiver();
+        // Must run before setupByKind and listView.a, which use the views it looks up.
+        findViews();
+        setupByKind();
         dataModel = new HelpDataModel();
         adapter = new HelpListAdapter(dataModel.getItems(), this, this);
         listView.a(adapter, this, RefreshMode.isPageOnScroll());
@@ -68,13 +68,13 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
         }
     }
 
-    private void isMenuShowing() {
+    private void findViews() {
         listView = (PullToRefreshListView) findViewById(ViewIds.refreshListview);
         titleView = (TextView) findViewById(ViewIds.tv_title);
         helpButton = (Button) findViewById(ViewIds.btn_help);
     }
 
-    private void registerActionReceiver() {
+    private void setupByKind() {
         if (kind.equals("15")) {
             //声明
             titleView.setText("声明");

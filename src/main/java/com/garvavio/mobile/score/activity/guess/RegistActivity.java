@@ -66,12 +66,12 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
      * Length-only check (2–10 UTF-16 units), kept separate from the pattern so a length error gets
      * its own message.
      */
-    private boolean isMenuShowing() {
+    private boolean isUsernameLengthValid() {
         String value = usernameInput.getText().toString();
         return value.length() >= 2 && value.length() <= 10;
     }
 
-    private boolean registerActionReceiver() {
+    private boolean isUsernameFormatValid() {
         String value = usernameInput.getText().toString();
         // 2–10 characters, each a CJK ideograph in U+4E00–U+9FA5 or a word character [A-Za-z0-9_].
         // "张三_01" (5 characters) passes; "a b" fails on the space.
@@ -127,11 +127,11 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 boolean isValidate;
                 boolean is2Server;
                 String message;
-                if (!isMenuShowing()) {
+                if (!isUsernameLengthValid()) {
                     isValidate = false;
                     message = "用户名由2-10个字符组成";
                     is2Server = false;
-                } else if (!registerActionReceiver()) {
+                } else if (!isUsernameFormatValid()) {
                     isValidate = false;
                     message = "用户名格式不正确";
                     is2Server = false;
@@ -251,7 +251,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             // This chain shows no message of its own. When a check fails nothing is sent, and the
             // only feedback comes from the focus-loss checks. The patterns already enforce the
             // length bounds.
-            if (registerActionReceiver() && isPasswordFormatValid()) {
+            if (isUsernameFormatValid() && isPasswordFormatValid()) {
                 if (isPasswordMatch()) {
                     if (isMobileValid()) {
                         if (isNotEmpty(mobileCodeInput)) {

@@ -84,7 +84,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
      * methods.
      */
     public static void showContent(BackViewActivity activity) {
-        activity.isMenuShowing();
+        activity.showList();
     }
 
     public static void showMessageDialog(BackViewActivity activity, String title, String message,
@@ -143,7 +143,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
         // The date button gets its click listener only when dates exist. With no dates it stays
         // inert and the whole date bar is hidden.
         if (dateList.size() > 0) {
-            registerActionReceiver();
+            bindDateClick();
 
             // The first date is shown by default, which matches the initial selectedIndex of 0.
             dateButton.setText(dateList.get(0));
@@ -153,7 +153,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
         }
     }
 
-    private void isMenuShowing() {
+    private void showList() {
         loadingView.setVisibility(View.GONE);
         dateLayout.setVisibility(View.VISIBLE);
         listView.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
     /**
      * 注册事件回调
      */
-    private void registerActionReceiver() {
+    private void bindDateClick() {
         dateButton.setOnClickListener(new BackViewDateListener(this));
     }
 
@@ -223,7 +223,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
                 matchAdapter.setItems(matches);
 
                 matchAdapter.notifyDataSetChanged();
-                isMenuShowing();
+                showList();
             } else {
                 setEmptyState(true);
             }
@@ -242,7 +242,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
                 leagueAdapter.setItems(leagues);
 
                 leagueAdapter.notifyDataSetChanged();
-                isMenuShowing();
+                showList();
             } else {
                 setEmptyState(true);
             }
@@ -310,7 +310,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
                         // The adapter receives the list even when it is empty, so rows from the
                         // previous selection are not kept.
                         if (matches.size() > 0) {
-                            isMenuShowing();
+                            showList();
                         } else {
                             // 没有赛事数据
                             setEmptyState(true);
@@ -325,7 +325,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
 
                         leagueAdapter.notifyDataSetChanged();
                         if (leagueItems.size() > 0) {
-                            isMenuShowing();
+                            showList();
                         } else {
                             // 没有联赛选数据
                             setEmptyState(true);
@@ -349,7 +349,7 @@ public class BackViewActivity extends BaseActivity implements SelectionListener,
                     leagueAdapter.notifyDataSetChanged();
 
                     if (leagues.size() > 0) {
-                        isMenuShowing();
+                        showList();
                     } else {
                         setEmptyState(true);
                     }

@@ -43,7 +43,7 @@ public class Lq_RealtimeMatchActivity extends
     
     /**
      * Order matters here. The views must exist before onModeChanged sets their text, and setupList
-     * must create the adapter before any load result reaches isMenuShowing.
+     * must create the adapter before any load result reaches showMatches.
      */
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -81,7 +81,7 @@ public class Lq_RealtimeMatchActivity extends
     	}    	
     	
     	this.updateFollowCountFromPrefs();    	
-    	this.isMenuShowing();
+    	this.showMatches();
     }
     
     @Override
@@ -182,7 +182,7 @@ public class Lq_RealtimeMatchActivity extends
      * 刷新列表显示
      */
     @Override
-	public void isMenuShowing() {
+	public void showMatches() {
     	// Redrawing is skipped while the active tab's own load is still running.
     	boolean required = (this.matchData.getFilter() == MatchFilter.FOLLOWED);
     	boolean requested = required ? this.isFollowLoading : this.isLoading;
@@ -242,7 +242,7 @@ public class Lq_RealtimeMatchActivity extends
 	    
 	    // Only the followed tab's membership changes here, so the other tabs are not redrawn.
 	    if (this.matchData.getFilter() == MatchFilter.FOLLOWED) {
-	    	this.isMenuShowing();
+	    	this.showMatches();
 	    }
     }
     
@@ -266,7 +266,7 @@ public class Lq_RealtimeMatchActivity extends
     				this.matchData.setSelectedLeagues(selList);
     				
     				if (scoreLevel == this.matchData.getScoreLevel().getValue()) {
-    					this.isMenuShowing();
+    					this.showMatches();
     				} 
     				else {
 	    				this.matchData.setScoreLevel(this.matchData.scoreLevelOf(scoreLevel));		
@@ -282,11 +282,11 @@ public class Lq_RealtimeMatchActivity extends
     @Override
     public void onRefresh()
     {
-    	this.registerActionReceiver();
+    	this.requestMatches();
     }
     
     @Override
-    public void registerActionReceiver()
+    public void requestMatches()
     {
 		this.showLoadingDialog("");
    	
@@ -426,7 +426,7 @@ public class Lq_RealtimeMatchActivity extends
 	        if (totalRecovered > 0) {  
 	        	this.stopped = true;
 	        	this.updateFollowBadge();			
-				this.isMenuShowing();
+				this.showMatches();
 	        	ToastUtil.showLong(this, "已自动保存 " + totalRecovered + " 场完场赛事");
 	        }
 	        

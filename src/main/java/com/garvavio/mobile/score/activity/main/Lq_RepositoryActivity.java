@@ -73,7 +73,7 @@ public class Lq_RepositoryActivity extends
         setContentView(LayoutIds.bb_repository);
 
         // Must run before findViews, which may call requestRefresh and needs repositoryManager.
-        isMenuShowing();
+        initData();
         findViews();
     }
     
@@ -103,7 +103,7 @@ public class Lq_RepositoryActivity extends
         }
     }
 
-    private void isMenuShowing()
+    private void initData()
     {
     	repositoryManager = AppConfig.getRepositoryManager();
     	repositoryData = repositoryManager.getSearcher();
@@ -112,7 +112,7 @@ public class Lq_RepositoryActivity extends
     /**
      * 查找按钮事件绑定
      */
-    private void registerActionReceiver()
+    private void bindSearchClick()
     {
         searchButton.setOnClickListener(new RepositorySearchListener(this));
 
@@ -139,7 +139,7 @@ public class Lq_RepositoryActivity extends
         focusButton = (Button) findViewById(ViewIds.btn_focus);
         
         searchKeyEdit = (EditText) findViewById(ViewIds.txt_search_key);
-        registerActionReceiver();
+        bindSearchClick();
 
         noDataView = (TextView) findViewById(ViewIds.tv_nodata);
         noDataView.setText(this.getResString(StringRes.tvNoData));

@@ -68,7 +68,7 @@ public class Lq_WordReportActivity extends BaseActivity implements
 
 		// listView and emptyView must both be assigned before showLoading, which uses both of
 		// them.
-		isMenuShowing();
+		setupListView();
 		this.emptyView = (TextView) this.findViewById(ViewIds.no_word_report_view);
 		showLoading();
 		requestReport();
@@ -100,7 +100,7 @@ public class Lq_WordReportActivity extends BaseActivity implements
 		}
 	}
 
-	private void isMenuShowing() {
+	private void setupListView() {
 		// 获取listView数据源和绑定事件
 		listView = (ListView) findViewById(ViewIds.word_report_list_view);
 		adapter = new WordReportAdapter(reportData.getReports(), this);
@@ -108,7 +108,7 @@ public class Lq_WordReportActivity extends BaseActivity implements
 		listView.setOnItemClickListener(new WordReportItemClickListener(this));
 	}
 
-	private void registerActionReceiver() {
+	private void showReports() {
 
 		if (reportData.getReports().size() > 0) {
 			listView.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class Lq_WordReportActivity extends BaseActivity implements
 		// method.
 		if (!loading) {
 			adapter.setItems(reportData.getReports());
-			this.registerActionReceiver();
+			this.showReports();
 			adapter.notifyDataSetChanged();
 		}
 	}

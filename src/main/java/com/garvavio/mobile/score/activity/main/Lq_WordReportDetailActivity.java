@@ -113,7 +113,7 @@ public class Lq_WordReportDetailActivity extends BaseActivity implements DataLoa
 
         // This starts the first load without the loading flag and attaches the adapter. It also
         // sets reportItems, which refreshList and the empty-view toggle need to be non-null.
-        isMenuShowing();
+        setupListView();
         noDataView = (TextView) this.findViewById(ViewIds.no_word_report_view);
         noDataView.setText(getResString(StringRes.tvNoData));
 
@@ -147,7 +147,7 @@ public class Lq_WordReportDetailActivity extends BaseActivity implements DataLoa
     }
 
     // 加载数据并初始化列表
-    private void isMenuShowing() {
+    private void setupListView() {
         loadData(false);
 
         reportListView = (ListView) this.findViewById(ViewIds.word_report_detail_list_view);
@@ -158,7 +158,7 @@ public class Lq_WordReportDetailActivity extends BaseActivity implements DataLoa
     }
 
     // 根据是否有数据切换列表与空提示的显示
-    private void registerActionReceiver() {
+    private void showReports() {
         // An empty list hides the ListView and shows the no-data text instead.
         if (reportItems.size() > 0) {
             reportListView.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class Lq_WordReportDetailActivity extends BaseActivity implements DataLoa
 
     private void refreshList() {
         reportAdapter.setData(reportItems);
-        registerActionReceiver();
+        showReports();
         reportAdapter.notifyDataSetChanged();
     }
 

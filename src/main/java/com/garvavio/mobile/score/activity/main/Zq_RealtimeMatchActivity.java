@@ -99,7 +99,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 		
 		updateFollowCountFromPrefs();
 		
-		isMenuShowing();	
+		showMatches();	
 	}
 	
 	@Override
@@ -207,11 +207,11 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	{
 		Logger.debug("SortLiveScore");
 		
-		isMenuShowing();
+		showMatches();
 	}
 	
 	@Override
-	public void isMenuShowing(){
+	public void showMatches(){
 		
 		MatchFilter filter = matchData.getFilter();
 		boolean followMode = (filter == MatchFilter.FOLLOWED);
@@ -281,7 +281,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 		
 		if(followMode)
 		{
-			isMenuShowing();
+			showMatches();
 		}
 
 	}
@@ -317,7 +317,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 					if (levelValue == matchData.currentLevel().getValue()) 
 					{
 						
-						isMenuShowing();
+						showMatches();
 						
 						return;
 					}
@@ -347,7 +347,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 				{
 					matchData.setSelectedPankou(selectedPankou);
 					
-					isMenuShowing();
+					showMatches();
 				}
 			}
 		}
@@ -356,11 +356,11 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	@Override
 	public void onRefresh()
 	{
-		registerActionReceiver();
+		requestMatches();
 	}
 	
 	@Override
-	public void registerActionReceiver(){
+	public void requestMatches(){
 
 		showRefreshLoading();
 		
@@ -479,7 +479,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 		{
 			stopped = true;
 			updateFollowBadge();
-			isMenuShowing();
+			showMatches();
 			
 			ToastUtil.showLong(this, "已自动保存 " + removed + " 场完场赛事");
 		}

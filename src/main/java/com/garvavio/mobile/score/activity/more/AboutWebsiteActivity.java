@@ -34,7 +34,7 @@ public class AboutWebsiteActivity extends BaseActivity implements
 		
 		titleTvw = (TextView) findViewById(ViewIds.tvTitleAbout);
 		contentTvw = (TextView) findViewById(ViewIds.tv_aboutMsg);
-		isMenuShowing();
+		showVersion();
 		
 		// Use the cached text if it is less than two hours old
 		String content = AppConfig.getString(this, tipKey, "");
@@ -47,7 +47,7 @@ public class AboutWebsiteActivity extends BaseActivity implements
 			new HelpDataModel().request(this, "12"); 
 	}
 
-	private void isMenuShowing() {
+	private void showVersion() {
 		TextView textVersion = (TextView) findViewById(ViewIds.text_version);
 		if (!AppConfig.versionText.equals(""))
 			textVersion.setText(getResString(StringRes.fontVersion) + "\uff1a" + AppConfig.versionText);
@@ -55,7 +55,7 @@ public class AboutWebsiteActivity extends BaseActivity implements
 	@Override
 	public void onModeChanged() {
 		titleTvw.setText(getResString(StringRes.btnMoreAbout));
-		isMenuShowing();
+		showVersion();
 	}
 	
 	private void showContent(String data) {

@@ -53,8 +53,8 @@ public class FeedbackActivity extends BaseActivity
 		activity.clearForm();
 	}
 
-	public static String registerActionReceiver(FeedbackActivity activity) {
-		return activity.registerActionReceiver();
+	public static String buildDeviceInfo(FeedbackActivity activity) {
+		return activity.buildDeviceInfo();
 	}
 
 	public static String buildNetworkInfo(FeedbackActivity activity) {
@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseActivity
 		hiddenTvw = (TextView) findViewById(ViewIds.tv_hidden);
 		regSysInfo = (TextView) findViewById(ViewIds.textview2);
 		regNetInfo = (TextView) findViewById(ViewIds.textview3);
-		isMenuShowing();
+		showVersion();
 		
 		submitBtn.setOnClickListener(new SubmitClickListener(this));
 
@@ -91,7 +91,7 @@ public class FeedbackActivity extends BaseActivity
 			new HelpDataModel().request(this, "13");
 	}
 
-	private void isMenuShowing() {
+	private void showVersion() {
 		try {
 			PackageInfo info = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
 			versionName = info.versionName;
@@ -110,14 +110,14 @@ public class FeedbackActivity extends BaseActivity
 		phoneEdt.setHint(getResString(StringRes.tipFeedbackPhone));
 		emailEdt.setHint(getResString(StringRes.tipFeedbackEmail));
 		otherEdt.setHint(getResString(StringRes.tipFeedbackOther));
-		isMenuShowing();
+		showVersion();
 	}
 
 	/**
 	 * Builds a device summary of model, SDK and release. The device UUID is added only when the
 	 * provider returns one, and the user agent comes last.
 	 */
-	private String registerActionReceiver() {
+	private String buildDeviceInfo() {
 		String info = "MODEL: " + android.os.Build.MODEL;
 	    info += ", SDK: " + android.os.Build.VERSION.SDK;  
 	    info += ", VERSION: " + android.os.Build.VERSION.RELEASE;

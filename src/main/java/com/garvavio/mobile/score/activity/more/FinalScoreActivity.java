@@ -113,13 +113,13 @@ public class FinalScoreActivity extends BaseActivity implements
 		dataModel = scoreLoader.getDataSource();
 		adapterHelper = scoreLoader.getLeagueFilter();
 		// The buttons are looked up here, and onModeChanged relies on filterButton being set.
-		isMenuShowing();
+		setupButtons();
 		
 		// currentDate must be set before requestData passes it to the loader.
 		initDates();
 
 		// The list views and adapters must exist before a load result reaches refreshList.
-		registerActionReceiver();
+		setupLists();
 		requestData();
 	}
 
@@ -159,7 +159,7 @@ public class FinalScoreActivity extends BaseActivity implements
 
 	}
 
-	private void isMenuShowing() {
+	private void setupButtons() {
 		filterButton = (Button) findViewById(ViewIds.finishscore_filter);
 		dateButton = (Button) findViewById(ViewIds.finishscore_selectDate);
 		prevDayButton = (Button) findViewById(ViewIds.date_before);
@@ -171,7 +171,7 @@ public class FinalScoreActivity extends BaseActivity implements
 		nextDayButton.setOnClickListener(new NextDayClickListener(this));
 	}
 
-	private void registerActionReceiver() {
+	private void setupLists() {
 		listView = (ListView) findViewById(ViewIds.finishScore_listView);
 		expandableListView = (ExpandableListView) findViewById(ViewIds.finishScore_expandableListView);
 		listView.setFastScrollEnabled(true);

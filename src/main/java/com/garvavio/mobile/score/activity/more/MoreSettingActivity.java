@@ -90,10 +90,10 @@ public class MoreSettingActivity extends BaseActivity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.more_setting);
 
-        // Views are looked up here before registerActionReceiver attaches listeners, since that
+        // Views are looked up here before bindClicks attaches listeners, since that
         // method dereferences the fields filled in here.
-        isMenuShowing();
-        registerActionReceiver();
+        initViews();
+        bindClicks();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MoreSettingActivity extends BaseActivity
      * Binds every view field and sets each one's checked state or text from the stored
      * preferences. It then hides the sections that do not apply to appType 2 and 3.
      */
-    private void isMenuShowing() {
+    private void initViews() {
         titleText = (TextView) findViewById(ViewIds.tvTitleMoreSetting);
         subTitleJq = (TextView) findViewById(ViewIds.tvSubTitleJQTS);
         lineJq = (LinearLayout) findViewById(ViewIds.line_jq);
@@ -237,7 +237,7 @@ public class MoreSettingActivity extends BaseActivity
      * The check boxes share this activity's onClick. The sound buttons, skin, language and seek
      * bar each get their own listener.
      */
-    private void registerActionReceiver() {
+    private void bindClicks() {
         soundJqCheck.setOnClickListener(this);
         vibrateJqCheck.setOnClickListener(this);
         popwinJqCheck.setOnClickListener(this);

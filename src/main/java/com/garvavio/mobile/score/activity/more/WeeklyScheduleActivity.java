@@ -128,10 +128,10 @@ public class WeeklyScheduleActivity extends BaseActivity
         scheduleData = dataManager.getDataSource();
         scheduleRequest = dataManager.getLeagueFilter();
 
-        // Order matters. dateText is bound above before registerActionReceiver attaches its
+        // Order matters. dateText is bound above before setupButtons attaches its
         // listener. initDates sets currentDate before loadData sends it. initListViews creates the
-        // adapters that isMenuShowing fills when the result arrives.
-        registerActionReceiver();
+        // adapters that refreshList fills when the result arrives.
+        setupButtons();
         initDates();
         initListViews();
         loadData();
@@ -165,7 +165,7 @@ public class WeeklyScheduleActivity extends BaseActivity
             ArrayList<String> selectedLeagues = data.getStringArrayListExtra("KEY_SELECTED_LEAGUE");
             if (selectedLeagues != null) {
                 scheduleData.setSelectedLeagues(selectedLeagues);
-                isMenuShowing();
+                refreshList();
             }
         }
     }
@@ -175,7 +175,7 @@ public class WeeklyScheduleActivity extends BaseActivity
      * is placed where the first 8 characters change between two consecutive 14-character dates.
      * Items with other date lengths are added as they are.
      */
-    private void isMenuShowing() {
+    private void refreshList() {
         if (AppConfig.appType == 1) {
             List<FollowedItem> source = scheduleData.getFollowedItems();
             List<FollowedItem> List = new ArrayList<FollowedItem>();
@@ -212,7 +212,7 @@ public class WeeklyScheduleActivity extends BaseActivity
     /**
      * dateText must already be bound by onCreate before this runs.
      */
-    private void registerActionReceiver() {
+    private void setupButtons() {
         selectDateButton = (Button) findViewById(ViewIds.finishscore_filter);
         filterButton = (Button) findViewById(ViewIds.finishscore_selectDate);
         prevDayButton = (Button) findViewById(ViewIds.date_before);
@@ -431,7 +431,7 @@ public class WeeklyScheduleActivity extends BaseActivity
         if (status.equals("SUCCESS")) {
             listView.setVisibility(View.VISIBLE);
             noDataText.setVisibility(View.GONE);
-            isMenuShowing();
+            refreshList();
         } else if (status.equals("NO_DATA")) {
             listView.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);

@@ -133,13 +133,13 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		loadSeasonList();
 		updateSeasonText();
 		loadTypeOptions();
-		registerActionReceiver();
+		showTabLayout();
 		bindClickListeners();
-		isMenuShowing();	
+		bindTabClicks();	
 		refreshData();
 	}
 
-	private void isMenuShowing() {
+	private void bindTabClicks() {
 		if (league.getType() == LeagueType.LEAGUE.getValue()) {
 			bindLeagueTabClick(ViewIds.btn_jfpm);
 			bindLeagueTabClick(ViewIds.btn_scsg);
@@ -151,7 +151,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		}
 	}
 
-	private void registerActionReceiver() {
+	private void showTabLayout() {
 		if (league.getType() == LeagueType.LEAGUE.getValue()) {
 			tabLayout.setVisibility(View.VISIBLE);
 			cupLayout.setVisibility(View.GONE);

@@ -51,7 +51,7 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 		// The window feature has to be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(ResLayout.repository_zq_cup);
-		isMenuShowing();
+		initViews();
 		// The first request uses the first season and an empty group id. Because isInitData starts
 		// true, its result rebuilds the group list and triggers a second request.
 		doRequest();
@@ -65,7 +65,7 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 		scsgButton.setText(getResString(ResString.btnSCSG));
 	}
 
-	private void isMenuShowing() {
+	private void initViews() {
 		txtSeason = (TextView) findViewById(ResId.txt_cup_season);
 		btnSeason = (TextView) findViewById(ResId.btn_cup_season);
 		loadingText = (TextView) findViewById(ResId.tv_repository_loading);

@@ -71,7 +71,7 @@ public class Zq_LeagueInfoActivity extends BaseActivity implements DataRefreshLi
 	View.OnClickListener tabClickListener = new TabClickListener(this);
 
 	/**
-	 * Starts on the points tab. registerActionReceiver sets it again and marks that button as
+	 * Starts on the points tab. initViews sets it again and marks that button as
 	 * selected, so the two stay in step.
 	 */
 	public int tabId = ViewIds.btn_league_points;
@@ -120,7 +120,7 @@ public class Zq_LeagueInfoActivity extends BaseActivity implements DataRefreshLi
 		// throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(LayoutIds.repository_zq_league);
-		registerActionReceiver();
+		initViews();
 		requestData();
 	}
 
@@ -155,7 +155,7 @@ public class Zq_LeagueInfoActivity extends BaseActivity implements DataRefreshLi
 	 * Looks up the views, reads the intent and picks the first season. The "leagueId" extra is
 	 * required.
 	 */
-	private void registerActionReceiver() {
+	private void initViews() {
 		seasonText = (TextView) findViewById(ViewIds.txt_league_season);
 		seasonButton = (TextView) findViewById(ViewIds.btn_league_season);
 		

@@ -174,9 +174,9 @@ public class SelectOPCompanyActivity extends BaseActivity implements LetterSelec
             // both lists.
             if(companies.size()==0){
                 setHiddenCount(0);
-                this.isMenuShowing();
+                this.showNoData();
             }else{
-                this.registerActionReceiver();
+                this.showLists();
 
                 // Sorting comes before markCategories, so the section titles land on the first
                 // item of each category in the final list order.
@@ -211,7 +211,7 @@ public class SelectOPCompanyActivity extends BaseActivity implements LetterSelec
     /**
      * 没有数据时，隐藏列表并显示提示
      */
-    private void isMenuShowing(){
+    private void showNoData(){
         listCompany.setVisibility(View.GONE);
         listWord.setVisibility(View.GONE);
         noDataView.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class SelectOPCompanyActivity extends BaseActivity implements LetterSelec
     /**
      * 有数据时，显示公司列表
      */
-    private void registerActionReceiver(){
+    private void showLists(){
         listCompany.setVisibility(View.VISIBLE);
         listWord.setVisibility(View.VISIBLE);
         noDataView.setVisibility(View.GONE);

@@ -123,10 +123,10 @@ public class SelectPanKouActivity extends BaseActivity {
         hiddenCountView=(TextView)findViewById(ViewIds.tv_hidden_count);
         titleView=(TextView)findViewById(ViewIds.tv_title);
         hiddenView=(TextView)findViewById(ViewIds.tv_hidden);
-        // This must run before isMenuShowing and the size check, because it is what assigns
+        // This must run before buildPanKouButtons and the size check, because it is what assigns
         // leagues and totalCount.
-        registerActionReceiver();
-        this.isMenuShowing();
+        initData();
+        this.buildPanKouButtons();
 
         if(leagues.size()>0){
             this.showLeagueList();
@@ -154,7 +154,7 @@ public class SelectPanKouActivity extends BaseActivity {
 /**
  * 显示所有联赛
  */
-private void isMenuShowing(){
+private void buildPanKouButtons(){
     tableLayout.removeAllViews();
 
     hiddenCount=0;
@@ -223,7 +223,7 @@ private void isMenuShowing(){
     /**
      * 加载数据(盘口列表和联赛列表)
      */
-private void registerActionReceiver(){
+private void initData(){
     Bundle intent=this.getIntent().getExtras();
 
     initialSelected=intent.getStringArrayList(keySelectedPankou);

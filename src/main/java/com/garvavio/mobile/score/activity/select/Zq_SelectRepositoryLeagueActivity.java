@@ -74,7 +74,7 @@ public class Zq_SelectRepositoryLeagueActivity extends BaseActivity{
 		leagueRepo=getLeagueRepo();
 		searchRepo=getSearchRepo();
 
-		this.isMenuShowing();
+		this.showResult();
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class Zq_SelectRepositoryLeagueActivity extends BaseActivity{
 	public void onRefresh() {
 	}
 
-	private void isMenuShowing(){
+	private void showResult(){
 		// Both branches return after showing a non-empty list. A null or empty result falls
 		// through to the no-result view, and the table is hidden.
 		if(searchKey==null){
@@ -170,7 +170,7 @@ public class Zq_SelectRepositoryLeagueActivity extends BaseActivity{
 	 * 获取数据管理类
 	 * @return RepositoryManager
 	 */
-	private RepositoryManager registerActionReceiver(){
+	private RepositoryManager getRepoManager(){
 		return AppConfig.getRepositoryManager();
 	}
 
@@ -179,7 +179,7 @@ public class Zq_SelectRepositoryLeagueActivity extends BaseActivity{
 	 * @return LeagueFilter
 	 */
 	private LeagueFilter getLeagueRepo(){
-		return registerActionReceiver().getLeagueFilter();
+		return getRepoManager().getLeagueFilter();
 	}
 
 	/**
@@ -187,6 +187,6 @@ public class Zq_SelectRepositoryLeagueActivity extends BaseActivity{
 	 * @return LeagueSearcher
 	 */
 	private LeagueSearcher getSearchRepo(){
-		return registerActionReceiver().getLeagueSearcher();
+		return getRepoManager().getLeagueSearcher();
 	}
 }
