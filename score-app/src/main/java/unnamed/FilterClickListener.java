@@ -38,7 +38,7 @@ public class FilterClickListener implements View.OnClickListener {
         }
         if (activity.matchData.getFilter() == filter) return;
         activity.matchData.setFilter(filter);
-        activity.onDataRequested();
+        activity.updateTabSelection();
         activity.showMatches();
         if (filter == MatchFilter.FOLLOWED) activity.onRefresh();
     }

@@ -103,10 +103,10 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 
 	public final Handler handler = new RefreshHandler(this);
 	
-	public void onDataRequested() {
+	public void updateTabSelection() {
 	}
 
-	public void onDataCleared() {
+	public void bindTabActions() {
 	}
 
 	public void setButtonAction(Button btn, MatchFilter matchFilter) {

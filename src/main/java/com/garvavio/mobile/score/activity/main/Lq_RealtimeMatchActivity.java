@@ -62,7 +62,7 @@ public class Lq_RealtimeMatchActivity extends
         bindSelect2Click();
 
         setupList();
-        onDataCleared();
+        bindTabActions();
         
         showLoading();
         loadRealtimeData();        
@@ -101,7 +101,7 @@ public class Lq_RealtimeMatchActivity extends
 		realtimeTabButton.setText(getResString(StringRes.btnTab1_new));
 		resultTabButton.setText(getResString(StringRes.btnTab2_new));
 		scheduleTabButton.setText(getResString(StringRes.btnTab3_new));
-		// This tab is hidden, although onDataCleared still gives it a listener.
+		// This tab is hidden, although bindTabActions still gives it a listener.
 		goingTabButton.setVisibility(View.GONE);
 		followTabButton.setText(getResString(StringRes.btnTab5_new));
 		messageText.setText(getResString(StringRes.tvNoMatch));
@@ -112,13 +112,13 @@ public class Lq_RealtimeMatchActivity extends
     }
     
     @Override
-	public void onDataCleared() {		
-    	// onDataRequested runs after the actions are bound, to sync the tab highlight and header
+	public void bindTabActions() {		
+    	// updateTabSelection runs after the actions are bound, to sync the tab highlight and header
     	// buttons to the current filter.
     	this.setButtonAction(this.realtimeTabButton, MatchFilter.ALL);
 		this.setButtonAction(this.followTabButton, MatchFilter.FOLLOWED);
 		
-		this.onDataRequested();
+		this.updateTabSelection();
 	
 		this.databaseTabButton.setOnClickListener(new RealtimeTabDatabaseListener(this));
 		this.resultTabButton.setOnClickListener(new RealtimeTabResultListener(this));
@@ -130,7 +130,7 @@ public class Lq_RealtimeMatchActivity extends
 	 * 选项卡切换
 	 */
     @Override
-	public void onDataRequested() {		
+	public void updateTabSelection() {		
 		MatchFilter dataFilter = this.matchData.getFilter();
 		switch (dataFilter)
 		{

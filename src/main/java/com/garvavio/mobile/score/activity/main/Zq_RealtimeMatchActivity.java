@@ -70,7 +70,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 		initList();
 		
 		// 设置标签按钮
-		onDataCleared();
+		bindTabActions();
 		
 		// 显示loading
 		showLoading();
@@ -136,12 +136,12 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 	
 	@Override
-	public void onDataCleared() {
+	public void bindTabActions() {
 		
 		setButtonAction(realtimeTabButton, MatchFilter.ALL);
 		setButtonAction(followTabButton, MatchFilter.FOLLOWED);
 		
-		onDataRequested();
+		updateTabSelection();
 		
 		resultTabButton.setOnClickListener(new ResultTabListener(this));
 		scheduleTabButton.setOnClickListener(new ScheduleTabListener(this));
@@ -151,7 +151,7 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	}
 
 	@Override
-	public void onDataRequested(){
+	public void updateTabSelection(){
 		
 		MatchFilter filter = matchData.getFilter();
 		switch(filter)
