@@ -74,18 +74,18 @@ public class TeamView_Lq extends TextView {
         // Each single space carries a SpaceSpan that sets its width, which centres the text within
         // the column.
         str.append(" ");
-        int space1 = str.length();
+        int textStart = str.length();
         str.append(text);
-        int space2 = str.length();
+        int textEnd = str.length();
         str.append(" ");
-        int space3 = str.length();
+        int trailEnd = str.length();
 
-        str.setSpan(new SpaceSpan(spaceStart), index, space1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new SpaceSpan(spaceStart), index, textStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (bold) {
             // The team text is coloured blue, using the dark variant in dark mode.
             int color = RefreshMode.isDarkMode() ? ColorIds.dark_blue : ColorIds.blue;
-            str.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(getContext(), color)), space1, space2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(getContext(), color)), textStart, textEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        str.setSpan(new SpaceSpan(spaceEnd), space2, space3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new SpaceSpan(spaceEnd), textEnd, trailEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

@@ -122,8 +122,8 @@ public class EditIDNumberActivity extends BaseActivity implements View.OnFocusCh
         String cardId = idNumberEdit.getText().toString();
         // Requires one or more digits, optionally ending in x or X. "12345X" passes, while "X" and
         // "" fail.
-        Pattern p3 = Pattern.compile("^\\d+[xX]?$");
-        Matcher m = p3.matcher(cardId);
+        Pattern idPattern = Pattern.compile("^\\d+[xX]?$");
+        Matcher m = idPattern.matcher(cardId);
         return m.matches();
     }
 

@@ -125,23 +125,23 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             // Fields are validated only when they lose focus, not while typing.
             if (!hasFocus) {
                 boolean isValidate;
-                boolean is2Server;
+                boolean sentToServer;
                 String message;
                 if (!isUsernameLengthValid()) {
                     isValidate = false;
                     message = "用户名由2-10个字符组成";
-                    is2Server = false;
+                    sentToServer = false;
                 } else if (!isUsernameFormatValid()) {
                     isValidate = false;
                     message = "用户名格式不正确";
-                    is2Server = false;
+                    sentToServer = false;
                 } else {
                     isValidate = true;
                     String encodeValue = StringUtil.encodeParam(this, usernameInput.getText().toString());
                     // Only a username that passes both local checks is sent as action 1. The
                     // server result later sets or clears its error icon.
                     presenter.checkName(this, encodeValue, 1);
-                    is2Server = true;
+                    sentToServer = true;
                     message = null;
                 }
                 if (!isValidate) {
@@ -149,7 +149,7 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 }
                 // The icon is cleared whenever the name was sent to the server, until the action 1
                 // result arrives.
-                StringUtil.setCompoundDrawables(this, usernameInput, 0, 0, isValidate || is2Server ? 0 : DrawableIds.icon_error, 0);
+                StringUtil.setCompoundDrawables(this, usernameInput, 0, 0, isValidate || sentToServer ? 0 : DrawableIds.icon_error, 0);
             }
         } else if (id == ViewIds.tv_password) {
             if (!hasFocus) {

@@ -178,29 +178,29 @@ public class WeeklyScheduleActivity extends BaseActivity
     private void refreshList() {
         if (AppConfig.appType == 1) {
             List<FollowedItem> source = scheduleData.getFollowedItems();
-            List<FollowedItem> List = new ArrayList<FollowedItem>();
+            List<FollowedItem> rowsWithHeaders = new ArrayList<FollowedItem>();
             String last = "";
             for (int i = 0; i < source.size(); i++) {
                 FollowedItem fi = source.get(i);
                 // last starts empty, so the first item never gets a header in front of it.
                 if (!last.equals("") && last.length() == 14 && fi.getDate().length() == 14) {
-                    String day1 = last.substring(0, 8);
-                    String day2 = fi.getDate().substring(0, 8);
-                    if (!day1.equals(day2)) {
+                    String lastDay = last.substring(0, 8);
+                    String itemDay = fi.getDate().substring(0, 8);
+                    if (!lastDay.equals(itemDay)) {
                         last = fi.getDate();
                         FollowedItem head = new FollowedItem(true, fi.getDate());
-                        List.add(head);
-                        List.add(fi);
+                        rowsWithHeaders.add(head);
+                        rowsWithHeaders.add(fi);
                     } else {
                         last = fi.getDate();
-                        List.add(fi);
+                        rowsWithHeaders.add(fi);
                     }
                 } else {
                     last = fi.getDate();
-                    List.add(fi);
+                    rowsWithHeaders.add(fi);
                 }
             }
-            matchAdapter.setData(List);
+            matchAdapter.setData(rowsWithHeaders);
             matchAdapter.notifyDataSetChanged();
         } else if (AppConfig.appType == 2) {
             List<MatchItem> items = scheduleData.getMatchItems();

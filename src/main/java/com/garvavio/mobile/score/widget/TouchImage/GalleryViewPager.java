@@ -41,10 +41,10 @@ public class GalleryViewPager extends ViewPagerFixed {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_MOVE:
-                PointF curP1 = new PointF(event.getX(0), event.getY(0));
+                PointF currentPoint = new PointF(event.getX(0), event.getY(0));
                 // Needs a DOWN to have set downPoint first. Example: down at (100,50) and move to
                 // (80,55) gives {-20, 5}; a negative x means the finger moved left.
-                delta = new float[]{curP1.x - downPoint.x, curP1.y - downPoint.y};
+                delta = new float[]{currentPoint.x - downPoint.x, currentPoint.y - downPoint.y};
                 break;
         }
         return delta;
