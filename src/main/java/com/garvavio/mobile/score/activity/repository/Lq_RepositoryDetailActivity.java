@@ -487,7 +487,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		}else if(tabId == ViewIds.btn_qdtj || tabId == ViewIds.btn_qytj){
 			// The list is looked up by the current seasonValue, so a season change must set
 			// kindNeedsLoad for it to be rebuilt.
-			List<TypeInfo> types = (List) league.getTypesBySeason().get(seasonValue);
+			List<TypeInfo> types = league.getTypesBySeason().get(seasonValue);
 			if (types.size() == 0)return;
 			kindNames = new ArrayList<String>();
 			for (int i=0; i<types.size(); i++) {
@@ -505,7 +505,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		// The flag is cleared first so the re-request in onRequestResult cannot loop, even when
 		// the season has no groups.
 		groupNeedsLoad = false;
-		List<GroupInfo> groups = (List) league.getGroupsBySeason().get(seasonValue);
+		List<GroupInfo> groups = league.getGroupsBySeason().get(seasonValue);
 		if (groups.size()==0)return;
 		groupIds = new int[groups.size()];
 		groupNames = new ArrayList<String>();
