@@ -126,9 +126,7 @@ public class BaseActivity extends Activity implements UserChangeListener, AdClos
     }
 
     public UserInfo getUserInfo() {
-        UserInfo info = UserInfoParser.getCurrentUser();
-
-        return info;
+        return UserInfoParser.getCurrentUser();
     }
 
     /**
@@ -232,8 +230,7 @@ public class BaseActivity extends Activity implements UserChangeListener, AdClos
     }
 
     public String getResString(int id) {
-        String s = ResourceHelper.getString(this, id);
-        return s;
+        return ResourceHelper.getString(this, id);
     }
 
     public List<String> getNonEmptyStrings(int id) {
@@ -253,10 +250,9 @@ public class BaseActivity extends Activity implements UserChangeListener, AdClos
     }
 
     public boolean isPopupShowing(boolean firstPopup) {
-        boolean result = firstPopup
+        return firstPopup
                 ? (this.firstPopup != null && this.firstPopup.isShowing())
                 : (this.secondPopup != null && this.secondPopup.isShowing());
-        return result;
     }
 
     public void dismissPopup(boolean firstPopup) {
