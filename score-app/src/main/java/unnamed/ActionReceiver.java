@@ -24,9 +24,9 @@ public class ActionReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (main != null) {
             if ("Action_Select_Client".equals(action)) main.recreate();
-        } else if (ActionNames.ACTION_PRIMARY.equals(action)) {
+        } else if (ActionNames.ACTION_LIVE_EVENT.equals(action)) {
             activity.showRealtimeScorePopup();
-        } else if (ActionNames.ACTION_SECONDARY.equals(action)) {
+        } else if (ActionNames.ACTION_SETTINGS.equals(action)) {
             activity.onSettingsChanged();
         }
     }

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * The score notifier's timer (message 1501061104, every 10 s): asks "LiveEvents" (since, ids of the followed
  * matches) for new goals and cards ("eventType^side^score^home^guest^league^time" records), posts a notification
- * for each (ids 201400-201429), hands them to an open screen (ACTION_PRIMARY) and queues the next check.
+ * for each (ids 201400-201429), hands them to an open screen (ACTION_LIVE_EVENT) and queues the next check.
  */
 public class UpdateHandler extends Handler {
     ScoreUpdateService service;
@@ -71,6 +71,6 @@ public class UpdateHandler extends Handler {
             AppConfig.pendingLives.add(e);
         }
         AppConfig.liveEventTime = System.currentTimeMillis();
-        service.sendBroadcast(new Intent(ActionNames.ACTION_PRIMARY));
+        service.sendBroadcast(new Intent(ActionNames.ACTION_LIVE_EVENT));
     }
 }

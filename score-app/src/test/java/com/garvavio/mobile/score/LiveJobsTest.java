@@ -132,7 +132,7 @@ public class LiveJobsTest {
         for (String[] g : goals) {
             AppConfig.liveEventTime = System.currentTimeMillis();
             AppConfig.pendingLives.add(new unnamed.LiveScore(0, Integer.parseInt(g[0]), g[1], "皇家马德里", "巴塞罗那", "西甲", "20:00"));
-            a.sendBroadcast(new Intent(ActionNames.ACTION_PRIMARY));
+            a.sendBroadcast(new Intent(ActionNames.ACTION_LIVE_EVENT));
             await(() -> AppConfig.pendingLives.isEmpty() && a.realtimePopup.isShowing());
         }
         android.widget.TextView home = a.realtimePopup.getContentView().findViewById(ViewIds.live_home_team_score);

@@ -345,8 +345,8 @@ public class BaseActivity extends Activity implements UserChangeListener, AdClos
     private void registerActionReceiver() {
         actionReceiver = new ActionReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(ActionNames.ACTION_PRIMARY);
-        intentFilter.addAction(ActionNames.ACTION_SECONDARY);
+        intentFilter.addAction(ActionNames.ACTION_LIVE_EVENT);
+        intentFilter.addAction(ActionNames.ACTION_SETTINGS);
         registerReceiver(actionReceiver, intentFilter);
     }
 
