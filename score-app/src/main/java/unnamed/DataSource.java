@@ -88,25 +88,25 @@ public class DataSource {
         return null;
     }
 
-    public FollowedItem findSecondary(String id) {
+    public FollowedItem findFollowed(String id) {
         for (FollowedItem i : followed) if (i.matchId.equals(id)) return i;
         return null;
     }
 
     /** The followed list's copy when it is another object than the live one. */
-    public FollowedItem findTertiary(String id) {
-        FollowedItem s = findSecondary(id);
+    public FollowedItem findFollowedCopy(String id) {
+        FollowedItem s = findFollowed(id);
         return s != null && s != findItem(id) ? s : null;
     }
 
     public void follow(Context ctx, String id, LeagueFilter primary, LeagueFilter secondary) {
         FollowedItem i = findItem(id);
-        if (i != null && findSecondary(id) == null) followed.add(i);
+        if (i != null && findFollowed(id) == null) followed.add(i);
         saveFollows(ctx, "ShareKey_Follow_Zq", followedIds(), "Follow", id);
     }
 
     public void unfollow(Context ctx, String id) {
-        FollowedItem i = findSecondary(id);
+        FollowedItem i = findFollowed(id);
         if (i != null) followed.remove(i);
         FollowedItem m = findItem(id);
         if (m != null) m.setFollowed(false);
@@ -117,11 +117,11 @@ public class DataSource {
 
     public void addFollowed(FollowedItem item) {
         item.setFollowed(true);
-        if (findSecondary(item.matchId) == null) followed.add(item);
+        if (findFollowed(item.matchId) == null) followed.add(item);
     }
 
     public boolean isFollowed(String id) {
-        return findSecondary(id) != null || findFollowedMatch(id) != null;
+        return findFollowed(id) != null || findFollowedMatch(id) != null;
     }
 
     /** Followed matches of the app type (1 football, 2 basketball). */

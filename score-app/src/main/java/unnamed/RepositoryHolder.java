@@ -55,7 +55,7 @@ public class RepositoryHolder {
                         for (String rec : (parts.length > 1 ? parts[1] : "").split("!")) {
                             FollowedItem i = FollowedItem.parse(rec);
                             if (i == null) continue;
-                            FollowedItem f = data.findSecondary(i.matchId);
+                            FollowedItem f = data.findFollowed(i.matchId);
                             if (f != null) data.followed.set(data.followed.indexOf(f), i);
                             i.setFollowed(f != null);
                             data.matches.add(i);
@@ -128,7 +128,7 @@ public class RepositoryHolder {
                             FollowedItem i = FollowedItem.parse(rec);
                             if (i == null) continue;
                             FollowedItem live = data.findItem(i.matchId);
-                            FollowedItem old = data.findSecondary(i.matchId);
+                            FollowedItem old = data.findFollowed(i.matchId);
                             if (old != null) data.followed.remove(old);
                             if (live != null) {
                                 live.status = i.status;

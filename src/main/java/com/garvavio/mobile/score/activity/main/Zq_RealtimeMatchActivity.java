@@ -241,33 +241,33 @@ public class Zq_RealtimeMatchActivity extends BaseRealtimeMatchActivity {
 	@Override
 	public void toggleSelection(String id)
 	{
-		FollowedItem primaryItem = matchData.findItem(id);
-		FollowedItem secondaryItem = matchData.findSecondary(id);
-		FollowedItem tertiaryItem = matchData.findTertiary(id);
+		FollowedItem liveItem = matchData.findItem(id);
+		FollowedItem followedItem = matchData.findFollowed(id);
+		FollowedItem followedCopy = matchData.findFollowedCopy(id);
 		
-		// A match counts as followed if either its primary or its secondary item is. Otherwise it
-		// is followed only when the primary item exists. An unknown id changes nothing and shows
+		// A match counts as followed if either its live or its followed item is. Otherwise it
+		// is followed only when the live item exists. An unknown id changes nothing and shows
 		// no toast, but the badge is still updated.
-		if((primaryItem != null && primaryItem.isFollowed()) || (secondaryItem != null && secondaryItem.isFollowed()))
+		if((liveItem != null && liveItem.isFollowed()) || (followedItem != null && followedItem.isFollowed()))
 		{			
-			if(primaryItem != null)
-				primaryItem.setFollowed(false);
-			if(tertiaryItem != null)
-				tertiaryItem.setFollowed(false);
-			if(secondaryItem != null)
+			if(liveItem != null)
+				liveItem.setFollowed(false);
+			if(followedCopy != null)
+				followedCopy.setFollowed(false);
+			if(followedItem != null)
 			{
-				secondaryItem.setFollowed(false);
+				followedItem.setFollowed(false);
 				matchData.unfollow(this, id);
 			}
 			
 			ToastUtil.show(this, getResString(StringRes.unfollow_success));
 			
 		}
-		else if(primaryItem != null)
+		else if(liveItem != null)
 		{		
-			primaryItem.setFollowed(true);
-			if(tertiaryItem != null)
-				tertiaryItem.setFollowed(true);
+			liveItem.setFollowed(true);
+			if(followedCopy != null)
+				followedCopy.setFollowed(true);
 			matchData.follow(this, id, primaryRecords, secondaryRecords);
 			
 			ToastUtil.show(this, getResString(StringRes.follow_success));
