@@ -342,25 +342,25 @@ public class Zq_CupInfoActivity extends BaseActivity implements RequestCallback,
 		List<Object> listData = new ArrayList<Object>();
 		String group = "";
 		for (int i = 0; i < lsData.length; i++) {
-			String[] resultFormat = lsData[i].split("\\^", -1);
+			String[] fields = lsData[i].split("\\^", -1);
 			// Records with fewer than 15 fields are skipped. A new group starts whenever field 0
 			// changes, so non-adjacent rows with the same field 0 form separate groups.
-			if (resultFormat.length >= 15) {
-				if (!group.equals("") && !group.equals(resultFormat[0])) {
+			if (fields.length >= 15) {
+				if (!group.equals("") && !group.equals(fields[0])) {
 					CupGroupItem item = new CupGroupItem(group, listData);
 					listGroup.add(item);
 					listData = new ArrayList<Object>();
 				}
-				group = resultFormat[0];
+				group = fields[0];
 
-				String raceResult = ScoreTool.buildResult(resultFormat[12],
-						resultFormat[2], resultFormat[3], resultFormat[4], resultFormat[5]);
+				String raceResult = ScoreTool.buildResult(fields[12],
+						fields[2], fields[3], fields[4], fields[5]);
 				CupMatchItem item = new CupMatchItem(
-						false, resultFormat[11],
-						resultFormat[0], resultFormat[1], resultFormat[2], resultFormat[3],
-						resultFormat[4], resultFormat[5], resultFormat[6], resultFormat[7],
-						resultFormat[8], resultFormat[9], resultFormat[10], raceResult,
-						resultFormat[13], resultFormat[14]);
+						false, fields[11],
+						fields[0], fields[1], fields[2], fields[3],
+						fields[4], fields[5], fields[6], fields[7],
+						fields[8], fields[9], fields[10], raceResult,
+						fields[13], fields[14]);
 				listData.add(item);
 			}
 		}

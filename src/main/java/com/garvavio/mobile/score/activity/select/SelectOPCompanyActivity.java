@@ -162,12 +162,12 @@ public class SelectOPCompanyActivity extends BaseActivity implements LetterSelec
             companies.clear();//先清空原先数据
             // Records are separated by '!' and fields by '^'. A record with fewer than five fields
             // is dropped. Field 2 is never read; the item gets fields 0, 1, 3 and 4.
-            String[] tmpActions=result.split("\\!", -1);
-            for(int a=0;a<tmpActions.length;a++){
-                String companyStr=tmpActions[a];
-                String[] tmpProperties=companyStr.split("\\^", -1);
-                if(tmpProperties.length<5)continue;
-                CompanyItem companyItem=new CompanyItem(tmpProperties[0],tmpProperties[1],tmpProperties[3],tmpProperties[4]);
+            String[] records=result.split("\\!", -1);
+            for(int a=0;a<records.length;a++){
+                String companyStr=records[a];
+                String[] fields=companyStr.split("\\^", -1);
+                if(fields.length<5)continue;
+                CompanyItem companyItem=new CompanyItem(fields[0],fields[1],fields[3],fields[4]);
                 companies.add(companyItem);
             }
             // With no usable records, the count is reset to 0 and the empty-state view replaces
