@@ -230,7 +230,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 		dataManager.load(BaseRealtimeMatchActivity.this,
 				BaseRealtimeMatchActivity.this, false, false);
 	}
-	public void bindSelect2Click() {
+	public void bindLeagueTypeClick() {
 		select2Button.setOnClickListener(new LeagueTypeClickListener(this));
 	}
 	

@@ -59,7 +59,7 @@ public class Lq_RealtimeMatchActivity extends
         onModeChanged();
         
         setClientTitle(StringRes.btnLq);
-        bindSelect2Click();
+        bindLeagueTypeClick();
 
         setupList();
         bindTabActions();
