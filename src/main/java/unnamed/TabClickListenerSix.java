@@ -2,19 +2,19 @@ package unnamed;
 
 import android.view.View;
 
-import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment$4;
+import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 
 public final class TabClickListenerSix implements View.OnClickListener {
-  private final GroupsMainFragment$4 fragment;
+  private final GroupsMainFragment.PostItemDelegate fragment;
 
   private final GroupItem3 item;
 
-  private TabClickListenerSix(GroupsMainFragment$4 fragment, GroupItem3 item) {
+  private TabClickListenerSix(GroupsMainFragment.PostItemDelegate fragment, GroupItem3 item) {
     this.fragment = fragment;
     this.item = item;
   }
 
-  public static View.OnClickListener create(GroupsMainFragment$4 fragment, GroupItem3 item) {
+  public static View.OnClickListener create(GroupsMainFragment.PostItemDelegate fragment, GroupItem3 item) {
     return new TabClickListenerSix(fragment, item);
   }
 
@@ -23,6 +23,6 @@ public final class TabClickListenerSix implements View.OnClickListener {
    * when it changes.
    */
   @Override public void onClick(View view) {
-    GroupsMainFragment$4.callOnReplyClick(this.fragment, this.item, view);
+    GroupsMainFragment.PostItemDelegate.callOnReplyClick(this.fragment, this.item, view);
   }
 }
