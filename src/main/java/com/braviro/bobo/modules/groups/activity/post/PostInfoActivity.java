@@ -42,6 +42,7 @@ import java.util.List;
 import com.mob.MobSDK;
 import unnamed.ItemAdapter;
 import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
 import unnamed.CacheHelper;
 import unnamed.CenteredImageSpan;
 import unnamed.ChoiceDialogs;
@@ -521,7 +522,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // The thumbnail strip is built only when there are tags. The adapter is recreated on each
-        // call, and PostInfoActivity$3 reads its items.
+        // call, and PaidPhotoDelegate reads its items.
         if (!CollectionUtils.isEmpty(model.getTags())) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -728,6 +729,47 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     private ItemAdapter<NamePair, GroupPostPaidInfoItemBinding> createPhotoAdapter() {
         // The delegate reads photoAdapter when clicked, so the field must be assigned before any
         // thumbnail tap.
-        return new ItemAdapter<>(this, new PostInfoActivity$3(this));
+        return new ItemAdapter<>(this, new PaidPhotoDelegate(this));
+    }
+
+    /**
+     * Delegate for the paid photo thumbnails. A tap turns every item in the strip into photo info and
+     * opens the preview at the tapped position.
+     */
+    public static class PaidPhotoDelegate extends ItemDelegate<NamePair, GroupPostPaidInfoItemBinding> {
+        final PostInfoActivity activity;
+
+        PaidPhotoDelegate(PostInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override public int getLayoutId() {
+            return R.layout.group_post_paid_info_item;
+        }
+
+        private void loadPhotosForItem(ItemViewHolder<NamePair> item, View v) {
+            // This reads the adapter's items at click time, so the list matches the strip as currently
+            // shown.
+            Observable
+                    .from(activity.photoAdapter.getItems())
+                    .map(PaidPhotoDelegate::fetchPhotoUrl)
+                    .toList()
+                    .subscribe(h -> onPhotosLoaded(item, h));
+        }
+
+        @Override public void bindClicks(ItemViewHolder<NamePair> item,
+                                            GroupPostPaidInfoItemBinding holder) {
+            holder.iconImage.setOnClickListener(v -> loadPhotosForItem(item, v));
+        }
+
+        private static PhotoInfo fetchPhotoUrl(NamePair e) {
+            // Photo info is looked up by the item's target name.
+            PhotoInfo photoInfo = BaseBDFragmentActivity.appComponent().groupCache().buildItem(e.getTargetName());
+            return photoInfo;
+        }
+
+        private void onPhotosLoaded(ItemViewHolder<NamePair> item, List<PhotoInfo> h) {
+            PostInfoActivity.openPhotoPreview(activity, item.getHolderPosition(), h);
+        }
     }
 }
