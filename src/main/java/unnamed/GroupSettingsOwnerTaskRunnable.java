@@ -1,22 +1,22 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity$1;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 
 /**
- * Holds a GroupSettingsOwnerActivity$1 instance rather than the activity itself, and calls the
+ * Holds a GroupSettingsOwnerActivity.GroupInfoCallback instance rather than the activity itself, and calls the
  * static runTask with it when run.
  */
 public final class GroupSettingsOwnerTaskRunnable implements Runnable {
-  private final GroupSettingsOwnerActivity$1 activity;
+  private final GroupSettingsOwnerActivity.GroupInfoCallback activity;
 
-  private GroupSettingsOwnerTaskRunnable(GroupSettingsOwnerActivity$1 activity) {this.activity = activity;}
+  private GroupSettingsOwnerTaskRunnable(GroupSettingsOwnerActivity.GroupInfoCallback activity) {this.activity = activity;}
 
-  public static Runnable create(GroupSettingsOwnerActivity$1 activity) {
+  public static Runnable create(GroupSettingsOwnerActivity.GroupInfoCallback activity) {
     return new GroupSettingsOwnerTaskRunnable(activity);
   }
 
   @Override
   public void run() {
-    GroupSettingsOwnerActivity$1.runTask(activity);
+    GroupSettingsOwnerActivity.GroupInfoCallback.runTask(activity);
   }
 }
