@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity$7;
+import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActivity;
 import com.braviro.bobo.protocol.group.PBGroupChargeProduct;
 
 /**
  * Captures only a charge product. When run, it calls the static
- * GroupSettingsOwnerActivity$7.runProductTask with it, and no activity instance is involved.
+ * GroupSettingsOwnerActivity.RenewCallback.runProductTask with it, and no activity instance is involved.
  */
 public final class GroupSettingsOwnerProductTaskRunnable implements Runnable {
   private final PBGroupChargeProduct product;
@@ -18,6 +18,6 @@ public final class GroupSettingsOwnerProductTaskRunnable implements Runnable {
 
   @Override
   public void run() {
-    GroupSettingsOwnerActivity$7.runProductTask(product);
+    GroupSettingsOwnerActivity.RenewCallback.runProductTask(product);
   }
 }

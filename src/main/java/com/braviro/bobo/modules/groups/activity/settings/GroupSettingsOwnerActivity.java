@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.braviro.bobo.AppContext;
 import com.braviro.bobo.core.base.BaseBDActivity;
 import com.braviro.bobo.modules.groups.activity.create.GroupsCreateSecondActivity;
 import com.braviro.bobo.modules.groups.activity.member.GroupMemberListActivity;
@@ -23,6 +24,7 @@ import com.braviro.bobo.protocol.group.PBGroupMember;
 import com.braviro.bobo.protocol.group.PBGroupMemberList;
 import com.braviro.bobo.protocol.group.PBGroupNoticeType;
 import com.braviro.bobo.protocol.group.PBQuitGroupReasonType;
+import com.braviro.bobo.protocol.user.PBWinUser;
 import com.braviro.common.autoannotation.Layout;
 import com.qiniu.R;
 import com.squareup.wire.Message;
@@ -34,6 +36,7 @@ import java.util.List;
 
 import unnamed.ChoiceDialogs;
 import unnamed.WheelPickerDialog;
+import unnamed.WinUserWrapper;
 import unnamed.GroupsSettingsOwnerActivityBinding;
 import unnamed.GroupChangeEvent;
 import unnamed.FlagEvent;
@@ -41,6 +44,7 @@ import unnamed.GroupSyncEvent;
 import unnamed.GroupAccessHelper;
 import unnamed.GroupInfoViewModel;
 import unnamed.AbstractResponseListener;
+import unnamed.ReconnectEvent;
 import unnamed.ResponseCallback;
 import unnamed.CacheHelper;
 import unnamed.UiUtils;
@@ -584,7 +588,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
 
     /**
      * The balance is checked against the price before renewGroup. A shortfall offers the recharge
-     * page instead. GroupSettingsOwnerActivity$7 handles the renewal result.
+     * page instead. RenewCallback handles the renewal result.
      */
     private void onProductConfirmed(PBGroupChargeProduct product, DialogInterface dialog, int which) {
         dialog.dismiss();
@@ -596,7 +600,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             coreDialog.show();
         } else {
             appComponent().groupService().rechargeGroup(appComponent().userSession().getUserId(), group.groupId, product,
-                    new GroupSettingsOwnerActivity$7(this, product));
+                    new RenewCallback(this, product));
         }
     }
 
@@ -677,6 +681,51 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         private void onNoticeToggled(CompoundButton buttonView, boolean isChecked) {
             PBGroupNoticeType noticeType = isChecked ? PBGroupNoticeType.NEW_MESSAGE : PBGroupNoticeType.NONE;
             activity.updateNoticeType(noticeType, null);
+        }
+    }
+
+    // 点击续费按钮 群主
+    public static class RenewCallback extends ResponseCallback {
+        final GroupSettingsOwnerActivity activity;
+        final PBGroupChargeProduct product;
+
+        RenewCallback(GroupSettingsOwnerActivity activity, PBGroupChargeProduct product) {
+            this.activity = activity;
+            this.product = product;
+        }
+
+        @Override
+        public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
+            handleRenewResult((PBGroup) serializableMsg, resultCode, resultMessage);
+        }
+
+        /**
+         *
+         * @param pbGroup   群组信息(需要刷新已续费时间)
+         */
+        public void handleRenewResult(PBGroup pbGroup, int resultCode, String resultMessage) {
+            // A null result only shows a failure toast. On success the group and remaining-days text
+            // are updated, and 100 ms later the price is deducted from the local balance.
+            if (pbGroup == null) {
+                ToastUtils.showBottomToast("续费失败");
+            } else {
+                ToastUtils.showBottomToast("续费成功");
+                activity.group = pbGroup;
+                activity.getBinding().getViewModel().setRemainDaysText(String.format(ViewUtils.getString(2131296555), NullSafe.toInt(activity.group.remainDays)));
+                ThreadUtils2.postDelay(() -> deductWinCoins(product), 100L, activity.bindLifecycle());
+            }
+        }
+
+        /**
+         * Changes only the locally stored balance: a stored 500 winCoins minus a price of 200 saves
+         * 300. A ReconnectEvent is then posted.
+         */
+        private static void deductWinCoins(final PBGroupChargeProduct product) {
+            WinUserWrapper winUserWrapper = AppContext.component().userSession().getCurrentUser();
+            winUserWrapper.getBuilder().winCoins(winUserWrapper.getBuilder().build().winCoins - product.winCoin);
+            AppContext.component().userSession().storeUser(winUserWrapper.getBuilder().build());
+            Logger.logDebug("CoinConfirmRsp User:%s", winUserWrapper.getBuilder().build());
+            EventBus.post(new ReconnectEvent());
         }
     }
 }
