@@ -1,23 +1,23 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment$1;
+import com.braviro.bobo.modules.groups.activity.win.GroupQuizDetailDateFragment;
 
 /**
  * When run, asks the captured target to reload. The target stays referenced until then.
  */
 public final class GroupQuizDetailDateRunnable implements Runnable {
-  private final GroupQuizDetailDateFragment$1 target;
+  private final GroupQuizDetailDateFragment.HistoryRefreshHandler target;
 
-  private GroupQuizDetailDateRunnable(GroupQuizDetailDateFragment$1 target) {
+  private GroupQuizDetailDateRunnable(GroupQuizDetailDateFragment.HistoryRefreshHandler target) {
     this.target = target;
   }
 
-  public static Runnable create(GroupQuizDetailDateFragment$1 target) {
+  public static Runnable create(GroupQuizDetailDateFragment.HistoryRefreshHandler target) {
     return new GroupQuizDetailDateRunnable(target);
   }
 
   @Override
   public void run() {
-    GroupQuizDetailDateFragment$1.dispatchReload(target);
+    GroupQuizDetailDateFragment.HistoryRefreshHandler.dispatchReload(target);
   }
 }

@@ -18,9 +18,11 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import unnamed.WinQuizDetailAdapter;
 import unnamed.WinEntry;
 import unnamed.RequestCanceller;
+import unnamed.RefreshHandler;
 import unnamed.ResponseCallback;
 import unnamed.HeaderViewHelper;
 import unnamed.VisibilityCallback;
+import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
 
 /**
@@ -73,7 +75,7 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
         // The retry and pull-to-refresh actions both call loadQuizHistory, so they load the same
         // day as the first load.
         loadingView.setOnRetryClickListener(this::onRetryClick);
-        refreshLayout.setPtrHandler(new GroupQuizDetailDateFragment$1(this));
+        refreshLayout.setPtrHandler(new HistoryRefreshHandler(this));
     }
 
     @Override
@@ -137,5 +139,28 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
                 refreshLayout.refreshComplete();
             }
         }));
+    }
+
+    /**
+     * Pull-to-refresh handler for one day's history.
+     */
+    public static class HistoryRefreshHandler extends RefreshHandler {
+        final GroupQuizDetailDateFragment fragment;
+
+        HistoryRefreshHandler(GroupQuizDetailDateFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onRefresh(PtrFrameLayout ptrFrameLayout) {
+            // The reload runs 50 ms after the pull and is posted with the fragment's lifecycle
+            // binding.
+            ThreadUtils2.postDelay(this::reloadData, 50L, this.fragment.bindLifecycle());
+        }
+
+        private void reloadData() {
+            this.fragment.loadQuizHistory();
+        }
     }
 }
