@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.groups.activity.win.PersonalQuizDetailFragment$3;
+import com.braviro.bobo.modules.groups.activity.win.PersonalQuizDetailFragment;
 import com.braviro.bobo.protocol.quiz.PBWinUserQuizList;
 
 /**
@@ -19,6 +19,6 @@ public final class PersonalQuizListRunnable implements Runnable {
 
   @Override
   public void run() {
-    PersonalQuizDetailFragment$3.dispatchSaveQuizList(list);
+    PersonalQuizDetailFragment.QuizHistoryCallback.dispatchSaveQuizList(list);
   }
 }
