@@ -1,6 +1,5 @@
 package com.braviro.bobo.modules.groups.activity.index;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,7 +81,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         getBinding().autoRetry.setViewCreator(getBinding().ptr, this::createEmptyView);
 
         adapter = createAdapter();
-        getBinding().autoRuleList.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
+        getBinding().autoRuleList.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         getBinding().autoRuleList.setAdapter(adapter);
         getBinding().autoRuleList.getAdapter().addHeaderView(View.inflate(getContext(), 2130968714, null));
     }

@@ -1,6 +1,5 @@
 package com.braviro.bobo.modules.groups.activity.index;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,7 +72,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         loadingView = (LoadingView) getView().findViewById(R.id.loading_view);
         loadingView.setViewCreator(refreshLayout, this::createEmptyView);
         adapter = new GroupMemberRankAdapter(getActivity());
-        recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
+        recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         recyclerView.getAdapter().addHeaderView(View.inflate(getContext(), 2130968714, null));
     }

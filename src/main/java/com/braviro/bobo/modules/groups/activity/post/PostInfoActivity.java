@@ -1,7 +1,6 @@
 package com.braviro.bobo.modules.groups.activity.post;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -139,7 +138,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         // The post body is the header view, and the gift rows follow it in the same list.
         adapter = new HeaderRecyclerAdapter(giftAdapter);
         adapter.addHeaderView(binding2.getRoot());
-        getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) this));
+        getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter);
     }
     private ItemAdapter<GiftTransactionViewModel, GroupPostInfoRewardItemBinding> createGiftAdapter() {

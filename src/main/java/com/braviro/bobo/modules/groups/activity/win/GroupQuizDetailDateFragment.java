@@ -1,6 +1,5 @@
 package com.braviro.bobo.modules.groups.activity.win;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -62,7 +61,7 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
 
         adapter = new WinQuizDetailAdapter(getContext());
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
+        recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         HeaderViewHelper.setHeaderView(recyclerView, new HeaderSeperator(getActivity()));
     }
 

@@ -1,6 +1,5 @@
 package com.braviro.bobo.modules.groups.activity.win;
 
-import android.content.Context;
 import android.view.View;
 
 import com.braviro.bobo.core.base.BaseFragment;
@@ -46,7 +45,7 @@ public class PersonalQuizDetailFragment extends BaseFragment {
         loadingView = (LoadingView) findView(R.id.loading_view);
         loadingView.setExtraView(refreshLayout);
 
-        recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) getActivity()));
+        recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         adapter = new WinQuizAdapter(getContext());
         recyclerView.setAdapter(adapter);
         HeaderViewHelper.setHeaderView(recyclerView, new HeaderSeperator(getActivity()));

@@ -1,6 +1,5 @@
 package com.braviro.bobo.modules.groups.activity.ad.detail;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +57,7 @@ public class AdDetailActivity extends BaseActivity {
         // The header adapter wraps dataAdapter, so the header row sits above the order rows.
         adapter = new HeaderRecyclerAdapter(dataAdapter = createDataAdapter());
         adapter.addHeaderView(createHeaderView());
-        binding.recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) this));
+        binding.recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         DividerDecoration.attachTo(binding.recyclerView);
         binding.loadingView.setExtraView(binding.recyclerView);

@@ -1,6 +1,5 @@
 package com.braviro.bobo.modules.groups.activity.ad.groupdetail;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
@@ -58,7 +57,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         }
         topBarHandler.setTitle(group.name);
 
-        binding.recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) this));
+        binding.recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         binding.recyclerView.setAdapter(adapter = createAdapter());
         DividerDecoration.attachTo(binding.recyclerView);
         UiUtils.setupPullRefresh(this, binding.refreshLayout);

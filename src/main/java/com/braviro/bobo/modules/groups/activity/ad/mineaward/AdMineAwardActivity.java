@@ -1,6 +1,5 @@
 package com.braviro.bobo.modules.groups.activity.ad.mineaward;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
@@ -51,7 +50,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
     public void initAdapter() {
         topBarHandler.setTitle(2131296589);
 
-        binding.recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) this));
+        binding.recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         binding.recyclerView.setAdapter(adapter = createAdapter());
         DividerDecoration.attachTo(binding.recyclerView);
         UiUtils.setupPullRefresh(this, binding.refreshLayout);
