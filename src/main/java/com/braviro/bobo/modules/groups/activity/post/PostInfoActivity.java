@@ -763,8 +763,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
         private static PhotoInfo fetchPhotoUrl(NamePair e) {
             // Photo info is looked up by the item's target name.
-            PhotoInfo photoInfo = BaseBDFragmentActivity.appComponent().groupCache().buildItem(e.getTargetName());
-            return photoInfo;
+            return BaseBDFragmentActivity.appComponent().groupCache().buildItem(e.getTargetName());
         }
 
         private void onPhotosLoaded(ItemViewHolder<NamePair> item, List<PhotoInfo> h) {

@@ -128,8 +128,7 @@ public class AdPublishActivity extends BaseActivity {
                                 // Pre-increment numbers items from 1, e.g. three publishers become
                                 // 1, 2, 3; each load starts again from 0.
                                 int newIndex = ++index[0];
-                                PublisherItem item = new PublisherItem(pbAdPublish, newIndex);
-                                return item;
+                                return new PublisherItem(pbAdPublish, newIndex);
                             })
                             .compose(ThreadUtils2.ioToMainThread())
                             .compose(AdPublishActivity.this.bindLifecycle())
