@@ -73,8 +73,8 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
         chatFragment.showTips2(new Tips(2, tip, null));
     }
 
-    public static void dispatchTip(ChatFragmentJoinRoomCallback o, String tip) {
-        o.showTip(tip);
+    public static void dispatchTip(ChatFragmentJoinRoomCallback callback, String tip) {
+        callback.showTip(tip);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
         chatFragment.getActivity().finish();
     }
 
-    public static void dispatchDialogClick(ChatFragmentJoinRoomCallback o, DialogInterface dialog, int which) {
-        o.onDialogClick(dialog, which);
+    public static void dispatchDialogClick(ChatFragmentJoinRoomCallback callback, DialogInterface dialog, int which) {
+        callback.onDialogClick(dialog, which);
     }
 
     @Override

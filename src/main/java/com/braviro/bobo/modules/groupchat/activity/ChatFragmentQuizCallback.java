@@ -32,8 +32,8 @@ public class ChatFragmentQuizCallback implements Action2<Integer, String> {
         chatFragment.scheduleQuizUpdate();
     }
 
-    public static void dispatchUpdateQuiz(ChatFragmentQuizCallback o) {
-        o.updateQuiz();
+    public static void dispatchUpdateQuiz(ChatFragmentQuizCallback callback) {
+        callback.updateQuiz();
     }
 
 }

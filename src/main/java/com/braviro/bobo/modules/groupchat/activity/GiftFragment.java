@@ -134,8 +134,8 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         showLoading();
     }
 
-    public static void dispatchGiftsLoaded(GiftFragment o, List<GiftEntity> giftItems) {
-        o.onGiftsLoaded(giftItems);
+    public static void dispatchGiftsLoaded(GiftFragment fragment, List<GiftEntity> giftItems) {
+        fragment.onGiftsLoaded(giftItems);
     }
 
     private static void logError(Throwable throwable) {
@@ -208,8 +208,8 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         Navigator.openPage(getActivity(), "Win");
     }
 
-    public static void dispatchRechargeConfirm(GiftFragment o, DialogInterface dialog, int which) {
-        o.onRechargeConfirm(dialog, which);
+    public static void dispatchRechargeConfirm(GiftFragment fragment, DialogInterface dialog, int which) {
+        fragment.onRechargeConfirm(dialog, which);
     }
 
     /**

@@ -87,8 +87,8 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
         }
     }
 
-    public static void dispatchPermissionResult(MoreOptionsFragment o, boolean granted) {
-        o.onPermissionResult(granted);
+    public static void dispatchPermissionResult(MoreOptionsFragment fragment, boolean granted) {
+        fragment.onPermissionResult(granted);
     }
 
     /**

@@ -110,8 +110,8 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    public static void dispatchPermissionResult(VoiceLiveFragment o, Boolean granted) {
-        o.onPermissionResult(granted);
+    public static void dispatchPermissionResult(VoiceLiveFragment fragment, Boolean granted) {
+        fragment.onPermissionResult(granted);
     }
 
     private static void logError(Throwable throwable) {
