@@ -1531,8 +1531,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                     StreamConfig config = new StreamConfig(true, text, textColor);
                     // Items are spread in groups of five, each group over a wider random window.
                     // Example: item 7 is in group 1, so it gets a random offset below 2 × 4000 ms.
-                    int i1 = i / 5;
-                    config.setTimestamp((i1 + 1) * new Random().nextInt(4 * 1000));
+                    int groupOfFive = i / 5;
+                    config.setTimestamp((groupOfFive + 1) * new Random().nextInt(4 * 1000));
                     configList.add(config);
                 }
             }
@@ -2089,8 +2089,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             tipsAdapter.clear();
             tipsAdapter.notifyDataSetChanged();
         } else {
-            int i = Tips.findIndex(tipsAdapter.getItems(), tips);
-            if (i < 0) {
+            int index = Tips.findIndex(tipsAdapter.getItems(), tips);
+            if (index < 0) {
                 Logger.logDebug("do not contains:%s", tips);
                 // At most two tips are shown. A tip matching one already listed replaces it in
                 // place, and a third new tip is dropped.
@@ -2099,9 +2099,9 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                     tipsAdapter.notifyItemInserted(tipsAdapter.getItemCount() - 1);
                 }
             } else {
-                Logger.logDebug("contains at %s, %s", i, tips);
-                tipsAdapter.getItems().set(i, tips);
-                tipsAdapter.notifyItemChanged(i);
+                Logger.logDebug("contains at %s, %s", index, tips);
+                tipsAdapter.getItems().set(index, tips);
+                tipsAdapter.notifyItemChanged(index);
             }
         }
     }

@@ -508,8 +508,8 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         appComponent().groupService().createChargeGroup(mPBGroup_create, new ResponseCallback<PBGroup>() {
 
             @Override
-            public void onSuccess2(PBGroup t, int code, String message) {
-                onCreateSuccess(t, code, message);
+            public void onSuccess2(PBGroup pbGroup, int code, String message) {
+                onCreateSuccess(pbGroup, code, message);
             }
 
             public void onCreateSuccess(PBGroup pbGroup, int code, String message) {
@@ -548,8 +548,8 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         appComponent().groupService().updateGroup(mPBGroup_edit, new ResponseCallback<PBGroup>() {
 
             @Override
-            public void onSuccess2(PBGroup t, int code, String message) {
-                onEditSuccess(t, code, message);
+            public void onSuccess2(PBGroup pbGroup, int code, String message) {
+                onEditSuccess(pbGroup, code, message);
             }
 
             public void onEditSuccess(PBGroup pbGroup, int code, String message) {

@@ -753,7 +753,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                     .from(activity.photoAdapter.getItems())
                     .map(PaidPhotoDelegate::fetchPhotoUrl)
                     .toList()
-                    .subscribe(h -> onPhotosLoaded(item, h));
+                    .subscribe(photos -> onPhotosLoaded(item, photos));
         }
 
         @Override public void bindClicks(ItemViewHolder<NamePair> item,
@@ -766,8 +766,8 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
             return BaseBDFragmentActivity.appComponent().groupCache().buildItem(e.getTargetName());
         }
 
-        private void onPhotosLoaded(ItemViewHolder<NamePair> item, List<PhotoInfo> h) {
-            PostInfoActivity.openPhotoPreview(activity, item.getHolderPosition(), h);
+        private void onPhotosLoaded(ItemViewHolder<NamePair> item, List<PhotoInfo> photos) {
+            PostInfoActivity.openPhotoPreview(activity, item.getHolderPosition(), photos);
         }
     }
 }

@@ -326,21 +326,21 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         wheelPicker = new WheelPickerDialog(this, left, right);
         // Preselects "12:00" and "13小时" until the loaded group overrides them.
         wheelPicker.setSelection(12, 12);
-        wheelPicker.setOnSubmitListener((l, r) -> onHourPicked(left, l, r));
+        wheelPicker.setOnSubmitListener((startHour, durationIndex) -> onHourPicked(left, startHour, durationIndex));
     }
 
-    private void onHourPicked(List<String> left, int l, int r) {
-        Logger.logDebug("call initPicker():hour: %s, time: %s", l, r);
+    private void onHourPicked(List<String> left, int startHour, int durationIndex) {
+        Logger.logDebug("call initPicker():hour: %s, time: %s", startHour, durationIndex);
         // Negative indexes are clamped to 0. Upper bounds are not checked.
-        if (l <= 0) l = 0;
-        if (r <= 0) r = 0;
+        if (startHour <= 0) startHour = 0;
+        if (durationIndex <= 0) durationIndex = 0;
         PBGroup.Builder g = new PBGroup.Builder()
                 .groupId(group.groupId)
                 .isSilence(true)
-                .silenceStartHour(l)
-                .silenceDuration(r + 1);
-        getBinding().getViewModel().setSilenceStartText(left.get(l));
-        getBinding().getViewModel().setSilenceDurationText(r + 1 + "");
+                .silenceStartHour(startHour)
+                .silenceDuration(durationIndex + 1);
+        getBinding().getViewModel().setSilenceStartText(left.get(startHour));
+        getBinding().getViewModel().setSilenceDurationText(durationIndex + 1 + "");
         // updateGroup merges the params into the local group on success.
         updateGroup(g, null);
     }
@@ -424,8 +424,8 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         }
     }
 
-    private void onMemberClick(List<PBGroupMember> pbGroupMembers, int i, View v) {
-        Navigator.openPersonCenter(getActivity(), pbGroupMembers.get(i).user.userId);
+    private void onMemberClick(List<PBGroupMember> pbGroupMembers, int position, View v) {
+        Navigator.openPersonCenter(getActivity(), pbGroupMembers.get(position).user.userId);
     }
 
     private ImageView createAvatarView(String avatar,

@@ -109,11 +109,11 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
         loadingView.showLoading();
         historyRequest.track(appComponent().groupService().listGroupWinQuizHistory(groupId, userId, currentDay, new ResponseCallback<PBWinListGroupWinQuizHistoryRsp>() {
             @Override
-            public void onSuccess(PBWinListGroupWinQuizHistoryRsp pbWinListGroupWinQuizHistoryRsp, int i, String s) {
+            public void onSuccess(PBWinListGroupWinQuizHistoryRsp pbWinListGroupWinQuizHistoryRsp, int resultCode, String resultMessage) {
                 // A null response takes the failure path, so the error view is shown instead of an
                 // empty list.
                 if (pbWinListGroupWinQuizHistoryRsp == null) {
-                    onFailure(pbWinListGroupWinQuizHistoryRsp, i, s);
+                    onFailure(pbWinListGroupWinQuizHistoryRsp, resultCode, resultMessage);
                 } else {
                     // Clear before adding so a reload never adds a second copy of the rows.
                     adapter.clear();
@@ -132,8 +132,8 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
             }
 
             @Override
-            public void onFailure(PBWinListGroupWinQuizHistoryRsp pbWinListGroupWinQuizHistoryRsp, int i, String s) {
-                super.onFailure(pbWinListGroupWinQuizHistoryRsp, i, s);
+            public void onFailure(PBWinListGroupWinQuizHistoryRsp pbWinListGroupWinQuizHistoryRsp, int resultCode, String resultMessage) {
+                super.onFailure(pbWinListGroupWinQuizHistoryRsp, resultCode, resultMessage);
                 loadingView.showError();
                 refreshLayout.refreshComplete();
             }

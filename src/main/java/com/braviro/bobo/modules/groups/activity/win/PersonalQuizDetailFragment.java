@@ -138,7 +138,7 @@ public class PersonalQuizDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void onSuccess(PBWinUserQuizList pbWinUserQuizList, int i, String s) {
+        public void onSuccess(PBWinUserQuizList pbWinUserQuizList, int resultCode, String resultMessage) {
             Logger.logDebug("getWinQuizList:%s", pbWinUserQuizList);
             if (isRefresh) {
                 // Clear only on refresh, so load-more results are added after the existing items.
@@ -164,7 +164,7 @@ public class PersonalQuizDetailFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailure(PBWinUserQuizList pbWinUserQuizList, int i, String s) {
+        public void onFailure(PBWinUserQuizList pbWinUserQuizList, int resultCode, String resultMessage) {
             // The error flag is passed with the current item count.
             fragment.loadingView.handleResult(fragment.adapter.getItemCount(), true);
             // isRefresh tells the recycler view whether the failed load was a refresh or a load-more.

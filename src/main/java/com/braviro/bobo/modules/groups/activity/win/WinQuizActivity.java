@@ -630,11 +630,11 @@ public class WinQuizActivity extends BaseFragmentActivity {
                         appComponent().configManager().getConfig().winquizLargestAmountPerday))
                 .setInputCallback(new DialogInputCallback() {
                     @Override
-                    public void onInput(Dialog dialog, int requestCode, String s) {
-                        if (StringUtils.isEmpty(s)) {
+                    public void onInput(Dialog dialog, int requestCode, String amountText) {
+                        if (StringUtils.isEmpty(amountText)) {
                             ToastUtils.showBottomToast("请输入竞猜win币金额");
                         } else {
-                            int money = ObjectUtils.parseInt(s, 0);
+                            int money = ObjectUtils.parseInt(amountText, 0);
                             if (money == 0 || money > appComponent().configManager().getConfig().winquizLargestAmountPerday || money < appComponent().configManager().getConfig().winquizLeastAmount) {
                                 ToastUtils.showBottomToast(String.format("竞猜win币金额只能输入%s-%s",
                                         appComponent().configManager().getConfig().winquizLeastAmount,
@@ -649,7 +649,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                 ToastUtils.showBottomToast("win币不足，请充值");
                                 return;
                             } else {
-                                Logger.logDebug("userWinQuizMatch money：%s", s);
+                                Logger.logDebug("userWinQuizMatch money：%s", amountText);
                                 dialog.dismiss();
 
                                 // The stage follows isMatchStarted from the last showMatch, not
