@@ -891,7 +891,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void clearTips() {
-        showTips2(null);
+        showTips(null);
     }
 
     private boolean isNetworkUnavailable() {
@@ -2072,7 +2072,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
     }
 
-    void showTips2(Tips tips) {
+    void showTips(Tips tips) {
         boolean networkUnavailable = isNetworkUnavailable();
 
         Logger.logDebug("socket connected:%s, network:%s, type:%s", appComponent().onlineStatusHolder().isConnected(),
@@ -2402,12 +2402,12 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private void showGiftTipOf(GroupChatMessage event) {
         // Type 0 tip: someone mentioned the current user. It links to that chat.
-        showTips2(new Tips(0, ViewUtils.getString(R.string.chat_send_gift_notice, new Object[]{event.pbGroupChat.fromUser.userName}), event.pbGroupChat.chatId));
+        showTips(new Tips(0, ViewUtils.getString(R.string.chat_send_gift_notice, new Object[]{event.pbGroupChat.fromUser.userName}), event.pbGroupChat.chatId));
     }
 
     private void showNoticeTip(GroupChatMessage chatItem) {
         // Type 1 tip: a large gift was received. It links to that chat.
-        showTips2(new Tips(1, ViewUtils.getString(R.string.chat_receive_gift_notice, new Object[]{chatItem.pbGroupChat.fromUser.userName, chatItem.pbGiftType.name}), chatItem.pbGroupChat.chatId));
+        showTips(new Tips(1, ViewUtils.getString(R.string.chat_receive_gift_notice, new Object[]{chatItem.pbGroupChat.fromUser.userName, chatItem.pbGiftType.name}), chatItem.pbGroupChat.chatId));
     }
 
     /** Whether the current user receives the donation: its receiveUser, else one of the chat's toUsers. */

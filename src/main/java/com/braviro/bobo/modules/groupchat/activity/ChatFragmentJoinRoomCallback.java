@@ -70,7 +70,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
     }
 
     private void showTip(String tip) {
-        chatFragment.showTips2(new Tips(2, tip, null));
+        chatFragment.showTips(new Tips(2, tip, null));
     }
 
     public static void dispatchTip(ChatFragmentJoinRoomCallback callback, String tip) {

@@ -122,14 +122,14 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         logError(throwable);
     }
 
-    private void showRecordingView2() {
+    private void showRecordingView() {
         Logger.logDebug("VoiceLiveFragment showRecordingView() %s", this);
         // The two buttons swap, so exactly one of them is visible.
         ivTranscribe.setVisibility(View.GONE);
         ivRecording.setVisibility(View.VISIBLE);
     }
 
-    private void showUnrecordingView2() {
+    private void showUnrecordingView() {
         Logger.logDebug("VoiceLiveFragment showUnrecordingView() %s", this);
         ivTranscribe.setVisibility(View.VISIBLE);
         ivRecording.setVisibility(View.GONE);
@@ -142,9 +142,9 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         if (event.recording) {
-            showRecordingView2();
+            showRecordingView();
         } else {
-            showUnrecordingView2();
+            showUnrecordingView();
         }
     }
 

@@ -62,7 +62,7 @@ public class ChatService extends SimpleService {
                 .interval(2L, 1L, TimeUnit.MINUTES)
                 .map(this::isReconnectNeeded)
                 .compose(ThreadUtils2.ioToMainThread())
-                .subscribe(ChatService::checkSocketSubInternal, ChatService::logError2);
+                .subscribe(ChatService::checkSocketSubInternal, ChatService::logError);
     }
 
     private void unsubscribe() {
@@ -97,7 +97,7 @@ public class ChatService extends SimpleService {
         }
     }
 
-    private static void logError2(Throwable e) {
+    private static void logError(Throwable e) {
         Logger.logError(e, "execution occurs error:" + e);
     }
 }
