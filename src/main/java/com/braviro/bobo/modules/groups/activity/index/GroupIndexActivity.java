@@ -191,8 +191,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             // show the content
             ThreadUtils2.runOnUi(this::setupTabs, bindLifecycle());
             // load the group detail info
-            loadGroupAsync((PBGroup g) -> {
-                this.refreshGroup(g);
+            loadGroupAsync((PBGroup loadedGroup) -> {
+                this.refreshGroup(loadedGroup);
             });
         }
     }
@@ -242,11 +242,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         }
     }
 
-    private void loadGroupAsync(Action1<PBGroup> groupValueCallback2) {
+    private void loadGroupAsync(Action1<PBGroup> groupCallback) {
         ThreadUtils2.fromSupplierBackground(this::queryLocalGroup)
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
-                .subscribe(group1 -> applyGroup(groupValueCallback2, group1), GroupIndexActivity::logLoadError);
+                .subscribe(storedGroup -> applyGroup(groupCallback, storedGroup), GroupIndexActivity::logLoadError);
     }
 
     private PBGroup queryLocalGroup() {
@@ -254,12 +254,12 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         return appComponent().groupCache().getCachedGroup(group.groupId, group.createDate);
     }
 
-    private void applyGroup(Action1<PBGroup> groupValueCallback2, PBGroup group1) {
+    private void applyGroup(Action1<PBGroup> groupCallback, PBGroup storedGroup) {
         // Without a stored copy, the current group is kept. The callback runs either way.
-        if (group1 != null) {
-            group = group1;
+        if (storedGroup != null) {
+            group = storedGroup;
         }
-        groupValueCallback2.call(group);
+        groupCallback.call(group);
     }
 
     private static void logLoadError(Throwable throwable) {
@@ -487,7 +487,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         queryGroupDetail();
     }
 
-    private void requestJoinGroup(Action1<String> stringValueCallback2) {
+    private void requestJoinGroup(Action1<String> joinResultCallback) {
         CacheHelper.getCacheManager(this);
         appComponent().groupService().joinGroup(group.groupId, appComponent().userSession().getUserId(), new ResponseCallback<PBJoinGroupRsp>() {
             @Override
@@ -495,11 +495,11 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 // A join approved now reports success. Otherwise the tip comes from the user
                 // relation and the access type.
                 if (NullSafe.toBoolean(pbJoinGroupRsp.isApprovedNow)) {
-                    stringValueCallback2.call("已成功关注");
+                    joinResultCallback.call("已成功关注");
                 } else {
                     Logger.logDebug("mGroup.userRelation:%s", group.userRelation);
                     String result = appComponent().groupCache().getFollowStatusText(group.userRelation, NullSafe.toInt(group.accessType));
-                    stringValueCallback2.call(result);
+                    joinResultCallback.call(result);
                 }
             }
 
@@ -508,7 +508,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 // "Already owner" and "already member" are treated as a successful follow, so the
                 // detail is re-queried.
                 if (resultCode == TVError.GROUP_MEMBER_JOIN_BUT_IS_OWNER.getValue() || resultCode == TVError.GROUP_MEMBER_JOIN_ALREADY_MEMBER.getValue()) {
-                    stringValueCallback2.call("已成功关注");
+                    joinResultCallback.call("已成功关注");
                 } else if (pbJoinGroupRsp != null && resultCode == TVError.GROUP_REMOVE_NOT_ALLOW_JOIN.getValue()) {
                     ToastUtils.showBottomToast(2131296544, pbJoinGroupRsp.leftDays);
                 } else {

@@ -63,10 +63,10 @@ public class KeywordSearchCallback extends ResponseCallback<PBGroupMemberList> {
     }
 
     /**
-     * keyWord1 is only logged.
+     * searchKeyword is only logged.
      */
-    private void showResult(final String keyWord1, final List<PBGroupMember> list) {
-        Logger.logDebug("onKeyWord refreshed:%s, size:%s", keyWord1, CollectionUtils.size(list));
+    private void showResult(final String searchKeyword, final List<PBGroupMember> list) {
+        Logger.logDebug("onKeyWord refreshed:%s, size:%s", searchKeyword, CollectionUtils.size(list));
         fragment.showMembers(list);
     }
 }
