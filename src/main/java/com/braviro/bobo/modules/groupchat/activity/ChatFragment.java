@@ -1187,20 +1187,20 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             drawBar = quizResultView.findViewById(R.id.iv_avatar);
             awayBar = quizResultView.findViewById(R.id.iv_revoked);
         }
-        int homeWinCount1;
-        int drawWinCount1;
-        int awayWinCount1;
+        int homeBarCount;
+        int drawBarCount;
+        int awayBarCount;
         //假如有一个为0就+1处理
         if (homeWinCount != 0 && drawWinCount != 0 && awayWinCount != 0) {
-            awayWinCount1 = awayWinCount;
-            drawWinCount1 = drawWinCount;
-            homeWinCount1 = homeWinCount;
+            awayBarCount = awayWinCount;
+            drawBarCount = drawWinCount;
+            homeBarCount = homeWinCount;
         } else {
             // Adding 1 to all three keeps every count positive, so no bar starts at zero width.
             // Example: 0,5,10 becomes 1,6,11. The labels below still show the raw counts.
-            homeWinCount1 = homeWinCount + 1;
-            drawWinCount1 = drawWinCount + 1;
-            awayWinCount1 = awayWinCount + 1;
+            homeBarCount = homeWinCount + 1;
+            drawBarCount = drawWinCount + 1;
+            awayBarCount = awayWinCount + 1;
         }
 
         // Rescales the three counts until every bar is at least minBarWidth wide. Each bar width
@@ -1216,36 +1216,36 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         while (homeBarWidth < minBarWidth
                 || drawBarWidth < minBarWidth
                 || awayBarWidth < minBarWidth) {
-            int totalWinCount = homeWinCount1 + drawWinCount1 + awayWinCount1;
-            homeBarWidth = (int) (homeWinCount1 * 1.0f / totalWinCount * barTotalWidth);
+            int totalWinCount = homeBarCount + drawBarCount + awayBarCount;
+            homeBarWidth = (int) (homeBarCount * 1.0f / totalWinCount * barTotalWidth);
             if (homeBarWidth < minBarWidth) {
                 // Here homeBarWidth < minBarWidth, so the integer division gives 0 and delta
                 // equals the current count. Worked example with barTotalWidth 300 and minBarWidth
                 // 40: counts 1,6,11 (total 18) give home 16. Delta 1 gives 2,7,12 and home 28.
                 // Delta 2 gives 4,9,14, so home is 44, draw 100 and away 155.
-                int delta = (int) Math.ceil(homeWinCount1 * (1.0f - homeBarWidth / minBarWidth));
+                int delta = (int) Math.ceil(homeBarCount * (1.0f - homeBarWidth / minBarWidth));
                 //所有要成比例增加
-                homeWinCount1 += delta;
-                drawWinCount1 += delta;
-                awayWinCount1 += delta;
+                homeBarCount += delta;
+                drawBarCount += delta;
+                awayBarCount += delta;
                 continue;
             }
-            drawBarWidth = (int) (drawWinCount1 * 1.0f / totalWinCount * barTotalWidth);
+            drawBarWidth = (int) (drawBarCount * 1.0f / totalWinCount * barTotalWidth);
             if (drawBarWidth < minBarWidth) {
-                int delta = (int) (drawWinCount1 * (1.0f - drawBarWidth / minBarWidth));
+                int delta = (int) (drawBarCount * (1.0f - drawBarWidth / minBarWidth));
                 //所有要成比例增加
-                homeWinCount1 += delta;
-                drawWinCount1 += delta;
-                awayWinCount1 += delta;
+                homeBarCount += delta;
+                drawBarCount += delta;
+                awayBarCount += delta;
                 continue;
             }
-            awayBarWidth = (int) (awayWinCount1 * 1.0f / totalWinCount * barTotalWidth);
+            awayBarWidth = (int) (awayBarCount * 1.0f / totalWinCount * barTotalWidth);
             if (awayBarWidth < minBarWidth) {
-                int delta = (int) (awayWinCount1 * (1.0f - awayBarWidth / minBarWidth));
+                int delta = (int) (awayBarCount * (1.0f - awayBarWidth / minBarWidth));
                 //所有要成比例增加
-                homeWinCount1 += delta;
-                drawWinCount1 += delta;
-                awayWinCount1 += delta;
+                homeBarCount += delta;
+                drawBarCount += delta;
+                awayBarCount += delta;
             }
         }
 
