@@ -98,7 +98,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * the dialog for a post that is already promoted.
      */
     private long promotionEndDate = 0;
-    private GroupPostInfoTopBinding binding2;
+    private GroupPostInfoTopBinding topBinding;
     private ItemAdapter<GiftTransactionViewModel, GroupPostInfoRewardItemBinding> giftAdapter;
     private HeaderRecyclerAdapter adapter;
     ItemAdapter<NamePair, GroupPostPaidInfoItemBinding> photoAdapter;
@@ -134,10 +134,10 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
             postId = getIntent().getStringExtra("POST_INFO_PARAM_POST_ID");
         }
         giftAdapter = createGiftAdapter();
-        binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.group_post_info_top, null, false);
+        topBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.group_post_info_top, null, false);
         // The post body is the header view, and the gift rows follow it in the same list.
         adapter = new HeaderRecyclerAdapter(giftAdapter);
-        adapter.addHeaderView(binding2.getRoot());
+        adapter.addHeaderView(topBinding.getRoot());
         getBinding().recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         getBinding().recyclerView.setAdapter(adapter);
     }
@@ -227,16 +227,16 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      * This only wires the listeners. The post itself is requested in releaseResources.
      */
     @Override @SuppressLint("ClickableViewAccessibility") public void loadData() {
-        binding2.relationText.setOnClickListener(this::onGroupClick);
-        binding2.statusText.setOnClickListener(this::onPraiseClick);
-        binding2.extraText.setOnClickListener(this::onRewardClick);
-        binding2.rootLayout.setOnTouchListener(this::onBottomBarTouch);
-        binding2.firstImage.setOnClickListener(this::onFirstPhotoClick);
-        binding2.secondImage.setOnClickListener(this::onSecondPhotoClick);
-        binding2.thirdImage.setOnClickListener(this::onThirdPhotoClick);
-        binding2.avatarImage.setOnClickListener(this::onUserProfileClick);
-        binding2.infoText.setOnClickListener(this::onFeedClick);
-        binding2.actionButton.setOnClickListener(this::onTopicClick);
+        topBinding.relationText.setOnClickListener(this::onGroupClick);
+        topBinding.statusText.setOnClickListener(this::onPraiseClick);
+        topBinding.extraText.setOnClickListener(this::onRewardClick);
+        topBinding.rootLayout.setOnTouchListener(this::onBottomBarTouch);
+        topBinding.firstImage.setOnClickListener(this::onFirstPhotoClick);
+        topBinding.secondImage.setOnClickListener(this::onSecondPhotoClick);
+        topBinding.thirdImage.setOnClickListener(this::onThirdPhotoClick);
+        topBinding.avatarImage.setOnClickListener(this::onUserProfileClick);
+        topBinding.infoText.setOnClickListener(this::onFeedClick);
+        topBinding.actionButton.setOnClickListener(this::onTopicClick);
     }
 
     private void onGroupClick(View v) {
@@ -367,7 +367,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         postModel = new PostItemViewModel(pbPost);
         setButtonsEnabled(true);
 
-        binding2.setPostInfo(postModel);
+        topBinding.setPostInfo(postModel);
         // Only a nonzero end date overwrites, so a date set after a local promotion survives a
         // reload that returns 0.
         if (NullSafe.toLong(pbPost.promotionEndDate) != 0) {
@@ -395,13 +395,13 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     }
 
     private void setButtonsEnabled(boolean enabled) {
-        binding2.firstImage.setEnabled(enabled);
-        binding2.secondImage.setEnabled(enabled);
-        binding2.thirdImage.setEnabled(enabled);
-        binding2.actionButton.setEnabled(enabled);
-        binding2.relationText.setEnabled(enabled);
-        binding2.relationText.setEnabled(enabled);
-        binding2.avatarImage.setEnabled(enabled);
+        topBinding.firstImage.setEnabled(enabled);
+        topBinding.secondImage.setEnabled(enabled);
+        topBinding.thirdImage.setEnabled(enabled);
+        topBinding.actionButton.setEnabled(enabled);
+        topBinding.relationText.setEnabled(enabled);
+        topBinding.relationText.setEnabled(enabled);
+        topBinding.avatarImage.setEnabled(enabled);
     }
 
     /**
@@ -439,7 +439,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // A ClickableSpan only receives taps when the TextView has LinkMovementMethod.
-            binding2.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
+            topBinding.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
             postModel.setTitleText(span);
         }
     }
@@ -471,7 +471,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         // The footer offers unlocking when the gift type is the default or the viewer lacks view
         // priority. Otherwise the paid text and images are shown at once.
         if (pbPost.paidGiftType.intValue() == PBGiftType.DEFAULT_TYPE.intValue() || !pbPost.hasViewPaidPriority) {
-            binding2.footerText.setOnClickListener(v -> onPaidClick(pbPost, v));
+            topBinding.footerText.setOnClickListener(v -> onPaidClick(pbPost, v));
         } else {
             showPaidImages(pbPost.paidText, pbPost.paidImages);
         }
@@ -511,12 +511,12 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     private void showPaidImages(String title, List<String> urlList) {
         // Clearing first keeps repeated calls, such as after unlocking, from stacking paid
         // layouts.
-        binding2.badgeLayout.removeAllViews();
+        topBinding.badgeLayout.removeAllViews();
         PostInfoPaidLayoutBinding paidLayoutBinding = DataBindingUtil.inflate(
                 getLayoutInflater(), R.layout.post_info_paid_layout, null, false);
         PostTitleModel model = new PostTitleModel(title, urlList);
         paidLayoutBinding.setViewModel(model);
-        binding2.badgeLayout.addView(
+        topBinding.badgeLayout.addView(
                 paidLayoutBinding.getRoot(),
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
@@ -534,7 +534,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
     }
 
     @Override public void onJoinSuccess() {
-        binding2.relationText.setVisibility(View.GONE);
+        topBinding.relationText.setVisibility(View.GONE);
     }
 
     /**
@@ -545,20 +545,20 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         Logger.logDebug("call onPraiseSuccess(): pbPost = [%s]", pbPost);
         LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
         loadingDialog2.setText("+1", ViewUtils.getColor(R.color.blue), 12);
-        loadingDialog2.show(binding2.statusText);
+        loadingDialog2.show(topBinding.statusText);
         postModel.setUpCount(NullSafe.toInt(pbPost.upCount));
         EventBus.post(new PostPraiseEvent(pbPost));
-        binding2.statusText.setEnabled(false);
+        topBinding.statusText.setEnabled(false);
     }
 
     @Override public void onRewardSent(PBGiftTransaction giftTransaction) {
         ToastUtils.showBottomToast("打赏成功");
         LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
         loadingDialog2.setText(String.valueOf(NullSafe.toLong(giftTransaction.coinAmount)), ViewUtils.getColor(R.color.blue), 12);
-        loadingDialog2.show(binding2.extraText);
+        loadingDialog2.show(topBinding.extraText);
         // The reward section may be hidden when the post had no gifts.
-        if (binding2.contentLayout.getVisibility() == View.GONE) {
-            binding2.contentLayout.setVisibility(View.VISIBLE);
+        if (topBinding.contentLayout.getVisibility() == View.GONE) {
+            topBinding.contentLayout.setVisibility(View.VISIBLE);
         }
         // Running total: a shown total of 30 plus a 5-coin gift becomes 35.
         postModel.setRewardAmount(NullSafe.toInt(Integer.valueOf(postModel.getRewardAmount())) + (int) NullSafe.toLong(giftTransaction.coinAmount));
@@ -677,11 +677,11 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      */
     private void updateGiftList(List<GiftTransactionViewModel> transactionList) {
         if (transactionList.size() > 0) {
-            binding2.contentLayout.setVisibility(View.VISIBLE);
+            topBinding.contentLayout.setVisibility(View.VISIBLE);
             giftAdapter.setItems(transactionList);
             giftAdapter.notifyDataSetChanged();
         } else {
-            binding2.contentLayout.setVisibility(View.GONE);
+            topBinding.contentLayout.setVisibility(View.GONE);
         }
     }
 
