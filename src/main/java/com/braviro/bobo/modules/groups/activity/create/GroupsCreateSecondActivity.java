@@ -146,8 +146,8 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         submit(null);
     }
 
-    private void submitWithAvatars(Action0 action0, List<String> avatars) {
-        createOrEditGroup(avatars, action0);
+    private void submitWithAvatars(Action0 onComplete, List<String> avatars) {
+        createOrEditGroup(avatars, onComplete);
     }
 
     private void hideKeyboard() {
@@ -355,11 +355,11 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         ThreadUtils2.postDelay(() -> hideKeyboard(), 150L, bindLifecycle());
     }
 
-    private void submit(final Action0 action0) {
+    private void submit(final Action0 onComplete) {
         if (isInputValid()) {
             // The upload starts only after validation. The create or edit request follows in its
             // callback with the resulting URLs.
-            avatarUploader.upload(avatars -> submitWithAvatars(action0, avatars));
+            avatarUploader.upload(avatars -> submitWithAvatars(onComplete, avatars));
         }
     }
 
