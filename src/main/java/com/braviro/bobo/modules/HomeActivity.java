@@ -11,6 +11,7 @@ import com.braviro.bobo.AppContext;
 import com.braviro.bobo.R;
 import com.braviro.bobo.modules.common.activity.BaseFragmentActivity;
 import com.braviro.bobo.modules.live.activity.group.LiveGroupActivity;
+import com.braviro.bobo.protocol.message.PBGetUserGroupRsp;
 import com.braviro.bobo.protocol.message.PBGetUserStatisticRsq;
 import com.braviro.bobo.protocol.message.TVError;
 import com.braviro.bobo.protocol.model.PBWinUser;
@@ -262,9 +263,9 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
     /*SYNC逻辑*/
     public void syncGroups() {
         LogUtils.debug("start to syncGroups.");
-        // No request is made without a signed-in user. The response is handled by HomeActivity$2.
+        // No request is made without a signed-in user. The response is handled by UserGroupsCallback.
         if (appComponent().userManager().hasUser()) {
-            groupRequest.bind(appComponent().userMission().getUserGroups(appComponent().userManager().getUserId(), new HomeActivity$2(this)));
+            groupRequest.bind(appComponent().userMission().getUserGroups(appComponent().userManager().getUserId(), new UserGroupsCallback(this)));
         }
     }
 
@@ -352,5 +353,32 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         AppContext.getInstance().release();
+    }
+
+    /**
+     * Handles the user group list. The cache is saved on a background thread, while the group tab, if
+     * it exists, is updated right away.
+     */
+    static class UserGroupsCallback extends ApiCallback<PBGetUserGroupRsp> {
+        final HomeActivity homeActivity;
+
+        UserGroupsCallback(HomeActivity homeActivity) {
+            super();
+            this.homeActivity = homeActivity;
+        }
+
+        @Override
+        public void onSuccess(PBGetUserGroupRsp rsp, int resultCode, String errorMessage) {
+            LogUtils.debug("getUserGroup:" + rsp);
+            TaskScheduler.runInBackground(() -> updateGroupCache(rsp));
+            GroupFragment f = homeActivity.findFragment(GroupFragment.class);
+            if (f != null) {
+                f.updateGroups(rsp);
+            }
+        }
+
+        private static void updateGroupCache(PBGetUserGroupRsp rsp) {
+            HomeActivity.appComponent().groupManager().saveGroups(rsp);
+        }
     }
 }
