@@ -43,10 +43,10 @@ public class NetworkReceiver extends BroadcastReceiver {
 
   private void initDnsManager() {
     // Resolvers are tried in array order: the system default first, then the fixed address.
-    IResolver r0 = AndroidDnsServer.defaultResolver();
-    Resolver r1 = null;
+    IResolver systemResolver = AndroidDnsServer.defaultResolver();
+    Resolver fixedResolver = null;
     try {
-      r1 = new Resolver(InetAddress.getByName("119.29.29.29"));
+      fixedResolver = new Resolver(InetAddress.getByName("119.29.29.29"));
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -56,7 +56,7 @@ public class NetworkReceiver extends BroadcastReceiver {
       networkInfo = com.qiniu.android.dns.NetworkInfo.normal;
     }
 
-    dnsManager = new DnsManager(networkInfo, new IResolver[]{r0, r1});
+    dnsManager = new DnsManager(networkInfo, new IResolver[]{systemResolver, fixedResolver});
   }
 
   public DnsManager getDnsManager() {
