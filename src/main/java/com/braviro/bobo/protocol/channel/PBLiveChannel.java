@@ -137,7 +137,7 @@ public final class PBLiveChannel extends Message {
      * every field is final.
      */
     public int hashCode() {
-        int i = 0;
+        int providerIdHash = 0;
         int result = this.hashCode;
         if (result != 0) {
             return result;
@@ -148,9 +148,9 @@ public final class PBLiveChannel extends Message {
         int hashCode = (((((((((((((((((((((((((((((((((((this.channelId != null ? this.channelId.hashCode() : 0) * 37) + (this.name != null ? this.name.hashCode() : 0)) * 37) + (this.url != null ? this.url.hashCode() : 0)) * 37) + (this.isWebLink != null ? this.isWebLink.hashCode() : 0)) * 37) + (this.memo != null ? this.memo.hashCode() : 0)) * 37) + (this.server != null ? this.server.hashCode() : 0)) * 37) + (this.rtmpId != null ? this.rtmpId.hashCode() : 0)) * 37) + (this.videoLevel != null ? this.videoLevel.hashCode() : 0)) * 37) + (this.url1 != null ? this.url1.hashCode() : 0)) * 37) + (this.url2 != null ? this.url2.hashCode() : 0)) * 37) + (this.url3 != null ? this.url3.hashCode() : 0)) * 37) + (this.url4 != null ? this.url4.hashCode() : 0)) * 37) + (this.urlCompact1 != null ? this.urlCompact1.hashCode() : 0)) * 37) + (this.urlCompact2 != null ? this.urlCompact2.hashCode() : 0)) * 37) + (this.urlCompact3 != null ? this.urlCompact3.hashCode() : 0)) * 37) + (this.urlCompact4 != null ? this.urlCompact4.hashCode() : 0)) * 37) + (this.copyrightUrl != null ? this.copyrightUrl.hashCode() : 0)) * 37) + (this.openInBrower != null ? this.openInBrower.hashCode() : 0)) * 37;
         // providerId is added last, outside the chained expression, with no further multiply.
         if (this.providerId != null) {
-            i = this.providerId.hashCode();
+            providerIdHash = this.providerId.hashCode();
         }
-        hashCode += i;
+        hashCode += providerIdHash;
         this.hashCode = hashCode;
         return hashCode;
     }

@@ -56,7 +56,7 @@ public final class PBLiveProvider extends Message {
      */
     public int hashCode() {
         int hashCode;
-        int i = 0;
+        int memoHash = 0;
         int result = this.hashCode;
         if (result != 0) {
             return result;
@@ -66,11 +66,11 @@ public final class PBLiveProvider extends Message {
         } else {
             hashCode = 0;
         }
-        int hashCode2 = ((hashCode * 37) + (this.name != null ? this.name.hashCode() : 0)) * 37;
+        int afterName = ((hashCode * 37) + (this.name != null ? this.name.hashCode() : 0)) * 37;
         if (this.memo != null) {
-            i = this.memo.hashCode();
+            memoHash = this.memo.hashCode();
         }
-        hashCode = hashCode2 + i;
+        hashCode = afterName + memoHash;
         this.hashCode = hashCode;
         return hashCode;
     }

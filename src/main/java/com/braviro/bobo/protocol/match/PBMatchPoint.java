@@ -113,106 +113,106 @@ public final class PBMatchPoint extends Message {
         // on every call.
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int hashCode2;
+            int rankHash;
             if (this.rank != null) {
-                hashCode2 = this.rank.hashCode();
+                rankHash = this.rank.hashCode();
             }
             else {
-                hashCode2 = 0;
+                rankHash = 0;
             }
             // Each step multiplies the running value by 37 and then adds the next field's hash,
             // with null counting as 0, so reordering fields changes every hash. With only points =
             // 5 set the result is 5; with only net = 5 it is 5 * 37 = 185. Int arithmetic wraps
             // silently.
-            int n = hashCode2 * 37;
-            int hashCode3;
+            int afterRank = rankHash * 37;
+            int teamIdHash;
             if (this.teamId != null) {
-                hashCode3 = this.teamId.hashCode();
+                teamIdHash = this.teamId.hashCode();
             }
             else {
-                hashCode3 = 0;
+                teamIdHash = 0;
             }
-            final int n2 = (n + hashCode3) * 37;
-            int hashCode4;
+            final int afterTeamId = (afterRank + teamIdHash) * 37;
+            int teamNameHash;
             if (this.teamName != null) {
-                hashCode4 = this.teamName.hashCode();
+                teamNameHash = this.teamName.hashCode();
             }
             else {
-                hashCode4 = 0;
+                teamNameHash = 0;
             }
-            final int n3 = (n2 + hashCode4) * 37;
-            int hashCode5;
+            final int afterTeamName = (afterTeamId + teamNameHash) * 37;
+            int colorHash;
             if (this.color != null) {
-                hashCode5 = this.color.hashCode();
+                colorHash = this.color.hashCode();
             }
             else {
-                hashCode5 = 0;
+                colorHash = 0;
             }
-            final int n4 = (n3 + hashCode5) * 37;
-            int hashCode6;
+            final int afterColor = (afterTeamName + colorHash) * 37;
+            int totalHash;
             if (this.total != null) {
-                hashCode6 = this.total.hashCode();
+                totalHash = this.total.hashCode();
             }
             else {
-                hashCode6 = 0;
+                totalHash = 0;
             }
-            final int n5 = (n4 + hashCode6) * 37;
-            int hashCode7;
+            final int afterTotal = (afterColor + totalHash) * 37;
+            int winHash;
             if (this.win != null) {
-                hashCode7 = this.win.hashCode();
+                winHash = this.win.hashCode();
             }
             else {
-                hashCode7 = 0;
+                winHash = 0;
             }
-            final int n6 = (n5 + hashCode7) * 37;
-            int hashCode8;
+            final int afterWin = (afterTotal + winHash) * 37;
+            int drawHash;
             if (this.draw != null) {
-                hashCode8 = this.draw.hashCode();
+                drawHash = this.draw.hashCode();
             }
             else {
-                hashCode8 = 0;
+                drawHash = 0;
             }
-            final int n7 = (n6 + hashCode8) * 37;
-            int hashCode9;
+            final int afterDraw = (afterWin + drawHash) * 37;
+            int lossHash;
             if (this.loss != null) {
-                hashCode9 = this.loss.hashCode();
+                lossHash = this.loss.hashCode();
             }
             else {
-                hashCode9 = 0;
+                lossHash = 0;
             }
-            final int n8 = (n7 + hashCode9) * 37;
-            int hashCode10;
+            final int afterLoss = (afterDraw + lossHash) * 37;
+            int winScoreHash;
             if (this.winScore != null) {
-                hashCode10 = this.winScore.hashCode();
+                winScoreHash = this.winScore.hashCode();
             }
             else {
-                hashCode10 = 0;
+                winScoreHash = 0;
             }
-            final int n9 = (n8 + hashCode10) * 37;
-            int hashCode11;
+            final int afterWinScore = (afterLoss + winScoreHash) * 37;
+            int lossScoreHash;
             if (this.lossScore != null) {
-                hashCode11 = this.lossScore.hashCode();
+                lossScoreHash = this.lossScore.hashCode();
             }
             else {
-                hashCode11 = 0;
+                lossScoreHash = 0;
             }
-            final int n10 = (n9 + hashCode11) * 37;
-            int hashCode12;
+            final int afterLossScore = (afterWinScore + lossScoreHash) * 37;
+            int netHash;
             if (this.net != null) {
-                hashCode12 = this.net.hashCode();
+                netHash = this.net.hashCode();
             }
             else {
-                hashCode12 = 0;
+                netHash = 0;
             }
-            final int n11 = (n10 + hashCode12) * 37;
-            int hashCode13;
+            final int afterNet = (afterLossScore + netHash) * 37;
+            int pointsHash;
             if (this.points != null) {
-                hashCode13 = this.points.hashCode();
+                pointsHash = this.points.hashCode();
             }
             else {
-                hashCode13 = 0;
+                pointsHash = 0;
             }
-            this.hashCode = n11 + hashCode13;
+            this.hashCode = afterNet + pointsHash;
             hashCode = this.hashCode;
         }
         return hashCode;

@@ -50,24 +50,24 @@ public final class PBMatchPointGroup extends Message {
     public int hashCode() {
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int hashCode2;
+            int groupNameHash;
             if (this.groupName != null) {
-                hashCode2 = this.groupName.hashCode();
+                groupNameHash = this.groupName.hashCode();
             }
             else {
-                hashCode2 = 0;
+                groupNameHash = 0;
             }
-            hashCode2 *= 37;
-            int hashCode3;
+            groupNameHash *= 37;
+            int pointsHash;
             if (this.points != null) {
-                hashCode3 = this.points.hashCode();
+                pointsHash = this.points.hashCode();
             }
             else {
                 // A null list hashes as 1, the same as an empty List, so null and empty points
                 // give the same hash. With both fields null the result is 0 * 37 + 1 = 1.
-                hashCode3 = 1;
+                pointsHash = 1;
             }
-            this.hashCode = hashCode2 + hashCode3;
+            this.hashCode = groupNameHash + pointsHash;
             hashCode = this.hashCode;
         }
         return hashCode;

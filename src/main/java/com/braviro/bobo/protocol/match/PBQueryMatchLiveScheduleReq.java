@@ -80,46 +80,46 @@ public final class PBQueryMatchLiveScheduleReq extends Message {
     public int hashCode() {
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int hashCode2;
+            int dateHash;
             if (this.date != null) {
-                hashCode2 = this.date.hashCode();
+                dateHash = this.date.hashCode();
             }
             else {
-                hashCode2 = 0;
+                dateHash = 0;
             }
-            final int n = hashCode2 * 37;
-            int hashCode3;
+            final int afterDate = dateHash * 37;
+            int hasLiveHash;
             if (this.hasLive != null) {
-                hashCode3 = this.hasLive.hashCode();
+                hasLiveHash = this.hasLive.hashCode();
             }
             else {
-                hashCode3 = 0;
+                hasLiveHash = 0;
             }
-            final int n2 = (n + hashCode3) * 37;
-            int hashCode4;
+            final int afterHasLive = (afterDate + hasLiveHash) * 37;
+            int offsetHash;
             if (this.offset != null) {
-                hashCode4 = this.offset.hashCode();
+                offsetHash = this.offset.hashCode();
             }
             else {
-                hashCode4 = 0;
+                offsetHash = 0;
             }
-            final int n3 = (n2 + hashCode4) * 37;
-            int hashCode5;
+            final int afterOffset = (afterHasLive + offsetHash) * 37;
+            int limitHash;
             if (this.limit != null) {
-                hashCode5 = this.limit.hashCode();
+                limitHash = this.limit.hashCode();
             }
             else {
-                hashCode5 = 0;
+                limitHash = 0;
             }
-            final int n4 = (n3 + hashCode5) * 37;
-            int hashCode6;
+            final int afterLimit = (afterOffset + limitHash) * 37;
+            int sportTypeHash;
             if (this.sportType != null) {
-                hashCode6 = this.sportType.hashCode();
+                sportTypeHash = this.sportType.hashCode();
             }
             else {
-                hashCode6 = 0;
+                sportTypeHash = 0;
             }
-            this.hashCode = n4 + hashCode6;
+            this.hashCode = afterLimit + sportTypeHash;
             hashCode = this.hashCode;
         }
         return hashCode;

@@ -61,30 +61,30 @@ public final class PBQueryMatchResultReq extends Message {
     public int hashCode() {
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int hashCode2;
+            int dateHash;
             if (this.date != null) {
-                hashCode2 = this.date.hashCode();
+                dateHash = this.date.hashCode();
             }
             else {
-                hashCode2 = 0;
+                dateHash = 0;
             }
-            final int n = hashCode2 * 37;
-            int hashCode3;
+            final int afterDate = dateHash * 37;
+            int languageTypeHash;
             if (this.languageType != null) {
-                hashCode3 = this.languageType.hashCode();
+                languageTypeHash = this.languageType.hashCode();
             }
             else {
-                hashCode3 = 0;
+                languageTypeHash = 0;
             }
-            final int n2 = (n + hashCode3) * 37;
-            int hashCode4;
+            final int afterLanguageType = (afterDate + languageTypeHash) * 37;
+            int sportTypeHash;
             if (this.sportType != null) {
-                hashCode4 = this.sportType.hashCode();
+                sportTypeHash = this.sportType.hashCode();
             }
             else {
-                hashCode4 = 0;
+                sportTypeHash = 0;
             }
-            this.hashCode = n2 + hashCode4;
+            this.hashCode = afterLanguageType + sportTypeHash;
             hashCode = this.hashCode;
         }
         return hashCode;

@@ -49,24 +49,24 @@ public final class PBQueryMatchResultRsp extends Message {
     public int hashCode() {
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int hashCode2;
+            int leaguesHash;
             if (this.leagues != null) {
-                hashCode2 = this.leagues.hashCode();
+                leaguesHash = this.leagues.hashCode();
             }
             else {
                 // A null list hashes as 1, the same as an empty List. With both lists null or
                 // empty the result is 1 * 37 + 1 = 38.
-                hashCode2 = 1;
+                leaguesHash = 1;
             }
-            final int n = hashCode2 * 37;
-            int hashCode3;
+            final int afterLeagues = leaguesHash * 37;
+            int matchesHash;
             if (this.matches != null) {
-                hashCode3 = this.matches.hashCode();
+                matchesHash = this.matches.hashCode();
             }
             else {
-                hashCode3 = 1;
+                matchesHash = 1;
             }
-            this.hashCode = n + hashCode3;
+            this.hashCode = afterLeagues + matchesHash;
             hashCode = this.hashCode;
         }
         return hashCode;

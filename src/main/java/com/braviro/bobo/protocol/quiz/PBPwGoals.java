@@ -132,8 +132,8 @@ public final class PBPwGoals extends Message {
             return result;
         }
         int i;
-        // i2 stays 0 unless updateTime is set.
-        int i2 = 0;
+        // updateTimeHash stays 0 unless updateTime is set.
+        int updateTimeHash = 0;
         // The local hashCode shadows the cached field, so the cache is written through
         // this.hashCode below.
         int hashCode = ((this.pwGoalsId != null ? this.pwGoalsId.hashCode() : 0) * 37) + (this.matchId != null ? this.matchId.hashCode() : 0);
@@ -158,9 +158,9 @@ public final class PBPwGoals extends Message {
         }
         hashCode = (i * 37) + hashCode;
         if (this.updateTime != null) {
-            i2 = this.updateTime.hashCode();
+            updateTimeHash = this.updateTime.hashCode();
         }
-        result = (hashCode * 37) + i2;
+        result = (hashCode * 37) + updateTimeHash;
         this.hashCode = result;
         return result;
     }
