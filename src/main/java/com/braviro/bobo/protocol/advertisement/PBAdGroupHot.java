@@ -78,19 +78,19 @@ public final class PBAdGroupHot extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PBAdGroupHot)) return false;
-    PBAdGroupHot o2 = (PBAdGroupHot) o;
+    PBAdGroupHot other = (PBAdGroupHot) o;
     // ownerOnlineHour is compared as a Float object, so NaN matches NaN while 0.0F and -0.0F do
     // not match.
-    return equals(group, o2.group)
-        && equals(yearMonth, o2.yearMonth)
-        && equals(viewCount, o2.viewCount)
-        && equals(ipCount, o2.ipCount)
-        && equals(pvCount, o2.pvCount)
-        && equals(ownerOnlineDay, o2.ownerOnlineDay)
-        && equals(ownerOnlineHour, o2.ownerOnlineHour)
-        && equals(connectMatchCount, o2.connectMatchCount)
-        && equals(ownerChatCount, o2.ownerChatCount)
-        && equals(groupChatCount, o2.groupChatCount);
+    return equals(group, other.group)
+        && equals(yearMonth, other.yearMonth)
+        && equals(viewCount, other.viewCount)
+        && equals(ipCount, other.ipCount)
+        && equals(pvCount, other.pvCount)
+        && equals(ownerOnlineDay, other.ownerOnlineDay)
+        && equals(ownerOnlineHour, other.ownerOnlineHour)
+        && equals(connectMatchCount, other.connectMatchCount)
+        && equals(ownerChatCount, other.ownerChatCount)
+        && equals(groupChatCount, other.groupChatCount);
   }
 
   @Override

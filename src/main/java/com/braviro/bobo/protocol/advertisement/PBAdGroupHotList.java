@@ -36,9 +36,9 @@ public final class PBAdGroupHotList extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PBAdGroupHotList)) return false;
-    PBAdGroupHotList o2 = (PBAdGroupHotList) o;
-    return equals(items, o2.items)
-        && equals(pageInfo, o2.pageInfo);
+    PBAdGroupHotList other = (PBAdGroupHotList) o;
+    return equals(items, other.items)
+        && equals(pageInfo, other.pageInfo);
   }
 
   @Override

@@ -43,10 +43,10 @@ public final class PBAdGroupHotReq extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PBAdGroupHotReq)) return false;
-    PBAdGroupHotReq o2 = (PBAdGroupHotReq) o;
-    return equals(yearMonth, o2.yearMonth)
-        && equals(offset, o2.offset)
-        && equals(limit, o2.limit);
+    PBAdGroupHotReq other = (PBAdGroupHotReq) o;
+    return equals(yearMonth, other.yearMonth)
+        && equals(offset, other.offset)
+        && equals(limit, other.limit);
   }
 
   @Override

@@ -32,9 +32,9 @@ public final class PBAdGroupIpDetailItem extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PBAdGroupIpDetailItem)) return false;
-    PBAdGroupIpDetailItem o2 = (PBAdGroupIpDetailItem) o;
-    return equals(ip, o2.ip)
-        && equals(count, o2.count);
+    PBAdGroupIpDetailItem other = (PBAdGroupIpDetailItem) o;
+    return equals(ip, other.ip)
+        && equals(count, other.count);
   }
 
   @Override

@@ -36,9 +36,9 @@ public final class PBAdGroupIpDetailItemList extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PBAdGroupIpDetailItemList)) return false;
-    PBAdGroupIpDetailItemList o2 = (PBAdGroupIpDetailItemList) o;
-    return equals(items, o2.items)
-        && equals(pageInfo, o2.pageInfo);
+    PBAdGroupIpDetailItemList other = (PBAdGroupIpDetailItemList) o;
+    return equals(items, other.items)
+        && equals(pageInfo, other.pageInfo);
   }
 
   @Override

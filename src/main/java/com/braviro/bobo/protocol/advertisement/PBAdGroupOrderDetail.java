@@ -42,12 +42,12 @@ public final class PBAdGroupOrderDetail extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PBAdGroupOrderDetail)) return false;
-    PBAdGroupOrderDetail o2 = (PBAdGroupOrderDetail) o;
+    PBAdGroupOrderDetail other = (PBAdGroupOrderDetail) o;
     // Both sums are compared as Float objects, so NaN equals NaN while 0.0F and -0.0F count as
     // different.
-    return equals(group, o2.group)
-        && equals(rmbBalance, o2.rmbBalance)
-        && equals(rmbAmount, o2.rmbAmount);
+    return equals(group, other.group)
+        && equals(rmbBalance, other.rmbBalance)
+        && equals(rmbAmount, other.rmbAmount);
   }
 
   @Override

@@ -41,11 +41,11 @@ public final class PBGroupChargeProduct extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBGroupChargeProduct)) return false;
-        PBGroupChargeProduct o1 = (PBGroupChargeProduct) o;
-        return equals(productId, o1.productId)
-                && equals(days, o1.days)
-                && equals(winCoin, o1.winCoin)
-                && equals(iosProductId, o1.iosProductId);
+        PBGroupChargeProduct other = (PBGroupChargeProduct) o;
+        return equals(productId, other.productId)
+                && equals(days, other.days)
+                && equals(winCoin, other.winCoin)
+                && equals(iosProductId, other.iosProductId);
     }
 
     @Override

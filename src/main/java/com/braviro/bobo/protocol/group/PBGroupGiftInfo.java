@@ -62,17 +62,17 @@ public final class PBGroupGiftInfo extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBGroupGiftInfo)) return false;
-        PBGroupGiftInfo o1 = (PBGroupGiftInfo) o;
+        PBGroupGiftInfo other = (PBGroupGiftInfo) o;
         // Equality covers only the eight declared fields, so state handed over by setBuilder does
         // not affect it. The group field is compared through PBGroup's own equals.
-        return equals(groupId, o1.groupId)
-                && equals(group, o1.group)
-                && equals(g1Count, o1.g1Count)
-                && equals(g2Count, o1.g2Count)
-                && equals(g3Count, o1.g3Count)
-                && equals(g4Count, o1.g4Count)
-                && equals(g5Count, o1.g5Count)
-                && equals(totalWinCoin, o1.totalWinCoin);
+        return equals(groupId, other.groupId)
+                && equals(group, other.group)
+                && equals(g1Count, other.g1Count)
+                && equals(g2Count, other.g2Count)
+                && equals(g3Count, other.g3Count)
+                && equals(g4Count, other.g4Count)
+                && equals(g5Count, other.g5Count)
+                && equals(totalWinCoin, other.totalWinCoin);
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class PBGroupGiftInfoList extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBGroupGiftInfoList)) return false;
-        PBGroupGiftInfoList o1 = (PBGroupGiftInfoList) o;
-        return equals(groupGiftInfos, o1.groupGiftInfos)
-                && equals(pageInfo, o1.pageInfo);
+        PBGroupGiftInfoList other = (PBGroupGiftInfoList) o;
+        return equals(groupGiftInfos, other.groupGiftInfos)
+                && equals(pageInfo, other.pageInfo);
     }
 
     @Override

@@ -45,11 +45,11 @@ public final class PBGroupList extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBGroupList)) return false;
-        PBGroupList o1 = (PBGroupList) o;
-        return equals(groups, o1.groups)
-                && equals(pageInfo, o1.pageInfo)
-                && equals(onlineCount, o1.onlineCount)
-                && equals(totalMatchQuizCount, o1.totalMatchQuizCount);
+        PBGroupList other = (PBGroupList) o;
+        return equals(groups, other.groups)
+                && equals(pageInfo, other.pageInfo)
+                && equals(onlineCount, other.onlineCount)
+                && equals(totalMatchQuizCount, other.totalMatchQuizCount);
     }
 
     @Override

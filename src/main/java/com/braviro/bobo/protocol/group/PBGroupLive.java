@@ -61,17 +61,17 @@ public final class PBGroupLive extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBGroupLive)) return false;
-        PBGroupLive o1 = (PBGroupLive) o;
+        PBGroupLive other = (PBGroupLive) o;
         // Every field takes part in equality, including modifyDate. Two snapshots of the same
         // session therefore differ once modifyDate changes.
-        return equals(groupId, o1.groupId)
-                && equals(matchId, o1.matchId)
-                && equals(userId, o1.userId)
-                && equals(isAudioLive, o1.isAudioLive)
-                && equals(modifyDate, o1.modifyDate)
-                && equals(startDate, o1.startDate)
-                && equals(sessionId, o1.sessionId)
-                && equals(nodeId, o1.nodeId);
+        return equals(groupId, other.groupId)
+                && equals(matchId, other.matchId)
+                && equals(userId, other.userId)
+                && equals(isAudioLive, other.isAudioLive)
+                && equals(modifyDate, other.modifyDate)
+                && equals(startDate, other.startDate)
+                && equals(sessionId, other.sessionId)
+                && equals(nodeId, other.nodeId);
     }
 
     @Override

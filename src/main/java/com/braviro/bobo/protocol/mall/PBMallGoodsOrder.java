@@ -87,15 +87,15 @@ public final class PBMallGoodsOrder extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBMallGoodsOrder)) return false;
-        PBMallGoodsOrder o2 = (PBMallGoodsOrder) o;
-        return equals(orderId, o2.orderId)
-                && equals(goodsId, o2.goodsId)
-                && equals(goods, o2.goods)
-                && equals(userId, o2.userId)
-                && equals(user, o2.user)
-                && equals(createDate, o2.createDate)
-                && equals(modifyDate, o2.modifyDate)
-                && equals(status, o2.status);
+        PBMallGoodsOrder other = (PBMallGoodsOrder) o;
+        return equals(orderId, other.orderId)
+                && equals(goodsId, other.goodsId)
+                && equals(goods, other.goods)
+                && equals(userId, other.userId)
+                && equals(user, other.user)
+                && equals(createDate, other.createDate)
+                && equals(modifyDate, other.modifyDate)
+                && equals(status, other.status);
     }
 
     @Override

@@ -57,11 +57,11 @@ public final class PBMallGoodsOrderList extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBMallGoodsOrderList)) return false;
-        PBMallGoodsOrderList o2 = (PBMallGoodsOrderList) o;
-        return equals(orderList, o2.orderList)
-                && equals(pageInfo, o2.pageInfo)
-                && equals(totalSourcingPrice, o2.totalSourcingPrice)
-                && equals(totalPoundage, o2.totalPoundage);
+        PBMallGoodsOrderList other = (PBMallGoodsOrderList) o;
+        return equals(orderList, other.orderList)
+                && equals(pageInfo, other.pageInfo)
+                && equals(totalSourcingPrice, other.totalSourcingPrice)
+                && equals(totalPoundage, other.totalPoundage);
     }
 
     @Override

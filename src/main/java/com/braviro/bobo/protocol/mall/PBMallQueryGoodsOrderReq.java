@@ -76,13 +76,13 @@ public final class PBMallQueryGoodsOrderReq extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBMallQueryGoodsOrderReq)) return false;
-        PBMallQueryGoodsOrderReq o2 = (PBMallQueryGoodsOrderReq) o;
-        return equals(beginDate, o2.beginDate)
-                && equals(endDate, o2.endDate)
-                && equals(userName, o2.userName)
-                && equals(status, o2.status)
-                && equals(offset, o2.offset)
-                && equals(limit, o2.limit);
+        PBMallQueryGoodsOrderReq other = (PBMallQueryGoodsOrderReq) o;
+        return equals(beginDate, other.beginDate)
+                && equals(endDate, other.endDate)
+                && equals(userName, other.userName)
+                && equals(status, other.status)
+                && equals(offset, other.offset)
+                && equals(limit, other.limit);
     }
 
     @Override

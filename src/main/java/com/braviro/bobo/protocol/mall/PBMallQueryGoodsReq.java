@@ -49,10 +49,10 @@ public final class PBMallQueryGoodsReq extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBMallQueryGoodsReq)) return false;
-        PBMallQueryGoodsReq o2 = (PBMallQueryGoodsReq) o;
-        return equals(returnDate, o2.returnDate)
-                && equals(offset, o2.offset)
-                && equals(limit, o2.limit);
+        PBMallQueryGoodsReq other = (PBMallQueryGoodsReq) o;
+        return equals(returnDate, other.returnDate)
+                && equals(offset, other.offset)
+                && equals(limit, other.limit);
     }
 
     @Override

@@ -59,11 +59,11 @@ public final class PBMallQueryGoodsRsp extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBMallQueryGoodsRsp)) return false;
-        PBMallQueryGoodsRsp o2 = (PBMallQueryGoodsRsp) o;
-        return equals(goodsList, o2.goodsList)
-                && equals(redemptStartDate, o2.redemptStartDate)
-                && equals(redemptEndDate, o2.redemptEndDate)
-                && equals(totalSourcingPrice, o2.totalSourcingPrice);
+        PBMallQueryGoodsRsp other = (PBMallQueryGoodsRsp) o;
+        return equals(goodsList, other.goodsList)
+                && equals(redemptStartDate, other.redemptStartDate)
+                && equals(redemptEndDate, other.redemptEndDate)
+                && equals(totalSourcingPrice, other.totalSourcingPrice);
     }
 
     @Override

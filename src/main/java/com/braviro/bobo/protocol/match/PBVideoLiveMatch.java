@@ -83,17 +83,17 @@ public final class PBVideoLiveMatch extends Message {
   public boolean equals(Object o) {
     if(o == this) return true;
     if(!(o instanceof PBVideoLiveMatch)) return false;
-    PBVideoLiveMatch o2 = (PBVideoLiveMatch)o;
+    PBVideoLiveMatch other = (PBVideoLiveMatch)o;
     // Null-tolerant field-by-field comparison. Record statuses compare as lists, so the same
     // entries in another order are unequal.
-    return equals(match, o2.match)
-        && equals(rtmp, o2.rtmp)
-        && equals(publicRtmp, o2.publicRtmp)
-        && equals(beginRequestDate, o2.beginRequestDate)
-        && equals(stopRequestDate, o2.stopRequestDate)
-        && equals(beginRequestUrl, o2.beginRequestUrl)
-        && equals(stopRequestUrl, o2.stopRequestUrl)
-        && equals(recordStatuses, o2.recordStatuses);
+    return equals(match, other.match)
+        && equals(rtmp, other.rtmp)
+        && equals(publicRtmp, other.publicRtmp)
+        && equals(beginRequestDate, other.beginRequestDate)
+        && equals(stopRequestDate, other.stopRequestDate)
+        && equals(beginRequestUrl, other.beginRequestUrl)
+        && equals(stopRequestUrl, other.stopRequestUrl)
+        && equals(recordStatuses, other.recordStatuses);
   }
 
   @Override

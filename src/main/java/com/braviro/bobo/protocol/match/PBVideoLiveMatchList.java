@@ -31,9 +31,9 @@ public final class PBVideoLiveMatchList extends Message {
   public boolean equals(Object o) {
     if(o == this) return true;
     if(!(o instanceof PBVideoLiveMatchList)) return false;
-    PBVideoLiveMatchList o2 = (PBVideoLiveMatchList)o;
+    PBVideoLiveMatchList other = (PBVideoLiveMatchList)o;
     // Order-sensitive: the same matches in another order are unequal.
-    return equals(videoLiveMatches, o2.videoLiveMatches);
+    return equals(videoLiveMatches, other.videoLiveMatches);
   }
 
   @Override

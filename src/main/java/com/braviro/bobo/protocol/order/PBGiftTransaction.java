@@ -149,38 +149,38 @@ public final class PBGiftTransaction extends Message {
 	public boolean equals(Object o) {
 		if (o == this) return true;
 		if (!(o instanceof PBGiftTransaction)) return false;
-		PBGiftTransaction o2 = (PBGiftTransaction) o;
+		PBGiftTransaction other = (PBGiftTransaction) o;
 		// Nested messages compare through their own equals, so equal ids with different user or
 		// gift contents are unequal. Unknown fields take no part in equality.
-		return equals(transId, o2.transId)
-			&& equals(transType, o2.transType)
-			&& equals(userId, o2.userId)
-			&& equals(giftType, o2.giftType)
-			&& equals(gift, o2.gift)
-			&& equals(giftUnit, o2.giftUnit)
-			&& equals(giftBalance, o2.giftBalance)
-			&& equals(cointType, o2.cointType)
-			&& equals(coinAmount, o2.coinAmount)
-			&& equals(date, o2.date)
-			&& equals(groupId, o2.groupId)
-			&& equals(matchId, o2.matchId)
-			&& equals(sourceUserId, o2.sourceUserId)
-			&& equals(sourceUser, o2.sourceUser)
-			&& equals(adminUser, o2.adminUser)
-			&& equals(sourceType, o2.sourceType)
-			&& equals(user, o2.user)
-			&& equals(postId, o2.postId)
-			&& equals(status, o2.status)
-			&& equals(totalGiftBalance, o2.totalGiftBalance)
-			&& equals(officialAmount, o2.officialAmount)
-			&& equals(officialBalance, o2.officialBalance)
-			&& equals(g1Count, o2.g1Count)
-			&& equals(g2Count, o2.g2Count)
-			&& equals(g3Count, o2.g3Count)
-			&& equals(g4Count, o2.g4Count)
-			&& equals(g5Count, o2.g5Count)
-			&& equals(tranStyle, o2.tranStyle)
-			&& equals(tranStatus, o2.tranStatus);
+		return equals(transId, other.transId)
+			&& equals(transType, other.transType)
+			&& equals(userId, other.userId)
+			&& equals(giftType, other.giftType)
+			&& equals(gift, other.gift)
+			&& equals(giftUnit, other.giftUnit)
+			&& equals(giftBalance, other.giftBalance)
+			&& equals(cointType, other.cointType)
+			&& equals(coinAmount, other.coinAmount)
+			&& equals(date, other.date)
+			&& equals(groupId, other.groupId)
+			&& equals(matchId, other.matchId)
+			&& equals(sourceUserId, other.sourceUserId)
+			&& equals(sourceUser, other.sourceUser)
+			&& equals(adminUser, other.adminUser)
+			&& equals(sourceType, other.sourceType)
+			&& equals(user, other.user)
+			&& equals(postId, other.postId)
+			&& equals(status, other.status)
+			&& equals(totalGiftBalance, other.totalGiftBalance)
+			&& equals(officialAmount, other.officialAmount)
+			&& equals(officialBalance, other.officialBalance)
+			&& equals(g1Count, other.g1Count)
+			&& equals(g2Count, other.g2Count)
+			&& equals(g3Count, other.g3Count)
+			&& equals(g4Count, other.g4Count)
+			&& equals(g5Count, other.g5Count)
+			&& equals(tranStyle, other.tranStyle)
+			&& equals(tranStatus, other.tranStatus);
 	}
 
 	@Override

@@ -34,9 +34,9 @@ public final class PBGiftTransactionList extends Message {
 	public boolean equals(Object o) {
 		if (o == this) return true;
 		if (!(o instanceof PBGiftTransactionList)) return false;
-		PBGiftTransactionList o2 = (PBGiftTransactionList) o;
-		return equals(transactions, o2.transactions)
-			&& equals(pageInfo, o2.pageInfo);
+		PBGiftTransactionList other = (PBGiftTransactionList) o;
+		return equals(transactions, other.transactions)
+			&& equals(pageInfo, other.pageInfo);
 	}
 
 	@Override

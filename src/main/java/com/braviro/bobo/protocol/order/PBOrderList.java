@@ -79,12 +79,12 @@ public final class PBOrderList extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBOrderList)) return false;
-        PBOrderList o2 = (PBOrderList) o;
-        return equals(orders, o2.orders)
-                && equals(pageInfo, o2.pageInfo)
-                && equals(incomeTotal, o2.incomeTotal)
-                && equals(outcomeTotal, o2.outcomeTotal)
-                && equals(totalWinCoin, o2.totalWinCoin);
+        PBOrderList other = (PBOrderList) o;
+        return equals(orders, other.orders)
+                && equals(pageInfo, other.pageInfo)
+                && equals(incomeTotal, other.incomeTotal)
+                && equals(outcomeTotal, other.outcomeTotal)
+                && equals(totalWinCoin, other.totalWinCoin);
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class PBProcessRefundOrderReq extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBProcessRefundOrderReq)) return false;
-        PBProcessRefundOrderReq o2 = (PBProcessRefundOrderReq) o;
-        return equals(refundId, o2.refundId)
-                && equals(status, o2.status);
+        PBProcessRefundOrderReq other = (PBProcessRefundOrderReq) o;
+        return equals(refundId, other.refundId)
+                && equals(status, other.status);
     }
 
     @Override

@@ -59,12 +59,12 @@ public final class PBProcessUserIncomeReq extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBProcessUserIncomeReq)) return false;
-        PBProcessUserIncomeReq o2 = (PBProcessUserIncomeReq) o;
+        PBProcessUserIncomeReq other = (PBProcessUserIncomeReq) o;
         // Null compares equal only to null, so an unset memo and a memo set to a value make two
         // different requests.
-        return equals(userIncomeId, o2.userIncomeId)
-                && equals(action, o2.action)
-                && equals(memo, o2.memo);
+        return equals(userIncomeId, other.userIncomeId)
+                && equals(action, other.action)
+                && equals(memo, other.memo);
     }
 
     @Override

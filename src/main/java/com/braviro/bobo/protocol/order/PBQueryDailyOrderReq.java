@@ -58,12 +58,12 @@ public final class PBQueryDailyOrderReq extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBQueryDailyOrderReq)) return false;
-        PBQueryDailyOrderReq o2 = (PBQueryDailyOrderReq) o;
+        PBQueryDailyOrderReq other = (PBQueryDailyOrderReq) o;
         // All three fields take part, and null equals only null. hashCode below must combine the
         // same fields.
-        return equals(dateType, o2.dateType)
-                && equals(beginDate, o2.beginDate)
-                && equals(endDate, o2.endDate);
+        return equals(dateType, other.dateType)
+                && equals(beginDate, other.beginDate)
+                && equals(endDate, other.endDate);
     }
 
     @Override

@@ -82,15 +82,15 @@ public final class PBQueryGiftsHistoryReq extends Message {
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof PBQueryGiftsHistoryReq)) return false;
-        PBQueryGiftsHistoryReq o2 = (PBQueryGiftsHistoryReq) o;
-        return equals(userName, o2.userName)
-                && equals(offset, o2.offset)
-                && equals(limit, o2.limit)
-                && equals(dateType, o2.dateType)
-                && equals(startDate, o2.startDate)
-                && equals(endDate, o2.endDate)
-                && equals(coinType, o2.coinType)
-                && equals(transType, o2.transType);
+        PBQueryGiftsHistoryReq other = (PBQueryGiftsHistoryReq) o;
+        return equals(userName, other.userName)
+                && equals(offset, other.offset)
+                && equals(limit, other.limit)
+                && equals(dateType, other.dateType)
+                && equals(startDate, other.startDate)
+                && equals(endDate, other.endDate)
+                && equals(coinType, other.coinType)
+                && equals(transType, other.transType);
     }
 
     @Override

@@ -120,19 +120,19 @@ public final class PBPwRewardDaily extends Message {
 	@Override public boolean equals(Object o) {
 		if (o == this) return true;
 		if (!(o instanceof PBPwRewardDaily)) return false;
-		PBPwRewardDaily o2 = (PBPwRewardDaily) o;
+		PBPwRewardDaily other = (PBPwRewardDaily) o;
 		// A null field and a field holding its default are not equal. For example, status null
 		// differs from status 0.
-		return equals(id, o2.id)
-				&& equals(userId, o2.userId)
-				&& equals(date, o2.date)
-				&& equals(quizCount, o2.quizCount)
-				&& equals(winCount, o2.winCount)
-				&& equals(lossCount, o2.lossCount)
-				&& equals(zouCount, o2.zouCount)
-				&& equals(rewardAmount, o2.rewardAmount)
-				&& equals(coinType, o2.coinType)
-				&& equals(status, o2.status);
+		return equals(id, other.id)
+				&& equals(userId, other.userId)
+				&& equals(date, other.date)
+				&& equals(quizCount, other.quizCount)
+				&& equals(winCount, other.winCount)
+				&& equals(lossCount, other.lossCount)
+				&& equals(zouCount, other.zouCount)
+				&& equals(rewardAmount, other.rewardAmount)
+				&& equals(coinType, other.coinType)
+				&& equals(status, other.status);
 	}
 
 	@Override public int hashCode() {

@@ -56,10 +56,10 @@ public final class PBPwSetFollowRemindReq extends Message {
 	@Override public boolean equals(Object o) {
 		if (o == this) return true;
 		if (!(o instanceof PBPwSetFollowRemindReq)) return false;
-		PBPwSetFollowRemindReq o2 = (PBPwSetFollowRemindReq) o;
-		return equals(userId, o2.userId)
-				&& equals(followUserId, o2.followUserId)
-				&& equals(isRemind, o2.isRemind);
+		PBPwSetFollowRemindReq other = (PBPwSetFollowRemindReq) o;
+		return equals(userId, other.userId)
+				&& equals(followUserId, other.followUserId)
+				&& equals(isRemind, other.isRemind);
 	}
 
 	@Override public int hashCode() {

@@ -200,29 +200,29 @@ public final class PBPwTopUser extends Message {
 	@Override public boolean equals(Object o) {
 		if (o == this) return true;
 		if (!(o instanceof PBPwTopUser)) return false;
-		PBPwTopUser o2 = (PBPwTopUser) o;
+		PBPwTopUser other = (PBPwTopUser) o;
 		// winRate and profitRate compare through Float.equals, so NaN equals NaN while 0.0f and
 		// -0.0f differ. user is compared with its own equals.
-		return equals(id, o2.id)
-				&& equals(type, o2.type)
-				&& equals(rank, o2.rank)
-				&& equals(quizCount, o2.quizCount)
-				&& equals(winCount, o2.winCount)
-				&& equals(zouCount, o2.zouCount)
-				&& equals(lossCount, o2.lossCount)
-				&& equals(winRate, o2.winRate)
-				&& equals(profitRate, o2.profitRate)
-				&& equals(generateDate, o2.generateDate)
-				&& equals(winCoins, o2.winCoins)
-				&& equals(giftWinCoins, o2.giftWinCoins)
-				&& equals(hasQuizedToday, o2.hasQuizedToday)
-				&& equals(user, o2.user)
-				&& equals(awardsCount, o2.awardsCount)
-				&& equals(hasAward, o2.hasAward)
-				&& equals(awardAmount, o2.awardAmount)
-				&& equals(coinType, o2.coinType)
-				&& equals(awardName, o2.awardName)
-				&& equals(isRemind, o2.isRemind);
+		return equals(id, other.id)
+				&& equals(type, other.type)
+				&& equals(rank, other.rank)
+				&& equals(quizCount, other.quizCount)
+				&& equals(winCount, other.winCount)
+				&& equals(zouCount, other.zouCount)
+				&& equals(lossCount, other.lossCount)
+				&& equals(winRate, other.winRate)
+				&& equals(profitRate, other.profitRate)
+				&& equals(generateDate, other.generateDate)
+				&& equals(winCoins, other.winCoins)
+				&& equals(giftWinCoins, other.giftWinCoins)
+				&& equals(hasQuizedToday, other.hasQuizedToday)
+				&& equals(user, other.user)
+				&& equals(awardsCount, other.awardsCount)
+				&& equals(hasAward, other.hasAward)
+				&& equals(awardAmount, other.awardAmount)
+				&& equals(coinType, other.coinType)
+				&& equals(awardName, other.awardName)
+				&& equals(isRemind, other.isRemind);
 	}
 
 	@Override public int hashCode() {

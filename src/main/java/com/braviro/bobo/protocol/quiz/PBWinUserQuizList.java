@@ -46,10 +46,10 @@ public final class PBWinUserQuizList extends Message {
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof PBWinUserQuizList)) return false;
-    PBWinUserQuizList o2 = (PBWinUserQuizList) o;
-    return equals(winUserQuizs, o2.winUserQuizs)
-        && equals(match, o2.match)
-        && equals(pageInfo, o2.pageInfo);
+    PBWinUserQuizList other = (PBWinUserQuizList) o;
+    return equals(winUserQuizs, other.winUserQuizs)
+        && equals(match, other.match)
+        && equals(pageInfo, other.pageInfo);
   }
 
   @Override

@@ -99,18 +99,18 @@ public final class PBGroupChatOpenStatistic extends Message {
     if (!(o instanceof PBGroupChatOpenStatistic)) {
       return false;
     }
-    PBGroupChatOpenStatistic o1 = (PBGroupChatOpenStatistic) o;
+    PBGroupChatOpenStatistic other = (PBGroupChatOpenStatistic) o;
     // Compares each field null-safely. Unknown fields play no part in equality.
-    return (equals(id, o1.id))
-        && (equals(groupId, o1.groupId))
-        && (equals(date, o1.date))
-        && (equals(totalCount, o1.totalCount))
-        && (equals(iosFirstViewCount, o1.iosFirstViewCount))
-        && (equals(andFirstViewCount, o1.andFirstViewCount))
-        && (equals(iosSwitchCount, o1.iosSwitchCount))
-        && (equals(andSwitchCount, o1.andSwitchCount))
-        && (equals(uvCount, o1.uvCount))
-        && (equals(group, o1.group));
+    return (equals(id, other.id))
+        && (equals(groupId, other.groupId))
+        && (equals(date, other.date))
+        && (equals(totalCount, other.totalCount))
+        && (equals(iosFirstViewCount, other.iosFirstViewCount))
+        && (equals(andFirstViewCount, other.andFirstViewCount))
+        && (equals(iosSwitchCount, other.iosSwitchCount))
+        && (equals(andSwitchCount, other.andSwitchCount))
+        && (equals(uvCount, other.uvCount))
+        && (equals(group, other.group));
   }
 
   @Override

@@ -40,8 +40,8 @@ public final class PBGroupChatOpenStatisticList extends Message {
     if (!(o instanceof PBGroupChatOpenStatisticList)) {
       return false;
     }
-    PBGroupChatOpenStatisticList o1 = (PBGroupChatOpenStatisticList) o;
-    return (equals(items, o1.items)) && (equals(pageInfo, o1.pageInfo));
+    PBGroupChatOpenStatisticList other = (PBGroupChatOpenStatisticList) o;
+    return (equals(items, other.items)) && (equals(pageInfo, other.pageInfo));
   }
 
   @Override

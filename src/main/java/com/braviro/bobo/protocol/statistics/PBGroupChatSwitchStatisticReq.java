@@ -39,9 +39,9 @@ public final class PBGroupChatSwitchStatisticReq extends Message {
     if (!(o instanceof PBGroupChatSwitchStatisticReq)) {
       return false;
     }
-    PBGroupChatSwitchStatisticReq o1 = (PBGroupChatSwitchStatisticReq) o;
-    return (equals(groupId, o1.groupId))
-        && (equals(userId, o1.userId));
+    PBGroupChatSwitchStatisticReq other = (PBGroupChatSwitchStatisticReq) o;
+    return (equals(groupId, other.groupId))
+        && (equals(userId, other.userId));
   }
 
   @Override

@@ -48,9 +48,9 @@ public final class PBGroupOutcomeStatistic extends Message {
     if (!(o instanceof PBGroupOutcomeStatistic)) {
       return false;
     }
-    PBGroupOutcomeStatistic o1 = (PBGroupOutcomeStatistic) o;
+    PBGroupOutcomeStatistic other = (PBGroupOutcomeStatistic) o;
     // Null-safe comparison of all four fields. Unknown fields are not compared.
-    return (equals(rank, o1.rank)) && (equals(group, o1.group)) && (equals(postViewOutcome, o1.postViewOutcome)) && (equals(rewardOutcome, o1.rewardOutcome));
+    return (equals(rank, other.rank)) && (equals(group, other.group)) && (equals(postViewOutcome, other.postViewOutcome)) && (equals(rewardOutcome, other.rewardOutcome));
   }
 
   @Override

@@ -54,8 +54,8 @@ public final class PBGroupOutcomeStatisticRsp extends Message {
     if (!(o instanceof PBGroupOutcomeStatisticRsp)) {
       return false;
     }
-    PBGroupOutcomeStatisticRsp o1 = (PBGroupOutcomeStatisticRsp) o;
-    return (equals(statistics, o1.statistics)) && (equals(pageInfo, o1.pageInfo)) && (equals(postViewTotalOutcome, o1.postViewTotalOutcome)) && (equals(rewardTotalOutcome, o1.rewardTotalOutcome));
+    PBGroupOutcomeStatisticRsp other = (PBGroupOutcomeStatisticRsp) o;
+    return (equals(statistics, other.statistics)) && (equals(pageInfo, other.pageInfo)) && (equals(postViewTotalOutcome, other.postViewTotalOutcome)) && (equals(rewardTotalOutcome, other.rewardTotalOutcome));
   }
 
   @Override
