@@ -72,7 +72,7 @@ import unnamed.GroupPostInfoTopBinding;
 import unnamed.ItemAdapterBase;
 import unnamed.PostViewModel;
 
-/** Issue 8's group screens at their own screens, against the replacement server. */
+/** The group screens at their own screens, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
 
