@@ -91,7 +91,7 @@ public class GroupScreensTest {
         FragmentActivity host = setup(FragmentActivity.class, new Intent());
         GroupsMainFragment tab = new GroupsMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ItemAdapterBase<PostViewModel> list = (ItemAdapterBase<PostViewModel>) ((unnamed.HeaderRecyclerAdapter) tab.getBinding().recyclerView.getAdapter()).getInnerAdapter();
+        ItemAdapterBase<PostViewModel> list = (ItemAdapterBase<PostViewModel>) tab.getBinding().recyclerView.getAdapter().getInnerAdapter();
         // every post the server keeps, newest first (other tests may have added some)
         waitFor(() -> list.getItemCount() == groups().posts.values().stream().filter(p -> !p.isDelete).count());
         assertEquals("周末英超前瞻", list.getItems().get(list.getItemCount() - 1).getTitle());

@@ -127,7 +127,7 @@ public class KingPanJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         KingPanHomeFragment tab = new KingPanHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = ((unnamed.KingPanHomeFragmentBinding) tab.getBinding()).recyclerView;
+        RecyclerView list = tab.getBinding().recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() > 1);   // the live data's matches open for quizzes
         list.measure(720, 1280);
         list.layout(0, 0, 720, 1280);

@@ -137,7 +137,7 @@ public class MessageJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MessageMainFragment tab = new MessageMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return ((unnamed.MessageMainBinding) tab.getBinding()).swipeMenuList;
+        return tab.getBinding().swipeMenuList;
     }
 
     /** A group the owner makes through the app (it pays the group's product). */
@@ -159,7 +159,7 @@ public class MessageJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitFor(() -> find(host, MessageLoginFragment.class) != null);
         MessageLoginFragment login = find(host, MessageLoginFragment.class);
-        unnamed.MessageSignInBinding form = (unnamed.MessageSignInBinding) login.getBinding();
+        unnamed.MessageSignInBinding form = login.getBinding();
         form.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入用户名", toast());
@@ -167,7 +167,7 @@ public class MessageJobsTest {
         form.accountInput.setText("msgfan");
         form.passwordInput.setText("secret1");
         form.submitButton.performClick();
-        ListView list = ((unnamed.MessageMainBinding) tab.getBinding()).swipeMenuList;
+        ListView list = tab.getBinding().swipeMenuList;
         // the official row, the system row (the first join's welcome), then the groups, newest first, then the footer
         waitFor(() -> java.util.Arrays.asList("官方消息", "系统消息", "NBA篮球圈", "英超球迷会", null).equals(shown(list, com.braviro.bobo.R.id.notice_feed_title_text))
                 && find(host, MessageLoginFragment.class) == null);
@@ -261,7 +261,7 @@ public class MessageJobsTest {
         List<PBPushMessage> all = MessageStore.of(store()).officialMessages;   // the replacement's own, seeded at start
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageMainFragment()).commitNow();
-        ListView feed = ((unnamed.MessageMainBinding) find(host, MessageMainFragment.class).getBinding()).swipeMenuList;
+        ListView feed = find(host, MessageMainFragment.class).getBinding().swipeMenuList;
         waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getCount() > feed.getHeaderViewsCount() + feed.getFooterViewsCount());
         feed.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         feed.layout(0, 0, 720, 1280);
