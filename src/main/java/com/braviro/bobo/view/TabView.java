@@ -240,8 +240,7 @@ public class TabView extends LinearLayout {
     public int dpToPx(float dp) {
         Resources r = getResources();
         // Adding 0.5 rounds to nearest: 5dp at density 1.5 is 7.5, which becomes 8px.
-        int px = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()) + 0.5);
-        return px;
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()) + 0.5);
     }
 
     public void setViewPager(ViewPager viewPager) {

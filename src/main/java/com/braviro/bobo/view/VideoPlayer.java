@@ -1539,8 +1539,7 @@ public class VideoPlayer extends RelativeLayout {
 
     private long getBootTimeNow() {
         // Whole seconds, because integer division drops the remainder.
-        long now = SystemClock.elapsedRealtime() / 1000;
-        return now;
+        return SystemClock.elapsedRealtime() / 1000;
     }
 
     // Seconds recorded so far, or the whole recording once it has ended.

@@ -22,8 +22,7 @@ public abstract class BaseFragment extends SimpleFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Adds nothing to SimpleFragment's view creation; returns its view unchanged.
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     protected void setTitleText(String title) {

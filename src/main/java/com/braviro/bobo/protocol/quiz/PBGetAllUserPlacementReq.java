@@ -73,9 +73,8 @@ public final class PBGetAllUserPlacementReq extends Message {
 
         // This must compare exactly the fields that hashCode mixes in, or equal messages could
         // hash differently.
-        boolean result = equals(matchId, req.matchId) && equals(userId, req.userId) && equals(groupId, req.groupId)
+        return equals(matchId, req.matchId) && equals(userId, req.userId) && equals(groupId, req.groupId)
                 && equals(isCorrectOnly, req.isCorrectOnly) && equals(offset, req.offset) && equals(limit, req.limit);
-        return result;
     }
 
     @Override

@@ -48,9 +48,8 @@ public final class PBGetAllUserPlacementRsp extends Message {
 
         // Covers the same three fields as hashCode. Nested messages compare through their own
         // equals.
-        boolean result = equals(summary, rsp.summary) && equals(userPlacements, rsp.userPlacements) && equals(quiz,
+        return equals(summary, rsp.summary) && equals(userPlacements, rsp.userPlacements) && equals(quiz,
                 rsp.quiz);
-        return result;
     }
 
     @Override

@@ -50,9 +50,8 @@ public final class PBGetCurrentPwMatchReq extends Message {
 
         PBGetCurrentPwMatchReq req = (PBGetCurrentPwMatchReq) o;
 
-        boolean result = equals(requestUserId, req.requestUserId) && equals(sportType, req.sportType) && equals
+        return equals(requestUserId, req.requestUserId) && equals(sportType, req.sportType) && equals
                 (languageType, req.languageType);
-        return result;
     }
 
     @Override

@@ -40,8 +40,7 @@ public final class PBPwClearMatchMsgReq extends Message {
 
         PBPwClearMatchMsgReq req = (PBPwClearMatchMsgReq) o;
 
-        boolean result = equals(matchId, req.matchId) && equals(userId, req.userId);
-        return result;
+        return equals(matchId, req.matchId) && equals(userId, req.userId);
     }
 
     @Override

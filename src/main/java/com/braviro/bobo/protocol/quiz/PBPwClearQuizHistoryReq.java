@@ -35,8 +35,7 @@ public final class PBPwClearQuizHistoryReq extends Message {
 
         PBPwClearQuizHistoryReq req = (PBPwClearQuizHistoryReq) o;
 
-        boolean result = equals(userId, req.userId);
-        return result;
+        return equals(userId, req.userId);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class PBPwConfig extends Message {
 
         PBPwConfig config = (PBPwConfig) o;
 
-        boolean result = equals(weekendLimit, config.weekendLimit) && equals(workdayLimit, config.workdayLimit);
-        return result;
+        return equals(weekendLimit, config.weekendLimit) && equals(workdayLimit, config.workdayLimit);
     }
 
     @Override

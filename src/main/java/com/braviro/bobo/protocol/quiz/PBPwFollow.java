@@ -55,10 +55,9 @@ public final class PBPwFollow extends Message {
 
         // Covers all five fields that hashCode mixes in. A field added to one must be added to the
         // other.
-        boolean result = equals(pwFollowId, follow.pwFollowId) && equals(userId, follow.userId) && equals
+        return equals(pwFollowId, follow.pwFollowId) && equals(userId, follow.userId) && equals
                 (followUserId, follow.followUserId) && equals(followDate, follow.followDate) && equals(isRemind,
                 follow.isRemind);
-        return result;
     }
 
     @Override

@@ -36,8 +36,7 @@ public final class PBPwFollowNoticeRsp extends Message {
 
         PBPwFollowNoticeRsp rsp = (PBPwFollowNoticeRsp) o;
 
-        boolean result = equals(showNotice, rsp.showNotice);
-        return result;
+        return equals(showNotice, rsp.showNotice);
     }
 
     @Override
