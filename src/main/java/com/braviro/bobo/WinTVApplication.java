@@ -142,9 +142,9 @@ public class WinTVApplication extends BaseApp {
     /**
      * Ends any live session and frees playback and cache, but leaves the stores and DB open.
      */
-    public void clearHotData2() {
+    public void clearHotData() {
         Logger2.debug("call clearHotData(): ");
-        AudioLiveRecordService.clearOldData2(true);
+        AudioLiveRecordService.clearOldData(true);
         AudioPlayerManager.getInstance().release();
         CacheManager.clear();
     }
@@ -152,7 +152,7 @@ public class WinTVApplication extends BaseApp {
     @Subscribe
     public void onExitEvent(ExitEvent event) {
         Logger2.debug("onExitEvent:" + event);
-        clearHotData2();
+        clearHotData();
     }
 
     private void acquireWakeLock() {

@@ -29,7 +29,7 @@ public class AudioLiveRecordService$HeadsetPlugReceiver extends BroadcastReceive
                 EventPoster.post(new RecordStateEvent(AudioLiveRecordService.getCurrentRoomId(), false));
                 EventPoster.post(new RecordTipEvent(AudioLiveRecordService.getCurrentRoomId(), service.getString(2131230887)));
                 AudioLiveRecordService.notifyRecordStateOf(service, AudioLiveRecordService.getCurrentGroup(), 2);
-                AudioLiveRecordService.clearOldData2(false);
+                AudioLiveRecordService.clearOldData(false);
             } else if (service.audioManager != null && service.audioManager.isWiredHeadsetOn()) {
                 EventPoster.post(new RecordTipEvent(AudioLiveRecordService.getCurrentRoomId(), service.getString(2131230888)));
             } else {

@@ -239,18 +239,18 @@ public class AudioLiveRecordService extends SimpleService {
     public void stopRecordEvent(StopRecordEvent event) {
         Logger2.debug("Record stopRecordEvent");
         if (currentRoomId  != null) {
-            // Keeps the last non-null room after clearOldData2 nulls currentRoomId.
+            // Keeps the last non-null room after clearOldData nulls currentRoomId.
             lastRoomId = currentRoomId;
         }
-        // STOP must be sent while currentGroup is still set; clearOldData2 nulls it afterwards.
-        clearOldData2(true);
+        // STOP must be sent while currentGroup is still set; clearOldData nulls it afterwards.
+        clearOldData(true);
         closePublisher();
     }
 
     /**
      * Static so it can run without the service. It does not reset the recording flag.
      */
-    public static void clearOldData2(boolean needCancelNotification) {
+    public static void clearOldData(boolean needCancelNotification) {
         Logger2.debug("call clearOldData(): ");
 
         if (recording) {

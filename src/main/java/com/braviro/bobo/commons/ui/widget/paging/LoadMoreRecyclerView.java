@@ -91,7 +91,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
             // Retry from the footer sets the state to Loading first, then asks the listener to
             // reload.
             private void retry(View v) {
-                toLoading2();
+                toLoading();
                 loadMoreListener.onRetry();
             }
         });
@@ -136,7 +136,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         return footerAdapter.getWrappedAdapter();
     }
 
-    public void toLoading2(){
+    public void toLoading(){
         Logger.debug("call toLoading(): ");
         PagingHelper.setFooterState(this, FooterState.Loading);
         if (loadMoreListener != null) {
@@ -148,7 +148,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
      * The first onStateChanged argument is false only when entering Loading. The other transitions
      * pass true, still with Loading as the state.
      */
-    public void toNormal2(){
+    public void toNormal(){
         Logger.debug("call toNormal(): ");
         PagingHelper.setFooterState(this, FooterState.Normal);
         if (loadMoreListener != null) {
@@ -156,7 +156,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         }
     }
 
-    public void toTheEnd2(){
+    public void toTheEnd(){
         Logger.debug("call toTheEnd(): %s;", footerAdapter.getWrappedAdapter().getItemCount());
         // Nothing changes while the wrapped adapter is empty.
         if (getInnerAdapter().getItemCount() > 0) {
@@ -169,7 +169,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         }
     }
 
-    public void toError2(){
+    public void toError(){
         Logger.debug("call toError(): ");
         Adapter innerAdapter = getInnerAdapter();
         // The error footer appears only when the list already holds at least the threshold count.
@@ -186,17 +186,17 @@ public class LoadMoreRecyclerView extends RecyclerView {
         checkItemCount = true;
         // Example with a threshold of 20: 20 items gives Normal, and 7 items gives TheEnd.
         if (count >= loadMoreThreshold) {
-            toNormal2();
+            toNormal();
         } else if (count < loadMoreThreshold) {
-            toTheEnd2();
+            toTheEnd();
         }
     }
 
     public void onLoadComplete(boolean success) {
         if (!success) {
-            toError2();
+            toError();
         } else {
-            toNormal2();
+            toNormal();
         }
     }
 

@@ -142,7 +142,7 @@ public class PersonActivity extends BaseActivity {
             @Override
             public void onRetry() {
                 // Retry requests the same offset that failed.
-                recyclerView.toLoading2();
+                recyclerView.toLoading();
                 loadQuizPage(offset);
             }
         });
