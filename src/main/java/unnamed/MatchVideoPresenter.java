@@ -113,7 +113,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
             }
 
             @Override
-            public void onPrepared2() {
+            public void onPrepared() {
                 if (getValue() != null) {
                     Logger.logDebug("video view onPrepared.");
                 }
@@ -158,7 +158,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
             }
 
             @Override
-            public void onDanmakuPrepared2() {
+            public void onDanmakuPrepared() {
                 if (getValue() != null) {
                     Logger.logDebug("call onDanmakuPrepared(), mDanmakuQueue size:%s", danmakuQueue.size());
                     // Drains items that addDanmaku buffered while the danmaku layer was not
@@ -245,8 +245,8 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
     private Boolean isVideoPrepared(Long interval) {
         boolean isPrepared = false;
         if (getValue() != null && getValue().getVideoPlayer() != null) {
-            Logger.logDebug("check video prepared:%s", getValue().getVideoPlayer().isCallbackNull2());
-            isPrepared = getValue().getVideoPlayer().isCallbackNull2() ? true : false;
+            Logger.logDebug("check video prepared:%s", getValue().getVideoPlayer().isInitialized());
+            isPrepared = getValue().getVideoPlayer().isInitialized() ? true : false;
         }
         return isPrepared;
     }
@@ -261,7 +261,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
     }
 
     final void onVideoPrepared() {
-        Logger.logDebug("video prepared:%s", getValue().getVideoPlayer().isCallbackNull2());
+        Logger.logDebug("video prepared:%s", getValue().getVideoPlayer().isInitialized());
         startPlayback();
     }
 
@@ -272,9 +272,9 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
 
         if (getValue() != null) {
             if (TextUtils.isEmpty(match.liveChannel.copyrightUrl)) {
-                getValue().getVideoPlayer().setMatch2(null, null);
+                getValue().getVideoPlayer().setMatch(null, null);
             } else {
-                getValue().getVideoPlayer().setMatch2(null, match.liveChannel.copyrightUrl);
+                getValue().getVideoPlayer().setMatch(null, match.liveChannel.copyrightUrl);
             }
         }
 
@@ -393,10 +393,10 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
                 Logger.logDebug("getServerTime mPbMatch.matchDate:%d mPbMatch.matchDate:%s startTime:%s nowTime:%s %d", match.status, match.matchDate, new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(startTime)), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(nowTime), nowTime);
                 // Both times go from milliseconds to seconds, e.g. 1500000000000 ms becomes
                 // 1500000000 s.
-                getValue().getVideoPlayer().setBeginRecordTime2(startTime / 1000, nowTime / 1000);
+                getValue().getVideoPlayer().setBeginRecordTime(startTime / 1000, nowTime / 1000);
                 // 15 * 600 = 9000 seconds, so recording ends 2.5 hours after the match start.
                 getValue().getVideoPlayer().setEndRecordTime(startTime / 1000 + 15 * 600);
-                getValue().getVideoPlayer().startPlay2(info, defaultQuality, resolveMatchStatus(match));
+                getValue().getVideoPlayer().startPlay(info, defaultQuality, resolveMatchStatus(match));
                 // Passes false, so only the no-network branch can act here.
                 checkNetworkToast(false);
             }
@@ -415,31 +415,31 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
         Logger.logDebug("getMatchStatus() called with: pbMatch.status = [%s] ", pbMatch.status);
         if (pbMatch.status.intValue() == PBMatchStatus.NOT_START.getValue()) {
             getValue().getVideoPlayer().stopPlay();
-            getValue().getVideoPlayer().showTips3("比赛未开始，暂无视频", false, false, true);
+            getValue().getVideoPlayer().showTips("比赛未开始，暂无视频", false, false, true);
             status0 = 0;
         } else if (pbMatch.status.intValue() == PBMatchStatus.TBD.getValue()) {
             getValue().getVideoPlayer().stopPlay();
-            getValue().getVideoPlayer().showTips3("比赛待定中，暂无视频", false, false, true);
+            getValue().getVideoPlayer().showTips("比赛待定中，暂无视频", false, false, true);
             status0 = 0;
         } else if (pbMatch.status.intValue() == PBMatchStatus.POSTPONE.getValue()) {
             getValue().getVideoPlayer().stopPlay();
-            getValue().getVideoPlayer().showTips3("比赛时间推迟，暂无视频", false, false, true);
+            getValue().getVideoPlayer().showTips("比赛时间推迟，暂无视频", false, false, true);
             status0 = 0;
         } else if (pbMatch.status.intValue() == PBMatchStatus.CUT.getValue()) {
             getValue().getVideoPlayer().stopPlay();
-            getValue().getVideoPlayer().showTips3("比赛已腰斩，暂无视频", false, false, true);
+            getValue().getVideoPlayer().showTips("比赛已腰斩，暂无视频", false, false, true);
             status0 = -1;
         } else if (pbMatch.status.intValue() == PBMatchStatus.CANCEL.getValue()) {
             getValue().getVideoPlayer().stopPlay();
-            getValue().getVideoPlayer().showTips3("比赛已取消，暂无视频", false, false, true);
+            getValue().getVideoPlayer().showTips("比赛已取消，暂无视频", false, false, true);
             status0 = -1;
         } else if (pbMatch.status.intValue() == PBMatchStatus.SUSPEND.getValue()) {
             getValue().getVideoPlayer().stopPlay();
-            getValue().getVideoPlayer().showTips3("比赛已中断，暂无视频", false, false, true);
+            getValue().getVideoPlayer().showTips("比赛已中断，暂无视频", false, false, true);
             status0 = -1;
         } else if (pbMatch.status.intValue() == PBMatchStatus.FINISH.getValue()) {
             getValue().getVideoPlayer().stopPlay();
-            getValue().getVideoPlayer().showTips3("比赛已经结束", false, true, true);
+            getValue().getVideoPlayer().showTips("比赛已经结束", false, true, true);
             status0 = 2;
         }
         return status0;
@@ -522,7 +522,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
 
     /**
      * Empty lists are ignored. Without a player or while danmaku is not playing, items wait in
-     * danmakuQueue until onDanmakuPrepared2.
+     * danmakuQueue until onDanmakuPrepared.
      */
     public void addDanmaku(List<StreamConfig> list) {
         if (!CollectionUtils.isEmpty(list)) {

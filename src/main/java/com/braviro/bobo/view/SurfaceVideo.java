@@ -77,7 +77,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
     }
 
     private void init(Context context) {
-        // Below JELLY_BEAN, openVideo2 uses IjkMediaPlayer, so its native libraries are loaded
+        // Below JELLY_BEAN, openVideo uses IjkMediaPlayer, so its native libraries are loaded
         // here first.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             IjkMediaPlayer.loadLibrariesOnce(null);
@@ -106,9 +106,9 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         // A player that is still alive after the surface was recreated is rebound instead of
         // reopened.
         if (mediaPlayer != null) {
-            bindSurfaceHolder2(mediaPlayer, holder);
+            bindSurfaceHolder(mediaPlayer, holder);
         } else {
-            openVideo2();
+            openVideo();
         }
     }
 
@@ -134,14 +134,14 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         Logger.logDebug("Surface_Video:surface_object surfaceDestroyed() called with: holder = [" + holder + "]");
-        // With no holder, openVideo2 returns early until the next surface arrives; the player is
+        // With no holder, openVideo returns early until the next surface arrives; the player is
         // kept but detached.
         surfaceHolder = null;
         clearDisplay();
     }
 
     /**
-     * Only players created afterwards are affected, because openVideo2 reads these fields when it
+     * Only players created afterwards are affected, because openVideo reads these fields when it
      * builds the player.
      */
     public void clearListeners() {
@@ -274,7 +274,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
     public void setVideoURI(Uri uri) {
         videoUri = uri;
         // Opens immediately if a surface exists; otherwise surfaceCreated opens it later.
-        openVideo2();
+        openVideo();
         requestLayout();
         invalidate();
     }
@@ -300,14 +300,14 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
     /**
      * 打开播放器
      */
-    private void openVideo2() {
+    private void openVideo() {
         // Both the URI and the surface are needed, so whichever arrives last triggers the open.
         if (videoUri == null || surfaceHolder == null) {
             return;
         }
 
         // 如果播放器不为空, 则需要停止播放释放资源
-        release2(false);
+        release(false);
 
         AudioManager am = (AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE);
         // With a null listener, focus changes caused by other apps are never reported here.
@@ -339,7 +339,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
             mediaPlayer.setDataSource(videoUri.toString());
 
             // 3. 绑定 SurfaceHolder
-            bindSurfaceHolder2(mediaPlayer, surfaceHolder);
+            bindSurfaceHolder(mediaPlayer, surfaceHolder);
 
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setScreenOnWhilePlaying(true);
@@ -378,7 +378,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      * @param mediaPlayer
      */
     private void configurePlayer(IjkMediaPlayer mediaPlayer) {
-        // Runs before setDataSource and prepareAsync in openVideo2.
+        // Runs before setDataSource and prepareAsync in openVideo.
         IjkMediaPlayer.native_setLogLevel(3);
 
         mediaPlayer.setOption(4, "mediacodec", 0L);
@@ -397,7 +397,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      *
      * @param clearTargetState
      */
-    public void release2(boolean clearTargetState) {
+    public void release(boolean clearTargetState) {
         // Passing false keeps targetState, so a requested state survives reopening.
         Logger.logDebug("Surface_Video:release() called with: mMediaPlayer = [" + mediaPlayer + "] cleartargetstate = [" + clearTargetState + "] ");
         if (mediaPlayer != null) {
@@ -419,7 +419,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         }
     }
 
-    private void bindSurfaceHolder2(IMediaPlayer mp, SurfaceHolder holder) {
+    private void bindSurfaceHolder(IMediaPlayer mp, SurfaceHolder holder) {
         if (mp == null) {
             return;
         }
@@ -449,7 +449,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      */
     public void stopPlayback() {
         if (mediaPlayer != null) {
-            // Unlike release2, this stops rather than resets and clears both states; like it, it
+            // Unlike release, this stops rather than resets and clears both states; like it, it
             // abandons audio focus.
             mediaPlayer.stop();
             mediaPlayer.release();

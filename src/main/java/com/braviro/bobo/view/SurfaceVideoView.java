@@ -29,7 +29,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     // All the stuff we need for playing and showing a video
     private SurfaceHolder surfaceHolder;
     /**
-     * This is null until openVideo2 creates a player, and null again after release2 or
+     * This is null until openVideo creates a player, and null again after release or
      * stopPlayback. Every public method either checks it directly or goes through
      * isInPlaybackState.
      */
@@ -71,7 +71,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     //初始化Surface
     private void initView(Context context) {
-        // The native ijk library is loaded only below SDK 16, matching openVideo2, which creates
+        // The native ijk library is loaded only below SDK 16, matching openVideo, which creates
         // an IjkMediaPlayer only on those versions and an IjkExoMediaPlayer otherwise.
         if (Build.VERSION.SDK_INT < 16) {
             IjkMediaPlayer.loadLibrariesOnce(null);
@@ -97,9 +97,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
         // Otherwise this is the deferred open for a setVideoURI that came before the surface
         // existed.
         if (mediaPlayer != null) {
-            bindSurfaceHolder2(mediaPlayer, holder);
+            bindSurfaceHolder(mediaPlayer, holder);
         } else {
-            openVideo2();
+            openVideo();
         }
     }
 
@@ -112,7 +112,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         Logger.logDebug("Surface_Video:surface_object surfaceDestroyed() called with: holder = [" + holder + "]");
-        // With the holder cleared, openVideo2 does nothing until the surface returns. The player
+        // With the holder cleared, openVideo does nothing until the surface returns. The player
         // itself survives and is only detached from the display.
         surfaceHolder = null;
         clearSurface();
@@ -255,7 +255,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
         // later.
         videoUri = uri;
         //打开视频
-        openVideo2();
+        openVideo();
         requestLayout();
         invalidate();
     }
@@ -274,12 +274,12 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     //真正开始执行播放逻辑
     @SuppressWarnings("deprecation")
-    private void openVideo2() {
+    private void openVideo() {
         // Without both a URI and a holder this does nothing. It is retried from setVideoURI and
         // from surfaceCreated.
         if (videoUri != null && surfaceHolder != null) {
             //清空上一次的播放资源
-            release2(false);
+            release(false);
 
             //申请Audio Focus
             AudioManager am = (AudioManager) appContext.
@@ -308,7 +308,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
                 //设置数据源
                 mediaPlayer.setDataSource(videoUri.toString());
                 //播放器与Surface进行绑定
-                bindSurfaceHolder2(mediaPlayer, surfaceHolder);
+                bindSurfaceHolder(mediaPlayer, surfaceHolder);
                 //设置播放的Stream的类型，这里设置为音乐Stream
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setScreenOnWhilePlaying(true);
@@ -348,7 +348,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     //初始化IjkMediaPlayer
     private void configurePlayer(IjkMediaPlayer mediaPlayer) {
-        // configurePlayer runs before setDataSource in openVideo2, so these options are in place
+        // configurePlayer runs before setDataSource in openVideo, so these options are in place
         // before the source opens.
         IjkMediaPlayer.native_setLogLevel(3);
         // 设置mediacodec选项，值为"0"时关闭硬解码
@@ -372,7 +372,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     }
 
     // 释放播放器所占有的资源
-    public void release2(boolean cleartargetstate) {
+    public void release(boolean cleartargetstate) {
         // The player is reset, then released. Audio focus is abandoned only when a player existed.
         // With cleartargetstate false, targetState is kept.
         Logger.logDebug("Surface_Video:release() called with: mMediaPlayer = [" + mediaPlayer
@@ -400,7 +400,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     // 绑定播放器与SurfaceHolder
-    private void bindSurfaceHolder2(IMediaPlayer mp, SurfaceHolder holder) {
+    private void bindSurfaceHolder(IMediaPlayer mp, SurfaceHolder holder) {
         // A null holder detaches the player's display instead of being ignored.
         if (mp != null) {
             if (holder == null) {
@@ -424,7 +424,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
     }
 
     public void stopPlayback() {
-        // stopPlayback always resets both states to IDLE. Like release2, it abandons audio
+        // stopPlayback always resets both states to IDLE. Like release, it abandons audio
         // focus when a player existed.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -529,7 +529,7 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
         @Override
         public boolean onError(IMediaPlayer mp, int what, int extra) {
             Logger.logDebug("Surface_Video:Error: " + what + "," + extra);
-            // After an error, the getters return their fallback values until a new openVideo2
+            // After an error, the getters return their fallback values until a new openVideo
             // leaves the ERROR state. The method returns false when no callback is set.
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;

@@ -148,7 +148,7 @@ public class VideoPlayer extends RelativeLayout {
     private VideoUrl currentVideo;
 
     /**
-     * This is -1 until startPlay2 sets it together with videoGroups.
+     * This is -1 until startPlay sets it together with videoGroups.
      */
     private int currentVideoIndex = -1;
     /**
@@ -178,7 +178,7 @@ public class VideoPlayer extends RelativeLayout {
     private boolean isRecordEnded = false;
 
 
-    public void onParentSizeChanged2(final int l, final int t, int oldl, final int oldt) {
+    public void onParentSizeChanged(final int l, final int t, int oldl, final int oldt) {
         if (isFullScreen) {
             updateBottomView(false);
             ThreadUtils2.postDelay(new Runnable() {
@@ -198,7 +198,7 @@ public class VideoPlayer extends RelativeLayout {
 
             // When the top edge moves down, the auto-hide countdown restarts.
             if (t > oldt) {
-                resetHideTimer2();
+                resetHideTimer();
             }
         } else {
             ThreadUtils2.postDelay(new Runnable() {
@@ -227,7 +227,7 @@ public class VideoPlayer extends RelativeLayout {
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            resetHideTimer2();
+            resetHideTimer();
         }
     };
 
@@ -259,7 +259,7 @@ public class VideoPlayer extends RelativeLayout {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             Logger.logDebug("%s call Video Volume onStopTrackingTouch() seekBar = [%s] ", TAG, seekBar);
-            resetHideTimer2();
+            resetHideTimer();
         }
     };
 
@@ -280,7 +280,7 @@ public class VideoPlayer extends RelativeLayout {
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            resetHideTimer2();
+            resetHideTimer();
         }
     };
 
@@ -357,7 +357,7 @@ public class VideoPlayer extends RelativeLayout {
 
                     doStartPlay(url, -1, matchStatus);
                 }
-                resetHideTimer2();
+                resetHideTimer();
             }
         }
 
@@ -368,7 +368,7 @@ public class VideoPlayer extends RelativeLayout {
 
         @Override
         public void onDanmakuToggle(boolean isOpen) {
-            resetHideTimer2();
+            resetHideTimer();
 
             Logger.logDebug("%s onChangeDanmaku isOpen: %s", TAG, isOpen);
 
@@ -510,7 +510,7 @@ public class VideoPlayer extends RelativeLayout {
                 setLiveVolume(mIsMute ? -1 : mLiveVolume);
 
                 if (!isCallbackNull()) {
-                    mVideoPlayerCallback.onPrepared2();
+                    mVideoPlayerCallback.onPrepared();
                 }
             }
 
@@ -525,7 +525,7 @@ public class VideoPlayer extends RelativeLayout {
                     toggleOrientation();
                 }
 
-                stopHideTimer2(true);
+                stopHideTimer(true);
                 stopPlayTimer();
 
                 if (!isCallbackNull()) {
@@ -536,7 +536,7 @@ public class VideoPlayer extends RelativeLayout {
                             // The end tip is skipped when an error already showed its own tip, or
                             // when the callback reports finished.
                             if (!isError) {
-                                showTips3("比赛已经结束", false, true, true);
+                                showTips("比赛已经结束", false, true, true);
                             }
                         }
                     }
@@ -555,12 +555,12 @@ public class VideoPlayer extends RelativeLayout {
                 stopPlayTimer();
 
                 if (NetworkUtils.isConnected(context)) {
-                    showTips3("出错了，请重试", true, false, true);
+                    showTips("出错了，请重试", true, false, true);
                 } else {
-                    showTips3("加载失败，请检查网络", true, false, true);
+                    showTips("加载失败，请检查网络", true, false, true);
                 }
                 if (isCallbackNull()) {
-                    showTips3("未知错误", true, false, true);
+                    showTips("未知错误", true, false, true);
                 } else if (!isCallbackNull()) {
                     if (!mVideoPlayerCallback.onPlayError(what, extra)) {
 
@@ -588,7 +588,7 @@ public class VideoPlayer extends RelativeLayout {
                         showAllPanels();
                     } else {
                         showControllerAlways();
-                        showOrHidePanel2(true, true, false, false);
+                        showOrHidePanel(true, true, false, false);
                         updateRightDrawer(true);
                     }
                 }
@@ -604,7 +604,7 @@ public class VideoPlayer extends RelativeLayout {
                         showAllPanels();
                     } else {
                         showControllerAlways();
-                        showOrHidePanel2(true, true, false, false);
+                        showOrHidePanel(true, true, false, false);
                         updateBottomView(true);
                     }
                 }
@@ -657,7 +657,7 @@ public class VideoPlayer extends RelativeLayout {
             @Override
             public void onDrawerClosed(View drawerView) {
                 Logger.logDebug("onDrawerClosed() called drawerView = [%s]", drawerView);
-                resetHideTimer2();
+                resetHideTimer();
             }
 
             @Override
@@ -674,7 +674,7 @@ public class VideoPlayer extends RelativeLayout {
 
     private void onRetryClick(View v) {
         Logger.logDebug("%s mVideoPlayerCallback!=null?:%s", TAG, mVideoPlayerCallback != null);
-        // The button stays disabled after one tap, until showTips3 enables it again.
+        // The button stays disabled after one tap, until showTips enables it again.
         btnRetry.setEnabled(false);
         hideTips();
 
@@ -705,7 +705,7 @@ public class VideoPlayer extends RelativeLayout {
             isPrepared = false;
             isCompleted = false;
             doStartPlay(url, -1, 1);
-            resetHideTimer2();
+            resetHideTimer();
         }
     }
 
@@ -841,7 +841,7 @@ public class VideoPlayer extends RelativeLayout {
                     Logger.logDebug("%s danmaku call prepared(): ", TAG);
                     VideoPlayer videoPlayer1 = videoPlayer.get();
                     if (videoPlayer1 != null && videoPlayer1.mVideoPlayerCallback != null) {
-                        videoPlayer1.mVideoPlayerCallback.onDanmakuPrepared2();
+                        videoPlayer1.mVideoPlayerCallback.onDanmakuPrepared();
                     }
 
                     IDanmakuView danmakuSurfaceView = danmakuRef.get();
@@ -896,12 +896,12 @@ public class VideoPlayer extends RelativeLayout {
                 // Positive timestamps are offsets added to the danmaku clock's current time.
                 time = danmakuView.getCurrentTime() + streamConfig.timestamp;
             }
-            addDanmaku2(streamConfig.muted, streamConfig.quality, streamConfig.url, streamConfig.retryCount, time);
+            addDanmaku(streamConfig.muted, streamConfig.quality, streamConfig.url, streamConfig.retryCount, time);
         }
     }
 
 
-    private void addDanmaku2(boolean islive, int priority, String text, int textColor, long time) {
+    private void addDanmaku(boolean islive, int priority, String text, int textColor, long time) {
         Logger.logDebug("%s call addDanmaku(): islive = [%s], priority = [%s], text = [%s], textColor = [%s], time = [%s]", TAG, islive, priority, text, textColor, time);
         final BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku == null || danmakuView == null) {
@@ -975,7 +975,7 @@ public class VideoPlayer extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent event) {
         Logger.logDebug("%s TouchEvent onTouchEvent() called with: event = [%s]", TAG, event.getAction());
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            showOrHideAllPanel2();
+            showOrHideAllPanel();
         }
         return super.onTouchEvent(event);
     }
@@ -983,7 +983,7 @@ public class VideoPlayer extends RelativeLayout {
     private void handleTouch(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                showOrHideAllPanel2();
+                showOrHideAllPanel();
                 break;
         }
     }
@@ -1023,7 +1023,7 @@ public class VideoPlayer extends RelativeLayout {
         this.optionTwo = optionTwo;
         updateRightDrawer(false);
         showControllerAlways();
-        showOrHidePanel2(true, true, false, false);
+        showOrHidePanel(true, true, false, false);
         videoController.setVisibility(GONE);
         llQuizInput.setVisibility(VISIBLE);
         DeviceUtils.showKeyboard(etWinCount);
@@ -1069,7 +1069,7 @@ public class VideoPlayer extends RelativeLayout {
 
         void onOrientationChange();
 
-        void onDanmakuPrepared2();
+        void onDanmakuPrepared();
 
         void onDanmakuToggled(boolean isOpen);
 
@@ -1085,7 +1085,7 @@ public class VideoPlayer extends RelativeLayout {
 
         void onRelease();
 
-        void onPrepared2();
+        void onPrepared();
 
         boolean isFinished();
 
@@ -1159,7 +1159,7 @@ public class VideoPlayer extends RelativeLayout {
     }
 
 
-    public void startPlay2(VideoInfo groups, int selectIndex, int matchStatus) {
+    public void startPlay(VideoInfo groups, int selectIndex, int matchStatus) {
         if (groups != null) {
 
             this.playPosition = 0;
@@ -1189,16 +1189,16 @@ public class VideoPlayer extends RelativeLayout {
         switch (matchStatus) {
             case -1: {
                 this.matchStatus = -1;
-                showOrHidePanel2(true, false, false, true);
+                showOrHidePanel(true, false, false, true);
                 handler.removeMessages(MSG_HIDE_CONTROL_PANNEL);
                 break;
             }
             case 0: {
                 this.matchStatus = 0;
-                showOrHidePanel2(true, false, false, true);
+                showOrHidePanel(true, false, false, true);
                 handler.removeMessages(MSG_HIDE_CONTROL_PANNEL);
                 // A null text keeps the previous tip text and only shows the tip area.
-                showTips3(null, false, false, true);
+                showTips(null, false, false, true);
                 // The timer is stopped before it is started again, so repeated calls never leave
                 // two timers posting updates.
                 stopPlayTimer();
@@ -1218,23 +1218,23 @@ public class VideoPlayer extends RelativeLayout {
                 isError = false;
                 hideTips();
                 videoView.setVideoPath(videoUrl);
-                resetHideTimer2();
+                resetHideTimer();
                 break;
             case 2: {
                 this.matchStatus = 2;
                 // From here on getDurationTime uses the fixed end-minus-begin span.
                 isRecordEnded = true;
-                showOrHidePanel2(true, false, false, true);
+                showOrHidePanel(true, false, false, true);
                 handler.removeMessages(MSG_HIDE_CONTROL_PANNEL);
-                showTips3(null, false, true, true);
-                stopHideTimer2(false);
+                showTips(null, false, true, true);
+                stopHideTimer(false);
                 stopPlayTimer();
                 break;
             }
         }
     }
 
-    public boolean isCallbackNull2() {
+    public boolean isInitialized() {
         return isInitialized;
     }
 
@@ -1261,14 +1261,14 @@ public class VideoPlayer extends RelativeLayout {
 
     public void stopPlay() {
         Logger.logDebug("%s video call stopPlay.", TAG);
-        stopHideTimer2(true);
+        stopHideTimer(true);
         stopPlayTimer();
 
         // Failures while pausing or releasing are logged and do not propagate.
         try {
             if (videoView != null) {
                 videoView.pause();
-                videoView.release2(false);
+                videoView.release(false);
             }
         } catch (Exception e) {
             Logger.logError(e, "execution occurs error:" + e, new Object[0]);
@@ -1276,7 +1276,7 @@ public class VideoPlayer extends RelativeLayout {
     }
 
     public void stopPlayAndHide() {
-        stopHideTimer2(true);
+        stopHideTimer(true);
         stopPlayTimer();
         ThreadUtils2.runOnIO(this::pauseVideo);
     }
@@ -1284,7 +1284,7 @@ public class VideoPlayer extends RelativeLayout {
     private void pauseVideo() {
         if (videoView != null) {
             videoView.pause();
-            videoView.release2(false);
+            videoView.release(false);
         }
     }
 
@@ -1341,7 +1341,7 @@ public class VideoPlayer extends RelativeLayout {
     }
 
 
-    public void showTips3(String content, final boolean isShowRetryBtn, final boolean isShowPlayBackBtn, boolean isHasTopBar) {
+    public void showTips(String content, final boolean isShowRetryBtn, final boolean isShowPlayBackBtn, boolean isHasTopBar) {
 
         Logger.logDebug("%s showTips() called with: tips = [%s] , isShowRetryBtn = [%s] , isShowPlayBackBtn = [%s] , isHasTopBar = [%s] ", TAG, content, isShowRetryBtn, isShowPlayBackBtn, isHasTopBar);
         Logger.logDebug("%s showTips() called with: mMatchStatus = [%s] ll_title.getVisibility() = [%s] , ll_controller.getVisibility() = [%s] ", TAG, matchStatus, llTitle.getVisibility(), llController.getVisibility());
@@ -1392,7 +1392,7 @@ public class VideoPlayer extends RelativeLayout {
     // Restarts the stream at the last known position, passed to the server as "&t=".
     public void resumePlayback() {
         if (videoView != null) {
-            videoView.release2(false);
+            videoView.release(false);
         }
         if (currentVideo != null && !TextUtils.isEmpty(currentVideo.getResolutionPath())) {
             String videoUrl = currentVideo.getResolutionPath();
@@ -1474,7 +1474,7 @@ public class VideoPlayer extends RelativeLayout {
         }
     }
 
-    public void setLiveVolumeMute2() {
+    public void setLiveVolumeMute() {
         Logger.logDebug("%s call setLiveVolumeMute(): ", TAG);
         // The check-and-set of mIsMute is guarded by a class-wide lock, which all instances share.
         synchronized (VideoPlayer.class) {
@@ -1485,7 +1485,7 @@ public class VideoPlayer extends RelativeLayout {
         }
     }
 
-    public void setLiveVolumeNormal2() {
+    public void setLiveVolumeNormal() {
         Logger.logDebug("%s call setLiveVolumeNormal(): ", TAG);
         synchronized (VideoPlayer.class) {
             if (mIsMute) {
@@ -1495,7 +1495,7 @@ public class VideoPlayer extends RelativeLayout {
         }
     }
 
-    public void setMatch2(CharSequence match, String url) {
+    public void setMatch(CharSequence match, String url) {
         Logger.logDebug("%s call setMatch(): match = [%s] path = [%s]", TAG, match, url);
         if (!TextUtils.isEmpty(match)) {
             tvMatchName.setText(match);
@@ -1520,7 +1520,7 @@ public class VideoPlayer extends RelativeLayout {
 
 
 
-    public void setBeginRecordTime2(long startRecordTime, long now_time) {
+    public void setBeginRecordTime(long startRecordTime, long now_time) {
         Logger.logDebug("%s setBeginRecordTime() called with: serverBeginRecordTime = [%s] , nowServerTime = [%s], getBootTimeNow() = [%s]", TAG, startRecordTime, now_time, getBootTimeNow());
 
         this.serverBeginRecordTime = startRecordTime;
@@ -1554,7 +1554,7 @@ public class VideoPlayer extends RelativeLayout {
     }
 
 
-    private void showOrHideAllPanel2() {
+    private void showOrHideAllPanel() {
         Logger.logDebug("showOrHideAllPanel() called with: ");
 
         // Taps are handled in order of priority. In fullscreen they first close the drawer or
@@ -1571,17 +1571,17 @@ public class VideoPlayer extends RelativeLayout {
 
     private void hideControllers() {
         if (!isVideoViewNull()) {
-            showOrHidePanel2(false, false, false, true);
+            showOrHidePanel(false, false, false, true);
         }
     }
 
     private void showAllPanels() {
-        showOrHidePanel2(true, true, true, false);
-        resetHideTimer2();
+        showOrHidePanel(true, true, true, false);
+        resetHideTimer();
     }
 
 
-    private void showOrHidePanel2(boolean isShowTitle, boolean isShowController, boolean isShowAdjust, boolean isShowQuiz) {
+    private void showOrHidePanel(boolean isShowTitle, boolean isShowController, boolean isShowAdjust, boolean isShowQuiz) {
         Logger.logDebug("showOrHidePanel() called isShowTitle = [%s], isShowController = [%s], isShowAdjust = [%s]", isShowTitle, isShowController, isShowAdjust);
         updateTitleVisibility(isShowTitle);
         Logger.logDebug("%s VideoPath mIsFullScreenMode =[%s] isShowControllerPannel = [%s]", TAG, isFullScreen, isShowController);
@@ -1678,7 +1678,7 @@ public class VideoPlayer extends RelativeLayout {
     private void updateBottomView(boolean isShowBottomView) {
         // Closing a visible bottom view in fullscreen restarts the hide countdown.
         if (isFullScreen && !isShowBottomView && flBottomView.getVisibility() == VISIBLE) {
-            resetHideTimer2();
+            resetHideTimer();
         }
 
         if (isFullScreen && isShowBottomView) {
@@ -1714,7 +1714,7 @@ public class VideoPlayer extends RelativeLayout {
 
     private void showControllerAlways() {
         Logger.logDebug("%s HideTimer VideoPath showControllerAlways mIsFullScreenMode = [%s]", TAG, isFullScreen);
-        // The pending hide is dropped, so the controller stays until the next resetHideTimer2.
+        // The pending hide is dropped, so the controller stays until the next resetHideTimer.
         // This path skips the matchStatus check in updateControllerVisibility.
         handler.removeMessages(MSG_HIDE_CONTROL_PANNEL);
         llController.setVisibility(VISIBLE);
@@ -1797,7 +1797,7 @@ public class VideoPlayer extends RelativeLayout {
         }
     }
 
-    private void resetHideTimer2() {
+    private void resetHideTimer() {
         Logger.logDebug("resetHideTimer() called ");
         if (isAutoHideController()) {
             // Removing the pending message first keeps only one hide request queued. The panels
@@ -1807,7 +1807,7 @@ public class VideoPlayer extends RelativeLayout {
         }
     }
 
-    private void stopHideTimer2(boolean isShowAllPanel) {
+    private void stopHideTimer(boolean isShowAllPanel) {
         Logger.logDebug("stopHideTimer() called with: isShowAllPanel = [%s]", isShowAllPanel);
 
         handler.removeMessages(MSG_HIDE_CONTROL_PANNEL);

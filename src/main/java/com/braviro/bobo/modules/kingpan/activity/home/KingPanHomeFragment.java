@@ -175,23 +175,23 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
         super.onResume();
         // Resume counts as shown and triggers a reload; pause counts as hidden and cancels the
         // request in flight.
-        notifyVisibleChanged2(false);
+        notifyVisibleChanged(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Logger.logVerbose("call onPause():");
-        notifyVisibleChanged2(true);
+        notifyVisibleChanged(true);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        notifyVisibleChanged2(hidden);
+        notifyVisibleChanged(hidden);
     }
 
-    private void notifyVisibleChanged2(boolean hidden) {
+    private void notifyVisibleChanged(boolean hidden) {
         Logger.logDebug("t1 call notifyVisibleChanged(): hidden = [%s]", hidden);
         if (!hidden) {
             refreshMatches();

@@ -409,7 +409,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     private void updateVideoRect(int w, int h, int oldw, int oldh) {
         if (videoPlayer != null) {
-            videoPlayer.onParentSizeChanged2(w, h, oldw, oldh);
+            videoPlayer.onParentSizeChanged(w, h, oldw, oldh);
         }
     }
 
@@ -985,7 +985,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             displayTitle = group.name;
         }
         titleText.setText(displayTitle);
-        getVideoPlayer().setMatch2(displayTitle, null);
+        getVideoPlayer().setMatch(displayTitle, null);
     }
 
     /**
@@ -1061,7 +1061,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         } else if (!MatchViewModel2.hasLiveChannel(pbMatch)) {
             Logger.logDebug("have no liveChannel, stop play.");
             getVideoPlayer().stopPlayAndHide();
-            getVideoPlayer().showTips3("暂无视频", true, false, true);
+            getVideoPlayer().showTips("暂无视频", true, false, true);
         } else {
             playController.loadMatch(pbMatch);
 
