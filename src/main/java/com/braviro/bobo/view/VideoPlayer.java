@@ -839,9 +839,9 @@ public class VideoPlayer extends RelativeLayout {
                 @Override
                 public void prepared() {
                     Logger.logDebug("%s danmaku call prepared(): ", TAG);
-                    VideoPlayer videoPlayer1 = videoPlayer.get();
-                    if (videoPlayer1 != null && videoPlayer1.mVideoPlayerCallback != null) {
-                        videoPlayer1.mVideoPlayerCallback.onDanmakuPrepared();
+                    VideoPlayer player = videoPlayer.get();
+                    if (player != null && player.mVideoPlayerCallback != null) {
+                        player.mVideoPlayerCallback.onDanmakuPrepared();
                     }
 
                     IDanmakuView danmakuSurfaceView = danmakuRef.get();

@@ -177,11 +177,11 @@ public class ImgUploadService extends SimpleService {
     private void dispatchUpload(final UploadItem attachment) {
         // The same instance comes back, mutated; the event below is posted whether or not a URL
         // was obtained, and other types post nothing.
-        final UploadItem attachment2 = uploadToGroup(attachment, GroupUploader.create());
-        if (attachment2.getType() == AttachmentType.TYPE_GROUP_AVATAR.getValue()) {
-            EventPoster.post(new GroupAvatarUploadedEvent(attachment2));
-        } else if (attachment2.getType() == AttachmentType.TYPE_POST_IMG.getValue()) {
-            EventPoster.post(new PostImageUploadedEvent(attachment2));
+        final UploadItem uploaded = uploadToGroup(attachment, GroupUploader.create());
+        if (uploaded.getType() == AttachmentType.TYPE_GROUP_AVATAR.getValue()) {
+            EventPoster.post(new GroupAvatarUploadedEvent(uploaded));
+        } else if (uploaded.getType() == AttachmentType.TYPE_POST_IMG.getValue()) {
+            EventPoster.post(new PostImageUploadedEvent(uploaded));
         }
     }
 
@@ -197,21 +197,21 @@ public class ImgUploadService extends SimpleService {
                 return;
             }
 
-            UploadItem attachment2 = attachment;
+            UploadItem uploaded = attachment;
             // An item that already has a URL skips the upload and only updates the message.
             final boolean isUploadNeeded = StringHelper.isEmpty(attachment.getUrl());
             if (isUploadNeeded) {
-                attachment2 = uploadToChat(attachment, ChatUploader.create());
+                uploaded = uploadToChat(attachment, ChatUploader.create());
             }
 
             // An empty URL after the attempt covers a missing file, a failed upload or a caught
             // exception; the chat is marked failed.
-            if (StringHelper.isEmpty(attachment2.getUrl())) {
+            if (StringHelper.isEmpty(uploaded.getUrl())) {
                 updateChatState(info, ChatMessage.Status.C_FAILED);
                 return;
             }
 
-            info.attachment = attachment2;
+            info.attachment = uploaded;
 
             PBGroupChat pbGroupChat = info.groupChat;
             // Copies the existing message and overrides only image, width, height and the QR flag.

@@ -141,7 +141,7 @@ public class HeatMapView extends CircleView {
         }
     }
 
-    public void show2() {
+    public void show() {
         this.setVisibility(VISIBLE);
     }
 
@@ -188,8 +188,8 @@ public class HeatMapView extends CircleView {
         }
         for (int j = 0; j < addedViews.size(); j++) {
             View view = (View) addedViews.get(j);
-            Object tag2 = view.getTag(84159249);
-            if (tag2 != tag) {
+            Object viewTag = view.getTag(84159249);
+            if (viewTag != tag) {
                 removeItemView(view);
                 // Removal shifts the later views down one slot, so the same index is checked
                 // again.

@@ -175,11 +175,11 @@ public class KingPanPersonActivity extends BaseActivity {
         // The local balance is checked before any request. A balance equal to the cost, such as
         // 500 coins, is enough to reset.
         if (resetCost > AppContext.getAppComponent().userManager().getWinCoin()) {
-            final AlertDialogBuilder dialog1 = new AlertDialogBuilder.Builder(this)
+            final AlertDialogBuilder rechargeDialog = new AlertDialogBuilder.Builder(this)
                     .setMessage("win币不足，请充值")
                     .setConfirmListener(this::onRechargeConfirm)
                     .build();
-            dialog1.show();
+            rechargeDialog.show();
         } else {
             appComponent().kingPanApi().resetKingPanData(userId, new ProtocolCallback<PBWinUser>() {
                 @Override

@@ -44,7 +44,7 @@ import unnamed.WinUserPresenterImpl;
 public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBinding> implements QuizContract.WinUserView {
 
     private QuizContract.WinUserPresenter presenter;
-    private PersonCenterHeaderBinding binding3;
+    private PersonCenterHeaderBinding headerBinding;
     private String userId = "";
     /**
      * This is the price of a data reset. The dialog text in onResetClick repeats the 500, so both
@@ -61,7 +61,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
     public void initAdapter() {
         topBarHandler.setTitle(2131296613);
         presenter = new WinUserPresenterImpl(this);
-        binding3 = getBinding().headerBinding;
+        headerBinding = getBinding().headerBinding;
         userId = getIntent().getStringExtra("KEY_USER_ID");
         // A missing or empty user id means the signed-in user's own page, which adds a second tab.
         if (StringUtils.isAnyEmpty(userId)) {
@@ -122,9 +122,9 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
 
     @Override
     public void loadData() {
-        binding3.scoreView.setOnClickListener(this::onResetClick);
-        binding3.bottomLayout.setOnClickListener(this::onFollowClick);
-        binding3.extraView.setOnClickListener(this::onFollowRemindClick);
+        headerBinding.scoreView.setOnClickListener(this::onResetClick);
+        headerBinding.bottomLayout.setOnClickListener(this::onFollowClick);
+        headerBinding.extraView.setOnClickListener(this::onFollowRemindClick);
     }
 
     private void onFollowClick(View view) {
@@ -133,7 +133,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         } else {
             // The enabled state of subtitleView decides which request is sent. fetchRemindUsers
             // always receives a list of exactly this one user.
-            if (binding3.subtitleView.isEnabled()) {
+            if (headerBinding.subtitleView.isEnabled()) {
                 presenter.fetchRank(userId);
             } else {
                 final List<String> followIdList = new ArrayList<>();
@@ -156,12 +156,12 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         if (!appComponent().userSession().isLoggedIn()) {
             new CoreDialog.CoreDialogBuilder(this).setMessage("请先登录再关联用户提醒").setPositiveListener(this::onRemindLoginConfirmed).create().show();
         } else {
-            if (binding3.extraView.isEnabled()) {
+            if (headerBinding.extraView.isEnabled()) {
                 // The view stays disabled until onRemindSuccess or onWinUserError enables it
                 // again, so repeated taps send no second request.
-                binding3.extraView.setEnabled(false);
+                headerBinding.extraView.setEnabled(false);
                 // The request asks for the opposite of the remind state currently shown.
-                presenter.setFollow(userId, !binding3.getViewModel().isRemind());
+                presenter.setFollow(userId, !headerBinding.getViewModel().isRemind());
             }
         }
     }
@@ -186,7 +186,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
     private void showUserInfo(PBWinUser pbWinUser, boolean isRemind) {
         Logger.logDebug("call initInfo(): pbWinUser = [%s]", pbWinUser);
         if (pbWinUser != null) {
-            binding3.setViewModel(new PersonCenterHeaderViewModel(pbWinUser, userId, isRemind));
+            headerBinding.setViewModel(new PersonCenterHeaderViewModel(pbWinUser, userId, isRemind));
         }
     }
 
@@ -197,7 +197,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
                 .setText(text)
                 .build();
         tipDialog.show();
-        tipDialog.showAt(binding3.titleView);
+        tipDialog.showAt(headerBinding.titleView);
     }
 
     @Override
@@ -237,9 +237,9 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         Logger.logDebug("call onAttentionUserSuccess():");
         showTipDialog("+1", ViewUtils.getColor(2131624097));
         ToastUtils.showBottomToast("关注成功");
-        binding3.getViewModel().setFollowed(true);
+        headerBinding.getViewModel().setFollowed(true);
         // The new count is the stored pwFollowCount plus one, not the number on screen.
-        binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) + 1L);
+        headerBinding.getViewModel().setFollowCount(NullSafe.toLong(headerBinding.getViewModel().user.pwFollowCount) + 1L);
         // ChatReadEvent (the followed-users lists reload on it) is posted from the IO thread, and
         // SwitchEvent from the current thread.
         ThreadUtils2.runOnIO(() -> EventBus.post(new ChatReadEvent()));
@@ -250,18 +250,18 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
     public void onRemindSuccess() {
         Logger.logDebug("call onFollowRemindSuccess():");
         ToastUtils.showBottomToast("设置用户提醒成功");
-        binding3.getViewModel().setRemind(!binding3.getViewModel().isRemind());
-        binding3.extraView.setEnabled(true);
+        headerBinding.getViewModel().setRemind(!headerBinding.getViewModel().isRemind());
+        headerBinding.extraView.setEnabled(true);
         // Turning a reminder on for a user who is not yet followed also runs the follow-success
         // steps.
-        if (binding3.getViewModel().isRemind() && !binding3.getViewModel().isFollowed()) onFollowSuccess();
+        if (headerBinding.getViewModel().isRemind() && !headerBinding.getViewModel().isFollowed()) onFollowSuccess();
     }
 
     @Override
     public void onWinUserError(String msg) {
         Logger.logDebug("call onFollowRemindFailed():");
         ToastUtils.showBottomToast(msg);
-        binding3.extraView.setEnabled(true);
+        headerBinding.extraView.setEnabled(true);
     }
 
     @Override
@@ -275,10 +275,10 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         Logger.logDebug("call onCancelAttentionUserSuccess():");
         showTipDialog("-1", ViewUtils.getColor(2131624046));
         ToastUtils.showBottomToast("取消关注成功");
-        binding3.getViewModel().setFollowed(false);
+        headerBinding.getViewModel().setFollowed(false);
         // The count is clamped at zero. Stored counts of 1 and 0 both give 0, and 5 gives 4.
-        binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) - 1L > 0L ?
-                NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) - 1L : 0L);
+        headerBinding.getViewModel().setFollowCount(NullSafe.toLong(headerBinding.getViewModel().user.pwFollowCount) - 1L > 0L ?
+                NullSafe.toLong(headerBinding.getViewModel().user.pwFollowCount) - 1L : 0L);
         ThreadUtils2.runOnIO(() -> EventBus.post(new ChatReadEvent()));
         EventBus.post(new SwitchEvent(userId, false));
     }
