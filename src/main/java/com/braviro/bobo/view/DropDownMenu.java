@@ -234,14 +234,14 @@ public class DropDownMenu extends LinearLayout {
 
                     currentTabIndex = i;
 
-                    LinearLayout tabView1 = getTabView(currentTabIndex);
-                    View arrowImg1 = tabView1.findViewById(R.id.iv_tab_menu_arrow);
-                    arrowImg1.setSelected(true);
+                    LinearLayout tabView = getTabView(currentTabIndex);
+                    View arrowImg = tabView.findViewById(R.id.iv_tab_menu_arrow);
+                    arrowImg.setSelected(true);
                 }
             } else {
-                LinearLayout tabView2 = getTabView(i);
-                View arrowImg2 = tabView2.findViewById(R.id.iv_tab_menu_arrow);
-                arrowImg2.setSelected(false);
+                LinearLayout tabView = getTabView(i);
+                View arrowImg = tabView.findViewById(R.id.iv_tab_menu_arrow);
+                arrowImg.setSelected(false);
                 popupContainer.getChildAt(i / 2).setVisibility(View.GONE);
             }
         }

@@ -444,16 +444,16 @@ public class PersonActivity extends BaseActivity {
     }
 
     private void showRanks(PBWinUser user) {
-        String ranks1 = RankUtils.format(ValueUtils.orDefault(user.weekRank));
-        String ranks2 = RankUtils.format(ValueUtils.orDefault(user.monthRank));
-        String ranks3 = RankUtils.format(ValueUtils.orDefault(user.overallRank));
+        String weekRankText = RankUtils.format(ValueUtils.orDefault(user.weekRank));
+        String monthRankText = RankUtils.format(ValueUtils.orDefault(user.monthRank));
+        String overallRankText = RankUtils.format(ValueUtils.orDefault(user.overallRank));
         // A rank formatted as "-" gets no win-rate suffix.
-        ranks1 = "周榜" + ranks1 + (ranks1 == "-" ? "" : (" " + userCache.formatWinRate(ValueUtils.orDefault(user.weekWinRate))));
-        ranks2 = "月榜" + ranks2 + (ranks2 == "-" ? "" : (" " + userCache.formatWinRate(ValueUtils.orDefault(user.monthWinRate))));
-        ranks3 = "总榜" + ranks3 + (ranks3 == "-" ? "" : (" " + userCache.formatWinRate(ValueUtils.orDefault(user.overallWinRate))));
-        weekRankView.setText(Html.fromHtml(ranks1));
-        monthRankView.setText(Html.fromHtml(ranks2));
-        overallRankView.setText(Html.fromHtml(ranks3));
+        weekRankText = "周榜" + weekRankText + (weekRankText == "-" ? "" : (" " + userCache.formatWinRate(ValueUtils.orDefault(user.weekWinRate))));
+        monthRankText = "月榜" + monthRankText + (monthRankText == "-" ? "" : (" " + userCache.formatWinRate(ValueUtils.orDefault(user.monthWinRate))));
+        overallRankText = "总榜" + overallRankText + (overallRankText == "-" ? "" : (" " + userCache.formatWinRate(ValueUtils.orDefault(user.overallWinRate))));
+        weekRankView.setText(Html.fromHtml(weekRankText));
+        monthRankView.setText(Html.fromHtml(monthRankText));
+        overallRankView.setText(Html.fromHtml(overallRankText));
     }
 
     private void showTipDialog(String str, int color) {
