@@ -60,7 +60,7 @@ public class Voice {
     private List<EventCallback> mOnEventCallbacks = new CopyOnWriteArrayList<>();
 
     public interface EventCallback {
-        void onEvent(int arg1, int arg2);
+        void onEvent(int eventType, int code);
     }
 
     static {
@@ -159,15 +159,15 @@ public class Voice {
      * Private with no Java caller, so changing its name or its (int, int) signature breaks the
      * call from native code.
      */
-    private void jniEventCallback(int arg1, int arg2) {
-        System.out.println("jniEventCallback: " + arg1 + " " + arg2);
+    private void jniEventCallback(int eventType, int code) {
+        System.out.println("jniEventCallback: " + eventType + " " + code);
 
         // One try covers the whole loop: a callback that throws stops later callbacks from getting
         // this event.
         try {
             for (EventCallback callback : mOnEventCallbacks) {
                 if (callback != null) {
-                    callback.onEvent(arg1, arg2);
+                    callback.onEvent(eventType, code);
                 }
             }
         } catch (Exception e) {
