@@ -1,5 +1,6 @@
 package com.braviro.bobo.audiolive;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public class AudioLiveRecordService extends SimpleService {
     private static String currentRoomId;
     private static String lastRoomId;
     private boolean voiceReady = false;
-    private AudioLiveRecordService$HeadsetPlugReceiver headsetReceiver;
+    private HeadsetPlugReceiver headsetReceiver;
     private static Subscription heartbeatSubscription;
 
     AudioManager audioManager;
@@ -92,7 +93,7 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     private void registerHeadsetReceiver() {
-        headsetReceiver = new AudioLiveRecordService$HeadsetPlugReceiver(this);
+        headsetReceiver = new HeadsetPlugReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_HEADSET_PLUG);
         registerReceiver(headsetReceiver, intentFilter);
@@ -398,5 +399,36 @@ public class AudioLiveRecordService extends SimpleService {
 
     public static void onHeartbeatTick(PBGroup group, Long aLong) {
         processHeartbeatTick(group, aLong);
+    }
+
+    /**
+     * Any plug change while recording ends the live: close, notify state 2, then clear data. The
+     * notification is kept (false) because state 2 has just shown one.
+     */
+    public static class HeadsetPlugReceiver extends BroadcastReceiver {
+        final AudioLiveRecordService service;
+
+        public HeadsetPlugReceiver(AudioLiveRecordService service) {
+            super();
+            this.service = service;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action.equals(Intent.ACTION_HEADSET_PLUG)) {
+                if (AudioLiveRecordService.isRecording()) {
+                    service.closePublisher();
+                    EventPoster.post(new RecordStateEvent(AudioLiveRecordService.getCurrentRoomId(), false));
+                    EventPoster.post(new RecordTipEvent(AudioLiveRecordService.getCurrentRoomId(), service.getString(2131230887)));
+                    AudioLiveRecordService.notifyRecordStateOf(service, AudioLiveRecordService.getCurrentGroup(), 2);
+                    AudioLiveRecordService.clearOldData(false);
+                } else if (service.audioManager != null && service.audioManager.isWiredHeadsetOn()) {
+                    EventPoster.post(new RecordTipEvent(AudioLiveRecordService.getCurrentRoomId(), service.getString(2131230888)));
+                } else {
+                    EventPoster.post(new RecordTipEvent(AudioLiveRecordService.getCurrentRoomId(), service.getString(2131230887)));
+                }
+            }
+        }
     }
 }
