@@ -45,9 +45,9 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
     /**
      * currentState tracks the player; targetState records the last requested state.
      */
-    private int currentState = 0; // 当前状态
+    private int currentState = STATE_IDLE; // 当前状态
 
-    private int targetState = 0; // 目标状态
+    private int targetState = STATE_IDLE; // 目标状态
 
     /**
      * Null whenever no player is open; every public call checks it first.
@@ -88,7 +88,7 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
         surfaceHolder = this.getHolder();
         // With this callback in place, surfaceCreated opens the video once a surface exists.
         surfaceHolder.addCallback(this);
-        currentState = 0;
+        currentState = STATE_IDLE;
         this.targetState = STATE_IDLE;
     }
 
