@@ -97,22 +97,22 @@ public class NetworkReceiver extends BroadcastReceiver {
     return new NetworkInfo(status, type);
   }
 
-  private int parseProviderType(String rinfo) {
+  private int parseProviderType(String extraInfo) {
     // Returns 0 when no provider is recognised. Values 1, 2 and 3 match the carrier labels below.
     int type = 0;
-    if (rinfo != null && rinfo.length() > 0) {
+    if (extraInfo != null && extraInfo.length() > 0) {
       // Lowercased so that "CMNET" matches "cmnet".
-      rinfo = rinfo.toLowerCase();
-      if (rinfo.contains("ctwap") || rinfo.contains("ctnet")) {
+      extraInfo = extraInfo.toLowerCase();
+      if (extraInfo.contains("ctwap") || extraInfo.contains("ctnet")) {
         // 中国电信
         type = 1;
-      } else if (rinfo.contains("cmwap") || rinfo.contains("cmnet")) {
+      } else if (extraInfo.contains("cmwap") || extraInfo.contains("cmnet")) {
         // 中国移动
         type = 3;
-      } else if (rinfo.contains("3gnet")
-          || rinfo.contains("uninet")
-          || rinfo.contains("3gwap")
-          || rinfo.contains("uniwap")) {
+      } else if (extraInfo.contains("3gnet")
+          || extraInfo.contains("uninet")
+          || extraInfo.contains("3gwap")
+          || extraInfo.contains("uniwap")) {
         // 中国联通
         type = 2;
       }
