@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6: the group chat room of the app (ChatFragment in LiveChatActivity) and a second user on another connection
+ * The group chat room of the app (ChatFragment in LiveChatActivity) and a second user on another connection
  * talk through the replacement server: the app logs in to the chat (901) once its socket connects, joins the room
  * (903), shows what the other user sends (905, pushed over the socket), and what the app sends reaches the other user.
  */
@@ -462,7 +462,7 @@ public class GroupChatRoomTest {
         throw new AssertionError("no chat fragment");
     }
 
-    /** Job 8: on a cold start Home opens the chat socket and the connect logs the user in to the chat (901). */
+    /** On a cold start Home opens the chat socket and the connect logs the user in to the chat (901). */
     @Test
     public void homeConnectsTheChatAndLogsIn() throws Exception {
         PBGroup group = GroupsScreensTest.group("NBA篮球圈");
@@ -499,7 +499,7 @@ public class GroupChatRoomTest {
         home.pause().stop().destroy(); // Home's delayed start-up work (user sync, update check) ends with it
     }
 
-    /** Job 11: messages sent before are there when another user opens the room (906, the latest 30); a pull loads older ones on top. */
+    /** Messages sent before are there when another user opens the room (906, the latest 30); a pull loads older ones on top. */
     @Test
     public void historyAndOlderPage() throws Exception {
         PBGroup group = GroupsScreensTest.group("NBA篮球圈");
@@ -527,7 +527,7 @@ public class GroupChatRoomTest {
         assertTrue(shown.toString(), shown.contains("往事1") && shown.indexOf("往事1") < shown.indexOf("往事2"));
     }
 
-    /** Job 11: an assistant long-presses a member's message and deletes it (910): it leaves the room and the screen. */
+    /** An assistant long-presses a member's message and deletes it (910): it leaves the room and the screen. */
     @Test
     public void assistantDeletesAMessage() throws Exception {
         PBGroup group = GroupsScreensTest.group("英超球迷会");

@@ -171,7 +171,7 @@ public class GroupsScreensTest {
         throw new AssertionError("no positive button in " + texts);
     }
 
-    /** Job 2: creating without an avatar is refused with the code's message; editing sends only the changed field. */
+    /** Creating without an avatar is refused with the code's message; editing sends only the changed field. */
     @Test
     public void createChecksThenEditSendsTheChange() throws Exception {
         com.braviro.bobo.GroupScreensTest.loadConfig();
@@ -197,7 +197,7 @@ public class GroupsScreensTest {
         assertEquals("NBA篮球圈", stored.name);
     }
 
-    /** Job 5: the owner turns silence on in the owner settings; the group on the server is silenced. */
+    /** The owner turns silence on in the owner settings; the group on the server is silenced. */
     @Test
     public void ownerTurnsSilenceOn() throws Exception {
         PBGroup group = group("英超球迷会");
@@ -250,7 +250,7 @@ public class GroupsScreensTest {
                 .groupId(group.groupId).user(user).status(1).role(0).noticeType(0).joinDate(1L).rewardAmount(reward).build());
     }
 
-    /** Job 3: the index page's tabs: the group's posts and its reward board. */
+    /** The index page's tabs: the group's posts and its reward board. */
     @Test
     public void groupIndexListsPostsAndRanks() throws Exception {
         PBGroup group = group("英超球迷会");
@@ -270,7 +270,7 @@ public class GroupsScreensTest {
         assertTrue(texts(pages).toString(), texts(pages).contains("打赏王"));
     }
 
-    /** Job 6: the avatar menu of a member's message: the group's owner, a super user, silences, locks and removes the member. */
+    /** The avatar menu of a member's message: the group's owner, a super user, silences, locks and removes the member. */
     @Test
     public void avatarMenuSilencesLocksAndRemoves() throws Exception {
         PBGroup group = group("竞猜高手群");
@@ -304,7 +304,7 @@ public class GroupsScreensTest {
         assertTrue(!GroupStore.of(server.store).membersOf(group.groupId).containsKey(fan.userId));
     }
 
-    /** Job 6: a member the owner removes while in the room is told why (911, the code's reason text). */
+    /** A member the owner removes while in the room is told why (911, the code's reason text). */
     @Test
     public void removedMemberSeesTheKickReason() throws Exception {
         PBGroup group = group("NBA篮球圈");
@@ -320,7 +320,7 @@ public class GroupsScreensTest {
         assertEquals(View.VISIBLE, ((View) findText(room.getWindow().getDecorView(), "被群主踢出").getParent()).getVisibility());
     }
 
-    /** Job 8: the chat socket drops; the keep-alive service finds it down at its next check and connects it again. */
+    /** The chat socket drops; the keep-alive service finds it down at its next check and connects it again. */
     @Test
     public void chatServiceReconnectsTheSocket() throws Exception {
         rx.schedulers.TestScheduler clock = new rx.schedulers.TestScheduler();
@@ -351,7 +351,7 @@ public class GroupsScreensTest {
         }
     }
 
-    /** Job 6: a donation from the chat: more than the balance is refused; then the coins go to the member named. */
+    /** A donation from the chat: more than the balance is refused; then the coins go to the member named. */
     @Test
     public void donationFromTheChat() throws Exception {
         PBGroup group = group("英超球迷会");
@@ -387,7 +387,7 @@ public class GroupsScreensTest {
                 new Intent().setData(android.net.Uri.fromFile(photo)));
     }
 
-    /** Job 6: the chat's more-options panel: its image button opens the gallery; the picked photo goes into the room. */
+    /** The chat's more-options panel: its image button opens the gallery; the picked photo goes into the room. */
     @Test
     public void moreOptionsPanelSendsAPickedPhoto() throws Exception {
         PBGroup group = group("NBA篮球圈");
@@ -407,7 +407,7 @@ public class GroupsScreensTest {
         assertTrue(chats.stream().anyMatch(c -> c.image != null && c.width == 60f && group.createUser.userId.equals(c.fromUser.userId)));
     }
 
-    /** Job 2: the first step lists the group types; one who owns the most groups is refused, another goes on with the type. */
+    /** The first step lists the group types; one who owns the most groups is refused, another goes on with the type. */
     @Test
     public void createFirstStepChecksThenPassesTheType() throws Exception {
         com.braviro.bobo.GroupScreensTest.loadConfig();
@@ -427,7 +427,7 @@ public class GroupsScreensTest {
         assertEquals(1, shadowOf(first).getNextStartedActivity().getIntExtra("SPORT_TYPE_SELECT", -1));
     }
 
-    /** Job 7: the win-quiz hub's details screen lists the user's own bets. */
+    /** The win-quiz hub's details screen lists the user's own bets. */
     @Test
     public void winQuizDetailsListTheBets() throws Exception {
         PBGroup group = group("英超球迷会");
@@ -449,7 +449,7 @@ public class GroupsScreensTest {
         assertTrue(texts(mine).toString(), texts(mine).contains(match.homeTeamName + " vs " + match.awayTeamName));
     }
 
-    /** Job 4: a post with two photos from the gallery: they go up through the upload path and the post carries their
+    /** A post with two photos from the gallery: they go up through the upload path and the post carries their
      *  uploaded keys, whose addresses (as a reader's app builds them) answer the uploaded files and their thumbnails. */
     @Test
     public void postWithAPhoto() throws Exception {
@@ -490,7 +490,7 @@ public class GroupsScreensTest {
         }
     }
 
-    /** Job 6: closing the room leaves it (904): the room's messages reach the app while it is open, not after. */
+    /** Closing the room leaves it (904): the room's messages reach the app while it is open, not after. */
     @Test
     public void closingTheRoomLeavesIt() throws Exception {
         PBGroup group = group("竞猜高手群");
