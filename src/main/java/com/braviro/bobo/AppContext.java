@@ -21,7 +21,6 @@ import com.braviro.commons.BaseApp;
 import com.braviro.commons.glide.WGlide;
 import com.braviro.leveldb.internal.DB;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -341,7 +340,7 @@ public class AppContext extends SampleTinkerApplicationLike {
     private boolean shouldInit() {
         ActivityManager am = ((ActivityManager) getApplication().getSystemService(Context.ACTIVITY_SERVICE));
         List<RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
-        if (!CollectionUtils.isEmpty((Collection<?>) processInfos)) {
+        if (!CollectionUtils.isEmpty(processInfos)) {
             String mainProcessName = getApplication().getPackageName();
             int myPid = Process.myPid();
             for (RunningAppProcessInfo info : processInfos) {
