@@ -30,11 +30,11 @@ static long long now_ms(void) {
     return (long long) tv.tv_sec * 1000 + tv.tv_usec / 1000;
 }
 
-static void event(JNIEnv *env, jobject thiz, int a, int b) {
+static void event(JNIEnv *env, jobject thiz, int eventType, int code) {
     jclass cls = (*env)->GetObjectClass(env, thiz);
     jmethodID m = (*env)->GetMethodID(env, cls, "jniEventCallback", "(II)V");
     if (m != NULL) {
-        (*env)->CallVoidMethod(env, thiz, m, a, b);
+        (*env)->CallVoidMethod(env, thiz, m, eventType, code);
     }
 }
 
