@@ -9,11 +9,11 @@ import unnamed.MatchViewModel2;
 import unnamed.ToastUtils;
 
 class LiveMatchRealTimeFragment$1$1 extends AbstractResponseListener<Message> {
-    final LiveMatchRealTimeFragment$1 listener;
+    final LiveMatchRealTimeFragment.MatchItemListener listener;
     final MatchViewModel2 match;
     final boolean follow;
 
-    LiveMatchRealTimeFragment$1$1(LiveMatchRealTimeFragment$1 liveMatchRealTimeFragment$1, MatchViewModel2 matchViewModel2, boolean follow) {
+    LiveMatchRealTimeFragment$1$1(LiveMatchRealTimeFragment.MatchItemListener liveMatchRealTimeFragment$1, MatchViewModel2 matchViewModel2, boolean follow) {
         super();
         this.listener = liveMatchRealTimeFragment$1;
         this.match = matchViewModel2;

@@ -48,6 +48,11 @@ import unnamed.ThreadUtils2;
 import unnamed.TopChangeEvent;
 import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
+import com.braviro.bobo.AppContext;
+import unnamed.MatchListAdapter2;
+import unnamed.EventBus;
+import unnamed.Navigator;
+import unnamed.ToastUtils;
 
 /**
  * Shows the live match list for the current sport channel. It filters by league or handicap,
@@ -105,7 +110,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             executor = Executors.newSingleThreadExecutor();
         }
 
-        adapter.setListener(new LiveMatchRealTimeFragment$1(this));
+        adapter.setListener(new MatchItemListener(this));
 
         headerText.setOnClickListener(this::onRetryClick);
 
@@ -663,4 +668,65 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         executor.shutdown();
     }
 
+    public static class MatchItemListener implements MatchListAdapter2.MatchListener {
+        final LiveMatchRealTimeFragment fragment;
+
+        MatchItemListener(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
+            this.fragment = liveMatchRealTimeFragment;
+        }
+
+        @Override
+        public void onMatchClick(MatchViewModel2 match) {
+            // Toggles the current follow state; the server call decides whether it sticks.
+            boolean follow = !NullSafe.toBoolean(match.getBuilder().isFollow);
+
+            AppContext.component()
+                    .remoteMatchRepository()
+                    .setMatchFollowed(match.getData(), follow, new LiveMatchRealTimeFragment$1$1(this, match, follow));
+        }
+
+        @Override
+        public void onAdClick(PBAd ad) {
+            Navigator.openAdLink(this.fragment.getActivity(), ad.openMode, ad.link, ad.showLink);
+
+            // The exposure report runs on the IO thread after the link opens.
+            ThreadUtils2.runOnIO(() -> sendAdExposure(ad));
+        }
+
+        private static void sendAdExposure(PBAd ad) {
+            AppContext.component().winMessageApi().checkAd(AppContext.component().userSession().getCurrentUserProto(), ad);
+        }
+
+        @Override
+        public void onDataClick(MatchViewModel2 match) {
+            Logger.logDebug("call onTopClick(): match = [%s]", match);
+            boolean isTop = !NullSafe.toBoolean(match.getBuilder().isTop);
+
+            // The top flag is saved and applied here first. The REAL_TIME source tells the fragment's
+            // own listener to ignore the broadcast.
+            if (isTop) {
+                ToastUtils.showBottomToast(R.string.match_top_success);
+                this.fragment.dataSource.addTopMatch(match.getBuilder().matchId);
+            } else {
+                ToastUtils.showBottomToast(R.string.cancel_match_top_success);
+                this.fragment.dataSource.removeTopMatch(match.getBuilder().matchId);
+            }
+            this.fragment.updateTopState(match.getBuilder().matchId, isTop);
+            EventBus.post(new TopChangeEvent(match.getBuilder().matchId, isTop, TopChangeEvent.TopSource.REAL_TIME));
+        }
+
+        @Override
+        public void onAnalyzeClick(MatchViewModel2 match) {
+            // Acts as a toggle: a tap restricts the list to this match's league, and any later tap
+            // clears the filter, whichever league it belongs to.
+            if (this.fragment.selectedLeagueIds.isEmpty()) {
+                this.fragment.selectedLeagueIds.add(match.getBuilder().leagueId);
+                this.fragment.headerText.setVisibility(View.VISIBLE);
+                this.fragment.headerText.setText(this.fragment.buildFilterHint(NullSafe.nullToEmpty(match.getBuilder().league.name)));
+                this.fragment.refreshList();
+            } else {
+                this.fragment.clearLeagueFilter();
+            }
+        }
+    }
 }
