@@ -53,6 +53,9 @@ import unnamed.MatchListAdapter2;
 import unnamed.EventBus;
 import unnamed.Navigator;
 import unnamed.ToastUtils;
+import com.squareup.wire.Message;
+import unnamed.AbstractResponseListener;
+import unnamed.FollowCountChangeEvent;
 
 /**
  * Shows the live match list for the current sport channel. It filters by league or handicap,
@@ -682,7 +685,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
 
             AppContext.component()
                     .remoteMatchRepository()
-                    .setMatchFollowed(match.getData(), follow, new LiveMatchRealTimeFragment$1$1(this, match, follow));
+                    .setMatchFollowed(match.getData(), follow, new FollowMatchListener(this, match, follow));
         }
 
         @Override
@@ -727,6 +730,43 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             } else {
                 this.fragment.clearLeagueFilter();
             }
+        }
+    }
+
+    static class FollowMatchListener extends AbstractResponseListener<Message> {
+        final MatchItemListener listener;
+        final MatchViewModel2 match;
+        final boolean follow;
+
+        FollowMatchListener(MatchItemListener listener, MatchViewModel2 matchViewModel2, boolean follow) {
+            super();
+            this.listener = listener;
+            this.match = matchViewModel2;
+            this.follow = follow;
+        }
+
+        @Override
+        public void onSuccess2(Message response, int resultCode, String resultMessage) {
+            // The new follow state is written only after the server accepts it.
+            this.match.getBuilder().isFollow(this.follow);
+            this.listener.fragment.adapter.notifyDataSetChanged();
+
+            if (this.follow) {
+                this.listener.fragment.dataSource.putMatchToCurrent(this.match.getBuilder().matchId, this.match);
+                // The follow count changes by +1 on follow and -1 on unfollow.
+                EventBus.post(new FollowCountChangeEvent(0, 1));
+                ToastUtils.showBottomToast("关注赛事成功");
+            } else {
+                this.listener.fragment.dataSource.removeMatchFromCurrent(this.match.getBuilder().matchId);
+                EventBus.post(new FollowCountChangeEvent(0, -1));
+                ToastUtils.showBottomToast("取消赛事关注成功");
+            }
+        }
+
+        @Override
+        public void onError(Message response, int resultCode, String resultMessage) {
+            // A failure leaves the follow state and the count unchanged.
+            super.onError(response, resultCode, resultMessage);
         }
     }
 }
