@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment$1;
+import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
 import com.braviro.bobo.protocol.advertisement.PBAd;
 
 /**
@@ -20,6 +20,6 @@ public final class AdRunnable implements Runnable {
 
     @Override
     public void run() {
-        LiveWorldCupRealTimeFragment$1.sendAdStatOf(this.ad);
+        LiveWorldCupRealTimeFragment.MatchItemListener.sendAdStatOf(this.ad);
     }
 }

@@ -13,11 +13,11 @@ import unnamed.ToastUtils;
  * count change only in onFollowResult.
  */
 class LiveWorldCupRealTimeFragment$1$1 extends ResponseCallback<Message> {
-    final LiveWorldCupRealTimeFragment$1 listener;
+    final LiveWorldCupRealTimeFragment.MatchItemListener listener;
     final MatchViewModel2 match;
     final boolean follow;
 
-    LiveWorldCupRealTimeFragment$1$1(LiveWorldCupRealTimeFragment$1 listener, MatchViewModel2 match, boolean follow) {
+    LiveWorldCupRealTimeFragment$1$1(LiveWorldCupRealTimeFragment.MatchItemListener listener, MatchViewModel2 match, boolean follow) {
         this.listener = listener;
         this.match = match;
         this.follow = follow;

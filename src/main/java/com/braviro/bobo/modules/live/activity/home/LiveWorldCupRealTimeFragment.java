@@ -43,6 +43,12 @@ import unnamed.StringArrayUtil;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TopChangeEvent;
 import unnamed.WorldCupGetDateCompleteEvent;
+import com.braviro.bobo.AppContext;
+import com.braviro.bobo.protocol.advertisement.PBAd;
+import unnamed.Navigator;
+import unnamed.EventBus;
+import unnamed.MatchListAdapter2;
+import unnamed.ToastUtils;
 
 /**
  * Live match list for one World Cup stage, selected by matchKind. Odds changes are applied on a
@@ -75,7 +81,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
     public void onExit() {
         super.onExit();
 
-        adapter.setListener(new LiveWorldCupRealTimeFragment$1(this));
+        adapter.setListener(new MatchItemListener(this));
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -556,4 +562,57 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         pendingOdds.clear();
     }
 
+    public static class MatchItemListener implements MatchListAdapter2.MatchListener {
+        final LiveWorldCupRealTimeFragment fragment;
+
+        MatchItemListener(LiveWorldCupRealTimeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * The click toggles follow. Local state changes only once the request's callback reports a
+         * result.
+         */
+        @Override
+        public void onMatchClick(MatchViewModel2 matchIndex) {
+            boolean willFollow = !NullSafe.toBoolean(matchIndex.getMatch().isFollow);
+            AppContext.component().matchManager().followMatch(matchIndex.getMatchId(), willFollow, new LiveWorldCupRealTimeFragment$1$1(this, matchIndex, willFollow));
+        }
+
+        @Override
+        public void onAdClick(PBAd item) {
+            Navigator.openAdLink(this.fragment.getActivity(), item.openMode, item.link, item.showLink);
+            // The ad link opens at once. The click report is sent on the IO thread.
+            ThreadUtils2.runOnIO(() -> sendAdStat(item));
+        }
+
+        private static void sendAdStat(PBAd ad) {
+            AppContext.component().adManager().reportAdClick(AppContext.component().userSession().getUserId(), ad);
+        }
+
+        @Override
+        public void onDataClick(MatchViewModel2 matchIndex) {
+            Logger.logDebug("call onTopClick(): match = [%s]", new Object[]{matchIndex});
+            // This toggles the match's top flag and keeps the data source's top set in step.
+            boolean willTop = !NullSafe.toBoolean(matchIndex.getMatch().isTop);
+            if (willTop) {
+                ToastUtils.showBottomToast(2131296645);
+                this.fragment.dataSource.addTopMatch(matchIndex.getMatch().matchId);
+            } else {
+                ToastUtils.showBottomToast(2131296629);
+                this.fragment.dataSource.removeTopMatch(matchIndex.getMatch().matchId);
+            }
+
+            this.fragment.setMatchTop(matchIndex.getMatch().matchId, willTop);
+            // The source is REAL_TIME so this fragment's own onTopChangeEvent ignores it, since
+            // setMatchTop already ran above.
+            EventBus.post(new TopChangeEvent(matchIndex.getMatch().matchId, willTop, TopChangeEvent.TopSource.REAL_TIME));
+        }
+
+        @Override
+        public void onAnalyzeClick(MatchViewModel2 item) {
+        }
+
+
+    }
 }
