@@ -49,6 +49,9 @@ import unnamed.Navigator;
 import unnamed.EventBus;
 import unnamed.MatchListAdapter2;
 import unnamed.ToastUtils;
+import com.squareup.wire.Message;
+import unnamed.FollowChangeEvent;
+import unnamed.ResponseCallback;
 
 /**
  * Live match list for one World Cup stage, selected by matchKind. Odds changes are applied on a
@@ -576,7 +579,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         @Override
         public void onMatchClick(MatchViewModel2 matchIndex) {
             boolean willFollow = !NullSafe.toBoolean(matchIndex.getMatch().isFollow);
-            AppContext.component().matchManager().followMatch(matchIndex.getMatchId(), willFollow, new LiveWorldCupRealTimeFragment$1$1(this, matchIndex, willFollow));
+            AppContext.component().matchManager().followMatch(matchIndex.getMatchId(), willFollow, new FollowMatchCallback(this, matchIndex, willFollow));
         }
 
         @Override
@@ -614,5 +617,45 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
 
+    }
+
+    /**
+     * Callback for a follow request. The local flag, the data source's follow list and the follow
+     * count change only in onFollowResult.
+     */
+    static class FollowMatchCallback extends ResponseCallback<Message> {
+        final MatchItemListener listener;
+        final MatchViewModel2 match;
+        final boolean follow;
+
+        FollowMatchCallback(MatchItemListener listener, MatchViewModel2 match, boolean follow) {
+            this.listener = listener;
+            this.match = match;
+            this.follow = follow;
+        }
+
+        @Override
+        public void onFollowResult(Message msg, int status, String responseCode) {
+            // The flag is set before notifyDataSetChanged so the row redraws with the new follow
+            // state.
+            this.match.getMatch().isFollow(this.follow);
+            this.listener.fragment.adapter.notifyDataSetChanged();
+            if (this.follow) {
+                this.listener.fragment.dataSource.addFollowMatch(this.match.getMatch().matchId, this.match);
+                // The second argument is +1 on follow and -1 on unfollow.
+                EventBus.post(new FollowChangeEvent(0, 1));
+                ToastUtils.showBottomToast("关注赛事成功");
+            } else {
+                this.listener.fragment.dataSource.removeFollowMatch(this.match.getMatch().matchId);
+                EventBus.post(new FollowChangeEvent(0, -1));
+                ToastUtils.showBottomToast("取消赛事关注成功");
+            }
+
+        }
+
+        @Override
+        public void onError(com.squareup.wire.Message dataMessage, int responseCode, String errMsg) {
+            super.onError(dataMessage, responseCode, errMsg);
+        }
     }
 }
