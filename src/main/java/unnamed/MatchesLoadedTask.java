@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment$3;
+import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment.MatchListSubscriber;
 
 import java.util.List;
 
@@ -10,21 +10,21 @@ import java.util.List;
  */
 public final class MatchesLoadedTask implements PullRefreshHelper.ResetCallback {
 
-    private final LiveWorldCupRealTimeFragment$3 fragment;
+    private final MatchListSubscriber subscriber;
     private final List matches;
 
-    private MatchesLoadedTask(LiveWorldCupRealTimeFragment$3 fragment, List matches) {
-        this.fragment = fragment;
+    private MatchesLoadedTask(MatchListSubscriber subscriber, List matches) {
+        this.subscriber = subscriber;
         this.matches = matches;
     }
 
-    public static PullRefreshHelper.ResetCallback create(LiveWorldCupRealTimeFragment$3 fragment, List matches) {
-        return new MatchesLoadedTask(fragment, matches);
+    public static PullRefreshHelper.ResetCallback create(MatchListSubscriber subscriber, List matches) {
+        return new MatchesLoadedTask(subscriber, matches);
     }
 
     @Override
     public void onReset() {
         // The list is the one captured at creation.
-        LiveWorldCupRealTimeFragment$3.applyMatchesOf(this.fragment, this.matches);
+        MatchListSubscriber.applyMatchesOf(this.subscriber, this.matches);
     }
 }

@@ -52,6 +52,8 @@ import unnamed.ToastUtils;
 import com.squareup.wire.Message;
 import unnamed.FollowChangeEvent;
 import unnamed.ResponseCallback;
+import rx.Subscriber;
+import unnamed.TaskQueue;
 
 /**
  * Live match list for one World Cup stage, selected by matchKind. Odds changes are applied on a
@@ -204,7 +206,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
                         .compose(ThreadUtils2.ioToMainThread())
                         .compose(this.<MatchViewModel2>bindLifecycle())
                         .toList()
-                        .subscribe(new LiveWorldCupRealTimeFragment$3(this));
+                        .subscribe(new MatchListSubscriber(this));
             } else {
                 showErrorState();
             }
@@ -657,5 +659,47 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         public void onError(com.squareup.wire.Message dataMessage, int responseCode, String errMsg) {
             super.onError(dataMessage, responseCode, errMsg);
         }
+    }
+
+    /**
+     * Receives the filtered match list from loadData on the main thread.
+     */
+    public static class MatchListSubscriber extends Subscriber<List<MatchViewModel2>> {
+        final LiveWorldCupRealTimeFragment fragment;
+
+        MatchListSubscriber(LiveWorldCupRealTimeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onNext(List<MatchViewModel2> matchItems) {
+            this.onMatchesReceived(matchItems);
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            Logger.logError(e, "world cup render occurs error:" + e, new Object[0]);
+            // Any failure shows the error state over whatever the adapter still holds.
+            this.fragment.showErrorState();
+        }
+
+        public void onMatchesReceived(List<MatchViewModel2> matches) {
+            Logger.logDebug("call getCurrentMatch(): matches.size = [%s], matches = [%s]", new Object[]{CollectionUtils.size(matches), matches});
+            TaskQueue.resetThen(this.fragment.refreshLayout, () -> applyMatches(matches));
+        }
+
+        private void applyMatches(List<MatchViewModel2> items) {
+            // The list is replaced, not merged, so a reload drops matches that are no longer in the
+            // data.
+            this.fragment.matches.clear();
+            this.fragment.matches.addAll(items);
+            this.fragment.renderMatches();
+        }
+
+
     }
 }
