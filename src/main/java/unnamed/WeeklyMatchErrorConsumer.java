@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
+import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity.MatchResultCallback;
 import rx.functions.Action1;
 
 public final class WeeklyMatchErrorConsumer implements Action1 {
-    private final WeeklyMatchActivity$1 callback;
+    private final MatchResultCallback callback;
 
-    private WeeklyMatchErrorConsumer(WeeklyMatchActivity$1 callback) {
+    private WeeklyMatchErrorConsumer(MatchResultCallback callback) {
         this.callback = callback;
     }
 
-    public static Action1 create(WeeklyMatchActivity$1 callback) {
+    public static Action1 create(MatchResultCallback callback) {
         return new WeeklyMatchErrorConsumer(callback);
     }
 
@@ -18,6 +18,6 @@ public final class WeeklyMatchErrorConsumer implements Action1 {
     public void call(Object obj) {
         // The argument must be a Throwable or null. Any other type throws ClassCastException
         // before dispatchLogError runs.
-        WeeklyMatchActivity$1.dispatchLogError(this.callback, (Throwable) obj);
+        MatchResultCallback.dispatchLogError(this.callback, (Throwable) obj);
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
+import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity.MatchResultCallback;
 import com.braviro.bobo.protocol.match.PBMatch;
 import rx.functions.Func1;
 
 public final class WeeklyMatchMapper implements Func1 {
-    private final WeeklyMatchActivity$1 callback;
+    private final MatchResultCallback callback;
 
-    private WeeklyMatchMapper(WeeklyMatchActivity$1 callback) {
+    private WeeklyMatchMapper(MatchResultCallback callback) {
         this.callback = callback;
     }
 
-    public static Func1 create(WeeklyMatchActivity$1 callback) {
+    public static Func1 create(MatchResultCallback callback) {
         return new WeeklyMatchMapper(callback);
     }
 
@@ -19,6 +19,6 @@ public final class WeeklyMatchMapper implements Func1 {
     public Object call(Object obj) {
         // The argument must be a PBMatch or null. The result of dispatchMatchesFilter is returned
         // as is, without a cast.
-        return WeeklyMatchActivity$1.dispatchMatchesFilter(this.callback, (PBMatch) obj);
+        return MatchResultCallback.dispatchMatchesFilter(this.callback, (PBMatch) obj);
     }
 }

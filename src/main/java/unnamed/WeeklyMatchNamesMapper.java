@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity$1;
+import com.braviro.bobo.modules.live.activity.weekly.WeeklyMatchActivity.MatchResultCallback;
 import com.braviro.bobo.protocol.match.PBMatch;
 import rx.functions.Func1;
 
@@ -21,6 +21,6 @@ public final class WeeklyMatchNamesMapper implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return WeeklyMatchActivity$1.filterByDate(this.dates, (PBMatch) obj);
+        return MatchResultCallback.filterByDate(this.dates, (PBMatch) obj);
     }
 }
