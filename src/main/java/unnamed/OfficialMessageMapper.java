@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
+import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity.MessagePageCallback;
 import com.braviro.bobo.protocol.push.PBPushMessage;
 import rx.functions.Func1;
 
 public final class OfficialMessageMapper implements Func1 {
 
-    private final OfficialMsgActivity$3 callback;
+    private final MessagePageCallback callback;
 
-    private OfficialMessageMapper(OfficialMsgActivity$3 callback) {
+    private OfficialMessageMapper(MessagePageCallback callback) {
         this.callback = callback;
     }
 
-    public static Func1 create(OfficialMsgActivity$3 callback) {
+    public static Func1 create(MessagePageCallback callback) {
         return new OfficialMessageMapper(callback);
     }
 
@@ -20,6 +20,6 @@ public final class OfficialMessageMapper implements Func1 {
     public Object call(Object obj) {
         // Mapping uses the captured callback instance; a non-PBPushMessage element fails the cast
         // before mapping.
-        return OfficialMsgActivity$3.mapMessage(this.callback, (PBPushMessage) obj);
+        return MessagePageCallback.mapMessage(this.callback, (PBPushMessage) obj);
     }
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
+import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity.MessagePageCallback;
 import rx.functions.Action1;
 
 public final class OfficialPushErrorConsumer implements Action1 {
 
-    private final OfficialMsgActivity$3 callback;
+    private final MessagePageCallback callback;
     private final boolean refresh;
 
-    private OfficialPushErrorConsumer(OfficialMsgActivity$3 callback, boolean z) {
+    private OfficialPushErrorConsumer(MessagePageCallback callback, boolean z) {
         this.callback = callback;
         this.refresh = z;
     }
 
-    public static Action1 create(OfficialMsgActivity$3 callback, boolean z) {
+    public static Action1 create(MessagePageCallback callback, boolean z) {
         return new OfficialPushErrorConsumer(callback, z);
     }
 
@@ -21,6 +21,6 @@ public final class OfficialPushErrorConsumer implements Action1 {
     public void call(Object obj) {
         // The refresh flag is fixed at creation and reaches the error handler along with the
         // Throwable.
-        OfficialMsgActivity$3.deliverError(this.callback, this.refresh, (Throwable) obj);
+        MessagePageCallback.deliverError(this.callback, this.refresh, (Throwable) obj);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity$3;
+import com.braviro.bobo.modules.message.activity.official.OfficialMsgActivity.MessagePageCallback;
 import com.braviro.bobo.protocol.push.PBPushMessageList;
 
 import java.util.List;
@@ -8,17 +8,17 @@ import rx.functions.Action1;
 
 public final class OfficialPushListConsumer implements Action1 {
 
-    private final OfficialMsgActivity$3 callback;
+    private final MessagePageCallback callback;
     private final boolean refresh;
     private final PBPushMessageList messageList;
 
-    private OfficialPushListConsumer(OfficialMsgActivity$3 callback, boolean z, PBPushMessageList pBPushMessageList) {
+    private OfficialPushListConsumer(MessagePageCallback callback, boolean z, PBPushMessageList pBPushMessageList) {
         this.callback = callback;
         this.refresh = z;
         this.messageList = pBPushMessageList;
     }
 
-    public static Action1 create(OfficialMsgActivity$3 callback, boolean z, PBPushMessageList pBPushMessageList) {
+    public static Action1 create(MessagePageCallback callback, boolean z, PBPushMessageList pBPushMessageList) {
         return new OfficialPushListConsumer(callback, z, pBPushMessageList);
     }
 
@@ -26,6 +26,6 @@ public final class OfficialPushListConsumer implements Action1 {
     public void call(Object obj) {
         // The refresh flag and the original message list are captured at creation and passed
         // alongside the mapped list, so the handler sees both.
-        OfficialMsgActivity$3.deliverMessages(this.callback, this.refresh, this.messageList, (List) obj);
+        MessagePageCallback.deliverMessages(this.callback, this.refresh, this.messageList, (List) obj);
     }
 }
