@@ -37,6 +37,8 @@ import unnamed.SystemNoticeAdapter;
 import unnamed.ThreadUtils2;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
+import unnamed.RelatedInfoTaskRunnable;
+import unnamed.RefreshHandler;
 
 /**
  * 系统通知
@@ -151,7 +153,7 @@ public class RelatedInfoActivity extends BaseActivity {
         loadingView.setOnRetryClickListener(RelatedInfoClickListener.create(this));
         swipeListView.setOnMenuItemClickListener(RelatedInfoSwipeListener.create(this));
 
-        refreshLayout.setPtrHandler(new RelatedInfoActivity$4(this));
+        refreshLayout.setPtrHandler(new NoticeRefreshHandler(this));
 
         topBarHandler.getRightView().setOnClickListener(new SimpleClickListener() {
             @Override
@@ -279,5 +281,38 @@ public class RelatedInfoActivity extends BaseActivity {
 
     public static void reloadNotices(RelatedInfoActivity activity) {
         activity.reload();
+    }
+
+    public static class NoticeRefreshHandler extends RefreshHandler {
+
+        final RelatedInfoActivity activity;
+
+        NoticeRefreshHandler(RelatedInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Pull-to-refresh resets paging state first: offset 0, hasMore true, footer hidden and list
+         * cleared. The reload is then posted 50 ms later and bound to the activity lifecycle.
+         */
+        @Override
+        public void onRefresh(PtrFrameLayout frame) {
+            RelatedInfoActivity.currentOffset = 0;
+            activity.hasMore = true;
+            activity.footerView.setVisibility(View.GONE);
+            activity.adapter.clear();
+            activity.footerText.setText("");
+            ThreadUtils2.postDelay(RelatedInfoTaskRunnable.create(this), 50L, activity.bindLifecycle());
+        }
+
+        private void refreshNotices() {
+            activity.loadNotices();
+        }
+
+        // Entry point for the delayed task posted in onRefresh()
+        public static void runRefresh(NoticeRefreshHandler handler) {
+            handler.refreshNotices();
+        }
+
     }
 }
