@@ -1,19 +1,19 @@
 package unnamed;
 
 import rx.functions.Action1;
-import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity$1;
+import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity.AreaPickerClickListener;
 import rx.functions.Action1;
 
 public final class BindMobileIntCallback implements Action1 {
 
-    private final BindMobileActivity$1 holder;
+    private final AreaPickerClickListener holder;
 
-    private BindMobileIntCallback(BindMobileActivity$1 holder) {
+    private BindMobileIntCallback(AreaPickerClickListener holder) {
 
         this.holder = holder;
     }
 
-    public static Action1 create(BindMobileActivity$1 holder) {
+    public static Action1 create(AreaPickerClickListener holder) {
 
         return new BindMobileIntCallback(holder);
     }
@@ -22,7 +22,7 @@ public final class BindMobileIntCallback implements Action1 {
     public void call(Object count) {
 
         // The Integer cast throws ClassCastException for any other type before
-        // BindMobileActivity$1.onAreaSelected is reached.
-        BindMobileActivity$1.onAreaSelected(holder, (Integer) count);
+        // AreaPickerClickListener.onAreaSelected is reached.
+        AreaPickerClickListener.onAreaSelected(holder, (Integer) count);
     }
 }

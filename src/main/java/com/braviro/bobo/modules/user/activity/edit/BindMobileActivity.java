@@ -28,6 +28,10 @@ import unnamed.Logger;
 import unnamed.ResponseCallback;
 import unnamed.FormatUtils;
 import unnamed.ToastUtils;
+import java.util.ArrayList;
+import unnamed.BindMobileIntCallback;
+import unnamed.ChoiceDialogs;
+import unnamed.SimpleClickListener;
 
 /**
  * Binds a phone number using an SMS code. The countdown timer gets this activity as its listener.
@@ -81,7 +85,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
     @Override
     public void loadData() {
-        areaView.setOnClickListener(new BindMobileActivity$1(this));
+        areaView.setOnClickListener(new AreaPickerClickListener(this));
 
         sendCodeView.setOnClickListener(BindMobileClickListener.create(this));
         codeEdit.setOnEditorActionListener(BindMobileEditorListener.create(this));
@@ -182,5 +186,43 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
     public static void hideKeyboard(BindMobileActivity activity) {
         activity.hideKeyboard();
+    }
+
+    /**
+     * Area picker: lists areas as "name+code". The chosen list index maps directly onto
+     * activity.phoneAreas.
+     */
+    public static class AreaPickerClickListener extends SimpleClickListener {
+
+
+
+        @Override
+        public void onClick(View view) {
+            if (!CollectionUtils.isEmpty(activity.phoneAreas)) {
+                final List<String> itemNameList = new ArrayList<String>();
+                for (int i = 0; i < activity.phoneAreas.size(); i++) {
+                    itemNameList.add(String.format("%s+%s", activity.phoneAreas.get(i).areaName, activity.phoneAreas.get(i).areaCode));
+                }
+                ChoiceDialogs.showPlainList(activity, itemNameList, BindMobileIntCallback.create(this));
+            }
+        }
+
+        private void onAreaSelected(Integer index) {
+            // An index outside phoneAreas is ignored, leaving the current area and label unchanged.
+            if (index >= 0 && index < activity.phoneAreas.size()) {
+                activity.selectedArea = activity.phoneAreas.get(index);
+                activity.areaView.setText(String.format("%s+%s", activity.selectedArea.areaName, activity.selectedArea.areaCode));
+            }
+        }
+
+        public static void onAreaSelected(AreaPickerClickListener listener, Integer index) {
+            listener.onAreaSelected(index);
+        }
+
+        final BindMobileActivity activity;
+
+        AreaPickerClickListener(BindMobileActivity bindMobileActivity) {
+            activity = bindMobileActivity;
+        }
     }
 }
