@@ -1,26 +1,26 @@
 package unnamed;
 
-import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity$3;
+import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity.BindMobileCallback;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 /**
- * Runnable that binds the captured PBWinUser through BindMobileActivity$3.onBound; the user is
+ * Runnable that binds the captured PBWinUser through BindMobileCallback.onBound; the user is
  * fixed when the task is created.
  */
 public final class BindMobileUserRunnable implements Runnable {
 
-    private final BindMobileActivity$3 holder;
+    private final BindMobileCallback holder;
 
     private final PBWinUser user;
 
-    private BindMobileUserRunnable(BindMobileActivity$3 holder, PBWinUser user) {
+    private BindMobileUserRunnable(BindMobileCallback holder, PBWinUser user) {
 
         this.holder = holder;
 
         this.user = user;
     }
 
-    public static Runnable create(BindMobileActivity$3 holder, PBWinUser user) {
+    public static Runnable create(BindMobileCallback holder, PBWinUser user) {
 
         return new BindMobileUserRunnable(holder, user);
     }
@@ -28,6 +28,6 @@ public final class BindMobileUserRunnable implements Runnable {
     @Override
     public void run() {
 
-        BindMobileActivity$3.onBound(holder, user);
+        BindMobileCallback.onBound(holder, user);
     }
 }

@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import unnamed.BindMobileIntCallback;
 import unnamed.ChoiceDialogs;
 import unnamed.SimpleClickListener;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import unnamed.BindMobileUserRunnable;
 
 /**
  * Binds a phone number using an SMS code. The countdown timer gets this activity as its listener.
@@ -147,11 +149,11 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             ToastUtils.showBottomToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
-        // Clearing is done in BindMobileActivity$3 on both success and error.
+        // Clearing is done in BindMobileCallback on both success and error.
         CacheHelper.getCacheManager(this);
         Integer selAreaId = selectedArea == null ? null : selectedArea.areaId;
         // Only the phone is checked for empty here; the verify code is sent as entered.
-        appComponent().userApi().bindMobile(selAreaId, phone, verifyCode, new BindMobileActivity$3(this));
+        appComponent().userApi().bindMobile(selAreaId, phone, verifyCode, new BindMobileCallback(this));
     }
 
     // true: lock the send button and start the resend countdown
@@ -222,6 +224,49 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
         final BindMobileActivity activity;
 
         AreaPickerClickListener(BindMobileActivity bindMobileActivity) {
+            activity = bindMobileActivity;
+        }
+    }
+
+    /**
+     * Result of bindMobile. Both paths clear the cache used during submit.
+     */
+    public static class BindMobileCallback extends ResponseCallback<PBWinUser> {
+
+
+
+        @Override
+        public void onError(PBWinUser data, int code, String error) {
+            CacheHelper.clearCache();
+        }
+
+        @Override
+        public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
+            CacheHelper.clearCache();
+            // A success without a user object is treated as a failed binding.
+            if (pbWinUser == null) {
+                Logger.logDebug("bindMobile response empty pbWinUser, userName");
+                ToastUtils.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u5931\u8d25");
+                return;
+            }
+            // The session update and finish() are passed to runOnIO through onBound.
+            ThreadUtils2.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
+        }
+
+        private void onBound(PBWinUser pbWinUser) {
+            Logger.logDebug("bindMobile:%s", pbWinUser);
+            activity.appComponent().userSession().storeUser(pbWinUser);
+            ToastUtils.showBottomToast("\u7ed1\u5b9a\u624b\u673a\u6210\u529f");
+            activity.finish();
+        }
+
+        public static void onBound(BindMobileCallback callback, PBWinUser pbWinUser) {
+            callback.onBound(pbWinUser);
+        }
+
+        final BindMobileActivity activity;
+
+        BindMobileCallback(BindMobileActivity bindMobileActivity) {
             activity = bindMobileActivity;
         }
     }
