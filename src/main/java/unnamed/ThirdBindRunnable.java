@@ -1,24 +1,24 @@
 package unnamed;
 
-import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$2;
+import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity.BindAccountCallback;
 
 /**
  * Runnable bound to one enclosing callback; running it goes to the main screen through the static
  * bridge.
  */
 public final class ThirdBindRunnable implements Runnable {
-    private final ThirdBindOrCreateActivity$2 outer;
+    private final BindAccountCallback outer;
 
-    private ThirdBindRunnable(ThirdBindOrCreateActivity$2 outer) {
+    private ThirdBindRunnable(BindAccountCallback outer) {
         this.outer = outer;
     }
 
-    public static Runnable create(ThirdBindOrCreateActivity$2 outer) {
+    public static Runnable create(BindAccountCallback outer) {
         return new ThirdBindRunnable(outer);
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        ThirdBindOrCreateActivity$2.bridgeNavigateToMain(this.outer);
+        BindAccountCallback.bridgeNavigateToMain(this.outer);
     }
 }

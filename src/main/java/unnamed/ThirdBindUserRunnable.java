@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$2;
+import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity.BindAccountCallback;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 /**
@@ -8,20 +8,20 @@ import com.braviro.bobo.protocol.user.PBWinUser;
  * enters through the static bridge.
  */
 public final class ThirdBindUserRunnable implements Runnable {
-    private final ThirdBindOrCreateActivity$2 outer;
+    private final BindAccountCallback outer;
     private final PBWinUser user;
 
-    private ThirdBindUserRunnable(ThirdBindOrCreateActivity$2 outer, PBWinUser pBWinUser) {
+    private ThirdBindUserRunnable(BindAccountCallback outer, PBWinUser pBWinUser) {
         this.outer = outer;
         this.user = pBWinUser;
     }
 
-    public static Runnable create(ThirdBindOrCreateActivity$2 outer, PBWinUser pBWinUser) {
+    public static Runnable create(BindAccountCallback outer, PBWinUser pBWinUser) {
         return new ThirdBindUserRunnable(outer, pBWinUser);
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        ThirdBindOrCreateActivity$2.bridgeSaveUserAndEnter(this.outer, this.user);
+        BindAccountCallback.bridgeSaveUserAndEnter(this.outer, this.user);
     }
 }

@@ -13,6 +13,17 @@ import unnamed.StringUtils;
 import unnamed.SimpleClickListener;
 import unnamed.DeviceUtils;
 import unnamed.ToastUtils;
+import com.braviro.bobo.protocol.user.PBWinUser;
+import com.squareup.wire.Message;
+import unnamed.LoginEvent;
+import unnamed.TypedCodeEvent;
+import unnamed.MessageNumEvent;
+import unnamed.ResponseCallback;
+import unnamed.Navigator;
+import unnamed.EventBus;
+import unnamed.ThreadUtils;
+import unnamed.ThreadUtils2;
+import unnamed.Logger;
 
 /**
  * Binds a third-party identity to an existing account (type 1) or creates a new account for it
@@ -108,7 +119,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		// The result callback clears this cache on every outcome.
 		CacheHelper.getCacheManager(this);
 		appComponent().userApi().loginUser(localName, usernameInputPwd,
-				platform, unionId, new ThirdBindOrCreateActivity$2(this));
+				platform, unionId, new BindAccountCallback(this));
 	}
 
 	private void createAccount(String localName, String usernameInputPwd) {
@@ -121,5 +132,82 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 
 	@Override
 	public void releaseResources() {
+	}
+
+	/**
+	 * Handles the bind result. Given a user, it stores the session and enters the app the same way
+	 * password login does.
+	 */
+	public static class BindAccountCallback extends ResponseCallback {
+
+		final ThirdBindOrCreateActivity activity;
+
+		BindAccountCallback(ThirdBindOrCreateActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onSuccess(Message result, int resultCode, String resultMessage) {
+			handleSuccess((PBWinUser) result, resultCode, resultMessage);
+		}
+
+		@Override
+		public void onFailure(Message result, int resultCode, String resultMessage) {
+			handleFailure((PBWinUser) result, resultCode, resultMessage);
+		}
+
+		public void handleSuccess(PBWinUser pbWinUser, int resultCode,
+								  String resultMessage) {
+			// A null user counts as failure even though a response arrived.
+			if (pbWinUser == null) {
+				ToastUtils.showBottomToast("用户登录失败");
+				CacheHelper.clearCache();
+			} else {
+				Logger.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
+				// Storage runs through ThreadUtils rather than inline.
+				ThreadUtils.submit(() -> saveUserAndEnter(pbWinUser));
+			}
+
+		}
+
+		/**
+		 * Session and name are stored before the events are posted, so listeners see the new user.
+		 * NavigateEvent names LoginActivity, as in password login. The 200 ms navigation is bound to
+		 * this activity's lifecycle.
+		 */
+		private void saveUserAndEnter(PBWinUser pbWinUser) {
+			Logger.logDebug("save user:%s, session:%s", pbWinUser.userName,
+					pbWinUser.loginSessionId == null ? null : "***");
+			ThirdBindOrCreateActivity.appComponent().userSession().storeUser(pbWinUser);
+			// The login screen prefills its account field with this name next time.
+			ThirdBindOrCreateActivity.appComponent().localConfigStore().putKeyValue("KEY_USER_NAME_LOCAL",
+					pbWinUser.userName);
+			Logger.logDebug("current session:%s, user:%s",
+					ThirdBindOrCreateActivity.appComponent().userSession()
+							.getLoginSessionId() == null ? null : "***",
+					ThirdBindOrCreateActivity.appComponent().userSession()
+							.getCurrentUser());
+			EventBus.post(new LoginEvent(LoginActivity.class));
+			EventBus.post(new MessageNumEvent(1));
+			EventBus.post(new TypedCodeEvent(1));
+			ThreadUtils2.postDelay(this::navigateToMain,
+					200, activity.bindLifecycle());
+		}
+
+		private void navigateToMain() {
+			CacheHelper.clearCache();
+			ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
+			Navigator.openPage(activity, activity.returnSign);
+		}
+
+		/**
+		 * Only clears the cache; no message is shown.
+		 */
+		public void handleFailure(PBWinUser pbWinUser, int resultCode,
+								  String resultMessage) {
+			CacheHelper.clearCache();
+		}
+
 	}
 }
