@@ -1,24 +1,24 @@
 package unnamed;
 
-import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$3;
+import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity.CreateAccountCallback;
 
 /**
  * Runnable bound to one enclosing callback; running it calls the after-registration navigation
  * bridge on that callback.
  */
 public final class ThirdBindCreateRunnable implements Runnable {
-    private final ThirdBindOrCreateActivity$3 outer;
+    private final CreateAccountCallback outer;
 
-    private ThirdBindCreateRunnable(ThirdBindOrCreateActivity$3 outer) {
+    private ThirdBindCreateRunnable(CreateAccountCallback outer) {
         this.outer = outer;
     }
 
-    public static Runnable create(ThirdBindOrCreateActivity$3 outer) {
+    public static Runnable create(CreateAccountCallback outer) {
         return new ThirdBindCreateRunnable(outer);
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        ThirdBindOrCreateActivity$3.bridgeNavigateAfterRegister(this.outer);
+        CreateAccountCallback.bridgeNavigateAfterRegister(this.outer);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity$3;
+import com.braviro.bobo.modules.user.activity.login.ThirdBindOrCreateActivity.CreateAccountCallback;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 /**
@@ -8,20 +8,20 @@ import com.braviro.bobo.protocol.user.PBWinUser;
  * through the callback's static bridge.
  */
 public final class ThirdBindCreateUserRunnable implements Runnable {
-    private final ThirdBindOrCreateActivity$3 outer;
+    private final CreateAccountCallback outer;
     private final PBWinUser user;
 
-    private ThirdBindCreateUserRunnable(ThirdBindOrCreateActivity$3 outer, PBWinUser pBWinUser) {
+    private ThirdBindCreateUserRunnable(CreateAccountCallback outer, PBWinUser pBWinUser) {
         this.outer = outer;
         this.user = pBWinUser;
     }
 
-    public static Runnable create(ThirdBindOrCreateActivity$3 outer, PBWinUser pBWinUser) {
+    public static Runnable create(CreateAccountCallback outer, PBWinUser pBWinUser) {
         return new ThirdBindCreateUserRunnable(outer, pBWinUser);
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        ThirdBindOrCreateActivity$3.bridgeSaveRegisteredUser(this.outer, this.user);
+        CreateAccountCallback.bridgeSaveRegisteredUser(this.outer, this.user);
     }
 }

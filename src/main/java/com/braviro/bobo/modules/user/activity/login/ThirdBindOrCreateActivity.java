@@ -24,6 +24,8 @@ import unnamed.EventBus;
 import unnamed.ThreadUtils;
 import unnamed.ThreadUtils2;
 import unnamed.Logger;
+import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
+import unnamed.ActivityStack;
 
 /**
  * Binds a third-party identity to an existing account (type 1) or creates a new account for it
@@ -127,7 +129,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		// Only name, password, platform and union id carry values; the three nulls fill the
 		// remaining registration fields.
 		appComponent().userApi().registerUser(localName, usernameInputPwd, null, null, null, platform, unionId,
-				new ThirdBindOrCreateActivity$3(this));
+				new CreateAccountCallback(this));
 	}
 
 	@Override
@@ -199,6 +201,78 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 			CacheHelper.clearCache();
 			ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
 			Navigator.openPage(activity, activity.returnSign);
+		}
+
+		/**
+		 * Only clears the cache; no message is shown.
+		 */
+		public void handleFailure(PBWinUser pbWinUser, int resultCode,
+								  String resultMessage) {
+			CacheHelper.clearCache();
+		}
+
+	}
+
+	/**
+	 * Handles the result of creating an account for a third-party identity.
+	 */
+	public static class CreateAccountCallback extends ResponseCallback {
+		final ThirdBindOrCreateActivity activity;
+
+		CreateAccountCallback(ThirdBindOrCreateActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onSuccess(Message result, int resultCode, String resultMessage) {
+			handleSuccess((PBWinUser) result, resultCode, resultMessage);
+		}
+
+		@Override
+		public void onFailure(Message result, int resultCode, String resultMessage) {
+			handleFailure((PBWinUser) result, resultCode, resultMessage);
+		}
+
+		public void handleSuccess(PBWinUser pbWinUser, int resultCode,
+								  String resultMessage) {
+			if (pbWinUser == null) {
+				ToastUtils.showBottomToast("用户注册失败");
+				CacheHelper.clearCache();
+			} else {
+				// Storage runs through ThreadUtils2.runOnIO, not ThreadUtils as in binding.
+				ThreadUtils2.runOnIO(() -> saveRegisteredUser(pbWinUser));
+			}
+
+		}
+
+		/**
+		 * Unlike binding, the name is not saved for prefill, and NavigateEvent names RegisterActivity.
+		 */
+		private void saveRegisteredUser(PBWinUser pbWinUser) {
+			Logger.logDebug("registerUser:%s, session:%s", pbWinUser.userName,
+					pbWinUser.loginSessionId == null ? null : "***");
+			ThirdBindOrCreateActivity.appComponent().userSession().storeUser(pbWinUser);
+			Logger.logDebug("current session:%s, user:%s", ThirdBindOrCreateActivity.appComponent()
+							.userSession().getLoginSessionId() == null ? null : "***",
+					ThirdBindOrCreateActivity.appComponent().userSession().getCurrentUser());
+			EventBus.post(new LoginEvent(
+					RegisterActivity.class));
+			EventBus.post(new MessageNumEvent(1));
+			EventBus.post(new TypedCodeEvent(1));
+			ThreadUtils2.postDelay(this::navigateAfterRegister,
+					200, activity.bindLifecycle());
+		}
+
+		/**
+		 * After opening the target page, LoginActivity is finished too, so going back does not land on
+		 * it.
+		 */
+		private void navigateAfterRegister() {
+			CacheHelper.clearCache();
+			ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
+			Navigator.openPage(activity, activity.returnSign);
+			ActivityStack.finishActivity(LoginActivity.class);
 		}
 
 		/**
