@@ -20,6 +20,10 @@ import unnamed.PostItemViewModel2;
 import rx.Subscriber;
 import unnamed.ThreadUtils2;
 import unnamed.ViewUtils;
+import android.view.View;
+import unnamed.ItemDelegate;
+import unnamed.ItemViewHolder;
+import unnamed.Navigator;
 
 /**
  * Binds the activity to activity_post_history; the generated finder returns the same layout.
@@ -72,7 +76,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
     }
 
     private ItemAdapter<PostItemViewModel2, PostHistoryItemBinding> createAdapter() {
-        return new ItemAdapter<>(this, new PostHistoryActivity$2(this));
+        return new ItemAdapter<>(this, new PostHistoryItemDelegate(this));
     }
 
     // 加载数据
@@ -140,4 +144,43 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
                 });
     }
 
+    /**
+     * Renders one history row and connects its header, reply and title areas to navigation.
+     */
+    public static class PostHistoryItemDelegate extends ItemDelegate<PostItemViewModel2, PostHistoryItemBinding> {
+        final PostHistoryActivity activity;
+
+        PostHistoryItemDelegate(PostHistoryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.post_history_item;
+        }
+
+        @Override
+        public void bindItem(ItemViewHolder<PostItemViewModel2> item, int position, PostItemViewModel2 model, PostHistoryItemBinding binding) {
+            // Base binding runs first; the listeners are added on top of it.
+            super.bindItem(item, position, model, binding);
+            // Listeners are reset on every bind so a recycled row captures the item it currently
+            // shows.
+            binding.headerLayout.setOnClickListener(view -> openGroup(item, view));
+            binding.replyLayout.setOnClickListener(view -> openUserProfile(item, view));
+            binding.titleLayout.setOnClickListener(view -> openPostDetail(item, view));
+
+        }
+
+        private void openGroup(ItemViewHolder<PostItemViewModel2> item, View view) {
+            Navigator.openGroupIndex(activity.getActivity(), ((PostItemViewModel2) item.getItem()).post.group);
+        }
+
+        private void openUserProfile(ItemViewHolder<PostItemViewModel2> item, View view) {
+            Navigator.openPost(activity.getActivity(), ((PostItemViewModel2) item.getItem()).post);
+        }
+
+        private void openPostDetail(ItemViewHolder<PostItemViewModel2> item, View view) {
+            Navigator.openPost(activity.getActivity(), ((PostItemViewModel2) item.getItem()).post);
+        }
+    }
 }
