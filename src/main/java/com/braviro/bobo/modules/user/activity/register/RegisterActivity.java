@@ -37,6 +37,8 @@ import unnamed.WinCallbacks;
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import java.util.ArrayList;
+import unnamed.ChoiceDialogs;
 
 @Layout(R.layout.activity_register)
 public class RegisterActivity extends BaseBDActivity<RegisterBinding>
@@ -110,7 +112,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
     @Override
     public void loadData() {
         // 选择区域的TextView
-        getBinding().agreementText.setOnClickListener(new RegisterActivity$1(this));
+        getBinding().agreementText.setOnClickListener(new AreaPickerClickListener(this));
 
         // 注册按钮的反应以及要完成的工作，首先如果手机号码不对的话，给提示。若密码格式不对，给提示
         getBinding().titleText.setOnClickListener(new ButtonClickListener() {
@@ -270,5 +272,37 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
 
     private void showError(String message) {
         ToastUtils.showCustomToast(R.layout.toast_common, R.id.textToast, message);
+    }
+
+    /**
+     * Opens a list of phone areas. The chosen entry becomes selectedArea and updates the label.
+     */
+    public static class AreaPickerClickListener extends ButtonClickListener {
+        final RegisterActivity activity;
+
+        AreaPickerClickListener(RegisterActivity registerActivity) {
+            this.activity = registerActivity;
+        }
+
+        @Override
+        public void onButtonClick(View view) {
+            // With a null or empty area list, nothing opens.
+            if (!CollectionUtils.isEmpty(activity.areaList)) {
+                List<String> areas = new ArrayList();
+                for (int i = 0; i < activity.areaList.size(); i++) {
+                    // Labels keep areaList order, so the chosen index maps back to the same area.
+                    areas.add(String.format("%s+%s", new Object[]{((PBPhoneArea) activity.areaList.get(i)).areaName, ((PBPhoneArea) activity.areaList.get(i)).areaCode}));
+                }
+                ChoiceDialogs.showPlainList(activity, areas, this::selectArea);
+            }
+        }
+
+        private void selectArea(Integer selected) {
+            // Indexes outside the list are ignored, and the previous selection stays.
+            if (selected.intValue() >= 0 && selected.intValue() < activity.areaList.size()) {
+                activity.selectedArea = (PBPhoneArea) activity.areaList.get(selected.intValue());
+                activity.formModel.setErrorMessage(String.format("%s+%s", new Object[]{activity.selectedArea.areaName, activity.selectedArea.areaCode}));
+            }
+        }
     }
 }
