@@ -418,13 +418,13 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
 		final LoginActivity activity;
 		final String unionId;
-		final int argI;
+		final int platform;
 
-		ThirdLoginCallback(LoginActivity activity, String unionId, int argI) {
+		ThirdLoginCallback(LoginActivity activity, String unionId, int platform) {
 			super();
 			this.activity = activity;
 			this.unionId = unionId;
-			this.argI = argI;
+			this.platform = platform;
 
 		}
 		@Override
@@ -453,7 +453,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 			if (pbWinUser == null) {
 				// 尚无关联账号：按所选类型打开绑定或创建页面
 				ChoiceDialogs.showBindAccountDialog(activity,
-						type -> openBindPage(this.unionId, argI, type));
+						type -> openBindPage(this.unionId, platform, type));
 			} else {
 				this.activity.handleLoginSuccess(pbWinUser);
 			}
