@@ -484,31 +484,31 @@ public class LeagueFilterFragment extends BaseFragment
         countText.setText(String.format("%s", selectedMatchCount));
     }
 
-    public static Observable createLeagueItemFor(LeagueFilterFragment obj,
+    public static Observable createLeagueItemFor(LeagueFilterFragment fragment,
                                                  boolean reset,
                                                  PBLeague info) {
-        return obj.createLeagueItem(reset, info);
+        return fragment.createLeagueItem(reset, info);
     }
 
-    public static void forwardItemClick(LeagueFilterFragment obj, int position) {
-        obj.onItemClicked(position);
+    public static void forwardItemClick(LeagueFilterFragment fragment, int position) {
+        fragment.onItemClicked(position);
     }
 
-    public static void retryClickFor(LeagueFilterFragment obj, View v) {
-        obj.onRetryClick(v);
+    public static void retryClickFor(LeagueFilterFragment fragment, View v) {
+        fragment.onRetryClick(v);
     }
 
-    public static void handleLeaguesLoaded(LeagueFilterFragment obj,
+    public static void handleLeaguesLoaded(LeagueFilterFragment fragment,
                                            List<PBLeague> leagues,
                                            List<LeagueItem> items) {
-        obj.onLeaguesLoaded(leagues, items);
+        fragment.onLeaguesLoaded(leagues, items);
     }
 
     public static void logErrorFor(Throwable t) {
         logError(t);
     }
 
-    public static void showDefaultChoiceFor(LeagueFilterFragment obj) {
-        obj.showDefaultChoice();
+    public static void showDefaultChoiceFor(LeagueFilterFragment fragment) {
+        fragment.showDefaultChoice();
     }
 }
