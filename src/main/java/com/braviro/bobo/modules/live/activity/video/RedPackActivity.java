@@ -232,10 +232,10 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
      */
     private boolean isCountValid() {
         boolean valid = false;
-        String str = countInput.getText().toString().trim();
+        String text = countInput.getText().toString().trim();
 
-        if (!StringUtils.isEmpty(str)) {
-            int value = ObjectUtils.parseInt(str);
+        if (!StringUtils.isEmpty(text)) {
+            int value = ObjectUtils.parseInt(text);
             if (redPackConfig.min_num <= value && redPackConfig.max_num >= value) {
                 packCount = value;
                 valid = true;
@@ -251,10 +251,10 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
      */
     private boolean isAmountValid() {
         boolean valid = false;
-        String str = amountInput.getText().toString().trim();
+        String text = amountInput.getText().toString().trim();
 
-        if (!StringUtils.isEmpty(str)) {
-            long value = ObjectUtils.parseLong(str);
+        if (!StringUtils.isEmpty(text)) {
+            long value = ObjectUtils.parseLong(text);
             if (value >= redPackConfig.min_amount) {
                 packAmount = value;
                 valid = true;

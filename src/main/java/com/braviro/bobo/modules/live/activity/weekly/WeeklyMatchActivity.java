@@ -257,9 +257,9 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
         reloadForDay();
     }
 
-    private void setDayIndex(int i) {
-        if (dayIndex != i) {
-            dayIndex = i;
+    private void setDayIndex(int index) {
+        if (dayIndex != index) {
+            dayIndex = index;
             reloadForDay();
         }
     }

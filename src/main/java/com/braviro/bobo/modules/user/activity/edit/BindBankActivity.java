@@ -184,16 +184,16 @@ public class BindBankActivity extends BaseActivity {
 
                 chars = new char[buffer.length()];
                 buffer.getChars(0, buffer.length(), chars, 0);
-                String str = buffer.toString();
+                String text = buffer.toString();
                 // Clamped to the text bounds because Selection.setSelection throws for an index
                 // outside the text.
-                if (location > str.length()) {
-                    location = str.length();
+                if (location > text.length()) {
+                    location = text.length();
                 } else if (location < 0) {
                     location = 0;
                 }
 
-                bankAccountEdit.setText(str);
+                bankAccountEdit.setText(text);
                 Selection.setSelection(bankAccountEdit.getText(), location);
                 runFlag = false;
             }
