@@ -115,7 +115,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
                     return;
                 }
 
-                HandicapItem item = (HandicapItem) adapter.getItem(position);
+                HandicapItem item = adapter.getItem(position);
                 // The count is adjusted from the state before the toggle, so the flip below must
                 // stay after this block. Flipping first would invert the sign.
                 int matchCount = NullSafe.toInt(item.getHandicap().matchCount);
@@ -310,7 +310,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
         // Select all: every unselected item becomes selected and its value is added. No matches
         // remain unselected, so the count becomes 0.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            HandicapItem item = (HandicapItem) adapter.getItem(i);
+            HandicapItem item = adapter.getItem(i);
             if (!item.isSelected()) {
                 item.setSelected(true);
                 selectedHandicaps.add(item.getHandicap().handicap);
@@ -327,7 +327,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
         // Every item is unselected and the set is emptied. All matches are now unselected, so the
         // count equals totalMatchCount, e.g. 10.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            HandicapItem item = (HandicapItem) adapter.getItem(i);
+            HandicapItem item = adapter.getItem(i);
             if (item.isSelected()) {
                 item.setSelected(false);
             }

@@ -127,7 +127,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
             return;
         }
 
-        HandicapItem item = (HandicapItem) adapter.getItem(position);
+        HandicapItem item = adapter.getItem(position);
         // The count is adjusted from the state before the toggle, so the flip below must stay
         // after this block. Flipping first would invert the sign.
         int matchCount = NullSafe.toInt(item.getHandicap().matchCount);
@@ -311,7 +311,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
         // Select all: every unselected item becomes selected and its value is added. No matches
         // remain unselected, so the count becomes 0.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            HandicapItem item = (HandicapItem) adapter.getItem(i);
+            HandicapItem item = adapter.getItem(i);
             if (!item.isSelected()) {
                 item.setSelected(true);
                 selectedHandicaps.add(item.getHandicap().handicap);
@@ -328,7 +328,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
         // Every item is unselected and the set is emptied. All matches are now unselected, so the
         // count equals totalMatchCount, e.g. 11.
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            HandicapItem item = (HandicapItem) adapter.getItem(i);
+            HandicapItem item = adapter.getItem(i);
             if (item.isSelected()) {
                 item.setSelected(false);
             }

@@ -117,7 +117,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
         if (position < 0 || position >= CollectionUtils.size(adapter.getItems())) {
             return;
         }
-        LeagueItem leagueItem = (LeagueItem) adapter.getItem(position);
+        LeagueItem leagueItem = adapter.getItem(position);
         int matchCount = NullSafe.toInt(leagueItem.getPbLeague().matchCount);
         // The id set and the count follow the state before the flip below, so the flip must stay
         // after this block. Deselecting a league with 5 matches adds 5 to the count, and selecting
@@ -377,7 +377,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
     private void selectFirstTierLeagues() {
         selectedLeagueIds.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            LeagueItem leagueItem = (LeagueItem) adapter.getItem(i);
+            LeagueItem leagueItem = adapter.getItem(i);
             if (leagueItem.getPbLeague().isFirst) {
                 leagueItem.setSelected(true);
                 selectedLeagueIds.add(leagueItem.getPbLeague().leagueId);
@@ -401,7 +401,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
      */
     private void selectAllLeagues() {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            LeagueItem leagueItem = (LeagueItem) adapter.getItem(i);
+            LeagueItem leagueItem = adapter.getItem(i);
             if (!leagueItem.isSelected()) {
                 leagueItem.setSelected(true);
                 selectedLeagueIds.add(leagueItem.getPbLeague().leagueId);
@@ -420,7 +420,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
      */
     private void clearSelectedLeagues() {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            LeagueItem leagueItem = (LeagueItem) adapter.getItem(i);
+            LeagueItem leagueItem = adapter.getItem(i);
             if (leagueItem.isSelected()) {
                 leagueItem.setSelected(false);
             }

@@ -331,7 +331,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
     }
 
     private Observable<List> buildFollowMatches(List followMatchPbs) {
-        return Observable.just((List) dataManager.sortMatchesByStatus(followMatchPbs));
+        return Observable.just(dataManager.sortMatchesByStatus(followMatchPbs));
     }
 
     /**

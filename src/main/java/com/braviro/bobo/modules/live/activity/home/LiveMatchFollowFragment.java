@@ -155,8 +155,8 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      */
     private Observable<List> buildMatchesWithAd(List data) {
         return sportType == SportChannel.FOOTBALL
-                ? Observable.just((List) insertAdItem(data))
-                : Observable.just((List) data);
+                ? Observable.just(insertAdItem(data))
+                : Observable.just(data);
     }
 
     private void onLoadSuccess(List data) {
@@ -269,7 +269,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     }
 
     private Observable<List> buildFollowMatches(List followMatchPbs) {
-        return Observable.just((List) dataSource.sortMatchesByStatus(followMatchPbs));
+        return Observable.just(dataSource.sortMatchesByStatus(followMatchPbs));
     }
 
     /**

@@ -167,7 +167,7 @@ public class RecordButton extends AppCompatButton {
             RecordInfo info = recordQueue.poll();
             // The length is divided by 1000 and truncated, so 2350 gives 2 and anything under
             // 1000 gives 0. sendRecord then drops a 0.
-            int len = (int) (savedLength / 1000);
+            int len = savedLength / 1000;
             Logger.logDebug("EVT_FILESAVE complete, deque remain:%s, len:%s", recordQueue.size(), len);
             info.recordTime = len;
             sendRecord(info);

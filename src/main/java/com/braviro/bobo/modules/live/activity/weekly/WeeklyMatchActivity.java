@@ -289,12 +289,12 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void onFailure(PBQueryMatchResultRsp message, int resultCode, String ver) {
-            clearMatches((PBQueryMatchResultRsp) message, resultCode, ver);
+            clearMatches(message, resultCode, ver);
         }
 
         @Override
         public void onSuccess(PBQueryMatchResultRsp message, int resultCode, String ver) {
-            processResult((PBQueryMatchResultRsp) message, resultCode, ver);
+            processResult(message, resultCode, ver);
         }
 
         public void processResult(PBQueryMatchResultRsp rsp, int resultCode, String ver) {

@@ -172,15 +172,15 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
         }
 
         private void openGroup(ItemViewHolder<PostItemViewModel2> item, View view) {
-            Navigator.openGroupIndex(activity.getActivity(), ((PostItemViewModel2) item.getItem()).post.group);
+            Navigator.openGroupIndex(activity.getActivity(), item.getItem().post.group);
         }
 
         private void openUserProfile(ItemViewHolder<PostItemViewModel2> item, View view) {
-            Navigator.openPost(activity.getActivity(), ((PostItemViewModel2) item.getItem()).post);
+            Navigator.openPost(activity.getActivity(), item.getItem().post);
         }
 
         private void openPostDetail(ItemViewHolder<PostItemViewModel2> item, View view) {
-            Navigator.openPost(activity.getActivity(), ((PostItemViewModel2) item.getItem()).post);
+            Navigator.openPost(activity.getActivity(), item.getItem().post);
         }
     }
 }

@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
                 List<String> areas = new ArrayList();
                 for (int i = 0; i < activity.areaList.size(); i++) {
                     // Labels keep areaList order, so the chosen index maps back to the same area.
-                    areas.add(String.format("%s+%s", new Object[]{((PBPhoneArea) activity.areaList.get(i)).areaName, ((PBPhoneArea) activity.areaList.get(i)).areaCode}));
+                    areas.add(String.format("%s+%s", new Object[]{activity.areaList.get(i).areaName, activity.areaList.get(i).areaCode}));
                 }
                 ChoiceDialogs.showPlainList(activity, areas, this::selectArea);
             }
@@ -300,7 +300,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
         private void selectArea(Integer selected) {
             // Indexes outside the list are ignored, and the previous selection stays.
             if (selected.intValue() >= 0 && selected.intValue() < activity.areaList.size()) {
-                activity.selectedArea = (PBPhoneArea) activity.areaList.get(selected.intValue());
+                activity.selectedArea = activity.areaList.get(selected.intValue());
                 activity.formModel.setErrorMessage(String.format("%s+%s", new Object[]{activity.selectedArea.areaName, activity.selectedArea.areaCode}));
             }
         }
