@@ -227,7 +227,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     /**
      * 对列表进行置顶排序.
      */
-    protected List<MatchViewModel2> sortTopMatches2(List<MatchViewModel2> matches) {
+    protected List<MatchViewModel2> sortTopMatches(List<MatchViewModel2> matches) {
         int topCount = 0;
         // Indices below topCount hold matches already moved, so the scan stops there. i is not
         // decremented after a move because a new element now sits at i.

@@ -143,7 +143,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     }
 
     private void refreshList() {
-        Observable.just(sortTopMatches2(CollectionUtils.copyList(followMatches)))
+        Observable.just(sortTopMatches(CollectionUtils.copyList(followMatches)))
                 .flatMap(this::buildMatchesWithAd)
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())

@@ -216,7 +216,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      */
     final void refreshList() {
         // The list is filtered and filled with ads on the calling thread; only the result is delivered on the main thread.
-        Observable.just(insertAds(sortTopMatches2(filterMatches(CollectionUtils.copyList(matches)))))
+        Observable.just(insertAds(sortTopMatches(filterMatches(CollectionUtils.copyList(matches)))))
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);

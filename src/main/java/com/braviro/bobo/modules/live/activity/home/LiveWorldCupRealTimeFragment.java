@@ -241,7 +241,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
     final void renderMatches() {
         // A copy is sorted so the shared matches list is not reordered while this work runs off
         // the main thread.
-        Observable.just(sortTopMatches2(CollectionUtils.copyList(matches)))
+        Observable.just(sortTopMatches(CollectionUtils.copyList(matches)))
                 .compose(ThreadUtils2.ioToMainThread())
                 .compose(this.<List<MatchViewModel2>>bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
