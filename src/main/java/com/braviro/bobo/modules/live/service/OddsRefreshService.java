@@ -56,7 +56,7 @@ public class OddsRefreshService extends SimpleService {
         super.onDestroy();
     }
 
-    private void startRefresh3(final int intervalInSeconds) {
+    private void startRefresh(final int intervalInSeconds) {
         Log.i("OddsRefresh", String.format("odds refresh start: %s", intervalInSeconds));
 
         // Cancelling first means repeated starts never leave two timers running.
@@ -101,19 +101,19 @@ public class OddsRefreshService extends SimpleService {
                             String[] resultSplit = result.split("\\$\\$");
                             AppContext.component().matchDataStore().updateOdds(resultSplit);
                         }
-                        startRefresh3(intervalSeconds);
+                        startRefresh(intervalSeconds);
                     }
 
                     @Override public void onFailure(String result) {
                         Logger.logVerbose("call onFailure(): result = [%s]", result);
                         super.onFailure(result);
-                        startRefresh3(intervalSeconds);
+                        startRefresh(intervalSeconds);
                     }
 
                     @Override public void onError(Throwable throwable) {
                         super.onError(throwable);
                         Logger.logError(throwable, "execution occurs error:" + throwable, new Object[0]);
-                        startRefresh3(intervalSeconds);
+                        startRefresh(intervalSeconds);
                     }
                 }
         );
@@ -136,7 +136,7 @@ public class OddsRefreshService extends SimpleService {
         // On every start, the interval is reset from the current connectivity rather than the last
         // network event.
         intervalSeconds = intervalFor(getApplicationContext());
-        startRefresh3(intervalSeconds);
+        startRefresh(intervalSeconds);
     }
 
     @Subscribe
