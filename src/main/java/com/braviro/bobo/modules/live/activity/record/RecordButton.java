@@ -99,7 +99,7 @@ public class RecordButton extends AppCompatButton {
         super(context, attrs, defStyleAttr);
         // Registers for voice SDK events, except in the layout editor preview.
         // onDetachedFromWindow removes the callback.
-        init2(context);
+        init(context);
     }
 
     /**
@@ -136,7 +136,7 @@ public class RecordButton extends AppCompatButton {
     }
 
     @SuppressWarnings("checkstyle:MagicNumber")
-    private void init2(Context context) {
+    private void init(Context context) {
         this.context = context;
         setText("按住说话");
         if (!isInEditMode()) {
@@ -450,7 +450,7 @@ public class RecordButton extends AppCompatButton {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Removes the SDK callback added in init2 and stops capture. The state field is left as it
+        // Removes the SDK callback added in init and stops capture. The state field is left as it
         // was.
         Voice.getInstance().removeOnEventCallback(eventCallback);
         if (recorder != null) {
