@@ -222,8 +222,8 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
     }
 
-    private void onMatchesLoaded(List<MatchViewModel2> matches2) {
-        setMatches(matches2);
+    private void onMatchesLoaded(List<MatchViewModel2> shownMatches) {
+        setMatches(shownMatches);
         // The data source receives the shown items, including any ad entries.
         dataSource.setMatches(adapter.getItems());
         loadingView.handleResult(adapter.getItemCount(), false);
