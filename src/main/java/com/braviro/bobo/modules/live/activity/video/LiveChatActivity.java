@@ -150,7 +150,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
     @Override
     public Activity getContext() {
-        return getActivity3();
+        return getActivity();
     }
 
     @Override
@@ -1192,7 +1192,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         return bindLifecycle();
     }
 
-    public Activity getActivity3() {
+    public Activity getActivity() {
         return this;
     }
 
