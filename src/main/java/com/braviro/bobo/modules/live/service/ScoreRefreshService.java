@@ -60,7 +60,7 @@ public class ScoreRefreshService extends SimpleService {
         super.onDestroy();
     }
 
-    private void startBasketballRefresh2(final int intervalInSeconds) {
+    private void startBasketballRefresh(final int intervalInSeconds) {
         Logger.logVerbose("%s call startBasketballRefresh(): interval = [%s]", "ScoreRefresh", intervalInSeconds);
         // Cancels the running basketball timer so restarts never stack two timers.
         stopBasketballRefresh();
@@ -86,9 +86,9 @@ public class ScoreRefreshService extends SimpleService {
         }
     }
 
-    private void startFootballRefresh2(final int intervalInSeconds) {
+    private void startFootballRefresh(final int intervalInSeconds) {
         Logger.logVerbose("%s call startFootballRefresh(): interval = [%s]", "ScoreRefresh", intervalInSeconds);
-        stopFootballRefresh2();
+        stopFootballRefresh();
 
         footballTimerSubscription = Observable
                 .timer(intervalInSeconds, TimeUnit.SECONDS)
@@ -102,7 +102,7 @@ public class ScoreRefreshService extends SimpleService {
         requestFootballScore();
     }
 
-    private void stopFootballRefresh2() {
+    private void stopFootballRefresh() {
         Logger.logVerbose("%s call stopFootballRefresh(): mSubFootballRefresh = [%s]", "ScoreRefresh", (footballTimerSubscription != null && !footballTimerSubscription.isUnsubscribed()));
 
         if (footballTimerSubscription != null && !footballTimerSubscription.isUnsubscribed()) {
@@ -129,18 +129,18 @@ public class ScoreRefreshService extends SimpleService {
                         }
                         // Every outcome re-arms with intervalSeconds as read now, so a network
                         // change takes effect on the next cycle.
-                        startBasketballRefresh2(intervalSeconds);
+                        startBasketballRefresh(intervalSeconds);
                     }
 
                     @Override public void onFailure(String result) {
                         super.onFailure(result);
-                        startBasketballRefresh2(intervalSeconds);
+                        startBasketballRefresh(intervalSeconds);
                     }
 
                     @Override public void onError(Throwable throwable) {
                         super.onError(throwable);
                         Logger.logError(throwable, "execution occurs error:" + throwable, new Object[0]);
-                        startBasketballRefresh2(intervalSeconds);
+                        startBasketballRefresh(intervalSeconds);
                     }
                 }
         );
@@ -161,18 +161,18 @@ public class ScoreRefreshService extends SimpleService {
                             String[] resultSplit = result.split("\\!");
                             AppContext.component().matchDataStore().updateScores(resultSplit);
                         }
-                        startFootballRefresh2(intervalSeconds);
+                        startFootballRefresh(intervalSeconds);
                     }
 
                     @Override public void onFailure(String result) {
                         super.onFailure(result);
-                        startFootballRefresh2(intervalSeconds);
+                        startFootballRefresh(intervalSeconds);
                     }
 
                     @Override public void onError(Throwable throwable) {
                         super.onError(throwable);
                         Logger.logError(throwable, "execution occurs error:" + throwable, new Object[0]);
-                        startFootballRefresh2(intervalSeconds);
+                        startFootballRefresh(intervalSeconds);
                     }
                 }
         );
@@ -195,8 +195,8 @@ public class ScoreRefreshService extends SimpleService {
         // Only flagged sports are restarted. An unflagged loop keeps its current state, though it
         // picks up the new interval when it next re-arms.
         intervalSeconds = intervalFor(getApplicationContext());
-        if (event.isRefreshBasketball) startBasketballRefresh2(intervalSeconds);
-        if (event.isRefreshFootball) startFootballRefresh2(intervalSeconds);
+        if (event.isRefreshBasketball) startBasketballRefresh(intervalSeconds);
+        if (event.isRefreshFootball) startFootballRefresh(intervalSeconds);
     }
 
     @Subscribe
@@ -208,7 +208,7 @@ public class ScoreRefreshService extends SimpleService {
             ThreadUtils2.unsubscribe(basketballRequestSubscription);
         }
         if (event.isStopRefreshFootball) {
-            stopFootballRefresh2();
+            stopFootballRefresh();
             ThreadUtils2.unsubscribe(footballRequestSubscription);
         }
     }
