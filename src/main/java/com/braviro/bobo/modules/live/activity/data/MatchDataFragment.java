@@ -128,7 +128,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
     }
 
     @Override public void onRelease() {
-        initWebView2();
+        initWebView();
         if (showOtherView) {
             loadInitialPage();
         }
@@ -144,7 +144,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
 
     }
 
-    private void initWebView2() {
+    private void initWebView() {
         Logger.logDebug("call initWebView(): start");
 
         if (sportType == PBSportType.FOOTBALL_MATCH.getValue()) {
@@ -182,7 +182,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
             }
         }
         Logger.logDebug("call initWebView(): end");
-        addJavascriptHandler2(webView);
+        addJavascriptHandler(webView);
     }
 
     private void loadInitialPage() {
@@ -190,7 +190,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
         loadRoute(null);
     }
 
-    private void addJavascriptHandler2(BridgeWebView webView) {
+    private void addJavascriptHandler(BridgeWebView webView) {
         Logger.logDebug("call addJavascriptHandler(): start  webView = [%s]", webView);
         webView.registerHandler("clickAd", new BridgeHandler() {
             @Override public void handler(String jsonPBAd, CallBackFunction function) {
@@ -234,7 +234,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
                         url,
                         route);
                 if (routeSent || !StringUtils.isNotEmpty(route) || NullSafe.nullToEmpty(url).contains(route)) {
-                    if (isWebFinished2(url, route)) {
+                    if (isWebFinished(url, route)) {
                         loadingView.showContent();
                     }
                 } else {
@@ -281,7 +281,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
                                 url);
                         loadRoute(route);
                     } else {
-                        if (isWebFinished2(url, route)) {
+                        if (isWebFinished(url, route)) {
                             loadingView.showContent();
                         }
                     }
@@ -313,7 +313,7 @@ public class MatchDataFragment extends BaseFragment implements VisibilityCallbac
         return sb.toString();
     }
 
-    private boolean isWebFinished2(String url, String route) {
+    private boolean isWebFinished(String url, String route) {
         boolean isFinished = false;
         if (!StringUtils.isEmpty(url)) {
             //url中换成!/，和加载的有区别
