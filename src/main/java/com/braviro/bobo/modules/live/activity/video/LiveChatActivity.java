@@ -164,7 +164,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         // This is the height taken above the tab content. It is the title bar alone without a
         // match, the title bar plus the menu row when collapsed, and the video plus the menu row
         // when expanded. For example, 630 + 34 + 0 = 664 px when expanded with a translucent bar.
-        if (!hasMatch2()) {
+        if (!hasMatch()) {
             return titleBarHeight + androidStatusBar;
         } else if (getVideoPlayer().isCollapsing()) {
             return titleBarHeight + menuHeight + androidStatusBar;
@@ -889,14 +889,14 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
 
     final void refreshMatchState() {
-        if (hasMatch2()) {
+        if (hasMatch()) {
             showMatchPlayback();
         } else {
             showNoMatch();
         }
     }
 
-    private boolean hasMatch2() {
+    private boolean hasMatch() {
         return group.currentMatch != null;
     }
 
@@ -919,7 +919,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             matchStatusView.setVisibility(View.GONE);
             showCollapsedVideo();
         } else {
-            playMatch2(group.currentMatch);
+            playMatch(group.currentMatch);
             if (videoPlayer.getVisibility() != View.VISIBLE) {
                 videoPlayer.setVisibility(View.VISIBLE);
                 // The preview runs only the first time the player becomes visible, and only for a
@@ -1054,7 +1054,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         loadingView.setVisibility(View.VISIBLE);
     }
 
-    private void playMatch2(PBMatch pbMatch) {
+    private void playMatch(PBMatch pbMatch) {
         refreshTitle();
         if (pbMatch == null) {
             Logger.logDebug("call playMatch(), current match is null, mgroup:%s", group);
