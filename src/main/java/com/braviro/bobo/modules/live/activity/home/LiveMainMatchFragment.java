@@ -232,7 +232,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Only the current page is notified, and the loop breaks at it. On show it gets
-     * lazyLoad(true), on hide onInvisible2(true).
+     * lazyLoad(true), on hide onInvisible(true).
      */
     private void notifyChildVisibility(TabPagerAdapter adapter, boolean hidden) {
         for (int i = 0; i < adapter.getCount(); i++) {

@@ -199,7 +199,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
 
     private void loadMatches(PBMatchType matchType) {
         HeaderViewHelper.removeHeaderView(recyclerView);
-        // The request is tracked so that onInvisible2() can cancel it.
+        // The request is tracked so that onInvisible() can cancel it.
         currentMatchRequest.track(appComponent()
                 .remoteMatchRepository()
                 .getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(),
