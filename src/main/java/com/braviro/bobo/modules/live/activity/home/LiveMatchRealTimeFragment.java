@@ -162,15 +162,15 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         // the name (7+L)-(9+L), and the tap hint (10+L)-(14+L). The final space (15+L)-(16+L) is
         // replaced by the refresh icon. For L = 4, the string has length 20 and the icon covers
         // 19-20.
-        int length1 = 5;
+        int prefixLength = 5;
 
         ForegroundColorSpan span = new ForegroundColorSpan(ViewUtils.getColor(R.color.body_fg));
-        spannableString.setSpan(span, 0, length1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(span, 0, prefixLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         span = new ForegroundColorSpan(ViewUtils.getColor(R.color.gray_light));
-        spannableString.setSpan(span, 6, leagueName.length() + length1 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(span, 6, leagueName.length() + prefixLength + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        int len = length1 + 1 + leagueName.length();
+        int len = prefixLength + 1 + leagueName.length();
         span = new ForegroundColorSpan(ViewUtils.getColor(R.color.body_fg));
         spannableString.setSpan(span, len + 1, len + 1 + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
