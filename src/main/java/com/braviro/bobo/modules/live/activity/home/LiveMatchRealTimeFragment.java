@@ -742,10 +742,10 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         final MatchViewModel2 match;
         final boolean follow;
 
-        FollowMatchListener(MatchItemListener listener, MatchViewModel2 matchViewModel2, boolean follow) {
+        FollowMatchListener(MatchItemListener listener, MatchViewModel2 match, boolean follow) {
             super();
             this.listener = listener;
-            this.match = matchViewModel2;
+            this.match = match;
             this.follow = follow;
         }
 
