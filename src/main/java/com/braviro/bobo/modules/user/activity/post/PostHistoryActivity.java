@@ -166,7 +166,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
             // Listeners are reset on every bind so a recycled row captures the item it currently
             // shows.
             binding.headerLayout.setOnClickListener(view -> openGroup(item, view));
-            binding.replyLayout.setOnClickListener(view -> openUserProfile(item, view));
+            binding.replyLayout.setOnClickListener(view -> openPostFromReply(item, view));
             binding.titleLayout.setOnClickListener(view -> openPostDetail(item, view));
 
         }
@@ -175,7 +175,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
             Navigator.openGroupIndex(activity.getActivity(), item.getItem().post.group);
         }
 
-        private void openUserProfile(ItemViewHolder<PostItemViewModel2> item, View view) {
+        private void openPostFromReply(ItemViewHolder<PostItemViewModel2> item, View view) {
             Navigator.openPost(activity.getActivity(), item.getItem().post);
         }
 
