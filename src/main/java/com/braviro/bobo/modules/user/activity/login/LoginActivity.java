@@ -323,13 +323,13 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     private PlatformActionListener createPlatformListener() {
         return new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 thirdPartyLoading = false;
                 CacheHelper.clearCache();
-                Logger.logDebug("authorize onComplete() called with: platform = [" + platform + "], action = [" + i + "], hashMap = [" + hashMap + "]");
+                Logger.logDebug("authorize onComplete() called with: platform = [" + platform + "], action = [" + action + "], hashMap = [" + hashMap + "]");
                 // Only a user-info result is accepted, matching the showUser call that started the
                 // flow.
-                if (i != Platform.ACTION_USER_INFOR) {
+                if (action != Platform.ACTION_USER_INFOR) {
                     showToast("授权信息不正确，请重试");
                 } else {
                     Logger.logDebug("authorize success: platform: %s", platform.getName());
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 Logger.logError(throwable, "authorize platform: %s \nerror: %s", platform.getName(), throwable);
                 thirdPartyLoading = false;
                 ThreadUtils2.postDelay(() -> CacheHelper.clearCache(), 200);
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 Logger.logDebug("authorize cancel: platform: %s", platform.getName());
                 thirdPartyLoading = false;
                 CacheHelper.clearCache();
