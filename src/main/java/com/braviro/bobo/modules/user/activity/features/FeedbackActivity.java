@@ -84,10 +84,10 @@ public class FeedbackActivity extends BaseActivity {
 		} else {
 			appComponent().userApi().postFeedback(feedback, contact, new Action2<Integer, String>() {
 				@Override
-				public void call(Integer integer, String s) {
+				public void call(Integer resultCode, String resultMessage) {
 					// Only success shows a toast and closes the screen. On any other result
 					// nothing is shown and the typed text stays for another try.
-					if (integer == TVError.SUCCESS.getValue()) {
+					if (resultCode == TVError.SUCCESS.getValue()) {
 						ToastUtils.showBottomToast("反馈与建议成功");
 						finish();
 					}

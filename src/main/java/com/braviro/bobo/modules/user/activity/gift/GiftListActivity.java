@@ -207,7 +207,7 @@ public class GiftListActivity extends BaseActivity {
                         firstMenuSelection, secondMenuSelection,
                         visibleLastIndex, 30, new AbstractResponseListener<PBGiftTransactionList>() {
                             @Override
-                            public void onSuccess2(PBGiftTransactionList pbGiftTransactionListList, int i, String s) {
+                            public void onSuccess2(PBGiftTransactionList pbGiftTransactionListList, int resultCode, String resultMessage) {
                                 Logger.logDebug("PBGiftTransactionList:%s", pbGiftTransactionListList);
                                 // A page of an earlier filter, or at an offset that is no longer current, is dropped.
                                 if (generation != requestGeneration || offset != visibleLastIndex) {
