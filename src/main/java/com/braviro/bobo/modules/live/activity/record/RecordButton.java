@@ -511,18 +511,18 @@ public class RecordButton extends AppCompatButton {
     }
 
     @SuppressWarnings("unused")
-    public static void dispatchVoiceEvent(RecordButton o, int tag, int evt) {
-        o.handleVoiceEvent(tag, evt);
+    public static void dispatchVoiceEvent(RecordButton button, int tag, int evt) {
+        button.handleVoiceEvent(tag, evt);
     }
 
     @SuppressWarnings("unused")
-    public static void dispatchRecordComplete(RecordButton o, RecordInfo recordInfo) {
-        o.notifyRecordComplete(recordInfo);
+    public static void dispatchRecordComplete(RecordButton button, RecordInfo recordInfo) {
+        button.notifyRecordComplete(recordInfo);
     }
 
     @SuppressWarnings("unused")
-    public static void dispatchPermissionResult(RecordButton o, Boolean v) {
-        o.onPermissionResult(v);
+    public static void dispatchPermissionResult(RecordButton button, Boolean granted) {
+        button.onPermissionResult(granted);
     }
 
     @SuppressWarnings("unused")
@@ -531,12 +531,12 @@ public class RecordButton extends AppCompatButton {
     }
 
     @SuppressWarnings("unused")
-    public static void finishRecord(RecordButton o, RecordInfo recordInfo) {
-        o.releaseRecord(recordInfo);
+    public static void finishRecord(RecordButton button, RecordInfo recordInfo) {
+        button.releaseRecord(recordInfo);
     }
 
     @SuppressWarnings("unused")
-    public static void cancelPending(RecordButton o) {
-        o.clearPending();
+    public static void cancelPending(RecordButton button) {
+        button.clearPending();
     }
 }

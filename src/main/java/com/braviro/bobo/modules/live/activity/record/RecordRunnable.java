@@ -79,13 +79,13 @@ public class RecordRunnable implements Runnable {
     }
 
     @SuppressWarnings("unused")
-    public static void callReset(RecordRunnable o) {
-        o.resetOnMain();
+    public static void callReset(RecordRunnable runnable) {
+        runnable.resetOnMain();
     }
 
     @SuppressWarnings("unused")
-    public static void callUpdateVolume(RecordRunnable o) {
-        o.updateVolumeOnMain();
+    public static void callUpdateVolume(RecordRunnable runnable) {
+        runnable.updateVolumeOnMain();
     }
 
 }

@@ -183,17 +183,17 @@ public class RepositoryActivity extends BaseFragmentActivity {
     }
 
     @SuppressWarnings("unused, checkstyle:AbbreviationAsWordInName")
-    public static void dispatchSearchClick(RepositoryActivity o, View v) {
-        o.onSearchClick(v);
+    public static void dispatchSearchClick(RepositoryActivity activity, View v) {
+        activity.onSearchClick(v);
     }
 
     @SuppressWarnings("unused, checkstyle:AbbreviationAsWordInName")
-    public static void dispatchLoadTabs(RepositoryActivity o) {
-        o.runLoadTabs();
+    public static void dispatchLoadTabs(RepositoryActivity activity) {
+        activity.runLoadTabs();
     }
 
     @SuppressWarnings("unused, checkstyle:AbbreviationAsWordInName")
-    public static void dispatchShowKeyboard(RepositoryActivity o) {
-        o.showSearchKeyboard();
+    public static void dispatchShowKeyboard(RepositoryActivity activity) {
+        activity.showSearchKeyboard();
     }
 }
