@@ -437,16 +437,16 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     /**
      * True only for posts placed at SPP_NOTICE_HOME.
      */
-    private static Boolean checkHomePost(PBSystemPostConfig p) {
-        return NullSafe.toInt(p.position) == PBSystemPostPosition.SPP_NOTICE_HOME.getValue();
+    private static Boolean checkHomePost(PBSystemPostConfig config) {
+        return NullSafe.toInt(config.position) == PBSystemPostPosition.SPP_NOTICE_HOME.getValue();
     }
 
     /**
-     * Inserts l at the head and keeps its order. For example, list [A, B] and l [P] give [P, A,
+     * Inserts items at the head and keeps their order. For example, list [A, B] and items [P] give [P, A,
      * B].
      */
-    private static void prependAll(List list, List l) {
-        list.addAll(0, l);
+    private static void prependAll(List list, List items) {
+        list.addAll(0, items);
     }
 
     private boolean isVisibleToUser() {
