@@ -582,8 +582,8 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         logIntervalError(throwable);
     }
 
-    public static void prependList(List list, List l) {
-        prependAll(list, l);
+    public static void prependList(List list, List items) {
+        prependAll(list, items);
     }
 
     public static boolean dispatchMenuClick(MessageMainFragment messageMainFragment, int position, SwipeMenu menu, int index) {

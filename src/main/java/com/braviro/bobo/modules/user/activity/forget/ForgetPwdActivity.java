@@ -195,10 +195,10 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
         }
     }
 
-    private void cacheUsernameResult(String username, Integer x, String y) {
-        // x is unboxed for this comparison, so it must not be null. SUCCESS from the name check is
+    private void cacheUsernameResult(String username, Integer code, String msg) {
+        // code is unboxed for this comparison, so it must not be null. SUCCESS from the name check is
         // stored as false, meaning the name does not exist. Any other code is stored as true.
-        if (x == TVError.SUCCESS.getValue()) { // OK
+        if (code == TVError.SUCCESS.getValue()) { // OK
             usernameExistence.put(username, false);
         } else {
             usernameExistence.put(username, true);
