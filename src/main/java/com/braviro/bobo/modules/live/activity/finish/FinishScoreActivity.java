@@ -123,8 +123,8 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void selectDay(Integer i) {
-        setDayIndex(i);
+    private void selectDay(Integer selectedIndex) {
+        setDayIndex(selectedIndex);
     }
 
     @Override
