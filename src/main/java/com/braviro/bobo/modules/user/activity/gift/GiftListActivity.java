@@ -207,8 +207,8 @@ public class GiftListActivity extends BaseActivity {
                         firstMenuSelection, secondMenuSelection,
                         visibleLastIndex, 30, new AbstractResponseListener<PBGiftTransactionList>() {
                             @Override
-                            public void onSuccess2(PBGiftTransactionList pbGiftTransactionListList, int resultCode, String resultMessage) {
-                                Logger.logDebug("PBGiftTransactionList:%s", pbGiftTransactionListList);
+                            public void onSuccess2(PBGiftTransactionList transactionList, int resultCode, String resultMessage) {
+                                Logger.logDebug("PBGiftTransactionList:%s", transactionList);
                                 // A page of an earlier filter, or at an offset that is no longer current, is dropped.
                                 if (generation != requestGeneration || offset != visibleLastIndex) {
                                     return;
@@ -216,7 +216,7 @@ public class GiftListActivity extends BaseActivity {
                                 // An empty page at offset 0 means there are no records, so the
                                 // empty state is shown. At a later offset, it marks the end and
                                 // stops further loads.
-                                if (pbGiftTransactionListList.transactions.size() <= 0) {
+                                if (transactionList.transactions.size() <= 0) {
                                     if (visibleLastIndex == 0) {
                                         transactionAdapter.setItems(null);
                                         transactionAdapter.notifyDataSetChanged();
@@ -226,7 +226,7 @@ public class GiftListActivity extends BaseActivity {
                                         hasMore = false;
                                     }
                                 } else {
-                                    transactionAdapter.addItems(pbGiftTransactionListList.transactions);
+                                    transactionAdapter.addItems(transactionList.transactions);
                                     transactionAdapter.notifyDataSetChanged();
                                     // The offset becomes the total loaded: 30 after one full page,
                                     // 60 after two.
