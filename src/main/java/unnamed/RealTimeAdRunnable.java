@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$1;
+import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment.MatchItemListener;
 import com.braviro.bobo.protocol.advertisement.PBAd;
 
 /**
@@ -20,6 +20,6 @@ public final class RealTimeAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        LiveMatchRealTimeFragment$1.reportAdExposureFor(this.ad);
+        MatchItemListener.reportAdExposureFor(this.ad);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
+import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment.CurrentMatchListener;
 import com.braviro.bobo.protocol.match.PBGetCurrentMatchRsp;
 
 /**
@@ -11,19 +11,19 @@ public final class RealTimeMatchCallback implements TaskQueue.TaskCallback {
 
     private final PBGetCurrentMatchRsp rsp;
 
-    private final LiveMatchRealTimeFragment$3 callback;
+    private final CurrentMatchListener callback;
 
-    private RealTimeMatchCallback(LiveMatchRealTimeFragment$3 callback, PBGetCurrentMatchRsp rsp) {
+    private RealTimeMatchCallback(CurrentMatchListener callback, PBGetCurrentMatchRsp rsp) {
         this.callback = callback;
         this.rsp = rsp;
     }
 
-    public static TaskQueue.TaskCallback create(LiveMatchRealTimeFragment$3 callback, PBGetCurrentMatchRsp rsp) {
+    public static TaskQueue.TaskCallback create(CurrentMatchListener callback, PBGetCurrentMatchRsp rsp) {
         return new RealTimeMatchCallback(callback, rsp);
     }
 
     @Override
     public void execute() {
-        LiveMatchRealTimeFragment$3.buildMatchListFor(this.callback, this.rsp);
+        CurrentMatchListener.buildMatchListFor(this.callback, this.rsp);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import rx.functions.Action1;
 
-import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
+import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment.CurrentMatchListener;
 
 /**
  * Routes errors from the match pipeline to the callback's onLoadErrorFor. Values that are not
@@ -10,18 +10,18 @@ import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
  */
 public final class RealTimeMatchErrorConsumer implements Action1 {
 
-    private final LiveMatchRealTimeFragment$3 callback;
+    private final CurrentMatchListener callback;
 
-    private RealTimeMatchErrorConsumer(LiveMatchRealTimeFragment$3 callback) {
+    private RealTimeMatchErrorConsumer(CurrentMatchListener callback) {
         this.callback = callback;
     }
 
-    public static Action1 create(LiveMatchRealTimeFragment$3 callback) {
+    public static Action1 create(CurrentMatchListener callback) {
         return new RealTimeMatchErrorConsumer(callback);
     }
 
     @Override
     public void call(Object obj) {
-        LiveMatchRealTimeFragment$3.onLoadErrorFor(this.callback, (Throwable) obj);
+        CurrentMatchListener.onLoadErrorFor(this.callback, (Throwable) obj);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import rx.functions.Action1;
 
-import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
+import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment.CurrentMatchListener;
 import com.braviro.bobo.protocol.match.PBGetCurrentMatchRsp;
 
 import java.util.List;
@@ -14,20 +14,20 @@ public final class RealTimeMatchListConsumer implements Action1 {
 
     private final PBGetCurrentMatchRsp rsp;
 
-    private final LiveMatchRealTimeFragment$3 callback;
+    private final CurrentMatchListener callback;
 
-    private RealTimeMatchListConsumer(LiveMatchRealTimeFragment$3 callback, PBGetCurrentMatchRsp rsp) {
+    private RealTimeMatchListConsumer(CurrentMatchListener callback, PBGetCurrentMatchRsp rsp) {
         this.callback = callback;
         this.rsp = rsp;
     }
 
-    public static Action1 create(LiveMatchRealTimeFragment$3 callback, PBGetCurrentMatchRsp rsp) {
+    public static Action1 create(CurrentMatchListener callback, PBGetCurrentMatchRsp rsp) {
         return new RealTimeMatchListConsumer(callback, rsp);
     }
 
     @Override
     public void call(Object obj) {
         // A value that is not a List throws ClassCastException.
-        LiveMatchRealTimeFragment$3.applyMatchesFor(this.callback, this.rsp, (List) obj);
+        CurrentMatchListener.applyMatchesFor(this.callback, this.rsp, (List) obj);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment$3;
+import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment.CurrentMatchListener;
 import com.braviro.bobo.protocol.match.PBMatch;
 import rx.functions.Func1;
 
@@ -10,18 +10,18 @@ import rx.functions.Func1;
  */
 public final class RealTimeMatchMapper implements Func1 {
 
-    private final LiveMatchRealTimeFragment$3 callback;
+    private final CurrentMatchListener callback;
 
-    private RealTimeMatchMapper(LiveMatchRealTimeFragment$3 callback) {
+    private RealTimeMatchMapper(CurrentMatchListener callback) {
         this.callback = callback;
     }
 
-    public static Func1 create(LiveMatchRealTimeFragment$3 callback) {
+    public static Func1 create(CurrentMatchListener callback) {
         return new RealTimeMatchMapper(callback);
     }
 
     @Override
     public Object call(Object obj) {
-        return LiveMatchRealTimeFragment$3.toMatchObservableFor(this.callback, (PBMatch) obj);
+        return CurrentMatchListener.toMatchObservableFor(this.callback, (PBMatch) obj);
     }
 }
