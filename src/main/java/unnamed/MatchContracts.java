@@ -24,7 +24,7 @@ public interface MatchContracts {
 
         void showMatch(MatchViewModel2 matchViewModel);
 
-        void showLoading2();
+        void onFollowFailed();
 
         void showEmpty();
 
