@@ -8,13 +8,13 @@ public final class OfficialPushErrorConsumer implements Action1 {
     private final MessagePageCallback callback;
     private final boolean refresh;
 
-    private OfficialPushErrorConsumer(MessagePageCallback callback, boolean z) {
+    private OfficialPushErrorConsumer(MessagePageCallback callback, boolean refresh) {
         this.callback = callback;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
-    public static Action1 create(MessagePageCallback callback, boolean z) {
-        return new OfficialPushErrorConsumer(callback, z);
+    public static Action1 create(MessagePageCallback callback, boolean refresh) {
+        return new OfficialPushErrorConsumer(callback, refresh);
     }
 
     @Override
