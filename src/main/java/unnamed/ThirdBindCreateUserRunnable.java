@@ -11,13 +11,13 @@ public final class ThirdBindCreateUserRunnable implements Runnable {
     private final CreateAccountCallback outer;
     private final PBWinUser user;
 
-    private ThirdBindCreateUserRunnable(CreateAccountCallback outer, PBWinUser pBWinUser) {
+    private ThirdBindCreateUserRunnable(CreateAccountCallback outer, PBWinUser user) {
         this.outer = outer;
-        this.user = pBWinUser;
+        this.user = user;
     }
 
-    public static Runnable create(CreateAccountCallback outer, PBWinUser pBWinUser) {
-        return new ThirdBindCreateUserRunnable(outer, pBWinUser);
+    public static Runnable create(CreateAccountCallback outer, PBWinUser user) {
+        return new ThirdBindCreateUserRunnable(outer, user);
     }
 
     @Override // java.lang.Runnable

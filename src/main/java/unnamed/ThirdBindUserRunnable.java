@@ -11,13 +11,13 @@ public final class ThirdBindUserRunnable implements Runnable {
     private final BindAccountCallback outer;
     private final PBWinUser user;
 
-    private ThirdBindUserRunnable(BindAccountCallback outer, PBWinUser pBWinUser) {
+    private ThirdBindUserRunnable(BindAccountCallback outer, PBWinUser user) {
         this.outer = outer;
-        this.user = pBWinUser;
+        this.user = user;
     }
 
-    public static Runnable create(BindAccountCallback outer, PBWinUser pBWinUser) {
-        return new ThirdBindUserRunnable(outer, pBWinUser);
+    public static Runnable create(BindAccountCallback outer, PBWinUser user) {
+        return new ThirdBindUserRunnable(outer, user);
     }
 
     @Override // java.lang.Runnable
