@@ -139,11 +139,11 @@ public class ActionPopupWindow extends PopupWindow {
     public void showAsDropDownWithCountdown(View anchor) {
         dismiss();
         showAsDropDown(anchor, offsetX, offsetY);
-        ThreadUtils2.unsubscribe(new Subscription[]{timerSubscription});
+        RxThreadUtils.unsubscribe(new Subscription[]{timerSubscription});
         // The value reaching onCountdownFinished dismisses the popup. The second handler only logs
         // errors.
         timerSubscription = Observable.timer(4L, TimeUnit.SECONDS)
-                .compose(ThreadUtils2.mainToMain())
+                .compose(RxThreadUtils.mainToMain())
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {

@@ -51,7 +51,7 @@ public class AdManager {
 	 */
 	private static void saveAdList(int sportType, List<PBAd> value) {
 		if (!CollectionUtils.isEmpty(value)) {
-			ThreadUtils2.runOnIO(AdCacheTask.create(String.format("key_ad_list_%s", sportType), value));
+			RxThreadUtils.runOnIO(AdCacheTask.create(String.format("key_ad_list_%s", sportType), value));
 		}
 	}
 

@@ -121,10 +121,10 @@ public class AudioLiveRecorder {
 
     public void startPlay(String serverUrl, String roomId, Observable.Transformer rxLifeTransformer) {
         // Cancel any pending start, so only the latest call opens the player.
-        ThreadUtils2.unsubscribe(new Subscription[]{playRequest});
+        RxThreadUtils.unsubscribe(new Subscription[]{playRequest});
         Logger.logDebug("call startPlay(): serverUrl = [%s], roomId = [%s], rxLifeTransformer = [%s]", serverUrl, roomId, rxLifeTransformer);
         // Runs startPlayInternal on an IO thread, tied to the caller's lifecycle transformer.
-        playRequest = ThreadUtils2.runOnIO(() ->startPlayInternal(serverUrl, roomId), rxLifeTransformer);
+        playRequest = RxThreadUtils.runOnIO(() ->startPlayInternal(serverUrl, roomId), rxLifeTransformer);
     }
 
     final void startPlayInternal(String serverUrl, String roomId) {
@@ -174,7 +174,7 @@ public class AudioLiveRecorder {
         Logger.logDebug("Record _stopPlay");
         // Also cancels a start still pending on the IO thread, so it cannot reopen the player
         // after the stop.
-        ThreadUtils2.unsubscribe(new Subscription[]{playRequest});
+        RxThreadUtils.unsubscribe(new Subscription[]{playRequest});
         // Clearing both makes later retries and reconnects hit the blank check in openPlayer
         // instead of reopening.
         serverUrl = null;

@@ -136,7 +136,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 ThreadUtils.getMainHandler().postDelayed(stopPlayRunnable, 600L);
                 // Runs on the UI thread. It clears the finished item's playing flag and, with
                 // autoPlay on, looks for the next unheard voice.
-                ThreadUtils2.runOnUi(this::resetPlayback);
+                RxThreadUtils.runOnUi(this::resetPlayback);
             }
         } else if (msgType == 4000 && msgcode == 407) {
             // The error event only shows a toast; the counter and the item flags are left
@@ -410,7 +410,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             // The stored runnable is posted from the end event branch of onVoiceEvent.
             submitNextTask();
         } else {
-            ThreadUtils2.runOnUi(runnable);
+            RxThreadUtils.runOnUi(runnable);
         }
     }
 
@@ -1543,7 +1543,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         add(message);
         notifyDataSetChanged();
         fragment.scrollToBottom();
-        ThreadUtils2.runOnIO(() -> persistMessage(message));
+        RxThreadUtils.runOnIO(() -> persistMessage(message));
     }
 
     static void persistMessage(GroupChatMessage msg) {
@@ -1567,7 +1567,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         add(chatMessage);
         notifyDataSetChanged();
         fragment.scrollToBottom();
-        ThreadUtils2.runOnIO(() -> persistGift(chatMessage));
+        RxThreadUtils.runOnIO(() -> persistGift(chatMessage));
     }
 
     static void persistGift(GroupChatMessage chatMessage) {
@@ -1592,7 +1592,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             add(chatMessage);
             notifyDataSetChanged();
             fragment.scrollToBottom();
-            ThreadUtils2.runOnIO(() -> persistGiftMessage(chatMessage));
+            RxThreadUtils.runOnIO(() -> persistGiftMessage(chatMessage));
         }
     }
 
@@ -1639,7 +1639,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 .filter(ChatAdapter::isImageChat)
                 .flatMap(item -> buildPhotoInfo(rect, msg, rects, item))
                 .toList()
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(fragment.bindLifecycle())
                 .subscribe(photoInfos -> openPreviewActivity(msg, rects, photoInfos), ChatAdapter::logPreviewError);
     }
@@ -1717,7 +1717,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
      * rebuilding the message.
      */
     final void playVoice(GroupChatMessage message) {
-        ThreadUtils2.setBackgroundPriority();
+        RxThreadUtils.setBackgroundPriority();
         message.isVoicePlaying = true;
         message.pbGroupChat = new PBGroupChat.Builder(message.pbGroupChat).hasClicked(true).build();
         Logger.logDebug("play item:%s", message);
@@ -1746,11 +1746,11 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                         return;
                     }
                 }
-                ThreadUtils2.runOnUi(this::resetPlayback);
+                RxThreadUtils.runOnUi(this::resetPlayback);
             }
         } catch (Throwable e) {
             Logger.logError(e, "failed to play music:" + e);
-            ThreadUtils2.runOnUi(this::resetPlayback);
+            RxThreadUtils.runOnUi(this::resetPlayback);
         }
     }
 

@@ -6,14 +6,14 @@ import com.braviro.bobo.modules.groupchat.activity.ChatFragment;
  * Result supplier whose value is whatever ChatFragment.observeAdStatus returns for the captured
  * fragment, computed again on every get.
  */
-public final class ChatFragmentValueSupplier implements ThreadUtils2.ResultSupplier {
+public final class ChatFragmentValueSupplier implements RxThreadUtils.ResultSupplier {
     private final ChatFragment fragment;
 
     private ChatFragmentValueSupplier(ChatFragment chatFragment) {
         this.fragment = chatFragment;
     }
 
-    public static ThreadUtils2.ResultSupplier create(ChatFragment chatFragment) {
+    public static RxThreadUtils.ResultSupplier create(ChatFragment chatFragment) {
         return new ChatFragmentValueSupplier(chatFragment);
     }
 

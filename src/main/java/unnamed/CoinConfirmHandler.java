@@ -55,7 +55,7 @@ public class CoinConfirmHandler {
 
                         public void handleError(PBChargeCoinConfirmRsp response, int reasonId, String reasonText) {
                             // retry after 5 seconds unless the server rejected the request with 8000015
-                            if (reasonId != 8000015) ThreadUtils2.postDelay(() -> retry(), 5000L);
+                            if (reasonId != 8000015) RxThreadUtils.postDelay(() -> retry(), 5000L);
                         }
 
                         final void retry() {

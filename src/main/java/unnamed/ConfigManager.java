@@ -63,7 +63,7 @@ public class ConfigManager {
         if (StringUtils.isNotEmpty(new String[]{splashInfo.getImageUrl()})) {
             // Runs on the IO thread after a 6000 ms delay; the image is cached before the splash
             // info is saved.
-            ThreadUtils2.runOnIODelay(new Runnable() {
+            RxThreadUtils.runOnIODelay(new Runnable() {
                 @Override
                 public void run() {
                     BaseUtil.cacheImage(splashInfo.getImageUrl());
@@ -94,7 +94,7 @@ public class ConfigManager {
      * loadConfig reads.
      */
     private void saveConfigAsync(final PBBasicConfig config) {
-        ThreadUtils2.runOnIO(new Runnable() {
+        RxThreadUtils.runOnIO(new Runnable() {
             @Override
             public void run() {
                 byte[] encodeBasicConfig = TeaMessageCodec.encodeBasicConfig(config);

@@ -66,7 +66,7 @@ public class DeviceUuidFactory {
 
                 if(PermissionHelper.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     saveUuid(uuid.toString());
-                    ThreadUtils2.runOnIO(UuidSaveTask.create(uuid));
+                    RxThreadUtils.runOnIO(UuidSaveTask.create(uuid));
                 }
             }
 

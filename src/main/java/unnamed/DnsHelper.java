@@ -145,7 +145,7 @@ public class DnsHelper {
         // Skipped when offline or when there are no pre-resolve hosts. Otherwise it runs off the
         // calling thread.
         if (NetworkUtils.isConnected(BaseApp.APP) && CollectionUtils.isNotEmpty(preResolveHosts)) {
-            ThreadUtils2.runOnIO(() -> {
+            RxThreadUtils.runOnIO(() -> {
                 preResolveAll();
             });
         }

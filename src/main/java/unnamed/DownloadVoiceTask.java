@@ -96,7 +96,7 @@ public class DownloadVoiceTask {
 
       @Override
       public void run() {
-         ThreadUtils2.setBackgroundPriority();
+         RxThreadUtils.setBackgroundPriority();
          // Only voice messages are fetched, and only when no local file exists for them yet.
          if (NullSafe.toInt(this.message.pbGroupChat.type) == PBGroupChatType.VOICE.getValue() && (this.message.voiceInfo == null || !FileUtils.isFile(this.message.voiceInfo.getLocalPath()))) {
             String voice = this.message.pbGroupChat.voice;

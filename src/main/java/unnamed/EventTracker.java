@@ -26,7 +26,7 @@ public class EventTracker {
                 list = new ArrayList<String>();
             }
             list.add(group);
-            ThreadUtils2.runOnIO(SaveListTask.of(list));
+            RxThreadUtils.runOnIO(SaveListTask.of(list));
             onEvent("main_group_item");
         }
     }

@@ -98,7 +98,7 @@ public class GooglePayHandler implements PurchasesUpdatedListener {
         SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp");
         if(firstConsume) {
             firstConsume = false;
-            ThreadUtils2.postDelay(ConsumeRunnable.create(this, goodsId), 400);
+            RxThreadUtils.postDelay(ConsumeRunnable.create(this, goodsId), 400);
         }else{
             doConsume(goodsId);
         }

@@ -91,13 +91,13 @@ public class GroupChatManager {
                     // on the UI thread, so the callback already sees the new status.
                     socketClient.submitTask(() -> handleJoinSuccess(ack, call));
                 } else {
-                    ThreadUtils2.runOnUi(() -> deliverAck(ack, call));
+                    RxThreadUtils.runOnUi(() -> deliverAck(ack, call));
                 }
             }
 
             final void handleJoinSuccess(final AckResponse ack, SocketCall call) {
                 onlineStatus.updateStatus(PBGroupChatOnlineUserStatus.LOGINED);
-                ThreadUtils2.runOnUi(() -> deliverAck(ack, call));
+                RxThreadUtils.runOnUi(() -> deliverAck(ack, call));
             }
 
             final void deliverAck(AckResponse ack, SocketCall call) {

@@ -4,7 +4,7 @@ package unnamed;
  * Defers loadCachedMembers until get is called. Every get call runs it again against the captured
  * fragment.
  */
-public final class GroupIndexRankContentProvider implements ThreadUtils2.ResultSupplier {
+public final class GroupIndexRankContentProvider implements RxThreadUtils.ResultSupplier {
   private final com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment;
 
   private GroupIndexRankContentProvider(
@@ -17,7 +17,7 @@ public final class GroupIndexRankContentProvider implements ThreadUtils2.ResultS
     return com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment.loadCachedMembers(fragment);
   }
 
-  public static ThreadUtils2.ResultSupplier create(
+  public static RxThreadUtils.ResultSupplier create(
       com.braviro.bobo.modules.groups.activity.index.GroupIndexRankFragment fragment) {
     return new GroupIndexRankContentProvider(fragment);
   }

@@ -73,7 +73,7 @@ public class GroupPostPresenter extends DetachablePresenter
                 public void onPostPublished(PBPost pbPost, int errCode, String description) {
                     // The draft is removed on the IO thread, so view.onComplete can run before it
                     // is gone.
-                    ThreadUtils2.runOnIO(() -> removeGroupCache(component, group));
+                    RxThreadUtils.runOnIO(() -> removeGroupCache(component, group));
                     EventBus.post(new IdEvent(eventId));
 
                     view.onComplete();
@@ -98,7 +98,7 @@ public class GroupPostPresenter extends DetachablePresenter
                 }
 
                 public void onPostPublished(PBPost pbPost, int errCode, String description) {
-                    ThreadUtils2.runOnIO(() -> removeGroupCache(component, group));
+                    RxThreadUtils.runOnIO(() -> removeGroupCache(component, group));
                     EventBus.post(new ChatRefreshEvent());
                     view.onComplete();
                 }

@@ -23,7 +23,7 @@ public class H5Manager {
     }
 
     public static void updateH5(Context context, String fileName, int externalVersion) {
-        ThreadUtils2.runOnIO(H5CheckTask.create(fileName, externalVersion, context));
+        RxThreadUtils.runOnIO(H5CheckTask.create(fileName, externalVersion, context));
     }
 
     static void checkH5Version(String fileName, int externalVersion, Context context) {

@@ -90,7 +90,7 @@ public class ImageCompressor {
         }
 
         public PhotoInfo compress() throws Exception {
-            ThreadUtils2.setBackgroundPriority();
+            RxThreadUtils.setBackgroundPriority();
             try {
                 File file = QiniuUploader.compressAndGetFile(photoInfo.getPhotoPath(), photoInfo.getName(), photoInfo.getType());
                 // On a null file the photo comes back without a compressed path.

@@ -68,12 +68,12 @@ public class ImageUploader extends DetachablePresenter {
                     }
                     Logger.logDebug("call onSuccess(): requestCode = [%s], resultList = [%s]", requestCode, picked);
                     // Saving and posting the event run inside the observable;
-                    // ThreadUtils2.ioToMainThread moves the subscriber callbacks to the main
+                    // RxThreadUtils.ioToMainThread moves the subscriber callbacks to the main
                     // thread.
                     Observable.create(subscriber -> {
                         saveResults(picked, (Subscriber) subscriber);
                     })
-                            .compose(ThreadUtils2.ioToMainThread())
+                            .compose(RxThreadUtils.ioToMainThread())
                             .subscribe(o -> {
                                         notifyCallback(targetUrl, picked, (List<PhotoInfo>) o);
                                     },
@@ -124,7 +124,7 @@ public class ImageUploader extends DetachablePresenter {
         Logger.logDebug("checkImageState, imgList:%s", imgList);
         if (CollectionUtils.isEmpty(imgList)) {
             Logger.logDebug("empty images.");
-            ThreadUtils2.runOnUi(() -> callWithFalse(callback));
+            RxThreadUtils.runOnUi(() -> callWithFalse(callback));
             return;
         }
 
@@ -147,7 +147,7 @@ public class ImageUploader extends DetachablePresenter {
 
         if (expectList.size() == imgList.size()) {
             Logger.logDebug("images is complete and successful, urlList:%s", expectList);
-            ThreadUtils2.runOnUi(() -> callWithTrue(callback));
+            RxThreadUtils.runOnUi(() -> callWithTrue(callback));
             return; // 所有图片都已经传好了
         }
 
@@ -167,7 +167,7 @@ public class ImageUploader extends DetachablePresenter {
 
     private static void handleUploadFailed(boolean isRetryIfFailed, List<PhotoInfo> imgList) {
         if (isRetryIfFailed) {
-            ThreadUtils2.runOnIO(() -> autoRetry(imgList));
+            RxThreadUtils.runOnIO(() -> autoRetry(imgList));
         } else {
             Logger.logDebug("do not need auto retry.");
             CacheHelper.clearCache();

@@ -180,7 +180,7 @@ public class KeyboardHeightHelper {
         int savedKeyboardHeight = height;
         // 计算键盘高度有误
         if (savedKeyboardHeight < nHeight) {
-            ThreadUtils2.runOnIO(KeyboardHeightTask.create(nHeight));
+            RxThreadUtils.runOnIO(KeyboardHeightTask.create(nHeight));
         }
     }
 

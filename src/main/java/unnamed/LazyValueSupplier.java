@@ -8,7 +8,7 @@ import java.util.List;
  * Captures the picked photos now and prepares them (MoreOptionsMediaCallback.firstPhoto: new keys,
  * chat image type, timestamps) only when get is called, again on each call.
  */
-public final class LazyValueSupplier implements ThreadUtils2.ResultSupplier {
+public final class LazyValueSupplier implements RxThreadUtils.ResultSupplier {
 
     private final List list;
 
@@ -16,7 +16,7 @@ public final class LazyValueSupplier implements ThreadUtils2.ResultSupplier {
         this.list = list;
     }
 
-    public static ThreadUtils2.ResultSupplier create(List list) {
+    public static RxThreadUtils.ResultSupplier create(List list) {
         return new LazyValueSupplier(list);
     }
 

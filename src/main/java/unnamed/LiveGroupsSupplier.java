@@ -6,7 +6,7 @@ import com.braviro.bobo.modules.live.activity.group.LiveGroupsFragment;
  * Lazy supplier whose get() returns the fragment's cached groups, read only at the moment get() is
  * called.
  */
-public final class LiveGroupsSupplier implements ThreadUtils2.ResultSupplier {
+public final class LiveGroupsSupplier implements RxThreadUtils.ResultSupplier {
     private final LiveGroupsFragment fragment;
 
     private LiveGroupsSupplier(LiveGroupsFragment fragment) {
@@ -18,7 +18,7 @@ public final class LiveGroupsSupplier implements ThreadUtils2.ResultSupplier {
         return LiveGroupsFragment.loadCachedGroups(fragment);
     }
 
-    public static ThreadUtils2.ResultSupplier create(LiveGroupsFragment fragment) {
+    public static RxThreadUtils.ResultSupplier create(LiveGroupsFragment fragment) {
         return new LiveGroupsSupplier(fragment);
     }
 }

@@ -37,7 +37,7 @@ public class LiveRefreshTimer {
         // timers running.
         stopPolling();
         pollSubscription = Observable.interval(20L, TimeUnit.SECONDS)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .subscribe(PollTickConsumer.create(this));
     }
 
@@ -64,7 +64,7 @@ public class LiveRefreshTimer {
         // first.
         stopRefreshing();
         refreshSubscription = Observable.interval(600L, TimeUnit.SECONDS)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .subscribe(RefreshTickConsumer.create(this));
     }
 

@@ -61,7 +61,7 @@ public class LocalConfigStore {
   private void saveLater() {
     // Each setter queues its own write. The task builds from the live builder when it runs, so
     // each write holds every change made before it runs.
-    ThreadUtils2.runOnIO(SaveConfigTask.create(this));
+    RxThreadUtils.runOnIO(SaveConfigTask.create(this));
   }
 
   /**

@@ -6,13 +6,13 @@ import com.braviro.bobo.modules.kingpan.activity.look.LookRecordActivity;
  * Shared instance with no state; get returns whatever LookRecordActivity.fetchCachedRecords yields
  * at the moment it is called.
  */
-public final class LookRecordValueProvider implements ThreadUtils2.ResultSupplier {
+public final class LookRecordValueProvider implements RxThreadUtils.ResultSupplier {
     private static final LookRecordValueProvider INSTANCE = new LookRecordValueProvider();
 
     private LookRecordValueProvider() {
     }
 
-    public static ThreadUtils2.ResultSupplier getInstance() {
+    public static RxThreadUtils.ResultSupplier getInstance() {
         return INSTANCE;
     }
 

@@ -260,7 +260,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             int delay = sportType == SportChannel.FOOTBALL ? 10000 : 1000;
 
             Observable.timer(delay, TimeUnit.MILLISECONDS)
-                    .compose(ThreadUtils2.ioToMainThread())
+                    .compose(RxThreadUtils.ioToMainThread())
                     .subscribe(FollowModelCallback.create(this, item), FollowErrorCallback.instance());
         }
 

@@ -87,7 +87,7 @@ public class MatchManager {
      */
     public void setSportChannel(SportChannel sportChannel) {
         this.currentSportChannel = sportChannel;
-        ThreadUtils2.runOnIO(SaveSportChannelTask.create(sportChannel));
+        RxThreadUtils.runOnIO(SaveSportChannelTask.create(sportChannel));
     }
 
     static void saveSportChannel(SportChannel sportChannel) {
@@ -188,7 +188,7 @@ public class MatchManager {
     }
 
     private void postSaveTopMatches(PBSportType sportType) {
-        ThreadUtils2.runOnIO(SaveTopMatchesTask.create(this, sportType));
+        RxThreadUtils.runOnIO(SaveTopMatchesTask.create(this, sportType));
     }
 
     /**

@@ -53,13 +53,13 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
      */
     @Override
     protected void onValueChanged() {
-        ThreadUtils2.runOnIO(this::startVideoCheck);
+        RxThreadUtils.runOnIO(this::startVideoCheck);
     }
 
     final void startVideoCheck() {
         // Read here on the IO thread; only the captured boolean crosses to the UI thread.
         final boolean autoDanmakuSwitch = AppContext.component().userSession().isVideoDanmukuEnabled();
-        ThreadUtils2.runOnUi(() -> setDanmakuEnabled(autoDanmakuSwitch));
+        RxThreadUtils.runOnUi(() -> setDanmakuEnabled(autoDanmakuSwitch));
     }
 
     private void setDanmakuEnabled(boolean isOpenDanmuku) {
@@ -180,7 +180,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
                 if (getValue() != null) {
                     Logger.logDebug("on_SwitchDanmaku, isOpen:%s", isOpen);
                     // The value is passed to q().a on the IO thread, not the UI thread.
-                    ThreadUtils2.runOnIO(() -> AppContext.component().userSession().setVideoDanmukuEnabled(isOpen));
+                    RxThreadUtils.runOnIO(() -> AppContext.component().userSession().setVideoDanmukuEnabled(isOpen));
                 }
             }
 
@@ -188,7 +188,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
             public void onVolumeChanged(Float volume) {
                 if (getValue() != null) {
                     Logger.logDebug("call saveUserVolume(): volume = [%s]", volume);
-                    ThreadUtils2.runOnIO(() -> AppContext.component().userSession().saveVideoVolume(volume.floatValue()));
+                    RxThreadUtils.runOnIO(() -> AppContext.component().userSession().saveVideoVolume(volume.floatValue()));
                 }
             }
 
@@ -283,7 +283,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
         final Observable<PBMatch> observable = Observable.just(this.match)
                 .map(pbMatch -> buildMatchWithUrls(uid, pbMatch));
 
-        observable.compose(ThreadUtils2.ioToMainThread())
+        observable.compose(RxThreadUtils.ioToMainThread())
                 .compose(getValue().createTransformer())
                 .subscribe(this::setMatchAndInit, MatchVideoPresenter::logInitError);
     }

@@ -132,7 +132,7 @@ public class NetworkClient {
                                     notifyError(callWrapper, messageResponse.resultCode, messageResponse.resultInfo, showErrorToast);
                                 } else {
                                     Observable callback = decodeResponse(messageData, messageResponse.encrypt, messageResponse.requestId);
-                                    callback.compose(ThreadUtils2.ioToMainThread()).subscribe(payload -> notifySuccess(callWrapper, messageResponse, showErrorToast, (Message) payload), throwable -> notifyFailure(callWrapper, messageResponse, showErrorToast, (Throwable) throwable));
+                                    callback.compose(RxThreadUtils.ioToMainThread()).subscribe(payload -> notifySuccess(callWrapper, messageResponse, showErrorToast, (Message) payload), throwable -> notifyFailure(callWrapper, messageResponse, showErrorToast, (Throwable) throwable));
                                 }
                             } else {
                                 // Success with no payload calls the listener with a null message
@@ -143,7 +143,7 @@ public class NetworkClient {
                                     Observable callback = decodeResponse(messageData, messageResponse.encrypt, messageResponse.requestId);
                                     // On the success path a decode failure becomes
                                     // APP_CLIENT_CATCH_EXCEPTION and the server's code is lost.
-                                    callback.compose(ThreadUtils2.ioToMainThread()).subscribe(payload -> notifyCallback(callWrapper, messageResponse, (Message) payload), throwable -> notifyException(callWrapper, showErrorToast, (Throwable) throwable));
+                                    callback.compose(RxThreadUtils.ioToMainThread()).subscribe(payload -> notifyCallback(callWrapper, messageResponse, (Message) payload), throwable -> notifyException(callWrapper, showErrorToast, (Throwable) throwable));
                                 }
                             }
                         }

@@ -6,13 +6,13 @@ import com.braviro.bobo.modules.groups.activity.win.PersonalQuizDetailFragment;
  * Holds no state, so one shared instance serves every caller. get returns the fragment's cached
  * quiz list.
  */
-public final class PersonalQuizSupplier implements ThreadUtils2.ResultSupplier {
+public final class PersonalQuizSupplier implements RxThreadUtils.ResultSupplier {
   private static final PersonalQuizSupplier INSTANCE = new PersonalQuizSupplier();
 
   private PersonalQuizSupplier() {
   }
 
-  public static ThreadUtils2.ResultSupplier instance() {
+  public static RxThreadUtils.ResultSupplier instance() {
     return INSTANCE;
   }
 

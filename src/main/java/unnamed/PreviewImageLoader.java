@@ -19,10 +19,10 @@ public class PreviewImageLoader {
 
     public static void load(Context context, final ImageView imageView, final String url) {
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        ThreadUtils2.runOnIO(() -> {
+        RxThreadUtils.runOnIO(() -> {
             final Bitmap bitmap = decode(url, metrics.widthPixels, metrics.heightPixels);
             if (bitmap != null) {
-                ThreadUtils2.runOnUi(() -> imageView.setImageBitmap(bitmap));
+                RxThreadUtils.runOnUi(() -> imageView.setImageBitmap(bitmap));
             }
         });
     }

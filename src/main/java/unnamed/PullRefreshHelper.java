@@ -49,7 +49,7 @@ public class PullRefreshHelper {
                 frame.setEnabled(false);
                 callback.onReset();
                 // 延迟一段时间后再重新启用
-                ThreadUtils2.postDelay(new Runnable() {
+                RxThreadUtils.postDelay(new Runnable() {
                     @Override
                     public void run() {
                         frame.setEnabled(true);

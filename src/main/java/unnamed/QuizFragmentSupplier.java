@@ -2,16 +2,16 @@ package unnamed;
 
 import com.braviro.bobo.modules.kingpan.activity.attention.AttentionNewQuizFragment;
 
-public final class QuizFragmentSupplier implements ThreadUtils2.ResultSupplier {
+public final class QuizFragmentSupplier implements RxThreadUtils.ResultSupplier {
     /**
      * Stateless, so one shared instance serves every caller.
      */
-    private static final ThreadUtils2.ResultSupplier instance = new QuizFragmentSupplier();
+    private static final RxThreadUtils.ResultSupplier instance = new QuizFragmentSupplier();
 
     private QuizFragmentSupplier() {
     }
 
-    public static ThreadUtils2.ResultSupplier create() {
+    public static RxThreadUtils.ResultSupplier create() {
         return instance;
     }
 

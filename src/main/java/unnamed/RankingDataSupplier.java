@@ -6,7 +6,7 @@ import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
  * Supplier whose result is whatever the fragment's cached-list loader returns for the bound
  * fragment.
  */
-public final class RankingDataSupplier implements ThreadUtils2.ResultSupplier {
+public final class RankingDataSupplier implements RxThreadUtils.ResultSupplier {
   private final RankingFragment fragment;
 
   private RankingDataSupplier(RankingFragment fragment) {
@@ -18,7 +18,7 @@ public final class RankingDataSupplier implements ThreadUtils2.ResultSupplier {
     return RankingFragment.invokeLoadCachedList(fragment);
   }
 
-  public static ThreadUtils2.ResultSupplier create(RankingFragment fragment) {
+  public static RxThreadUtils.ResultSupplier create(RankingFragment fragment) {
     return new RankingDataSupplier(fragment);
   }
 }

@@ -15,7 +15,7 @@ public class ReleasableHolder {
     }
 
     public void setSubscription(final Subscription subscription) {
-        ThreadUtils2.unsubscribe(this.subscription);
+        RxThreadUtils.unsubscribe(this.subscription);
         this.subscription = subscription;
     }
 }

@@ -22,7 +22,7 @@ public class ShareHelper {
      * Runs clearShareAccounts on an IO thread so the caller is not blocked.
      */
     public static void clearShareAccountsAsync(){
-        ThreadUtils2.runOnIO(new Runnable() {
+        RxThreadUtils.runOnIO(new Runnable() {
             @Override
             public void run() {
                 clearShareAccounts();

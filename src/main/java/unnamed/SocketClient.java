@@ -145,7 +145,7 @@ public class SocketClient {
      */
     public void refreshChatServer() {
         synchronized (SocketClient.class) {
-            ThreadUtils2.unsubscribe(mChatSubscription);
+            RxThreadUtils.unsubscribe(mChatSubscription);
             configUrl = RemoteConfig.getChatServerUrl();
             mChatSubscription = Observable.just(configUrl).subscribeOn(Schedulers.io())
                     .map(this::closeSocket)
@@ -273,7 +273,7 @@ public class SocketClient {
                 Logger.logDebug("tag:%s, block logout user msg cause not mine msg.", FLAG);
                 return;
             }
-            ThreadUtils2.runOnUi(SocketClient::clearStickyEvents);
+            RxThreadUtils.runOnUi(SocketClient::clearStickyEvents);
         }
     }
 
@@ -436,7 +436,7 @@ public class SocketClient {
     private void onConnected(Object[] objects) {
         Logger.logDebug("tag:%s, connected", FLAG);
         statusReporter.updateStatus(PBGroupChatOnlineUserStatus.CONNECTED);
-        ThreadUtils2.runOnUi(SocketClient::reconnectFromApp);
+        RxThreadUtils.runOnUi(SocketClient::reconnectFromApp);
     }
 
     static void reconnectFromApp() {
@@ -469,8 +469,8 @@ public class SocketClient {
 
     public void shutDown() {
         Logger.logDebug("tag:%s, shutDown", FLAG);
-        ThreadUtils2.unsubscribe(mLoginSubscription);
-        ThreadUtils2.unsubscribe(mChatSubscription);
+        RxThreadUtils.unsubscribe(mLoginSubscription);
+        RxThreadUtils.unsubscribe(mChatSubscription);
         ThreadUtils.cancelFuture(mHeartbeatFuture, true);
         requestExecutor.shutdownNow();
         // the client is the app's one instance: a later start in this process takes fresh executors
@@ -615,7 +615,7 @@ public class SocketClient {
 
     private void postCallback(AckCallback callback, AckResponse response, SocketCall call) {
         if (callback != null) {
-            ThreadUtils2.runOnUi(() -> runCallback(callback, response, call));
+            RxThreadUtils.runOnUi(() -> runCallback(callback, response, call));
         }
     }
 
@@ -642,7 +642,7 @@ public class SocketClient {
             }
         } else {
             Logger.logDebug("call onLoginEvent(): event = [%s]", event);
-            mLoginSubscription = ThreadUtils2.runOnIODelay(this::refreshChatServer, 1000L);
+            mLoginSubscription = RxThreadUtils.runOnIODelay(this::refreshChatServer, 1000L);
         }
     }
 

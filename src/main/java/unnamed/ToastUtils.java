@@ -19,7 +19,7 @@ public class ToastUtils {
     private static Toast toast;
 
     public static void showBottomToast(final CharSequence text) {
-        ThreadUtils2.runOnUi(new Runnable() {
+        RxThreadUtils.runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (toast == null) {
@@ -45,7 +45,7 @@ public class ToastUtils {
     }
 
     public static void showCenterToast(final CharSequence text) {
-        ThreadUtils2.runOnUi(new Runnable() {
+        RxThreadUtils.runOnUi(new Runnable() {
             @Override
             public void run() {
                 if (toast == null) {

@@ -113,12 +113,12 @@ public class Updater {
                       boolean fromDialog, String md5, Boolean isExisted, File apk, String fileName) {
         Logger.logDebug("isExisted:%s, apk:%s, fileName:%s", isExisted, apk, fileName);
         if (isExisted) {
-            ThreadUtils2.runOnUi(ApkDownloadTask.of(this, apk, forceUpdate, lastVersionName),
+            RxThreadUtils.runOnUi(ApkDownloadTask.of(this, apk, forceUpdate, lastVersionName),
                     callback);
         } else if (NetworkUtils.isConnected(AppContext.me())) {
             downloadFile(url, fileName);
             if (fromDialog && verifyMd5(md5, apk)) {
-                ThreadUtils2.runOnUi(FileDeleteTask.of(apk));
+                RxThreadUtils.runOnUi(FileDeleteTask.of(apk));
             }
         }
     }
@@ -160,7 +160,7 @@ public class Updater {
     private void startDownload(String url, int versionCode, String versionName,
                                String md5, Observable.Transformer<Boolean, Boolean> callback, Action3<Boolean,
             File, String> resultCallback) {
-        ThreadUtils2.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
+        RxThreadUtils.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
                 md5), callback);
     }
 

@@ -19,7 +19,7 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
      */
     @Override
     public void loadUserGroups() {
-        ThreadUtils2.runOnIO(LocalUserGroupTask.of(this));
+        RxThreadUtils.runOnIO(LocalUserGroupTask.of(this));
     }
 
     /**
@@ -29,7 +29,7 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
         //come on thread pool
         PBGetUserGroupRsp res = AppContext.component().groupCache().getCachedUserGroups();
         Logger.logDebug("local rsp:%s", res);
-        ThreadUtils2.runOnUi(UserGroupRspTask.create(this, res));
+        RxThreadUtils.runOnUi(UserGroupRspTask.create(this, res));
     }
 
     /**
@@ -63,7 +63,7 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
                                 Logger.logDebug("getUserGroup:%s", rsp);
                                 // Saving to the cache runs on IO so the UI is not blocked. The
                                 // groups are shown without waiting for the save.
-                                ThreadUtils2.runOnIO(() -> saveLocalUserGroups(rsp));
+                                RxThreadUtils.runOnIO(() -> saveLocalUserGroups(rsp));
                                 UserGroupPresenter.this.view.showUserGroups(rsp);
                             }
 

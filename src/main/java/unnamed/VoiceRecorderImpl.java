@@ -30,7 +30,7 @@ public class VoiceRecorderImpl implements VoiceRecorder {
    @Override
    public void deleteRecordingAsync() {
       // Deletion is handed to runOnIO, so the file may still exist when this returns.
-      ThreadUtils2.runOnIO(new Runnable() {
+      RxThreadUtils.runOnIO(new Runnable() {
          @Override
          public void run() {
             VoiceRecorderImpl.this.deleteFile();

@@ -55,7 +55,7 @@ import unnamed.StartRefreshOddsEvent;
 import unnamed.StartRefreshScoreEvent;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UmengConfigChangeEvent;
 import unnamed.UserCache;
 import unnamed.UserDb;
@@ -147,7 +147,7 @@ public class AppContext extends SampleTinkerApplicationLike {
         // Both tasks run 2500 ms after startup, one on the main thread and one on the IO thread,
         // so their relative order is not fixed.
         ThreadUtils.getMainHandler().postDelayed(this::startBackgroundServices, 2500);
-        ThreadUtils2.runOnIODelay(AppContext::clearStoredData, 2500);
+        RxThreadUtils.runOnIODelay(AppContext::clearStoredData, 2500);
 
         BaseApp.addCallback(component().wakeLockOnResume());
 

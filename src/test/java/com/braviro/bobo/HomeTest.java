@@ -60,7 +60,7 @@ public class HomeTest {
     @BeforeClass
     public static void startServer() throws IOException {
         StartApp.startServer();
-        // Rx timers (ThreadUtils2.postDelay's waits) on the main looper's clock, which idle(ms) moves
+        // Rx timers (RxThreadUtils.postDelay's waits) on the main looper's clock, which idle(ms) moves
         RxJavaHooks.setOnComputationScheduler(scheduler -> AndroidSchedulers.mainThread());
     }
 

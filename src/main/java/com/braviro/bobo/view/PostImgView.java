@@ -22,7 +22,7 @@ import unnamed.PhotoSelectEvent;
 import unnamed.PostImgConsumer;
 import unnamed.PostImgRunTask;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.Subscriber;
@@ -103,7 +103,7 @@ public class PostImgView extends RelativeLayout {
     public void reset() {
         getPhotoInfo().setCancelled(true);
         EventBus.post(new PhotoSelectEvent(getPhotoInfo()));
-        ThreadUtils2.runOnIO(PostImgRunTask.create(this));
+        RxThreadUtils.runOnIO(PostImgRunTask.create(this));
     }
 
     private void reloadImage() {
@@ -122,7 +122,7 @@ public class PostImgView extends RelativeLayout {
     private void loadImage() {
         // Drops the previous lookup so that only the newest result updates the view.
         if (imageSubscription != null) {
-            ThreadUtils2.unsubscribe(imageSubscription);
+            RxThreadUtils.unsubscribe(imageSubscription);
         }
         imageSubscription = Observable.create(new Observable.OnSubscribe<PhotoInfo>() {
             @Override
@@ -138,7 +138,7 @@ public class PostImgView extends RelativeLayout {
                 }
             }
         })
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .subscribe(
                         PostImgConsumer.create(this),
                         ErrorConsumer3.getInstance());
@@ -167,7 +167,7 @@ public class PostImgView extends RelativeLayout {
         super.onDetachedFromWindow();
         EventBus.unregister(this);
         // Stops a pending lookup from delivering to a detached view.
-        ThreadUtils2.unsubscribe(imageSubscription);
+        RxThreadUtils.unsubscribe(imageSubscription);
     }
 
     @Subscribe

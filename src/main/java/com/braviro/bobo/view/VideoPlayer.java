@@ -61,7 +61,7 @@ import unnamed.StreamConfig;
 import unnamed.StringArrayUtil;
 import unnamed.DeviceUtils;
 import unnamed.ViewUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.CollectionUtils;
 import unnamed.VideoInfo;
@@ -181,7 +181,7 @@ public class VideoPlayer extends RelativeLayout {
     public void onParentSizeChanged2(final int l, final int t, int oldl, final int oldt) {
         if (isFullScreen) {
             updateBottomView(false);
-            ThreadUtils2.postDelay(new Runnable() {
+            RxThreadUtils.postDelay(new Runnable() {
                 @Override
                 public void run() {
                     // The bottom bar is padded by the distance from t to the screen bottom. Before
@@ -201,7 +201,7 @@ public class VideoPlayer extends RelativeLayout {
                 resetHideTimer2();
             }
         } else {
-            ThreadUtils2.postDelay(new Runnable() {
+            RxThreadUtils.postDelay(new Runnable() {
                 @Override
                 public void run() {
                     llBottom.setPadding(0, 0, 0, 0);
@@ -1278,7 +1278,7 @@ public class VideoPlayer extends RelativeLayout {
     public void stopPlayAndHide() {
         stopHideTimer2(true);
         stopPlayTimer();
-        ThreadUtils2.runOnIO(this::pauseVideo);
+        RxThreadUtils.runOnIO(this::pauseVideo);
     }
 
     private void pauseVideo() {

@@ -26,7 +26,7 @@ import unnamed.PhotoSelectEvent;
 import unnamed.QiniuUploader;
 import unnamed.StringArrayUtil;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * Producer and consumer service: compressed photos are queued, and a single worker uploads them
@@ -95,7 +95,7 @@ public abstract class AbsImageUploadService extends SimpleService {
      */
     protected void onPhotoDelEvent(final PhotoSelectEvent event) {
         Logger.logDebug("try to remove info:%s", event.photoInfo);
-        ThreadUtils2.runOnIO(new Runnable() {
+        RxThreadUtils.runOnIO(new Runnable() {
             @Override
             public void run() {
                 // The upload loop holds this lock while it uploads, so a deletion waits for the
@@ -120,7 +120,7 @@ public abstract class AbsImageUploadService extends SimpleService {
      * retried.
      */
     private static void deleteImage(final QiniuUploader dao, final PhotoInfo itemFromDb) {
-        ThreadUtils2.runOnIODelay(new Runnable() {
+        RxThreadUtils.runOnIODelay(new Runnable() {
             @Override
             public void run() {
                 Logger.logDebug("delete image: %s", dao.deleteImage(itemFromDb) ? "success" : "failure");

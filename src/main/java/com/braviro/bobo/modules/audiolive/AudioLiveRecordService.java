@@ -32,7 +32,7 @@ import unnamed.EventBus;
 import rx.Observable;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupRecordCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.CoreDialog;
 import unnamed.LoginEvent;
 import unnamed.NotificationUtils;
@@ -305,12 +305,12 @@ public class AudioLiveRecordService extends SimpleService {
     }
 
     private static void stopStatusFor(PBGroup group) {
-        ThreadUtils2.unsubscribe(heartbeatTask);
+        RxThreadUtils.unsubscribe(heartbeatTask);
         sendStatus(PBAudioLiveStatusUpdateType.STOP_AUDIO_LIVE, group);
     }
 
     private static void sendBrokenStatus(PBGroup group) {
-        ThreadUtils2.unsubscribe(heartbeatTask);
+        RxThreadUtils.unsubscribe(heartbeatTask);
         sendStatus(PBAudioLiveStatusUpdateType.BROKEN_AUDIO_LIVE, group);
     }
 
@@ -349,7 +349,7 @@ public class AudioLiveRecordService extends SimpleService {
         AppContext.component()
             .audioLiveApi()
             .requestStream(url)
-            .compose(ThreadUtils2.ioToMainThread())
+            .compose(RxThreadUtils.ioToMainThread())
             .subscribe(ServiceGroupCallback.factory(this, roomId, group), ShowErrorConsumer.getINSTANCE());
     }
 
@@ -446,7 +446,7 @@ public class AudioLiveRecordService extends SimpleService {
                     ViewUtils.getString(2131296446, group.name));
 
                 // 弹出直播中断提示框
-                ThreadUtils2.runOnUi(AudioLiveStartRunnable.invocation(helpType));
+                RxThreadUtils.runOnUi(AudioLiveStartRunnable.invocation(helpType));
             } else if (helpType == 0) {
                 NotificationUtils.show(BaseApp.me(),
                     intent,

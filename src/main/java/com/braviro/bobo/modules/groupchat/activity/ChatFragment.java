@@ -146,7 +146,7 @@ import unnamed.StringUtils;
 import unnamed.SubmitChatVoiceEvent;
 import unnamed.TextEvent;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Tips;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
@@ -771,8 +771,8 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void observeChatRecords() {
-        ThreadUtils2.fromSupplierBackground(this::loadCachedChatId)
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplierBackground(this::loadCachedChatId)
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::applyInputDraft, ChatFragment::logLoadError);
     }
@@ -799,7 +799,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         // brings the keyboard back after 100 ms. Any other result must carry the selected user.
         if (requestCode == 999) {
             if (resultCode == 0) {
-                ThreadUtils2.postDelay(this::hideKeyboardView, 100L, bindLifecycle());
+                RxThreadUtils.postDelay(this::hideKeyboardView, 100L, bindLifecycle());
             } else {
                 atSomeone(false, (PBWinUser) data.getSerializableExtra("param_selected_user"), false);
             }
@@ -856,7 +856,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     }
 
     private void scheduleInitialLoad() {
-        ThreadUtils2.postDelay(this::loadCachedRecord, 200L, bindLifecycle());
+        RxThreadUtils.postDelay(this::loadCachedRecord, 200L, bindLifecycle());
     }
 
     private void loadCachedRecord() {
@@ -1016,14 +1016,14 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         chatAdapter.releaseAll();
         chatAdapter.release();
 
-        ThreadUtils2.unsubscribe(new Subscription[]{tipsSubscription});
+        RxThreadUtils.unsubscribe(new Subscription[]{tipsSubscription});
         DeviceUtils.unregisterSensorListener(sensorManager, this);
         DeviceUtils.unregisterReceiver(getActivity(), headsetReceiver);
 
         disableEarSpeakerOff();
 
         ThreadUtils.submit(this::saveInputDraft);
-        ThreadUtils2.requestGc();
+        RxThreadUtils.requestGc();
     }
 
     private void saveInputDraft() {
@@ -1353,7 +1353,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
     private void rejoinRoom() {
         Logger.logDebug("call rejoinRoom():");
         Observable.<GroupChatMessage>create(this::fetchChatCheck)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::joinRoomAfter, ChatFragment::logLoginErrorDetail);
     }
@@ -1401,7 +1401,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     private Observable buildSocketObservable() {
         return Observable.<Boolean>create(this::checkRejoinWindow)
-                .compose(ThreadUtils2.ioToMainThread());
+                .compose(RxThreadUtils.ioToMainThread());
     }
 
     private void checkRejoinWindow(Subscriber<? super Boolean> subscriber) {
@@ -1499,7 +1499,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         }
         Observable.just((Object) chatItems)
                 .flatMap(items -> buildDanmakuObservable(chatItems, (GroupChatMessage[]) items))
-                .compose(ThreadUtils2.ioToIo())
+                .compose(RxThreadUtils.ioToIo())
                 .compose(bindLifecycle())
                 .delay(delayTimeMillis, TimeUnit.MILLISECONDS)
                 .subscribe(list -> showLiveDanmaku((List<StreamConfig>) list), throwable -> logDanmakuError((Throwable) throwable));
@@ -1554,7 +1554,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             GroupChatMessage chatItemLocal = chatRepository.sendVoice(filePath, recordTime);
             addChatItem(chatItemLocal);
             scrollToBottom();
-            ThreadUtils2.runOnIO(() -> postDanmaku(chatItemLocal));
+            RxThreadUtils.runOnIO(() -> postDanmaku(chatItemLocal));
         }
     }
 
@@ -1625,7 +1625,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         if (isBottomVisible()) {
             hideBottomView(false);
         } else {
-            ThreadUtils2.postDelay(this::focusInputAfterAt, 100L, bindLifecycle());
+            RxThreadUtils.postDelay(this::focusInputAfterAt, 100L, bindLifecycle());
         }
     }
 
@@ -1766,7 +1766,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         lockContainerHeight(lockHeight);
         scrollToBottom();
         // The height pin is released after 200 ms, once the keyboard and panel have switched.
-        ThreadUtils2.postDelay(this::unlockContainerHeight, 200L, bindLifecycle());
+        RxThreadUtils.postDelay(this::unlockContainerHeight, 200L, bindLifecycle());
     }
 
     private void unlockContainerHeight() {
@@ -1838,7 +1838,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             DeviceUtils.showKeyboard(inputEdit);
 
             scrollToBottom();
-            ThreadUtils2.postDelay(this::restoreBottomWeight, 200L, bindLifecycle());
+            RxThreadUtils.postDelay(this::restoreBottomWeight, 200L, bindLifecycle());
         } else {
             bottomContainer.setVisibility(View.GONE);
             // ADJUST_RESIZE is restored so the layout shrinks again for the keyboard.
@@ -1877,7 +1877,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         sensorManager = (SensorManager) getActivity()
                 .getSystemService(Context.SENSOR_SERVICE);
         headsetReceiver = new HeadsetReceiver();
-        ThreadUtils2.runOnIO(this::registerSensorAndHeadset, bindLifecycle());
+        RxThreadUtils.runOnIO(this::registerSensorAndHeadset, bindLifecycle());
     }
 
     private void registerSensorAndHeadset() {
@@ -2080,11 +2080,11 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Logger.logDebug("call showTips(): isNetworkError = [%s], tips:%s", networkUnavailable, tips);
         // Any pending network-error tip is cancelled before each update, so only the latest call
         // decides.
-        ThreadUtils2.unsubscribe(new Subscription[]{tipsSubscription});
+        RxThreadUtils.unsubscribe(new Subscription[]{tipsSubscription});
         if (networkUnavailable) {
             // Going offline shows no tip at once. After 10 s the error tip appears, but only if
             // the network is still down then.
-            this.tipsSubscription = ThreadUtils2.postDelay(this::showNetworkErrorTips, 10000L, bindLifecycle());
+            this.tipsSubscription = RxThreadUtils.postDelay(this::showNetworkErrorTips, 10000L, bindLifecycle());
         } else if (tips == null) {
             tipsAdapter.clear();
             tipsAdapter.notifyDataSetChanged();
@@ -2366,7 +2366,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                 for (PBWinUser at : item.pbGroupChat.atUsers) {
                     if (appComponent().userSession().isSameUserId(at.userId)) {
                         //有人@你
-                        ThreadUtils2.postDelay(() -> showGiftTipOf(item), 400L, bindLifecycle());
+                        RxThreadUtils.postDelay(() -> showGiftTipOf(item), 400L, bindLifecycle());
                         break;
                     }
                 }
@@ -2377,7 +2377,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                     && NullSafe.toLong(item.pbGiftType.winCoins) >= 2000L && item.pbGroupChat.toUsers != null) {
                 for (PBWinUser toUser : item.pbGroupChat.toUsers) {
                     if (toUser.userId.equals(appComponent().userSession().getUserId())) {
-                        ThreadUtils2.postDelay(() -> showNoticeTip(item), 400L, bindLifecycle());
+                        RxThreadUtils.postDelay(() -> showNoticeTip(item), 400L, bindLifecycle());
                         break;
                     }
                 }
@@ -2396,7 +2396,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
             }
             // The message is added after 50 ms, after its time stamp flag is set and with a
             // conditional auto-scroll.
-            ThreadUtils2.postDelay(() -> onSendChatDone(item), 50L, bindLifecycle());
+            RxThreadUtils.postDelay(() -> onSendChatDone(item), 50L, bindLifecycle());
         }
     }
 
@@ -2650,13 +2650,13 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSocketLoginSuccessEvent(IdleEvent event) {
-        rejoinFilter.setSubscription(ThreadUtils2.postDelay(this::rejoinRoom, 500L, bindLifecycle()));
+        rejoinFilter.setSubscription(RxThreadUtils.postDelay(this::rejoinRoom, 500L, bindLifecycle()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         if (NetworkUtils.isConnected(AppContext.me())) {
-            rejoinFilter.setSubscription(ThreadUtils2.postDelay(this::rejoinRoom, 2000L, bindLifecycle()));
+            rejoinFilter.setSubscription(RxThreadUtils.postDelay(this::rejoinRoom, 2000L, bindLifecycle()));
         }
     }
 
@@ -2903,7 +2903,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
                     .filter(this::isNewChat)
                     .toList()
                     .compose(bindLifecycle())
-                    .compose(ThreadUtils2.ioToMainThread())
+                    .compose(RxThreadUtils.ioToMainThread())
                     .subscribe(messages -> applyChatPage(chatList, messages), ChatFragment::logGroupChatListErrorDetail);
         }
     }

@@ -11,7 +11,7 @@ import unnamed.FragmentFourDialogListener;
 import unnamed.FragmentFourTask;
 import unnamed.NullSafe;
 import unnamed.ObjectUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 import unnamed.SocketAckCallback;
 import unnamed.SocketCall;
@@ -53,7 +53,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
                 // text is never shown.
                 if (ObjectUtils.parseInt(leftDaysFromExpire) <= 5) {
                     if (StringArrayUtil.isAllNotEmpty(groupExpireNotice)) {
-                        ThreadUtils2.postDelay(FragmentFourTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
+                        RxThreadUtils.postDelay(FragmentFourTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
                     }
                 }
             }

@@ -21,7 +21,7 @@ import unnamed.GiftDialogClickListener;
 import unnamed.GiftErrorCallback;
 import unnamed.GiftResultCallback;
 import unnamed.GiftWinUserEvent;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.LogoutEvent;
 import unnamed.Analytics;
 import unnamed.CoreDialog;
@@ -105,7 +105,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
         // Gifts load on the io thread and are delivered on the main thread, bound to the
         // lifecycle. onGiftsLoaded appends to gifts without clearing it.
         appComponent().configManager().observeGiftTypes()
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(GiftResultCallback.create(this), GiftErrorCallback.getInstance());
     }

@@ -3,7 +3,7 @@ package com.braviro.bobo.modules.groupchat.activity;
 import java.util.List;
 
 import unnamed.ImageType;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.LazyValueSupplier;
 import unnamed.PhotoInfo;
 import unnamed.MediaPicker;
@@ -20,10 +20,10 @@ public class MoreOptionsMediaCallback implements MediaPicker.MediaCallback {
 
     @Override
     public void onSuccess(int id, List<PhotoInfo> result) {
-        // The picked list goes through a ThreadUtils2 on the io thread and reaches
+        // The picked list goes through a RxThreadUtils on the io thread and reaches
         // MoreOptionsSubscriber on the main thread.
-        ThreadUtils2.fromSupplier(LazyValueSupplier.create(result))
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplier(LazyValueSupplier.create(result))
+                .compose(RxThreadUtils.ioToMainThread())
                 .subscribe(new MoreOptionsSubscriber(this));
     }
 

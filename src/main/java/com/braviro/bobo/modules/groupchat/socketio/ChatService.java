@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityStack;
 import unnamed.Logger;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.OnlineStatusHolder;
 import rx.Observable;
 import rx.Subscription;
@@ -61,12 +61,12 @@ public class ChatService extends SimpleService {
         subscription = Observable
                 .interval(2L, 1L, TimeUnit.MINUTES)
                 .map(this::isReconnectNeeded)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .subscribe(ChatService::checkSocketSubInternal, ChatService::logError2);
     }
 
     private void unsubscribe() {
-        ThreadUtils2.unsubscribe(subscription);
+        RxThreadUtils.unsubscribe(subscription);
     }
 
     /**

@@ -22,7 +22,7 @@ import unnamed.StopRefreshOddsEvent;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Subscription;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * Polls football odds with a one-shot timer. Each request re-arms the timer when it ends, so one
@@ -84,7 +84,7 @@ public class OddsRefreshService extends SimpleService {
 
     private void requestOdds() {
         // Drops any earlier odds request before sending a new one.
-        ThreadUtils2.unsubscribe(oddsSubscription);
+        RxThreadUtils.unsubscribe(oddsSubscription);
 
         oddsSubscription = AppContext.component().leagueManager().subscribeIntegralByType(
                 PBSportType.FOOTBALL_MATCH.getValue(),
@@ -143,7 +143,7 @@ public class OddsRefreshService extends SimpleService {
     public void onStopRefreshOddsEvent(StopRefreshOddsEvent event) {
         Logger.logVerbose("call onStopRefreshOddsEvent(): event = [%s]", event);
         stopRefresh();
-        ThreadUtils2.unsubscribe(oddsSubscription);
+        RxThreadUtils.unsubscribe(oddsSubscription);
     }
 
     private int intervalFor(Context ctx) {

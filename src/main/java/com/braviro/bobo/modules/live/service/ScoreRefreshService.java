@@ -21,7 +21,7 @@ import unnamed.StopRefreshScoreEvent;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Subscription;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * Runs separate basketball and football polling loops. They share intervalSeconds but have their
@@ -113,7 +113,7 @@ public class ScoreRefreshService extends SimpleService {
 
     private void requestBasketballScore() {
         // Drops the earlier basketball request before sending a new one.
-        ThreadUtils2.unsubscribe(basketballRequestSubscription);
+        RxThreadUtils.unsubscribe(basketballRequestSubscription);
 
         basketballRequestSubscription = AppContext.component().leagueManager().subscribeIntegral(
                 PBSportType.BASKETBALL_MATCH.getValue(),
@@ -148,7 +148,7 @@ public class ScoreRefreshService extends SimpleService {
 
     private void requestFootballScore() {
         // Drops the earlier football request before sending a new one.
-        ThreadUtils2.unsubscribe(footballRequestSubscription);
+        RxThreadUtils.unsubscribe(footballRequestSubscription);
 
         footballRequestSubscription = AppContext.component().leagueManager().subscribeIntegral(
                 PBSportType.FOOTBALL_MATCH.getValue(),
@@ -205,11 +205,11 @@ public class ScoreRefreshService extends SimpleService {
         // The flags are independent, so one sport can be stopped alone.
         if (event.isStopRefreshBasketball) {
             stopBasketballRefresh();
-            ThreadUtils2.unsubscribe(basketballRequestSubscription);
+            RxThreadUtils.unsubscribe(basketballRequestSubscription);
         }
         if (event.isStopRefreshFootball) {
             stopFootballRefresh2();
-            ThreadUtils2.unsubscribe(footballRequestSubscription);
+            RxThreadUtils.unsubscribe(footballRequestSubscription);
         }
     }
 

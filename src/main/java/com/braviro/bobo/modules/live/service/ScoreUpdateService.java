@@ -13,7 +13,7 @@ import unnamed.ActivityStack;
 import unnamed.Logger;
 import unnamed.NetworkUtils;
 import unnamed.ResultSubscriber;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * Polls scores through a Handler for the sport set in liveSettings, and stores the raw result with
@@ -64,7 +64,7 @@ import unnamed.ThreadUtils2;
             // interval and no request is made.
             if (ActivityStack.getActivityCount() <= 0) {
                 // No activity is visible: check again later without requesting scores
-                ThreadUtils2.postDelay(() -> rescheduleRefresh(intervalInSeconds), 10 * 1000);
+                RxThreadUtils.postDelay(() -> rescheduleRefresh(intervalInSeconds), 10 * 1000);
             } else {
                 Message msg = new Message();
                 msg.what = 1601060002;

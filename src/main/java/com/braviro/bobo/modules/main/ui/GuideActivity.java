@@ -19,9 +19,9 @@ import java.util.List;
 import unnamed.Navigator;
 import unnamed.DeviceUtils;
 import unnamed.ImagePagerAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.TabLayoutBinding;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * Guide pager: shows the five decoded images, and on the last page reveals the skip and register
@@ -155,7 +155,7 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ThreadUtils2.requestGc();
+        RxThreadUtils.requestGc();
         // Null entries from failed decodes are skipped. recycle() frees pixel memory once the
         // pager is gone.
         for (Bitmap bitmap : bitmaps) {

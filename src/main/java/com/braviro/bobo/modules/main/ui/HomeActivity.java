@@ -36,7 +36,7 @@ import unnamed.GroupUpdateEvent;
 import unnamed.HomeStatisticsContract;
 import unnamed.HomeStatisticsPresenter;
 import unnamed.MessageTab;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.MainActivityBinding;
 import unnamed.CoreDialog;
@@ -143,16 +143,16 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
         // 默认选中的tab
         onClick(getBinding().radioButton2);
         //延时请求
-        ThreadUtils2.postDelay(this::loadUserData, 2000, bindLifecycle());
+        RxThreadUtils.postDelay(this::loadUserData, 2000, bindLifecycle());
         // Staggered start: user data loads at 2 s and the startup check runs at 3.5 s. Both are
         // posted with bindLifecycle().
-        ThreadUtils2.postDelay(this::runStartupCheck, 3500, bindLifecycle());
+        RxThreadUtils.postDelay(this::runStartupCheck, 3500, bindLifecycle());
 
         // If the signature check fails, a toast is shown and BackgroundRunnable is posted 3 s
         // later.
         if (!DeviceUtils.checkSignature2(this, "906aa551")) {
             ToastUtils.showBottomToast("请卸载后从官网安装");
-            ThreadUtils2.postDelay(BackgroundRunnable.getInstance(), 3000, bindLifecycle());
+            RxThreadUtils.postDelay(BackgroundRunnable.getInstance(), 3000, bindLifecycle());
         }
 
         DeepLinkHandler.handleLaunchIntent(this);
@@ -269,7 +269,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     private static void onExitConfirmed(DialogInterface dialog, int which) {
         appComponent().socketClient().shutDown();
         dialog.dismiss();
-        ThreadUtils2.postDelay(BackgroundTaskRunnable.getInstance(), 150);
+        RxThreadUtils.postDelay(BackgroundTaskRunnable.getInstance(), 150);
     }
 
     @Override
@@ -325,13 +325,13 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     public void syncGroups() {
         Logger.logDebug("start to syncGroups.");
         if (appComponent().userSession().isLoggedIn()) {
-            // Tracked under groupRequest. The save runs on an IO thread (ThreadUtils2.runOnIO), and the
+            // Tracked under groupRequest. The save runs on an IO thread (RxThreadUtils.runOnIO), and the
             // user tab is refreshed only if findFragment returns it.
             groupRequest.track(appComponent().userApi().getUserGroup(appComponent().userSession().getUserId(), new ResponseCallback<PBGetUserGroupRsp>() {
                 @Override
                 public void onSuccess(PBGetUserGroupRsp rsp, int code, String msg) {
                     Logger.logDebug("getUserGroup:%s", rsp);
-                    ThreadUtils2.runOnIO(() -> appComponent().groupCache().saveUserGroups(rsp));
+                    RxThreadUtils.runOnIO(() -> appComponent().groupCache().saveUserGroups(rsp));
                     UserMainFragment userFragment = findFragment(UserMainFragment.class);
                     if (userFragment != null) {
                         userFragment.refreshGroups(rsp);

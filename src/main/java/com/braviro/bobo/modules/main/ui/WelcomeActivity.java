@@ -13,7 +13,7 @@ import unnamed.CameraStoragePermissions;
 import unnamed.DeviceUtils;
 import unnamed.SplashInfo;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.WelcomeBinding;
 import unnamed.WelcomeBoolConsumer;
 import unnamed.WelcomeClickListener;
@@ -79,15 +79,15 @@ public class WelcomeActivity extends BaseBDActivity<WelcomeBinding> {
 
     @Override
     public void releaseResources() {
-        ThreadUtils2.fromSupplier(appComponent().configManager()::getSplashInfo)
-                .compose(ThreadUtils2.<SplashInfo>ioToMainThread())
+        RxThreadUtils.fromSupplier(appComponent().configManager()::getSplashInfo)
+                .compose(RxThreadUtils.<SplashInfo>ioToMainThread())
                 .compose(this.<SplashInfo>bindLifecycle())
                 .subscribe(WelcomeResultConsumer.create(this));
     }
 
     private void onPermissionResult(boolean granted) {
         if (granted) {
-            ThreadUtils2.runOnIO(WelcomeInitRunnable.create(this), bindLifecycle());
+            RxThreadUtils.runOnIO(WelcomeInitRunnable.create(this), bindLifecycle());
         }
     }
 
@@ -96,7 +96,7 @@ public class WelcomeActivity extends BaseBDActivity<WelcomeBinding> {
         appComponent().configManager().getConfig();
         appComponent().userSession();
         appComponent().localConfigStore();
-        ThreadUtils2.runOnUi(WelcomeStartRunnable.create(this), bindLifecycle());
+        RxThreadUtils.runOnUi(WelcomeStartRunnable.create(this), bindLifecycle());
     }
 
     private void showSplash(SplashInfo info) {

@@ -52,7 +52,7 @@ import unnamed.NullSafe;
 import unnamed.ObjectUtils;
 import unnamed.PhotoCompleteEvent;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -352,7 +352,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
     }
 
     private void submitWithDelay() {
-        ThreadUtils2.postDelay(() -> hideKeyboard(), 150L, bindLifecycle());
+        RxThreadUtils.postDelay(() -> hideKeyboard(), 150L, bindLifecycle());
     }
 
     private void submit(final Action0 action0) {

@@ -51,7 +51,7 @@ import unnamed.PostListPresenter;
 import unnamed.PostViewModel;
 import unnamed.RefreshHandler;
 import unnamed.RemoteConfig;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils;
@@ -233,7 +233,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         Observable.just(appComponent().groupCache().getCachedAllPostList())
                 .flatMap(GroupsMainFragment::postsObservable)
                 .map(PostViewModel::new)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(this::onMoreItemsLoaded, this::onRefreshError);
@@ -317,7 +317,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         Observable.just(pbPostList)
                 .flatMap(GroupsMainFragment::postListObservable)
                 .map(PostViewModel::new)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(list -> onPostsLoaded(isFirst, pbPostList, list), this::onPostsError);
@@ -342,7 +342,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         if (isFirst) {
             items.clear();
             refreshAdapter(tms);
-            ThreadUtils2.runOnIO(() -> cachePosts(pbPostList));
+            RxThreadUtils.runOnIO(() -> cachePosts(pbPostList));
         } else if (CollectionUtils.isNotEmpty(tms)) {
             int start = adapter.getItemCount();
             adapter.addItems(tms);
@@ -367,7 +367,7 @@ public class GroupsMainFragment extends BaseBDFragment<GroupsMainFragmentBinding
         Observable.just(groupInfo)
                 .flatMap(GroupsMainFragment::groupListObservable)
                 .map(PostViewModel::new)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(this::onSearchResult, this::onGroupsError);

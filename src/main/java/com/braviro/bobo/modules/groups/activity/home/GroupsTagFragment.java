@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.GroupRankAdapter;
 import unnamed.GroupItem;
 import unnamed.HeaderRecyclerAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.RefreshHandler;
 import unnamed.ViewUtils;
@@ -181,7 +181,7 @@ public class GroupsTagFragment extends BaseFragment {
                 Observable.from(pbGroupList.groups)
                         .flatMap(this::mapGroup)
                         .toList()
-                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(RxThreadUtils.ioToMainThread())
                         .compose(bindLifecycle())
                         .subscribe(this::addGroupsToTagList, this::logError);
               }

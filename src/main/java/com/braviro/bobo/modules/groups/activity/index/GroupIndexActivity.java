@@ -36,7 +36,7 @@ import unnamed.EventBus;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupUpdateEvent;
 import unnamed.ImageLoader;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.LocalConfigStore;
 import unnamed.Logger;
 import unnamed.LoginEvent;
@@ -189,7 +189,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         } else {
             loadGroupAvatar();
             // show the content
-            ThreadUtils2.runOnUi(this::setupTabs, bindLifecycle());
+            RxThreadUtils.runOnUi(this::setupTabs, bindLifecycle());
             // load the group detail info
             loadGroupAsync((PBGroup g) -> {
                 this.refreshGroup(g);
@@ -243,8 +243,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void loadGroupAsync(Action1<PBGroup> groupValueCallback2) {
-        ThreadUtils2.fromSupplierBackground(this::queryLocalGroup)
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplierBackground(this::queryLocalGroup)
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(group1 -> applyGroup(groupValueCallback2, group1), GroupIndexActivity::logLoadError);
     }
@@ -366,7 +366,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 refreshAfterJoin();
 
                 // save locally
-                ThreadUtils2.runOnIO(() -> saveGroupLocally(pbGroup));
+                RxThreadUtils.runOnIO(() -> saveGroupLocally(pbGroup));
             }
 
             private void saveGroupLocally(PBGroup pbGroup) {
@@ -535,7 +535,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             getIntent().putExtra("param_pbgroup_item", group);
             loadGroupAvatar();
             fillGroupInfo();
-            ThreadUtils2.runOnIO(this::saveGroup);
+            RxThreadUtils.runOnIO(this::saveGroup);
         }
     }
 

@@ -45,7 +45,7 @@ import unnamed.PostStatsViewModel;
 import unnamed.RefreshHandler;
 import unnamed.GroupPostChangedEvent;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 
@@ -172,7 +172,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Posted 50 ms later and bound to the lifecycle, so it is dropped if the view goes
                 // away first.
-                ThreadUtils2.postDelay(this::reloadFirstPage, 50L, bindLifecycle());
+                RxThreadUtils.postDelay(this::reloadFirstPage, 50L, bindLifecycle());
             }
 
             private void reloadFirstPage() {
@@ -196,7 +196,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         Observable.just(appComponent().groupCache().getCachedPostList(getGroup().groupId))
                 .flatMap(GroupIndexPostListFragment::toPostsObservable)
                 .map(PostStatsViewModel::new)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(this::showPosts, GroupIndexPostListFragment::logCacheError);
@@ -256,7 +256,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         Observable.just(pbPostList)
                 .flatMap(GroupIndexPostListFragment::toPostsOrEmptyObservable)
                 .map(PostStatsViewModel::new)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(models -> handlePostPage(isRefresh, pbPostList, models), this::onLoadError);
@@ -273,7 +273,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         if (isRefresh) {
             replacePosts(poseModels);
             // Only the refreshed first page is cached, and the write runs off the main thread.
-            ThreadUtils2.runOnIO(() -> cachePostList(pbPostList));
+            RxThreadUtils.runOnIO(() -> cachePostList(pbPostList));
         } else {
             if (CollectionUtils.isNotEmpty(poseModels)) {
                 int itemCount = adapter.getItemCount();

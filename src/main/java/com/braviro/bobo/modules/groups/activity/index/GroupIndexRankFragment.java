@@ -32,7 +32,7 @@ import unnamed.Navigator;
 import rx.Observable;
 import unnamed.RefreshHandler;
 import unnamed.ResponseCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 
@@ -112,7 +112,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                ThreadUtils2.postDelay(this::reloadRank, 50L, bindLifecycle());
+                RxThreadUtils.postDelay(this::reloadRank, 50L, bindLifecycle());
             }
 
             private void reloadRank() {
@@ -160,11 +160,11 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
     private void loadRankData() {
         // The cache read runs on a background thread. The result is shown on the main thread, and
         // then the network first page is requested.
-        ThreadUtils2.fromSupplierBackground(this::loadCachedMembers)
+        RxThreadUtils.fromSupplierBackground(this::loadCachedMembers)
                 .flatMap(GroupIndexRankFragment::toMembersObservable)
                 .flatMap(GroupIndexRankFragment::wrapMember)
                 .toList()
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::showMembers, GroupIndexRankFragment::logLoadError);
     }
@@ -246,7 +246,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         Observable.from(pbGroupMemberList.members)
                 .flatMap(GroupIndexRankFragment::wrapMemberCopy)
                 .toList()
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(models -> showRankList(isFreshMode, models), GroupIndexRankFragment::logRankError);
     }

@@ -32,7 +32,7 @@ import unnamed.GroupMemberAdapter;
 import unnamed.GroupMemberAllFragmentBinding;
 import unnamed.GroupMemberApproveEvent;
 import unnamed.GroupMemberEvent;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.ViewUtils;
@@ -172,7 +172,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         onKeywordChanged("");
 
         keywordView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_norms_search, 0, 0, 0);
-        ThreadUtils2.postDelay(this::hideKeyboard, 0, bindLifecycle());
+        RxThreadUtils.postDelay(this::hideKeyboard, 0, bindLifecycle());
     }
 
     private void hideKeyboard() {
@@ -186,7 +186,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if ((event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())
                 || EditorInfo.IME_ACTION_DONE == actionId) {
-            ThreadUtils2.postDelay(this::dismissKeyboard, 0, bindLifecycle());
+            RxThreadUtils.postDelay(this::dismissKeyboard, 0, bindLifecycle());
             return true;
         }
         return false;
@@ -251,7 +251,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
         Observable
             .just(pbList)
             .cache()
-            .compose(ThreadUtils2.ioToMainThread())
+            .compose(RxThreadUtils.ioToMainThread())
             .compose(bindLifecycle())
             .subscribe(data -> appendMembers(pbList, firstLoad, data), GroupMemberAllFragment::logLoadError);
     }
@@ -352,7 +352,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
                 .filter(GroupMemberAllFragment::isNotNullMember)
                 .concatMap(pbGroupMember -> addMemberObservable(list, pbGroupMember))
                 .distinct()
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(pbList -> showKeywordResult(keywordText, pbList), GroupMemberAllFragment::logApproveError, () -> logAddSuccess(event));

@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import rx.Observable;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 
@@ -46,7 +46,7 @@ public class KeywordSearchCallback extends ResponseCallback<PBGroupMemberList> {
             .from(pbGroupMemberList.members)
             .toList()
             .cache()
-            .compose(ThreadUtils2.ioToMainThread())
+            .compose(RxThreadUtils.ioToMainThread())
             .compose(fragment.bindLifecycle())
             .subscribe(list -> showResult(keyWord, list), KeywordSearchCallback::logKeywordError);
     }

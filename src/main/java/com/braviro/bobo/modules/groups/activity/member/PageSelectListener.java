@@ -3,7 +3,7 @@ package com.braviro.bobo.modules.groups.activity.member;
 import android.support.v4.view.ViewPager;
 
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * Hides the soft keyboard 500 ms after any page switch. The delay is bound to the activity
@@ -20,7 +20,7 @@ public class PageSelectListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        ThreadUtils2.postDelay(this::hideWindowKeyboard, 500, activity.bindLifecycle());
+        RxThreadUtils.postDelay(this::hideWindowKeyboard, 500, activity.bindLifecycle());
     }
 
     private void hideWindowKeyboard() {

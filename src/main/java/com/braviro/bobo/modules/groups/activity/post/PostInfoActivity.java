@@ -77,7 +77,7 @@ import unnamed.PromotionDurationModel;
 import unnamed.ReconnectEvent;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.UrlHolder;
@@ -568,7 +568,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         settings.setRetryCount((int) NullSafe.toLong(giftTransaction.coinAmount));
         publishRefreshEvent(settings);
         // The local balance is reduced after 200 ms, tied to bindLifecycle().
-        ThreadUtils2.postDelay(() -> updateWinCoins(giftTransaction), 200, bindLifecycle());
+        RxThreadUtils.postDelay(() -> updateWinCoins(giftTransaction), 200, bindLifecycle());
     }
 
     private static void updateWinCoins(PBGiftTransaction giftTransaction) {
@@ -657,7 +657,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                 .<List<PBGiftTransaction>>just(transactionList)
                 .flatMap(PostInfoActivity::toRxList)
                 .map(GiftTransactionViewModel::new)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(this::updateGiftList, PostInfoActivity::logError);

@@ -59,7 +59,7 @@ import unnamed.RefreshEvent;
 import unnamed.SelectedItemModel;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ValueChangeEvent;
 import unnamed.ViewUtils;
@@ -228,7 +228,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         if (post != null) {
             loadExistingPost();
         } else {
-            ThreadUtils2.runOnIO(this::requestGroupInfo);
+            RxThreadUtils.runOnIO(this::requestGroupInfo);
         }
     }
 
@@ -237,7 +237,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * on the UI thread. That task is bound to the activity lifecycle.
      */
     private void requestGroupInfo() {
-        ThreadUtils2.runOnUi(
+        RxThreadUtils.runOnUi(
                 () -> fillPostFields(
                         postPresenter.buildShareText(group.groupId),
                         postPresenter.formatName(group.groupId),
@@ -403,7 +403,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     private void exitWithConfirm() {
         // Only a new post runs ExitTask; editing an existing post just leaves.
         if (post == null) {
-            ThreadUtils2.runOnIO(this::updateGroupInfo, bindLifecycle());
+            RxThreadUtils.runOnIO(this::updateGroupInfo, bindLifecycle());
         }
     }
 
@@ -429,7 +429,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         // ms so the resize has happened first.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         DeviceUtils.showKeyboard(getTitleEditor());
-        ThreadUtils2.postDelay(this::resetEditorWeightAfterToggle, 200, bindLifecycle());
+        RxThreadUtils.postDelay(this::resetEditorWeightAfterToggle, 200, bindLifecycle());
     }
 
     private void resetEditorWeightAfterToggle() {
@@ -568,7 +568,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
                 getBinding().inputLayout.setVisibility(View.GONE);
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 DeviceUtils.showKeyboard(editor);
-                ThreadUtils2.postDelay(this::restoreEditorWeight, 200, bindLifecycle());
+                RxThreadUtils.postDelay(this::restoreEditorWeight, 200, bindLifecycle());
             } else {
                 getBinding().inputLayout.setVisibility(View.GONE);
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -31,7 +31,7 @@ import unnamed.Navigator;
 import unnamed.DeviceUtils;
 import unnamed.NullSafe;
 import unnamed.RedPackListAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.BaseViewHolder;
 
@@ -152,7 +152,7 @@ public class GroupRedListActivity extends BaseActivity {
                 visibleLastIndex = 0;
                 loadingView.showLoading();
                 // The first load waits 50 ms and is bound to this screen's lifecycle.
-                ThreadUtils2.postDelay(() -> loadPlacements(), 50L, bindLifecycle());
+                RxThreadUtils.postDelay(() -> loadPlacements(), 50L, bindLifecycle());
             }
 
         }

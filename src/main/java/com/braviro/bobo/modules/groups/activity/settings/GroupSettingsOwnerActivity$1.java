@@ -13,7 +13,7 @@ import unnamed.UiUtils;
 import unnamed.ImageDisplayHelper;
 import unnamed.ImageLoader;
 import unnamed.NullSafe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 
 // 加载圈子信息
@@ -59,7 +59,7 @@ public class GroupSettingsOwnerActivity$1 extends ResponseCallback {
         activity.loadPendingMembers();
 
         // Normal members load 100 ms later, bound to the activity's lifecycle.
-        ThreadUtils2.postDelay(this::loadMembers, 100L, activity.bindLifecycle());
+        RxThreadUtils.postDelay(this::loadMembers, 100L, activity.bindLifecycle());
         // The listener is detached while the initial state is set, so loading does not send a
         // notice update.
         activity.getBinding().toggle.setOnCheckedChangeListener(null);

@@ -12,7 +12,7 @@ import unnamed.ResponseCallback;
 import unnamed.EventBus;
 import unnamed.NullSafe;
 import unnamed.ViewUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 
@@ -44,7 +44,7 @@ public class GroupSettingsOwnerActivity$7 extends ResponseCallback {
             ToastUtils.showBottomToast("续费成功");
             activity.group = pbGroup;
             activity.getBinding().getViewModel().setRemainDaysText(String.format(ViewUtils.getString(2131296555), NullSafe.toInt(activity.group.remainDays)));
-            ThreadUtils2.postDelay(() -> deductWinCoins(product), 100L, activity.bindLifecycle());
+            RxThreadUtils.postDelay(() -> deductWinCoins(product), 100L, activity.bindLifecycle());
         }
     }
 

@@ -2,7 +2,7 @@ package com.braviro.bobo.modules.groups.activity.win;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.RefreshHandler;
 
 /**
@@ -20,7 +20,7 @@ public class GroupQuizDetailDateFragment$1 extends RefreshHandler {
     public void onRefresh(PtrFrameLayout ptrFrameLayout) {
         // The reload runs 50 ms after the pull and is posted with the fragment's lifecycle
         // binding.
-        ThreadUtils2.postDelay(this::reloadData, 50L, this.fragment.bindLifecycle());
+        RxThreadUtils.postDelay(this::reloadData, 50L, this.fragment.bindLifecycle());
     }
 
     private void reloadData() {

@@ -10,7 +10,7 @@ import com.braviro.bobo.protocol.match.PBMatch;
 import unnamed.ResponseCallback;
 import unnamed.NullSafe;
 import unnamed.Logger;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * Result handler for getQuizMatchInfoById. An initial load may start the live service; a reload
@@ -46,7 +46,7 @@ public class MatchInfoCallback extends ResponseCallback<PBMatch> {
             if (isInitialLoad) {
                 // Started after 200 ms and tied to the activity lifecycle; startLiveService checks
                 // the status and the running flag again.
-                ThreadUtils2.postDelay(() -> startLiveService(pbMatch), 200, activity.bindLifecycle());
+                RxThreadUtils.postDelay(() -> startLiveService(pbMatch), 200, activity.bindLifecycle());
             } else {
                 // A reload stops the refresh and service once the match is no longer unfinished.
                 if (!WinQuizActivity.appComponent().oddsFormatter().isMatchActive(pbMatch.status) && activity.isServiceRunning) {

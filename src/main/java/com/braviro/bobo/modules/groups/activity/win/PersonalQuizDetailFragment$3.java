@@ -5,7 +5,7 @@ import com.braviro.bobo.protocol.quiz.PBWinUserQuizList;
 import unnamed.OddsFormatter;
 import unnamed.ResponseCallback;
 import unnamed.CollectionUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 
 /**
@@ -38,7 +38,7 @@ public class PersonalQuizDetailFragment$3 extends ResponseCallback<PBWinUserQuiz
         // Only first-page results are written to the cache, so the cache never holds more than one
         // page.
         if (isRefresh) {
-            ThreadUtils2.runOnIO(() -> saveQuizList(pbWinUserQuizList));
+            RxThreadUtils.runOnIO(() -> saveQuizList(pbWinUserQuizList));
         }
     }
 

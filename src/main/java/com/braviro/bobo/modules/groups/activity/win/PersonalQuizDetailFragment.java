@@ -17,7 +17,7 @@ import unnamed.OddsFormatter;
 import unnamed.HeaderViewHelper;
 import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.LoadMoreListener;
 import unnamed.RefreshHandler;
@@ -83,8 +83,8 @@ public class PersonalQuizDetailFragment extends BaseFragment {
         // The cache is read on the IO thread and delivered on the main thread, bound to the
         // fragment's lifecycle. A read error is logged, and then it is handled like an empty
         // cache, so the loading view is shown and a first page is requested.
-        ThreadUtils2.fromSupplier(PersonalQuizDetailFragment::fetchCachedQuizList)
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplier(PersonalQuizDetailFragment::fetchCachedQuizList)
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::showQuizList, e -> {
                     logError(e);

@@ -22,7 +22,7 @@ import unnamed.UiUtils;
 import unnamed.Navigator;
 import unnamed.VisibilityCallback;
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.TabPagerAdapter;
 import unnamed.PageItemList;
@@ -158,7 +158,7 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
             case 2131755478:
                 // The jump to the first tab is delayed by 100 ms, while onComplete on the match
                 // fragment runs right away.
-                ThreadUtils2.postDelay(this::resetToFirstTab, 100L);
+                RxThreadUtils.postDelay(this::resetToFirstTab, 100L);
 
                 Fragment fragment = pagerAdapter.getFragment(0);
                 if (fragment != null && fragment instanceof QuizCallback) {

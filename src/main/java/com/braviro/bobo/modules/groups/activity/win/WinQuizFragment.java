@@ -18,7 +18,7 @@ import unnamed.Logger;
 import unnamed.RefreshHandler;
 import unnamed.RequestCanceller;
 import unnamed.RetryConfig;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 import unnamed.VisibilityCallback;
 import unnamed.WinRewardAdapter;
@@ -70,7 +70,7 @@ public class WinQuizFragment extends BaseFragment implements VisibilityCallback 
             @Override public void onRefresh(PtrFrameLayout frame) {
                 // The reload runs 50 ms after the pull is released. It is posted with
                 // bindLifecycle() so it is tied to this fragment's lifecycle.
-                ThreadUtils2.postDelay(() -> loadRewardHistory(), 50, bindLifecycle());
+                RxThreadUtils.postDelay(() -> loadRewardHistory(), 50, bindLifecycle());
             }
         });
     }

@@ -36,7 +36,7 @@ import unnamed.RequestCanceller;
 import unnamed.SportChannel;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Subscription;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;
 import unnamed.WinQuizMatchAdapter;
@@ -235,7 +235,7 @@ public class WinQuizMatchFragment extends BaseBDFragment<GroupWinQuizMatchBindin
                                                                                    leagueFilter = new HashSet<>(selectedLeagueIds);
                                                                                    Observable.from(pbWinQuizListQuizMatchRsp.matches) //
                                                                                              .filter(this::isLeagueSelected)
-                                                                                             .compose(ThreadUtils2.ioToMainThread()) //
+                                                                                             .compose(RxThreadUtils.ioToMainThread()) //
                                                                                              .compose(bindLifecycle()) //
                                                                                              .toList() //
                                                                                              .subscribe(matches -> showMatches(pbWinQuizListQuizMatchRsp, matches), this::showError);

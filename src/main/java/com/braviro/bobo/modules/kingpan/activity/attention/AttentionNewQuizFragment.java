@@ -20,7 +20,7 @@ import unnamed.OddsFormatter;
 import unnamed.PwQuizAdapter;
 import unnamed.RefreshHandler;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,8 +113,8 @@ public class AttentionNewQuizFragment extends BaseFragment {
         // The cache is read on an IO thread and its result arrives on the main thread. The network
         // request starts from showQuizList, so if the cache read throws, the error is only logged
         // and no request is made.
-        ThreadUtils2.fromSupplier(AttentionNewQuizFragment::fetchQuizList)
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplier(AttentionNewQuizFragment::fetchQuizList)
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(this.<PBPwUserQuizList>bindLifecycle())
                 .subscribe(this::showQuizList, AttentionNewQuizFragment::logError);
     }
@@ -164,7 +164,7 @@ public class AttentionNewQuizFragment extends BaseFragment {
                     if (isRefresh) {
                         adapter.clearQuizzes();
                         // keep the first page for the next start
-                        ThreadUtils2.runOnIO(() -> cacheQuizList(data));
+                        RxThreadUtils.runOnIO(() -> cacheQuizList(data));
                     }
 
                     adapter.addQuizzes(data.userQuizes);

@@ -30,7 +30,7 @@ import unnamed.NullSafe;
 import unnamed.OddsFormatter;
 import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TopUserAdapter;
@@ -146,8 +146,8 @@ public class AttentionUserFragment extends BaseFragment {
         // The cache is read on an IO thread and its result arrives on the main thread. The network
         // request starts from showUserList, so if the cache read throws, the error is only logged
         // and no request is made.
-        ThreadUtils2.fromSupplier(AttentionUserFragment::fetchUserList)
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplier(AttentionUserFragment::fetchUserList)
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(this.<PBPwTopUserList>bindLifecycle())
                 .subscribe(this::showUserList, AttentionUserFragment::logError);
     }
@@ -201,7 +201,7 @@ public class AttentionUserFragment extends BaseFragment {
                         // the total shown.
                         countText.setText(String.format(ViewUtils.getString(R.string.tv_rank_bucket_count_format), FormatUtils.formatBucketCount(totalCount)));
                         // keep the first page for the next start
-                        ThreadUtils2.runOnIO(() -> cacheUserList(data));
+                        RxThreadUtils.runOnIO(() -> cacheUserList(data));
                     }
 
                     // Refreshes append after the clear above. Load-more pages append after the

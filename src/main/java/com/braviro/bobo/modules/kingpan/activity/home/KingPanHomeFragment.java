@@ -44,7 +44,7 @@ import unnamed.NullSafe;
 import unnamed.RefreshHandler;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -314,7 +314,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
         // Matches are converted to view models and delivered on the main thread, bound to the
         // lifecycle. onNext receives the whole list, hence the cast.
         Observable.from(pbMatchList.matches).map(MatchViewModel::new)
-                .compose(ThreadUtils2.ioToMainThread()).compose(bindLifecycle()).toList().subscribe(new Subscriber() {
+                .compose(RxThreadUtils.ioToMainThread()).compose(bindLifecycle()).toList().subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 showMatchList((List<MatchViewModel>) o);

@@ -8,7 +8,7 @@ import unnamed.AbstractResponseListener;
 import unnamed.KingPanMatchRunnable;
 import unnamed.Logger;
 import unnamed.MatchViewModel2;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * The first response drives the loading view and header. Later responses only rebind the match and
@@ -68,7 +68,7 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
 
                 // 200 ms later, ensureServiceRunning starts the minutes timer and the service if
                 // the match is unfinished.
-                ThreadUtils2.postDelay(KingPanMatchRunnable.create(this, pbMatch), 200, fragment.bindLifecycle());
+                RxThreadUtils.postDelay(KingPanMatchRunnable.create(this, pbMatch), 200, fragment.bindLifecycle());
             } else if (!KingPanFragment.appComponent().oddsFormatter().isMatchActive(pbMatch.status.intValue())
                     && fragment.serviceRunning) {
                 // serviceRunning is cleared so this stop runs only once, and a later

@@ -4,7 +4,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.KingPanRunnable;
 import unnamed.RefreshHandler;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 public class KingPanRefreshHandler extends RefreshHandler {
     final KingPanFragment fragment;
@@ -17,7 +17,7 @@ public class KingPanRefreshHandler extends RefreshHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Pull-to-refresh reloads only the master list, not the match. The call runs 50 ms later
         // and is bound to the fragment's lifecycle.
-        ThreadUtils2.postDelay(KingPanRunnable.create(this), 50, this.fragment.bindLifecycle());
+        RxThreadUtils.postDelay(KingPanRunnable.create(this), 50, this.fragment.bindLifecycle());
     }
 
     private void fetchMasterList() {

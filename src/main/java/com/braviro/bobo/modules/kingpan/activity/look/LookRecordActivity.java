@@ -21,7 +21,7 @@ import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.PwQuizAdapter;
 import unnamed.StatusBarUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -91,8 +91,8 @@ public class LookRecordActivity extends BaseActivity {
 	public void releaseResources() {
 		// The cache read runs through ioToMainThread and is bound to the lifecycle, so showRecords
 		// only runs while the activity is alive.
-		ThreadUtils2.fromSupplier(LookRecordActivity::getCachedRecords)
-				.compose(ThreadUtils2.ioToMainThread())
+		RxThreadUtils.fromSupplier(LookRecordActivity::getCachedRecords)
+				.compose(RxThreadUtils.ioToMainThread())
 				.compose(bindLifecycle())
 				.subscribe(this::showRecords, LookRecordActivity::logError);
 	}
@@ -143,7 +143,7 @@ public class LookRecordActivity extends BaseActivity {
 						if (isReset) {
 							final PBPwUserQuizList quizList = msg;
 							// Only first pages are cached, and the write happens on the IO thread.
-							ThreadUtils2.runOnIO(() -> KingPanCache.cacheQuizzes(quizList));
+							RxThreadUtils.runOnIO(() -> KingPanCache.cacheQuizzes(quizList));
 						}
 					}
 

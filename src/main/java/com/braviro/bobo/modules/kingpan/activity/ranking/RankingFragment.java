@@ -39,7 +39,7 @@ import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.SwitchEvent;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -180,7 +180,7 @@ public class RankingFragment extends BaseFragment {
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 // Delayed 50 ms and bound to the fragment lifecycle, so it is not run once the
                 // lifecycle ends.
-                ThreadUtils2.postDelay(new Runnable() {
+                RxThreadUtils.postDelay(new Runnable() {
                     @Override
                     public void run() {
                         loadFirstPage();
@@ -222,8 +222,8 @@ public class RankingFragment extends BaseFragment {
     public void onRelease() {
         // The cached list is read on the IO thread and rendered on the main thread. Rendering
         // always goes on to fetch fresh data.
-        ThreadUtils2.fromSupplier(this::loadCachedList)
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplier(this::loadCachedList)
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::renderTopUsers, RankingFragment::logError);
     }
@@ -288,7 +288,7 @@ public class RankingFragment extends BaseFragment {
                 if (isRefresh) {
                     // Only the first page is stored, keyed by rankingType. It is what
                     // loadCachedList reads on the next start.
-                    ThreadUtils2.runOnIO(() -> saveList(message));
+                    RxThreadUtils.runOnIO(() -> saveList(message));
                 }
             }
 

@@ -25,7 +25,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.CollectionUtils;
 import unnamed.H5Manager;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.StringArrayUtil;
 import unnamed.VisibilityCallback;
@@ -241,7 +241,7 @@ public class ExponentItemFragment extends BaseFragment implements VisibilityCall
                 this.selectedCompanyIds = (HashSet<String>) data.getSerializableExtra("KEY_SELECTED_COMPANY_ID");
                 // Saved on the IO thread. The H5 page is updated right away, without waiting for
                 // the save.
-                ThreadUtils2.runOnIO(this::saveSelectedCompanies);
+                RxThreadUtils.runOnIO(this::saveSelectedCompanies);
                 Logger.logDebug("call onActivityResult(): mSelectedCompanyId = [%s]", selectedCompanyIds);
                 sendCompanyFilter();
             }

@@ -31,7 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.NullSafe;
 import unnamed.HandicapAdapter;
 import unnamed.HandicapItem;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import rx.Observable;
 import unnamed.ResponseCallback;
@@ -243,7 +243,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
 
         Observable.from(all)
                 .flatMap(BigSmallHandicapFunc.create(this,isFirstRequest))
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(BigSmallListAction.create(this,all),

@@ -32,7 +32,7 @@ import unnamed.ConcedePointsIndexListener;
 import unnamed.ConcedePointsListAction;
 import unnamed.HandicapAdapter;
 import unnamed.HandicapItem;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import rx.Observable;
 import unnamed.ResponseCallback;
@@ -242,7 +242,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
 
         Observable.from(all)
                 .flatMap(ConcedePointsHandicapFunc.create(this,isFirstRequest))
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(ConcedePointsListAction.create(this,all),

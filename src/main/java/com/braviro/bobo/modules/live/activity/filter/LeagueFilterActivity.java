@@ -28,7 +28,7 @@ import unnamed.LeagueItem;
 import unnamed.Logger;
 import unnamed.NullSafe;
 import rx.Observable;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -312,7 +312,7 @@ public class LeagueFilterActivity extends BaseActivity implements View.OnClickLi
         }
         Observable
                 .from(leagues)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .flatMap(league -> {
                     return buildLeagueItem(clearSelected, league);
                 })

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ActivityCallback;
 import unnamed.NullSafe;
 import unnamed.CollectionUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.LeagueFilterAdapter;
 import unnamed.LeagueFilterFragmentAction;
 import unnamed.LeagueFilterFragmentClickListener;
@@ -348,7 +348,7 @@ public class LeagueFilterFragment extends BaseFragment
         // Each league is turned into an item through createLeagueItem. The items are delivered to
         // onLeaguesLoaded on the main thread, tied to this fragment's lifecycle.
         Observable.from(leagues)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .flatMap(LeagueFilterFragmentPairCallback.create(this, reset))
                 .compose(bindLifecycle())
                 .toList()

@@ -32,7 +32,7 @@ import unnamed.DeviceUtils;
 import unnamed.Logger;
 import unnamed.MatchListAdapter;
 import unnamed.MatchViewModel2;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import rx.Observable;
@@ -139,7 +139,7 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
         }
 
         loadingView.showLoading();//显示加载中
-        ThreadUtils2.postDelay(this::reloadMatches, 50L, bindLifecycle());
+        RxThreadUtils.postDelay(this::reloadMatches, 50L, bindLifecycle());
     }
 
     private void reloadMatches() {
@@ -206,7 +206,7 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
                 Observable.from(data.matches)
                         .filter(match -> isMatchVisible(match))
                         .flatMap(match -> groupMatchByDate(lastCreateTime, match))
-                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(RxThreadUtils.ioToMainThread())
                         .compose(bindLifecycle())
                         .toList()
                         .subscribe(matches -> applyResults(data, matches), this::onError);

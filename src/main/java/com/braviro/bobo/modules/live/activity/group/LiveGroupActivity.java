@@ -50,7 +50,7 @@ import unnamed.PageItemList;
 import unnamed.RemoteConfig;
 import unnamed.ResultSubscriber;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.VisibilityCallback;
@@ -238,7 +238,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppContext.bHasTopUser = false;
-        ThreadUtils2.requestGc();
+        RxThreadUtils.requestGc();
     }
 
     public PBMatch getMatch() {

@@ -36,7 +36,7 @@ import unnamed.NullSafe;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.RefreshHandler;
 import unnamed.TeamOrGroupTarget;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -137,8 +137,8 @@ public class LiveGroupsFragment extends SimpleStateFragment {
 
         // The cache is read on the IO thread and delivered on the main thread, bound to this
         // fragment's lifecycle.
-        ThreadUtils2.fromSupplier(this::loadCachedGroups) // 加载本地数据
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplier(this::loadCachedGroups) // 加载本地数据
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::showGroups, LiveGroupsFragment::logError);
     }
@@ -243,7 +243,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
         final List groups = new ArrayList(adapter.getGroups());
         final String id = matchId;
         Runnable houseKeeper = () -> AppContext.component().matchManager().saveGroupRelation(id, groups);
-        ThreadUtils2.runOnIO(houseKeeper);
+        RxThreadUtils.runOnIO(houseKeeper);
     }
 
     private void saveGroups() {

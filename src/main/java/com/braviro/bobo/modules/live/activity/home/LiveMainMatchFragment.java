@@ -42,7 +42,7 @@ import unnamed.Navigator;
 import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.PageItemList;
 import org.greenrobot.eventbus.Subscribe;
@@ -276,7 +276,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
                 // happens 100 ms later.
                 if (sportTypes.contains(sportType)) {
                     // 延迟切回第一页
-                    ThreadUtils2.postDelay(this::resetToFirstPage, 100);
+                    RxThreadUtils.postDelay(this::resetToFirstPage, 100);
                     // 通知第一个子fragment
                     Fragment firstFragment = pagerAdapter.getCachedFragment(0);
                     if (firstFragment instanceof QuizCallback) {
@@ -311,7 +311,7 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
                 .toList()
                 // 构建关注的比赛信息
                 .flatMap(this::buildFollowMatches)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(LiveMainMatchFragment::postFollowList, LiveMainMatchFragment::logError);
     }

@@ -27,7 +27,7 @@ import unnamed.EventBus;
 import unnamed.CollectionUtils;
 import unnamed.StringArrayUtil;
 import unnamed.NullSafe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,7 +64,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
             @Override
             public void onAdClick(PBAd ad) {
                 Navigator.openAdLink(getActivity(), ad.openMode, ad.link, ad.showLink);
-                ThreadUtils2.runOnIO(() -> reportAdClick(ad));
+                RxThreadUtils.runOnIO(() -> reportAdClick(ad));
             }
 
             private void reportAdClick(PBAd ad) {
@@ -145,7 +145,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     private void refreshList() {
         Observable.just(sortTopMatches2(CollectionUtils.copyList(followMatches)))
                 .flatMap(this::buildMatchesWithAd)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::onLoadSuccess, this::onLoadError);
     }
@@ -247,7 +247,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
                 .toList()
                 // 构建关注的比赛信息
                 .flatMap(this::buildFollowMatches)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::onFollowListLoaded, this::onFollowListError);
     }

@@ -12,7 +12,7 @@ import unnamed.EventBus;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.TopChangeEvent;
 
@@ -38,7 +38,7 @@ public class LiveMatchRealTimeFragment$1 implements MatchListAdapter2.MatchListe
         Navigator.openAdLink(this.fragment.getActivity(), ad.openMode, ad.link, ad.showLink);
 
         // The exposure report runs on the IO thread after the link opens.
-        ThreadUtils2.runOnIO(() -> sendAdExposure(ad));
+        RxThreadUtils.runOnIO(() -> sendAdExposure(ad));
     }
 
     private static void sendAdExposure(PBAd ad) {

@@ -14,7 +14,7 @@ import rx.Observable;
 import unnamed.PullRefreshHelper;
 import unnamed.SportChannel;
 import unnamed.TaggedException;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetCurrentMatchRsp> {
     final LiveMatchRealTimeFragment fragment;
@@ -41,7 +41,7 @@ public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetC
         Observable.from(response.matches)
                 .flatMap(this::toMatchObservable)
                 .toList()
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(this.fragment.bindLifecycle())
                 .subscribe(list -> applyMatches(response, list), this::onLoadError);
     }

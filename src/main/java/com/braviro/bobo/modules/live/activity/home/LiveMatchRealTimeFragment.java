@@ -44,7 +44,7 @@ import unnamed.RequestCanceller;
 import unnamed.SportChannel;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.TopChangeEvent;
 import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
@@ -205,7 +205,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     final void refreshList() {
         // The list is filtered and filled with ads on the calling thread; only the result is delivered on the main thread.
         Observable.just(insertAds(sortTopMatches2(filterMatches(CollectionUtils.copyList(matches)))))
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
     }
@@ -223,7 +223,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     }
 
     private void postMatchUpdate(MatchViewModel2 match) {
-        ThreadUtils2.runOnUi(() -> refreshMatch(match));
+        RxThreadUtils.runOnUi(() -> refreshMatch(match));
     }
 
     private void refreshMatch(MatchViewModel2 match) {
@@ -594,12 +594,12 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             while (CollectionUtils.isNotEmpty(pendingOdds)) {
                 MatchViewModel2 match = pendingOdds.poll();
                 if (match != null) {
-                    ThreadUtils2.runOnUi(() -> scheduleMatchUpdate(match));
+                    RxThreadUtils.runOnUi(() -> scheduleMatchUpdate(match));
                 }
             }
             if (hasPendingFlush) {
                 hasPendingFlush = false;
-                ThreadUtils2.runOnUi(this::refreshMatchTimes);
+                RxThreadUtils.runOnUi(this::refreshMatchTimes);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.braviro.bobo.protocol.advertisement.PBAd;
 
 import unnamed.Navigator;
 import unnamed.EventBus;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.MatchViewModel2;
 import unnamed.MatchListAdapter2;
@@ -34,7 +34,7 @@ public class LiveWorldCupRealTimeFragment$1 implements MatchListAdapter2.MatchLi
     public void onAdClick(PBAd item) {
         Navigator.openAdLink(this.fragment.getActivity(), item.openMode, item.link, item.showLink);
         // The ad link opens at once. The click report is sent on the IO thread.
-        ThreadUtils2.runOnIO(() -> sendAdStat(item));
+        RxThreadUtils.runOnIO(() -> sendAdStat(item));
     }
 
     private static void sendAdStat(PBAd ad) {

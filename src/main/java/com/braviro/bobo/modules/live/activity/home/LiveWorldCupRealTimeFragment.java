@@ -36,7 +36,7 @@ import unnamed.HeaderViewHelper;
 import unnamed.SimpleClickListener;
 import unnamed.CollectionUtils;
 import unnamed.NullSafe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import rx.Observable;
 import unnamed.StringArrayUtil;
@@ -192,7 +192,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
                 Observable.from(dataSource.getWorldCupData().matches)
                         .filter(this::matchesKind)
                         .map(MatchViewModel2::new)
-                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(RxThreadUtils.ioToMainThread())
                         .compose(this.<MatchViewModel2>bindLifecycle())
                         .toList()
                         .subscribe(new LiveWorldCupRealTimeFragment$3(this));
@@ -231,7 +231,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         // A copy is sorted so the shared matches list is not reordered while this work runs off
         // the main thread.
         Observable.just(sortTopMatches2(CollectionUtils.copyList(matches)))
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(this.<List<MatchViewModel2>>bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
     }
@@ -384,7 +384,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
     }
 
     private void postMatchUpdate(MatchViewModel2 matchItem) {
-        ThreadUtils2.runOnUi(() -> refreshMatch(matchItem));
+        RxThreadUtils.runOnUi(() -> refreshMatch(matchItem));
     }
 
     /**
@@ -503,11 +503,11 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
             while (CollectionUtils.isNotEmpty(pendingOdds)) {
                 MatchViewModel2 update = pendingOdds.poll();
                 if (update != null) {
-                    ThreadUtils2.runOnUi(() -> scheduleMatchRefresh(update));
+                    RxThreadUtils.runOnUi(() -> scheduleMatchRefresh(update));
                 }
             }
             if (pendingRefresh) {
-                ThreadUtils2.runOnUi(this::refreshMatchTimes);
+                RxThreadUtils.runOnUi(this::refreshMatchTimes);
                 // The flag is reset here on the worker thread, before the posted refresh has run.
                 pendingRefresh = false;
             }

@@ -26,7 +26,7 @@ import unnamed.ResultSubscriber;
 import unnamed.SeasonItem;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 
 /**
@@ -275,7 +275,7 @@ public class CupFootballFragment extends BaseFragment {
 		webView.callHandler(dataKey, lastResponse, data -> CacheHelper.clearCache());
 
 		// 30秒超时
-		ThreadUtils2.postDelay(() -> {
+		RxThreadUtils.postDelay(() -> {
 			hideLoading();
 		}, 30000L, bindLifecycle());
 	}

@@ -30,7 +30,7 @@ import unnamed.PositionEvent;
 import unnamed.ResultSubscriber;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;
 
@@ -232,7 +232,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                 createCallback());
 
         // Clears the cache after 30 seconds whatever the outcome. The post is tied to bindLifecycle().
-        ThreadUtils2.postDelay(LeagueFootballFragment::hideProgress, 30000, bindLifecycle());
+        RxThreadUtils.postDelay(LeagueFootballFragment::hideProgress, 30000, bindLifecycle());
     }
 
     private static void hideProgress() {
@@ -263,7 +263,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                     setErrorVisible(true);
                 } else {
                     setErrorVisible(false);
-                    ThreadUtils2.postDelay(() -> callJsData(data), 1000, bindLifecycle());
+                    RxThreadUtils.postDelay(() -> callJsData(data), 1000, bindLifecycle());
                 }
             }
 

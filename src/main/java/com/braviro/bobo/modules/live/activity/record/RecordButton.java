@@ -26,7 +26,7 @@ import unnamed.RecordButtonStateRunnable;
 import unnamed.RecordButtonTaskRunnable;
 import unnamed.RecordButtonVoiceListener;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 import unnamed.ViewUtils;
@@ -151,7 +151,7 @@ public class RecordButton extends AppCompatButton {
             // The SDK reports from its own thread, which may come before handleUp has queued the take: the
             // take is completed on the UI thread, where handleUp runs, with the length saved.
             int savedLength = Voice.getInstance().FileSaveLastLen();
-            ThreadUtils2.runOnUi(() -> completeSavedTake(savedLength));
+            RxThreadUtils.runOnUi(() -> completeSavedTake(savedLength));
         } else {
             if (tag == 3000 && evt == 407) {
                 ToastUtils.showBottomToast("音频异常");
@@ -174,7 +174,7 @@ public class RecordButton extends AppCompatButton {
         } else if (state == STATE_RECORD_RECORDING) {
             RecordInfo info = new RecordInfo(recorder.getFilePath(), savedLength / 1000);
             Logger.logDebug("EVT_FILESAVE complete with max, recordInfo:%s", info);
-            ThreadUtils2.runOnUi(RecordButtonStateRunnable.create(this, info));
+            RxThreadUtils.runOnUi(RecordButtonStateRunnable.create(this, info));
         }
     }
 
@@ -193,7 +193,7 @@ public class RecordButton extends AppCompatButton {
             if (recordInfo.recordTime < MIN_RECORD_TIME) {
                 Logger.logWarn("less than MIN_RECORD_TIME:" + recordInfo.recordTime);
             } else {
-                ThreadUtils2.runOnUi(RecordButtonTaskRunnable.create(this, recordInfo));
+                RxThreadUtils.runOnUi(RecordButtonTaskRunnable.create(this, recordInfo));
             }
         }
     }

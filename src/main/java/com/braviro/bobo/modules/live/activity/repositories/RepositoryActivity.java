@@ -26,7 +26,7 @@ import unnamed.RepositoryRetryRunnable;
 import unnamed.StringUtils;
 import unnamed.TabPagerAdapter;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.VisibilityCallback;
 
@@ -175,7 +175,7 @@ public class RepositoryActivity extends BaseFragmentActivity {
     private void hideSearchKeyboard() {
         searchInput.clearFocus();
         // The follow-up runs 500 ms later through the activity's lifecycle provider.
-        ThreadUtils2.postDelay(RepositoryRetryRunnable.create(this), 500L, bindLifecycle());
+        RxThreadUtils.postDelay(RepositoryRetryRunnable.create(this), 500L, bindLifecycle());
     }
 
     private void showSearchKeyboard() {

@@ -70,7 +70,7 @@ import unnamed.GiftWinUserEvent;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupSyncEvent;
 import unnamed.KeyboardHeightHelper;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.MainTab;
 import unnamed.MatchViewModel2;
@@ -378,7 +378,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                ThreadUtils2.postDelay(() -> hideKeyboard(), 500L, bindLifecycle());
+                RxThreadUtils.postDelay(() -> hideKeyboard(), 500L, bindLifecycle());
             }
 
             private void hideKeyboard() {
@@ -589,7 +589,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                ThreadUtils2.runOnUi(() -> onExpandFinished(view, skipResume), bindLifecycle());
+                RxThreadUtils.runOnUi(() -> onExpandFinished(view, skipResume), bindLifecycle());
             }
 
             private void onExpandFinished(View view, boolean skipResume) {
@@ -655,7 +655,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ThreadUtils2.runOnUi(() -> onCollapseFinished(view), bindLifecycle());
+                RxThreadUtils.runOnUi(() -> onCollapseFinished(view), bindLifecycle());
             }
 
             private void onCollapseFinished(View view) {
@@ -820,7 +820,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
                     // The top-user check is delayed 50 ms, after the rebuilt tabs have been set
                     // up.
-                    ThreadUtils2.postDelay(() -> addTopUserItem(), 50L, bindLifecycle());
+                    RxThreadUtils.postDelay(() -> addTopUserItem(), 50L, bindLifecycle());
                 }
                 ChatFragment chatFragment = (ChatFragment) tabAdapter.getFragment(0);
                 PBGroup updated = new PBGroup.Builder(chatFragment.getGroup())
@@ -927,8 +927,8 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 // is hidden at 1200 ms. Later refreshes find the player already visible and skip
                 // all of this.
                 if (hasLiveChannel() && MatchViewModel2.hasLiveChannel(group.currentMatch) && MatchViewModel2.isInPlay(group.currentMatch)) {
-                    ThreadUtils2.postDelay(() -> expandVideo(), 500L, bindLifecycle());
-                    ThreadUtils2.postDelay(() -> collapseVideo(), 1200L, bindLifecycle());
+                    RxThreadUtils.postDelay(() -> expandVideo(), 500L, bindLifecycle());
+                    RxThreadUtils.postDelay(() -> collapseVideo(), 1200L, bindLifecycle());
                 } else {
                     Logger.logDebug("cannot play right now.");
                     getVideoPlayer().setIsCollapsing(true);
@@ -1112,7 +1112,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     @Override
     public void hideControls() {
-        ThreadUtils2.postDelay(() -> fetchGroupDetailInternal(), 1500L, bindLifecycle());
+        RxThreadUtils.postDelay(() -> fetchGroupDetailInternal(), 1500L, bindLifecycle());
 
     }
 

@@ -28,7 +28,7 @@ import unnamed.RedPackClickFactory;
 import unnamed.RedPackMessageFactory;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
@@ -132,7 +132,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
                 .build();
 
         // The same pack object is the payload for the IO-thread task and for the chat message.
-        ThreadUtils2.runOnIO(RedPackMessageFactory.create(redPack));
+        RxThreadUtils.runOnIO(RedPackMessageFactory.create(redPack));
         sendChatMessage(redPack);
     }
 

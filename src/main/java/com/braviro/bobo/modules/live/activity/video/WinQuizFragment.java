@@ -32,7 +32,7 @@ import unnamed.NullSafe;
 import unnamed.ObjectUtils;
 import unnamed.StringUtils;
 import unnamed.SubmitQuizEvent;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -288,7 +288,7 @@ public class WinQuizFragment extends BaseFragment {
                     bindMatch(pbMatch);
                     if (refresh) {
                         /* 延迟启动盘口刷新 */
-                        ThreadUtils2.postDelay(() -> startKingPanIfOpen(pbMatch), 200L, bindLifecycle());
+                        RxThreadUtils.postDelay(() -> startKingPanIfOpen(pbMatch), 200L, bindLifecycle());
                     } else {
                         /* 如果赛事完赛了，结束掉刷盘口的后台任务 */
                         if (!appComponent().oddsFormatter().isMatchActive(pbMatch.status)

@@ -12,7 +12,7 @@ import unnamed.Logger;
 import unnamed.MatchViewModel2;
 import rx.Observable;
 import unnamed.ResponseCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * Callback for one queryMatchResult call. It holds the activity so it can read the filters and
@@ -45,7 +45,7 @@ public class WeeklyMatchActivity$1 extends ResponseCallback<PBQueryMatchResultRs
         Observable.from(rsp.matches)
                 .filter(this::matchesFilter)
                 .concatMap(match -> buildMatchEntry(preMatchDate, match))
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(activity.bindLifecycle())
                 .toList()
                 .subscribe(list -> applyMatches(rsp, list), this::logError);

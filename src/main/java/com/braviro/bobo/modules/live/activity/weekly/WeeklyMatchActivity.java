@@ -30,7 +30,7 @@ import unnamed.DateFormats;
 import unnamed.DeviceUtils;
 import unnamed.Logger;
 import unnamed.MatchListAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 
@@ -137,7 +137,7 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
 
         loadingView.showLoading();
         // The first query is posted 50 ms later, tied to bindLifecycle().
-        ThreadUtils2.postDelay(this::queryMatches, 50L, bindLifecycle());
+        RxThreadUtils.postDelay(this::queryMatches, 50L, bindLifecycle());
     }
 
     @Override

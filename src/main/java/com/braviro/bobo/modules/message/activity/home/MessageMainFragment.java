@@ -33,7 +33,7 @@ import unnamed.Navigator;
 import unnamed.AdManager;
 import unnamed.CollectionUtils;
 import unnamed.EventBus;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.MessageClickListener;
 import unnamed.CoreDialog;
 import unnamed.MessageDialogClickListener;
@@ -372,7 +372,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void loadNotices(boolean autoRefresh) {
         // Any previous subscription is released first, so repeated calls never leave two live
         // subscriptions. With autoRefresh false this only stops the current one.
-        ThreadUtils2.unsubscribe(subscription);
+        RxThreadUtils.unsubscribe(subscription);
 
         if (autoRefresh) {
             subscription = Observable.interval(0L, 5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -403,7 +403,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                 Observable.from(moveOfficialToTop(noticeList.notices))
                         .map(NoticeFeedWrapperMapper.getInstance())
                         .toList()
-                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(RxThreadUtils.ioToMainThread())
                         .subscribe(MessageListCallback.create(this), PrintStackTraceCallback.getInstance());
             } else if (firstLoad) {
                 getBinding().loadingView.showError();

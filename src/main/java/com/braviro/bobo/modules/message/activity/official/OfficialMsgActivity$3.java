@@ -6,14 +6,14 @@ import com.braviro.bobo.protocol.push.PBPushMessageList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.OfficialMessageMapper;
 import unnamed.OfficialPushErrorConsumer;
 import unnamed.OfficialPushListConsumer;
 import unnamed.PushMessageWrapper;
 import unnamed.ResponseCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import rx.Observable;
 
 /**
@@ -39,10 +39,10 @@ public class OfficialMsgActivity$3 extends ResponseCallback<PBPushMessageList> {
         } else {
             activity.refreshLayout.refreshComplete();
             // Each message is wrapped through markShowTime. The work is scheduled through
-            // ThreadUtils2.ioToMainThread() and bound to the activity lifecycle, so results are
+            // RxThreadUtils.ioToMainThread() and bound to the activity lifecycle, so results are
             // dropped once that lifecycle ends.
             Observable.from(pbPushMessageList.messages).map(OfficialMessageMapper.create(this))
-                    .compose(activity.bindLifecycle()).compose(ThreadUtils2.ioToMainThread())
+                    .compose(activity.bindLifecycle()).compose(RxThreadUtils.ioToMainThread())
                     .toList().subscribe(OfficialPushListConsumer.create(this, refresh, pbPushMessageList),
                     OfficialPushErrorConsumer.create(this, refresh));
         }

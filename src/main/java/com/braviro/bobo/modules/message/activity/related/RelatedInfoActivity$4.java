@@ -4,10 +4,10 @@ import android.view.View;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.RelatedInfoTaskRunnable;
 import unnamed.RefreshHandler;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 public class RelatedInfoActivity$4 extends RefreshHandler {
 
@@ -28,7 +28,7 @@ public class RelatedInfoActivity$4 extends RefreshHandler {
         activity.footerView.setVisibility(View.GONE);
         activity.adapter.clear();
         activity.footerText.setText("");
-        ThreadUtils2.postDelay(RelatedInfoTaskRunnable.create(this), 50L, activity.bindLifecycle());
+        RxThreadUtils.postDelay(RelatedInfoTaskRunnable.create(this), 50L, activity.bindLifecycle());
     }
 
     private void refreshNotices() {

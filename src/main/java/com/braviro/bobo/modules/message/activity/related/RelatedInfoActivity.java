@@ -20,7 +20,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RelatedInfoClickListener;
@@ -34,7 +34,7 @@ import unnamed.StringArrayUtil;
 import unnamed.SwipeMenu;
 import unnamed.SwipeMenuItem;
 import unnamed.SystemNoticeAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 
@@ -203,7 +203,7 @@ public class RelatedInfoActivity extends BaseActivity {
             userId = appComponent().userSession().getUserId();
             currentOffset = 0;
             loadingView.showLoading();
-            ThreadUtils2.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
+            RxThreadUtils.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
         }
     }
 

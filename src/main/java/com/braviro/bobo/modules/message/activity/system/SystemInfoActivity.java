@@ -23,14 +23,14 @@ import unnamed.ResponseCallback;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
 import unnamed.EventTracker;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.SwipeMenu;
 import unnamed.SwipeMenuItem;
 import unnamed.StringArrayUtil;
 import unnamed.SystemNoticeAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 
@@ -210,7 +210,7 @@ public class SystemInfoActivity extends BaseActivity {
 
 		loadingView.showLoading();
 		// The first request runs 50 ms later and is bound to this activity's lifecycle.
-		ThreadUtils2.postDelay(this::loadNotices, 50, bindLifecycle());
+		RxThreadUtils.postDelay(this::loadNotices, 50, bindLifecycle());
 
 		EventTracker.onEvent("system_info");
 	}

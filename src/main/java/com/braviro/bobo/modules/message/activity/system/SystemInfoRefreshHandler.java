@@ -5,7 +5,7 @@ import android.view.View;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RefreshHandler;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 public class SystemInfoRefreshHandler extends RefreshHandler {
 
@@ -24,7 +24,7 @@ public class SystemInfoRefreshHandler extends RefreshHandler {
 		activity.adapter.clear();
 		activity.footerView.setVisibility(View.GONE);
 		activity.footerText.setText("");
-		ThreadUtils2.postDelay(this::reloadNotices, 50, activity.bindLifecycle());
+		RxThreadUtils.postDelay(this::reloadNotices, 50, activity.bindLifecycle());
 	}
 
 	private void reloadNotices() {

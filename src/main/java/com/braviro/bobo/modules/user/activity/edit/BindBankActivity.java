@@ -36,7 +36,7 @@ import unnamed.City;
 import unnamed.CityDataLoader;
 import unnamed.NullSafe;
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.CoreDialog;
 import unnamed.Province;
@@ -302,7 +302,7 @@ public class BindBankActivity extends BaseActivity {
             // The province list is loaded whenever no card is bound (an identity-bound user also
             // picks a province for a bank that needs an address), through a runnable bound to the
             // activity lifecycle.
-            ThreadUtils2.runOnIO(BindBankRunnable.create(this), bindLifecycle());
+            RxThreadUtils.runOnIO(BindBankRunnable.create(this), bindLifecycle());
         }
     }
 

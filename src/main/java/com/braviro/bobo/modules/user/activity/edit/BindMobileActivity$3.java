@@ -4,7 +4,7 @@ import com.braviro.bobo.protocol.user.PBWinUser;
 
 import unnamed.BindMobileUserRunnable;
 import unnamed.CacheHelper;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtils;
@@ -31,7 +31,7 @@ public class BindMobileActivity$3 extends ResponseCallback<PBWinUser> {
             return;
         }
         // The session update and finish() are passed to runOnIO through onBound.
-        ThreadUtils2.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
+        RxThreadUtils.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
     }
 
     private void onBound(PBWinUser pbWinUser) {

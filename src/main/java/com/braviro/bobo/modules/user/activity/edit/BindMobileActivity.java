@@ -23,7 +23,7 @@ import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.CountdownTimer;
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 import unnamed.FormatUtils;
@@ -72,7 +72,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             areaView.setText("中国+86");
         }
         // Runs 150 ms after setup, bound to the activity lifecycle.
-        ThreadUtils2.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
+        RxThreadUtils.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
     }
 
     private void hideKeyboard() {

@@ -45,7 +45,7 @@ import unnamed.ReloadEvent;
 import unnamed.ShareHelper;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
@@ -272,7 +272,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                 // IO thread, tied to this screen's lifecycle.
                 if (!CollectionUtils.isEmpty(imgList)) {
                     CacheHelper.getCacheManager(getActivity());
-                    ThreadUtils2.runOnIO(() -> handleSelectedImages(imgList), bindLifecycle());
+                    RxThreadUtils.runOnIO(() -> handleSelectedImages(imgList), bindLifecycle());
                 }
             }
 
@@ -286,7 +286,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                 try {
                     byte[] bytes = FileUtils.readFileBytes(file);
                     // The read bytes are handed back to the UI thread, where the upload starts.
-                    ThreadUtils2.runOnUi(() -> onImageBytesReady(bytes));
+                    RxThreadUtils.runOnUi(() -> onImageBytesReady(bytes));
                 } catch (IOException e) {
                     // On a read failure the cache is cleared, a toast is shown, and nothing is
                     // uploaded.

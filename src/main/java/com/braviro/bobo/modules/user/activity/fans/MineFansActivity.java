@@ -26,7 +26,7 @@ import unnamed.Logger;
 import unnamed.MineFansActivityBinding;
 import unnamed.MineFansItemBinding;
 import unnamed.Navigator;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UserProfileViewModel;
 import rx.Observable;
@@ -152,7 +152,7 @@ public class MineFansActivity extends BaseActivity {
         Observable.just(resp)
                 .flatMap(input -> toUserObservable(input)) // 扁平结构
                 .map(input -> toItem(input))
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(fans -> updateList(cacheOnly, isRefresh, resp, fans), error -> onLoadError(error));
@@ -202,7 +202,7 @@ public class MineFansActivity extends BaseActivity {
             if (isRefresh) {
                 // Only page 0 responses are cached, so the cache never holds more than the first
                 // page. The write runs off the main thread.
-                ThreadUtils2.runOnIO(() -> cacheUsers(resp));
+                RxThreadUtils.runOnIO(() -> cacheUsers(resp));
             }
         }
     }

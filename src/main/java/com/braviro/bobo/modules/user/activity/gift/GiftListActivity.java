@@ -30,7 +30,7 @@ import unnamed.GiftEntity;
 import unnamed.Logger;
 import unnamed.NullSafe;
 import unnamed.RedPackListAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 
 /**
  * 礼物交易记录
@@ -179,7 +179,7 @@ public class GiftListActivity extends BaseActivity {
         visibleLastIndex = 0;
         loadingView.showLoading();
         // The first page is requested after 50 ms, while the loading view is showing.
-        ThreadUtils2.postDelay(() -> loadInitialPage(), 50L, bindLifecycle());
+        RxThreadUtils.postDelay(() -> loadInitialPage(), 50L, bindLifecycle());
     }
 
     private void loadInitialPage() {
@@ -258,7 +258,7 @@ public class GiftListActivity extends BaseActivity {
         transactionAdapter.notifyDataSetChanged();
         loadingView.showLoading();
 
-        ThreadUtils2.postDelay(() -> loadNextPage(), 50L, bindLifecycle());
+        RxThreadUtils.postDelay(() -> loadNextPage(), 50L, bindLifecycle());
     }
 
     private void loadNextPage() {

@@ -47,7 +47,7 @@ import unnamed.SimpleClickListener;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils;
 import unnamed.ViewUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         EventBus.post(new LoginEvent(LoginActivity.class));
         EventBus.post(new MessageNumEvent(1));
         EventBus.post(new TypedCodeEvent(1));
-        ThreadUtils2.postDelay(this::navigateToMain, 200, bindLifecycle());
+        RxThreadUtils.postDelay(this::navigateToMain, 200, bindLifecycle());
     }
 
     /**
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             public void onError(Platform platform, int i, Throwable throwable) {
                 Logger.logError(throwable, "authorize platform: %s \nerror: %s", platform.getName(), throwable);
                 thirdPartyLoading = false;
-                ThreadUtils2.postDelay(() -> CacheHelper.clearCache(), 200);
+                RxThreadUtils.postDelay(() -> CacheHelper.clearCache(), 200);
                 // A missing WeChat client is recognised by the exception's text, so this depends
                 // on the class name appearing in toString.
                 if (throwable.toString().contains("WechatClientNotExistException")) {

@@ -11,7 +11,7 @@ import unnamed.CacheHelper;
 import unnamed.Navigator;
 import unnamed.EventBus;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 
@@ -72,7 +72,7 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 		EventBus.post(new LoginEvent(LoginActivity.class));
 		EventBus.post(new MessageNumEvent(1));
 		EventBus.post(new TypedCodeEvent(1));
-		ThreadUtils2.postDelay(this::navigateToMain,
+		RxThreadUtils.postDelay(this::navigateToMain,
 				200, activity.bindLifecycle());
 	}
 

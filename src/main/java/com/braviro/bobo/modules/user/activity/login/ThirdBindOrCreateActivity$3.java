@@ -12,7 +12,7 @@ import unnamed.CacheHelper;
 import unnamed.Navigator;
 import unnamed.ActivityStack;
 import unnamed.EventBus;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 
@@ -43,8 +43,8 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 			ToastUtils.showBottomToast("用户注册失败");
 			CacheHelper.clearCache();
 		} else {
-			// Storage runs through ThreadUtils2.runOnIO, not ThreadUtils as in binding.
-			ThreadUtils2.runOnIO(() -> saveRegisteredUser(pbWinUser));
+			// Storage runs through RxThreadUtils.runOnIO, not ThreadUtils as in binding.
+			RxThreadUtils.runOnIO(() -> saveRegisteredUser(pbWinUser));
 		}
 
 	}
@@ -63,7 +63,7 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 				RegisterActivity.class));
 		EventBus.post(new MessageNumEvent(1));
 		EventBus.post(new TypedCodeEvent(1));
-		ThreadUtils2.postDelay(this::navigateAfterRegister,
+		RxThreadUtils.postDelay(this::navigateAfterRegister,
 				200, activity.bindLifecycle());
 	}
 

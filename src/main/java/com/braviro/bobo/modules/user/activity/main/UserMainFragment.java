@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.GroupExpandableAdapter;
 import unnamed.GroupItem;
 import unnamed.ImageLoader;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.MemoryCache;
 import unnamed.LoginEvent;
@@ -239,13 +239,13 @@ public class UserMainFragment extends BaseFragment implements View.OnClickListen
     private void requestUserInfo() {
         // The store is read off the UI thread, and the result goes back to the UI thread before
         // any view or adapter is touched.
-        ThreadUtils2.runOnIO(() -> loadLocalGroups());
+        RxThreadUtils.runOnIO(() -> loadLocalGroups());
     }
 
     private void loadLocalGroups() {
         PBGetUserGroupRsp rsp = appComponent().groupCache().getCachedUserGroups();
         Logger.logDebug("local rsp:%s",rsp);
-        ThreadUtils2.runOnUi(() -> handleGroupsResponse(rsp));
+        RxThreadUtils.runOnUi(() -> handleGroupsResponse(rsp));
     }
 
     /**

@@ -27,7 +27,7 @@ import unnamed.HeaderViewHelper;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlBuilder;
 import unnamed.ItemListAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.CoreDialog;
 import unnamed.ReconnectEvent;
@@ -216,7 +216,7 @@ public class MallActivity extends BaseActivity {
                         final long remainingCoins = winCoins;
                         // The effectively final copy lets the lambda capture the balance. The save
                         // runs off the UI thread and is bound to this activity's lifecycle.
-                        ThreadUtils2.runOnIO(() -> updateWinCoins(remainingCoins), bindLifecycle());
+                        RxThreadUtils.runOnIO(() -> updateWinCoins(remainingCoins), bindLifecycle());
                     }
 
                     private void updateWinCoins(long winCoins) {

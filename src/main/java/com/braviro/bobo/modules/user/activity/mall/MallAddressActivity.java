@@ -16,7 +16,7 @@ import unnamed.AddressDataProvider;
 import unnamed.AddressPickerDialog;
 import unnamed.NullSafe;
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.MallAddressClickListener;
 import unnamed.ResponseCallback;
@@ -177,7 +177,7 @@ public class MallAddressActivity extends BaseActivity {
             if (appComponent().configManager().getProvinces() == null) {
                 // Runs only when the list is null. An empty list is not reloaded here, and the
                 // picker then reports failure.
-                ThreadUtils2.runOnIO(AddressDataProvider.provide(), bindLifecycle());
+                RxThreadUtils.runOnIO(AddressDataProvider.provide(), bindLifecycle());
             }
         }
     }

@@ -36,7 +36,7 @@ import unnamed.LoadingDialog2;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -162,14 +162,14 @@ public class PersonCenterActivity extends BaseActivity {
         String requestUserId = appComponent().userSession().getUserId();
         Logger.logDebug(" request:%s target:%s", requestUserId, userId);
         // 加载用户信息
-        ThreadUtils2.fromSupplierBackground(() -> queryWinUser(requestUserId))
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplierBackground(() -> queryWinUser(requestUserId))
+                .compose(RxThreadUtils.ioToMainThread())
                 .subscribe(pbWinUser -> onUserCacheLoaded(requestUserId, pbWinUser),
                         e -> Logger.logError(e, "execution occurs error:" + e));
 
         // 获取用户群信息
-        ThreadUtils2.fromSupplierBackground(() -> queryUserGroups())
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplierBackground(() -> queryUserGroups())
+                .compose(RxThreadUtils.ioToMainThread())
                 .subscribe(rsp -> onGroupsCacheLoaded(rsp),
                         e -> Logger.logError(e, "execution occurs error:" + e));
     }
@@ -305,7 +305,7 @@ public class PersonCenterActivity extends BaseActivity {
                 if (TextUtils.equals(targetUserId, PersonCenterActivity.this.userId)) {
                     bindUser(pbWinUser);
                 }
-                ThreadUtils2.runOnIO(() -> saveUser(requestUserId, pbWinUser));
+                RxThreadUtils.runOnIO(() -> saveUser(requestUserId, pbWinUser));
             }
 
             private void saveUser(String requestUserId, PBWinUser pbWinUser) {
@@ -326,7 +326,7 @@ public class PersonCenterActivity extends BaseActivity {
                 if (TextUtils.equals(targetUserId, PersonCenterActivity.this.userId)) {
                     bindGroups(personCenterTopicMessage);
                 }
-                ThreadUtils2.runOnIO(() -> saveUserGroups(personCenterTopicMessage));
+                RxThreadUtils.runOnIO(() -> saveUserGroups(personCenterTopicMessage));
             }
 
             private void saveUserGroups(PBGetUserGroupRsp personCenterTopicMessage) {

@@ -18,7 +18,7 @@ import unnamed.PostHistoryBinding;
 import unnamed.PostHistoryItemBinding;
 import unnamed.PostItemViewModel2;
 import rx.Subscriber;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -88,7 +88,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
                         // one list per page.
                         Observable.from(response.posts)
                                 .map(PostItemViewModel2::new)
-                                .compose(ThreadUtils2.ioToMainThread())
+                                .compose(RxThreadUtils.ioToMainThread())
                                 .compose(bindLifecycle())
                                 .toList().subscribe(new Subscriber<List<PostItemViewModel2>>() {
 

@@ -28,7 +28,7 @@ import unnamed.Navigator;
 import unnamed.RegisterBinding;
 import unnamed.RegisterFormViewModel;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.TypedCodeEvent;
 import unnamed.UserSession;
@@ -236,7 +236,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
                 LoadingDialog.dismissCurrent();
             } else {
                 // The user is stored off the main thread.
-                ThreadUtils2.runOnIO(() -> registerUser(user));
+                RxThreadUtils.runOnIO(() -> registerUser(user));
             }
         } else {
             showError(message);
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseBDActivity<RegisterBinding>
 
         // Navigation waits 200 ms and is bound to the lifecycle, so it is dropped if the activity
         // ends first.
-        ThreadUtils2.postDelay(() -> logoutToLogin(), 200L, bindLifecycle());
+        RxThreadUtils.postDelay(() -> logoutToLogin(), 200L, bindLifecycle());
     }
 
     private void logoutToLogin() {

@@ -48,7 +48,7 @@ import unnamed.GooglePayHandler;
 import unnamed.WeChatPayHelper;
 import unnamed.CollectionUtils;
 import unnamed.ItemViewHolder;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
@@ -181,7 +181,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
         // the whole list is emitted as one item and then split into single products
         Observable.just((Object) products).flatMap(list -> listToObservable((List) list))
             .map(ProductListLogger.create())
-            .compose(ThreadUtils2.ioToMainThread())
+            .compose(RxThreadUtils.ioToMainThread())
             .compose(bindLifecycle())
             .toList()
             .subscribe(this::updateAdapter, WinActivity::reportError);

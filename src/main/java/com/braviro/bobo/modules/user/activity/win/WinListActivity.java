@@ -29,7 +29,7 @@ import unnamed.DropDownTextAdapter;
 import unnamed.FormatUtils;
 import unnamed.NullSafe;
 import unnamed.RedPackListAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 
 /**
@@ -154,7 +154,7 @@ public class WinListActivity extends BaseActivity {
         userId = getIntent().getStringExtra("KEY_USER_ID");
         visibleLastIndex = 0;
         loadingView.showLoading();
-        ThreadUtils2.postDelay(this::reloadOrders, 50L, bindLifecycle());
+        RxThreadUtils.postDelay(this::reloadOrders, 50L, bindLifecycle());
     }
 
     private void reloadOrders() {
@@ -231,7 +231,7 @@ public class WinListActivity extends BaseActivity {
         orderAdapter.clear();
         orderAdapter.notifyDataSetChanged();
         loadingView.showLoading();
-        ThreadUtils2.postDelay(this::loadMoreOrders, 50L, bindLifecycle());
+        RxThreadUtils.postDelay(this::loadMoreOrders, 50L, bindLifecycle());
     }
 
     private void loadMoreOrders() {

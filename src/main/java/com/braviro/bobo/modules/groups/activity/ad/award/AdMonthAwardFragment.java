@@ -19,7 +19,7 @@ import unnamed.ItemAdapter;
 import unnamed.ItemDelegate;
 import unnamed.ItemViewHolder;
 import unnamed.Navigator;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 import rx.Observable;
 import rx.Subscriber;
@@ -70,7 +70,7 @@ public class AdMonthAwardFragment extends BaseBDFragment<AdAwardFragmentBinding>
     private void onRetryClick(View v) {
         // The 50 ms delay is tied to bindLifecycle, so the reload is posted only while this
         // fragment is bound.
-        ThreadUtils2.postDelay(() -> onReloadRequested(), 50, bindLifecycle());
+        RxThreadUtils.postDelay(() -> onReloadRequested(), 50, bindLifecycle());
     }
 
     private void onReloadRequested() {
@@ -112,7 +112,7 @@ public class AdMonthAwardFragment extends BaseBDFragment<AdAwardFragmentBinding>
         final int[] finalIndex = {0};
         Observable.from(hotGroup.items)
                 .map(item -> buildItem(finalIndex, item))
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(new Subscriber() {

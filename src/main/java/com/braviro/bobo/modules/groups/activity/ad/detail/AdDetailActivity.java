@@ -30,7 +30,7 @@ import unnamed.ItemViewHolder;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.ResponseCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 import rx.Observable;
 import rx.Subscriber;
@@ -99,7 +99,7 @@ public class AdDetailActivity extends BaseActivity {
     private void onRetryClick(View v) {
         // The reload runs 50 ms after the tap and is dropped if the activity's lifecycle ends
         // first.
-        ThreadUtils2.postDelay(() -> refreshFromParent(), 50, bindLifecycle());
+        RxThreadUtils.postDelay(() -> refreshFromParent(), 50, bindLifecycle());
     }
 
     private void refreshFromParent() {
@@ -146,7 +146,7 @@ public class AdDetailActivity extends BaseActivity {
 
                 Observable.from(pbAdAdvertiserGroupListRsp.groupOrders)
                         .map(this::toOrderItem)
-                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(RxThreadUtils.ioToMainThread())
                         .compose(bindLifecycle())
                         .toList()
                         .subscribe(new Subscriber() {

@@ -27,7 +27,7 @@ import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.RefreshHandler;
 import unnamed.ResponseCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 import rx.Observable;
@@ -79,7 +79,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
     private void refreshDelayed(View view) {
         // The 50 ms delayed reload is tied to bindLifecycle(), so it is bound to the activity's
         // lifecycle rather than firing freely.
-        ThreadUtils2.postDelay(() -> loadFirstPage(), 50L, bindLifecycle());
+        RxThreadUtils.postDelay(() -> loadFirstPage(), 50L, bindLifecycle());
     }
 
     private void loadFirstPage() {
@@ -148,7 +148,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         @Override
         public void onRefresh(PtrFrameLayout frame) {
             // Same 50 ms lifecycle-bound delay as a retry, then a reload from offset 0.
-            ThreadUtils2.postDelay(() -> loadFirstPage(), 50L, activity.bindLifecycle());
+            RxThreadUtils.postDelay(() -> loadFirstPage(), 50L, activity.bindLifecycle());
         }
 
         private void loadFirstPage() {
@@ -171,10 +171,10 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         @Override
         public void onSuccess(PBAdOrderList pbAdOrderList, int resultCode, String resultMessage) {
             Logger.logDebug("call onSuccess(): pbAdOrderList = [%s], resultCode = [%s], resultMessage = [%s]", pbAdOrderList, resultCode, resultMessage);
-            // Orders are wrapped as AdGroupDetailItem on ThreadUtils2.ioToMainThread(), and
+            // Orders are wrapped as AdGroupDetailItem on RxThreadUtils.ioToMainThread(), and
             // the work is bound to the activity lifecycle.
             Observable.from(pbAdOrderList.items).map(pbAdOrder -> convert(pbAdOrder))
-                    .compose(ThreadUtils2.ioToMainThread()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AdGroupDetailItem>>() {
+                    .compose(RxThreadUtils.ioToMainThread()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AdGroupDetailItem>>() {
 
                         @Override
                         public void onCompleted() {

@@ -28,7 +28,7 @@ import unnamed.LoadMoreListener;
 import unnamed.Logger;
 import unnamed.RefreshHandler;
 import unnamed.ResponseCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 import rx.Observable;
@@ -163,7 +163,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
         public void onRefresh(PtrFrameLayout frame) {
             // Waits 50 ms, bound to the activity lifecycle, before refreshing both the header and
             // the list.
-            ThreadUtils2.postDelay(() -> loadFirstPage(), 50L, activity.bindLifecycle());
+            RxThreadUtils.postDelay(() -> loadFirstPage(), 50L, activity.bindLifecycle());
         }
 
         private void loadFirstPage() {
@@ -190,7 +190,7 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
             // Orders become AwardItem on the background scheduler, and the work is bound to the
             // activity lifecycle.
             Observable.from(pbAdOrderList.items).map(pbAdOrder -> convert(pbAdOrder))
-                    .compose(ThreadUtils2.ioToMainThread()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AwardItem>>() {
+                    .compose(RxThreadUtils.ioToMainThread()).compose(activity.bindLifecycle()).toList().subscribe(new Subscriber<List<AwardItem>>() {
 
                         @Override
                         public void onCompleted() {

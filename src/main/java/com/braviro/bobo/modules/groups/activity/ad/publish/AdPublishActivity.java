@@ -21,7 +21,7 @@ import unnamed.ItemAdapter;
 import unnamed.ItemDelegate;
 import unnamed.PublisherItem;
 import unnamed.ResponseCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.ViewUtils;
 import rx.Observable;
@@ -76,7 +76,7 @@ public class AdPublishActivity extends BaseActivity {
     @Override
     public void loadData() {
         binding.stateView
-            .setOnRetryClickListener(view -> ThreadUtils2.postDelay(this::reload, 50, bindLifecycle()));
+            .setOnRetryClickListener(view -> RxThreadUtils.postDelay(this::reload, 50, bindLifecycle()));
         binding.callButton
             .setOnClickListener(view -> {
                 // Read back from the text view and trimmed, so the dialog and the call use exactly
@@ -131,7 +131,7 @@ public class AdPublishActivity extends BaseActivity {
                                 PublisherItem item = new PublisherItem(pbAdPublish, newIndex);
                                 return item;
                             })
-                            .compose(ThreadUtils2.ioToMainThread())
+                            .compose(RxThreadUtils.ioToMainThread())
                             .compose(AdPublishActivity.this.bindLifecycle())
                             .toList()
                             .subscribe(new Subscriber<List<PublisherItem>>() {

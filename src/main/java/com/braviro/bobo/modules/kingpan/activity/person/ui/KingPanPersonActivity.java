@@ -30,7 +30,7 @@ import unnamed.StatusBarUtils;
 import unnamed.StringUtils;
 import unnamed.SwitchEvent;
 import unnamed.TabPagerAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.TipPopup;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
@@ -242,7 +242,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) + 1L);
         // ChatReadEvent (the followed-users lists reload on it) is posted from the IO thread, and
         // SwitchEvent from the current thread.
-        ThreadUtils2.runOnIO(() -> EventBus.post(new ChatReadEvent()));
+        RxThreadUtils.runOnIO(() -> EventBus.post(new ChatReadEvent()));
         EventBus.post(new SwitchEvent(userId, true));
     }
 
@@ -279,7 +279,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
         // The count is clamped at zero. Stored counts of 1 and 0 both give 0, and 5 gives 4.
         binding3.getViewModel().setFollowCount(NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) - 1L > 0L ?
                 NullSafe.toLong(binding3.getViewModel().user.pwFollowCount) - 1L : 0L);
-        ThreadUtils2.runOnIO(() -> EventBus.post(new ChatReadEvent()));
+        RxThreadUtils.runOnIO(() -> EventBus.post(new ChatReadEvent()));
         EventBus.post(new SwitchEvent(userId, false));
     }
 

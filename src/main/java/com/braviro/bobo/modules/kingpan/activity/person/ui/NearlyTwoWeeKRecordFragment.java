@@ -19,7 +19,7 @@ import unnamed.PersonTwoWeekRecordItemBinding;
 import unnamed.QuizBetPresenterImpl;
 import unnamed.QuizContract;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.TwoWeekRecordItemViewModel;
 import unnamed.ViewUtils;
 import rx.Observable;
@@ -108,7 +108,7 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
                 pbPwUserQuizList, CollectionUtils.size(pbPwUserQuizList.userQuizes), isReset);
         Observable.from(pbPwUserQuizList.userQuizes)
                 .map(NearlyTwoWeeKRecordFragment::buildViewModel)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(new Subscriber<List<TwoWeekRecordItemViewModel>>() {

@@ -23,7 +23,7 @@ import unnamed.OddsFormatter;
 import unnamed.PersonRecordFragmentBinding;
 import unnamed.QuizContract;
 import unnamed.QuizListPresenterImpl;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -136,7 +136,7 @@ public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBin
         // Only the first page (offset zero) is written to the cache, and the write runs on the IO
         // thread.
         if (!isLoadMore) {
-            ThreadUtils2.runOnIO(() -> cacheHistory(pbPwUserQuizList));
+            RxThreadUtils.runOnIO(() -> cacheHistory(pbPwUserQuizList));
         }
     }
 

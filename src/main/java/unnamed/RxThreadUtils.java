@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Static helpers that build and subscribe rx pipelines for one-off tasks. Each run method returns
  * the subscription, so the caller can cancel it with unsubscribe.
  */
-public class ThreadUtils2 {
+public class RxThreadUtils {
 
     /**
      * Returns a new transformer on every call. It passes Schedulers.io() to subscribeOn and AndroidSchedulers.mainThread() to observeOn.
@@ -100,7 +100,7 @@ public class ThreadUtils2 {
                     // Priority is lowered before get runs, on whichever thread performs the
                     // subscription.
                     if (background) {
-                        ThreadUtils2.setBackgroundPriority();
+                        RxThreadUtils.setBackgroundPriority();
                     }
                     subscriber.onStart();
                     subscriber.onNext(supplier.get());
@@ -127,7 +127,7 @@ public class ThreadUtils2 {
                     public void call(Subscriber<? super Boolean> subscriber) {
                         try {
                             subscriber.onStart();
-                            ThreadUtils2.setBackgroundPriority();
+                            RxThreadUtils.setBackgroundPriority();
                             task.run();
                             subscriber.onNext(true);
                             subscriber.onCompleted();
@@ -175,7 +175,7 @@ public class ThreadUtils2 {
                     public void call(Subscriber<? super Boolean> subscriber) {
                         try {
                             subscriber.onStart();
-                            ThreadUtils2.setBackgroundPriority();
+                            RxThreadUtils.setBackgroundPriority();
                             task.run();
                             subscriber.onNext(true);
                             subscriber.onCompleted();
