@@ -178,8 +178,8 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             // Listener factories receive this holder so their clicks reach the holder's handlers.
             container.setOnClickListener(FollowDClickListener.create(this));
             analyzeButton.setOnClickListener(FollowCClickListener.create(this));
-            followIcon.setOnClickListener(FollowClickListener2300.create(this));
-            leagueText.setOnClickListener(FollowClickListener2200.create(this));
+            followIcon.setOnClickListener(MatchRowClickListener.create(this));
+            leagueText.setOnClickListener(MatchAnalyzeClickListener.create(this));
         }
 
         @Override
@@ -333,8 +333,8 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             kaiPanText = (TextView) itemView.findViewById(R.id.text_kaipan);
             cornerText = (TextView) itemView.findViewById(R.id.corner_text);
             topIcon = (ImageView) itemView.findViewById(R.id.icon_top);
-            kaiPanText.setOnClickListener(MatchListClickListener1900.create(this));
-            topIcon.setOnClickListener(MatchListClickListener1800.create(this));
+            kaiPanText.setOnClickListener(FootballRowClickListener.create(this));
+            topIcon.setOnClickListener(FootballAnalyzeClickListener.create(this));
         }
 
 
@@ -449,8 +449,8 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
             homeLogo = (ImageView) itemView.findViewById(R.id.image_home_logo);
             followIcon = (ImageView) itemView.findViewById(R.id.icon_favorite);
 
-            container.setOnClickListener(ScoreListClickListener1900.create(this));
-            followIcon.setOnClickListener(ScoreListClickListener1800.create(this));
+            container.setOnClickListener(LiveMatchGroupClickListener.create(this));
+            followIcon.setOnClickListener(LiveMatchRowClickListener.create(this));
         }
 
         @Override

@@ -6,16 +6,16 @@ import android.view.View;
  * Routes taps to the holder's onAnalyzeClick, passing the tapped view through unchanged; build
  * instances through create().
  */
-final class FollowClickListener2200 implements View.OnClickListener {
+final class MatchAnalyzeClickListener implements View.OnClickListener {
 
     private final MatchListAdapter2.BaseMatchViewHolder handler;
 
-    private FollowClickListener2200(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
+    private MatchAnalyzeClickListener(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
         this.handler = viewHolder;
     }
 
     public static View.OnClickListener create(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
-        return new FollowClickListener2200(viewHolder);
+        return new MatchAnalyzeClickListener(viewHolder);
     }
 
     @Override

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Routes taps to the holder's onRowClick with the tapped view; instances come only from create().
  */
-final class FollowClickListener2300 implements View.OnClickListener {
+final class MatchRowClickListener implements View.OnClickListener {
 
     private final MatchListAdapter2.BaseMatchViewHolder handler;
 
-    private FollowClickListener2300(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
+    private MatchRowClickListener(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
         this.handler = viewHolder;
     }
 
     public static View.OnClickListener create(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
-        return new FollowClickListener2300(viewHolder);
+        return new MatchRowClickListener(viewHolder);
     }
 
     @Override

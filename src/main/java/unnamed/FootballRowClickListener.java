@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Sends taps to the football holder's onRowClick with the tapped view; instances come only from
+ * create().
+ */
+final class FootballRowClickListener implements View.OnClickListener {
+    private final MatchListAdapter2.BaseFootballViewHolder handler;
+
+    private FootballRowClickListener(MatchListAdapter2.BaseFootballViewHolder viewHolder) {
+        this.handler = viewHolder;
+    }
+
+    public static View.OnClickListener create(MatchListAdapter2.BaseFootballViewHolder viewHolder) {
+        return new FootballRowClickListener(viewHolder);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.handler.onFootballRowClick(view);
+    }
+}
