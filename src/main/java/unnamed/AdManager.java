@@ -183,7 +183,7 @@ public class AdManager {
 			downBox.setVisibility(onBottom ? View.VISIBLE : View.GONE);
 			ImageView adImageView = (ImageView) adView.findViewById(R.id.adImageView);
 			ImageLoader.displayCover(item.picUrl, adImageView);
-			adImageView.setOnClickListener(AdClickListener2.create(item));
+			adImageView.setOnClickListener(AdLinkClickListener.create(item));
 		}
 		return adView;
 	}

@@ -7,16 +7,16 @@ import com.braviro.bobo.protocol.advertisement.PBAd;
 /**
  * Binds one ad to its banner. A click opens the ad's link and then records the click.
  */
-final class AdClickListener2 implements View.OnClickListener {
+final class AdLinkClickListener implements View.OnClickListener {
 
   private final PBAd ad;
 
-  private AdClickListener2(PBAd ad) {
+  private AdLinkClickListener(PBAd ad) {
     this.ad = ad;
   }
 
   public static View.OnClickListener create(PBAd ad) {
-    return new AdClickListener2(ad);
+    return new AdLinkClickListener(ad);
   }
 
   @Override
