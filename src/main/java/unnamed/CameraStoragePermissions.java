@@ -63,7 +63,7 @@ public class CameraStoragePermissions {
             // The dialog cannot be cancelled and has no negative button, so its only exit is the
             // positive button, whose click runs onSettingsDialogClick.
             new CoreDialog.CoreDialogBuilder(activity).setMessage(ViewUtils.getString(R.string.permission_requires_memory, AppInfo.appName))
-                    .setCancelable(false).setPositiveButton(R.string.permission_i_known, DismissClickListener4.getInstance())
+                    .setCancelable(false).setPositiveButton(R.string.permission_i_known, StoragePermissionDialogListener.getInstance())
                     .setNegativeVisible(false).create().show();
             callback.onPermissionResult(false);
         }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Stateless shared instance. A click releases the app manager and schedules Bootstrap.init.
  */
-final class DismissClickListener4 implements DialogInterface.OnClickListener {
-    private static final DialogInterface.OnClickListener instance = new DismissClickListener4();
+final class StoragePermissionDialogListener implements DialogInterface.OnClickListener {
+    private static final DialogInterface.OnClickListener instance = new StoragePermissionDialogListener();
 
-    private DismissClickListener4() {
+    private StoragePermissionDialogListener() {
     }
 
     public static DialogInterface.OnClickListener getInstance() {
