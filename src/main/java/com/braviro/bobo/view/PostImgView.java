@@ -11,7 +11,7 @@ import com.braviro.bobo.AppContext;
 import com.braviro.bobo.videoplayer.R;
 
 import unnamed.ButtonClickListener;
-import unnamed.ErrorConsumer3;
+import unnamed.PostImgErrorConsumer;
 import unnamed.EventBus;
 import unnamed.ImageLoadUtil;
 import unnamed.Logger;
@@ -141,7 +141,7 @@ public class PostImgView extends RelativeLayout {
                 .compose(RxThreadUtils.ioToMainThread())
                 .subscribe(
                         PostImgConsumer.create(this),
-                        ErrorConsumer3.getInstance());
+                        PostImgErrorConsumer.getInstance());
     }
 
     private void updateState(PhotoInfo photoInfo) {

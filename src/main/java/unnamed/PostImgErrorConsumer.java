@@ -6,10 +6,10 @@ import rx.functions.Action1;
 /**
  * Stateless shared instance that forwards the Throwable argument to PostImgView.logError.
  */
-public final class ErrorConsumer3 implements Action1 {
-    private final static ErrorConsumer3 INSTANCE = new ErrorConsumer3();
+public final class PostImgErrorConsumer implements Action1 {
+    private final static PostImgErrorConsumer INSTANCE = new PostImgErrorConsumer();
 
-    private ErrorConsumer3() {
+    private PostImgErrorConsumer() {
     }
 
     public static Action1 getInstance() {

@@ -3,11 +3,11 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
 import rx.functions.Action1;
 
- public final class ErrorConsumer2 implements Action1 {
+ public final class LiveChatErrorConsumer implements Action1 {
 
-     private static final ErrorConsumer2 instance = new ErrorConsumer2() ;
+     private static final LiveChatErrorConsumer instance = new LiveChatErrorConsumer() ;
 
-    private  ErrorConsumer2(){} ;
+    private  LiveChatErrorConsumer(){} ;
 
     public static Action1 getInstance() {
             return instance;
