@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 /**
- * Cover images by URL (avatars, group covers), shown through ImageLoader2.
+ * Cover images by URL (avatars, group covers), shown through ImageLoadUtil.
  */
 public class ImageDisplayHelper {
 

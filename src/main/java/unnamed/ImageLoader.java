@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.braviro.commons.BaseApp;
 
-/** Image display by URL, through ImageLoader2 (placeholder while loading and on error). */
+/** Image display by URL, through ImageLoadUtil (placeholder while loading and on error). */
 public class ImageLoader {
     private static final ImageLoader INSTANCE = new ImageLoader();
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class ImageLoader2 {
+public class CenterCropImageLoader {
     public static void load(Context context, ImageView imageView, String url) {
         // The same placeholder is used while loading and on error, so a failed load looks the same
         // as a pending one.
