@@ -58,7 +58,7 @@ import unnamed.GroupPostInfoTopBinding;
 import unnamed.GroupPostPaidInfoItemBinding;
 import unnamed.HeaderRecyclerAdapter;
 import unnamed.IdEvent;
-import unnamed.LoadingDialog2;
+import unnamed.FloatingTextPopup;
 import unnamed.GroupPostChangedEvent;
 import unnamed.Logger;
 import unnamed.NamePair;
@@ -543,9 +543,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      */
     @Override public void onPostRefreshed(PBPost pbPost) {
         Logger.logDebug("call onPraiseSuccess(): pbPost = [%s]", pbPost);
-        LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
-        loadingDialog2.setText("+1", ViewUtils.getColor(R.color.blue), 12);
-        loadingDialog2.show(binding2.statusText);
+        FloatingTextPopup floatingText = new FloatingTextPopup(this);
+        floatingText.setText("+1", ViewUtils.getColor(R.color.blue), 12);
+        floatingText.show(binding2.statusText);
         postModel.setUpCount(NullSafe.toInt(pbPost.upCount));
         EventBus.post(new PostPraiseEvent(pbPost));
         binding2.statusText.setEnabled(false);
@@ -553,9 +553,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
     @Override public void onRewardSent(PBGiftTransaction giftTransaction) {
         ToastUtils.showBottomToast("打赏成功");
-        LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
-        loadingDialog2.setText(String.valueOf(NullSafe.toLong(giftTransaction.coinAmount)), ViewUtils.getColor(R.color.blue), 12);
-        loadingDialog2.show(binding2.extraText);
+        FloatingTextPopup floatingText = new FloatingTextPopup(this);
+        floatingText.setText(String.valueOf(NullSafe.toLong(giftTransaction.coinAmount)), ViewUtils.getColor(R.color.blue), 12);
+        floatingText.show(binding2.extraText);
         // The reward section may be hidden when the post had no gifts.
         if (binding2.contentLayout.getVisibility() == View.GONE) {
             binding2.contentLayout.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import unnamed.FormatUtils;
 import unnamed.GroupExpandableAdapter;
 import unnamed.GroupItem;
 import unnamed.ImageLoader;
-import unnamed.LoadingDialog2;
+import unnamed.FloatingTextPopup;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.NullSafe;
@@ -56,7 +56,7 @@ public class PersonCenterActivity extends BaseActivity {
     private LinearLayout likeLayout;  // 赞按钮点击区域
     private ExpandableListView groupListView; //群列表
 
-    private LoadingDialog2 loadingDialog;
+    private FloatingTextPopup floatingText;
     private GroupExpandableAdapter groupAdapter;
 
     private WeakReference<PersonCenterActivity> activityRef;
@@ -78,7 +78,7 @@ public class PersonCenterActivity extends BaseActivity {
 
     @Override
     public void initAdapter() {
-        this.loadingDialog = new LoadingDialog2(this);
+        this.floatingText = new FloatingTextPopup(this);
         topBarHandler.setTitle(2131296716);
         topBarHandler.setTitleColor(Color.WHITE);
         DeviceUtils.setTranslucentStatusBar(this);
@@ -117,15 +117,15 @@ public class PersonCenterActivity extends BaseActivity {
                     public void onSuccess2(PBWinUser personCenterMessage, int resultCode, String resultMessage) {
                         Logger.logDebug("canUp:%s upMedal:%s resultMessage:%s", personCenterMessage.canUp, personCenterMessage.upMedal, resultMessage);
                         // The response can arrive after the screen is closed; onDestroy clears
-                        // this reference and nulls loadingDialog, so a late success touches no
+                        // this reference and nulls floatingText, so a late success touches no
                         // views.
                         if (activityRef != null
                                 && activityRef.get() != null
                                 && !activityRef.get().isFinishing()
-                                && loadingDialog != null) {
+                                && floatingText != null) {
                             upText.setText(FormatUtils.valueOrDefault(personCenterMessage.upReceived, "0"));
-                            loadingDialog.setText("+1", ViewUtils.getColor(2131624031), 12);
-                            loadingDialog.show(v);
+                            floatingText.setText("+1", ViewUtils.getColor(2131624031), 12);
+                            floatingText.show(v);
                             // A medal value of 0 means no medal and shows the default icon.
                             // Otherwise the icon comes from the configured medal type with the
                             // same id; if none matches, the icon is left as it was.
@@ -338,10 +338,10 @@ public class PersonCenterActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (this.loadingDialog != null) {
-            this.loadingDialog.dismiss();
-            // Nulled so a like response arriving after destroy fails the loadingDialog check.
-            this.loadingDialog = null;
+        if (this.floatingText != null) {
+            this.floatingText.dismiss();
+            // Nulled so a like response arriving after destroy fails the floatingText check.
+            this.floatingText = null;
         }
         // Makes activityRef.get() return null for any callback still pending.
         activityRef.clear();

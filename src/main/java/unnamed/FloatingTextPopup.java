@@ -12,11 +12,11 @@ import android.widget.TextView;
 /**
  * A short floating text (e.g. "+1" after a like) shown just above a view and gone after a second.
  */
-public class LoadingDialog2 {
+public class FloatingTextPopup {
     private final PopupWindow window;
     private final TextView textView;
 
-    public LoadingDialog2(Context context) {
+    public FloatingTextPopup(Context context) {
         textView = new TextView(context);
         window = new PopupWindow(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
