@@ -5,7 +5,7 @@ import android.view.View;
 import com.qiniu.R;
 
 /**
- * Binds one post history row to a PostItemViewModel2. Every shown value is recomputed together
+ * Binds one post history row to a PostHistoryItemViewModel. Every shown value is recomputed together
  * whenever the model is replaced or reports a change.
  */
 public class PostHistoryItemBinding extends android.databinding.ViewDataBinding {
@@ -34,7 +34,7 @@ public class PostHistoryItemBinding extends android.databinding.ViewDataBinding 
     public final android.widget.TextView groupNameText;
     public final android.widget.TextView viewCountText;
     // variables
-    private PostItemViewModel2 mViewModel;
+    private PostHistoryItemViewModel mViewModel;
 
     private long mDirtyFlags = -1L;
 
@@ -44,11 +44,11 @@ public class PostHistoryItemBinding extends android.databinding.ViewDataBinding 
         // are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((PostItemViewModel2) object, fieldId);
+                return onChangeViewModel((PostHistoryItemViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(PostItemViewModel2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(PostHistoryItemViewModel ViewModel, int fieldId) {
         // Only fieldId 0 marks the row dirty. Any other property id leaves the flags alone and
         // returns false.
         switch (fieldId) {
@@ -120,7 +120,7 @@ public class PostHistoryItemBinding extends android.databinding.ViewDataBinding 
         boolean variableSet = true;
             // Variable id 5 is the viewModel. Any other id is not set and returns false.
             if (5 == variableId) {
-                setViewModel((PostItemViewModel2) variable);
+                setViewModel((PostHistoryItemViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -128,7 +128,7 @@ public class PostHistoryItemBinding extends android.databinding.ViewDataBinding 
         return variableSet;
     }
 
-    public void setViewModel(PostItemViewModel2 ViewModel) {
+    public void setViewModel(PostHistoryItemViewModel ViewModel) {
         // Registering before storing the model means its change notifications reach onFieldChange
         // under local field 0.
         updateRegistration(0, ViewModel);
@@ -153,7 +153,7 @@ public class PostHistoryItemBinding extends android.databinding.ViewDataBinding 
         com.braviro.bobo.protocol.group.PBGroup postGroup = null;
         java.lang.Integer postViewCount = null;
         java.lang.String postShowTitle = null;
-        PostItemViewModel2 viewModel = mViewModel;
+        PostHistoryItemViewModel viewModel = mViewModel;
         java.lang.Boolean postIsTop = null;
         java.lang.Integer postRewardAmount = null;
         java.lang.String viewModelContentText = null;

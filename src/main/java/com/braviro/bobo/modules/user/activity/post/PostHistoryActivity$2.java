@@ -8,12 +8,12 @@ import unnamed.ItemDelegate;
 import unnamed.ItemViewHolder;
 import unnamed.Navigator;
 import unnamed.PostHistoryItemBinding;
-import unnamed.PostItemViewModel2;
+import unnamed.PostHistoryItemViewModel;
 
 /**
  * Renders one history row and connects its header, reply and title areas to navigation.
  */
-public class PostHistoryActivity$2 extends ItemDelegate<PostItemViewModel2, PostHistoryItemBinding> {
+public class PostHistoryActivity$2 extends ItemDelegate<PostHistoryItemViewModel, PostHistoryItemBinding> {
     final PostHistoryActivity this$0;
 
     PostHistoryActivity$2(PostHistoryActivity activity) {
@@ -26,7 +26,7 @@ public class PostHistoryActivity$2 extends ItemDelegate<PostItemViewModel2, Post
     }
 
     @Override
-    public void bindItem(ItemViewHolder<PostItemViewModel2> item, int position, PostItemViewModel2 model, PostHistoryItemBinding binding) {
+    public void bindItem(ItemViewHolder<PostHistoryItemViewModel> item, int position, PostHistoryItemViewModel model, PostHistoryItemBinding binding) {
         // Base binding runs first; the listeners are added on top of it.
         super.bindItem(item, position, model, binding);
         // Listeners are reset on every bind so a recycled row captures the item it currently
@@ -37,15 +37,15 @@ public class PostHistoryActivity$2 extends ItemDelegate<PostItemViewModel2, Post
 
     }
 
-    private void openGroup(ItemViewHolder<PostItemViewModel2> item, View view) {
-        Navigator.openGroupIndex(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).post.group);
+    private void openGroup(ItemViewHolder<PostHistoryItemViewModel> item, View view) {
+        Navigator.openGroupIndex(this$0.getActivity(), ((PostHistoryItemViewModel) item.getItem()).post.group);
     }
 
-    private void openUserProfile(ItemViewHolder<PostItemViewModel2> item, View view) {
-        Navigator.openPost(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).post);
+    private void openUserProfile(ItemViewHolder<PostHistoryItemViewModel> item, View view) {
+        Navigator.openPost(this$0.getActivity(), ((PostHistoryItemViewModel) item.getItem()).post);
     }
 
-    private void openPostDetail(ItemViewHolder<PostItemViewModel2> item, View view) {
-        Navigator.openPost(this$0.getActivity(), ((PostItemViewModel2) item.getItem()).post);
+    private void openPostDetail(ItemViewHolder<PostHistoryItemViewModel> item, View view) {
+        Navigator.openPost(this$0.getActivity(), ((PostHistoryItemViewModel) item.getItem()).post);
     }
 }

@@ -16,7 +16,7 @@ import unnamed.Logger;
 import rx.Observable;
 import unnamed.PostHistoryBinding;
 import unnamed.PostHistoryItemBinding;
-import unnamed.PostItemViewModel2;
+import unnamed.PostHistoryItemViewModel;
 import rx.Subscriber;
 import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
@@ -31,7 +31,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
      * Set in initAdapter and read by every load callback, so initAdapter must run before
      * loadHistory.
      */
-    private ItemAdapter<PostItemViewModel2, PostHistoryItemBinding> adapter;
+    private ItemAdapter<PostHistoryItemViewModel, PostHistoryItemBinding> adapter;
 
     @Override
     public void setupToolbar() {
@@ -71,7 +71,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
         loadHistory(0, true);
     }
 
-    private ItemAdapter<PostItemViewModel2, PostHistoryItemBinding> createAdapter() {
+    private ItemAdapter<PostHistoryItemViewModel, PostHistoryItemBinding> createAdapter() {
         return new ItemAdapter<>(this, new PostHistoryActivity$2(this));
     }
 
@@ -87,28 +87,28 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
                         // bindLifecycle drops the result if the activity ends first. toList emits
                         // one list per page.
                         Observable.from(response.posts)
-                                .map(PostItemViewModel2::new)
+                                .map(PostHistoryItemViewModel::new)
                                 .compose(RxThreadUtils.ioToMainThread())
                                 .compose(bindLifecycle())
-                                .toList().subscribe(new Subscriber<List<PostItemViewModel2>>() {
+                                .toList().subscribe(new Subscriber<List<PostHistoryItemViewModel>>() {
 
                             @Override
-                            public void onNext(List<PostItemViewModel2> viewModel2s) {
-                                Logger.logDebug("call() post History", viewModel2s);
+                            public void onNext(List<PostHistoryItemViewModel> viewModels) {
+                                Logger.logDebug("call() post History", viewModels);
 
                                 // An empty page ends loading with the error flag false, unlike the
                                 // failure paths below.
-                                if (CollectionUtils.isNotEmpty(viewModel2s)) {
+                                if (CollectionUtils.isNotEmpty(viewModels)) {
                                     if (refresh) {
                                         adapter.clearItems();
-                                        adapter.addItems(viewModel2s);
+                                        adapter.addItems(viewModels);
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         // The count is read before addAll, so it is the position
                                         // of the first appended row.
                                         int count = adapter.getItemCount();
-                                        adapter.addItems(viewModel2s);
-                                        adapter.notifyItemRangeInserted(count, viewModel2s.size());
+                                        adapter.addItems(viewModels);
+                                        adapter.notifyItemRangeInserted(count, viewModels.size());
                                     }
                                 } else {
                                     getBinding().loadingView.handleResult(adapter.getItemCount(), false);

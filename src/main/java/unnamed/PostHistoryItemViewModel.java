@@ -7,10 +7,10 @@ import com.braviro.bobo.protocol.post.PBPost;
 /**
  * One row of the post history: the post, its author's name and its text.
  */
-public class PostItemViewModel2 extends BaseObservable {
+public class PostHistoryItemViewModel extends BaseObservable {
     public final PBPost post;
 
-    public PostItemViewModel2(PBPost post) {
+    public PostHistoryItemViewModel(PBPost post) {
         this.post = post;
     }
 
