@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A titled section of a sectioned list (e.g. "最新竞猜" with its quizzes); the title is its header row.
  */
-public class ChildItem implements GroupItem2 {
+public class ChildItem implements ListSection {
     private final String title;
     private final List<?> items;
 

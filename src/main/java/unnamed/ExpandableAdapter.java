@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A sectioned RecyclerView adapter: each section ({@link GroupItem2}) shows a header row followed by its items.
+ * A sectioned RecyclerView adapter: each section ({@link ListSection}) shows a header row followed by its items.
  * Subclasses make and bind the header holders (createChildViewHolder/bindChild) and the item holders
  * (createGroupViewHolder/bindGroup).
  */
@@ -15,7 +15,7 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
 
-    private List<? extends GroupItem2> sections = new ArrayList<>();
+    private List<? extends ListSection> sections = new ArrayList<>();
 
     public abstract BaseGroupViewHolder createGroupViewHolder(ViewGroup viewGroup);
 
@@ -23,16 +23,16 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public abstract void bindGroup(BaseGroupViewHolder holder, int position, Object item);
 
-    public abstract void bindChild(BaseChildViewHolder holder, int position, GroupItem2 item);
+    public abstract void bindChild(BaseChildViewHolder holder, int position, ListSection item);
 
     /** Shows these sections (the list is kept, not copied). */
-    public void setItems(List<? extends GroupItem2> items) {
-        sections = items != null ? items : new ArrayList<GroupItem2>();
+    public void setItems(List<? extends ListSection> items) {
+        sections = items != null ? items : new ArrayList<ListSection>();
         notifyDataSetChanged();
     }
 
     /** The sections shown. */
-    public List<? extends GroupItem2> getChildItemList() {
+    public List<? extends ListSection> getChildItemList() {
         return sections;
     }
 
@@ -84,7 +84,7 @@ public abstract class ExpandableAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int[] at = locate(position);
-        GroupItem2 section = sections.get(at[0]);
+        ListSection section = sections.get(at[0]);
         if (at[1] < 0) {
             bindChild((BaseChildViewHolder) holder, at[0], section);
         } else {

@@ -42,7 +42,7 @@ public class GroupRankAdapter extends ExpandableAdapter
   }
 
   @Override
-  public void bindChild(BaseChildViewHolder paramHolder, int paramInt, GroupItem2 paramChildItem)
+  public void bindChild(BaseChildViewHolder paramHolder, int paramInt, ListSection paramChildItem)
   {
     // The holder must come from createChildViewHolder, or the cast throws.
     bindTagViewHolder((GroupTagViewHolder)paramHolder, paramInt, (ChildItem) paramChildItem);

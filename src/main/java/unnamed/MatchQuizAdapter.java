@@ -94,7 +94,7 @@ public class MatchQuizAdapter extends ExpandableAdapter {
                     }
                     return;
                 case 2131755600:
-                    Logger.logDebug("call onClick(): getChildItemList = [%s]", ((GroupItem2) getChildItemList().get(0)).getChildItems().getClass().getName());
+                    Logger.logDebug("call onClick(): getChildItemList = [%s]", ((ListSection) getChildItemList().get(0)).getChildItems().getClass().getName());
                     quizHelper.lookMasterQuiz(context, quiz, betButton, resultText, new Action1() {
                         @Override
                         public void call(Object value) {
@@ -109,7 +109,7 @@ public class MatchQuizAdapter extends ExpandableAdapter {
                             if (uq != null) {
                                 Logger.logDebug("call lookMasterQuiz call(): quizId = [%s], isShowWinQuizResult = [%s]", uq.quizId, uq.hasViewPriority);
                                 if (NullSafe.toBoolean(uq.hasViewPriority)) {
-                                    List myList = ((GroupItem2) getChildItemList().get(0)).getChildItems();
+                                    List myList = ((ListSection) getChildItemList().get(0)).getChildItems();
                                     for (int i = 0; i < CollectionUtils.size(myList); i++) {
                                         PBPwUserQuiz q = (PBPwUserQuiz) myList.get(i);
                                         if (ObjectUtils.isEqual(q.quizId, uq.quizId)) {
@@ -199,7 +199,7 @@ public class MatchQuizAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void bindChild(BaseChildViewHolder holder, int i, GroupItem2 item) {
+    public void bindChild(BaseChildViewHolder holder, int i, ListSection item) {
         this.bindChildViewHolder((SectionHeaderViewHolder) holder, i, item);
     }
 
@@ -230,7 +230,7 @@ public class MatchQuizAdapter extends ExpandableAdapter {
         return new MatchQuizViewHolder(inflater.inflate(2130968783, parent, false));
     }
 
-    public void bindChildViewHolder(SectionHeaderViewHolder holder, int position, GroupItem2 item) {
+    public void bindChildViewHolder(SectionHeaderViewHolder holder, int position, ListSection item) {
         holder.bind((ChildItem) item);
     }
 

@@ -102,7 +102,7 @@ public class RankQuizAdapter extends ExpandableAdapter {
                                     if (uq != null) {
                                         Logger.logDebug("call lookMasterQuiz call(): quizId = [%s], isShowWinQuizResult = [%s]", uq.quizId, uq.hasViewPriority);
                                         if (NullSafe.toBoolean(uq.hasViewPriority)) {
-                                            List myList = ((GroupItem2) getChildItemList().get(0)).getChildItems();
+                                            List myList = ((ListSection) getChildItemList().get(0)).getChildItems();
                                             for (int i = 0; i < CollectionUtils.size(myList); i++) {
                                                 PBPwUserQuiz q = (PBPwUserQuiz) myList.get(i);
                                                 if (ObjectUtils.isEqual(q.quizId, uq.quizId)) {
@@ -248,7 +248,7 @@ public class RankQuizAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void bindChild(BaseChildViewHolder holder, int i, GroupItem2 item) {
+    public void bindChild(BaseChildViewHolder holder, int i, ListSection item) {
         this.bindChildViewHolder((SectionHeaderViewHolder) holder, i, item);
     }
 
@@ -284,7 +284,7 @@ public class RankQuizAdapter extends ExpandableAdapter {
         return new RankQuizViewHolder(inflater.inflate(2130968780, parent, false));
     }
 
-    public void bindChildViewHolder(SectionHeaderViewHolder holder, int position, GroupItem2 item) {
+    public void bindChildViewHolder(SectionHeaderViewHolder holder, int position, ListSection item) {
         holder.bind((ChildItem) item);
     }
 

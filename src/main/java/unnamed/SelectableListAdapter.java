@@ -58,7 +58,7 @@ public class SelectableListAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void bindChild(BaseChildViewHolder holder, int groupPosition, GroupItem2 groupItem) {
+    public void bindChild(BaseChildViewHolder holder, int groupPosition, ListSection groupItem) {
         // groupItem must be a ChildItem, or bindHeader throws ClassCastException.
         bindHeader((TitleViewHolder) holder, groupPosition, groupItem);
     }
@@ -69,7 +69,7 @@ public class SelectableListAdapter extends ExpandableAdapter {
         return new TitleViewHolder(view);
     }
 
-    public void bindHeader(TitleViewHolder holder, int groupPosition, GroupItem2 item) {
+    public void bindHeader(TitleViewHolder holder, int groupPosition, ListSection item) {
         holder.bind((ChildItem) item);
     }
 

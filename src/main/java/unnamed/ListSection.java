@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * A section of an {@link ExpandableAdapter}: the items listed under its header row.
  */
-public interface GroupItem2 {
+public interface ListSection {
     List<?> getChildItems();
 }
