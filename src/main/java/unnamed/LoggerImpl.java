@@ -30,32 +30,32 @@ class LoggerImpl implements LogDelegate {
     @Override
     public int logVerbose(Object msg, Object... format) {
         // The level is checked first, so filtered calls skip stringify and String.format.
-        return getLevel() > Log.VERBOSE ? 0 : printLine(Log.VERBOSE, formatArgs(StringUtils2.stringify(msg), format));
+        return getLevel() > Log.VERBOSE ? 0 : printLine(Log.VERBOSE, formatArgs(StringifyUtils.stringify(msg), format));
     }
 
     @Override
     public int logDebug(Object msg, Object... format) {
-        return getLevel() > Log.DEBUG ? 0 : printLine(Log.DEBUG, formatArgs(StringUtils2.stringify(msg), format));
+        return getLevel() > Log.DEBUG ? 0 : printLine(Log.DEBUG, formatArgs(StringifyUtils.stringify(msg), format));
     }
 
     @Override
     public int logDebug(Throwable e, Object msg, Object... format) {
-        return getLevel() > Log.DEBUG ? 0 : printLine(Log.DEBUG, formatArgs(StringUtils2.stringify(msg), format) + "\n" + Log.getStackTraceString(e));
+        return getLevel() > Log.DEBUG ? 0 : printLine(Log.DEBUG, formatArgs(StringifyUtils.stringify(msg), format) + "\n" + Log.getStackTraceString(e));
     }
 
     @Override
     public int logInfo(Object msg, Object... format) {
-        return getLevel() > Log.INFO ? 0 : printLine(Log.INFO, formatArgs(StringUtils2.stringify(msg), format));
+        return getLevel() > Log.INFO ? 0 : printLine(Log.INFO, formatArgs(StringifyUtils.stringify(msg), format));
     }
 
     @Override
     public int logWarn(Throwable e, Object msg, Object... format) {
-        return getLevel() > Log.WARN ? 0 : printLine(Log.WARN, formatArgs(StringUtils2.stringify(msg), format) + "\n" + Log.getStackTraceString(e));
+        return getLevel() > Log.WARN ? 0 : printLine(Log.WARN, formatArgs(StringifyUtils.stringify(msg), format) + "\n" + Log.getStackTraceString(e));
     }
 
     @Override
     public int logWarn(Object msg, Object... format) {
-        return getLevel() > Log.WARN ? 0 : printLine(Log.WARN, formatArgs(StringUtils2.stringify(msg), format));
+        return getLevel() > Log.WARN ? 0 : printLine(Log.WARN, formatArgs(StringifyUtils.stringify(msg), format));
     }
 
     @Override
@@ -65,12 +65,12 @@ class LoggerImpl implements LogDelegate {
 
     @Override
     public int logError(Throwable e, Object msg, Object... format) {
-        return getLevel() > Log.ERROR ? 0 : printLine(Log.ERROR, formatArgs(StringUtils2.stringify(msg), format) + "\n" + Log.getStackTraceString(e));
+        return getLevel() > Log.ERROR ? 0 : printLine(Log.ERROR, formatArgs(StringifyUtils.stringify(msg), format) + "\n" + Log.getStackTraceString(e));
     }
 
     @Override
     public int logError(Object msg, Object... format) {
-        return getLevel() > Log.ERROR ? 0 : printLine(Log.ERROR, formatArgs(StringUtils2.stringify(msg), format));
+        return getLevel() > Log.ERROR ? 0 : printLine(Log.ERROR, formatArgs(StringifyUtils.stringify(msg), format));
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 
-class StringUtils2 {
+class StringifyUtils {
 
     public static String stringify(Object value) {
         return stringify(value, "");
@@ -42,8 +42,8 @@ class StringUtils2 {
         }
         StringBuilder builder = new StringBuilder();
         for (T info : objList) {
-            String name = StringUtils2.stringify(info);
-            if (StringUtils2.allNotEmpty(name)) {
+            String name = StringifyUtils.stringify(info);
+            if (StringifyUtils.allNotEmpty(name)) {
                 if (builder.length() > 0) {
                     builder.append(delimiter);
                 }
