@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceFactory extends ServiceFactory2 {
+public final class ServiceFactory extends AbstractServiceFactory {
     Context context;
 
     public ServiceFactory(Context context) {

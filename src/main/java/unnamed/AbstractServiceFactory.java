@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ServiceFactory2 {
+public abstract class AbstractServiceFactory {
 
     /**
      * Returns an instance typed as serviceClass; responseInfo is handed to each implementation.
