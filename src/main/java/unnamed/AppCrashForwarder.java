@@ -5,10 +5,10 @@ import com.braviro.bobo.AppContext;
 /**
  * One shared handler; every uncaught exception and its thread go to AppContext._lambda$onCreate$0.
  */
-public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
-    private static final CrashHandler2 instance = new CrashHandler2();
+public final class AppCrashForwarder implements Thread.UncaughtExceptionHandler {
+    private static final AppCrashForwarder instance = new AppCrashForwarder();
 
-    private CrashHandler2() {
+    private AppCrashForwarder() {
     }
 
     public static Thread.UncaughtExceptionHandler getInstance() {
