@@ -27,7 +27,7 @@ public interface AppComponent {
 
     WinMessageApi winMessageApi();
 
-    MatchRepository2 remoteMatchRepository();
+    RemoteMatchRepository remoteMatchRepository();
 
     LeagueRepository leagueRepository();
 

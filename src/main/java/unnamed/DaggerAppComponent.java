@@ -23,7 +23,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<GroupService> preferencesProvider;
     private Provider<WinMessageApi> sessionManagerProvider;
     private Provider<LocalConfigStore> eventBusProvider;
-    private Provider<MatchRepository2> userRepositoryProvider;
+    private Provider<RemoteMatchRepository> remoteMatchRepositoryProvider;
     private Provider<OkHttpClient> longPollHttpClientProvider;
     private Provider<HttpMethods> apkServiceProvider;
     private Provider<LeagueRepository> liveRepositoryProvider;
@@ -109,7 +109,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         this.eventBusProvider = DoubleCheck.provider(LocalConfigFactory.getInstance());
 
-        this.userRepositoryProvider = DoubleCheck.provider(MatchRepositoryFactory.of(
+        this.remoteMatchRepositoryProvider = DoubleCheck.provider(MatchRepositoryFactory.of(
                 apiServiceProvider, eventBusProvider));
 
         // Holds createDownloadHttpClient's client, which feeds the APK and text services below.
@@ -227,8 +227,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public MatchRepository2 remoteMatchRepository() {
-        return userRepositoryProvider.get();
+    public RemoteMatchRepository remoteMatchRepository() {
+        return remoteMatchRepositoryProvider.get();
     }
 
     @Override

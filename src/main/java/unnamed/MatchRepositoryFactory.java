@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each call builds a new MatchRepository2, reading both providers at that moment.
+ * Each call builds a new RemoteMatchRepository, reading both providers at that moment.
  */
 public final class MatchRepositoryFactory implements Factory {
     private final Provider<NetworkClient> clientProvider;
@@ -25,11 +25,11 @@ public final class MatchRepositoryFactory implements Factory {
         this.settingsProvider = settingsProvider;
     }
 
-    public MatchRepository2 create() {
-        return new MatchRepository2(clientProvider.get(), settingsProvider.get());
+    public RemoteMatchRepository create() {
+        return new RemoteMatchRepository(clientProvider.get(), settingsProvider.get());
     }
 
-    public static Factory<MatchRepository2> of(Provider<NetworkClient> client
+    public static Factory<RemoteMatchRepository> of(Provider<NetworkClient> client
             , Provider<LocalConfigStore> settings
     ) {
         return new MatchRepositoryFactory(client, settings);

@@ -22,12 +22,12 @@ import com.squareup.wire.Message;
  * Builds match protobuf requests and hands them to the network client. The enqueue methods return
  * the CallWrapper; the send methods return nothing.
  */
-public class MatchRepository2 {
+public class RemoteMatchRepository {
 
     private NetworkClient client;
     private LocalConfigStore settings;
 
-    public MatchRepository2(NetworkClient client, LocalConfigStore settings) {
+    public RemoteMatchRepository(NetworkClient client, LocalConfigStore settings) {
         this.client = client;
         this.settings = settings;
     }
