@@ -109,7 +109,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         this.eventBusProvider = DoubleCheck.provider(LocalConfigFactory.getInstance());
 
-        this.remoteMatchRepositoryProvider = DoubleCheck.provider(MatchRepositoryFactory.of(
+        this.remoteMatchRepositoryProvider = DoubleCheck.provider(RemoteMatchRepositoryFactory.of(
                 apiServiceProvider, eventBusProvider));
 
         // Holds createDownloadHttpClient's client, which feeds the APK and text services below.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Each call builds a new RemoteMatchRepository, reading both providers at that moment.
  */
-public final class MatchRepositoryFactory implements Factory {
+public final class RemoteMatchRepositoryFactory implements Factory {
     private final Provider<NetworkClient> clientProvider;
     private final Provider<LocalConfigStore> settingsProvider;
 
@@ -15,7 +15,7 @@ public final class MatchRepositoryFactory implements Factory {
         return create();
     }
 
-    public MatchRepositoryFactory(Provider<NetworkClient> clientProvider
+    public RemoteMatchRepositoryFactory(Provider<NetworkClient> clientProvider
             , Provider<LocalConfigStore> settingsProvider
     ) {
         // These checks run only when assertions are enabled.
@@ -32,6 +32,6 @@ public final class MatchRepositoryFactory implements Factory {
     public static Factory<RemoteMatchRepository> of(Provider<NetworkClient> client
             , Provider<LocalConfigStore> settings
     ) {
-        return new MatchRepositoryFactory(client, settings);
+        return new RemoteMatchRepositoryFactory(client, settings);
     }
 }
