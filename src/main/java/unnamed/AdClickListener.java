@@ -7,13 +7,13 @@ import android.view.View;
  */
 final class AdClickListener implements View.OnClickListener {
 
-    private final MatchListAdapter2.AdViewHolder adHolder;
+    private final LiveMatchListAdapter.AdViewHolder adHolder;
 
-    private AdClickListener(MatchListAdapter2.AdViewHolder adHolder) {
+    private AdClickListener(LiveMatchListAdapter.AdViewHolder adHolder) {
         this.adHolder = adHolder;
     }
 
-    public static View.OnClickListener create(MatchListAdapter2.AdViewHolder adHolder) {
+    public static View.OnClickListener create(LiveMatchListAdapter.AdViewHolder adHolder) {
         return new AdClickListener(adHolder);
     }
 

@@ -8,13 +8,13 @@ import android.view.View;
  */
 final class FollowCClickListener implements View.OnClickListener {
 
-    private final MatchListAdapter2.BaseMatchViewHolder fragment;
+    private final LiveMatchListAdapter.BaseMatchViewHolder fragment;
 
-    private FollowCClickListener(MatchListAdapter2.BaseMatchViewHolder fragment) {
+    private FollowCClickListener(LiveMatchListAdapter.BaseMatchViewHolder fragment) {
         this.fragment = fragment;
     }
 
-    public static View.OnClickListener create(MatchListAdapter2.BaseMatchViewHolder fragment) {
+    public static View.OnClickListener create(LiveMatchListAdapter.BaseMatchViewHolder fragment) {
         return new FollowCClickListener(fragment);
     }
 

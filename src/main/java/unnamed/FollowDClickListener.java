@@ -7,13 +7,13 @@ import android.view.View;
  */
 final class FollowDClickListener implements View.OnClickListener {
 
-    private final MatchListAdapter2.BaseMatchViewHolder fragment;
+    private final LiveMatchListAdapter.BaseMatchViewHolder fragment;
 
-    private FollowDClickListener(MatchListAdapter2.BaseMatchViewHolder fragment) {
+    private FollowDClickListener(LiveMatchListAdapter.BaseMatchViewHolder fragment) {
         this.fragment = fragment;
     }
 
-    public static View.OnClickListener create(MatchListAdapter2.BaseMatchViewHolder fragment) {
+    public static View.OnClickListener create(LiveMatchListAdapter.BaseMatchViewHolder fragment) {
         return new FollowDClickListener(fragment);
     }
 

@@ -18,6 +18,6 @@ final class FollowErrorCallback implements Action1 {
 
     @Override
     public void call(Object obj) {
-        MatchListAdapter2.BaseMatchViewHolder.logError((Throwable) obj);
+        LiveMatchListAdapter.BaseMatchViewHolder.logError((Throwable) obj);
     }
 }

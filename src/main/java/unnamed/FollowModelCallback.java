@@ -7,15 +7,15 @@ import rx.functions.Action1;
  */
 final class FollowModelCallback implements Action1 {
 
-    private final MatchListAdapter2.BaseMatchViewHolder handler;
+    private final LiveMatchListAdapter.BaseMatchViewHolder handler;
     private final MatchViewModel2 model;
 
-    private FollowModelCallback(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
+    private FollowModelCallback(LiveMatchListAdapter.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
         this.handler = viewHolder;
         this.model = matchItem;
     }
 
-    public static Action1 create(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
+    public static Action1 create(LiveMatchListAdapter.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
         return new FollowModelCallback(viewHolder, matchItem);
     }
 

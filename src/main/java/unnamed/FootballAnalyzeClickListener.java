@@ -8,13 +8,13 @@ import android.view.View;
  */
 final class FootballAnalyzeClickListener implements View.OnClickListener {
 
-    private final MatchListAdapter2.BaseFootballViewHolder handler;
+    private final LiveMatchListAdapter.BaseFootballViewHolder handler;
 
-    private FootballAnalyzeClickListener(MatchListAdapter2.BaseFootballViewHolder viewHolder) {
+    private FootballAnalyzeClickListener(LiveMatchListAdapter.BaseFootballViewHolder viewHolder) {
         this.handler = viewHolder;
     }
 
-    public static View.OnClickListener create(MatchListAdapter2.BaseFootballViewHolder viewHolder) {
+    public static View.OnClickListener create(LiveMatchListAdapter.BaseFootballViewHolder viewHolder) {
         return new FootballAnalyzeClickListener(viewHolder);
     }
 

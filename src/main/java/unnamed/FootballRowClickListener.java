@@ -7,13 +7,13 @@ import android.view.View;
  * create().
  */
 final class FootballRowClickListener implements View.OnClickListener {
-    private final MatchListAdapter2.BaseFootballViewHolder handler;
+    private final LiveMatchListAdapter.BaseFootballViewHolder handler;
 
-    private FootballRowClickListener(MatchListAdapter2.BaseFootballViewHolder viewHolder) {
+    private FootballRowClickListener(LiveMatchListAdapter.BaseFootballViewHolder viewHolder) {
         this.handler = viewHolder;
     }
 
-    public static View.OnClickListener create(MatchListAdapter2.BaseFootballViewHolder viewHolder) {
+    public static View.OnClickListener create(LiveMatchListAdapter.BaseFootballViewHolder viewHolder) {
         return new FootballRowClickListener(viewHolder);
     }
 

@@ -7,13 +7,13 @@ import android.view.View;
  * create().
  */
 final class LiveMatchGroupClickListener implements View.OnClickListener {
-    private final MatchListAdapter2.LiveMatchViewHolder handler;
+    private final LiveMatchListAdapter.LiveMatchViewHolder handler;
 
-    private LiveMatchGroupClickListener(MatchListAdapter2.LiveMatchViewHolder viewHolder) {
+    private LiveMatchGroupClickListener(LiveMatchListAdapter.LiveMatchViewHolder viewHolder) {
         this.handler = viewHolder;
     }
 
-    public static View.OnClickListener create(MatchListAdapter2.LiveMatchViewHolder viewHolder) {
+    public static View.OnClickListener create(LiveMatchListAdapter.LiveMatchViewHolder viewHolder) {
         return new LiveMatchGroupClickListener(viewHolder);
     }
 

@@ -8,13 +8,13 @@ import android.view.View;
  */
 final class MatchAnalyzeClickListener implements View.OnClickListener {
 
-    private final MatchListAdapter2.BaseMatchViewHolder handler;
+    private final LiveMatchListAdapter.BaseMatchViewHolder handler;
 
-    private MatchAnalyzeClickListener(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
+    private MatchAnalyzeClickListener(LiveMatchListAdapter.BaseMatchViewHolder viewHolder) {
         this.handler = viewHolder;
     }
 
-    public static View.OnClickListener create(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
+    public static View.OnClickListener create(LiveMatchListAdapter.BaseMatchViewHolder viewHolder) {
         return new MatchAnalyzeClickListener(viewHolder);
     }
 

@@ -7,13 +7,13 @@ import android.view.View;
  */
 final class MatchRowClickListener implements View.OnClickListener {
 
-    private final MatchListAdapter2.BaseMatchViewHolder handler;
+    private final LiveMatchListAdapter.BaseMatchViewHolder handler;
 
-    private MatchRowClickListener(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
+    private MatchRowClickListener(LiveMatchListAdapter.BaseMatchViewHolder viewHolder) {
         this.handler = viewHolder;
     }
 
-    public static View.OnClickListener create(MatchListAdapter2.BaseMatchViewHolder viewHolder) {
+    public static View.OnClickListener create(LiveMatchListAdapter.BaseMatchViewHolder viewHolder) {
         return new MatchRowClickListener(viewHolder);
     }
 

@@ -43,7 +43,7 @@ import com.braviro.bobo.protocol.match.PBMatch;
 
 import unnamed.EventBus;
 import unnamed.HeaderRecyclerAdapter;
-import unnamed.MatchListAdapter2;
+import unnamed.LiveMatchListAdapter;
 import unnamed.MatchViewModel2;
 import unnamed.StartRefreshOddsEvent;
 import unnamed.TabPagerAdapter;
@@ -136,7 +136,7 @@ public class LiveTest {
     /** The match id of the Live tab's list row at the given position. */
     static String shown(android.app.Activity host, int row) {
         RecyclerView list = host.findViewById(R.id.frv_matches);
-        return ((MatchListAdapter2) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter()).getItem(row).getBuilder().matchId;
+        return ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter()).getItem(row).getBuilder().matchId;
     }
 
     /** A row's top icon pins its match first (kept through a new list load); tapped again, the pin goes. */
@@ -302,7 +302,7 @@ public class LiveTest {
         EventBus.post(new StartRefreshOddsEvent());
         RecyclerView list = host.findViewById(R.id.frv_matches);
         MatchViewModel2 listed = null;
-        for (MatchViewModel2 m : ((MatchListAdapter2) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter()).getItems()) {
+        for (MatchViewModel2 m : ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter()).getItems()) {
             listed = "1200003".equals(m.getBuilder().matchId) ? m : listed;
         }
         PBMatch.Builder odds = listed.getBuilder().homeRangQiuOdds(0f);
@@ -556,7 +556,7 @@ public class LiveTest {
             shadowOf(host).receiveResult(asked.intent, 101 + page, parcelled(shadowOf(filter).getResultIntent()));
             boolean concede = page == 1;
             await(() -> {
-                java.util.List<MatchViewModel2> items = ((MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
+                java.util.List<MatchViewModel2> items = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
                 return items.stream().anyMatch(m -> m.getAd() == null) && items.stream().allMatch(m -> m.getAd() != null
                         || chosen.contains(concede ? m.getBuilder().rangQiuChuPanHandicap : m.getBuilder().daXiaoChuPanHandicap));
             });
@@ -595,7 +595,7 @@ public class LiveTest {
     /** The league ids of the Live tab's listed matches. */
     static java.util.Set<String> leagueIds(android.app.Activity host) {
         java.util.Set<String> ids = new java.util.TreeSet<>();
-        for (MatchViewModel2 m : ((MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems()) {
+        for (MatchViewModel2 m : ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems()) {
             if (m.getAd() == null) {
                 ids.add(m.getBuilder().leagueId);
             }
@@ -636,7 +636,7 @@ public class LiveTest {
         android.support.v4.view.ViewPager pager = host.findViewById(R.id.slide_page);
         pager.setCurrentItem(1);
         RecyclerView followed = ((TabPagerAdapter) pager.getAdapter()).getFragment(1).getView().findViewById(R.id.frv_matches);
-        MatchListAdapter2 rows = (MatchListAdapter2) ((HeaderRecyclerAdapter) followed.getAdapter()).getInnerAdapter();
+        LiveMatchListAdapter rows = (LiveMatchListAdapter) ((HeaderRecyclerAdapter) followed.getAdapter()).getInnerAdapter();
         BooleanSupplier listed = () -> rows.getItems().stream().anyMatch(m -> id.equals(m.getBuilder().matchId));
         await(listed);
         for (int i = 0; i < followed.getChildCount(); i++) {
@@ -653,7 +653,7 @@ public class LiveTest {
     public void pullRefreshReloadsTheLiveList() throws Exception {
         android.app.Activity host = home();
         await(() -> rows(host) > 0);
-        MatchListAdapter2 rows = (MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter();
+        LiveMatchListAdapter rows = (LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter();
         BooleanSupplier stale = () -> rows.getItems().stream().anyMatch(m -> Integer.valueOf(77).equals(m.getBuilder().homeScore));
         rows.getItems().stream().filter(m -> m.getAd() == null).findFirst().get().getBuilder().homeScore(77);
         assertTrue(stale.getAsBoolean());
@@ -675,7 +675,7 @@ public class LiveTest {
         android.app.Activity host = home();
         await(() -> rows(host) > 0);
         RecyclerView list = host.findViewById(R.id.frv_matches);
-        MatchListAdapter2 rows = (MatchListAdapter2) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter();
+        LiveMatchListAdapter rows = (LiveMatchListAdapter) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter();
         // the row shown at a stale score (set again when a list load of Home's start replaced the row meanwhile)
         await(() -> {
             if (!texts(list).contains("77:")) {
@@ -834,7 +834,7 @@ public class LiveTest {
         await(() -> rows(host) > 0);
         ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
         await(() -> "[1, 5]".equals(leagueIds(host).toString()));
-        MatchViewModel2 scored = ((MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter())
+        MatchViewModel2 scored = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter())
                 .getItems().stream().filter(m -> m.getAd() == null && m.getBuilder().homeScore > 0).findFirst().get();
         scored.getBuilder().homeScore(777);
         Robolectric.buildService(ScoreRefreshService.class).create();
@@ -903,7 +903,7 @@ public class LiveTest {
         await(() -> rows(host) > 0);
         ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
         await(() -> "[1, 5]".equals(leagueIds(host).toString()));
-        java.util.List<MatchViewModel2> items = ((MatchListAdapter2) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
+        java.util.List<MatchViewModel2> items = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
         MatchViewModel2 playing = items.stream().filter(m -> m.getAd() == null && "1".equals(m.getBuilder().leagueId) && m.getBuilder().status > 0).findFirst().get();
         MatchViewModel2 scored = items.stream().filter(m -> m.getAd() == null && m != playing && m.getBuilder().homeScore > 0).findFirst().get();
         LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class, new android.content.Intent().putExtra("KEY_LIVE_MATCH", playing.getBuilder().matchId)).setup().get();

@@ -21,7 +21,7 @@ import unnamed.HeaderRecyclerAdapter;
 import unnamed.ItemAction;
 import unnamed.LiveRefreshTimer;
 import unnamed.Logger;
-import unnamed.MatchListAdapter2;
+import unnamed.LiveMatchListAdapter;
 import unnamed.MatchManager;
 import unnamed.MatchViewModel2;
 import unnamed.NoAnimationItemAnimator;
@@ -41,7 +41,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
 
     protected PtrFrameLayout refreshLayout;
     protected FixedRecyclerView recyclerView;
-    protected MatchListAdapter2 adapter;
+    protected LiveMatchListAdapter adapter;
     protected LoadingView loadingView;
     protected TextView headerText;
     protected MatchManager dataSource;
@@ -70,7 +70,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
 
         loadingView.setExtraView(recyclerView);
 
-        adapter = new MatchListAdapter2(getActivity());
+        adapter = new LiveMatchListAdapter(getActivity());
         recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         // The match adapter is wrapped for header support, so list positions in the wrapper can
         // differ from adapter positions.

@@ -16,7 +16,7 @@ import unnamed.FollowCountChangeEvent;
 import unnamed.ExtraData;
 import unnamed.TopChangeEvent;
 import unnamed.CodeEvent;
-import unnamed.MatchListAdapter2;
+import unnamed.LiveMatchListAdapter;
 import unnamed.MatchContracts;
 import unnamed.FollowMatchPresenter;
 import unnamed.MatchViewModel2;
@@ -53,7 +53,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     @Override
     public void onExit() {
         super.onExit();
-        MatchListAdapter2.MatchListener listener = new MatchListAdapter2.MatchListener() {
+        LiveMatchListAdapter.MatchListener listener = new LiveMatchListAdapter.MatchListener() {
             @Override
             public void onMatchClick(MatchViewModel2 data) {
                 // Passes the inverse of the current follow flag, so a click toggles it.

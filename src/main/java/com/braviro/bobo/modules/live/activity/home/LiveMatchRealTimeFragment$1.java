@@ -6,7 +6,7 @@ import com.braviro.bobo.AppContext;
 import com.braviro.bobo.R;
 import com.braviro.bobo.protocol.advertisement.PBAd;
 
-import unnamed.MatchListAdapter2;
+import unnamed.LiveMatchListAdapter;
 import unnamed.MatchViewModel2;
 import unnamed.EventBus;
 import unnamed.Logger;
@@ -16,7 +16,7 @@ import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.TopChangeEvent;
 
-public class LiveMatchRealTimeFragment$1 implements MatchListAdapter2.MatchListener {
+public class LiveMatchRealTimeFragment$1 implements LiveMatchListAdapter.MatchListener {
     final LiveMatchRealTimeFragment fragment;
 
     LiveMatchRealTimeFragment$1(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {

@@ -8,12 +8,12 @@ import unnamed.EventBus;
 import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.MatchViewModel2;
-import unnamed.MatchListAdapter2;
+import unnamed.LiveMatchListAdapter;
 import unnamed.NullSafe;
 import unnamed.TopChangeEvent;
 import unnamed.ToastUtils;
 
-public class LiveWorldCupRealTimeFragment$1 implements MatchListAdapter2.MatchListener {
+public class LiveWorldCupRealTimeFragment$1 implements LiveMatchListAdapter.MatchListener {
     final LiveWorldCupRealTimeFragment fragment;
 
     LiveWorldCupRealTimeFragment$1(LiveWorldCupRealTimeFragment fragment) {

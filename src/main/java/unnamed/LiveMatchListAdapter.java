@@ -26,7 +26,7 @@ import rx.Observable;
 /**
  * 赛事列表自定义适配器
  */
-public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
+public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
 
     /**
      * Selects the row layout in getItemViewType and the refresh delay; defaults to football.
@@ -47,7 +47,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
     private MatchManager statusHelper;
 
 
-    public MatchListAdapter2(Context context) {
+    public LiveMatchListAdapter(Context context) {
         super(context);
         sportType = SportChannel.FOOTBALL;
         listMode = ViewMode.MODE_HORIZONTAL;
@@ -405,7 +405,7 @@ public class MatchListAdapter2 extends ItemListAdapter<MatchViewModel2> {
                     .setMatch(getItem().getBuilder().build())
                     .setNotLazy(true)
                     .setShowH5Ad(false)
-                    .start((Activity) MatchListAdapter2.this.getContext());
+                    .start((Activity) LiveMatchListAdapter.this.getContext());
         }
 
         void onFootballAnalyzeClick(View view) {
