@@ -4,9 +4,9 @@ package unnamed;
  * Carries the view model of the match to unfollow, not the protocol message.
  */
 public class CancelFollowMatchEvent implements AppEvent {
-    public final MatchViewModel2 match;
+    public final MatchListItem match;
 
-    public CancelFollowMatchEvent(MatchViewModel2 match) {
+    public CancelFollowMatchEvent(MatchListItem match) {
         this.match = match;
     }
 

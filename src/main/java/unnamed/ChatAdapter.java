@@ -1974,7 +1974,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             return "";
         } else {
             PBMatch match = pBGroupChat.userWinQuiz.match;
-            return match == null ? "" : String.format("%s VS %s", MatchViewModel2.getHomeTeamName(match), MatchViewModel2.getAwayTeamName(match));
+            return match == null ? "" : String.format("%s VS %s", MatchListItem.getHomeTeamName(match), MatchListItem.getAwayTeamName(match));
 
         }
     }

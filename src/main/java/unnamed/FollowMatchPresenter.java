@@ -27,7 +27,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
     }
 
     @Override
-    public void setFollow(final MatchViewModel2 match, boolean isFollow) {
+    public void setFollow(final MatchListItem match, boolean isFollow) {
         // The match is captured so that success redisplays that same item.
         AppContext.component().remoteMatchRepository().setMatchFollowed(match.getData(), isFollow, new AbstractResponseListener<Message>() {
             @Override

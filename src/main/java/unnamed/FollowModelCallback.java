@@ -8,14 +8,14 @@ import rx.functions.Action1;
 final class FollowModelCallback implements Action1 {
 
     private final LiveMatchListAdapter.BaseMatchViewHolder handler;
-    private final MatchViewModel2 model;
+    private final MatchListItem model;
 
-    private FollowModelCallback(LiveMatchListAdapter.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
+    private FollowModelCallback(LiveMatchListAdapter.BaseMatchViewHolder viewHolder, MatchListItem matchItem) {
         this.handler = viewHolder;
         this.model = matchItem;
     }
 
-    public static Action1 create(LiveMatchListAdapter.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
+    public static Action1 create(LiveMatchListAdapter.BaseMatchViewHolder viewHolder, MatchListItem matchItem) {
         return new FollowModelCallback(viewHolder, matchItem);
     }
 

@@ -8,14 +8,14 @@ import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
 public final class FragmentItemTask implements Runnable {
 
     private final LiveWorldCupRealTimeFragment fragment;
-    private final MatchViewModel2 item;
+    private final MatchListItem item;
 
-    private FragmentItemTask(LiveWorldCupRealTimeFragment fragment, MatchViewModel2 item) {
+    private FragmentItemTask(LiveWorldCupRealTimeFragment fragment, MatchListItem item) {
         this.fragment = fragment;
         this.item = item;
     }
 
-    public static Runnable create(LiveWorldCupRealTimeFragment fragment, MatchViewModel2 item) {
+    public static Runnable create(LiveWorldCupRealTimeFragment fragment, MatchListItem item) {
         return new FragmentItemTask(fragment, item);
     }
 

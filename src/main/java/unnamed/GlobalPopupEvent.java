@@ -7,9 +7,9 @@ public class GlobalPopupEvent implements AppEvent {
     /**
      * Holds the list reference exactly as passed to the constructor.
      */
-    public final List<MatchViewModel2> popupMatches;
+    public final List<MatchListItem> popupMatches;
 
-    public GlobalPopupEvent(List<MatchViewModel2> popupMatches) {
+    public GlobalPopupEvent(List<MatchListItem> popupMatches) {
         this.popupMatches = popupMatches;
     }
 

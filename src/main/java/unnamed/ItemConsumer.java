@@ -19,7 +19,7 @@ public final class ItemConsumer implements Action1 {
 
     @Override
     public void call(Object item) {
-        // Each input must be a MatchViewModel2.
-        LiveWorldCupRealTimeFragment.clearFollow((MatchViewModel2) item);
+        // Each input must be a MatchListItem.
+        LiveWorldCupRealTimeFragment.clearFollow((MatchListItem) item);
     }
 }

@@ -195,10 +195,10 @@ public class KingPanListItemBinding extends android.databinding.ViewDataBinding 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, data.getMatchTime());
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, data.getMatchInfo());
             this.statusText.setTextColor(data.getStatusColor());
-            BindingAdapters.bindTeam(this.homeTeamView, MatchViewModel2.getHomeTeamName(dataMatch), NullSafe.toInt(dataMatch.homeRed), NullSafe.toInt(dataMatch.homeYellow), dataMatch.homeRank, false);
+            BindingAdapters.bindTeam(this.homeTeamView, MatchListItem.getHomeTeamName(dataMatch), NullSafe.toInt(dataMatch.homeRed), NullSafe.toInt(dataMatch.homeYellow), dataMatch.homeRank, false);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, data.getCurrentScore());
             this.scoreText.setTypeface(data.getTypeface());
-            BindingAdapters.bindTeam(this.awayTeamView, MatchViewModel2.getAwayTeamName(dataMatch), NullSafe.toInt(dataMatch.awayRed), NullSafe.toInt(dataMatch.awayYellow), dataMatch.awayRank, true);
+            BindingAdapters.bindTeam(this.awayTeamView, MatchListItem.getAwayTeamName(dataMatch), NullSafe.toInt(dataMatch.awayRed), NullSafe.toInt(dataMatch.awayYellow), dataMatch.awayRank, true);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.halfScoreText, data.getHalfTimeScore());
             android.databinding.adapters.TextViewBindingAdapter.setText(this.quizCountText, data.getQuizCountText());
             this.quizCountText.setTextColor(data.getQuizTextColor());

@@ -26,7 +26,7 @@ import rx.Observable;
 /**
  * 赛事列表自定义适配器
  */
-public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
+public class LiveMatchListAdapter extends ItemListAdapter<MatchListItem> {
 
     /**
      * Selects the row layout in getItemViewType and the refresh delay; defaults to football.
@@ -88,7 +88,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
     }
 
     @Override
-    public BaseViewHolder<MatchViewModel2> newHolder(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder<MatchListItem> newHolder(Context context, ViewGroup parent, int viewType) {
         Logger.logDebug(String.format("call createView(): viewType = [%s]", viewType));
         BindableViewHolder viewHolder;
         // 1: football, 2: basketball, 3: football with odds columns, 5: live match, others: advertisement
@@ -113,7 +113,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder<MatchViewModel2> holder, int position, MatchViewModel2 item) {
+    public void bindItem(BaseViewHolder<MatchListItem> holder, int position, MatchListItem item) {
         // Only BindableViewHolder rows get item data; other holders are left as inflated.
         if (holder instanceof BindableViewHolder) {
             ((BindableViewHolder) holder).bind(item);
@@ -122,7 +122,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
 
     @Override
     public int getItemViewType(int position) {
-        MatchViewModel2 item = getItem(position);
+        MatchListItem item = getItem(position);
         if (item.isVisible()) {
             return 0;
         } else if (sportType == SportChannel.FOOTBALL) {
@@ -138,13 +138,13 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
     /**
      * Common base so onBindViewHolder4 can bind every row type through one call.
      */
-    abstract class BindableViewHolder extends BaseViewHolder<MatchViewModel2> {
+    abstract class BindableViewHolder extends BaseViewHolder<MatchListItem> {
 
         BindableViewHolder(View itemView) {
             super(itemView);
         }
 
-        public abstract void bind(MatchViewModel2 item);
+        public abstract void bind(MatchListItem item);
     }
 
     /**
@@ -183,7 +183,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
         }
 
         @Override
-        public void bind(MatchViewModel2 item) {
+        public void bind(MatchListItem item) {
             match = item.getData();
             followIcon.setSelected(NullSafe.toBoolean(match.isFollow));
 
@@ -255,7 +255,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
             }
         }
 
-        private void scheduleRefresh(final MatchViewModel2 item) {
+        private void scheduleRefresh(final MatchListItem item) {
             // Refresh delay: 10 000 ms for football, 1 000 ms for other sports.
             int delay = sportType == SportChannel.FOOTBALL ? 10000 : 1000;
 
@@ -268,7 +268,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
          * Collapses the item and rebinds its row, so bind takes the not-expanded branch and clears
          * the container selection.
          */
-        void refreshItem(final MatchViewModel2 item, Long l) {
+        void refreshItem(final MatchListItem item, Long l) {
             item.setExpanded(false);
             notifyItemChanged(getLayoutPosition());
         }
@@ -290,13 +290,13 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
 
         void onRowClick(View view) {
             if (listener != null) {
-                listener.onMatchClick((MatchViewModel2) getItem());
+                listener.onMatchClick((MatchListItem) getItem());
             }
         }
 
         void onAnalyzeClick(View view) {
             if (listener != null) {
-                listener.onAnalyzeClick((MatchViewModel2) getItem());
+                listener.onAnalyzeClick((MatchListItem) getItem());
             }
         }
 
@@ -339,13 +339,13 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
 
 
         @Override
-        public void bind(MatchViewModel2 item) {
+        public void bind(MatchListItem item) {
             super.bind(item);
             // Each odds type needs both its setting for the current list mode and an open SB
             // market; recomputed per bind because holders are reused.
-            showRangQiu = appSettings.isRqOddsVisible(listMode) && MatchViewModel2.isSbOpen(item.getData());
-            showDaXiao = appSettings.isDxOddsVisible(listMode) && MatchViewModel2.isSbOpen(item.getData());
-            showOuPei = appSettings.isOpOddsVisible(listMode) && MatchViewModel2.isSbOpen(item.getData());
+            showRangQiu = appSettings.isRqOddsVisible(listMode) && MatchListItem.isSbOpen(item.getData());
+            showDaXiao = appSettings.isDxOddsVisible(listMode) && MatchListItem.isSbOpen(item.getData());
+            showOuPei = appSettings.isOpOddsVisible(listMode) && MatchListItem.isSbOpen(item.getData());
 
             topIcon.setSelected(NullSafe.toBoolean(match.isTop));
 
@@ -372,7 +372,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
             // branch ran.
             LocalConfigStore.hideIfRestricted(kaiPanText);
 
-            timeText.setText(MatchViewModel2.getStatusDisplay(match));
+            timeText.setText(MatchListItem.getStatusDisplay(match));
             int status = NullSafe.toInt(match.status);
             timeText.setTextColor(statusHelper.getSelectedIndex(status));
 
@@ -410,7 +410,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
 
         void onFootballAnalyzeClick(View view) {
             if (listener != null) {
-                listener.onDataClick((MatchViewModel2) getItem());
+                listener.onDataClick((MatchListItem) getItem());
             }
         }
 
@@ -454,17 +454,17 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
         }
 
         @Override
-        public void bind(MatchViewModel2 item) {
+        public void bind(MatchListItem item) {
             match = item.getData();
 
             followIcon.setSelected(NullSafe.toBoolean(match.isFollow));
-            homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
+            homeTeam.setTeamInfo(MatchListItem.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
                     NullSafe.nullToEmpty(match.homeRank),
                     false);
 
-            awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
+            awayTeam.setTeamInfo(MatchListItem.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
                     NullSafe.nullToEmpty(match.awayRank),
@@ -537,7 +537,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
 
         void onRowClick(View view) {
             if (listener != null) {
-                listener.onMatchClick((MatchViewModel2) getItem());
+                listener.onMatchClick((MatchListItem) getItem());
             }
         }
 
@@ -573,17 +573,17 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
         }
 
         @Override
-        public void bind(MatchViewModel2 item) {
+        public void bind(MatchListItem item) {
             super.bind(item);
 
             leagueText.setTextColor(item.getLeagueColor());
-            homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
+            homeTeam.setTeamInfo(MatchListItem.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
                     NullSafe.nullToEmpty(match.homeRank),
                     false);
 
-            awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
+            awayTeam.setTeamInfo(MatchListItem.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
                     NullSafe.nullToEmpty(match.awayRank),
@@ -635,7 +635,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
          * Odds fill two slots in order RangQiu, DaXiao, OuPei; each enabled type goes to the first
          * slot if free, else the second.
          */
-        private void bindOdds(final MatchViewModel2 item) {
+        private void bindOdds(final MatchListItem item) {
             // Both slots start hidden so the visibility checks below mean "slot already used" on
             // this bind, not on a recycled one.
             rangQiuOdds.setVisibility(View.GONE);
@@ -703,18 +703,18 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
         }
 
         @Override
-        public void bind(MatchViewModel2 item) {
+        public void bind(MatchListItem item) {
             super.bind(item);
 
             background.setBackgroundColor(item.getLeagueColor());
 
-            homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match),
+            homeTeam.setTeamInfo(MatchListItem.getHomeTeamName(match),
                     NullSafe.toInt(match.homeRed),
                     NullSafe.toInt(match.homeYellow),
                     NullSafe.nullToEmpty(match.homeRank),
                     false);
 
-            awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match),
+            awayTeam.setTeamInfo(MatchListItem.getAwayTeamName(match),
                     NullSafe.toInt(match.awayRed),
                     NullSafe.toInt(match.awayYellow),
                     NullSafe.nullToEmpty(match.awayRank),
@@ -758,7 +758,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
             extraText.setVisibility(View.INVISIBLE);
         }
 
-        private void bindOdds(final MatchViewModel2 item) {
+        private void bindOdds(final MatchListItem item) {
             // INVISIBLE rather than GONE keeps each odds column in place when a type is off.
             if (showRangQiu) {
                 rangQiuOdds.setOdds(match.matchId, OddValue.OddType.RangQiuCN, item.getHandicapOdds());
@@ -825,14 +825,14 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
         }
 
         @Override
-        public void bind(MatchViewModel2 item) {
+        public void bind(MatchListItem item) {
             super.bind(item);
             leagueText.setTextColor(item.getLeagueColor());
-            homeName.setText(MatchViewModel2.getHomeTeamName(match));
-            awayName.setText(MatchViewModel2.getAwayTeamName(match));
+            homeName.setText(MatchListItem.getHomeTeamName(match));
+            awayName.setText(MatchListItem.getAwayTeamName(match));
 
             // Status label and sectionLeftTime joined by a single space.
-            timeText.setText(String.format("%s %s", MatchViewModel2.getStatusLabel(match), match.sectionLeftTime == null ? "" : match.sectionLeftTime));
+            timeText.setText(String.format("%s %s", MatchListItem.getStatusLabel(match), match.sectionLeftTime == null ? "" : match.sectionLeftTime));
             int status = NullSafe.toInt(match.status);
             timeText.setTextColor(statusHelper.getSelectedIndex(status));
 
@@ -928,7 +928,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
         }
 
         @Override
-        public void bind(MatchViewModel2 item) {
+        public void bind(MatchListItem item) {
             ad = item.getAd();
             // Without an ad the image keeps whatever it last showed.
             if (null != ad) {
@@ -951,12 +951,12 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchViewModel2> {
      * header.
      */
     public interface MatchListener {
-        void onMatchClick(MatchViewModel2 item);
+        void onMatchClick(MatchListItem item);
 
         void onAdClick(PBAd item);
 
-        void onDataClick(MatchViewModel2 item);
+        void onDataClick(MatchListItem item);
 
-        void onAnalyzeClick(MatchViewModel2 item);
+        void onAnalyzeClick(MatchListItem item);
     }
 }

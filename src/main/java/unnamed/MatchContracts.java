@@ -9,7 +9,7 @@ public interface MatchContracts {
 
     interface FollowContract extends Detachable {
 
-        void setFollow(MatchViewModel2 matchViewModel, boolean follow);
+        void setFollow(MatchListItem matchViewModel, boolean follow);
 
         /**
          * The timestamp is passed straight through to the followed-matches request.
@@ -22,7 +22,7 @@ public interface MatchContracts {
 
         void showMatchList(PBMatchList matchList);
 
-        void showMatch(MatchViewModel2 matchViewModel);
+        void showMatch(MatchListItem matchViewModel);
 
         void showLoading2();
 

@@ -30,9 +30,9 @@ public interface MatchDataSource {
      */
     List<MatchInfo> parseListData(String data);
 
-    Map<String, MatchViewModel2> getMatchesById();
+    Map<String, MatchListItem> getMatchesById();
 
-    void setMatches(List<MatchViewModel2> matches);
+    void setMatches(List<MatchListItem> matches);
 
 
     void updateScores(String[] data);

@@ -84,12 +84,12 @@ public class MatchDataStore implements MatchDataSource {
      * setMatches replaces this list. The popup pass in updateScores reads and clears the extra
      * flags of every item in it.
      */
-    private List<MatchViewModel2> matches = new ArrayList<>();
+    private List<MatchListItem> matches = new ArrayList<>();
     /**
      * Match id to followed match. Being a key here is what makes a match count as followed for
      * reminders.
      */
-    private Map<String, MatchViewModel2> matchesById = new HashMap<>();
+    private Map<String, MatchListItem> matchesById = new HashMap<>();
     private List<LeagueEntry> leagueEntries = new ArrayList<>();
     private List<MatchInfo> regionItems = new ArrayList<>();
     private List<LeagueItem> leagueGroups = new ArrayList<>();
@@ -144,7 +144,7 @@ public class MatchDataStore implements MatchDataSource {
                 String matchId = matchData[0];
                 // The global match store is searched first and the followed map only as a
                 // fallback. An id found in neither is skipped.
-                MatchViewModel2 match = AppContext.component().matchManager().getMatch(matchId);
+                MatchListItem match = AppContext.component().matchManager().getMatch(matchId);
                 if (match == null) {
                     match = matchesById.get(matchId);
                     if (match == null) {
@@ -169,7 +169,7 @@ public class MatchDataStore implements MatchDataSource {
                     // temp is the same object as match.
                     if (matchesById.containsKey(matchId)) {
                         isNeedRemind = true;
-                        MatchViewModel2 temp = matchesById.get(matchId);
+                        MatchListItem temp = matchesById.get(matchId);
                         temp.setData(match.getData());
                         matchesById.put(matchId, temp);
                         Logger.logVerbose("call updateScoreService(): match foll:%s;%s;", matchesById.get(matchId).hashCode(), matchesById.get(matchId));
@@ -217,13 +217,13 @@ public class MatchDataStore implements MatchDataSource {
         }
 
         // 有比赛需要弹窗
-        List<MatchViewModel2> popupList = new ArrayList<>();
+        List<MatchListItem> popupList = new ArrayList<>();
         // Scans the whole matches list, not only the records in this batch. Copies are queued
         // because every item's extra is cleared right after.
-        for (MatchViewModel2 item : matches) {
+        for (MatchListItem item : matches) {
             if (item.getMatchExtra() != null && (item.getMatchExtra().isScoreChange() || item.getMatchExtra().isMatchInfoChange())) {
                 // 组装需要弹出消息的Model
-                MatchViewModel2 popupItem = new MatchViewModel2(new PBMatch.Builder(item.getData()));
+                MatchListItem popupItem = new MatchListItem(new PBMatch.Builder(item.getData()));
                 popupItem.setMatchExtra(new MatchChangeFlags(item.getMatchExtra()));
                 popupList.add(popupItem);
             }
@@ -259,7 +259,7 @@ public class MatchDataStore implements MatchDataSource {
      * Returns null when the input is missing or nothing changed. The caller guarantees at least 12
      * fields. Unparseable or missing values count as 0 on both sides.
      */
-    private SearchParams computeChange(MatchViewModel2 mo, String[] data, MatchChangeFlags flags) {
+    private SearchParams computeChange(MatchListItem mo, String[] data, MatchChangeFlags flags) {
         boolean isHomeTeamScore;
         boolean isAwayTeamScore;
         boolean isHomeTeamRed;
@@ -342,7 +342,7 @@ public class MatchDataStore implements MatchDataSource {
     /**
      * 应用比分数据
      */
-    private void applyScoreData(MatchViewModel2 mvm, String[] data, SearchParams updateObj) {
+    private void applyScoreData(MatchListItem mvm, String[] data, SearchParams updateObj) {
         // Every field is overwritten from the record, not only the changed ones. Only the
         // first-half fields turn an empty string into 0 before parsing.
         mvm.getBuilder().status(ObjectUtils.parseInt(data[1]));
@@ -413,7 +413,7 @@ public class MatchDataStore implements MatchDataSource {
     }
 
     @Override
-    public Map<String, MatchViewModel2> getMatchesById() {
+    public Map<String, MatchListItem> getMatchesById() {
         // Live map; changes made by callers affect reminder decisions in updateScores.
         return matchesById;
     }
@@ -564,7 +564,7 @@ public class MatchDataStore implements MatchDataSource {
     }
 
     @Override
-    public void setMatches(List<MatchViewModel2> matches) {
+    public void setMatches(List<MatchListItem> matches) {
         // Keeps the caller's list itself, so later changes by the caller are seen by updateScores.
         this.matches = matches;
     }

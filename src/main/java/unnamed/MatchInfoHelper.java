@@ -46,9 +46,9 @@ public class MatchInfoHelper {
      */
     public List<LeagueItem> getMatchesByKey(String key) {
         List<LeagueItem> queryMatches = new ArrayList<>();
-        for (LeagueItem matchViewModel2 : AppContext.component().matchManager().getCurrentStore().getLeagueGroups()) {
-            if (matchViewModel2.getCountryId().equals(key)) {
-                queryMatches.add(matchViewModel2);
+        for (LeagueItem league : AppContext.component().matchManager().getCurrentStore().getLeagueGroups()) {
+            if (league.getCountryId().equals(key)) {
+                queryMatches.add(league);
             }
         }
         return queryMatches;
@@ -82,29 +82,29 @@ public class MatchInfoHelper {
 
         keyword = query.trim();
         queryMatches = new ArrayList<>();
-        for (LeagueItem matchViewModel2 : allMatches) {
+        for (LeagueItem league : allMatches) {
             // check by name
-            if (matchViewModel2.getPbLeague().name != null) {
-                if (matchesFuzzy(keyword, matchViewModel2.getPbLeague().name)) {
-                    queryMatches.add(matchViewModel2);
+            if (league.getPbLeague().name != null) {
+                if (matchesFuzzy(keyword, league.getPbLeague().name)) {
+                    queryMatches.add(league);
                     continue;
                 }
             }
 
             // check by short name
-            if (matchViewModel2.getShortName() != null) {
-                if (matchesFuzzy(keyword, matchViewModel2.getShortName())) {
-                    queryMatches.add(matchViewModel2);
+            if (league.getShortName() != null) {
+                if (matchesFuzzy(keyword, league.getShortName())) {
+                    queryMatches.add(league);
                     continue;
                 }
             }
 
             // check by the name of the info whose key ends with the country id
-            MatchInfo keyInfo = findMatchInfoBySuffix(matchViewModel2.getCountryId());
+            MatchInfo keyInfo = findMatchInfoBySuffix(league.getCountryId());
             if (keyInfo != null) {
                 if (keyInfo.getName() != null && keyInfo.getName().length() != 0) {
                     if (matchesFuzzy(keyword, keyInfo.getName())) {
-                        queryMatches.add(matchViewModel2);
+                        queryMatches.add(league);
                     }
                 }
             }

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class MatchListAdapter extends RecyclerView.Adapter {
     private Context context;
-    private List<MatchViewModel2> matches;
+    private List<MatchListItem> matches;
     private LayoutInflater inflater;
 
     private MatchManager settings;
@@ -51,7 +51,7 @@ public class MatchListAdapter extends RecyclerView.Adapter {
         return matches.size();
     }
 
-    private MatchViewModel2 getMatch(int index) {
+    private MatchListItem getMatch(int index) {
         // Out-of-range positions return null so binding is skipped instead of throwing.
         if (index < 0 || index >= matches.size()) {
             return null;
@@ -67,7 +67,7 @@ public class MatchListAdapter extends RecyclerView.Adapter {
         return position;
     }
 
-    public void setMatches(List<MatchViewModel2> matches) {
+    public void setMatches(List<MatchListItem> matches) {
         // Null or empty input becomes a fresh empty list, so the adapter never holds null; a
         // non-empty list is kept by reference.
         if (matches == null || matches.size() == 0) {
@@ -104,7 +104,7 @@ public class MatchListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindMatchViewHolder(MatchViewHolder holder, final int position) {
-        MatchViewModel2 viewModel = getMatch(position);
+        MatchListItem viewModel = getMatch(position);
         // A null view model leaves the recycled holder showing what it last bound.
         if (viewModel != null && holder instanceof MatchViewHolder) {
             holder.bind(viewModel);
@@ -148,7 +148,7 @@ public class MatchListAdapter extends RecyclerView.Adapter {
             Navigator.launch((Activity) context, intent);
         }
 
-        public void bind(MatchViewModel2 viewModel) {
+        public void bind(MatchListItem viewModel) {
             PBMatch match = viewModel.getData();
             this.match = match;
 
@@ -185,15 +185,15 @@ public class MatchListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bind(MatchViewModel2 viewModel) {
+        public void bind(MatchListItem viewModel) {
             super.bind(viewModel);
 
             PBMatch match = super.match;
 
-            String homeName = MatchViewModel2.getHomeTeamName(match);
+            String homeName = MatchListItem.getHomeTeamName(match);
             homeNameText.setText(homeName);
 
-            String awayName = MatchViewModel2.getAwayTeamName(match);
+            String awayName = MatchListItem.getAwayTeamName(match);
             awayNameText.setText(awayName);
 
             // any non-zero mode shows "vs" instead of a score
@@ -218,7 +218,7 @@ public class MatchListAdapter extends RecyclerView.Adapter {
                     }
                     super.scoreText.setTextColor(ViewUtils.getColor(R.color.list_item_score));
                 } else {
-                    String statusText = MatchViewModel2.getStatusLabel(match);
+                    String statusText = MatchListItem.getStatusLabel(match);
                     super.scoreText.setText(statusText);
                     // Text color is whatever settings.getSelectedIndex returns for the raw status.
                     super.scoreText.setTextColor(settings.getSelectedIndex(match.status));
@@ -245,13 +245,13 @@ public class MatchListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bind(MatchViewModel2 viewModel) {
+        public void bind(MatchListItem viewModel) {
             super.bind(viewModel);
 
             PBMatch match = super.match;
 
-            String homeName = MatchViewModel2.getHomeTeamName(match);
-            String awayName = MatchViewModel2.getAwayTeamName(match);
+            String homeName = MatchListItem.getHomeTeamName(match);
+            String awayName = MatchListItem.getAwayTeamName(match);
 
             super.leagueText.setText(match.league.name);
             super.leagueText.setTextColor(viewModel.getLeagueColor());
@@ -299,7 +299,7 @@ public class MatchListAdapter extends RecyclerView.Adapter {
                     halfScoreView.setText(String.format("(%s:%s)", match.homeFirstHalfScore, match.awayFirstHalfScore));
 
                 } else {
-                    String statusTitle = MatchViewModel2.getStatusLabel(match);
+                    String statusTitle = MatchListItem.getStatusLabel(match);
                     super.scoreText.setText(statusTitle);
                     super.scoreText.setTextColor(settings.getSelectedIndex(match.status));
                     halfScoreView.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import java.util.Set;
 public class MatchManager {
     private final LocalConfigStore keyValueStore;
     private SportChannel currentSportChannel;
-    private Map<String, MatchViewModel2> matchMap;
+    private Map<String, MatchListItem> matchMap;
     private Set<String> topMatchIds;
     private long serverTime;
     private long serverTimeOffset;
@@ -137,11 +137,11 @@ public class MatchManager {
      * matchMap is separate from the per-sport store map that clearMatches and putMatchToCurrent
      * change.
      */
-    public MatchViewModel2 getMatch(String matchId) {
+    public MatchListItem getMatch(String matchId) {
         return matchMap.get(matchId);
     }
 
-    public void putMatch(String matchId, MatchViewModel2 match) {
+    public void putMatch(String matchId, MatchListItem match) {
         matchMap.put(matchId, match);
     }
 
@@ -156,7 +156,7 @@ public class MatchManager {
         getCurrentStore().getMatchesById().clear();
     }
 
-    public void putMatchToCurrent(String matchId, MatchViewModel2 match) {
+    public void putMatchToCurrent(String matchId, MatchListItem match) {
         // put match to corresponding sport data store map
         getCurrentStore().getMatchesById().put(matchId, match);
     }
@@ -206,7 +206,7 @@ public class MatchManager {
         return BasicDb.getInstance().getSet(String.format("key_top_matches_%s", sportType.getValue())); // load top matches
     }
 
-    public void setMatches(List<MatchViewModel2> matches) {
+    public void setMatches(List<MatchListItem> matches) {
         getCurrentStore().setMatches(matches);
     }
 
@@ -215,10 +215,10 @@ public class MatchManager {
      *
      * @param matches match list
      */
-    public List<MatchViewModel2> sortMatchesByStatus(List<MatchViewModel2> matches) {
-        List<MatchViewModel2> startMatches = new ArrayList<>();
-        List<MatchViewModel2> notAlreadyStartMatches = new ArrayList<>();
-        for (MatchViewModel2 match : matches) {
+    public List<MatchListItem> sortMatchesByStatus(List<MatchListItem> matches) {
+        List<MatchListItem> startMatches = new ArrayList<>();
+        List<MatchListItem> notAlreadyStartMatches = new ArrayList<>();
+        for (MatchListItem match : matches) {
             final int start = NullSafe.toInt(match.getBuilder().status);
             if (start >= PBMatchStatus.NOT_START.getValue()) {
                 startMatches.add(match);
@@ -260,15 +260,15 @@ public class MatchManager {
 
 
     // the comparator for matches
-    private Comparator<MatchViewModel2> matchDateComparator = new Comparator<MatchViewModel2>() {
+    private Comparator<MatchListItem> matchDateComparator = new Comparator<MatchListItem>() {
         @Override
-        public int compare(MatchViewModel2 matchView, MatchViewModel2 t1) {
+        public int compare(MatchListItem matchView, MatchListItem t1) {
             return compareMatches(matchView, t1);
         }
 
         // Uses explicit comparisons instead of subtraction, so large date differences cannot
         // overflow the int result.
-        public int compareMatches(MatchViewModel2 matchView, MatchViewModel2 t1) {
+        public int compareMatches(MatchListItem matchView, MatchListItem t1) {
             long firstDate = ObjectUtils.toLong(matchView.getBuilder().matchDate);
             long secondDate = ObjectUtils.toLong(t1.getBuilder().matchDate);
             return firstDate < secondDate ? -1 : (firstDate == secondDate ? 0 : 1);

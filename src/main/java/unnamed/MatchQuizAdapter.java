@@ -144,9 +144,9 @@ public class MatchQuizAdapter extends ExpandableAdapter {
                 // Finished matches show the home and away scores between the team names; every
                 // other status shows "vs".
                 if (NullSafe.toInt(userQuiz.match.status) == PBMatchStatus.FINISH.getValue()) {
-                    this.matchTeams.setText(MatchViewModel2.getHomeTeamName(userQuiz.match) + " " + NullSafe.toInt(userQuiz.match.homeScore) + ":" + NullSafe.toInt(userQuiz.match.awayScore) + " " + MatchViewModel2.getAwayTeamName(userQuiz.match));
+                    this.matchTeams.setText(MatchListItem.getHomeTeamName(userQuiz.match) + " " + NullSafe.toInt(userQuiz.match.homeScore) + ":" + NullSafe.toInt(userQuiz.match.awayScore) + " " + MatchListItem.getAwayTeamName(userQuiz.match));
                 } else {
-                    this.matchTeams.setText(MatchViewModel2.getHomeTeamName(userQuiz.match) + " vs " + MatchViewModel2.getAwayTeamName(userQuiz.match));
+                    this.matchTeams.setText(MatchListItem.getHomeTeamName(userQuiz.match) + " vs " + MatchListItem.getAwayTeamName(userQuiz.match));
                 }
             }
             // The live stage shows the minute and score; other stages hide both.

@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class MatchRepository implements MatchDataSource {
 
-  private Map<String, MatchViewModel2> matchCache = new HashMap<>();
+  private Map<String, MatchListItem> matchCache = new HashMap<>();
   private List<MatchInfo> filterItems = new ArrayList<>();
   private List<LeagueItem> leagues = new ArrayList<>();
 
@@ -116,7 +116,7 @@ public class MatchRepository implements MatchDataSource {
       String matchId = "b_" + matchInfo[0];
 
       // The shared cache manager wins; the local cache is only a fallback.
-      MatchViewModel2 currentMatch = AppContext.component().matchManager().getMatch(matchId);
+      MatchListItem currentMatch = AppContext.component().matchManager().getMatch(matchId);
       if (currentMatch == null) {
         currentMatch = matchCache.get(matchId);
         if (currentMatch == null) {
@@ -140,7 +140,7 @@ public class MatchRepository implements MatchDataSource {
       // The local entry may be a different object from the one just updated, so its data is
       // replaced with the updated data.
       if (matchCache.containsKey(matchId)) {
-        MatchViewModel2 model2 = matchCache.get(matchId);
+        MatchListItem model2 = matchCache.get(matchId);
         model2.setData(currentMatch.getData());
         matchCache.put(matchId, model2);
         Logger.logDebug("match foll:%s;%s;", matchCache.get(matchId).hashCode(), matchCache.get(matchId));
@@ -171,7 +171,7 @@ public class MatchRepository implements MatchDataSource {
    * Returns null when nothing changed. type is 0 when both scores changed, 1 for home only, 2 for
    * away only.
    */
-  private SearchParams computeDiff(MatchViewModel2 model, String[] data) {
+  private SearchParams computeDiff(MatchListItem model, String[] data) {
     SearchParams updateParams = new SearchParams();
     // 比分变化
     boolean homeScoreChanged = !FormatUtils.equalsTrimmed(data[3], model.getBuilder().homeScore);
@@ -214,7 +214,7 @@ public class MatchRepository implements MatchDataSource {
    * Scores changing expands the row; it is highlighted only when just the home score changed. The
    * timestamp is set to the current time.
    */
-  private void applyUpdate(MatchViewModel2 model, String[] data, SearchParams updateParams) {
+  private void applyUpdate(MatchListItem model, String[] data, SearchParams updateParams) {
     if (updateParams.pageNum == 0) {
       model.setExpanded(true);
       model.setHighlighted(updateParams.type == 1);
@@ -299,7 +299,7 @@ public class MatchRepository implements MatchDataSource {
   }
 
   @Override
-  public Map<String, MatchViewModel2> getMatchesById() {
+  public Map<String, MatchListItem> getMatchesById() {
     // Returns the live map, not a copy.
     return matchCache;
   }
@@ -325,7 +325,7 @@ public class MatchRepository implements MatchDataSource {
   }
 
   @Override
-  public void setMatches(List<MatchViewModel2> matches) {
+  public void setMatches(List<MatchListItem> matches) {
 
   }
 

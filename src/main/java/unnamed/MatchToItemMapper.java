@@ -4,7 +4,7 @@ import com.braviro.bobo.protocol.match.PBMatch;
 import rx.functions.Func1;
 
 /**
- * Stateless shared mapper that wraps each PBMatch in a new MatchViewModel2.
+ * Stateless shared mapper that wraps each PBMatch in a new MatchListItem.
  */
 public final class MatchToItemMapper implements Func1 {
 
@@ -20,6 +20,6 @@ public final class MatchToItemMapper implements Func1 {
     @Override
     public Object call(Object match) {
         // A fresh wrapper is built on every call.
-        return new MatchViewModel2((PBMatch) match);
+        return new MatchListItem((PBMatch) match);
     }
 }

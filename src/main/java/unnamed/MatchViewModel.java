@@ -118,8 +118,8 @@ public class MatchViewModel extends BaseObservable {
 
     private void loadFields() {
         this.leagueName = this.match.league != null ? NullSafe.nullToEmpty(this.match.league.name) : "";
-        this.leagueColorId = this.leagueColorId != -1 ? this.leagueColorId : MatchViewModel2.pickLeagueColor(this.match.leagueId);
-        this.matchInfo = MatchViewModel2.getStatusDisplay(this.match);
+        this.leagueColorId = this.leagueColorId != -1 ? this.leagueColorId : MatchListItem.pickLeagueColor(this.match.leagueId);
+        this.matchInfo = MatchListItem.getStatusDisplay(this.match);
         this.statusResId = AppContext.component().matchManager().getSelectedIndex(Integer.valueOf(NullSafe.toInt(this.match.status)));
         // Needs at least 14 characters, and characters 8 to 11 become the time. For example, if
         // those four are "1930", the result is "19:30".
@@ -212,7 +212,7 @@ public class MatchViewModel extends BaseObservable {
      * Recomputes only the status text and icon from the current match.
      */
     public void refreshStatus() {
-        this.matchInfo = MatchViewModel2.getStatusDisplay(this.match);
+        this.matchInfo = MatchListItem.getStatusDisplay(this.match);
         this.statusResId = AppContext.component().matchManager().getSelectedIndex(Integer.valueOf(NullSafe.toInt(this.match.status)));
         notifyChange();
     }

@@ -73,7 +73,7 @@ public class PopupWindowHelper {
         }
     }
 
-    private void showPopup(MatchViewModel2 mpan, int index) {
+    private void showPopup(MatchListItem mpan, int index) {
 
         initPopups();
 
@@ -90,11 +90,11 @@ public class PopupWindowHelper {
             PBMatch match = mpan.getData();
             // A match without a league gets an empty title.
             popup.setTitle(match.league == null ? "" : NullSafe.nullToEmpty(match.league.name))
-                    .setMessage(MatchViewModel2.getStatusDisplay(match))
+                    .setMessage(MatchListItem.getStatusDisplay(match))
                     .setDualAction(
-                            MatchViewModel2.getHomeTeamName(match),
+                            MatchListItem.getHomeTeamName(match),
                             NullSafe.toInt(match.homeScore),
-                            MatchViewModel2.getAwayTeamName(match),
+                            MatchListItem.getAwayTeamName(match),
                             NullSafe.toInt(match.awayScore),
                             mpan.getMatchExtra().isHomeTeamChange());
 
@@ -106,10 +106,10 @@ public class PopupWindowHelper {
         } else if (mpan.getMatchExtra().isMatchInfoChange() && settings.isRedPopEnabled()) {
             PBMatch match = mpan.getData();
             popup.setTitle(match.league == null ? "" : NullSafe.nullToEmpty(match.league.name))
-                    .setMessage(MatchViewModel2.getStatusDisplay(match))
+                    .setMessage(MatchListItem.getStatusDisplay(match))
                     .setSingleAction(
                             mpan.getMatchExtra().isHomeTeamChange() ?
-                                    MatchViewModel2.getHomeTeamName(match) : MatchViewModel2.getAwayTeamName(match),
+                                    MatchListItem.getHomeTeamName(match) : MatchListItem.getAwayTeamName(match),
                             mpan.getMatchExtra().isHomeTeamChange() ?
                                     NullSafe.toInt(match.homeRed) : NullSafe.toInt(match.awayRed));
 
@@ -135,7 +135,7 @@ public class PopupWindowHelper {
         int size = CollectionUtils.size(e.popupMatches);
         // popup
         for (int i = 0, k = 0; i < size && k < MAX_POPUP; i++) {
-            MatchViewModel2 mpan = e.popupMatches.get(i);
+            MatchListItem mpan = e.popupMatches.get(i);
             if (mpan.getMatchExtra().isScoreChange() && settings.isGoalPopEnabled()) {
                 showPopup(mpan, k++);
             } else if (mpan.getMatchExtra().isMatchInfoChange() && settings.isRedPopEnabled()) {

@@ -8,14 +8,14 @@ import com.braviro.bobo.modules.live.activity.home.LiveWorldCupRealTimeFragment;
 public final class PostMatchUpdateRunnable implements Runnable {
 
     private final LiveWorldCupRealTimeFragment fragment;
-    private final MatchViewModel2 item;
+    private final MatchListItem item;
 
-    private PostMatchUpdateRunnable(LiveWorldCupRealTimeFragment fragment, MatchViewModel2 item) {
+    private PostMatchUpdateRunnable(LiveWorldCupRealTimeFragment fragment, MatchListItem item) {
         this.fragment = fragment;
         this.item = item;
     }
 
-    public static Runnable create(LiveWorldCupRealTimeFragment fragment, MatchViewModel2 item) {
+    public static Runnable create(LiveWorldCupRealTimeFragment fragment, MatchListItem item) {
         return new PostMatchUpdateRunnable(fragment, item);
     }
 

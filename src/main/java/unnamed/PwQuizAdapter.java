@@ -243,12 +243,12 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
             // quiz.match must be non-null. Finished matches show the final score between the team
             // names, and others show "vs".
             if (NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue()) {
-                matchInfoText.setText(MatchViewModel2.getHomeTeamName(quiz.match) + " " +
+                matchInfoText.setText(MatchListItem.getHomeTeamName(quiz.match) + " " +
                         NullSafe.toInt(quiz.match.homeScore) +
                         ":" + NullSafe.toInt(quiz.match.awayScore) + " " +
-                        MatchViewModel2.getAwayTeamName(quiz.match));
+                        MatchListItem.getAwayTeamName(quiz.match));
             } else {
-                matchInfoText.setText(MatchViewModel2.getHomeTeamName(quiz.match) + " vs " + MatchViewModel2.getAwayTeamName(quiz.match));
+                matchInfoText.setText(MatchListItem.getHomeTeamName(quiz.match) + " vs " + MatchListItem.getAwayTeamName(quiz.match));
             }
 
             // Only the PW_ZOU_DI stage shows the minute and the quiz's own score. Other stages

@@ -61,7 +61,7 @@ public class TwoWeekRecordItemViewModel extends BaseObservable {
     public String getMatchTitle() {
         // A finished match shows the score between the team names, as in "A 2:1 B". Any other
         // status shows "A vs B".
-        return NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue() ? MatchViewModel2.getHomeTeamName(quiz.match) + " " + NullSafe.toInt(quiz.match.homeScore) + ":" + NullSafe.toInt(quiz.match.awayScore) + " " + MatchViewModel2.getAwayTeamName(quiz.match) : MatchViewModel2.getHomeTeamName(quiz.match) + " vs " + MatchViewModel2.getAwayTeamName(quiz.match);
+        return NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue() ? MatchListItem.getHomeTeamName(quiz.match) + " " + NullSafe.toInt(quiz.match.homeScore) + ":" + NullSafe.toInt(quiz.match.awayScore) + " " + MatchListItem.getAwayTeamName(quiz.match) : MatchListItem.getHomeTeamName(quiz.match) + " vs " + MatchListItem.getAwayTeamName(quiz.match);
     }
 
     public boolean isWalkover() {

@@ -115,9 +115,9 @@ public class WinQuizAdapter extends RecyclerView.Adapter<WinQuizAdapter.WinQuizV
             // Only finished matches show the final score between the names, e.g. "A 2:1 B". Every
             // other status shows "A vs B".
             if(NullSafe.toInt(quiz.match.status) == PBMatchStatus.FINISH.getValue()){
-                this.matchView.setText(MatchViewModel2.getHomeTeamName(quiz.match) + " " + NullSafe.toInt(quiz.match.homeScore) + ":" + NullSafe.toInt(quiz.match.awayScore) + " " + MatchViewModel2.getAwayTeamName(quiz.match));
+                this.matchView.setText(MatchListItem.getHomeTeamName(quiz.match) + " " + NullSafe.toInt(quiz.match.homeScore) + ":" + NullSafe.toInt(quiz.match.awayScore) + " " + MatchListItem.getAwayTeamName(quiz.match));
             }else{
-                this.matchView.setText(MatchViewModel2.getHomeTeamName(quiz.match) + " vs " + MatchViewModel2.getAwayTeamName(quiz.match));
+                this.matchView.setText(MatchListItem.getHomeTeamName(quiz.match) + " vs " + MatchListItem.getAwayTeamName(quiz.match));
             }
             // Minute and score are shown only for the PW_ZOU_DI stage. Every other stage hides
             // both, so recycled rows drop them.
@@ -137,7 +137,7 @@ public class WinQuizAdapter extends RecyclerView.Adapter<WinQuizAdapter.WinQuizV
                 this.handicapView.setVisibility(View.VISIBLE);
                 this.handicapView.setText(OddsFormatter.formatRangQiu(NullSafe.toFloat(quiz.handicap)));
                 int userBet = quiz.userBet.intValue();
-                this.pickView.setText(userBet == PBPwUserBetType.RANGQIU_HOME.getValue()? MatchViewModel2.getHomeTeamName(quiz.match):MatchViewModel2.getAwayTeamName(quiz.match));
+                this.pickView.setText(userBet == PBPwUserBetType.RANGQIU_HOME.getValue()? MatchListItem.getHomeTeamName(quiz.match):MatchListItem.getAwayTeamName(quiz.match));
                 this.oddsView.setText(quiz.userBet.intValue() == PBPwUserBetType.RANGQIU_HOME.getValue()?"(" + quiz.odds1 + ")":"(" + quiz.odds2 + ")");
             }else if(quiz.type.intValue() == PBPwQuizType.PW_DAXIAO.getValue()){
                 this.handicapView.setVisibility(View.VISIBLE);

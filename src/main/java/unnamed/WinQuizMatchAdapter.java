@@ -148,13 +148,13 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 
 			if (match.league != null) {
 				leagueText.setText(match.league.name);
-				leagueText.setTextColor(MatchViewModel2.pickLeagueColor(match.leagueId));
+				leagueText.setTextColor(MatchListItem.pickLeagueColor(match.leagueId));
 			}
 
-			statusText.setText(MatchViewModel2.getMatchTime(match));
+			statusText.setText(MatchListItem.getMatchTime(match));
 
-			homeTeam.setTeamInfo(MatchViewModel2.getHomeTeamName(match), NullSafe.toInt(match.homeRed), NullSafe.toInt(match.homeYellow), null, true);
-			awayTeam.setTeamInfo(MatchViewModel2.getAwayTeamName(match), NullSafe.toInt(match.awayRed), NullSafe.toInt(match.awayYellow), null, true);
+			homeTeam.setTeamInfo(MatchListItem.getHomeTeamName(match), NullSafe.toInt(match.homeRed), NullSafe.toInt(match.homeYellow), null, true);
+			awayTeam.setTeamInfo(MatchListItem.getAwayTeamName(match), NullSafe.toInt(match.awayRed), NullSafe.toInt(match.awayYellow), null, true);
 
 			// If none of the three flags is set, both markets stay disabled. In play, each market
 			// also needs its overall-close flag to be false. Before the match, only the can-quiz
@@ -292,13 +292,13 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 					if (betType == PBPwUserBetType.RANGQIU_HOME) {
 						message = new SpannableStringBuilder(Html.fromHtml(String.format("%s %s (%s) <font color=\"#ff2044\">@%s</font>",
 								"让分",
-								MatchViewModel2.getHomeTeamName(match),
+								MatchListItem.getHomeTeamName(match),
 								NullSafe.toFloat(match.rangQiuHandicap) >= 0 ? absRangQiuHandicap : "-" + absRangQiuHandicap,
 								NullSafe.toFloat(match.homeRangQiuOdds))));
 					} else {
 						message = new SpannableStringBuilder(Html.fromHtml(String.format("%s %s (%s) <font color=\"#ff2044\">@%s</font>",
 								"让分",
-								MatchViewModel2.getAwayTeamName(match),
+								MatchListItem.getAwayTeamName(match),
 								NullSafe.toFloat(match.rangQiuHandicap) < 0 ? absRangQiuHandicap : "-" + absRangQiuHandicap,
 								NullSafe.toFloat(match.awayRangQiuOdds))));
 					}
@@ -321,13 +321,13 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 					if (betType == PBPwUserBetType.RANGQIU_HOME) {
 						message = new SpannableStringBuilder(Html.fromHtml(String.format("%s %s (%s) <font color=\"#ff2044\">@%s</font>",
 								"让球",
-								MatchViewModel2.getHomeTeamName(match),
+								MatchListItem.getHomeTeamName(match),
 								NullSafe.toFloat(match.rangQiuHandicap) >= 0 ? absRangQiuHandicap : "-" + absRangQiuHandicap,
 								NullSafe.toFloat(match.homeRangQiuOdds))));
 					} else {
 						message = new SpannableStringBuilder(Html.fromHtml(String.format("%s %s (%s) <font color=\"#ff2044\">@%s</font>",
 								"让球",
-								MatchViewModel2.getAwayTeamName(match),
+								MatchListItem.getAwayTeamName(match),
 								NullSafe.toFloat(match.rangQiuHandicap) < 0 ? absRangQiuHandicap : "-" + absRangQiuHandicap,
 								NullSafe.toFloat(match.awayRangQiuOdds))));
 					}
@@ -410,7 +410,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 		}
 
 		private void updateMatchMinutes() {
-			matchMinutes = MatchViewModel2.getStatusDisplay(getItem());
+			matchMinutes = MatchListItem.getStatusDisplay(getItem());
 			matchTimeText.setText(matchMinutes);
 		}
 	}

@@ -44,7 +44,7 @@ import com.braviro.bobo.protocol.match.PBMatch;
 import unnamed.EventBus;
 import unnamed.HeaderRecyclerAdapter;
 import unnamed.LiveMatchListAdapter;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.StartRefreshOddsEvent;
 import unnamed.TabPagerAdapter;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -301,8 +301,8 @@ public class LiveTest {
         Robolectric.buildService(OddsRefreshService.class, started).create();
         EventBus.post(new StartRefreshOddsEvent());
         RecyclerView list = host.findViewById(R.id.frv_matches);
-        MatchViewModel2 listed = null;
-        for (MatchViewModel2 m : ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter()).getItems()) {
+        MatchListItem listed = null;
+        for (MatchListItem m : ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) list.getAdapter()).getInnerAdapter()).getItems()) {
             listed = "1200003".equals(m.getBuilder().matchId) ? m : listed;
         }
         PBMatch.Builder odds = listed.getBuilder().homeRangQiuOdds(0f);
@@ -556,7 +556,7 @@ public class LiveTest {
             shadowOf(host).receiveResult(asked.intent, 101 + page, parcelled(shadowOf(filter).getResultIntent()));
             boolean concede = page == 1;
             await(() -> {
-                java.util.List<MatchViewModel2> items = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
+                java.util.List<MatchListItem> items = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
                 return items.stream().anyMatch(m -> m.getAd() == null) && items.stream().allMatch(m -> m.getAd() != null
                         || chosen.contains(concede ? m.getBuilder().rangQiuChuPanHandicap : m.getBuilder().daXiaoChuPanHandicap));
             });
@@ -595,7 +595,7 @@ public class LiveTest {
     /** The league ids of the Live tab's listed matches. */
     static java.util.Set<String> leagueIds(android.app.Activity host) {
         java.util.Set<String> ids = new java.util.TreeSet<>();
-        for (MatchViewModel2 m : ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems()) {
+        for (MatchListItem m : ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems()) {
             if (m.getAd() == null) {
                 ids.add(m.getBuilder().leagueId);
             }
@@ -640,7 +640,7 @@ public class LiveTest {
         BooleanSupplier listed = () -> rows.getItems().stream().anyMatch(m -> id.equals(m.getBuilder().matchId));
         await(listed);
         for (int i = 0; i < followed.getChildCount(); i++) {
-            MatchViewModel2 m = rows.getItem(followed.getChildAdapterPosition(followed.getChildAt(i)));
+            MatchListItem m = rows.getItem(followed.getChildAdapterPosition(followed.getChildAt(i)));
             if (m.getAd() == null && id.equals(m.getBuilder().matchId)) {
                 followed.getChildAt(i).findViewById(R.id.icon_favorite).performClick();
             }
@@ -834,7 +834,7 @@ public class LiveTest {
         await(() -> rows(host) > 0);
         ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
         await(() -> "[1, 5]".equals(leagueIds(host).toString()));
-        MatchViewModel2 scored = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter())
+        MatchListItem scored = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter())
                 .getItems().stream().filter(m -> m.getAd() == null && m.getBuilder().homeScore > 0).findFirst().get();
         scored.getBuilder().homeScore(777);
         Robolectric.buildService(ScoreRefreshService.class).create();
@@ -903,9 +903,9 @@ public class LiveTest {
         await(() -> rows(host) > 0);
         ((android.widget.RadioGroup) host.findViewById(R.id.tab_radio_group)).getChildAt(1).performClick();
         await(() -> "[1, 5]".equals(leagueIds(host).toString()));
-        java.util.List<MatchViewModel2> items = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
-        MatchViewModel2 playing = items.stream().filter(m -> m.getAd() == null && "1".equals(m.getBuilder().leagueId) && m.getBuilder().status > 0).findFirst().get();
-        MatchViewModel2 scored = items.stream().filter(m -> m.getAd() == null && m != playing && m.getBuilder().homeScore > 0).findFirst().get();
+        java.util.List<MatchListItem> items = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) ((RecyclerView) host.findViewById(R.id.frv_matches)).getAdapter()).getInnerAdapter()).getItems();
+        MatchListItem playing = items.stream().filter(m -> m.getAd() == null && "1".equals(m.getBuilder().leagueId) && m.getBuilder().status > 0).findFirst().get();
+        MatchListItem scored = items.stream().filter(m -> m.getAd() == null && m != playing && m.getBuilder().homeScore > 0).findFirst().get();
         LiveGroupActivity detail = Robolectric.buildActivity(LiveGroupActivity.class, new android.content.Intent().putExtra("KEY_LIVE_MATCH", playing.getBuilder().matchId)).setup().get();
         TextView line = detail.findViewById(2131755645);
         await(() -> line.getText().toString().matches("\\d+:\\d+"));

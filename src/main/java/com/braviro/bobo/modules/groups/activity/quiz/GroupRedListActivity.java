@@ -26,7 +26,7 @@ import unnamed.FadeUtils;
 import unnamed.GroupCache;
 import unnamed.ImageDisplayHelper;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.Navigator;
 import unnamed.DeviceUtils;
 import unnamed.NullSafe;
@@ -194,7 +194,7 @@ public class GroupRedListActivity extends BaseActivity {
                     // Header texts are set only from the first page, and only when it carries a
                     // summary.
                     if (visibleLastIndex == 0 && getAllUserPlacementRsp.summary != null) {
-                        topBarHandler.setTitle(MatchViewModel2.getHomeTeamName(getAllUserPlacementRsp.summary.match) + " " + getAllUserPlacementRsp.summary.match.homeScore + ":" + getAllUserPlacementRsp.summary.match.awayScore + " " + MatchViewModel2.getAwayTeamName(getAllUserPlacementRsp.summary.match));
+                        topBarHandler.setTitle(MatchListItem.getHomeTeamName(getAllUserPlacementRsp.summary.match) + " " + getAllUserPlacementRsp.summary.match.homeScore + ":" + getAllUserPlacementRsp.summary.match.awayScore + " " + MatchListItem.getAwayTeamName(getAllUserPlacementRsp.summary.match));
                         quizResultView.setText(GroupCache.quizResultText(getAllUserPlacementRsp.summary.quizResult));
                         FadeUtils.fadeOut(quizResultView, 200L, false, null);
 

@@ -39,7 +39,7 @@ import unnamed.DialogFactory;
 import unnamed.DialogInputCallback;
 import unnamed.EventBus;
 import unnamed.EventTracker;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.Logger;
 import unnamed.NullSafe;
 import unnamed.OddsFormatter;
@@ -405,11 +405,11 @@ public class WinQuizActivity extends BaseFragmentActivity {
         isMatchStarted = appComponent().matchManager().isCurrentSelected(NullSafe.toInt(pbMatch.status));
 
         if (isMatchStarted) {
-            text = String.format("%s <font color=\"#333333\">%s</font> %s", MatchViewModel2.getHomeTeamName(pbMatch),
-                    NullSafe.toInt(pbMatch.homeScore) + ":" + NullSafe.toInt(pbMatch.awayScore), MatchViewModel2.getAwayTeamName(pbMatch));
+            text = String.format("%s <font color=\"#333333\">%s</font> %s", MatchListItem.getHomeTeamName(pbMatch),
+                    NullSafe.toInt(pbMatch.homeScore) + ":" + NullSafe.toInt(pbMatch.awayScore), MatchListItem.getAwayTeamName(pbMatch));
         } else {
-            text = String.format("%s <font color=\"#333333\">%s</font> %s", MatchViewModel2.getHomeTeamName(pbMatch),
-                    "vs", MatchViewModel2.getAwayTeamName(pbMatch));
+            text = String.format("%s <font color=\"#333333\">%s</font> %s", MatchListItem.getHomeTeamName(pbMatch),
+                    "vs", MatchListItem.getAwayTeamName(pbMatch));
         }
 
         scoreText.setText(Html.fromHtml(text));
@@ -613,7 +613,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
     }
 
     private void updateMatchTime() {
-        matchMinutes = MatchViewModel2.getStatusDisplay(match);
+        matchMinutes = MatchListItem.getStatusDisplay(match);
         matchTimeText.setText(matchMinutes);
     }
 

@@ -36,7 +36,7 @@ import unnamed.KingPanDialogClickListener;
 import unnamed.KingPanIndexedClickListener;
 import unnamed.KingPanRetryClickListener;
 import unnamed.MainTab;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.Navigator;
 import unnamed.NetworkUtils;
 import unnamed.NullSafe;
@@ -365,7 +365,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
      * the request.
      */
     void bindMatch(PBMatch pbMatch) {
-        isZouDiStage = MatchViewModel2.isInPlay(pbMatch);
+        isZouDiStage = MatchListItem.isInPlay(pbMatch);
         // set score
         if (isZouDiStage) {
             homeScoreText.setText(String.format("%s-%s", NullSafe.toInt(pbMatch.homeScore), NullSafe.toInt(pbMatch.awayScore)));
@@ -645,7 +645,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
      * The same status text is both displayed and kept for the live quiz request.
      */
     private void refreshMatchMinutes() {
-        matchMinutes = MatchViewModel2.getStatusDisplay(match);
+        matchMinutes = MatchListItem.getStatusDisplay(match);
         matchMinutesText.setText(matchMinutes);
     }
 

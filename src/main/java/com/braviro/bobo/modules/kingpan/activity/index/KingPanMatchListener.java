@@ -7,7 +7,7 @@ import com.braviro.bobo.protocol.message.TVError;
 import unnamed.AbstractResponseListener;
 import unnamed.KingPanMatchRunnable;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.RxThreadUtils;
 
 /**
@@ -57,8 +57,8 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
                 fragment.hideHeaderViews();
             }
         } else {
-            fragment.homeTeamText.setText(MatchViewModel2.getHomeTeamName(pbMatch));
-            fragment.awayTeamText.setText(MatchViewModel2.getAwayTeamName(pbMatch));
+            fragment.homeTeamText.setText(MatchListItem.getHomeTeamName(pbMatch));
+            fragment.awayTeamText.setText(MatchListItem.getAwayTeamName(pbMatch));
 
             fragment.bindMatch(pbMatch);
 

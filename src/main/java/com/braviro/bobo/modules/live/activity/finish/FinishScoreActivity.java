@@ -31,7 +31,7 @@ import unnamed.DateFormats;
 import unnamed.DeviceUtils;
 import unnamed.Logger;
 import unnamed.MatchListAdapter;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
@@ -217,7 +217,7 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
                 return (!firstLeagueOnly || pbMatch.league.isFirst) && (CollectionUtils.isEmpty(selectedLeagueIds) || selectedLeagueIds.contains(pbMatch.leagueId));
             }
 
-            private void applyResults(PBQueryMatchResultRsp data, List<MatchViewModel2> matches) {
+            private void applyResults(PBQueryMatchResultRsp data, List<MatchListItem> matches) {
                 // The answer for a day left before it came (another day chosen meanwhile) is dropped.
                 if (!day.equals(dateKeys.get(dayIndex))) {
                     return;
@@ -256,8 +256,8 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
                 loadingView.handleResult(adapter.getItemCount(), true);
             }
 
-            private Observable<MatchViewModel2> groupMatchByDate(String[] lastCreateTime, PBMatch pbMatch) {
-                MatchViewModel2 viewModel = new MatchViewModel2(pbMatch);
+            private Observable<MatchListItem> groupMatchByDate(String[] lastCreateTime, PBMatch pbMatch) {
+                MatchListItem viewModel = new MatchListItem(pbMatch);
                 // Marks the first match of each new calendar day. The day is the first 8 of the 14
                 // date characters, and it only changes on a day boundary. The first match is never
                 // marked because nothing precedes it. Dates of other lengths are never compared.

@@ -41,7 +41,7 @@ import unnamed.LiveGroupActivityBinding;
 import unnamed.Logger;
 import unnamed.MainTab;
 import unnamed.MatchScoreChangedEvent;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PageItem;
@@ -190,8 +190,8 @@ public class LiveGroupActivity extends BaseFragmentActivity {
                     }
                 }
 
-                binding.leftTitleView.setText(MatchViewModel2.getHomeTeamName(match));
-                binding.rightTitleView.setText(MatchViewModel2.getAwayTeamName(match));
+                binding.leftTitleView.setText(MatchListItem.getHomeTeamName(match));
+                binding.rightTitleView.setText(MatchListItem.getAwayTeamName(match));
 
                 if (LiveGroupActivity.this.appComponent().matchManager().isCurrentSelected(pbMatch.status)) {
                     binding.subtitleView.setText(StringUtils.format("{0}:{1}", pbMatch.homeScore, pbMatch.awayScore));
@@ -282,8 +282,8 @@ public class LiveGroupActivity extends BaseFragmentActivity {
             bundle.putString("KEY_MATCH_DATA_TYPE", matchDataType);
             if (match != null) {
                 bundle.putInt("KEY_MATCH_SPORT_TYPE", NullSafe.toInt(match.type));
-                bundle.putString("KEY_MATCH_HOME_NAME", MatchViewModel2.getHomeTeamName(match));
-                bundle.putString("KEY_MATCH_AWAY_NAME", MatchViewModel2.getAwayTeamName(match));
+                bundle.putString("KEY_MATCH_HOME_NAME", MatchListItem.getHomeTeamName(match));
+                bundle.putString("KEY_MATCH_AWAY_NAME", MatchListItem.getAwayTeamName(match));
             }
         }
         bundle.putBoolean("KEY_SHOW_OTHER_VIEW", showDataIndex);

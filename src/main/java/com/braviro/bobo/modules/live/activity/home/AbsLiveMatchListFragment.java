@@ -23,7 +23,7 @@ import unnamed.LiveRefreshTimer;
 import unnamed.Logger;
 import unnamed.LiveMatchListAdapter;
 import unnamed.MatchManager;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.NoAnimationItemAnimator;
 import unnamed.NullSafe;
 import unnamed.QuizCallback;
@@ -169,7 +169,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
      * Going from empty to non-empty uses a range insert. Every other change redraws the whole
      * list.
      */
-    protected void setMatches(List<MatchViewModel2> matches) {
+    protected void setMatches(List<MatchListItem> matches) {
         int size = adapter.getItemCount();
         adapter.clear();
         // The sport type is set before the items are added, so rows bind with the current channel.
@@ -182,7 +182,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
         }
     }
 
-    protected void updateMatch(MatchViewModel2 model) {
+    protected void updateMatch(MatchListItem model) {
         updateMatch(model, null);
     }
 
@@ -190,9 +190,9 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
      * Finds the first row with the same matchId, runs the action on the adapter's own item and
      * refreshes that row. No match means no change.
      */
-    protected void updateMatch(MatchViewModel2 model, ItemAction<MatchViewModel2> action) {
+    protected void updateMatch(MatchListItem model, ItemAction<MatchListItem> action) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            MatchViewModel2 match = adapter.getItem(i);
+            MatchListItem match = adapter.getItem(i);
             if (StringUtils.isEqual(model.getBuilder().matchId, match.getBuilder().matchId)) {
                 if (action != null) {
                     action.call(match);
@@ -227,7 +227,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
     /**
      * 对列表进行置顶排序.
      */
-    protected List<MatchViewModel2> sortTopMatches2(List<MatchViewModel2> matches) {
+    protected List<MatchListItem> sortTopMatches2(List<MatchListItem> matches) {
         int topCount = 0;
         // Indices below topCount hold matches already moved, so the scan stops there. i is not
         // decremented after a move because a new element now sits at i.

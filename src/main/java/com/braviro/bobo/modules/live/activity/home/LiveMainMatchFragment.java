@@ -33,7 +33,7 @@ import unnamed.StartRefreshScoreEvent;
 import unnamed.QuizCallback;
 import unnamed.WorldCupMatchesPresenter;
 import unnamed.FollowMatchPresenter;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.SportChannel;
 import unnamed.MatchManager;
 import unnamed.TabPagerAdapter;
@@ -320,8 +320,8 @@ public class LiveMainMatchFragment extends BaseFragment implements View.OnClickL
      * Besides converting, this stores the item in dataManager and copies the top flag, so it has
      * side effects on shared state.
      */
-    private Observable<MatchViewModel2> convertMatch(PBMatch match) {
-        MatchViewModel2 m = new MatchViewModel2(match);
+    private Observable<MatchListItem> convertMatch(PBMatch match) {
+        MatchListItem m = new MatchListItem(match);
         m.refreshOdds();
         dataManager.putMatchToCurrent(match.matchId, m);
         if (dataManager.isTopMatch(match.matchId)) {

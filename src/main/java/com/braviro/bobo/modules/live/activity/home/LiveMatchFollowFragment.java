@@ -19,7 +19,7 @@ import unnamed.CodeEvent;
 import unnamed.LiveMatchListAdapter;
 import unnamed.MatchContracts;
 import unnamed.FollowMatchPresenter;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.SportChannel;
 import unnamed.AdManager;
 import unnamed.Navigator;
@@ -47,7 +47,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * This list is the source of truth. refreshList sorts and adds the ad to a copy, so this
      * list's order and content stay unchanged.
      */
-    protected List<MatchViewModel2> followMatches = new ArrayList<>(); // 用于存储已关注比赛，仅关注页面使用
+    protected List<MatchListItem> followMatches = new ArrayList<>(); // 用于存储已关注比赛，仅关注页面使用
 
 
     @Override
@@ -55,7 +55,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         super.onExit();
         LiveMatchListAdapter.MatchListener listener = new LiveMatchListAdapter.MatchListener() {
             @Override
-            public void onMatchClick(MatchViewModel2 data) {
+            public void onMatchClick(MatchListItem data) {
                 // Passes the inverse of the current follow flag, so a click toggles it.
                 boolean isFollow = !NullSafe.toBoolean(data.getBuilder().isFollow);
                 followPresenter.setFollow(data, isFollow);
@@ -72,7 +72,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
             }
 
             @Override
-            public void onDataClick(MatchViewModel2 match) {
+            public void onDataClick(MatchListItem match) {
                 Logger.logVerbose("call onTopClick(): match = [%s]", match);
                 boolean isTop = !NullSafe.toBoolean(match.getBuilder().isTop);
                 if (isTop) {
@@ -93,7 +93,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
             }
 
             @Override
-            public void onAnalyzeClick(MatchViewModel2 match) {
+            public void onAnalyzeClick(MatchListItem match) {
                 Logger.logVerbose("call onMatchTypeClick(): match = [%s]", match);
             }
         };
@@ -104,7 +104,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * Every item with a matching id is updated, then the list is rebuilt.
      */
     private void setTopState(String matchId, boolean top) {
-        for (MatchViewModel2 item : followMatches) {
+        for (MatchListItem item : followMatches) {
             if (StringArrayUtil.isEqual(matchId, item.getBuilder().matchId)) {
                 item.getBuilder().isTop(top);
             }
@@ -174,14 +174,14 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * At most one ad is inserted at index 0: the first ad, only if it is non-null, visible and has
      * a picUrl. The list passed in is modified in place.
      */
-    private List<MatchViewModel2> insertAdItem(List<MatchViewModel2> matches) {
+    private List<MatchListItem> insertAdItem(List<MatchListItem> matches) {
 
         // 在列表最前面插入广告项
         List<PBAd> ads = AdManager.getAdList(sportType.mapSportType().getValue(), PageRoute.FOLLOW_LIST_FOOTBALL);
         if (!CollectionUtils.isEmpty(ads)) {
             PBAd ad = ads.get(0);
             if (ad != null && !StringArrayUtil.isAnyEmpty(new String[]{ad.picUrl}) && NullSafe.toBoolean(ad.visible)) {
-                MatchViewModel2 adItem = new MatchViewModel2();
+                MatchListItem adItem = new MatchListItem();
                 adItem.setAd(ad);
                 adItem.setVisible(true);
                 matches.add(0, adItem);
@@ -215,7 +215,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
      * -1 delta lowers the badge and makes this fragment reload through onFollowCountChangeEvent.
      */
     @Override
-    public void showMatch(MatchViewModel2 item) {
+    public void showMatch(MatchListItem item) {
         item.getBuilder().isFollow(false);
         dataSource.removeMatchFromCurrent(item.getBuilder().matchId);
         ToastUtils.showBottomToast("取消赛事关注成功");
@@ -258,8 +258,8 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
         loadingView.handleResult(adapter.getItemCount(), true);
     }
 
-    private Observable<MatchViewModel2> convertMatch(PBMatch match) {
-        MatchViewModel2 m = new MatchViewModel2(match);
+    private Observable<MatchListItem> convertMatch(PBMatch match) {
+        MatchListItem m = new MatchListItem(match);
         m.refreshOdds();
         dataSource.putMatchToCurrent(match.matchId, m);
         if (dataSource.isTopMatch(match.matchId)) {
@@ -317,9 +317,9 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
 
             // 匹配已关注比赛并更新盘口信息
             PBMatch.Builder updatedMatch = null;
-            MatchViewModel2 matchItem = null;
+            MatchListItem matchItem = null;
             // There is no break, so if an id appears twice the last item wins.
-            for (MatchViewModel2 item : followMatches) {
+            for (MatchListItem item : followMatches) {
                 if (StringArrayUtil.isEqual(item.getBuilder().matchId, event.match.matchId)) {
                     updatedMatch = item.getBuilder();
                     matchItem = item;

@@ -5,18 +5,18 @@ import com.squareup.wire.Message;
 import unnamed.AbstractResponseListener;
 import unnamed.EventBus;
 import unnamed.FollowCountChangeEvent;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.ToastUtils;
 
 class LiveMatchRealTimeFragment$1$1 extends AbstractResponseListener<Message> {
     final LiveMatchRealTimeFragment$1 listener;
-    final MatchViewModel2 match;
+    final MatchListItem match;
     final boolean follow;
 
-    LiveMatchRealTimeFragment$1$1(LiveMatchRealTimeFragment$1 liveMatchRealTimeFragment$1, MatchViewModel2 matchViewModel2, boolean follow) {
+    LiveMatchRealTimeFragment$1$1(LiveMatchRealTimeFragment$1 liveMatchRealTimeFragment$1, MatchListItem matchItem, boolean follow) {
         super();
         this.listener = liveMatchRealTimeFragment$1;
-        this.match = matchViewModel2;
+        this.match = matchItem;
         this.follow = follow;
     }
 

@@ -7,7 +7,7 @@ import com.braviro.bobo.R;
 import com.braviro.bobo.protocol.advertisement.PBAd;
 
 import unnamed.LiveMatchListAdapter;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.EventBus;
 import unnamed.Logger;
 import unnamed.Navigator;
@@ -24,7 +24,7 @@ public class LiveMatchRealTimeFragment$1 implements LiveMatchListAdapter.MatchLi
     }
 
     @Override
-    public void onMatchClick(MatchViewModel2 match) {
+    public void onMatchClick(MatchListItem match) {
         // Toggles the current follow state; the server call decides whether it sticks.
         boolean follow = !NullSafe.toBoolean(match.getBuilder().isFollow);
 
@@ -46,7 +46,7 @@ public class LiveMatchRealTimeFragment$1 implements LiveMatchListAdapter.MatchLi
     }
 
     @Override
-    public void onDataClick(MatchViewModel2 match) {
+    public void onDataClick(MatchListItem match) {
         Logger.logDebug("call onTopClick(): match = [%s]", match);
         boolean isTop = !NullSafe.toBoolean(match.getBuilder().isTop);
 
@@ -64,7 +64,7 @@ public class LiveMatchRealTimeFragment$1 implements LiveMatchListAdapter.MatchLi
     }
 
     @Override
-    public void onAnalyzeClick(MatchViewModel2 match) {
+    public void onAnalyzeClick(MatchListItem match) {
         // Acts as a toggle: a tap restricts the list to this match's league, and any later tap
         // clears the filter, whichever league it belongs to.
         if (this.fragment.selectedLeagueIds.isEmpty()) {

@@ -9,7 +9,7 @@ import unnamed.AbstractResponseListener;
 import unnamed.CollectionUtils;
 import unnamed.CrashReportHelper;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import rx.Observable;
 import unnamed.PullRefreshHelper;
 import unnamed.SportChannel;
@@ -51,8 +51,8 @@ public class LiveMatchRealTimeFragment$3 extends AbstractResponseListener<PBGetC
         PullRefreshHelper.resetThen(this.fragment.refreshLayout, () -> buildMatchList(response));
     }
 
-    private Observable<MatchViewModel2> toMatchObservable(PBMatch match) {
-        MatchViewModel2 matchViewModel = new MatchViewModel2(match);
+    private Observable<MatchListItem> toMatchObservable(PBMatch match) {
+        MatchListItem matchViewModel = new MatchListItem(match);
         matchViewModel.refreshOdds();
         this.fragment.dataSource.putMatch(match.matchId, matchViewModel);
         // Restores the saved top flag, since the server data does not carry it.

@@ -36,7 +36,7 @@ import unnamed.CodeEvent;
 import unnamed.ExtraData;
 import unnamed.HeaderViewHelper;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.NullSafe;
 import rx.Observable;
 import unnamed.PageRoute;
@@ -62,7 +62,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * Holds the unfiltered server list. refreshList() rebuilds the shown list from it each time,
      * so filtered or ad items must never be stored here.
      */
-    protected List<MatchViewModel2> matches = new ArrayList<>();
+    protected List<MatchListItem> matches = new ArrayList<>();
     SportChannel sportChannel;
 
     /**
@@ -81,7 +81,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      */
     private volatile boolean hasPendingFlush = false;
 
-    private Queue<MatchViewModel2> pendingOdds = new ConcurrentLinkedQueue<>();
+    private Queue<MatchListItem> pendingOdds = new ConcurrentLinkedQueue<>();
     private Future updateFuture;
     /**
      * A single thread runs odds updates, queue clears and flushes in the order they were
@@ -210,7 +210,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
     }
 
-    private void onMatchesLoaded(List<MatchViewModel2> matches2) {
+    private void onMatchesLoaded(List<MatchListItem> matches2) {
         setMatches(matches2);
         // The data source receives the shown items, including any ad entries.
         dataSource.setMatches(adapter.getItems());
@@ -222,11 +222,11 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         loadingView.handleResult(adapter.getItemCount(), true);
     }
 
-    private void postMatchUpdate(MatchViewModel2 match) {
+    private void postMatchUpdate(MatchListItem match) {
         RxThreadUtils.runOnUi(() -> refreshMatch(match));
     }
 
-    private void refreshMatch(MatchViewModel2 match) {
+    private void refreshMatch(MatchListItem match) {
         adapter.setSportType(dataSource.getSportChannel());
         updateMatch(match);
         dataSource.setMatches(adapter.getItems());
@@ -237,8 +237,8 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * concede points, then big/small points. Handicap filters act only when no league ids are set.
      * With no filter, the input list is returned as is.
      */
-    private List<MatchViewModel2> filterMatches(List<MatchViewModel2> list) {
-        List<MatchViewModel2> filterList = list;
+    private List<MatchListItem> filterMatches(List<MatchListItem> list) {
+        List<MatchListItem> filterList = list;
         HashSet<String> leagueIds = null;
         if (!selectedLeagueIds.isEmpty()) {
             leagueIds = selectedLeagueIds;
@@ -249,18 +249,18 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
         if (CollectionUtils.isNotEmpty(leagueIds)) {
             filterList = new ArrayList<>();
-            for (MatchViewModel2 m : list) {
+            for (MatchListItem m : list) {
                 if (leagueIds.contains(m.getBuilder().leagueId)) filterList.add(m);
             }
         } else if (CollectionUtils.isNotEmpty(dataSource.getHandicapSet())) {
             filterList = new ArrayList<>();
-            for (MatchViewModel2 m : list) {
+            for (MatchListItem m : list) {
                 if (dataSource.getHandicapSet().contains(m.getBuilder().rangQiuChuPanHandicap))
                     filterList.add(m);
             }
         } else if (CollectionUtils.isNotEmpty(dataSource.getOverUnderSet())) {
             filterList = new ArrayList<>();
-            for (MatchViewModel2 m : list) {
+            for (MatchListItem m : list) {
                 if (dataSource.getOverUnderSet().contains(m.getBuilder().daXiaoChuPanHandicap))
                     filterList.add(m);
             }
@@ -273,7 +273,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * growing list. For football (slot 4) this gives ad, 3 matches, ad, 3 matches and so on. For
      * basketball (slot 3), ads are separated by 2 matches.
      */
-    private List<MatchViewModel2> insertAds(List<MatchViewModel2> list) {
+    private List<MatchListItem> insertAds(List<MatchListItem> list) {
         int size = CollectionUtils.size(list);
         // An empty list gets no ads.
         if (size > 0) {
@@ -298,7 +298,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
                 int y = x * slot;
                 // Once the list runs out, later ads are appended at the end.
                 y = y > size ? size : y;
-                MatchViewModel2 item = new MatchViewModel2();
+                MatchListItem item = new MatchListItem();
                 item.setAd(ads.get(i));
                 item.setVisible(true);
                 list.add(y, item);
@@ -313,7 +313,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * Changes every entry with this id, then rebuilds the shown list.
      */
     void updateTopState(String matchId, boolean isTop) {
-        for (MatchViewModel2 m : matches) {
+        for (MatchListItem m : matches) {
             if (StringUtils.isEqual(matchId, m.getBuilder().matchId)) {
                 m.getBuilder().isTop(isTop);
             }
@@ -502,7 +502,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         updateMatch(event.match, LiveMatchRealTimeFragment::clearFollowState);
     }
 
-    private static void clearFollowState(MatchViewModel2 match) {
+    private static void clearFollowState(MatchListItem match) {
         match.getBuilder().isFollow(false);
     }
 
@@ -535,9 +535,9 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * the model is still queued unchanged.
      */
     private void applyOddsChange(ExtraData event) {
-        MatchViewModel2 model = null;
+        MatchListItem model = null;
         PBMatch.Builder mBuilder = null;
-        for (MatchViewModel2 m : CollectionUtils.copyList(adapter.getItems())) {
+        for (MatchListItem m : CollectionUtils.copyList(adapter.getItems())) {
             if (StringUtils.isEqual(m.getBuilder().matchId, event.match.matchId)) {
                 model = m;
                 mBuilder = m.getBuilder();
@@ -592,7 +592,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             // Drains the whole queue, so a flush cancelled in scheduleUpdateOdds() loses no
             // entries.
             while (CollectionUtils.isNotEmpty(pendingOdds)) {
-                MatchViewModel2 match = pendingOdds.poll();
+                MatchListItem match = pendingOdds.poll();
                 if (match != null) {
                     RxThreadUtils.runOnUi(() -> scheduleMatchUpdate(match));
                 }
@@ -616,7 +616,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
     }
 
-    private void scheduleMatchUpdate(MatchViewModel2 match) {
+    private void scheduleMatchUpdate(MatchListItem match) {
         postMatchUpdate(match);
     }
 

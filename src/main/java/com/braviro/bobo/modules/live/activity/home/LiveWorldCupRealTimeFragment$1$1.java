@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import unnamed.FollowChangeEvent;
 import unnamed.EventBus;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtils;
 
@@ -14,10 +14,10 @@ import unnamed.ToastUtils;
  */
 class LiveWorldCupRealTimeFragment$1$1 extends ResponseCallback<Message> {
     final LiveWorldCupRealTimeFragment$1 listener;
-    final MatchViewModel2 match;
+    final MatchListItem match;
     final boolean follow;
 
-    LiveWorldCupRealTimeFragment$1$1(LiveWorldCupRealTimeFragment$1 listener, MatchViewModel2 match, boolean follow) {
+    LiveWorldCupRealTimeFragment$1$1(LiveWorldCupRealTimeFragment$1 listener, MatchListItem match, boolean follow) {
         this.listener = listener;
         this.match = match;
         this.follow = follow;

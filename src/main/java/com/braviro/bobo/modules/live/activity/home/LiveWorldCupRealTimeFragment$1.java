@@ -7,7 +7,7 @@ import unnamed.Navigator;
 import unnamed.EventBus;
 import unnamed.RxThreadUtils;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.LiveMatchListAdapter;
 import unnamed.NullSafe;
 import unnamed.TopChangeEvent;
@@ -25,7 +25,7 @@ public class LiveWorldCupRealTimeFragment$1 implements LiveMatchListAdapter.Matc
      * result.
      */
     @Override
-    public void onMatchClick(MatchViewModel2 matchIndex) {
+    public void onMatchClick(MatchListItem matchIndex) {
         boolean willFollow = !NullSafe.toBoolean(matchIndex.getMatch().isFollow);
         AppContext.component().matchManager().followMatch(matchIndex.getMatchId(), willFollow, new LiveWorldCupRealTimeFragment$1$1(this, matchIndex, willFollow));
     }
@@ -42,7 +42,7 @@ public class LiveWorldCupRealTimeFragment$1 implements LiveMatchListAdapter.Matc
     }
 
     @Override
-    public void onDataClick(MatchViewModel2 matchIndex) {
+    public void onDataClick(MatchListItem matchIndex) {
         Logger.logDebug("call onTopClick(): match = [%s]", new Object[]{matchIndex});
         // This toggles the match's top flag and keeps the data source's top set in step.
         boolean willTop = !NullSafe.toBoolean(matchIndex.getMatch().isTop);
@@ -61,7 +61,7 @@ public class LiveWorldCupRealTimeFragment$1 implements LiveMatchListAdapter.Matc
     }
 
     @Override
-    public void onAnalyzeClick(MatchViewModel2 item) {
+    public void onAnalyzeClick(MatchListItem item) {
     }
 
 

@@ -2,7 +2,7 @@ package com.braviro.bobo.modules.live.activity.home;
 
 import java.util.List;
 
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.CollectionUtils;
 import unnamed.Logger;
 import rx.Subscriber;
@@ -11,7 +11,7 @@ import unnamed.TaskQueue;
 /**
  * Receives the filtered match list from loadData on the main thread.
  */
-public class LiveWorldCupRealTimeFragment$3 extends Subscriber<List<MatchViewModel2>> {
+public class LiveWorldCupRealTimeFragment$3 extends Subscriber<List<MatchListItem>> {
     final LiveWorldCupRealTimeFragment fragment;
 
     LiveWorldCupRealTimeFragment$3(LiveWorldCupRealTimeFragment fragment) {
@@ -19,7 +19,7 @@ public class LiveWorldCupRealTimeFragment$3 extends Subscriber<List<MatchViewMod
     }
 
     @Override
-    public void onNext(List<MatchViewModel2> matchItems) {
+    public void onNext(List<MatchListItem> matchItems) {
         this.onMatchesReceived(matchItems);
     }
 
@@ -34,12 +34,12 @@ public class LiveWorldCupRealTimeFragment$3 extends Subscriber<List<MatchViewMod
         this.fragment.showErrorState();
     }
 
-    public void onMatchesReceived(List<MatchViewModel2> matches) {
+    public void onMatchesReceived(List<MatchListItem> matches) {
         Logger.logDebug("call getCurrentMatch(): matches.size = [%s], matches = [%s]", new Object[]{CollectionUtils.size(matches), matches});
         TaskQueue.resetThen(this.fragment.refreshLayout, () -> applyMatches(matches));
     }
 
-    private void applyMatches(List<MatchViewModel2> items) {
+    private void applyMatches(List<MatchListItem> items) {
         // The list is replaced, not merged, so a reload drops matches that are no longer in the
         // data.
         this.fragment.matches.clear();

@@ -27,7 +27,7 @@ import unnamed.CancelFollowMatchEvent;
 import unnamed.ExtraData;
 import unnamed.LiveWorldCupHeadBinding;
 import unnamed.CodeEvent;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.SportChannel;
 import unnamed.PageItemList;
 import unnamed.PointTypeBundleBuilder;
@@ -50,7 +50,7 @@ import unnamed.WorldCupGetDateCompleteEvent;
  */
 public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
 
-    protected List<MatchViewModel2> matches = new ArrayList<>();
+    protected List<MatchListItem> matches = new ArrayList<>();
 
     @Extra
     int matchKind;
@@ -102,7 +102,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      * nothing matched.
      */
     void setMatchTop(final String matchId, final boolean isTop) {
-        for (MatchViewModel2 match : matches) {
+        for (MatchListItem match : matches) {
             if (StringArrayUtil.isEqual(matchId, match.getMatch().matchId)) {
                 match.getMatch().isTop(isTop);
             }
@@ -187,13 +187,13 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
             // Missing data, an empty match list or a failed load all end in the error state.
             if (dataSource.getWorldCupData() != null && CollectionUtils.isNotEmpty(dataSource.getWorldCupData().matches) && dataSource.isWorldCupSuccess()) {
 
-                // Filtering and MatchViewModel2 creation run on IO. The finished list is delivered on
+                // Filtering and MatchListItem creation run on IO. The finished list is delivered on
                 // the main thread and bound to the fragment's lifecycle.
                 Observable.from(dataSource.getWorldCupData().matches)
                         .filter(this::matchesKind)
-                        .map(MatchViewModel2::new)
+                        .map(MatchListItem::new)
                         .compose(RxThreadUtils.ioToMainThread())
-                        .compose(this.<MatchViewModel2>bindLifecycle())
+                        .compose(this.<MatchListItem>bindLifecycle())
                         .toList()
                         .subscribe(new LiveWorldCupRealTimeFragment$3(this));
             } else {
@@ -232,7 +232,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         // the main thread.
         Observable.just(sortTopMatches2(CollectionUtils.copyList(matches)))
                 .compose(RxThreadUtils.ioToMainThread())
-                .compose(this.<List<MatchViewModel2>>bindLifecycle())
+                .compose(this.<List<MatchListItem>>bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
     }
 
@@ -289,7 +289,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
 
     private boolean scrolling = false;
     private boolean pendingRefresh = false;
-    private Queue<MatchViewModel2> pendingOdds = new ConcurrentLinkedQueue<>();
+    private Queue<MatchListItem> pendingOdds = new ConcurrentLinkedQueue<>();
     private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @SuppressLint("RestrictedApi")
@@ -383,7 +383,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         tabsPagerAdapter.notifyDataSetChanged();
     }
 
-    private void postMatchUpdate(MatchViewModel2 matchItem) {
+    private void postMatchUpdate(MatchListItem matchItem) {
         RxThreadUtils.runOnUi(() -> refreshMatch(matchItem));
     }
 
@@ -391,7 +391,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      * Follow matches are pushed to the adapter first so the updated row shows the current follow
      * flag.
      */
-    private void refreshMatch(MatchViewModel2 matchItem) {
+    private void refreshMatch(MatchListItem matchItem) {
         adapter.setFollowMatches(dataSource.getFollowMatches());
         updateMatch(matchItem);
         dataSource.setCurrentMatches(adapter.getItems());
@@ -408,7 +408,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         updateMatchById(event.match, LiveWorldCupRealTimeFragment::unfollowMatch);
     }
 
-    private static void unfollowMatch(MatchViewModel2 match) {
+    private static void unfollowMatch(MatchListItem match) {
         match.getMatch().isFollow(false);
     }
 
@@ -454,10 +454,10 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      * queued for a redraw.
      */
     private void applyOdds(ExtraData event) {
-        MatchViewModel2 target = null;
+        MatchListItem target = null;
         PBMatch.Builder toModify = null;
-        List<MatchViewModel2> currentDataList = CollectionUtils.copyList(adapter.getItems());
-        for (MatchViewModel2 matchItem : currentDataList) {
+        List<MatchListItem> currentDataList = CollectionUtils.copyList(adapter.getItems());
+        for (MatchListItem matchItem : currentDataList) {
             if (StringArrayUtil.isEqual(matchItem.getMatch().matchId, event.match.matchId)) {
                 target = matchItem;
                 toModify = matchItem.getMatch();
@@ -501,7 +501,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         // IDLE and schedules another flush.
         if (!scrolling) {
             while (CollectionUtils.isNotEmpty(pendingOdds)) {
-                MatchViewModel2 update = pendingOdds.poll();
+                MatchListItem update = pendingOdds.poll();
                 if (update != null) {
                     RxThreadUtils.runOnUi(() -> scheduleMatchRefresh(update));
                 }
@@ -514,7 +514,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         }
     }
 
-    private void scheduleMatchRefresh(MatchViewModel2 matchItem) {
+    private void scheduleMatchRefresh(MatchListItem matchItem) {
         postMatchUpdate(matchItem);
     }
 

@@ -73,7 +73,7 @@ import unnamed.KeyboardHeightHelper;
 import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.MainTab;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.MatchScoreChangedEvent;
 import unnamed.MatchVideoPresenter;
 import unnamed.ModifyAssistantEvent;
@@ -215,7 +215,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             //保存比赛到详情页
             if (!appComponent().matchManager().containsMatch(group.currentMatch.matchId)) {
                 appComponent().matchManager().putMatch(group.currentMatch.matchId,
-                        new MatchViewModel2(new PBMatch.Builder(group.currentMatch)));
+                        new MatchListItem(new PBMatch.Builder(group.currentMatch)));
             }
         }
     }
@@ -878,8 +878,8 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 chatBundle.putString("KEY_MATCH_DATA_TYPE", path);
                 chatBundle.putInt("KEY_MATCH_SPORT_TYPE", NullSafe.toInt(group.currentMatchSportType));
 
-                chatBundle.putString("KEY_MATCH_HOME_NAME", MatchViewModel2.getHomeTeamName(getCurrentGroup().currentMatch));
-                chatBundle.putString("KEY_MATCH_AWAY_NAME", MatchViewModel2.getAwayTeamName(getCurrentGroup().currentMatch));
+                chatBundle.putString("KEY_MATCH_HOME_NAME", MatchListItem.getHomeTeamName(getCurrentGroup().currentMatch));
+                chatBundle.putString("KEY_MATCH_AWAY_NAME", MatchListItem.getAwayTeamName(getCurrentGroup().currentMatch));
             }
             chatBundle.putString("KEY_GROUP_ID", group.groupId);
             chatBundle.putBoolean("KEY_SHOW_OTHER_VIEW", isShowVideo);
@@ -926,7 +926,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 // live, in-play match with a channel. Expand starts at 500 ms and the loading view
                 // is hidden at 1200 ms. Later refreshes find the player already visible and skip
                 // all of this.
-                if (hasLiveChannel() && MatchViewModel2.hasLiveChannel(group.currentMatch) && MatchViewModel2.isInPlay(group.currentMatch)) {
+                if (hasLiveChannel() && MatchListItem.hasLiveChannel(group.currentMatch) && MatchListItem.isInPlay(group.currentMatch)) {
                     RxThreadUtils.postDelay(() -> expandVideo(), 500L, bindLifecycle());
                     RxThreadUtils.postDelay(() -> collapseVideo(), 1200L, bindLifecycle());
                 } else {
@@ -973,12 +973,12 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         PBMatch currentMatch = group.currentMatch;
         if (currentMatch != null && currentMatch.homeTeamName != null && currentMatch.awayTeamName != null) {
             if (AppContext.component().matchManager().getStore(NullSafe.toInt(currentMatch.type)).isStartedStatus(currentMatch.status.intValue())) {
-                displayTitle = String.format("%s  %s %s:%s %s", MatchViewModel2.getStatusDisplay(currentMatch),
-                        MatchViewModel2.getHomeTeamName(currentMatch), NullSafe.toInt(currentMatch.homeScore), NullSafe.toInt(currentMatch.awayScore),
-                        MatchViewModel2.getAwayTeamName(currentMatch));
+                displayTitle = String.format("%s  %s %s:%s %s", MatchListItem.getStatusDisplay(currentMatch),
+                        MatchListItem.getHomeTeamName(currentMatch), NullSafe.toInt(currentMatch.homeScore), NullSafe.toInt(currentMatch.awayScore),
+                        MatchListItem.getAwayTeamName(currentMatch));
             } else {
-                displayTitle = String.format("%s  %s VS %s", MatchViewModel2.getMatchTime(currentMatch),
-                        MatchViewModel2.getHomeTeamName(currentMatch), MatchViewModel2.getAwayTeamName(currentMatch));
+                displayTitle = String.format("%s  %s VS %s", MatchListItem.getMatchTime(currentMatch),
+                        MatchListItem.getHomeTeamName(currentMatch), MatchListItem.getAwayTeamName(currentMatch));
             }
         }
         if (displayTitle == null) {
@@ -1058,7 +1058,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         refreshTitle();
         if (pbMatch == null) {
             Logger.logDebug("call playMatch(), current match is null, mgroup:%s", group);
-        } else if (!MatchViewModel2.hasLiveChannel(pbMatch)) {
+        } else if (!MatchListItem.hasLiveChannel(pbMatch)) {
             Logger.logDebug("have no liveChannel, stop play.");
             getVideoPlayer().stopPlayAndHide();
             getVideoPlayer().showTips3("暂无视频", true, false, true);

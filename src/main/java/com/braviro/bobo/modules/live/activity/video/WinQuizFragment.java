@@ -27,7 +27,7 @@ import unnamed.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventTracker;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.NullSafe;
 import unnamed.ObjectUtils;
 import unnamed.StringUtils;
@@ -339,12 +339,12 @@ public class WinQuizFragment extends BaseFragment {
     private void bindMatch(PBMatch match) {
         // True when the match is in play. It chooses the score-versus-"vs" title, the in-play
         // enabling rules below, and the stage in submitQuiz.
-        isFinished = MatchViewModel2.isInPlay(match);
+        isFinished = MatchListItem.isInPlay(match);
         String preTitle = isFinished ? "%s <font color=\"#ffffff\">%s</font> %s" : "%s <font color=\"#ffffff\">%s</font> %s";
         // While in play this shows the score, e.g. home 2 and away 1 gives "2:1"; otherwise it
         // shows "vs".
         String away = isFinished ? NullSafe.toInt(match.homeScore) + ":" + NullSafe.toInt(match.awayScore) : "vs";
-        String title = String.format(preTitle, MatchViewModel2.getHomeTeamName(match), away, MatchViewModel2.getAwayTeamName(match));
+        String title = String.format(preTitle, MatchListItem.getHomeTeamName(match), away, MatchListItem.getAwayTeamName(match));
         matchTitleText.setText(Html.fromHtml(title));       // 设置主队、比分、客队
         updateMatchMinutes();
 
@@ -554,7 +554,7 @@ public class WinQuizFragment extends BaseFragment {
     }
 
     private void updateMatchMinutes() {
-        matchMinutes = MatchViewModel2.getStatusDisplay(match);  // 更新比赛进行时间
+        matchMinutes = MatchListItem.getStatusDisplay(match);  // 更新比赛进行时间
         matchMinutesText.setText(matchMinutes);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import rx.Observable;
 import unnamed.ResponseCallback;
 import unnamed.RxThreadUtils;
@@ -59,8 +59,8 @@ public class WeeklyMatchActivity$1 extends ResponseCallback<PBQueryMatchResultRs
     }
 
     // Flags a match whose day (first 8 chars of matchDate) differs from the previous match's
-    private static Observable<MatchViewModel2> buildMatchEntry(String[] preMatchDate, PBMatch match) {
-        MatchViewModel2 viewModel = new MatchViewModel2(match);
+    private static Observable<MatchListItem> buildMatchEntry(String[] preMatchDate, PBMatch match) {
+        MatchListItem viewModel = new MatchListItem(match);
         // Only two 14-character dates whose first 8 characters differ flag the later match. A null
         // previous date, an equal date, another length or an already-selected model leaves the
         // flag unchanged.

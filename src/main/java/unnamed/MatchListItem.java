@@ -18,7 +18,7 @@ import java.util.Date;
  * View model around a PBMatch builder. It also carries UI state (selection, expansion, visibility,
  * highlight, ad) and cached odds snapshots that are not part of the message.
  */
-public class MatchViewModel2 extends CommonEntityObject<PBMatch, PBMatch.Builder> implements Serializable {
+public class MatchListItem extends CommonEntityObject<PBMatch, PBMatch.Builder> implements Serializable {
 
     /**
      * Sixteen opaque colors, indexed by pickLeagueColor with a code modulo the array length.
@@ -62,15 +62,15 @@ public class MatchViewModel2 extends CommonEntityObject<PBMatch, PBMatch.Builder
     private boolean highlighted = false;
     private boolean visible = false;
 
-    public MatchViewModel2() {
+    public MatchListItem() {
         super();
     }
 
-    public MatchViewModel2(PBMatch matchInfo) {
+    public MatchListItem(PBMatch matchInfo) {
         super(matchInfo);
     }
 
-    public MatchViewModel2(PBMatch.Builder builder) {
+    public MatchListItem(PBMatch.Builder builder) {
         super(builder);
     }
 
