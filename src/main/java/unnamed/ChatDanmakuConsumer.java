@@ -9,15 +9,15 @@ import java.util.List;
  * Action1 that forwards each emitted List to ChatFragment.showLiveDanmaku for the fragment
  * captured at creation.
  */
-public final class ChatListConsumer2 implements Action1 {
+public final class ChatDanmakuConsumer implements Action1 {
    private final ChatFragment fragment;
 
-   private ChatListConsumer2(ChatFragment fragment) {
+   private ChatDanmakuConsumer(ChatFragment fragment) {
       this.fragment = fragment;
    }
 
    public static Action1 create(ChatFragment fragment) {
-      return new ChatListConsumer2(fragment);
+      return new ChatDanmakuConsumer(fragment);
    }
 
    @Override
