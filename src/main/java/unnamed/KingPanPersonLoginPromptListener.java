@@ -8,19 +8,19 @@ import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity
  * Passes the dialog and the clicked button index unchanged to the activity's static handler, and
  * keeps a strong reference to the activity.
  */
-public final class KingPanPersonDialogListener4 implements DialogInterface.OnClickListener {
+public final class KingPanPersonLoginPromptListener implements DialogInterface.OnClickListener {
     private final KingPanPersonActivity activity;
 
-    private KingPanPersonDialogListener4(KingPanPersonActivity activity) {
+    private KingPanPersonLoginPromptListener(KingPanPersonActivity activity) {
         this.activity = activity;
     }
 
     public static DialogInterface.OnClickListener create(KingPanPersonActivity activity) {
-        return new KingPanPersonDialogListener4(activity);
+        return new KingPanPersonLoginPromptListener(activity);
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        KingPanPersonActivity.dispatchRechargeConfirm(this.activity, dialogInterface, i);
+        KingPanPersonActivity.dispatchLoginPromptConfirm(this.activity, dialogInterface, i);
     }
 }

@@ -8,19 +8,19 @@ import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity
  * Passes the dialog and the clicked button index unchanged to the activity's static handler, and
  * keeps a strong reference to the activity.
  */
-public final class KingPanPersonDialogListener3 implements DialogInterface.OnClickListener {
+public final class KingPanPersonRemindLoginListener implements DialogInterface.OnClickListener {
     private final KingPanPersonActivity activity;
 
-    private KingPanPersonDialogListener3(KingPanPersonActivity activity) {
+    private KingPanPersonRemindLoginListener(KingPanPersonActivity activity) {
         this.activity = activity;
     }
 
     public static DialogInterface.OnClickListener create(KingPanPersonActivity activity) {
-        return new KingPanPersonDialogListener3(activity);
+        return new KingPanPersonRemindLoginListener(activity);
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        KingPanPersonActivity.dispatchResetConfirm(this.activity, dialogInterface, i);
+        KingPanPersonActivity.dispatchRemindLoginConfirm(this.activity, dialogInterface, i);
     }
 }

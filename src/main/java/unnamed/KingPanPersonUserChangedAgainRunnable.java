@@ -6,10 +6,10 @@ import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity
  * Stateless, so one shared instance serves every caller. getInstance always returns the same
  * object.
  */
-public final class KingPanPersonLoadRunnable1 implements Runnable {
-    private static final KingPanPersonLoadRunnable1 INSTANCE = new KingPanPersonLoadRunnable1();
+public final class KingPanPersonUserChangedAgainRunnable implements Runnable {
+    private static final KingPanPersonUserChangedAgainRunnable INSTANCE = new KingPanPersonUserChangedAgainRunnable();
 
-    private KingPanPersonLoadRunnable1() {
+    private KingPanPersonUserChangedAgainRunnable() {
     }
 
     public static Runnable getInstance() {
@@ -18,6 +18,6 @@ public final class KingPanPersonLoadRunnable1 implements Runnable {
 
     @Override
     public void run() {
-        KingPanPersonActivity.dispatchPostUserChanged();
+        KingPanPersonActivity.dispatchPostUserChangedAgain();
     }
 }

@@ -8,19 +8,19 @@ import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity
  * Only forwards the click to the activity's static dispatch method, and keeps a strong reference
  * to the activity while attached.
  */
-public final class KingPanPersonClickListener3 implements View.OnClickListener {
+public final class KingPanPersonResetClickListener implements View.OnClickListener {
     private final KingPanPersonActivity activity;
 
-    private KingPanPersonClickListener3(KingPanPersonActivity activity) {
+    private KingPanPersonResetClickListener(KingPanPersonActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(KingPanPersonActivity activity) {
-        return new KingPanPersonClickListener3(activity);
+        return new KingPanPersonResetClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        KingPanPersonActivity.dispatchFollowRemindClick(this.activity, view);
+        KingPanPersonActivity.dispatchResetClick(this.activity, view);
     }
 }

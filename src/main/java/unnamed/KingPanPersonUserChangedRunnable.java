@@ -6,10 +6,10 @@ import com.braviro.bobo.modules.kingpan.activity.person.ui.KingPanPersonActivity
  * Stateless, so one shared instance serves every caller. getInstance always returns the same
  * object.
  */
-public final class KingPanPersonLoadRunnable2 implements Runnable {
-    private static final KingPanPersonLoadRunnable2 INSTANCE = new KingPanPersonLoadRunnable2();
+public final class KingPanPersonUserChangedRunnable implements Runnable {
+    private static final KingPanPersonUserChangedRunnable INSTANCE = new KingPanPersonUserChangedRunnable();
 
-    private KingPanPersonLoadRunnable2() {
+    private KingPanPersonUserChangedRunnable() {
     }
 
     public static Runnable getInstance() {
@@ -18,6 +18,6 @@ public final class KingPanPersonLoadRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        KingPanPersonActivity.dispatchPostUserChangedAgain();
+        KingPanPersonActivity.dispatchPostUserChanged();
     }
 }
