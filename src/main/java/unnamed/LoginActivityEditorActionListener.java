@@ -9,15 +9,15 @@ import com.braviro.bobo.modules.user.activity.login.LoginActivity;
  * Editor-action listener bound to one login activity. The bridge's boolean is returned unchanged,
  * so the activity alone decides whether the action is consumed.
  */
-public final class LoginEditorActionListener2 implements TextView.OnEditorActionListener {
+public final class LoginActivityEditorActionListener implements TextView.OnEditorActionListener {
     private final LoginActivity activity;
 
-    private LoginEditorActionListener2(LoginActivity loginActivity) {
+    private LoginActivityEditorActionListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
     public static TextView.OnEditorActionListener create(LoginActivity loginActivity) {
-        return new LoginEditorActionListener2(loginActivity);
+        return new LoginActivityEditorActionListener(loginActivity);
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
