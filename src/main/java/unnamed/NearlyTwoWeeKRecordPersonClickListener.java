@@ -8,21 +8,21 @@ import com.braviro.bobo.modules.kingpan.activity.person.ui.NearlyTwoWeeKRecordFr
  * Holds both the enclosing object and the row's item, so a click acts on the item that was bound
  * when this listener was made.
  */
-public final class NearlyTwoWeeKRecordItemListener1 implements View.OnClickListener {
+public final class NearlyTwoWeeKRecordPersonClickListener implements View.OnClickListener {
     private final NearlyTwoWeeKRecordFragment$2 fragment;
     private final HomeItem item;
 
-    private NearlyTwoWeeKRecordItemListener1(NearlyTwoWeeKRecordFragment$2 fragment, HomeItem item) {
+    private NearlyTwoWeeKRecordPersonClickListener(NearlyTwoWeeKRecordFragment$2 fragment, HomeItem item) {
         this.fragment = fragment;
         this.item = item;
     }
 
     public static View.OnClickListener create(NearlyTwoWeeKRecordFragment$2 fragment, HomeItem item) {
-        return new NearlyTwoWeeKRecordItemListener1(fragment, item);
+        return new NearlyTwoWeeKRecordPersonClickListener(fragment, item);
     }
 
     @Override
     public void onClick(View view) {
-        NearlyTwoWeeKRecordFragment$2.dispatchOpenUserProfile(this.fragment, this.item, view);
+        NearlyTwoWeeKRecordFragment$2.dispatchOpenPersonPage(this.fragment, this.item, view);
     }
 }
