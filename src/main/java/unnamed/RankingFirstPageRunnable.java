@@ -6,10 +6,10 @@ import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment$3;
  * Runnable bound to one RankingFragment$3 instance; running it triggers that instance's first-page
  * load.
  */
-public final class RankingFragment3Runnable implements Runnable {
+public final class RankingFirstPageRunnable implements Runnable {
   private final RankingFragment$3 fragment;
 
-  private RankingFragment3Runnable(RankingFragment$3 fragment) {
+  private RankingFirstPageRunnable(RankingFragment$3 fragment) {
     this.fragment = fragment;
   }
 
@@ -19,6 +19,6 @@ public final class RankingFragment3Runnable implements Runnable {
   }
 
   public static Runnable create(RankingFragment$3 fragment) {
-    return new RankingFragment3Runnable(fragment);
+    return new RankingFirstPageRunnable(fragment);
   }
 }

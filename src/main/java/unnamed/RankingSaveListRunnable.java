@@ -7,11 +7,11 @@ import com.braviro.bobo.protocol.quiz.PBPwTopUserList;
  * Captures the list at creation, so a later run saves that same list object, not whatever the
  * owner holds by then.
  */
-public final class RankingFragment5Runnable implements Runnable {
+public final class RankingSaveListRunnable implements Runnable {
   private final RankingFragment$5 fragment;
   private final PBPwTopUserList list;
 
-  private RankingFragment5Runnable(RankingFragment$5 fragment, PBPwTopUserList list) {
+  private RankingSaveListRunnable(RankingFragment$5 fragment, PBPwTopUserList list) {
     this.fragment = fragment;
     this.list = list;
   }
@@ -22,6 +22,6 @@ public final class RankingFragment5Runnable implements Runnable {
   }
 
   public static Runnable create(RankingFragment$5 fragment, PBPwTopUserList list) {
-    return new RankingFragment5Runnable(fragment, list);
+    return new RankingSaveListRunnable(fragment, list);
   }
 }
