@@ -4,25 +4,25 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment$4;
 
-public final class TabClickListenerSeven implements View.OnClickListener {
+public final class GroupsMainReplyClickListener implements View.OnClickListener {
   private final GroupsMainFragment$4 fragment;
 
   private final GroupItem3 item;
 
-  private TabClickListenerSeven(GroupsMainFragment$4 fragment, GroupItem3 item) {
+  private GroupsMainReplyClickListener(GroupsMainFragment$4 fragment, GroupItem3 item) {
     this.fragment = fragment;
     this.item = item;
   }
 
   public static View.OnClickListener create(GroupsMainFragment$4 fragment, GroupItem3 item) {
-    return new TabClickListenerSeven(fragment, item);
+    return new GroupsMainReplyClickListener(fragment, item);
   }
 
   /**
-   * The item is fixed at create, so the share click always targets that item; build a new listener
+   * The item is fixed at create, so the reply click always targets that item; build a new listener
    * when it changes.
    */
   @Override public void onClick(View view) {
-    GroupsMainFragment$4.callOnShareClick(this.fragment, this.item, view);
+    GroupsMainFragment$4.callOnReplyClick(this.fragment, this.item, view);
   }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment$4;
 
-public final class TabClickListenerOne implements View.OnClickListener {
+public final class GroupsMainOpenClickListener implements View.OnClickListener {
   private final GroupsMainFragment$4 fragment;
 
   private final GroupItem3 item;
 
-  private TabClickListenerOne(GroupsMainFragment$4 fragment, GroupItem3 item) {
+  private GroupsMainOpenClickListener(GroupsMainFragment$4 fragment, GroupItem3 item) {
     this.fragment = fragment;
     this.item = item;
   }
 
   public static View.OnClickListener create(GroupsMainFragment$4 fragment, GroupItem3 item) {
-    return new TabClickListenerOne(fragment, item);
+    return new GroupsMainOpenClickListener(fragment, item);
   }
 
   /**

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment$4;
 
-public final class TabClickListenerThree implements View.OnClickListener {
+public final class GroupsMainAvatarClickListener implements View.OnClickListener {
   private final GroupsMainFragment$4 fragment;
 
   private final GroupItem3 item;
 
-  private TabClickListenerThree(GroupsMainFragment$4 fragment, GroupItem3 item) {
+  private GroupsMainAvatarClickListener(GroupsMainFragment$4 fragment, GroupItem3 item) {
     this.fragment = fragment;
     this.item = item;
   }
 
   public static View.OnClickListener create(GroupsMainFragment$4 fragment, GroupItem3 item) {
-    return new TabClickListenerThree(fragment, item);
+    return new GroupsMainAvatarClickListener(fragment, item);
   }
 
   /**

@@ -4,25 +4,25 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment$4;
 
-public final class TabClickListenerFive implements View.OnClickListener {
+public final class GroupsMainShareClickListener implements View.OnClickListener {
   private final GroupsMainFragment$4 fragment;
 
   private final GroupItem3 item;
 
-  private TabClickListenerFive(GroupsMainFragment$4 fragment, GroupItem3 item) {
+  private GroupsMainShareClickListener(GroupsMainFragment$4 fragment, GroupItem3 item) {
     this.fragment = fragment;
     this.item = item;
   }
 
   public static View.OnClickListener create(GroupsMainFragment$4 fragment, GroupItem3 item) {
-    return new TabClickListenerFive(fragment, item);
+    return new GroupsMainShareClickListener(fragment, item);
   }
 
   /**
-   * The item is fixed at create, so the post click always targets that item; build a new listener
+   * The item is fixed at create, so the share click always targets that item; build a new listener
    * when it changes.
    */
   @Override public void onClick(View view) {
-    GroupsMainFragment$4.callOnPostClick(this.fragment, this.item, view);
+    GroupsMainFragment$4.callOnShareClick(this.fragment, this.item, view);
   }
 }

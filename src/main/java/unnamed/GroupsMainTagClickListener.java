@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment$4;
 
-public final class TabClickListenerTwo implements View.OnClickListener {
+public final class GroupsMainTagClickListener implements View.OnClickListener {
   private final GroupsMainFragment$4 fragment;
 
   private final GroupItem3 item;
 
-  private TabClickListenerTwo(GroupsMainFragment$4 fragment, GroupItem3 item) {
+  private GroupsMainTagClickListener(GroupsMainFragment$4 fragment, GroupItem3 item) {
     this.fragment = fragment;
     this.item = item;
   }
 
   public static View.OnClickListener create(GroupsMainFragment$4 fragment, GroupItem3 item) {
-    return new TabClickListenerTwo(fragment, item);
+    return new GroupsMainTagClickListener(fragment, item);
   }
 
   /**
