@@ -34,7 +34,7 @@ import com.google.android.exoplayer.util.ManifestFetcher;
  * Builds new renderers each time the player is released. onPlayerReady starts a new preparer, and
  * onPlayerStopping cancels the current one.
  */
-public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener {
+public class VideoPlayerProvider implements ExoVideoPlayer.PlayerLifecycleListener {
 
     private final Context context;
     private final String userAgent;
@@ -66,7 +66,7 @@ public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener
     }
 
     @Override
-    public void onPlayerReady(VideoPlayer2 player) {
+    public void onPlayerReady(ExoVideoPlayer player) {
         // release calls onPlayerStopping before onPlayerReady, so an earlier preparer is already
         // canceled when this one replaces it.
         preparer = new PlayerPreparer(context, userAgent, mediaUrl, player, volume);
@@ -89,7 +89,7 @@ public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener
         private final Context context;
         private final String userAgent;
         private final String mediaUrl;
-        private final VideoPlayer2 owner;
+        private final ExoVideoPlayer owner;
         private final ManifestFetcher<HlsPlaylist> loader;
 
         private MediaCodecAudioTrackRenderer player;
@@ -97,7 +97,7 @@ public class VideoPlayerProvider implements VideoPlayer2.PlayerLifecycleListener
         private boolean canceled;
 
         public PlayerPreparer(Context context, String userAgent, String mediaUrl,
-                              VideoPlayer2 owner, float initialVolume) {
+                              ExoVideoPlayer owner, float initialVolume) {
 
             this.context = context;
             this.userAgent = userAgent;

@@ -31,7 +31,7 @@ import com.google.android.exoplayer.util.PlayerControl;
  * Receives every callback from the player and its renderers and passes them on to the registered
  * listeners. playerState goes to 2 in release, to 3 in prepare, and back to 1 on stop or on error.
  */
-public class VideoPlayer2
+public class ExoVideoPlayer
         implements ExoPlayer.Listener,
         MediaCodecAudioTrackRenderer.EventListener,
         MediaCodecVideoTrackRenderer.EventListener,
@@ -72,7 +72,7 @@ public class VideoPlayer2
      * Both states start at 1. So the first notifyPlaybackChanged only fires when the reported
      * state or the playing flag differs from that start.
      */
-    public VideoPlayer2(PlayerLifecycleListener lifecycleListener) {
+    public ExoVideoPlayer(PlayerLifecycleListener lifecycleListener) {
         this.lifecycleListener = lifecycleListener;
         this.exoPlayer = ExoPlayer.Factory.newInstance(4, 1000, 5000);
         this.exoPlayer.addListener(this);
@@ -402,18 +402,18 @@ public class VideoPlayer2
     /**
      * onPlayerStateChanged fires only when the playing flag or the reported state differs from the
      * last one sent, and then both are recorded. The listener's playWhenReady argument receives
-     * the isPlaying value. The VideoPlayer2.this qualifier separates the field from the local of
+     * the isPlaying value. The ExoVideoPlayer.this qualifier separates the field from the local of
      * the same name.
      */
     private void notifyPlaybackChanged() {
         boolean isPlaying = exoPlayer.getPlayWhenReady();
         int playbackState = getPlaybackState();
-        if (wasPlaying != isPlaying || VideoPlayer2.this.playbackState != playbackState) {
+        if (wasPlaying != isPlaying || ExoVideoPlayer.this.playbackState != playbackState) {
             for (PlayerStateListener listener : listeners) {
                 listener.onPlayerStateChanged(isPlaying, playbackState);
             }
             wasPlaying = isPlaying;
-            VideoPlayer2.this.playbackState = playbackState;
+            ExoVideoPlayer.this.playbackState = playbackState;
         }
     }
 
@@ -439,7 +439,7 @@ public class VideoPlayer2
 
         void onPlayerStopping();
 
-        void onPlayerReady(VideoPlayer2 player);
+        void onPlayerReady(ExoVideoPlayer player);
 
     }
 
