@@ -24,13 +24,13 @@ import java.util.List;
 import unnamed.BindBankClickListener;
 import unnamed.BindBankConfirmListener;
 import unnamed.BindBankEditorListener;
-import unnamed.BindBankFourthClickListener;
+import unnamed.BindBankSubmitClickListener;
 import unnamed.BindBankIntCallback;
 import unnamed.BindBankIntUnboxCallback;
 import unnamed.BindBankIntegerCallback;
 import unnamed.BindBankRunnable;
-import unnamed.BindBankSecondClickListener;
-import unnamed.BindBankThirdClickListener;
+import unnamed.BindBankProvinceClickListener;
+import unnamed.BindBankCityClickListener;
 import unnamed.ChoiceDialogs;
 import unnamed.City;
 import unnamed.CityDataLoader;
@@ -104,11 +104,11 @@ public class BindBankActivity extends BaseActivity {
     @Override
     public void loadData() {
         bankRow.setOnClickListener(BindBankClickListener.create(this));
-        provinceRow.setOnClickListener(BindBankSecondClickListener.create(this));
-        cityRow.setOnClickListener(BindBankThirdClickListener.create(this));
+        provinceRow.setOnClickListener(BindBankProvinceClickListener.create(this));
+        cityRow.setOnClickListener(BindBankCityClickListener.create(this));
         trueNameEdit.setOnEditorActionListener(BindBankEditorListener.create(this));
         bankAccountEdit.addTextChangedListener(watcher);
-        submitButton.setOnClickListener(BindBankFourthClickListener.create(this));
+        submitButton.setOnClickListener(BindBankSubmitClickListener.create(this));
     }
 
     // Groups the card number into blocks of four digits separated by spaces

@@ -8,18 +8,18 @@ import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
  * Click listener bound to BindBankActivity.onSubmitClick; the clicked view is passed through
  * unchanged.
  */
-public final class BindBankFourthClickListener implements View.OnClickListener {
+public final class BindBankSubmitClickListener implements View.OnClickListener {
 
     private final BindBankActivity activity;
 
-    private BindBankFourthClickListener(BindBankActivity activity) {
+    private BindBankSubmitClickListener(BindBankActivity activity) {
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(BindBankActivity activity) {
 
-        return new BindBankFourthClickListener(activity);
+        return new BindBankSubmitClickListener(activity);
     }
 
     @Override

@@ -8,18 +8,18 @@ import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
  * Click listener bound to onProvinceClick; swapping it with another BindBank listener changes which
  * action a view triggers.
  */
-public final class BindBankSecondClickListener implements View.OnClickListener {
+public final class BindBankProvinceClickListener implements View.OnClickListener {
 
     private final BindBankActivity activity;
 
-    private BindBankSecondClickListener(BindBankActivity activity) {
+    private BindBankProvinceClickListener(BindBankActivity activity) {
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(BindBankActivity activity) {
 
-        return new BindBankSecondClickListener(activity);
+        return new BindBankProvinceClickListener(activity);
     }
 
     @Override

@@ -8,18 +8,18 @@ import com.braviro.bobo.modules.user.activity.edit.BindBankActivity;
  * Click listener bound to BindBankActivity.onCityClick for the captured activity, passing the
  * clicked view through.
  */
-public final class BindBankThirdClickListener implements View.OnClickListener {
+public final class BindBankCityClickListener implements View.OnClickListener {
 
     private final BindBankActivity activity;
 
-    private BindBankThirdClickListener(BindBankActivity activity) {
+    private BindBankCityClickListener(BindBankActivity activity) {
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(BindBankActivity activity) {
 
-        return new BindBankThirdClickListener(activity);
+        return new BindBankCityClickListener(activity);
     }
 
     @Override
