@@ -6,7 +6,7 @@ import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity;
 
 /**
  * Click listener bound to BindMobileActivity.sendCode; the submit action is wired through
- * BindMobileSecondClickListener instead.
+ * BindMobileSubmitClickListener instead.
  */
 public final class BindMobileClickListener implements View.OnClickListener {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BindMobileClickListener;
 import unnamed.BindMobileEditorListener;
 import unnamed.BindMobileRunnable;
-import unnamed.BindMobileSecondClickListener;
+import unnamed.BindMobileSubmitClickListener;
 import unnamed.CacheHelper;
 import unnamed.CollectionUtils;
 import unnamed.CountdownTimer;
@@ -85,7 +85,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
         sendCodeView.setOnClickListener(BindMobileClickListener.create(this));
         codeEdit.setOnEditorActionListener(BindMobileEditorListener.create(this));
-        submitButton.setOnClickListener(BindMobileSecondClickListener.create(this));
+        submitButton.setOnClickListener(BindMobileSubmitClickListener.create(this));
     }
 
     private void sendCode(View v) {

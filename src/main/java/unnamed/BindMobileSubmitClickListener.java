@@ -8,18 +8,18 @@ import com.braviro.bobo.modules.user.activity.edit.BindMobileActivity;
  * Click listener bound to BindMobileActivity.onSubmitClick, separate from the sendCode handler
  * wired by BindMobileClickListener.
  */
-public final class BindMobileSecondClickListener implements View.OnClickListener {
+public final class BindMobileSubmitClickListener implements View.OnClickListener {
 
     private final BindMobileActivity activity;
 
-    private BindMobileSecondClickListener(BindMobileActivity activity) {
+    private BindMobileSubmitClickListener(BindMobileActivity activity) {
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(BindMobileActivity activity) {
 
-        return new BindMobileSecondClickListener(activity);
+        return new BindMobileSubmitClickListener(activity);
     }
 
     @Override
