@@ -17,8 +17,8 @@ import unnamed.MineFeaturesBinding;
 import unnamed.NotificationSound;
 import unnamed.ViewMode;
 import unnamed.FeaturesSetLabelProvider;
-import unnamed.FeaturesSetLabelProviderB;
-import unnamed.FeaturesSetLabelProviderC;
+import unnamed.FeaturesSetRegionLabelProvider;
+import unnamed.FeaturesSetLanguageLabelProvider;
 import unnamed.LocalConfigStore;
 import unnamed.SoundPlayer;
 import unnamed.Navigator;
@@ -187,7 +187,7 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	private void showLanguagePicker(View view) {
 		// 语音选择窗
 		new CityPickerDialog(this, this::onLanguageSelected, Arrays.asList(NotificationSound.values()),
-				FeaturesSetLabelProviderC.getInstance()).show();
+				FeaturesSetLanguageLabelProvider.getInstance()).show();
 	}
 
 	/**
@@ -208,7 +208,7 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 	 */
 	private void showRegionPicker(View view) {
 		new CityPickerDialog(this, this::onRegionSelected, Arrays.asList(NotificationSound.values()),
-				FeaturesSetLabelProviderB.getInstance()).show();
+				FeaturesSetRegionLabelProvider.getInstance()).show();
 	}
 
 	private void onRegionSelected(int index) {

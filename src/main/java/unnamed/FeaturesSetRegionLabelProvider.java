@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FeaturesSetLabelProviderC implements CityPickerDialog.TextConverter {
-    private static final FeaturesSetLabelProviderC instance = new FeaturesSetLabelProviderC();
+public final class FeaturesSetRegionLabelProvider implements CityPickerDialog.TextConverter {
+    private static final FeaturesSetRegionLabelProvider instance = new FeaturesSetRegionLabelProvider();
 
-    private FeaturesSetLabelProviderC() {
+    private FeaturesSetRegionLabelProvider() {
     }
 
     public static CityPickerDialog.TextConverter getInstance() {

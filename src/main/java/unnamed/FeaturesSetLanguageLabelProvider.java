@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FeaturesSetLabelProviderB implements CityPickerDialog.TextConverter {
-    private static final FeaturesSetLabelProviderB instance = new FeaturesSetLabelProviderB();
+public final class FeaturesSetLanguageLabelProvider implements CityPickerDialog.TextConverter {
+    private static final FeaturesSetLanguageLabelProvider instance = new FeaturesSetLanguageLabelProvider();
 
-    private FeaturesSetLabelProviderB() {
+    private FeaturesSetLanguageLabelProvider() {
     }
 
     public static CityPickerDialog.TextConverter getInstance() {
