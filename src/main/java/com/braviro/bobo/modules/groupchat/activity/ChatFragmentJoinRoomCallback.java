@@ -7,8 +7,8 @@ import com.braviro.bobo.protocol.message.TVError;
 
 import unnamed.AckResponse;
 import unnamed.CoreDialog;
-import unnamed.FragmentFourDialogListener;
-import unnamed.FragmentFourTask;
+import unnamed.ChatJoinDialogListener;
+import unnamed.ChatJoinTipTask;
 import unnamed.NullSafe;
 import unnamed.ObjectUtils;
 import unnamed.RxThreadUtils;
@@ -53,7 +53,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
                 // text is never shown.
                 if (ObjectUtils.parseInt(leftDaysFromExpire) <= 5) {
                     if (StringArrayUtil.isAllNotEmpty(groupExpireNotice)) {
-                        RxThreadUtils.postDelay(FragmentFourTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
+                        RxThreadUtils.postDelay(ChatJoinTipTask.create(this, groupExpireNotice), 200L, chatFragment.bindLifecycle());
                     }
                 }
             }
@@ -98,7 +98,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
             // positive button is the only way to dismiss it.
             new CoreDialog.CoreDialogBuilder(chatFragment.getActivity())
                     .setMessage("进入房间失败")
-                    .setPositiveListener(FragmentFourDialogListener.create(this))
+                    .setPositiveListener(ChatJoinDialogListener.create(this))
                     .setNegativeVisible(false)
                     .setCancelable(false)
                     .create()

@@ -2,7 +2,7 @@ package com.braviro.bobo.modules.groupchat.activity;
 
 import com.braviro.bobo.protocol.message.TVError;
 
-import unnamed.FragmentThirteenTask;
+import unnamed.ChatQuizUpdateTask;
 import unnamed.RxThreadUtils;
 import rx.functions.Action2;
 
@@ -22,7 +22,7 @@ public class ChatFragmentQuizCallback implements Action2<Integer, String> {
         // later, bound to the fragment lifecycle. Any other code reloads the match summary.
         if (errorCode == TVError.SUCCESS.getValue()) {
             chatFragment.setupQuizMenuIcons();
-            RxThreadUtils.postDelay(FragmentThirteenTask.create(this), 200L, chatFragment.bindLifecycle());
+            RxThreadUtils.postDelay(ChatQuizUpdateTask.create(this), 200L, chatFragment.bindLifecycle());
         } else {
             chatFragment.loadMatchSummary();
         }

@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.groupchat.activity.ChatFragmentJoinRoomCallback;
  * Dialog button listener that passes the dialog and the clicked button index unchanged to
  * ChatFragmentJoinRoomCallback.dispatchDialogClick.
  */
-public final class FragmentFourDialogListener implements DialogInterface.OnClickListener {
+public final class ChatJoinDialogListener implements DialogInterface.OnClickListener {
    private final ChatFragmentJoinRoomCallback owner;
 
-   private FragmentFourDialogListener(ChatFragmentJoinRoomCallback owner) {
+   private ChatJoinDialogListener(ChatFragmentJoinRoomCallback owner) {
       this.owner = owner;
    }
 
    public static DialogInterface.OnClickListener create(ChatFragmentJoinRoomCallback owner) {
-      return new FragmentFourDialogListener(owner);
+      return new ChatJoinDialogListener(owner);
    }
 
    @Override

@@ -5,15 +5,15 @@ import com.braviro.bobo.modules.groupchat.activity.ChatFragmentQuizCallback;
 /**
  * Runnable that calls ChatFragmentQuizCallback.dispatchUpdateQuiz on the owner captured at creation.
  */
-public final class FragmentThirteenTask implements Runnable {
+public final class ChatQuizUpdateTask implements Runnable {
    private final ChatFragmentQuizCallback owner;
 
-   private FragmentThirteenTask(ChatFragmentQuizCallback owner) {
+   private ChatQuizUpdateTask(ChatFragmentQuizCallback owner) {
       this.owner = owner;
    }
 
    public static Runnable create(ChatFragmentQuizCallback owner) {
-      return new FragmentThirteenTask(owner);
+      return new ChatQuizUpdateTask(owner);
    }
 
    @Override
