@@ -1,8 +1,8 @@
 package com.braviro.bobo.modules.live.activity.record;
 
 import unnamed.PermissionHelper;
-import unnamed.RecordButtonFirstRunnable;
-import unnamed.RecordButtonSecondRunnable;
+import unnamed.RecordButtonResetRunnable;
+import unnamed.RecordButtonVolumeRunnable;
 import unnamed.RxThreadUtils;
 import unnamed.Logger;
 
@@ -42,12 +42,12 @@ public class RecordRunnable implements Runnable {
                             Logger.logDebug("max check and error.");
                             // 1.5 s of zero amplitude ends this thread. The reset and the
                             // permission dialog run on the UI thread.
-                            RxThreadUtils.runOnUi(RecordButtonFirstRunnable.create(this));
+                            RxThreadUtils.runOnUi(RecordButtonResetRunnable.create(this));
                             break;
                         }
                     }
                     Logger.logDebug("voiceValue:%s", recordButton.voiceValue);
-                    RxThreadUtils.runOnUi(RecordButtonSecondRunnable.create(this));
+                    RxThreadUtils.runOnUi(RecordButtonVolumeRunnable.create(this));
                 }
             } catch (InterruptedException ignored) {
                 // interruption only ends the sleep; the loop checks the state again

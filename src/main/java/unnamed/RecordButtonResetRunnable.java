@@ -5,15 +5,15 @@ import com.braviro.bobo.modules.live.activity.record.RecordRunnable;
 /**
  * Runs the owner's first action when executed; the owner is held strongly until then.
  */
-public final class RecordButtonFirstRunnable implements Runnable {
+public final class RecordButtonResetRunnable implements Runnable {
    private final RecordRunnable owner;
 
-   private RecordButtonFirstRunnable(RecordRunnable owner) {
+   private RecordButtonResetRunnable(RecordRunnable owner) {
       this.owner = owner;
    }
 
    public static Runnable create(RecordRunnable owner) {
-      return new RecordButtonFirstRunnable(owner);
+      return new RecordButtonResetRunnable(owner);
    }
 
    @Override
