@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.groups.activity.win.WinQuizActivity;
  * Forwards clicks, with the clicked view, to WinQuizActivity.onWinAwayClick for the captured
  * activity.
  */
-public final class WinQuizThirdClickListener implements View.OnClickListener {
+public final class WinQuizWinAwayClickListener implements View.OnClickListener {
   private final WinQuizActivity activity;
 
-  private WinQuizThirdClickListener(WinQuizActivity activity) {
+  private WinQuizWinAwayClickListener(WinQuizActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(WinQuizActivity activity) {
-    return new WinQuizThirdClickListener(activity);
+    return new WinQuizWinAwayClickListener(activity);
   }
 
   @Override

@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.groups.activity.win.WinQuizActivity;
  * Forwards clicks, with the clicked view, to WinQuizActivity.onWinHomeClick for the captured
  * activity.
  */
-public final class WinQuizFirstClickListener implements View.OnClickListener {
+public final class WinQuizWinHomeClickListener implements View.OnClickListener {
   private final WinQuizActivity activity;
 
-  private WinQuizFirstClickListener(WinQuizActivity activity) {
+  private WinQuizWinHomeClickListener(WinQuizActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(WinQuizActivity activity) {
-    return new WinQuizFirstClickListener(activity);
+    return new WinQuizWinHomeClickListener(activity);
   }
 
   @Override

@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.groups.activity.win.WinQuizActivity;
  * Forwards clicks, with the clicked view, to WinQuizActivity.onDaXiaoBigClick for the captured
  * activity.
  */
-public final class WinQuizSixthClickListener implements View.OnClickListener {
+public final class WinQuizDaXiaoBigClickListener implements View.OnClickListener {
   private final WinQuizActivity activity;
 
-  private WinQuizSixthClickListener(WinQuizActivity activity) {
+  private WinQuizDaXiaoBigClickListener(WinQuizActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(WinQuizActivity activity) {
-    return new WinQuizSixthClickListener(activity);
+    return new WinQuizDaXiaoBigClickListener(activity);
   }
 
   @Override

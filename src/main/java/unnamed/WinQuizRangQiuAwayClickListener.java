@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.groups.activity.win.WinQuizActivity;
  * Forwards clicks, with the clicked view, to WinQuizActivity.onRangQiuAwayClick for the captured
  * activity.
  */
-public final class WinQuizFifthClickListener implements View.OnClickListener {
+public final class WinQuizRangQiuAwayClickListener implements View.OnClickListener {
   private final WinQuizActivity activity;
 
-  private WinQuizFifthClickListener(WinQuizActivity activity) {
+  private WinQuizRangQiuAwayClickListener(WinQuizActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(WinQuizActivity activity) {
-    return new WinQuizFifthClickListener(activity);
+    return new WinQuizRangQiuAwayClickListener(activity);
   }
 
   @Override

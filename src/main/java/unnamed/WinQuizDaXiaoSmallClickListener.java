@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.groups.activity.win.WinQuizActivity;
  * Forwards clicks, with the clicked view, to WinQuizActivity.onDaXiaoSmallClick for the captured
  * activity.
  */
-public final class WinQuizSeventhClickListener implements View.OnClickListener {
+public final class WinQuizDaXiaoSmallClickListener implements View.OnClickListener {
   private final WinQuizActivity activity;
 
-  private WinQuizSeventhClickListener(WinQuizActivity activity) {
+  private WinQuizDaXiaoSmallClickListener(WinQuizActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(WinQuizActivity activity) {
-    return new WinQuizSeventhClickListener(activity);
+    return new WinQuizDaXiaoSmallClickListener(activity);
   }
 
   @Override
