@@ -176,8 +176,8 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchListItem> {
             extraText = (TextView) itemView.findViewById(R.id.text_extra);
             followIcon = (ImageView) itemView.findViewById(R.id.icon_favorite);
             // Listener factories receive this holder so their clicks reach the holder's handlers.
-            container.setOnClickListener(FollowDClickListener.create(this));
-            analyzeButton.setOnClickListener(FollowCClickListener.create(this));
+            container.setOnClickListener(MatchFinishedClickListener.create(this));
+            analyzeButton.setOnClickListener(MatchLiveClickListener.create(this));
             followIcon.setOnClickListener(MatchRowClickListener.create(this));
             leagueText.setOnClickListener(MatchAnalyzeClickListener.create(this));
         }
