@@ -6,21 +6,21 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
 /**
  * Passes each click, with the activity captured at creation, to
- * FeaturesSetActivity.showRegionPicker.
+ * FeaturesSetActivity.showLanguagePicker.
  */
-public final class FeaturesSetClickListenerF implements View.OnClickListener {
+public final class FeaturesSetLanguagePickerClickListener implements View.OnClickListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetClickListenerF(FeaturesSetActivity activity) {
+    private FeaturesSetLanguagePickerClickListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetClickListenerF(activity);
+        return new FeaturesSetLanguagePickerClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        FeaturesSetActivity.showRegionPicker(activity, view);
+        FeaturesSetActivity.showLanguagePicker(activity, view);
     }
 }

@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Keeps a strong reference to the activity for as long as the listener lives.
  */
-public final class FeaturesSetCheckedListenerA implements CompoundButton.OnCheckedChangeListener {
+public final class FeaturesSetPushNotifyListener implements CompoundButton.OnCheckedChangeListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetCheckedListenerA(FeaturesSetActivity activity) {
+    private FeaturesSetPushNotifyListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static CompoundButton.OnCheckedChangeListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetCheckedListenerA(activity);
+        return new FeaturesSetPushNotifyListener(activity);
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerC implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerC instance = new StaticCheckedListenerC();
+public final class FeaturesSetDataSaveToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetDataSaveToggleListener instance = new FeaturesSetDataSaveToggleListener();
 
-    private StaticCheckedListenerC() {
+    private FeaturesSetDataSaveToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {
@@ -19,7 +19,7 @@ public final class StaticCheckedListenerC implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Forwards each toggle to FeaturesSetActivity.onSubtitleToggled.
-        FeaturesSetActivity.onSubtitleToggled(compoundButton, z);
+        // Forwards each toggle to FeaturesSetActivity.onDataSaveToggled.
+        FeaturesSetActivity.onDataSaveToggled(compoundButton, z);
     }
 }

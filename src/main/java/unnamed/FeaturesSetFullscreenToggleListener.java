@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerB implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerB instance = new StaticCheckedListenerB();
+public final class FeaturesSetFullscreenToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetFullscreenToggleListener instance = new FeaturesSetFullscreenToggleListener();
 
-    private StaticCheckedListenerB() {
+    private FeaturesSetFullscreenToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {
@@ -19,7 +19,7 @@ public final class StaticCheckedListenerB implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Forwards each toggle to FeaturesSetActivity.onBarrageToggled.
-        FeaturesSetActivity.onBarrageToggled(compoundButton, z);
+        // Forwards each toggle, switch and new state, to FeaturesSetActivity.onFullscreenToggled.
+        FeaturesSetActivity.onFullscreenToggled(compoundButton, z);
     }
 }

@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Keeps a strong reference to the activity for as long as the listener lives.
  */
-public final class FeaturesSetCheckedListenerE implements CompoundButton.OnCheckedChangeListener {
+public final class FeaturesSetAutoSubscribeListener implements CompoundButton.OnCheckedChangeListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetCheckedListenerE(FeaturesSetActivity activity) {
+    private FeaturesSetAutoSubscribeListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static CompoundButton.OnCheckedChangeListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetCheckedListenerE(activity);
+        return new FeaturesSetAutoSubscribeListener(activity);
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
  * Passes each click, with the activity captured at creation, to
  * FeaturesSetActivity.showModePicker.
  */
-public final class FeaturesSetClickListenerE implements View.OnClickListener {
+public final class FeaturesSetModePickerClickListener implements View.OnClickListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetClickListenerE(FeaturesSetActivity activity) {
+    private FeaturesSetModePickerClickListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetClickListenerE(activity);
+        return new FeaturesSetModePickerClickListener(activity);
     }
 
     @Override

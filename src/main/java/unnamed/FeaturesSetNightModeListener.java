@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds the activity it was created for and keeps it reachable while the listener is attached.
  */
-public final class FeaturesSetCheckedListenerD implements CompoundButton.OnCheckedChangeListener {
+public final class FeaturesSetNightModeListener implements CompoundButton.OnCheckedChangeListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetCheckedListenerD(FeaturesSetActivity activity) {
+    private FeaturesSetNightModeListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static CompoundButton.OnCheckedChangeListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetCheckedListenerD(activity);
+        return new FeaturesSetNightModeListener(activity);
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerF implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerF instance = new StaticCheckedListenerF();
+public final class FeaturesSetSubtitleToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetSubtitleToggleListener instance = new FeaturesSetSubtitleToggleListener();
 
-    private StaticCheckedListenerF() {
+    private FeaturesSetSubtitleToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {
@@ -19,7 +19,7 @@ public final class StaticCheckedListenerF implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Forwards each toggle, switch and new state, to FeaturesSetActivity.onFullscreenToggled.
-        FeaturesSetActivity.onFullscreenToggled(compoundButton, z);
+        // Forwards each toggle to FeaturesSetActivity.onSubtitleToggled.
+        FeaturesSetActivity.onSubtitleToggled(compoundButton, z);
     }
 }

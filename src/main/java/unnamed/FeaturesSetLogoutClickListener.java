@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
  * Passes each click, with the activity captured at creation, to
  * FeaturesSetActivity.showLogoutConfirm.
  */
-public final class FeaturesSetClickListenerD implements View.OnClickListener {
+public final class FeaturesSetLogoutClickListener implements View.OnClickListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetClickListenerD(FeaturesSetActivity activity) {
+    private FeaturesSetLogoutClickListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetClickListenerD(activity);
+        return new FeaturesSetLogoutClickListener(activity);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds the activity it was created for, so the listener must not outlive that screen's use.
  */
-public final class FeaturesSetCheckedListenerB implements CompoundButton.OnCheckedChangeListener {
+public final class FeaturesSetLiveAlertListener implements CompoundButton.OnCheckedChangeListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetCheckedListenerB(FeaturesSetActivity activity) {
+    private FeaturesSetLiveAlertListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static CompoundButton.OnCheckedChangeListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetCheckedListenerB(activity);
+        return new FeaturesSetLiveAlertListener(activity);
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerD implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerD instance = new StaticCheckedListenerD();
+public final class FeaturesSetHighlightToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetHighlightToggleListener instance = new FeaturesSetHighlightToggleListener();
 
-    private StaticCheckedListenerD() {
+    private FeaturesSetHighlightToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {

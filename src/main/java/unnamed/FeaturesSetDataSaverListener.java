@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds the activity it was created for and keeps it reachable while the listener is attached.
  */
-public final class FeaturesSetCheckedListenerC implements CompoundButton.OnCheckedChangeListener {
+public final class FeaturesSetDataSaverListener implements CompoundButton.OnCheckedChangeListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetCheckedListenerC(FeaturesSetActivity activity) {
+    private FeaturesSetDataSaverListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static CompoundButton.OnCheckedChangeListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetCheckedListenerC(activity);
+        return new FeaturesSetDataSaverListener(activity);
     }
 
     @Override

@@ -4,21 +4,21 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
 /**
  * Passes the chosen index from CityPickerDialog unchanged, with the captured activity, to
- * FeaturesSetActivity.onRegionSelected.
+ * FeaturesSetActivity.onModeSelected.
  */
-public final class FeaturesSetIndexListenerC implements CityPickerDialog.OnItemChosenListener {
+public final class FeaturesSetModeSelectedListener implements CityPickerDialog.OnItemChosenListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetIndexListenerC(FeaturesSetActivity activity) {
+    private FeaturesSetModeSelectedListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static CityPickerDialog.OnItemChosenListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetIndexListenerC(activity);
+        return new FeaturesSetModeSelectedListener(activity);
     }
 
     @Override
     public void onItemChosen(int i) {
-        FeaturesSetActivity.onRegionSelected(activity, i);
+        FeaturesSetActivity.onModeSelected(activity, i);
     }
 }

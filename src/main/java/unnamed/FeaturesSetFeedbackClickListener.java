@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Passes each click, with the activity captured at creation, to FeaturesSetActivity.openFeedback.
  */
-public final class FeaturesSetClickListenerC implements View.OnClickListener {
+public final class FeaturesSetFeedbackClickListener implements View.OnClickListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetClickListenerC(FeaturesSetActivity activity) {
+    private FeaturesSetFeedbackClickListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetClickListenerC(activity);
+        return new FeaturesSetFeedbackClickListener(activity);
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
  * Forwards every click on its view, with the activity given at creation, to
  * FeaturesSetActivity.openAbout.
  */
-public final class FeaturesSetClickListenerB implements View.OnClickListener {
+public final class FeaturesSetAboutClickListener implements View.OnClickListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetClickListenerB(FeaturesSetActivity activity) {
+    private FeaturesSetAboutClickListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetClickListenerB(activity);
+        return new FeaturesSetAboutClickListener(activity);
     }
 
     @Override

@@ -6,21 +6,21 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
 /**
  * Passes each click, with the activity captured at creation, to
- * FeaturesSetActivity.showLanguagePicker.
+ * FeaturesSetActivity.showRegionPicker.
  */
-public final class FeaturesSetClickListenerG implements View.OnClickListener {
+public final class FeaturesSetRegionPickerClickListener implements View.OnClickListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetClickListenerG(FeaturesSetActivity activity) {
+    private FeaturesSetRegionPickerClickListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetClickListenerG(activity);
+        return new FeaturesSetRegionPickerClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        FeaturesSetActivity.showLanguagePicker(activity, view);
+        FeaturesSetActivity.showRegionPicker(activity, view);
     }
 }

@@ -4,21 +4,21 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 
 /**
  * Passes the chosen index from CityPickerDialog unchanged, with the captured activity, to
- * FeaturesSetActivity.onModeSelected.
+ * FeaturesSetActivity.onRegionSelected.
  */
-public final class FeaturesSetIndexListenerA implements CityPickerDialog.OnItemChosenListener {
+public final class FeaturesSetRegionSelectedListener implements CityPickerDialog.OnItemChosenListener {
     private final FeaturesSetActivity activity;
 
-    private FeaturesSetIndexListenerA(FeaturesSetActivity activity) {
+    private FeaturesSetRegionSelectedListener(FeaturesSetActivity activity) {
         this.activity = activity;
     }
 
     public static CityPickerDialog.OnItemChosenListener create(FeaturesSetActivity activity) {
-        return new FeaturesSetIndexListenerA(activity);
+        return new FeaturesSetRegionSelectedListener(activity);
     }
 
     @Override
     public void onItemChosen(int i) {
-        FeaturesSetActivity.onModeSelected(activity, i);
+        FeaturesSetActivity.onRegionSelected(activity, i);
     }
 }

@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerH implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerH instance = new StaticCheckedListenerH();
+public final class FeaturesSetBarrageToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetBarrageToggleListener instance = new FeaturesSetBarrageToggleListener();
 
-    private StaticCheckedListenerH() {
+    private FeaturesSetBarrageToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {
@@ -19,7 +19,7 @@ public final class StaticCheckedListenerH implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Forwards each toggle to FeaturesSetActivity.onDataSaveToggled.
-        FeaturesSetActivity.onDataSaveToggled(compoundButton, z);
+        // Forwards each toggle to FeaturesSetActivity.onBarrageToggled.
+        FeaturesSetActivity.onBarrageToggled(compoundButton, z);
     }
 }

@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerG implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerG instance = new StaticCheckedListenerG();
+public final class FeaturesSetCommentToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetCommentToggleListener instance = new FeaturesSetCommentToggleListener();
 
-    private StaticCheckedListenerG() {
+    private FeaturesSetCommentToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {
@@ -19,7 +19,7 @@ public final class StaticCheckedListenerG implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Forwards each toggle, switch and new state, to FeaturesSetActivity.onTrafficWarnToggled.
-        FeaturesSetActivity.onTrafficWarnToggled(compoundButton, z);
+        // Forwards each toggle to FeaturesSetActivity.onCommentToggled.
+        FeaturesSetActivity.onCommentToggled(compoundButton, z);
     }
 }
