@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 /**
  * Passes each click, with the activity captured at creation, to ForgetPwdActivity.sendSmsCode.
  */
-public final class ForgetPwdClickListenerB implements View.OnClickListener {
+public final class ForgetPwdSmsCodeClickListener implements View.OnClickListener {
     private final ForgetPwdActivity activity;
 
-    private ForgetPwdClickListenerB(ForgetPwdActivity activity) {
+    private ForgetPwdSmsCodeClickListener(ForgetPwdActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ForgetPwdActivity activity) {
-        return new ForgetPwdClickListenerB(activity);
+        return new ForgetPwdSmsCodeClickListener(activity);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.user.activity.forget.ForgetPwdActivity;
 /**
  * Passes each click, with the activity captured at creation, to ForgetPwdActivity.onSubmitClick.
  */
-public final class ForgetPwdClickListenerA implements View.OnClickListener {
+public final class ForgetPwdSubmitClickListener implements View.OnClickListener {
     private final ForgetPwdActivity activity;
 
-    private ForgetPwdClickListenerA(ForgetPwdActivity activity) {
+    private ForgetPwdSubmitClickListener(ForgetPwdActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ForgetPwdActivity activity) {
-        return new ForgetPwdClickListenerA(activity);
+        return new ForgetPwdSubmitClickListener(activity);
     }
 
     @Override
