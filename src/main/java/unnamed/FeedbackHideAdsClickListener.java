@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.user.activity.features.FeedbackActivity;
  * Passes each ordinary click, with the activity captured at creation, to
  * FeedbackActivity.onLongClickHideAds.
  */
-public final class FeedbackClickListenerB implements View.OnClickListener {
+public final class FeedbackHideAdsClickListener implements View.OnClickListener {
     private final FeedbackActivity activity;
 
-    private FeedbackClickListenerB(FeedbackActivity activity) {
+    private FeedbackHideAdsClickListener(FeedbackActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FeedbackActivity activity) {
-        return new FeedbackClickListenerB(activity);
+        return new FeedbackHideAdsClickListener(activity);
     }
 
     @Override
