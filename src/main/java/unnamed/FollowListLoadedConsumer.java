@@ -10,16 +10,16 @@ import java.util.List;
  * Passes a loaded list to onFollowListLoadedFor, a different path from FollowListConsumer's
  * onLoadSuccessFor.
  */
-public final class FollowListConsumerD implements Action1 {
+public final class FollowListLoadedConsumer implements Action1 {
 
     private final LiveMatchFollowFragment fragment;
 
-    private FollowListConsumerD(LiveMatchFollowFragment liveMatchFollowFragment) {
+    private FollowListLoadedConsumer(LiveMatchFollowFragment liveMatchFollowFragment) {
         this.fragment = liveMatchFollowFragment;
     }
 
     public static Action1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
-        return new FollowListConsumerD(liveMatchFollowFragment);
+        return new FollowListLoadedConsumer(liveMatchFollowFragment);
     }
 
     @Override

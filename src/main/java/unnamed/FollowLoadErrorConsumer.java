@@ -8,16 +8,16 @@ import com.braviro.bobo.modules.live.activity.home.LiveMatchFollowFragment;
  * Routes load errors to onLoadErrorFor, unlike FollowErrorConsumer, which calls
  * onFollowListErrorFor.
  */
-public final class FollowErrorConsumerB implements Action1 {
+public final class FollowLoadErrorConsumer implements Action1 {
 
     private final LiveMatchFollowFragment fragment;
 
-    private FollowErrorConsumerB(LiveMatchFollowFragment liveMatchFollowFragment) {
+    private FollowLoadErrorConsumer(LiveMatchFollowFragment liveMatchFollowFragment) {
         this.fragment = liveMatchFollowFragment;
     }
 
     public static Action1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
-        return new FollowErrorConsumerB(liveMatchFollowFragment);
+        return new FollowLoadErrorConsumer(liveMatchFollowFragment);
     }
 
     @Override

@@ -9,16 +9,16 @@ import rx.functions.Func1;
  * Builds the follow list from a raw list through buildFollowMatchesFor, using the fragment it was
  * created with.
  */
-public final class FollowListMapperC implements Func1 {
+public final class FollowMatchesMapper implements Func1 {
 
     private final LiveMatchFollowFragment fragment;
 
-    private FollowListMapperC(LiveMatchFollowFragment liveMatchFollowFragment) {
+    private FollowMatchesMapper(LiveMatchFollowFragment liveMatchFollowFragment) {
         this.fragment = liveMatchFollowFragment;
     }
 
     public static Func1 create(LiveMatchFollowFragment liveMatchFollowFragment) {
-        return new FollowListMapperC(liveMatchFollowFragment);
+        return new FollowMatchesMapper(liveMatchFollowFragment);
     }
 
     @Override
