@@ -6,19 +6,19 @@ import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment;
  * Refreshes one captured item through refreshMatchFor. RealTimeModelRunnable schedules an update
  * for its item instead.
  */
-public final class RealTimeModelRunnableB implements Runnable {
+public final class RealTimeRefreshMatchRunnable implements Runnable {
 
     private final LiveMatchRealTimeFragment fragment;
 
     private final MatchItem matchItem;
 
-    private RealTimeModelRunnableB(LiveMatchRealTimeFragment liveMatchRealTimeFragment, MatchItem matchItem) {
+    private RealTimeRefreshMatchRunnable(LiveMatchRealTimeFragment liveMatchRealTimeFragment, MatchItem matchItem) {
         this.fragment = liveMatchRealTimeFragment;
         this.matchItem = matchItem;
     }
 
     public static Runnable create(LiveMatchRealTimeFragment liveMatchRealTimeFragment, MatchItem matchItem) {
-        return new RealTimeModelRunnableB(liveMatchRealTimeFragment, matchItem);
+        return new RealTimeRefreshMatchRunnable(liveMatchRealTimeFragment, matchItem);
     }
 
     @Override

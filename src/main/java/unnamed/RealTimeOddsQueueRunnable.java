@@ -5,16 +5,16 @@ import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment;
 /**
  * Wraps another task and hands it to runOddsQueueTask instead of running it directly.
  */
-public final class RealTimeTaskRunnableB implements Runnable {
+public final class RealTimeOddsQueueRunnable implements Runnable {
 
     private final Runnable runnable;
 
-    private RealTimeTaskRunnableB(Runnable runnable) {
+    private RealTimeOddsQueueRunnable(Runnable runnable) {
         this.runnable = runnable;
     }
 
     public static Runnable create(Runnable runnable) {
-        return new RealTimeTaskRunnableB(runnable);
+        return new RealTimeOddsQueueRunnable(runnable);
     }
 
     @Override
