@@ -4,10 +4,10 @@ package unnamed;
  * Runnable that calls dismissKeyboard on the captured fragment. Once posted, it keeps the fragment
  * referenced until it runs.
  */
-public final class GroupMemberAllFirstTask implements java.lang.Runnable {
+public final class GroupMemberAllDismissKeyboardTask implements java.lang.Runnable {
   private final com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment;
 
-  private GroupMemberAllFirstTask(
+  private GroupMemberAllDismissKeyboardTask(
       com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment) {
     this.fragment = fragment;
   }
@@ -19,6 +19,6 @@ public final class GroupMemberAllFirstTask implements java.lang.Runnable {
 
   public static java.lang.Runnable create(
       com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment) {
-    return new GroupMemberAllFirstTask(fragment);
+    return new GroupMemberAllDismissKeyboardTask(fragment);
   }
 }

@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.live.activity.integral.LeagueFootballFragment;
  * Routes clicks to the name picker of the fragment given at creation, passing the clicked view
  * along unchanged.
  */
-public final class LeagueFootballSecondClickListener implements View.OnClickListener {
+public final class LeagueFootballNamePickerClickListener implements View.OnClickListener {
    private final LeagueFootballFragment fragment;
 
-   private LeagueFootballSecondClickListener(LeagueFootballFragment fragment) {
+   private LeagueFootballNamePickerClickListener(LeagueFootballFragment fragment) {
       this.fragment = fragment;
    }
 
    public static View.OnClickListener create(LeagueFootballFragment fragment) {
-      return new LeagueFootballSecondClickListener(fragment);
+      return new LeagueFootballNamePickerClickListener(fragment);
    }
 
    @Override

@@ -8,10 +8,10 @@ import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
  * Click listener bound to one fragment; every click is passed, with its view, to the fragment's
  * reload-list handler.
  */
-public final class RankingThirdClickListener implements View.OnClickListener {
+public final class RankingReloadClickListener implements View.OnClickListener {
   private final RankingFragment fragment;
 
-  private RankingThirdClickListener(RankingFragment fragment) {
+  private RankingReloadClickListener(RankingFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,6 +21,6 @@ public final class RankingThirdClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(RankingFragment fragment) {
-    return new RankingThirdClickListener(fragment);
+    return new RankingReloadClickListener(fragment);
   }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 
-public final class GroupsMainThirdClickListener implements View.OnClickListener {
+public final class GroupsMainRetryClickListener implements View.OnClickListener {
   private final GroupsMainFragment fragment;
 
-  private GroupsMainThirdClickListener(GroupsMainFragment fragment) {
+  private GroupsMainRetryClickListener(GroupsMainFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(GroupsMainFragment fragment) {
-    return new GroupsMainThirdClickListener(fragment);
+    return new GroupsMainRetryClickListener(fragment);
   }
 
   /**

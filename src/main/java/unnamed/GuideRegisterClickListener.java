@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.main.ui.GuideActivity;
 /**
  * Routes clicks to GuideActivity.onRegisterClick. It holds the activity strongly while registered.
  */
-public final class GuideSecondClickListener implements View.OnClickListener {
+public final class GuideRegisterClickListener implements View.OnClickListener {
     private final GuideActivity activity;
 
-    private GuideSecondClickListener(GuideActivity activity) {
+    private GuideRegisterClickListener(GuideActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener of(GuideActivity activity) {
-        return new GuideSecondClickListener(activity);
+        return new GuideRegisterClickListener(activity);
     }
 
     @Override

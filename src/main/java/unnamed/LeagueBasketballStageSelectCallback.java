@@ -6,15 +6,15 @@ import rx.functions.Action1;
 /**
  * Forwards each callback value to the stage-select handler of the one fragment given at creation.
  */
-public final class LeagueBasketballSecondIntegerCallback implements Action1 {
+public final class LeagueBasketballStageSelectCallback implements Action1 {
    private final LeagueBasketballFragment fragment;
 
-   private LeagueBasketballSecondIntegerCallback(LeagueBasketballFragment fragment) {
+   private LeagueBasketballStageSelectCallback(LeagueBasketballFragment fragment) {
       this.fragment = fragment;
    }
 
    public static Action1 create(LeagueBasketballFragment fragment) {
-      return new LeagueBasketballSecondIntegerCallback(fragment);
+      return new LeagueBasketballStageSelectCallback(fragment);
    }
 
    @Override

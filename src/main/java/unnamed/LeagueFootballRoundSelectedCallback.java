@@ -7,15 +7,15 @@ import rx.functions.Action1;
  * Forwards each callback value to the round-selected handler of the one fragment given at
  * creation.
  */
-public final class LeagueFootballSecondIntegerCallback implements Action1 {
+public final class LeagueFootballRoundSelectedCallback implements Action1 {
    private final LeagueFootballFragment fragment;
 
-   private LeagueFootballSecondIntegerCallback(LeagueFootballFragment fragment) {
+   private LeagueFootballRoundSelectedCallback(LeagueFootballFragment fragment) {
       this.fragment = fragment;
    }
 
    public static Action1 create(LeagueFootballFragment fragment) {
-      return new LeagueFootballSecondIntegerCallback(fragment);
+      return new LeagueFootballRoundSelectedCallback(fragment);
    }
 
    @Override

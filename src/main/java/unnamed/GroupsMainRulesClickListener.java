@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.braviro.bobo.modules.groups.activity.home.GroupsMainFragment;
 
-public final class GroupsMainSecondClickListener implements View.OnClickListener {
+public final class GroupsMainRulesClickListener implements View.OnClickListener {
   private final GroupsMainFragment fragment;
 
-  private GroupsMainSecondClickListener(GroupsMainFragment fragment) {
+  private GroupsMainRulesClickListener(GroupsMainFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(GroupsMainFragment fragment) {
-    return new GroupsMainSecondClickListener(fragment);
+    return new GroupsMainRulesClickListener(fragment);
   }
 
   /**

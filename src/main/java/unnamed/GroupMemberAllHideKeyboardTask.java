@@ -4,10 +4,10 @@ package unnamed;
  * Runnable that calls hideKeyboard on the captured fragment. Once posted, it keeps the fragment
  * referenced until it runs.
  */
-public final class GroupMemberAllSecondTask implements java.lang.Runnable {
+public final class GroupMemberAllHideKeyboardTask implements java.lang.Runnable {
   private final com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment;
 
-  private GroupMemberAllSecondTask(
+  private GroupMemberAllHideKeyboardTask(
       com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment) {
     this.fragment = fragment;
   }
@@ -19,6 +19,6 @@ public final class GroupMemberAllSecondTask implements java.lang.Runnable {
 
   public static java.lang.Runnable create(
       com.braviro.bobo.modules.groups.activity.member.GroupMemberAllFragment fragment) {
-    return new GroupMemberAllSecondTask(fragment);
+    return new GroupMemberAllHideKeyboardTask(fragment);
   }
 }

@@ -8,10 +8,10 @@ import com.braviro.bobo.modules.kingpan.activity.ranking.WiningRecordActivity;
  * Click listener bound to one activity; every click is passed, with its view, to the activity's
  * month-click handler.
  */
-public final class WiningRecordSecondClickListener implements View.OnClickListener {
+public final class WiningRecordMonthClickListener implements View.OnClickListener {
   private final WiningRecordActivity activity;
 
-  private WiningRecordSecondClickListener(WiningRecordActivity activity) {
+  private WiningRecordMonthClickListener(WiningRecordActivity activity) {
     this.activity = activity;
   }
 
@@ -21,6 +21,6 @@ public final class WiningRecordSecondClickListener implements View.OnClickListen
   }
 
   public static View.OnClickListener create(WiningRecordActivity activity) {
-    return new WiningRecordSecondClickListener(activity);
+    return new WiningRecordMonthClickListener(activity);
   }
 }

@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.user.activity.mall.MallActivity;
  * Click listener bound to one mall activity; a click calls the goods-refresh bridge with the
  * clicked view.
  */
-public final class MallSecondClickListener implements View.OnClickListener {
+public final class MallRefreshGoodsClickListener implements View.OnClickListener {
     private final MallActivity activity;
 
-    private MallSecondClickListener(MallActivity mallActivity) {
+    private MallRefreshGoodsClickListener(MallActivity mallActivity) {
         this.activity = mallActivity;
     }
 
     public static View.OnClickListener create(MallActivity mallActivity) {
-        return new MallSecondClickListener(mallActivity);
+        return new MallRefreshGoodsClickListener(mallActivity);
     }
 
     @Override // android.view.View.OnClickListener
