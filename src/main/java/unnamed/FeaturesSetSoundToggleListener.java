@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerL implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerL instance = new StaticCheckedListenerL();
+public final class FeaturesSetSoundToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetSoundToggleListener instance = new FeaturesSetSoundToggleListener();
 
-    private StaticCheckedListenerL() {
+    private FeaturesSetSoundToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {

@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can serve any number of switches.
  */
-public final class StaticCheckedListenerJ implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerJ instance = new StaticCheckedListenerJ();
+public final class FeaturesSetShowScoreToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetShowScoreToggleListener instance = new FeaturesSetShowScoreToggleListener();
 
-    private StaticCheckedListenerJ() {
+    private FeaturesSetShowScoreToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {

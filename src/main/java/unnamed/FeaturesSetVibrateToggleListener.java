@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerI implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerI instance = new StaticCheckedListenerI();
+public final class FeaturesSetVibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetVibrateToggleListener instance = new FeaturesSetVibrateToggleListener();
 
-    private StaticCheckedListenerI() {
+    private FeaturesSetVibrateToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {
@@ -19,7 +19,7 @@ public final class StaticCheckedListenerI implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Forwards each toggle, switch and new state, to FeaturesSetActivity.onPushPreviewToggled.
-        FeaturesSetActivity.onPushPreviewToggled(compoundButton, z);
+        // Forwards each toggle to FeaturesSetActivity.onVibrateToggled.
+        FeaturesSetActivity.onVibrateToggled(compoundButton, z);
     }
 }

@@ -7,10 +7,10 @@ import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
 /**
  * Holds no state and no activity, so one shared instance can be set on any number of switches.
  */
-public final class StaticCheckedListenerK implements CompoundButton.OnCheckedChangeListener {
-    private static final StaticCheckedListenerK instance = new StaticCheckedListenerK();
+public final class FeaturesSetPushPreviewToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetPushPreviewToggleListener instance = new FeaturesSetPushPreviewToggleListener();
 
-    private StaticCheckedListenerK() {
+    private FeaturesSetPushPreviewToggleListener() {
     }
 
     public static CompoundButton.OnCheckedChangeListener getInstance() {
@@ -19,7 +19,7 @@ public final class StaticCheckedListenerK implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Forwards each toggle to FeaturesSetActivity.onVibrateToggled.
-        FeaturesSetActivity.onVibrateToggled(compoundButton, z);
+        // Forwards each toggle, switch and new state, to FeaturesSetActivity.onPushPreviewToggled.
+        FeaturesSetActivity.onPushPreviewToggled(compoundButton, z);
     }
 }
