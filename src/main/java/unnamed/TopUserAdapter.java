@@ -86,7 +86,6 @@ public class TopUserAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // A row click only flips the checkbox. The checkbox listener then updates
             // checkedUsers.
-            boolean z = true;
             switch (v.getId()) {
                 case 2131755608:
                     this.leftArea.setPressed(true);
@@ -95,11 +94,7 @@ public class TopUserAdapter extends RecyclerView.Adapter {
                     Navigator.startActivityWithString((Activity) TopUserAdapter.this.context, KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.user.user.userId));
                     break;
                 case 2131755605:
-                    CheckBox checkBox = this.checkBox;
-                    if (this.checkBox.isChecked()) {
-                        z = false;
-                    }
-                    checkBox.setChecked(z);
+                    this.checkBox.setChecked(!this.checkBox.isChecked());
                     break;
                 case 2131755607:
                     Navigator.startActivityWithString((Activity) TopUserAdapter.this.context, PersonCenterActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.user.user.userId));
@@ -150,11 +145,8 @@ public class TopUserAdapter extends RecyclerView.Adapter {
             this.name.setText(NullSafe.nullToEmpty(user.user.userName));
             // Null counts become 0. For example, quizCount 10 and winCount 7 give "近10中" followed
             // by 7 in a font tag, rendered by Html.fromHtml.
-            String content = "近" + NullSafe.toInt(user.quizCount) + "中" + String.format("<font color=\"#fa4f45\">%s</font>", new Object[]{Integer.valueOf(NullSafe.toInt(user.winCount))});
+            String content = "近" + NullSafe.toInt(user.quizCount) + "中" + String.format("<font color=\"#fa4f45\">%s</font>", NullSafe.toInt(user.winCount));
             this.quizStats.setText(Html.fromHtml(content));
-            TextView textView = this.winRate;
-            String str = "周胜率:%s";
-            Object[] objArr = new Object[1];
             String rateText;
             // A null or non-positive rate shows "--" instead of a formatted value.
             if (NullSafe.toFloat(user.winRate) > 0.0f) {
@@ -163,8 +155,7 @@ public class TopUserAdapter extends RecyclerView.Adapter {
             } else {
                 rateText = "--";
             }
-            objArr[0] = rateText;
-            textView.setText(Html.fromHtml(String.format(str, objArr)));
+            this.winRate.setText(Html.fromHtml(String.format("周胜率:%s", rateText)));
             if (NullSafe.toBoolean(user.hasQuizedToday)) {
                 this.todayBadge.setVisibility(View.VISIBLE);
             } else {
