@@ -17,8 +17,8 @@ final class CameraErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        // arg0 must be a Throwable.
-        CameraStoragePermissions.onCameraPermissionError(callback, (Throwable) arg0);
+    public void call(Object error) {
+        // error must be a Throwable.
+        CameraStoragePermissions.onCameraPermissionError(callback, (Throwable) error);
     }
 }

@@ -20,8 +20,8 @@ final class CameraPermissionAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        // arg0 must be a Boolean, or the cast throws ClassCastException.
-        CameraStoragePermissions.onCameraPermissionResult(callback, activity, (Boolean) arg0);
+    public void call(Object granted) {
+        // granted must be a Boolean, or the cast throws ClassCastException.
+        CameraStoragePermissions.onCameraPermissionResult(callback, activity, (Boolean) granted);
     }
 }

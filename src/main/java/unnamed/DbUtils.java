@@ -13,35 +13,35 @@ public class DbUtils {
         return getOrCreateDir(context, LevelDbConfig.rootDir + File.separator + "leveldb" + File.separator + name);
     }
 
-    public static File getOrCreateDir(Context context, String str) {
-        File file = new File(context.getFilesDir() + File.separator + str);
+    public static File getOrCreateDir(Context context, String dirName) {
+        File file = new File(context.getFilesDir() + File.separator + dirName);
         if (!file.exists()) {
             file.mkdirs();
         }
         return file;
     }
 
-    public static void logInfo(String str, String str2, Object... objArr) {
+    public static void logInfo(String tag, String format, Object... args) {
         // Info messages go out at debug level, through the same flag check.
-        logDebug(null, str, str2, objArr);
+        logDebug(null, tag, format, args);
     }
 
-    public static void logDebug(Throwable th, String str, String str2, Object... objArr) {
+    public static void logDebug(Throwable error, String tag, String format, Object... args) {
         // Nothing is logged unless LevelDbConfig.debug is set, including errors.
         if (LevelDbConfig.debug) {
-            Log.d(str, formatMessage(str2, objArr), th);
+            Log.d(tag, formatMessage(format, args), error);
         }
     }
 
-    public static void logError(Throwable th, String str, String str2, Object... objArr) {
+    public static void logError(Throwable error, String tag, String format, Object... args) {
         if (LevelDbConfig.debug) {
-            Log.e(str, formatMessage(str2, objArr), th);
+            Log.e(tag, formatMessage(format, args), error);
         }
     }
 
-    private static String formatMessage(String str, Object... objArr) {
+    private static String formatMessage(String format, Object... args) {
         // With an empty argument array the text is returned unformatted, so a '%' inside
         // concatenated exception text cannot break String.format.
-        return (objArr == null || objArr.length != 0) ? String.format(str, objArr) : str;
+        return (args == null || args.length != 0) ? String.format(format, args) : format;
     }
 }

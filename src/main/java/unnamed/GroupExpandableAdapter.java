@@ -30,8 +30,8 @@ public class GroupExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override // android.widget.ExpandableListAdapter
-    public Object getChild(int i, int i2) {
-        return getChildItem(i, i2);
+    public Object getChild(int groupPosition, int childPosition) {
+        return getChildItem(groupPosition, childPosition);
     }
 
     public GroupExpandableAdapter(Context context, OnGroupClickListener onGroupClickListener) {
@@ -48,23 +48,23 @@ public class GroupExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override // android.widget.ExpandableListAdapter
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         // The object returned for a group is that group's child list, not its title.
-        return this.childrenByGroup.get(i);
+        return this.childrenByGroup.get(groupPosition);
     }
 
     @Override // android.widget.ExpandableListAdapter
-    public int getChildrenCount(int i) {
-        return this.childrenByGroup.get(i).size();
+    public int getChildrenCount(int groupPosition) {
+        return this.childrenByGroup.get(groupPosition).size();
     }
 
-    public GroupItem getChildItem(int i, int i2) {
+    public GroupItem getChildItem(int groupPosition, int childPosition) {
         // Indexes out of range give null instead of throwing. With 2 groups, group index 2 returns
         // null.
-        if (i < 0 || i >= this.groupTitles.size() || i2 < 0 || i2 >= this.childrenByGroup.get(i).size()) {
+        if (groupPosition < 0 || groupPosition >= this.groupTitles.size() || childPosition < 0 || childPosition >= this.childrenByGroup.get(groupPosition).size()) {
             return null;
         }
-        return this.childrenByGroup.get(i).get(i2);
+        return this.childrenByGroup.get(groupPosition).get(childPosition);
     }
 
     public void setChildren(List<List<GroupItem>> list) {
@@ -80,15 +80,15 @@ public class GroupExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override // android.widget.ExpandableListAdapter
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are plain positions. Child ids repeat across groups, so the first child of every
         // group has id 0.
-        return i;
+        return groupPosition;
     }
 
     @Override // android.widget.ExpandableListAdapter
-    public long getChildId(int i, int i2) {
-        return i2;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override // android.widget.ExpandableListAdapter
@@ -97,16 +97,16 @@ public class GroupExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override // android.widget.ExpandableListAdapter
-    public View getGroupView(int i, boolean isExpanded, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         // A group index out of range returns no header view.
-        if (i < 0 || i >= this.groupTitles.size()) {
+        if (groupPosition < 0 || groupPosition >= this.groupTitles.size()) {
             return null;
         }
         // A new header is inflated on every call; the recycled view is ignored.
         View inflate = this.inflater.inflate(R.layout.user_group_title_layout, (ViewGroup) null);
         TextView textView = (TextView) inflate.findViewById(R.id.user_group_title);
         // Appending an empty string makes a null title show as the text "null".
-        textView.setText(this.groupTitles.get(i) + "");
+        textView.setText(this.groupTitles.get(groupPosition) + "");
         textView.setTextSize(14.0f);
         return inflate;
     }
@@ -121,9 +121,9 @@ public class GroupExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override // android.widget.ExpandableListAdapter
-    public View getChildView(int i, int i2, boolean isLastChild, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         ChildViewHolder childViewHolder;
-        GroupItem childItem = getChildItem(i, i2);
+        GroupItem childItem = getChildItem(groupPosition, childPosition);
         // Holder pattern: a new row stores its child views in its tag, and a recycled row reads
         // them back without findViewById.
         if (view == null) {
@@ -147,7 +147,7 @@ public class GroupExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override // android.widget.ExpandableListAdapter
-    public boolean isChildSelectable(int i, int i2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

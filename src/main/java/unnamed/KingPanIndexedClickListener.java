@@ -11,21 +11,21 @@ import com.braviro.bobo.modules.kingpan.activity.index.KingPanFragment;
  */
 public final class KingPanIndexedClickListener implements OnClickListener {
     private final KingPanFragment fragment;
-    private final int first;
-    private final int second;
+    private final int quizType;
+    private final int userBet;
 
-    private KingPanIndexedClickListener(KingPanFragment kingPanFragment, int i, int i2) {
-        this.fragment = kingPanFragment;
-        this.first = i;
-        this.second = i2;
+    private KingPanIndexedClickListener(KingPanFragment fragment, int quizType, int userBet) {
+        this.fragment = fragment;
+        this.quizType = quizType;
+        this.userBet = userBet;
     }
 
-    public static OnClickListener create(KingPanFragment kingPanFragment, int i, int i2) {
-        return new KingPanIndexedClickListener(kingPanFragment, i, i2);
+    public static OnClickListener create(KingPanFragment fragment, int quizType, int userBet) {
+        return new KingPanIndexedClickListener(fragment, quizType, userBet);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        KingPanFragment.onSubmitClick(this.fragment, this.first, this.second, dialog, which);
+        KingPanFragment.onSubmitClick(this.fragment, this.quizType, this.userBet, dialog, which);
     }
 }

@@ -36,11 +36,11 @@ public class LevelDbStore {
      * A null name throws at once. If DB.of fails, the error is only logged and db stays null, so
      * isClosed() reports true and every later accessor fails inside its own catch block.
      */
-    public LevelDbStore(Context context, String str) {
-        if (str == null) {
+    public LevelDbStore(Context context, String name) {
+        if (name == null) {
             throw new NullPointerException();
         }
-        this.dbDir = DbUtils.getDbFile(context, str);
+        this.dbDir = DbUtils.getDbFile(context, name);
         DbUtils.logInfo(TAG, "db_path:%s", this.dbDir.getAbsolutePath());
         ensureDirectory(this.dbDir);
         try {
@@ -88,34 +88,34 @@ public class LevelDbStore {
         }
     }
 
-    private byte[] toBytes(String str) {
-        return str.getBytes(UTF8);
+    private byte[] toBytes(String text) {
+        return text.getBytes(UTF8);
     }
 
-    private String fromBytes(byte[] bArr) {
+    private String fromBytes(byte[] bytes) {
         // A missing value stays null instead of becoming an empty string.
-        return bArr == null ? null : new String(bArr, UTF8);
+        return bytes == null ? null : new String(bytes, UTF8);
     }
 
-    public void remove(String str) {
+    public void remove(String key) {
         try {
-            this.db.delete(toBytes(str));
+            this.db.delete(toBytes(key));
         } catch (Throwable th) {
             DbUtils.logDebug(th, TAG, "<delete key> but catch exception:" + th, new Object[0]);
         }
     }
 
-    public byte[] getBytes(String str) {
+    public byte[] getBytes(String key) {
         try {
-            return this.db.get(toBytes(str));
+            return this.db.get(toBytes(key));
         } catch (Throwable th) {
             DbUtils.logDebug(th, TAG, "<getBytes> but catch exception:" + th, new Object[0]);
             return null;
         }
     }
 
-    public String getString(String str) {
-        return fromBytes(getBytes(str));
+    public String getString(String key) {
+        return fromBytes(getBytes(key));
     }
 
     /**
@@ -166,9 +166,9 @@ public class LevelDbStore {
         putBytes(key, toBytes(value));
     }
 
-    public void putBytes(String str, byte[] bArr) {
+    public void putBytes(String key, byte[] value) {
         try {
-            this.db.put(toBytes(str), bArr);
+            this.db.put(toBytes(key), value);
         } catch (Throwable th) {
             DbUtils.logDebug(th, TAG, "<put byte[]> but catch exception:" + th, new Object[0]);
         }
@@ -232,22 +232,22 @@ public class LevelDbStore {
      * at or after the prefix. Scanning goes on while keys share the first byte, so a key such as
      * "ab" is passed over when the prefix is "ac".
      */
-    public String[] findKeys(String str) {
+    public String[] findKeys(String prefix) {
         List<String> arrayList = new LinkedList();
         Iterator it = this.db.iterator();
         try {
-            byte[] toBytes = toBytes(str);
-            it.seek(toBytes);
+            byte[] prefixBytes = toBytes(prefix);
+            it.seek(prefixBytes);
             while (it.isValid()) {
                 byte[] key = it.getKey();
-                String fromBytes = fromBytes(key);
+                String keyText = fromBytes(key);
                 // Keys that share the first byte but not the whole prefix are skipped, not
                 // collected.
-                if (fromBytes.startsWith(str)) {
-                    arrayList.add(fromBytes);
+                if (keyText.startsWith(prefix)) {
+                    arrayList.add(keyText);
                 }
                 // keys are sorted, so stop once the first byte no longer matches the prefix
-                if (key[0] != toBytes[0]) {
+                if (key[0] != prefixBytes[0]) {
                     break;
                 }
                 it.next();
@@ -263,11 +263,11 @@ public class LevelDbStore {
      * Keys whose value cannot be deserialized are deleted from the store as a side effect. An
      * exception ends the scan early, and the items found so far are returned.
      */
-    public <T extends Serializable> List<T> findSerializableList(String str) {
-        DbUtils.logInfo(TAG, "<DB_findSerializableList>try to findSerializableList, prefix:%s", str);
+    public <T extends Serializable> List<T> findSerializableList(String prefix) {
+        DbUtils.logInfo(TAG, "<DB_findSerializableList>try to findSerializableList, prefix:%s", prefix);
         List<T> arrayList = new ArrayList();
         try {
-            for (String key : findKeys(str)) {
+            for (String key : findKeys(prefix)) {
                 T object = getSerializable(key);
                 if (object != null) {
                     arrayList.add(object);
@@ -276,16 +276,16 @@ public class LevelDbStore {
                 }
             }
         } catch (Throwable th) {
-            DbUtils.logDebug(th, TAG, "<findSerializableList> prefix=%s but catch exception:" + th, str);
+            DbUtils.logDebug(th, TAG, "<findSerializableList> prefix=%s but catch exception:" + th, prefix);
         }
         return arrayList;
     }
 
-    public void putBoolean(String str, boolean z) {
+    public void putBoolean(String key, boolean value) {
         try {
             // A boolean is stored as one byte: 1 for true, 0 for false.
-            byte[] bArr = z ? new byte[]{(byte) 1} : new byte[]{(byte) 0};
-            this.db.put(toBytes(str), bArr);
+            byte[] bytes = value ? new byte[]{(byte) 1} : new byte[]{(byte) 0};
+            this.db.put(toBytes(key), bytes);
         } catch (Throwable th) {
             DbUtils.logDebug(th, TAG, "<put boolean> but catch exception:" + th, new Object[0]);
         }

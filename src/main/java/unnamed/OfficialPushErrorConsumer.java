@@ -8,13 +8,13 @@ public final class OfficialPushErrorConsumer implements Action1 {
     private final OfficialMsgActivity$3 callback;
     private final boolean refresh;
 
-    private OfficialPushErrorConsumer(OfficialMsgActivity$3 callback, boolean z) {
+    private OfficialPushErrorConsumer(OfficialMsgActivity$3 callback, boolean refresh) {
         this.callback = callback;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
-    public static Action1 create(OfficialMsgActivity$3 callback, boolean z) {
-        return new OfficialPushErrorConsumer(callback, z);
+    public static Action1 create(OfficialMsgActivity$3 callback, boolean refresh) {
+        return new OfficialPushErrorConsumer(callback, refresh);
     }
 
     @Override

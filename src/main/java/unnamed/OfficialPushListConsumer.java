@@ -12,14 +12,14 @@ public final class OfficialPushListConsumer implements Action1 {
     private final boolean refresh;
     private final PBPushMessageList messageList;
 
-    private OfficialPushListConsumer(OfficialMsgActivity$3 callback, boolean z, PBPushMessageList pBPushMessageList) {
+    private OfficialPushListConsumer(OfficialMsgActivity$3 callback, boolean refresh, PBPushMessageList messageList) {
         this.callback = callback;
-        this.refresh = z;
-        this.messageList = pBPushMessageList;
+        this.refresh = refresh;
+        this.messageList = messageList;
     }
 
-    public static Action1 create(OfficialMsgActivity$3 callback, boolean z, PBPushMessageList pBPushMessageList) {
-        return new OfficialPushListConsumer(callback, z, pBPushMessageList);
+    public static Action1 create(OfficialMsgActivity$3 callback, boolean refresh, PBPushMessageList messageList) {
+        return new OfficialPushListConsumer(callback, refresh, messageList);
     }
 
     @Override

@@ -17,15 +17,15 @@ class RedPackCheckCallback extends ResponseCallback<PBRedPackCheckRsp> {
     private final String matchId;
     private final long redPackId;
 
-    RedPackCheckCallback(ChatAdapter o, String str, String str2, long j) {
+    RedPackCheckCallback(ChatAdapter adapter, String groupId, String matchId, long redPackId) {
         super();
-        adapter = o;
-        groupId = str;
-        matchId = str2;
-        redPackId = j;
+        this.adapter = adapter;
+        this.groupId = groupId;
+        this.matchId = matchId;
+        this.redPackId = redPackId;
     }
 
-    public void handleCheckResult(final PBRedPackCheckRsp rsp, int i, String str) {
+    public void handleCheckResult(final PBRedPackCheckRsp rsp, int resultCode, String messageInfo) {
         if (rsp == null) {
             ToastUtils.showBottomToast("领取红包失败");
         } else if (rsp.checkResult == PBRedPackCheckResult.RED_PACK_EMPTY.getValue()) {
@@ -47,23 +47,23 @@ class RedPackCheckCallback extends ResponseCallback<PBRedPackCheckRsp> {
         }
     }
 
-    private void openRedPackListAfterConfirm(String str, String str2, long j, DialogInterface dialogInterface, int i) {
-        dialogInterface.dismiss();
-        adapter.openRedPackList(str, str2, j);
+    private void openRedPackListAfterConfirm(String groupId, String matchId, long redPackId, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        adapter.openRedPackList(groupId, matchId, redPackId);
     }
 
     /**
      * The arguments arrive as group, id, match but are passed on as group, match, id to match
      * RedPackGrabCallback's constructor.
      */
-    private void grabRedPack(String str, long j, String str2, DialogInterface dialogInterface, int i) {
-        dialogInterface.dismiss();
-        AppContext.component().groupService().receiveRedPack(AppContext.component().userSession().getUserId(), str, j,
-                new RedPackGrabCallback(this, str, str2, j));
+    private void grabRedPack(String groupId, long redPackId, String matchId, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        AppContext.component().groupService().receiveRedPack(AppContext.component().userSession().getUserId(), groupId, redPackId,
+                new RedPackGrabCallback(this, groupId, matchId, redPackId));
     }
 
     @Override
-    public void onSuccess2(PBRedPackCheckRsp pBRedPackCheckRsp, int i, String str) {
-        handleCheckResult(pBRedPackCheckRsp, i, str);
+    public void onSuccess2(PBRedPackCheckRsp rsp, int resultCode, String messageInfo) {
+        handleCheckResult(rsp, resultCode, messageInfo);
     }
 }

@@ -12,20 +12,20 @@ class RedPackGrabCallback extends ResponseCallback<PBUserRedPack> {
     private final String matchId;
     private final long redPackId;
 
-    RedPackGrabCallback(RedPackCheckCallback o, String str, String str2, long j) {
+    RedPackGrabCallback(RedPackCheckCallback checkCallback, String groupId, String matchId, long redPackId) {
         super();
-        checkCallback = o;
-        groupId = str;
-        matchId = str2;
-        redPackId = j;
+        this.checkCallback = checkCallback;
+        this.groupId = groupId;
+        this.matchId = matchId;
+        this.redPackId = redPackId;
     }
 
-    public void handleGrabResult(final PBUserRedPack pBUserRedPack, int i, String str) {
+    public void handleGrabResult(final PBUserRedPack userRedPack, int resultCode, String messageInfo) {
         checkCallback.adapter.openRedPackList(groupId, matchId, redPackId);
     }
 
     @Override
-    public void onSuccess2(PBUserRedPack pBUserRedPack, int i, String str) {
-        handleGrabResult(pBUserRedPack, i, str);
+    public void onSuccess2(PBUserRedPack userRedPack, int resultCode, String messageInfo) {
+        handleGrabResult(userRedPack, resultCode, messageInfo);
     }
 }

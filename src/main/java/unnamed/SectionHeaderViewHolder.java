@@ -16,14 +16,14 @@ public class SectionHeaderViewHolder extends BaseChildViewHolder {
     }
 
     @Override
-    public void setChecked(boolean z) {
-        super.setChecked(z);
+    public void setChecked(boolean checked) {
+        super.setChecked(checked);
     }
 
     @Override
     @SuppressLint({"NewApi"})
-    public void setExpanded(boolean z) {
-        super.setExpanded(z);
+    public void setExpanded(boolean expanded) {
+        super.setExpanded(expanded);
     }
 
     /**

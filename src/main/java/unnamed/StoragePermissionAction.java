@@ -20,8 +20,8 @@ final class StoragePermissionAction implements Action1 {
     }
 
     @Override
-    public void call(Object arg0) {
-        // arg0 must be a Boolean, or the cast throws ClassCastException.
-        CameraStoragePermissions.onStoragePermissionResult(callback, activity, (Boolean) arg0);
+    public void call(Object granted) {
+        // granted must be a Boolean, or the cast throws ClassCastException.
+        CameraStoragePermissions.onStoragePermissionResult(callback, activity, (Boolean) granted);
     }
 }

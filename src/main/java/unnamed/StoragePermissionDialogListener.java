@@ -16,7 +16,7 @@ final class StoragePermissionDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
-        CameraStoragePermissions.onSettingsDialogClick(arg0, arg1);
+    public void onClick(DialogInterface dialog, int which) {
+        CameraStoragePermissions.onSettingsDialogClick(dialog, which);
     }
 }

@@ -16,9 +16,9 @@ public final class SwipeMenuCallback implements SwipeMenuListView.OnMenuItemClic
     }
 
     @Override
-    public boolean onMenuItemClick(int i, SwipeMenu swipeMenu, int i2) {
+    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         // The boolean result returns to the list view unchanged; both int arguments keep their
         // order.
-        return MessageMainFragment.dispatchMenuClick(this.fragment, i, swipeMenu, i2);
+        return MessageMainFragment.dispatchMenuClick(this.fragment, position, menu, index);
     }
 }
