@@ -3,7 +3,7 @@ package unnamed;
 import com.braviro.bobo.AppContext;
 
 /**
- * One shared handler; every uncaught exception and its thread go to AppContext._lambda$onCreate$0.
+ * One shared handler; every uncaught exception and its thread go to AppContext.handleUncaughtException.
  */
 public final class AppCrashForwarder implements Thread.UncaughtExceptionHandler {
     private static final AppCrashForwarder instance = new AppCrashForwarder();
@@ -17,6 +17,6 @@ public final class AppCrashForwarder implements Thread.UncaughtExceptionHandler 
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
-        AppContext._lambda$onCreate$0(thread, throwable);
+        AppContext.handleUncaughtException(thread, throwable);
     }
 }

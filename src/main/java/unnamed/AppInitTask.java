@@ -17,6 +17,6 @@ public final class AppInitTask implements Runnable {
 
     @Override
     public void run() {
-        AppContext._lambda$onCreate$2();
+        AppContext.clearStoredData();
     }
 }

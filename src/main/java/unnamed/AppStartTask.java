@@ -3,7 +3,7 @@ package unnamed;
 import com.braviro.bobo.AppContext;
 
 /**
- * Runnable bound to one AppContext; each run calls that instance's _lambda$onCreate$1.
+ * Runnable bound to one AppContext; each run calls that instance's startBackgroundServices.
  */
 public final class AppStartTask implements Runnable {
     private final AppContext appContext;
@@ -18,6 +18,6 @@ public final class AppStartTask implements Runnable {
 
     @Override
     public void run() {
-        appContext._lambda$onCreate$1();
+        appContext.startBackgroundServices();
     }
 }
