@@ -5,10 +5,10 @@ import com.braviro.bobo.AppContext;
 /**
  * Stateless: create always returns the same instance, and run calls a static AppContext method.
  */
-public final class AppInitTask implements Runnable {
-    private static final AppInitTask instance = new AppInitTask();
+public final class ClearStoredDataTask implements Runnable {
+    private static final ClearStoredDataTask instance = new ClearStoredDataTask();
 
-    private AppInitTask() {
+    private ClearStoredDataTask() {
     }
 
     public static Runnable create() {

@@ -5,15 +5,15 @@ import com.braviro.bobo.AppContext;
 /**
  * Runnable bound to one AppContext; each run calls that instance's startBackgroundServices.
  */
-public final class AppStartTask implements Runnable {
+public final class BackgroundServicesStartTask implements Runnable {
     private final AppContext appContext;
 
-    private AppStartTask(AppContext appContext) {
+    private BackgroundServicesStartTask(AppContext appContext) {
         this.appContext = appContext;
     }
 
     public static Runnable create(AppContext appContext) {
-        return new AppStartTask(appContext);
+        return new BackgroundServicesStartTask(appContext);
     }
 
     @Override
