@@ -20,6 +20,6 @@ final class BadgeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChatHolders.RedPackRightHolder.access$1800(outer, view);
+        outer.onRedPackClick(view);
     }
 }

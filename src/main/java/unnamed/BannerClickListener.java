@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one RedListHolder; the holder and the clicked view both go to
- * access$1800.
+ * onRedListClick.
  */
 final class BannerClickListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ final class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // static accessor invoked through a null-typed reference
-        ((ChatHolders.RedListHolder) null).access$1800(outer, view);
+        outer.onRedListClick(view);
     }
 }

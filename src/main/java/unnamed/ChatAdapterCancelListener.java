@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds the same data as ChatAdapterConfirmListener but forwards it in key, time, value order to
- * access$1800, followed by the dialog and the button index.
+ * RedPackCheckCallback.grabRedPack, followed by the dialog and the button index.
  */
 final class ChatAdapterCancelListener implements DialogInterface.OnClickListener {
    private final RedPackCheckCallback owner;
@@ -25,6 +25,6 @@ final class ChatAdapterCancelListener implements DialogInterface.OnClickListener
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      RedPackCheckCallback.access$1800(this.owner, this.key, this.time, this.value, dialog, which);
+      this.owner.grabRedPack(this.key, this.time, this.value, dialog, which);
    }
 }

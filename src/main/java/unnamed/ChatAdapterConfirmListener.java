@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click listener for a RedPackCheckCallback. The key, value and time fixed at creation go
- * to access$1900, followed by the dialog and the button index.
+ * to RedPackCheckCallback.openRedPackListAfterConfirm, followed by the dialog and the button index.
  */
 final class ChatAdapterConfirmListener implements DialogInterface.OnClickListener {
    private final RedPackCheckCallback owner;
@@ -25,6 +25,6 @@ final class ChatAdapterConfirmListener implements DialogInterface.OnClickListene
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      RedPackCheckCallback.access$1900(this.owner, this.key, this.value, this.time, dialog, which);
+      this.owner.openRedPackListAfterConfirm(this.key, this.value, this.time, dialog, which);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import rx.functions.Action1;
 
 /**
- * Shared stateless Action1 that passes each emitted Throwable to ChatAdapter.access$4800.
+ * Shared stateless Action1 that passes each emitted Throwable to ChatAdapter.logPreviewError.
  */
 final class ChatAdapterErrorHandler implements Action1 {
    private static final ChatAdapterErrorHandler instance = new ChatAdapterErrorHandler();
@@ -17,6 +17,6 @@ final class ChatAdapterErrorHandler implements Action1 {
 
    @Override
    public void call(Object value) {
-      ChatAdapter.access$4800((Throwable)value);
+      ChatAdapter.logPreviewError((Throwable)value);
    }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Action1 that hands the captured message, the captured list and the emitted List to
- * ChatAdapter.access$4600; the emitted value must be a List.
+ * ChatAdapter.openPreviewActivity; the emitted value must be a List.
  */
 final class ChatAdapterListConsumer implements Action1 {
    private final ChatAdapter owner;
@@ -24,6 +24,6 @@ final class ChatAdapterListConsumer implements Action1 {
 
    @Override
    public void call(Object value) {
-      ChatAdapter.access$4600(this.owner, this.message, this.items, (List)value);
+      this.owner.openPreviewActivity(this.message, this.items, (List)value);
    }
 }

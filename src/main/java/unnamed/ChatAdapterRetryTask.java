@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Runnable that passes the message and its list position, both fixed at creation, to
- * ChatAdapter.access$4500.
+ * ChatAdapter.markPlaying.
  */
 final class ChatAdapterRetryTask implements Runnable {
    private final ChatAdapter owner;
@@ -21,6 +21,6 @@ final class ChatAdapterRetryTask implements Runnable {
 
    @Override
    public void run() {
-      ChatAdapter.access$4500(this.owner, this.message, this.position);
+      this.owner.markPlaying(this.message, this.position);
    }
 }

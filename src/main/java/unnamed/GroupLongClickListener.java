@@ -20,6 +20,6 @@ final class GroupLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return ChatHolders.GiftLeftHolder.access$1800(outer, view);
+        return outer.onLongClick(view);
     }
 }

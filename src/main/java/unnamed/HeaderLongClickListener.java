@@ -20,6 +20,6 @@ final class HeaderLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return ChatHolders.ImageLeftHolder.access$1800(outer, view);
+        return outer.onImageLongPress(view);
     }
 }

@@ -20,6 +20,6 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChatHolders.RedPackLeftHolder.access$1800(outer, view);
+        outer.onRedPackClick(view);
     }
 }

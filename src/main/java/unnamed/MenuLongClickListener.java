@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Long-click listener for one TextLeftHolder; the boolean from access$1800 decides whether the
+ * Long-click listener for one TextLeftHolder; the boolean from onLongClick decides whether the
  * long click is consumed.
  */
 final class MenuLongClickListener implements View.OnLongClickListener {
@@ -20,6 +20,6 @@ final class MenuLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return ChatHolders.TextLeftHolder.access$1800(outer, view);
+        return outer.onLongClick(view);
     }
 }

@@ -20,6 +20,6 @@ final class OuterLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return ChatHolders.BaseHolder.access$2200(outer, view);
+        return outer.onLongClick(view);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Long-click listener for one VoiceRightHolder; the boolean from access$1900 decides whether the
+ * Long-click listener for one VoiceRightHolder; the boolean from onLongClick decides whether the
  * long click is consumed.
  */
 final class PollLongClickListener implements View.OnLongClickListener {
@@ -20,6 +20,6 @@ final class PollLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return ChatHolders.VoiceRightHolder.access$1900(outer, view);
+        return outer.onLongClick(view);
     }
 }

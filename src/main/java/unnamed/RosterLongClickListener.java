@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Long-click listener for one VoiceLeftHolder; the boolean from access$1900 decides whether the
+ * Long-click listener for one VoiceLeftHolder; the boolean from onLongClick decides whether the
  * long click is consumed.
  */
 final class RosterLongClickListener implements View.OnLongClickListener {
@@ -20,6 +20,6 @@ final class RosterLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return ChatHolders.VoiceLeftHolder.access$1900(outer, view);
+        return outer.onLongClick(view);
     }
 }

@@ -20,6 +20,6 @@ final class TimerLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        return ChatHolders.GiftRightHolder.access$1800(outer, view);
+        return outer.onLongClick(view);
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 /**
- * Keeps the holder and the user together so the later Integer result reaches access$2000 with
+ * Keeps the holder and the user together so the later Integer result reaches onMenuClick with
  * both.
  */
 final class UserResultCallback implements Action1 {
@@ -24,6 +24,6 @@ final class UserResultCallback implements Action1 {
     @Override
     public void call(Object value) {
         // A value that is not an Integer throws ClassCastException here.
-        ChatHolders.BaseHolder.access$2000(outer, user, (Integer)value);
+        outer.onMenuClick(user, (Integer)value);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.braviro.bobo.livevoice.Voice;
 
 /**
- * Voice.EventCallback that forwards each event code and value unchanged to ChatAdapter.access$4400
+ * Voice.EventCallback that forwards each event code and value unchanged to ChatAdapter.onVoiceEvent
  * on the owner.
  */
 final class VoiceListener implements Voice.EventCallback {
@@ -19,6 +19,6 @@ final class VoiceListener implements Voice.EventCallback {
 
    @Override
    public void onEvent(int event, int value) {
-      ChatAdapter.access$4400(this.owner, event, value);
+      this.owner.onVoiceEvent(event, value);
    }
 }
