@@ -6,16 +6,16 @@ import android.view.View;
  * Long-click listener for one TextRightHolder; the boolean from onLongClick decides whether the
  * long click is consumed.
  */
-final class StickerLongClickListener implements View.OnLongClickListener {
+final class ChatTextRightLongClickListener implements View.OnLongClickListener {
 
     private final ChatHolders.TextRightHolder outer;
 
-    private StickerLongClickListener(ChatHolders.TextRightHolder outer) {
+    private ChatTextRightLongClickListener(ChatHolders.TextRightHolder outer) {
         this.outer = outer;
     }
 
     public static View.OnLongClickListener create(ChatHolders.TextRightHolder outer) {
-        return new StickerLongClickListener(outer);
+        return new ChatTextRightLongClickListener(outer);
     }
 
     @Override

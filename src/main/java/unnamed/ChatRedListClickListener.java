@@ -6,16 +6,16 @@ import android.view.View;
  * Click listener bound to one RedListHolder; the holder and the clicked view both go to
  * onRedListClick.
  */
-final class BannerClickListener implements View.OnClickListener {
+final class ChatRedListClickListener implements View.OnClickListener {
 
     private final ChatHolders.RedListHolder outer;
 
-    private BannerClickListener(ChatHolders.RedListHolder outer) {
+    private ChatRedListClickListener(ChatHolders.RedListHolder outer) {
         this.outer = outer;
     }
 
     public static View.OnClickListener create(ChatHolders.RedListHolder outer) {
-        return new BannerClickListener(outer);
+        return new ChatRedListClickListener(outer);
     }
 
     @Override

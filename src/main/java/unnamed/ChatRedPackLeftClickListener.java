@@ -6,16 +6,16 @@ import android.view.View;
  * Click listener for one RedPackLeftHolder; each holder needs its own instance because it captures
  * that holder.
  */
-final class ItemClickListener implements View.OnClickListener {
+final class ChatRedPackLeftClickListener implements View.OnClickListener {
 
     private final ChatHolders.RedPackLeftHolder outer;
 
-    private ItemClickListener(ChatHolders.RedPackLeftHolder outer) {
+    private ChatRedPackLeftClickListener(ChatHolders.RedPackLeftHolder outer) {
         this.outer = outer;
     }
 
     public static View.OnClickListener create(ChatHolders.RedPackLeftHolder outer) {
-        return new ItemClickListener(outer);
+        return new ChatRedPackLeftClickListener(outer);
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.view.View;
  * Long-click listener for one VoiceLeftHolder; the boolean from onLongClick decides whether the
  * long click is consumed.
  */
-final class RosterLongClickListener implements View.OnLongClickListener {
+final class ChatVoiceLeftLongClickListener implements View.OnLongClickListener {
 
     private final ChatHolders.VoiceLeftHolder outer;
 
-    private RosterLongClickListener(ChatHolders.VoiceLeftHolder outer) {
+    private ChatVoiceLeftLongClickListener(ChatHolders.VoiceLeftHolder outer) {
         this.outer = outer;
     }
 
     public static View.OnLongClickListener create(ChatHolders.VoiceLeftHolder outer) {
-        return new RosterLongClickListener(outer);
+        return new ChatVoiceLeftLongClickListener(outer);
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.view.View;
  * Long-click listener for one ImageRightHolder; the boolean from onImageLongPress decides whether the
  * long click is consumed.
  */
-final class FooterLongClickListener implements View.OnLongClickListener {
+final class ChatImageRightLongClickListener implements View.OnLongClickListener {
 
     private final ChatHolders.ImageRightHolder outer;
 
-    private FooterLongClickListener(ChatHolders.ImageRightHolder outer) {
+    private ChatImageRightLongClickListener(ChatHolders.ImageRightHolder outer) {
         this.outer = outer;
     }
 
     public static View.OnLongClickListener create(ChatHolders.ImageRightHolder outer) {
-        return new FooterLongClickListener(outer);
+        return new ChatImageRightLongClickListener(outer);
     }
 
     @Override

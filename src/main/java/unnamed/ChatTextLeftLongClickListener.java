@@ -6,16 +6,16 @@ import android.view.View;
  * Long-click listener for one TextLeftHolder; the boolean from onLongClick decides whether the
  * long click is consumed.
  */
-final class MenuLongClickListener implements View.OnLongClickListener {
+final class ChatTextLeftLongClickListener implements View.OnLongClickListener {
 
     private final ChatHolders.TextLeftHolder outer;
 
-    private MenuLongClickListener(ChatHolders.TextLeftHolder outer) {
+    private ChatTextLeftLongClickListener(ChatHolders.TextLeftHolder outer) {
         this.outer = outer;
     }
 
     public static View.OnLongClickListener create(ChatHolders.TextLeftHolder outer) {
-        return new MenuLongClickListener(outer);
+        return new ChatTextLeftLongClickListener(outer);
     }
 
     @Override

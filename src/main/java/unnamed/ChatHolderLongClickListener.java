@@ -6,16 +6,16 @@ import android.view.View;
  * Long-click listener bound to one BaseHolder; returning true tells Android the long click was
  * consumed.
  */
-final class OuterLongClickListener implements View.OnLongClickListener {
+final class ChatHolderLongClickListener implements View.OnLongClickListener {
 
     private final ChatHolders.BaseHolder outer;
 
-    private OuterLongClickListener(ChatHolders.BaseHolder outer) {
+    private ChatHolderLongClickListener(ChatHolders.BaseHolder outer) {
         this.outer = outer;
     }
 
     public static View.OnLongClickListener create(ChatHolders.BaseHolder outer) {
-        return new OuterLongClickListener(outer);
+        return new ChatHolderLongClickListener(outer);
     }
 
     @Override
