@@ -6,13 +6,13 @@ import android.content.DialogInterface;
  * Dialog click listener for a RedPackCheckCallback. The key, value and time fixed at creation go
  * to RedPackCheckCallback.openRedPackListAfterConfirm, followed by the dialog and the button index.
  */
-final class ChatAdapterConfirmListener implements DialogInterface.OnClickListener {
+final class RedPackListDialogListener implements DialogInterface.OnClickListener {
    private final RedPackCheckCallback owner;
    private final String key;
    private final String value;
    private final long time;
 
-   private ChatAdapterConfirmListener(RedPackCheckCallback owner, String key, String value, long time) {
+   private RedPackListDialogListener(RedPackCheckCallback owner, String key, String value, long time) {
       this.owner = owner;
       this.key = key;
       this.value = value;
@@ -20,7 +20,7 @@ final class ChatAdapterConfirmListener implements DialogInterface.OnClickListene
    }
 
    public static DialogInterface.OnClickListener create(RedPackCheckCallback owner, String key, String value, long time) {
-      return new ChatAdapterConfirmListener(owner, key, value, time);
+      return new RedPackListDialogListener(owner, key, value, time);
    }
 
    @Override
