@@ -442,7 +442,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
-                    startPreview((GroupChatMessage) getItem(), getVisibleRect(view));
+                    startPreview(getItem(), getVisibleRect(view));
                 }
             });
             imageView.setOnLongClickListener(this::onImageLongPress);
@@ -736,7 +736,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             voiceView = findView(R.id.chat_voice);
             voiceIconView = (ImageView) findView(R.id.voice_icon);
 
-            voiceView.setOnClickListener(new ChatAdapter.VoiceRightClickListener(this, (ChatAdapter) ChatAdapter.this));
+            voiceView.setOnClickListener(new ChatAdapter.VoiceRightClickListener(this, ChatAdapter.this));
 
             findView(R.id.chat_send_status).setOnClickListener(new ButtonClickListener() {
                 @Override
@@ -814,7 +814,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             super(bodyView);
             voiceView = findView(R.id.chat_voice);
             voiceIconView = (ImageView) findView(R.id.voice_icon);
-            voiceView.setOnClickListener(new ChatAdapter.VoiceLeftClickListener(this, (ChatAdapter) ChatAdapter.this));
+            voiceView.setOnClickListener(new ChatAdapter.VoiceLeftClickListener(this, ChatAdapter.this));
             voiceView.setOnLongClickListener(this::onLongClick);
         }
 

@@ -136,7 +136,7 @@ public class ConfigManager {
         if (this.basicConfig != null) {
             return this.basicConfig;
         }
-        this.basicConfig = (PBBasicConfig) BasicDb.getInstance().getProto("key_basic_config", PBBasicConfig.class);
+        this.basicConfig = BasicDb.getInstance().getProto("key_basic_config", PBBasicConfig.class);
         if (this.basicConfig != null) {
             return this.basicConfig;
         }

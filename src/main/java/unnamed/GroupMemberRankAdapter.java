@@ -37,8 +37,7 @@ public class GroupMemberRankAdapter extends RecyclerView.Adapter<GroupMemberRank
     public void onBindViewHolder(GroupMemberRankViewHolder holder, int position) {
         GroupMemberCardItem item = getItem(position);
         if (item != null && holder instanceof GroupMemberRankViewHolder) {
-            GroupMemberRankViewHolder rankViewHolder = (GroupMemberRankViewHolder) holder;
-            rankViewHolder.bind(item, position);
+            holder.bind(item, position);
         }
     }
 
@@ -115,9 +114,9 @@ public class GroupMemberRankAdapter extends RecyclerView.Adapter<GroupMemberRank
             updateRank(position, rankIcon, rankText, rankLayout);
             // The item's builder must be a PBGroupMember.Builder with a non-null user, or the
             // casts and field reads throw.
-            rewardText.setText(ViewUtils.getString(R.string.text_group_member_rank_reward, NullSafe.toLong(((PBGroupMember.Builder) item.getBuilder()).rewardAmount)));
-            nameText.setText(((PBGroupMember.Builder) item.getBuilder()).user.userName);
-            ImageLoader.displayCover(((PBGroupMember.Builder) item.getBuilder()).user.avatar, avatar);
+            rewardText.setText(ViewUtils.getString(R.string.text_group_member_rank_reward, NullSafe.toLong(item.getBuilder().rewardAmount)));
+            nameText.setText(item.getBuilder().user.userName);
+            ImageLoader.displayCover(item.getBuilder().user.avatar, avatar);
         }
 
         private void updateRank(int position, ImageView rankIcon, TextView rankText, View view) {

@@ -330,7 +330,7 @@ public class GroupPostSendActivityBinding extends ViewDataBinding {
 
     public static GroupPostSendActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         View root = view;
-        Object tagObj = (Object)root.getTag();
+        Object tagObj = root.getTag();
         boolean isInclude = false;
         if (tagObj instanceof String) {
             String tag = (String)tagObj;

@@ -72,7 +72,7 @@ public class GroupPostSendPhotoItemBinding extends ViewDataBinding {
     }
     public static GroupPostSendPhotoItemBinding bind(View view, DataBindingComponent bindingComponent) {
         View root = view;
-        Object tagObj = (Object)root.getTag();
+        Object tagObj = root.getTag();
         boolean isInclude = false;
         if (tagObj instanceof String) {
             String tag = (String)tagObj;

@@ -89,7 +89,7 @@ public class GroupWinQuizMatchBinding extends ViewDataBinding {
     }
     public static GroupWinQuizMatchBinding bind(View view, DataBindingComponent bindingComponent) {
         View root = view;
-        Object tagObj = (Object)root.getTag();
+        Object tagObj = root.getTag();
         boolean isInclude = false;
         if (tagObj instanceof String) {
             String tag = (String)tagObj;

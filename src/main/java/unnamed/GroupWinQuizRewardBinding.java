@@ -82,7 +82,7 @@ public class GroupWinQuizRewardBinding extends ViewDataBinding {
     }
     public static GroupWinQuizRewardBinding bind(View view, DataBindingComponent bindingComponent) {
         View root = view;
-        Object tagObj = (Object)root.getTag();
+        Object tagObj = root.getTag();
         boolean isInclude = false;
         if (tagObj instanceof String) {
             String tag = (String)tagObj;

@@ -78,7 +78,7 @@ public class GroupWinQuizRuleBinding extends ViewDataBinding {
     }
     public static GroupWinQuizRuleBinding bind(View view, DataBindingComponent bindingComponent) {
         View root = view;
-        Object tagObj = (Object)root.getTag();
+        Object tagObj = root.getTag();
         boolean isInclude = false;
         if (tagObj instanceof String) {
             String tag = (String)tagObj;

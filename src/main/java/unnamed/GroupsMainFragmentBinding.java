@@ -147,7 +147,7 @@ public class GroupsMainFragmentBinding extends ViewDataBinding {
 
     public static GroupsMainFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         View root = view;
-        Object tagObj = (Object)root.getTag();
+        Object tagObj = root.getTag();
         boolean isInclude = false;
         if (tagObj instanceof String) {
             String tag = (String)tagObj;

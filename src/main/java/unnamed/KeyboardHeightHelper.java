@@ -143,7 +143,7 @@ public class KeyboardHeightHelper {
         if (NullSafe.toInt(cachedHeight) > 0) {
             keyboardHeight = cachedHeight;
         } else {
-            keyboardHeight = (int) CacheDirProvider.getInt("core_keyboard_height" + defaultInputMethod, 0);
+            keyboardHeight = CacheDirProvider.getInt("core_keyboard_height" + defaultInputMethod, 0);
             Logger.logDebug("getCommonKeyboardHeight, inputMethod:%s, db-cache:%s", defaultInputMethod, keyboardHeight);
 
             if (keyboardHeight <= 0) {

@@ -252,7 +252,7 @@ public class LevelDbStore {
                 }
                 it.next();
             }
-            return (String[]) arrayList.toArray(new String[arrayList.size()]);
+            return arrayList.toArray(new String[arrayList.size()]);
         } finally {
             // The iterator is closed even when the scan throws.
             it.close();

@@ -290,13 +290,13 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchListItem> {
 
         void onRowClick(View view) {
             if (listener != null) {
-                listener.onMatchClick((MatchListItem) getItem());
+                listener.onMatchClick(getItem());
             }
         }
 
         void onAnalyzeClick(View view) {
             if (listener != null) {
-                listener.onAnalyzeClick((MatchListItem) getItem());
+                listener.onAnalyzeClick(getItem());
             }
         }
 
@@ -410,7 +410,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchListItem> {
 
         void onFootballAnalyzeClick(View view) {
             if (listener != null) {
-                listener.onDataClick((MatchListItem) getItem());
+                listener.onDataClick(getItem());
             }
         }
 
@@ -537,7 +537,7 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchListItem> {
 
         void onRowClick(View view) {
             if (listener != null) {
-                listener.onMatchClick((MatchListItem) getItem());
+                listener.onMatchClick(getItem());
             }
         }
 

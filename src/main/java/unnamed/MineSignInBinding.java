@@ -58,7 +58,7 @@ public class MineSignInBinding extends android.databinding.ViewDataBinding  {
 
 
 
-                item.setPassword(((java.lang.String) callbackArg_0));
+                item.setPassword(callbackArg_0);
             }
         }
     };
@@ -81,7 +81,7 @@ public class MineSignInBinding extends android.databinding.ViewDataBinding  {
 
 
 
-                item.setAccount(((java.lang.String) callbackArg_0));
+                item.setAccount(callbackArg_0);
             }
         }
     };

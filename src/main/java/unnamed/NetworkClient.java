@@ -192,8 +192,8 @@ public class NetworkClient {
             @NonNull
             private Observable decodeResponse(byte[] messageData, Boolean encrypt, long requestId) {
                 return Observable.just(messageData)
-                        .map(it -> decrypt(encrypt, requestId, (byte[]) it))
-                        .flatMap(it -> parseResponse(responseClass, messageType, (byte[]) it));
+                        .map(it -> decrypt(encrypt, requestId, it))
+                        .flatMap(it -> parseResponse(responseClass, messageType, it));
             }
 
             private boolean isCanceled(CallWrapper callWrapper) {

@@ -105,14 +105,14 @@ public class TopUserAdapter extends RecyclerView.Adapter {
                     this.remindButton.setEnabled(false);
                     // Sends the opposite of the current isRemind. A null flag counts as false, so
                     // it asks to set the remind.
-                    AppContext.component().pwQuizApi().setFollowRemind(AppContext.component().userSession().getUserId(), this.user.user.userId, !NullSafe.toBoolean((Boolean) this.user.isRemind), new AbstractResponseListener<Message>() {
+                    AppContext.component().pwQuizApi().setFollowRemind(AppContext.component().userSession().getUserId(), this.user.user.userId, !NullSafe.toBoolean(this.user.isRemind), new AbstractResponseListener<Message>() {
                         @Override
                         public void onSuccess2(Message response, int cookie, String message) {
                             // Flips the local flag on success without reloading. The message is
                             // rebuilt through its Builder, then bound again so the button's
                             // selected state follows.
                             int index = TopUserAdapter.this.users.indexOf(UserViewHolder.this.user);
-                            UserViewHolder.this.user = new PBPwTopUser.Builder(UserViewHolder.this.user).isRemind(Boolean.valueOf(!NullSafe.toBoolean((Boolean) UserViewHolder.this.user.isRemind))).build();
+                            UserViewHolder.this.user = new PBPwTopUser.Builder(UserViewHolder.this.user).isRemind(Boolean.valueOf(!NullSafe.toBoolean(UserViewHolder.this.user.isRemind))).build();
                             if (index >= 0) {
                                 TopUserAdapter.this.users.set(index, UserViewHolder.this.user);
                             }
@@ -200,7 +200,7 @@ public class TopUserAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(UserViewHolder viewHolder, int position) {
-        PBPwTopUser user = (PBPwTopUser) this.users.get(position);
+        PBPwTopUser user = this.users.get(position);
         // A null entry skips binding, so the holder keeps whatever it last showed.
         if (user != null && (viewHolder instanceof UserViewHolder)) {
             viewHolder.checkBox.setTag(Integer.valueOf(position));
