@@ -133,7 +133,7 @@ public class DnsHelper {
     /**
      * 网络切换，清空缓存
      */
-    public void onNetworkChanged2() {
+    public void onNetworkChanged() {
         Logger.logDebug("call onNetworkChanged(): ");
         // The cache is cleared before pre-resolving, so the new network's answers replace the old
         // ones.

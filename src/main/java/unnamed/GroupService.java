@@ -89,7 +89,7 @@ import java.util.List;
  * Turns group, post, quiz, red pack and ad calls into typed protobuf requests for NetworkClient.
  * Every method returns at once and results arrive only through the callback. Methods built on
  * sendRequest return nothing. Most methods built on enqueueRequest return its CallWrapper, but
- * groupChatSwitchStatistic, postReward2 and getAdLatelyGroupHot drop it. The last argument to both
+ * groupChatSwitchStatistic, postReward and getAdLatelyGroupHot drop it. The last argument to both
  * client calls is whether a failure shows an error toast, as the isShowErrorToast parameter of
  * getGroupByIdExt shows.
  */
@@ -963,7 +963,7 @@ public class GroupService {
      * @param giftType gift type
      * @param callBack PBGiftTransaction response
      */
-    public void postReward2(String groupId, String postId, Integer giftType, ResponseCallback<PBGiftTransaction> callBack) {
+    public void postReward(String groupId, String postId, Integer giftType, ResponseCallback<PBGiftTransaction> callBack) {
         Logger.logDebug("call postReward(): groupId = [%s], postId = [%s], giftType = [%s], callBack = [%s]", groupId, postId, giftType, callBack);
         PBGroupPostRewardGiftReq.Builder builder = new PBGroupPostRewardGiftReq.Builder()
                 .groupId(groupId)

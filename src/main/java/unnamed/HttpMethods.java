@@ -119,7 +119,7 @@ public class HttpMethods {
         subscribe(api.getLqPlayerTechnic(sclassId, season, kind, type, lang), resultSubscriber);
     }
 
-    public Subscription getImmediateScore2(int sportType, ResultSubscriber<String> resultSubscriber) {
+    public Subscription getImmediateScore(int sportType, ResultSubscriber<String> resultSubscriber) {
         Observable<String> observable = null;
         if (sportType == PBSportType.FOOTBALL_MATCH.getValue()) {
             observable = api.getLiveChange(String.valueOf(System.currentTimeMillis()));
@@ -141,7 +141,7 @@ public class HttpMethods {
         resultSubscriber.onFailure(throwable.getMessage());
     }
 
-    public Subscription getImmediateObbs2(int sportType, ResultSubscriber<String> resultSubscriber) {
+    public Subscription getImmediateObbs(int sportType, ResultSubscriber<String> resultSubscriber) {
         Logger.logVerbose("getImmediateObbs:%s", serverUrl);
         Observable<String> observable = null;
         if (sportType == PBSportType.FOOTBALL_MATCH.getValue()) {

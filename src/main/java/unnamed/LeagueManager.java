@@ -12,7 +12,7 @@ public class LeagueManager {
     }
 
     public Subscription subscribeIntegral(int type, ResultSubscriber<String> listener) {
-        return leagueApi.getImmediateScore2(type, listener);
+        return leagueApi.getImmediateScore(type, listener);
     }
 
     /**
@@ -24,7 +24,7 @@ public class LeagueManager {
             public void onSuccess(String result) {
                 // The base handler runs before the mask is parsed and saved.
                 super.onSuccess(result);
-                long leagueMask = AppContext.component().matchManager().parseServerTime2(result);
+                long leagueMask = AppContext.component().matchManager().parseServerTime(result);
                 AppContext.component().matchManager().setServerTime(leagueMask);
             }
         });
@@ -43,7 +43,7 @@ public class LeagueManager {
     }
 
     public Subscription subscribeIntegralByType(int id, ResultSubscriber<String> o) {
-        return leagueApi.getImmediateObbs2(id, o);
+        return leagueApi.getImmediateObbs(id, o);
     }
 
 }

@@ -307,16 +307,16 @@ public class LevelDbStore {
         return defaultValue;
     }
 
-    private static byte[] intToBytes(int my_int) {
+    private static byte[] intToBytes(int value) {
         // Big-endian, four bytes: 258 becomes 00 00 01 02.
-        return ByteBuffer.allocate(4).putInt(my_int).array();
+        return ByteBuffer.allocate(4).putInt(value).array();
     }
 
     private static int bytesToInt(byte[] intBytes) {
         return ByteBuffer.wrap(intBytes).getInt();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         DbUtils.logInfo(TAG, "<put int> key:%s, value:%s", key, Integer.valueOf(value));
         try {
             byte[] b = intToBytes(value);

@@ -394,7 +394,7 @@ public class LocalConfigStore {
   /**
    * Writes straight to UserDb, outside configBuilder and off the IO queue.
    */
-  public void saveLocationInfo2(LocationInfo info) {
+  public void saveLocationInfo(LocationInfo info) {
     Logger.logDebug("call saveLocationInfo(): info = [%s]", info);
     UserDb.getInstance().putSerializable("KEY_LOCATION_INFO", info);
   }

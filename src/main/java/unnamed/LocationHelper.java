@@ -54,7 +54,7 @@ public class LocationHelper implements LocationListener {
         if (granted) {
             LocationInfo locationInfo = fetchLastLocation();
             if (null != locationInfo) {
-                AppContext.component().localConfigStore().saveLocationInfo2(locationInfo);
+                AppContext.component().localConfigStore().saveLocationInfo(locationInfo);
                 stopLocationUpdates();
             }
         }
@@ -132,7 +132,7 @@ public class LocationHelper implements LocationListener {
     public void onLocationChanged(Location location) {
         Logger.logDebug("LocationInfo4:%s;", location);
         if (location != null) {
-            AppContext.component().localConfigStore().saveLocationInfo2(new LocationInfo(location.getLongitude(), location.getLatitude()));
+            AppContext.component().localConfigStore().saveLocationInfo(new LocationInfo(location.getLongitude(), location.getLatitude()));
         }
     }
 

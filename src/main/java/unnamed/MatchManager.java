@@ -91,7 +91,7 @@ public class MatchManager {
     }
 
     static void saveSportChannel(SportChannel sportChannel) {
-        BasicDb.getInstance().putInt2("key_current_sport_channel_id", sportChannel.getChannelId()); // save sport type
+        BasicDb.getInstance().putInt("key_current_sport_channel_id", sportChannel.getChannelId()); // save sport type
     }
 
     /**
@@ -237,7 +237,7 @@ public class MatchManager {
      * An empty string, a string that does not parse, or a parsed time of 0 all give the current
      * device time.
      */
-    public long parseServerTime2(String cachelastTime) {
+    public long parseServerTime(String cachelastTime) {
         long ret;
         if (FormatUtils.isEmpty(cachelastTime)) {
             ret = System.currentTimeMillis();

@@ -344,13 +344,13 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
 
         // The primary list is ordered 标清, 高清, 超清 from url2 to url4; url and url1 are not added.
         if (StringUtils.allNotEmpty(match.liveChannel.url2)) {
-            addUrl2(videoPlayList, "标清", match.liveChannel.url2);
+            addUrl(videoPlayList, "标清", match.liveChannel.url2);
         }
         if (StringUtils.allNotEmpty(match.liveChannel.url3)) {
-            addUrl2(videoPlayList, "高清", match.liveChannel.url3);
+            addUrl(videoPlayList, "高清", match.liveChannel.url3);
         }
         if (StringUtils.allNotEmpty(match.liveChannel.url4)) {
-            addUrl2(videoPlayList, "超清", match.liveChannel.url4);
+            addUrl(videoPlayList, "超清", match.liveChannel.url4);
         }
 
         Logger.logDebug(videoPlayList);
@@ -363,13 +363,13 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
             videoBackupPlayList.addAll(videoPlayList);
         } else {
             if (StringUtils.allNotEmpty(match.liveChannel.urlCompact2)) {
-                addUrl2(videoBackupPlayList, "标清", match.liveChannel.urlCompact2);
+                addUrl(videoBackupPlayList, "标清", match.liveChannel.urlCompact2);
             }
             if (StringUtils.allNotEmpty(match.liveChannel.urlCompact3)) {
-                addUrl2(videoBackupPlayList, "高清", match.liveChannel.urlCompact3);
+                addUrl(videoBackupPlayList, "高清", match.liveChannel.urlCompact3);
             }
             if (StringUtils.allNotEmpty(match.liveChannel.urlCompact4)) {
-                addUrl2(videoBackupPlayList, "超清", match.liveChannel.urlCompact4);
+                addUrl(videoBackupPlayList, "超清", match.liveChannel.urlCompact4);
             }
         }
 
@@ -388,7 +388,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
-                final long nowTime = AppContext.component().matchManager().parseServerTime2(s);
+                final long nowTime = AppContext.component().matchManager().parseServerTime(s);
 
                 Logger.logDebug("getServerTime mPbMatch.matchDate:%d mPbMatch.matchDate:%s startTime:%s nowTime:%s %d", match.status, match.matchDate, new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(startTime)), new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(nowTime), nowTime);
                 // Both times go from milliseconds to seconds, e.g. 1500000000000 ms becomes
@@ -449,7 +449,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
     /**
      * Entries with empty URLs are skipped, so each list holds only URLs that can be played.
      */
-    private void addUrl2(ArrayList<VideoUrl> videoList, String playName, String url) {
+    private void addUrl(ArrayList<VideoUrl> videoList, String playName, String url) {
         Logger.logDebug("call addUrl(): list = [%s], name = [%s], url = [%s]", videoList, playName, url);
         if (!StringUtils.allNotEmpty(url)) {
             return;

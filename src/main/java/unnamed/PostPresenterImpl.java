@@ -109,7 +109,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
     @Override
     public void rewardPost(String postId, String targetUserId, Integer giftCoin) {
-        AppContext.component().groupService().postReward2(postId, targetUserId, giftCoin, new ResponseCallback<PBGiftTransaction>() {
+        AppContext.component().groupService().postReward(postId, targetUserId, giftCoin, new ResponseCallback<PBGiftTransaction>() {
             @Override
             public void onSuccess(PBGiftTransaction resp, int resultCode, String resultMsg) {
                 onRewardSent(resp, resultCode, resultMsg);

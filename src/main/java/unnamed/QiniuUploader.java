@@ -160,7 +160,7 @@ public class QiniuUploader extends UploadManager {
      * Returns keyName on success. Returns null for a null file, after cancellation, or once
      * maxUploadTry attempts have failed.
      */
-    public String uploadImage2(File file, String keyName, final PhotoInfo photoInfo) {
+    public String uploadImage(File file, String keyName, final PhotoInfo photoInfo) {
         if (file == null) {
             return null;
         }
@@ -214,7 +214,7 @@ public class QiniuUploader extends UploadManager {
     }
 
     /**
-     * Same retry scheme as uploadImage2 but with no progress events or cancellation check. A null
+     * Same retry scheme as uploadImage but with no progress events or cancellation check. A null
      * or non-file path returns null at once.
      */
     public String uploadVoice(File file, String keyName, int mediaType) {

@@ -24,7 +24,7 @@ final class TextFeeds {
     private final Map<String, Function<Map<String, String>, String>> feeds = new ConcurrentHashMap<>();
 
     TextFeeds() {
-        // the server's clock, as the app reads it (yyyyMMddHHmmss in GMT+8, MatchManager.parseServerTime2)
+        // the server's clock, as the app reads it (yyyyMMddHHmmss in GMT+8, MatchManager.parseServerTime)
         feeds.put("/phone/ServerTimeIos", query -> {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
             format.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));

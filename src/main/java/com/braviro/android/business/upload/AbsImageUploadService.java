@@ -188,7 +188,7 @@ public abstract class AbsImageUploadService extends SimpleService {
                 info2Action.setWidth(options.outWidth);
                 info2Action.setHeight(options.outHeight);
                 if (StringArrayUtil.isEmpty(new String[]{info2Action.getUrl()})) {
-                    info2Action.setUrl(dao.uploadImage2(file2Upload, dao.generateKey(file2Upload.getName(), info2Action.getType()), info2Action));
+                    info2Action.setUrl(dao.uploadImage(file2Upload, dao.generateKey(file2Upload.getName(), info2Action.getType()), info2Action));
                 }
                 Logger.logDebug("action result:%s", info2Action);
             }

@@ -247,7 +247,7 @@ public class MediaUploadService extends AbsImageUploadService {
             if (StringUtils.isEmpty(info.getUrl())) {
                 // The key is built from the bucket, the current date string and the file name.
                 String fileKey = strategy.nameGenerator.generate(strategy.getQiniuConfig().getBucket(), QiniuUploader.currentDateString(), file.getName());
-                String imgUrl = getImageDao().uploadImage2(file, fileKey, info);
+                String imgUrl = getImageDao().uploadImage(file, fileKey, info);
                 info.setUrl(imgUrl);
             }
             Logger.logDebug("upload2Chat result:%s", info);

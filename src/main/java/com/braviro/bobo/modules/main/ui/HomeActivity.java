@@ -318,7 +318,7 @@ public class HomeActivity extends BaseBDFragmentActivity<MainActivityBinding> im
     @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         if (networkChangeEvent.isConnected()) {
-            appComponent().dnsHelper().onNetworkChanged2();
+            appComponent().dnsHelper().onNetworkChanged();
         }
     }
 
