@@ -214,8 +214,8 @@ public class MatchInfoHelper {
      */
     public String getStatLabel(String typeName) {
         return AppContext.component().localConfigStore().getTeamNameLanguage().getValue() == PBLanguageType.CANTONESE.getValue()
-                ? "" + TraditionalStatType.valueOf(typeName).getValue3()
-                : "" + SimplifiedStatType.valueOf(typeName).getValue2();
+                ? "" + TraditionalStatType.valueOf(typeName).getValue()
+                : "" + SimplifiedStatType.valueOf(typeName).getValue();
     }
 
     /**
@@ -230,7 +230,7 @@ public class MatchInfoHelper {
             this.value = value;
         }
 
-        public int getValue3() {
+        public int getValue() {
             return value;
         }
     }
@@ -244,7 +244,7 @@ public class MatchInfoHelper {
             this.value = value;
         }
 
-        public int getValue2() {
+        public int getValue() {
             return value;
         }
     }

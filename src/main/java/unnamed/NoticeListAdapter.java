@@ -131,7 +131,7 @@ public class NoticeListAdapter extends BaseListAdapter {
                 viewHolder = new NoticeHolder();
             }
 
-            v = viewHolder.getView2();
+            v = viewHolder.getRootView();
             v.setTag(viewHolder);
         } else {
             viewHolder = (BaseHolder) v.getTag();
@@ -147,7 +147,7 @@ public class NoticeListAdapter extends BaseListAdapter {
         private BaseHolder() {
         }
 
-        abstract View getView2();
+        abstract View getRootView();
 
         abstract void bind(NoticeFeedItem feedItem);
     }
@@ -166,7 +166,7 @@ public class NoticeListAdapter extends BaseListAdapter {
         private TextView contentText;
 
         @Override
-        View getView2() {
+        View getRootView() {
             return rootView;
         }
 
@@ -342,7 +342,7 @@ public class NoticeListAdapter extends BaseListAdapter {
         }
 
         @Override
-        View getView2() {
+        View getRootView() {
             return rootView;
         }
     }
@@ -358,7 +358,7 @@ public class NoticeListAdapter extends BaseListAdapter {
         }
 
         @Override
-        View getView2() {
+        View getRootView() {
             return rootView;
         }
 

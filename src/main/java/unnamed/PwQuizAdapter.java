@@ -83,7 +83,7 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
         // A null entry is skipped, and the recycled holder keeps showing its previous quiz.
         PBPwUserQuiz quiz = quizzes.get(position);
         if (quiz != null) {
-            holder.bind2(quiz);
+            holder.bind(quiz);
         }
     }
 
@@ -146,7 +146,7 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
 
         @Override
         public void onClick(View v) {
-            // Clicks before bind2 would see a null quiz. context must be an Activity for the casts
+            // Clicks before bind would see a null quiz. context must be an Activity for the casts
             // below.
             switch (v.getId()) {
                 case R.id.item_master_quiz:
@@ -202,7 +202,7 @@ public class PwQuizAdapter extends RecyclerView.Adapter<PwQuizAdapter.QuizViewHo
             }
         }
 
-        public void bind2(PBPwUserQuiz quiz) {
+        public void bind(PBPwUserQuiz quiz) {
             this.quiz = quiz;
 
             if (quiz.user != null) {

@@ -135,7 +135,7 @@ public class RankQuizAdapter extends ExpandableAdapter {
         /**
          * A null quiz leaves the row exactly as it was last bound.
          */
-        public void bind3(PBPwUserQuiz userQuiz) {
+        public void bind(PBPwUserQuiz userQuiz) {
             if (userQuiz != null) {
                 this.quiz = userQuiz;
                 ImageDisplayHelper.displayCover(NullSafe.nullToEmpty(userQuiz.user.avatar), this.avatar);
@@ -289,6 +289,6 @@ public class RankQuizAdapter extends ExpandableAdapter {
     }
 
     public void bindGroupViewHolder(RankQuizViewHolder holder, int position, Object item) {
-        holder.bind3((PBPwUserQuiz) item);
+        holder.bind((PBPwUserQuiz) item);
     }
 }

@@ -45,7 +45,7 @@ public class UserDb extends ProtoDbStore {
         return INSTANCE;
     }
 
-    public static synchronized void close2(){
+    public static synchronized void closeInstance(){
         Logger.logDebug("LevelDB_UserDao_closeQuietly:%s ", INSTANCE);
         if (INSTANCE != null) {
             INSTANCE.close();

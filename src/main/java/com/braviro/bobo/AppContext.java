@@ -237,7 +237,7 @@ public class AppContext extends SampleTinkerApplicationLike {
         // is only logged.
         try {
             component().socketClient().shutDown();
-            UserDb.close2();
+            UserDb.closeInstance();
             BasicDb.release();
             UserCache.release();
             DB.closeAllDb();

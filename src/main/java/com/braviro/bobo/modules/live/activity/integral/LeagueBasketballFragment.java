@@ -478,7 +478,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             for (int i = 0; i < types.length; i++) {
                 memberTypeNames.add(types[i].toString());
                 if (i == 0) {
-                    type = String.valueOf(types[i].getValue3());
+                    type = String.valueOf(types[i].getValue());
                 }
             }
         } else {
@@ -487,7 +487,7 @@ public class LeagueBasketballFragment extends BaseFragment implements
             for (int i = 0; i < types.length; i++) {
                 memberTypeNames.add(types[i].toString());
                 if (i == 0) {
-                    type = String.valueOf(types[i].getValue2());
+                    type = String.valueOf(types[i].getValue());
                 }
             }
         }
