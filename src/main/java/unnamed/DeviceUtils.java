@@ -478,7 +478,7 @@ public class DeviceUtils {
 	 * <uses-permission android:name="android.permission.READ_PHONE_STATE" />
 	 */
 	@SuppressLint("MissingPermission")
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 		// Unlocked fast path: deviceId is volatile and is set only to values that passed isValidId
 		// or to a fresh UUID.
 		if (deviceId != null) {
@@ -778,7 +778,7 @@ public class DeviceUtils {
     /**
      * 该方法用于创建唤醒锁，保持屏幕高亮，释放后屏幕还会保持亮一段时间.
      */
-	public static PowerManager.WakeLock newWakeLock2(Context context) {
+	public static PowerManager.WakeLock newWakeLock(Context context) {
 		// 点亮屏幕
 		PowerManager.WakeLock wakeLock = null;
 		try {

@@ -61,7 +61,7 @@ public class DeviceUuidFactory {
                 uuid = UUID.fromString(uuidString);
             } else {
                 // gets from service
-                uuid = UUID.nameUUIDFromBytes(DeviceUtils.getDeviceId2(context).getBytes("utf8"));
+                uuid = UUID.nameUUIDFromBytes(DeviceUtils.getDeviceId(context).getBytes("utf8"));
                 Logger.logDebug("%s get SERVICE.", LOG_TITLE);
 
                 if(PermissionHelper.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -73,7 +73,7 @@ public class DeviceUuidFactory {
 
         } catch (Throwable e) {
             try {
-                uuid = UUID.fromString(DeviceUtils.getDeviceId2(context));
+                uuid = UUID.fromString(DeviceUtils.getDeviceId(context));
             } catch (Throwable t) {
                 uuid = UUID.randomUUID();
             }

@@ -20,7 +20,7 @@ public class EventTracker {
     public static void addToMainGroup(String group) {
         Context context = AppContext.me();
         BasicDb db = BasicDb.getInstance();
-        List<String> list = db.getList(DeviceUtils.getDeviceId2(context));
+        List<String> list = db.getList(DeviceUtils.getDeviceId(context));
         if (list == null || !list.contains(group)) {
             if (list == null) {
                 list = new ArrayList<String>();
@@ -34,6 +34,6 @@ public class EventTracker {
     static void saveList(List list) {
         Context context = AppContext.me();
         BasicDb db = BasicDb.getInstance();
-        db.putSerializable(DeviceUtils.getDeviceId2(context), list);
+        db.putSerializable(DeviceUtils.getDeviceId(context), list);
     }
 }

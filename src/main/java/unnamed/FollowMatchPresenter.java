@@ -37,7 +37,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
 
             @Override
             public void onError(Message msg, int code, String message) {
-                view.showLoading2();
+                view.onFollowFailed();
             }
         });
     }

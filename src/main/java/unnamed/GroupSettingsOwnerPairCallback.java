@@ -5,7 +5,7 @@ import com.braviro.bobo.modules.groups.activity.settings.GroupSettingsOwnerActiv
 import java.util.List;
 
 /**
- * Passes the two picker values from onSubmit2 to GroupSettingsOwnerActivity.onPairSelected,
+ * Passes the two picker values from onSubmit to GroupSettingsOwnerActivity.onPairSelected,
  * together with the list reference captured at creation.
  */
 public final class GroupSettingsOwnerPairCallback implements WheelPickerDialog.OnSubmitListener {
@@ -23,7 +23,7 @@ public final class GroupSettingsOwnerPairCallback implements WheelPickerDialog.O
   }
 
   @Override
-  public void onSubmit2(int i, int i1) {
-    GroupSettingsOwnerActivity.onPairSelected(activity,list,i,i1);
+  public void onSubmit(int left, int right) {
+    GroupSettingsOwnerActivity.onPairSelected(activity,list,left,right);
   }
 }

@@ -24,7 +24,7 @@ public interface MatchContracts {
 
         void showMatch(MatchListItem matchViewModel);
 
-        void showLoading2();
+        void onFollowFailed();
 
         void showEmpty();
 

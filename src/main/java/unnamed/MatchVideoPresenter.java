@@ -118,7 +118,7 @@ public class MatchVideoPresenter extends ValueHolder<VideoView> {
                     Logger.logDebug("video view onPrepared.");
                 }
                 if (getValue() != null) {
-                    getValue().onPause2();
+                    getValue().onVideoPrepared();
                 }
             }
 

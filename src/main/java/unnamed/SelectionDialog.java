@@ -33,7 +33,7 @@ public class SelectionDialog extends BasePicker {
     }
 
     public interface SelectionListener {
-        void onSubmit2(int firstPosition, int secondPosition);
+        void onSubmit(int firstPosition, int secondPosition);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SelectionDialog extends BasePicker {
         // Nothing is reported when no listener is set.
         if (listener != null) {
             Logger.logDebug("call onSubmit(): %s : %s", v, w);
-            listener.onSubmit2(v, w);
+            listener.onSubmit(v, w);
         }
     }
 

@@ -25,7 +25,7 @@ public interface VideoView extends ContextProvider<Activity> {
 
     void showNetworkError();
 
-    void onPause2();
+    void onVideoPrepared();
 
     void showEmpty();
 

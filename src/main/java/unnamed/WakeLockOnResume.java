@@ -29,7 +29,7 @@ public class WakeLockOnResume extends ActivityLifecycleListener {
         // At most one lock is held, and none when the user allows the screen to auto-lock.
         if (wakeLock == null && !autoLockScreen) {
 
-            wakeLock = DeviceUtils.newWakeLock2(activity);
+            wakeLock = DeviceUtils.newWakeLock(activity);
             if (wakeLock != null) {
                 // Not reference counted, so a single release undoes any number of acquires.
                 wakeLock.setReferenceCounted(false);

@@ -206,7 +206,7 @@ public class LiveMatchFollowFragment extends AbsLiveMatchListFragment implements
     }
 
     @Override
-    public void showLoading2() {
+    public void onFollowFailed() {
         Logger.logDebug("call onFollowFailed():");
     }
 

@@ -1122,7 +1122,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     @Override
-    public void onPause2() {
+    public void onVideoPrepared() {
 
     }
 
