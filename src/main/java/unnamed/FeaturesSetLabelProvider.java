@@ -11,9 +11,9 @@ public final class FeaturesSetLabelProvider implements CityPickerDialog.TextConv
     }
 
     @Override
-    public String convert(Object obj) {
+    public String convert(Object mode) {
         // Items must be ViewMode; another type throws ClassCastException, and a null item throws
         // NullPointerException.
-        return ((ViewMode) obj).getLabel();
+        return ((ViewMode) mode).getLabel();
     }
 }

@@ -11,9 +11,9 @@ public final class FeaturesSetRegionLabelProvider implements CityPickerDialog.Te
     }
 
     @Override
-    public String convert(Object obj) {
+    public String convert(Object sound) {
         // Items must be NotificationSound; another type throws ClassCastException, and a null item
         // throws NullPointerException.
-        return ((NotificationSound) obj).getLabel();
+        return ((NotificationSound) sound).getLabel();
     }
 }

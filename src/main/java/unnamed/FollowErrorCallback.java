@@ -17,7 +17,7 @@ final class FollowErrorCallback implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        LiveMatchListAdapter.BaseMatchViewHolder.logError((Throwable) obj);
+    public void call(Object error) {
+        LiveMatchListAdapter.BaseMatchViewHolder.logError((Throwable) error);
     }
 }

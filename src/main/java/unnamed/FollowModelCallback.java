@@ -20,8 +20,8 @@ final class FollowModelCallback implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object tick) {
         // The value must be a Long or null, else ClassCastException.
-        this.handler.refreshItem(this.model, (Long) obj);
+        this.handler.refreshItem(this.model, (Long) tick);
     }
 }

@@ -18,7 +18,7 @@ public final class MatchToViewModelMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return new MatchViewModel((PBMatch) obj);
+    public Object call(Object match) {
+        return new MatchViewModel((PBMatch) match);
     }
 }

@@ -18,9 +18,9 @@ public final class MessageListCallback implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object notices) {
         // The list is cast raw, so its element type is not checked here. Holds the fragment
         // strongly.
-        MessageMainFragment.dispatchSetNotices(this.fragment, (List) obj);
+        MessageMainFragment.dispatchSetNotices(this.fragment, (List) notices);
     }
 }

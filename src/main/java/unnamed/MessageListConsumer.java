@@ -21,7 +21,7 @@ public final class MessageListConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        MessageMainFragment.prependList(this.items, (List) obj);
+    public void call(Object loaded) {
+        MessageMainFragment.prependList(this.items, (List) loaded);
     }
 }

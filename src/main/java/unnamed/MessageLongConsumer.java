@@ -16,9 +16,9 @@ public final class MessageLongConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object tick) {
         // Expects a Long on each call; any other type throws ClassCastException before the
         // fragment sees it.
-        MessageMainFragment.dispatchTick(this.fragment, (Long) obj);
+        MessageMainFragment.dispatchTick(this.fragment, (Long) tick);
     }
 }

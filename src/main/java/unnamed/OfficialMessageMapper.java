@@ -17,9 +17,9 @@ public final class OfficialMessageMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
+    public Object call(Object message) {
         // Mapping uses the captured callback instance; a non-PBPushMessage element fails the cast
         // before mapping.
-        return OfficialMsgActivity$3.mapMessage(this.callback, (PBPushMessage) obj);
+        return OfficialMsgActivity$3.mapMessage(this.callback, (PBPushMessage) message);
     }
 }

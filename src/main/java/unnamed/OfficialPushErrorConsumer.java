@@ -18,9 +18,9 @@ public final class OfficialPushErrorConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object error) {
         // The refresh flag is fixed at creation and reaches the error handler along with the
         // Throwable.
-        OfficialMsgActivity$3.deliverError(this.callback, this.refresh, (Throwable) obj);
+        OfficialMsgActivity$3.deliverError(this.callback, this.refresh, (Throwable) error);
     }
 }

@@ -23,9 +23,9 @@ public final class OfficialPushListConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object messages) {
         // The refresh flag and the original message list are captured at creation and passed
         // alongside the mapped list, so the handler sees both.
-        OfficialMsgActivity$3.deliverMessages(this.callback, this.refresh, this.messageList, (List) obj);
+        OfficialMsgActivity$3.deliverMessages(this.callback, this.refresh, this.messageList, (List) messages);
     }
 }

@@ -19,7 +19,7 @@ final class ResolverOnSubscribe implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object arg0) {
-        ScreenshotDetector.subscribeObserver(resolver,  (Subscriber) arg0);
+    public void call(Object subscriber) {
+        ScreenshotDetector.subscribeObserver(resolver,  (Subscriber) subscriber);
     }
 }

@@ -19,7 +19,7 @@ final class ScreenshotPermissionFunc implements Func1 {
     }
 
     @Override
-    public Object call(Object arg0) {
-        return ScreenshotDetector.observeIfGranted(context, (Boolean) arg0);
+    public Object call(Object granted) {
+        return ScreenshotDetector.observeIfGranted(context, (Boolean) granted);
     }
 }

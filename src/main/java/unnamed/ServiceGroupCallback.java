@@ -23,8 +23,8 @@ public final class ServiceGroupCallback implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object streamId) {
         // The callback argument must be a String or the cast fails.
-        AudioLiveRecordService.startRecordFor(this.service, this.key, this.group, (String) obj);
+        AudioLiveRecordService.startRecordFor(this.service, this.key, this.group, (String) streamId);
     }
 }

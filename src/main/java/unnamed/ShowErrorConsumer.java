@@ -18,7 +18,7 @@ public final class ShowErrorConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AudioLiveRecordService.reportError((Throwable) obj);
+    public void call(Object error) {
+        AudioLiveRecordService.reportError((Throwable) error);
     }
 }
