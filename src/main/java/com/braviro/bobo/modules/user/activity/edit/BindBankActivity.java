@@ -25,9 +25,9 @@ import unnamed.BindBankClickListener;
 import unnamed.BindBankConfirmListener;
 import unnamed.BindBankEditorListener;
 import unnamed.BindBankSubmitClickListener;
-import unnamed.BindBankIntCallback;
-import unnamed.BindBankIntUnboxCallback;
-import unnamed.BindBankIntegerCallback;
+import unnamed.BindBankBankSelectedCallback;
+import unnamed.BindBankCitySelectedCallback;
+import unnamed.BindBankProvinceSelectedCallback;
 import unnamed.BindBankRunnable;
 import unnamed.BindBankProvinceClickListener;
 import unnamed.BindBankCityClickListener;
@@ -205,7 +205,7 @@ public class BindBankActivity extends BaseActivity {
     }
 
     private void onBankClick(View v) {
-        ChoiceDialogs.showBankPicker(getActivity(), banks, selectedBankIndex, BindBankIntCallback.create(this));
+        ChoiceDialogs.showBankPicker(getActivity(), banks, selectedBankIndex, BindBankBankSelectedCallback.create(this));
     }
 
     private void onProvinceSelected(Integer index) {
@@ -213,14 +213,14 @@ public class BindBankActivity extends BaseActivity {
     }
 
     private void onProvinceClick(View v) {
-        ChoiceDialogs.showStringPicker(getActivity(), provinceNames, BindBankIntegerCallback.create(this));
+        ChoiceDialogs.showStringPicker(getActivity(), provinceNames, BindBankProvinceSelectedCallback.create(this));
     }
 
     private void onCityClick(View v) {
         // Cities are filled only by selectProvince, so an empty list means no province has been
         // chosen yet.
         if (cityNames != null && cityNames.size() > 0) {
-            ChoiceDialogs.showSingleChoiceList(getActivity(), cityNames, BindBankIntUnboxCallback.create(this));
+            ChoiceDialogs.showSingleChoiceList(getActivity(), cityNames, BindBankCitySelectedCallback.create(this));
         } else {
             ToastUtils.showBottomToast("\u8bf7\u5148\u9009\u62e9\u7701\u4efd");
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindMobileIntCallback;
+import unnamed.BindMobileAreaSelectedCallback;
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
 import unnamed.SimpleClickListener;
@@ -25,7 +25,7 @@ public class BindMobileActivity$1 extends SimpleClickListener {
             for (int i = 0; i < activity.phoneAreas.size(); i++) {
                 itemNameList.add(String.format("%s+%s", activity.phoneAreas.get(i).areaName, activity.phoneAreas.get(i).areaCode));
             }
-            ChoiceDialogs.showPlainList(activity, itemNameList, BindMobileIntCallback.create(this));
+            ChoiceDialogs.showPlainList(activity, itemNameList, BindMobileAreaSelectedCallback.create(this));
         }
     }
 
