@@ -3,16 +3,16 @@ package unnamed;
 import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
 import rx.functions.Action1;
 
-public final class MessageLongConsumer implements Action1 {
+public final class MessageTickConsumer implements Action1 {
 
     private final MessageMainFragment fragment;
 
-    private MessageLongConsumer(MessageMainFragment messageMainFragment) {
+    private MessageTickConsumer(MessageMainFragment messageMainFragment) {
         this.fragment = messageMainFragment;
     }
 
     public static Action1 create(MessageMainFragment messageMainFragment) {
-        return new MessageLongConsumer(messageMainFragment);
+        return new MessageTickConsumer(messageMainFragment);
     }
 
     @Override

@@ -3,15 +3,15 @@ package unnamed;
 import com.braviro.bobo.modules.live.activity.record.RecordButton;
 import rx.functions.Action1;
 
-public final class RecordButtonBooleanCallback implements Action1 {
+public final class RecordButtonPermissionCallback implements Action1 {
    private final RecordButton button;
 
-   private RecordButtonBooleanCallback(RecordButton button) {
+   private RecordButtonPermissionCallback(RecordButton button) {
       this.button = button;
    }
 
    public static Action1 create(RecordButton button) {
-      return new RecordButtonBooleanCallback(button);
+      return new RecordButtonPermissionCallback(button);
    }
 
    @Override

@@ -7,16 +7,16 @@ import com.braviro.bobo.modules.groupchat.activity.VoiceLiveFragment;
  * Forwards each permission result, together with the fragment captured at creation, to
  * VoiceLiveFragment.onPermissionResult.
  */
-public final class VoiceLiveBooleanConsumer implements Action1<Boolean> {
+public final class VoiceLivePermissionConsumer implements Action1<Boolean> {
 
   private final VoiceLiveFragment fragment;
 
-  private VoiceLiveBooleanConsumer(VoiceLiveFragment fragment) {
+  private VoiceLivePermissionConsumer(VoiceLiveFragment fragment) {
     this.fragment = fragment;
   }
 
   public static Action1<Boolean> create(VoiceLiveFragment fragment) {
-    return new VoiceLiveBooleanConsumer(fragment);
+    return new VoiceLivePermissionConsumer(fragment);
   }
 
   @Override

@@ -15,7 +15,7 @@ import unnamed.RecordMessageEvent;
 import unnamed.RecordingStateEvent;
 import unnamed.StartRecordEvent;
 import unnamed.StringArrayUtil;
-import unnamed.VoiceLiveBooleanConsumer;
+import unnamed.VoiceLivePermissionConsumer;
 import unnamed.VoiceLiveErrorConsumer;
 import unnamed.EventBus;
 import unnamed.Logger;
@@ -97,7 +97,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
         // The result arrives only while the lifecycle binding holds. Errors are only logged.
         getPermissionRequester().request(Manifest.permission.RECORD_AUDIO)
                 .compose(bindLifecycle())
-                .subscribe(VoiceLiveBooleanConsumer.create(this), VoiceLiveErrorConsumer.getInstance());
+                .subscribe(VoiceLivePermissionConsumer.create(this), VoiceLiveErrorConsumer.getInstance());
     }
 
     private void onPermissionResult(Boolean granted) {

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import unnamed.ActivityStack;
 import unnamed.PermissionHelper;
 import com.tbruyelle.rxpermissions.RxPermissions;
-import unnamed.RecordButtonBooleanCallback;
+import unnamed.RecordButtonPermissionCallback;
 import unnamed.RecordButtonErrorCallback;
 import unnamed.RecordButtonRefreshRunnable;
 import unnamed.RecordButtonStateRunnable;
@@ -298,7 +298,7 @@ public class RecordButton extends AppCompatButton {
                 if (!PermissionHelper.hasPermissions(getContext(), new String[]{Manifest.permission.RECORD_AUDIO})) {
                     // The gesture is dropped while the permission is requested, so recording can
                     // only begin on a later press.
-                    getRxPermissions().request(new String[]{Manifest.permission.RECORD_AUDIO}).subscribe(RecordButtonBooleanCallback.create(this), RecordButtonErrorCallback.getInstance());
+                    getRxPermissions().request(new String[]{Manifest.permission.RECORD_AUDIO}).subscribe(RecordButtonPermissionCallback.create(this), RecordButtonErrorCallback.getInstance());
                     return false;
                 }
                 onTouchDown(motionEvent);

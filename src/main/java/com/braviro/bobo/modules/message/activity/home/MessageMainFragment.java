@@ -41,7 +41,7 @@ import unnamed.MessageErrorCallback;
 import unnamed.MessageItemClickListener;
 import unnamed.MessageListCallback;
 import unnamed.MessageListConsumer;
-import unnamed.MessageLongConsumer;
+import unnamed.MessageTickConsumer;
 import unnamed.MessageMainBinding;
 import unnamed.MessageMainListener;
 import unnamed.LoginEvent;
@@ -376,7 +376,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
         if (autoRefresh) {
             subscription = Observable.interval(0L, 5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .subscribe(MessageLongConsumer.create(this), MessageErrorCallback.getInstance());
+                    .subscribe(MessageTickConsumer.create(this), MessageErrorCallback.getInstance());
         }
     }
 
