@@ -8,10 +8,10 @@ import com.braviro.bobo.modules.kingpan.activity.ranking.RankingFragment;
  * Click listener bound to one fragment; every click is passed, with its view, to the fragment's
  * clear-search handler.
  */
-public final class RankingAltClickListener implements View.OnClickListener {
+public final class RankingClearSearchClickListener implements View.OnClickListener {
   private final RankingFragment fragment;
 
-  private RankingAltClickListener(RankingFragment fragment) {
+  private RankingClearSearchClickListener(RankingFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,6 +21,6 @@ public final class RankingAltClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(RankingFragment fragment) {
-    return new RankingAltClickListener(fragment);
+    return new RankingClearSearchClickListener(fragment);
   }
 }
