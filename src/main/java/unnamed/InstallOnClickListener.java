@@ -17,6 +17,6 @@ final class InstallOnClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Updater.dismissAndDeleteSecond(apk, dialog, which);
+        Updater.dismissAndInstall(apk, dialog, which);
     }
 }

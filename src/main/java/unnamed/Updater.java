@@ -118,7 +118,7 @@ public class Updater {
         } else if (NetworkUtils.isConnected(AppContext.me())) {
             downloadFile(url, fileName);
             if (fromDialog && verifyMd5(md5, apk)) {
-                RxThreadUtils.runOnUi(FileDeleteTask.of(apk));
+                RxThreadUtils.runOnUi(ApkInstallTask.of(apk));
             }
         }
     }
@@ -134,7 +134,7 @@ public class Updater {
             new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setTitle("有新版本v" + lastVersionName + "可更新")
                     .setMessage(AppContext.component().configManager().getAppUpdateInfo())
                     .setGravity(Gravity.LEFT)
-                    .setPositiveButton("更新", DeleteOnClickListener.of(apk))
+                    .setPositiveButton("更新", UpdateOnClickListener.of(apk))
                     .setNegativeVisible(false).setCancelable(false).create().show();
         } else {
             new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setTitle("已下载新版本v" + lastVersionName + ", 是否马上安装?")
@@ -144,12 +144,12 @@ public class Updater {
         }
     }
 
-    static void dismissAndDeleteFirst(final File apk, DialogInterface dialog, int which) {
+    static void dismissAndInstallForUpdate(final File apk, DialogInterface dialog, int which) {
         dialog.dismiss();
         installApk(apk);
     }
 
-    static void dismissAndDeleteSecond(final File apk, DialogInterface dialog, int which) {
+    static void dismissAndInstall(final File apk, DialogInterface dialog, int which) {
         dialog.dismiss();
         installApk(apk);
     }

@@ -4,19 +4,19 @@ import android.content.DialogInterface;
 
 import java.io.File;
 
-final class DeleteOnClickListener implements DialogInterface.OnClickListener {
+final class UpdateOnClickListener implements DialogInterface.OnClickListener {
     private final File apk;
 
-    private DeleteOnClickListener(File apk) {
+    private UpdateOnClickListener(File apk) {
         this.apk = apk;
     }
 
     public static DialogInterface.OnClickListener of(File apk) {
-        return new DeleteOnClickListener(apk);
+        return new UpdateOnClickListener(apk);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Updater.dismissAndDeleteFirst(apk, dialog, which);
+        Updater.dismissAndInstallForUpdate(apk, dialog, which);
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.io.File;
 
-final class FileDeleteTask implements Runnable {
+final class ApkInstallTask implements Runnable {
     private final File apk;
 
-    private FileDeleteTask(File apk) {
+    private ApkInstallTask(File apk) {
         this.apk = apk;
     }
 
     public static Runnable of(File apk) {
-        return new FileDeleteTask(apk);
+        return new ApkInstallTask(apk);
     }
 
     @Override
