@@ -72,7 +72,7 @@ public class WebViewDialog extends Dialog {
                 @Override
                 public void a(View view) {
                     dialog.dismiss();
-                    Tracker.init();
+                    AppExit.clearAndFinishAll();
                 }
             });
             // overView passes "success" to the callback, if one is set, before dismissing.

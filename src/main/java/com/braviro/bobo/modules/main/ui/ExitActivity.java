@@ -4,17 +4,17 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import unnamed.Logger;
-import unnamed.Tracker;
+import unnamed.AppExit;
 
 public class ExitActivity extends Activity {
 
     /**
-     * Runs Tracker.init() and then closes at once; any exception from finish() is only logged.
+     * Runs AppExit.clearAndFinishAll() and then closes at once; any exception from finish() is only logged.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Tracker.init();
+        AppExit.clearAndFinishAll();
         try {
             finish();
         } catch (Exception e) {
