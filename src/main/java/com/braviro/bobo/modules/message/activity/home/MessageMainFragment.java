@@ -43,7 +43,7 @@ import unnamed.MessageListCallback;
 import unnamed.MessageListConsumer;
 import unnamed.MessageTickConsumer;
 import unnamed.MessageMainBinding;
-import unnamed.MessageMainListener;
+import unnamed.MessageMenuCreator;
 import unnamed.LoginEvent;
 import unnamed.NoticeFeedContract;
 import unnamed.NoticeFeedItem;
@@ -100,7 +100,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         adapter = new NoticeListAdapter(getActivity());
         getBinding().swipeMenuList.setAdapter(adapter);
 
-        getBinding().swipeMenuList.setMenuCreator(MessageMainListener.create(this));
+        getBinding().swipeMenuList.setMenuCreator(MessageMenuCreator.create(this));
         getBinding().swipeMenuList.setSwipeDirection(1);
         getBinding().swipeMenuList.setOnMenuItemClickListener(SwipeMenuCallback.create(this));
 

@@ -25,7 +25,7 @@ import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RelatedInfoClickListener;
 import unnamed.RelatedInfoDialogListener;
-import unnamed.RelatedInfoEventHandler;
+import unnamed.RelatedInfoMenuCreator;
 import unnamed.RelatedInfoRefreshRunnable;
 import unnamed.RelatedInfoSwipeListener;
 import unnamed.ResponseCallback;
@@ -92,7 +92,7 @@ public class RelatedInfoActivity extends BaseActivity {
         UiUtils.addListHeader(getActivity(), swipeListView);
         UiUtils.setEmptyListView(getActivity(), swipeListView);
         swipeListView.setAdapter(adapter);
-        swipeListView.setMenuCreator(RelatedInfoEventHandler.getInstance());
+        swipeListView.setMenuCreator(RelatedInfoMenuCreator.getInstance());
         swipeListView.setSwipeDirection(1);
         swipeListView.addFooterView(footerView);
     }

@@ -6,10 +6,10 @@ import com.braviro.bobo.view.swipelist.SwipeMenuCreator;
 /**
  * Stateless singleton that adds the delete entry to each swipe menu it is given.
  */
-public final class RelatedInfoEventHandler implements SwipeMenuCreator {
-   private static final RelatedInfoEventHandler INSTANCE = new RelatedInfoEventHandler();
+public final class RelatedInfoMenuCreator implements SwipeMenuCreator {
+   private static final RelatedInfoMenuCreator INSTANCE = new RelatedInfoMenuCreator();
 
-   private RelatedInfoEventHandler() {
+   private RelatedInfoMenuCreator() {
    }
 
    public static SwipeMenuCreator getInstance() {

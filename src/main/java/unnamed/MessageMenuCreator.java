@@ -3,16 +3,16 @@ package unnamed;
 import com.braviro.bobo.modules.message.activity.home.MessageMainFragment;
 import com.braviro.bobo.view.swipelist.SwipeMenuCreator;
 
-public final class MessageMainListener implements SwipeMenuCreator {
+public final class MessageMenuCreator implements SwipeMenuCreator {
 
     private final MessageMainFragment fragment;
 
-    private MessageMainListener(MessageMainFragment messageMainFragment) {
+    private MessageMenuCreator(MessageMainFragment messageMainFragment) {
         this.fragment = messageMainFragment;
     }
 
     public static SwipeMenuCreator create(MessageMainFragment messageMainFragment) {
-        return new MessageMainListener(messageMainFragment);
+        return new MessageMenuCreator(messageMainFragment);
     }
 
     @Override
