@@ -31,7 +31,7 @@ import unnamed.EmptyEvent;
 import unnamed.EventBus;
 import rx.Observable;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.GroupRecordCallback;
+import unnamed.AudioLiveHeartbeatCallback;
 import unnamed.RxThreadUtils;
 import unnamed.CoreDialog;
 import unnamed.LoginEvent;
@@ -46,7 +46,7 @@ import unnamed.SocketAckCallback;
 import unnamed.StartRecordEvent;
 import rx.Subscription;
 import unnamed.StringArrayUtil;
-import unnamed.ThrowableConsumer;
+import unnamed.AudioLiveErrorConsumer;
 
 /**
  * 直播语音主播
@@ -288,7 +288,7 @@ public class AudioLiveRecordService extends SimpleService {
     private static void startAudioLive(PBGroup group) {
         // 定时 心跳2分钟, 调用接口
         heartbeatTask = Observable.interval(2L, TimeUnit.MINUTES)
-                .subscribe(GroupRecordCallback.create(group), ThrowableConsumer.invocationInstance());
+                .subscribe(AudioLiveHeartbeatCallback.create(group), AudioLiveErrorConsumer.invocationInstance());
         sendStatus(PBAudioLiveStatusUpdateType.START_AUDIO_LIVE, group);
     }
 

@@ -7,16 +7,16 @@ import rx.functions.Action1;
 /**
  * 群组录制回调
  */
-public final class GroupRecordCallback implements Action1 {
+public final class AudioLiveHeartbeatCallback implements Action1 {
     // 群组
     private final PBGroup group;
 
-    private GroupRecordCallback(PBGroup group) {
+    private AudioLiveHeartbeatCallback(PBGroup group) {
         this.group = group;
     }
 
     public static Action1 create(PBGroup group) {
-        return new GroupRecordCallback(group);
+        return new AudioLiveHeartbeatCallback(group);
     }
 
     @Override

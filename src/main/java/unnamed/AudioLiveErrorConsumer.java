@@ -7,10 +7,10 @@ import rx.functions.Action1;
  * Shared stateless callback; each call passes its argument, cast to Throwable, to
  * AudioLiveRecordService.showDisconnectDialog.
  */
-public final class ThrowableConsumer implements Action1 {
-    private static final ThrowableConsumer INSTANCE = new ThrowableConsumer();
+public final class AudioLiveErrorConsumer implements Action1 {
+    private static final AudioLiveErrorConsumer INSTANCE = new AudioLiveErrorConsumer();
 
-    private ThrowableConsumer() {
+    private AudioLiveErrorConsumer() {
     }
 
     public static Action1 invocationInstance() {
