@@ -21,9 +21,9 @@ import unnamed.PermissionHelper;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.RecordButtonPermissionCallback;
 import unnamed.RecordButtonErrorCallback;
-import unnamed.RecordButtonRefreshRunnable;
-import unnamed.RecordButtonStateRunnable;
-import unnamed.RecordButtonTaskRunnable;
+import unnamed.RecordButtonCancelRunnable;
+import unnamed.RecordButtonFinishRunnable;
+import unnamed.RecordButtonCompleteRunnable;
 import unnamed.RecordButtonVoiceListener;
 import unnamed.ThreadUtils;
 import unnamed.RxThreadUtils;
@@ -174,7 +174,7 @@ public class RecordButton extends AppCompatButton {
         } else if (state == STATE_RECORD_RECORDING) {
             RecordInfo info = new RecordInfo(recorder.getFilePath(), savedLength / 1000);
             Logger.logDebug("EVT_FILESAVE complete with max, recordInfo:%s", info);
-            RxThreadUtils.runOnUi(RecordButtonStateRunnable.create(this, info));
+            RxThreadUtils.runOnUi(RecordButtonFinishRunnable.create(this, info));
         }
     }
 
@@ -193,7 +193,7 @@ public class RecordButton extends AppCompatButton {
             if (recordInfo.recordTime < MIN_RECORD_TIME) {
                 Logger.logWarn("less than MIN_RECORD_TIME:" + recordInfo.recordTime);
             } else {
-                RxThreadUtils.runOnUi(RecordButtonTaskRunnable.create(this, recordInfo));
+                RxThreadUtils.runOnUi(RecordButtonCompleteRunnable.create(this, recordInfo));
             }
         }
     }
@@ -423,7 +423,7 @@ public class RecordButton extends AppCompatButton {
     }
 
     private void scheduleTimeout(long delay) {
-        delayedRunnable = RecordButtonRefreshRunnable.create(this);
+        delayedRunnable = RecordButtonCancelRunnable.create(this);
         ThreadUtils.getMainHandler().postDelayed(delayedRunnable, delay);
     }
 

@@ -5,15 +5,15 @@ import com.braviro.bobo.modules.live.activity.record.RecordButton;
 /**
  * Runs the button's cancel-pending step when executed; the button is held strongly until then.
  */
-public final class RecordButtonRefreshRunnable implements Runnable {
+public final class RecordButtonCancelRunnable implements Runnable {
    private final RecordButton button;
 
-   private RecordButtonRefreshRunnable(RecordButton button) {
+   private RecordButtonCancelRunnable(RecordButton button) {
       this.button = button;
    }
 
    public static Runnable create(RecordButton button) {
-      return new RecordButtonRefreshRunnable(button);
+      return new RecordButtonCancelRunnable(button);
    }
 
    @Override

@@ -6,17 +6,17 @@ import com.braviro.bobo.modules.live.activity.record.RecordButton;
  * Holds a button and the record info captured at creation; each run finishes the recording with
  * that same info.
  */
-public final class RecordButtonStateRunnable implements Runnable {
+public final class RecordButtonFinishRunnable implements Runnable {
    private final RecordButton button;
    private final RecordButton.RecordInfo info;
 
-   private RecordButtonStateRunnable(RecordButton button, RecordButton.RecordInfo info) {
+   private RecordButtonFinishRunnable(RecordButton button, RecordButton.RecordInfo info) {
       this.button = button;
       this.info = info;
    }
 
    public static Runnable create(RecordButton button, RecordButton.RecordInfo info) {
-      return new RecordButtonStateRunnable(button, info);
+      return new RecordButtonFinishRunnable(button, info);
    }
 
    @Override
