@@ -18,14 +18,14 @@ import com.qiniu.R;
 import unnamed.ChatSender;
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
-import unnamed.DialogClickFactory;
+import unnamed.RedPackDialogClickListener;
 import unnamed.GroupChatContract;
 import unnamed.GroupChatMessage;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.ObjectUtils;
-import unnamed.RedPackClickFactory;
-import unnamed.RedPackMessageFactory;
+import unnamed.RedPackSendClickListener;
+import unnamed.RedPackCacheTask;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
 import unnamed.RxThreadUtils;
@@ -96,7 +96,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
             }
         });
 
-        sendButton.setOnClickListener(RedPackClickFactory.create(this));
+        sendButton.setOnClickListener(RedPackSendClickListener.create(this));
     }
 
     /**
@@ -117,7 +117,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
         if (NullSafe.toLong(appComponent().userSession().getCurrentUserProto().winCoins) < packAmount) {
             new CoreDialog.CoreDialogBuilder(getActivity())
                     .setMessage("你的余额不足,请先充值")
-                    .setPositiveListener(DialogClickFactory.create(this))
+                    .setPositiveListener(RedPackDialogClickListener.create(this))
                     .create().show();
             return;
         }
@@ -132,7 +132,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
                 .build();
 
         // The same pack object is the payload for the IO-thread task and for the chat message.
-        RxThreadUtils.runOnIO(RedPackMessageFactory.create(redPack));
+        RxThreadUtils.runOnIO(RedPackCacheTask.create(redPack));
         sendChatMessage(redPack);
     }
 

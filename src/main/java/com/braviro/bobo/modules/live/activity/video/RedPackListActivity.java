@@ -28,7 +28,7 @@ import unnamed.GroupChatContract;
 import unnamed.GroupChatMessage;
 import unnamed.ImageLoader;
 import unnamed.RedPackListAdapter;
-import unnamed.RedPackListClickFactory;
+import unnamed.RedPackListSendClickListener;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.BaseViewHolder;
@@ -79,7 +79,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
 
     @Override
     public void loadData() {
-        sendButton.setOnClickListener(RedPackListClickFactory.create(this));
+        sendButton.setOnClickListener(RedPackListSendClickListener.create(this));
     }
 
     /**

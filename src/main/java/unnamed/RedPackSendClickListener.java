@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
 /**
  * The send button's click on the send-red-pack page.
  */
-public final class RedPackClickFactory implements View.OnClickListener {
+public final class RedPackSendClickListener implements View.OnClickListener {
     private final RedPackActivity activity;
 
-    private RedPackClickFactory(RedPackActivity activity) {
+    private RedPackSendClickListener(RedPackActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(RedPackActivity activity) {
-        return new RedPackClickFactory(activity);
+        return new RedPackSendClickListener(activity);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.live.activity.video.RedPackListActivity;
 /**
  * The resend button's click on the red pack detail page.
  */
-public final class RedPackListClickFactory implements View.OnClickListener {
+public final class RedPackListSendClickListener implements View.OnClickListener {
     private final RedPackListActivity activity;
 
-    private RedPackListClickFactory(RedPackListActivity activity) {
+    private RedPackListSendClickListener(RedPackListActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(RedPackListActivity activity) {
-        return new RedPackListClickFactory(activity);
+        return new RedPackListSendClickListener(activity);
     }
 
     @Override

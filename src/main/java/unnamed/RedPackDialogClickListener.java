@@ -7,15 +7,15 @@ import com.braviro.bobo.modules.live.activity.video.RedPackActivity;
 /**
  * The confirm button of the send-red-pack page's balance-short dialog.
  */
-public final class DialogClickFactory implements DialogInterface.OnClickListener {
+public final class RedPackDialogClickListener implements DialogInterface.OnClickListener {
     private final RedPackActivity activity;
 
-    private DialogClickFactory(RedPackActivity activity) {
+    private RedPackDialogClickListener(RedPackActivity activity) {
         this.activity = activity;
     }
 
     public static DialogInterface.OnClickListener create(RedPackActivity activity) {
-        return new DialogClickFactory(activity);
+        return new RedPackDialogClickListener(activity);
     }
 
     @Override
