@@ -89,7 +89,7 @@ public class Updater {
         dialog.dismiss();
         new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(VerifyCallback.of(this, callback, lastVersionName, lastVersionCode, url,
-                        md5, forceUpdate), ThrowableCallback.getInstance());
+                        md5, forceUpdate), UpdaterErrorCallback.getInstance());
     }
 
     void onPermissionResult(Observable.Transformer<Boolean, Boolean> callback, String lastVersionName,

@@ -15,7 +15,7 @@ import unnamed.SplashInfo;
 import unnamed.ThreadUtils;
 import unnamed.RxThreadUtils;
 import unnamed.WelcomeBinding;
-import unnamed.WelcomeBoolConsumer;
+import unnamed.WelcomePermissionConsumer;
 import unnamed.WelcomeClickListener;
 import unnamed.WelcomeInitRunnable;
 import unnamed.WelcomeNavigateRunnable;
@@ -34,7 +34,7 @@ public class WelcomeActivity extends BaseBDActivity<WelcomeBinding> {
     private long startTime;
     private SplashInfo splashInfo;
 
-    // Static bridges for the callback classes in unnamed (WelcomeBoolConsumer, ...).
+    // Static bridges for the callback classes in unnamed (WelcomePermissionConsumer, ...).
     public static void handlePermissionResult(WelcomeActivity activity, boolean granted) {
         activity.onPermissionResult(granted);
     }
@@ -74,7 +74,7 @@ public class WelcomeActivity extends BaseBDActivity<WelcomeBinding> {
     public void loadData() {
         getBinding().logoImage.setOnClickListener(WelcomeClickListener.create(this));
         // Denied: the helper shows its dialog and the app does not go on.
-        CameraStoragePermissions.requestStoragePermission(WelcomeBoolConsumer.create(this));
+        CameraStoragePermissions.requestStoragePermission(WelcomePermissionConsumer.create(this));
     }
 
     @Override

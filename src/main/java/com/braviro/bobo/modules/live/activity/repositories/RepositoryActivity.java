@@ -22,7 +22,7 @@ import unnamed.PageItem;
 import unnamed.PageItemList;
 import unnamed.RepositoryClickListener;
 import unnamed.RepositoryLoadRunnable;
-import unnamed.RepositoryRetryRunnable;
+import unnamed.RepositoryKeyboardRunnable;
 import unnamed.StringUtils;
 import unnamed.TabPagerAdapter;
 import unnamed.ThreadUtils;
@@ -175,7 +175,7 @@ public class RepositoryActivity extends BaseFragmentActivity {
     private void hideSearchKeyboard() {
         searchInput.clearFocus();
         // The follow-up runs 500 ms later through the activity's lifecycle provider.
-        RxThreadUtils.postDelay(RepositoryRetryRunnable.create(this), 500L, bindLifecycle());
+        RxThreadUtils.postDelay(RepositoryKeyboardRunnable.create(this), 500L, bindLifecycle());
     }
 
     private void showSearchKeyboard() {

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Runnable that hides the soft keyboard for the given view when it runs.
  */
-final class ViewUpdateTask implements Runnable {
+final class HideKeyboardTask implements Runnable {
     private final View view;
 
-    private ViewUpdateTask(View view) {
+    private HideKeyboardTask(View view) {
         this.view = view;
     }
 
     public static Runnable create(View view) {
-        return new ViewUpdateTask(view);
+        return new HideKeyboardTask(view);
     }
 
     @Override

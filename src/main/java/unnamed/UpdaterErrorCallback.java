@@ -2,10 +2,10 @@ package unnamed;
 
 import rx.functions.Action1;
 
-final class ThrowableCallback implements Action1 {
-    private static final ThrowableCallback INSTANCE = new ThrowableCallback();
+final class UpdaterErrorCallback implements Action1 {
+    private static final UpdaterErrorCallback INSTANCE = new UpdaterErrorCallback();
 
-    private ThrowableCallback() {
+    private UpdaterErrorCallback() {
     }
 
     public static Action1 getInstance() {

@@ -6,16 +6,16 @@ import com.braviro.bobo.modules.main.ui.WelcomeActivity;
  * Forwards a permission result to the activity. It holds the activity strongly, so the activity
  * stays reachable while this callback does.
  */
-public final class WelcomeBoolConsumer implements CameraStoragePermissions.PermissionCallback {
+public final class WelcomePermissionConsumer implements CameraStoragePermissions.PermissionCallback {
 
     private final WelcomeActivity activity;
 
-    private WelcomeBoolConsumer(WelcomeActivity welcomeActivity) {
+    private WelcomePermissionConsumer(WelcomeActivity welcomeActivity) {
         this.activity = welcomeActivity;
     }
 
     public static CameraStoragePermissions.PermissionCallback create(WelcomeActivity welcomeActivity) {
-        return new WelcomeBoolConsumer(welcomeActivity);
+        return new WelcomePermissionConsumer(welcomeActivity);
     }
 
     @Override

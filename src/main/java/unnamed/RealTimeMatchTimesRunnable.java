@@ -6,16 +6,16 @@ import com.braviro.bobo.modules.live.activity.home.LiveMatchRealTimeFragment;
  * When run, calls the fragment's instance method refreshMatchTimes directly rather than a static
  * helper.
  */
-public final class RealTimeStopRunnable implements Runnable {
+public final class RealTimeMatchTimesRunnable implements Runnable {
 
     private final LiveMatchRealTimeFragment fragment;
 
-    private RealTimeStopRunnable(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
+    private RealTimeMatchTimesRunnable(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
         this.fragment = liveMatchRealTimeFragment;
     }
 
     public static Runnable create(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
-        return new RealTimeStopRunnable(liveMatchRealTimeFragment);
+        return new RealTimeMatchTimesRunnable(liveMatchRealTimeFragment);
     }
 
     @Override
