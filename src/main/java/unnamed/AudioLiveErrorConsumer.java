@@ -5,7 +5,7 @@ import rx.functions.Action1;
 
 /**
  * Shared stateless callback; each call passes its argument, cast to Throwable, to
- * AudioLiveRecordService.showDisconnectDialog.
+ * AudioLiveRecordService.reportRxError.
  */
 public final class AudioLiveErrorConsumer implements Action1 {
     private static final AudioLiveErrorConsumer INSTANCE = new AudioLiveErrorConsumer();
