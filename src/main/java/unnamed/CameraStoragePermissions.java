@@ -75,7 +75,7 @@ public class CameraStoragePermissions {
     static void onSettingsDialogClick(DialogInterface dialog, int which) {
         AppContext.component().socketClient().shutDown();
         dialog.dismiss();
-        RxThreadUtils.postDelay(ReleaseTask.getInstance(), 150L);
+        RxThreadUtils.postDelay(BootstrapInitTask.getInstance(), 150L);
     }
 
     static void onStoragePermissionError(PermissionCallback callback, Throwable error) {

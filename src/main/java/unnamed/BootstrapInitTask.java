@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Stateless shared instance, posted after the dialog closes to rerun Bootstrap.init.
  */
-final class ReleaseTask implements Runnable {
-    private static final Runnable instance = new ReleaseTask();
+final class BootstrapInitTask implements Runnable {
+    private static final Runnable instance = new BootstrapInitTask();
 
-    private ReleaseTask() {
+    private BootstrapInitTask() {
     }
 
     public static Runnable getInstance() {
