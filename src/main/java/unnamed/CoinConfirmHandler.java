@@ -25,7 +25,7 @@ public class CoinConfirmHandler {
 
     public void confirmOrder() {
         if (retryCount > 10) {
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
             new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setMessage("系统处理失败，请联系客服")
                     .setNegativeVisible(false)
                     .setPositiveListener((dialog, which) -> dismissDialog(dialog, which))
@@ -33,7 +33,7 @@ public class CoinConfirmHandler {
                     .show();
         } else {
             retryCount++;
-            if (!LoadingDialog.isLoadingVisible()) CacheHelper.getCacheManager(ActivityStack.getTopActivity());
+            if (!LoadingDialog.isLoadingVisible()) LoadingDialogHelper.showLoading(ActivityStack.getTopActivity());
             AppContext.component().userApi().confirmChargeCoins(
                     request,
                     new AbstractResponseListener() {
@@ -50,7 +50,7 @@ public class CoinConfirmHandler {
                         public void handleSuccess(PBChargeCoinConfirmRsp response, int reasonId, String reasonText) {
                             Logger.logDebug("PBChargeCoinConfirmRsp:%s", response);
                             updateWinCoins(NullSafe.toLong(response.user.winCoins));
-                            CacheHelper.clearCache();
+                            LoadingDialogHelper.dismissLoading();
                         }
 
                         public void handleError(PBChargeCoinConfirmRsp response, int reasonId, String reasonText) {

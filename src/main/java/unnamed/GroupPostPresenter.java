@@ -86,7 +86,7 @@ public class GroupPostPresenter extends DetachablePresenter
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    CacheHelper.clearCache();
+                    LoadingDialogHelper.dismissLoading();
                 }
             });
 
@@ -110,7 +110,7 @@ public class GroupPostPresenter extends DetachablePresenter
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    CacheHelper.clearCache();
+                    LoadingDialogHelper.dismissLoading();
                 }
             })
         ;

@@ -170,7 +170,7 @@ public class ImageUploader extends DetachablePresenter {
             RxThreadUtils.runOnIO(() -> autoRetry(imgList));
         } else {
             Logger.logDebug("do not need auto retry.");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
             ToastUtils.showBottomToast(BaseApp.me().getResources().getString(R.string.ex_upload_failed));
         }
     }

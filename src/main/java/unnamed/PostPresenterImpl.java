@@ -88,7 +88,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
             public void onFinish() {
                 // The base finish handling runs before the cache is cleared.
                 super.onFinish();
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
             }
         });
     }

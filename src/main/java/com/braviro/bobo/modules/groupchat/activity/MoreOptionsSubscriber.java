@@ -3,7 +3,7 @@ package com.braviro.bobo.modules.groupchat.activity;
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
 
 import unnamed.ActivityStack;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.PhotoInfo;
 import rx.Subscriber;
 
@@ -22,7 +22,7 @@ class MoreOptionsSubscriber extends Subscriber<PhotoInfo> {
             mediaCallback.moreOptionsFragment.callback.setData(photo);
         }
         // The cache is cleared after both success and error.
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
     }
 
     @Override
@@ -32,7 +32,7 @@ class MoreOptionsSubscriber extends Subscriber<PhotoInfo> {
 
     @Override
     public void onStart() {
-        CacheHelper.getCacheManager(ActivityStack.getActivity(LiveChatActivity.class));
+        LoadingDialogHelper.showLoading(ActivityStack.getActivity(LiveChatActivity.class));
     }
 
     @Override
@@ -41,6 +41,6 @@ class MoreOptionsSubscriber extends Subscriber<PhotoInfo> {
 
     @Override
     public void onError(Throwable e) {
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
     }
 }

@@ -31,7 +31,7 @@ import java.util.Queue;
 
 import unnamed.ActivityStack;
 import unnamed.AvatarUploader;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
 import unnamed.CoreDialog;
@@ -477,8 +477,8 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         if (NullSafe.toLong(appComponent().userSession().getCurrentUserProto().winCoins) < NullSafe.toIntOrDefault(selectedChargeProduct.winCoin, 0)) {
             new CoreDialog.CoreDialogBuilder(this).setMessage("win币不足，请充值？").setPositiveListener((rechargeDialog, rechargeWhich) -> onRechargeCancelled(rechargeDialog, rechargeWhich)).create().show();
         } else {
-            // Paired with CacheHelper.clearCache in the request's onFinish.
-            CacheHelper.getCacheManager(this);
+            // Paired with LoadingDialogHelper.dismissLoading in the request's onFinish.
+            LoadingDialogHelper.showLoading(this);
             final PBGroup.Builder builder = new PBGroup.Builder();
             builder.name(groupName);
             builder.desc(groupDesc);
@@ -532,7 +532,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
             @Override
             public void onFinish() {
                 super.onFinish();
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
                 // onComplete is optional. The top bar and the photo event path pass null.
                 if (onComplete != null) {
                     onComplete.call();
@@ -542,7 +542,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
     }
 
     private void editGroup(final PBGroup.Builder builder, final Action0 onComplete) {
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         final PBGroup mPBGroup_edit = builder.build();
         Logger.logDebug("mPBGroup_edit:%s", mPBGroup_edit);
         appComponent().groupService().updateGroup(mPBGroup_edit, new ResponseCallback<PBGroup>() {
@@ -566,7 +566,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
             @Override
             public void onFinish() {
                 super.onFinish();
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
                 if (onComplete != null) {
                     onComplete.call();
                 }

@@ -27,7 +27,7 @@ import com.qiniu.R;
 
 import unnamed.Navigator;
 import unnamed.BooleanCallback;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.NullSafe;
 import unnamed.DateFormatter;
 import unnamed.DeviceUtils;
@@ -488,7 +488,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void requestJoinGroup(Action1<String> stringValueCallback2) {
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         appComponent().groupService().joinGroup(group.groupId, appComponent().userSession().getUserId(), new ResponseCallback<PBJoinGroupRsp>() {
             @Override
             public void onSuccess2(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
@@ -519,8 +519,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after success or error, pairing with getCacheManager before the request.
-                CacheHelper.clearCache();
+                // Runs after success or error, pairing with showLoading before the request.
+                LoadingDialogHelper.dismissLoading();
             }
         });
     }

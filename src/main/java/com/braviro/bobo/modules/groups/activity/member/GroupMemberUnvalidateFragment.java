@@ -24,7 +24,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import unnamed.AbstractResponseListener;
 import unnamed.ResponseCallback;
 import unnamed.ButtonClickListener;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.CollectionUtils;
 import unnamed.EventBus;
 import unnamed.GroupMemberApproveEvent;
@@ -207,7 +207,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                 }
 
                 private void processMember(final PBGroupMember member, final PBProcessGroupMemberResultType result) {
-                    CacheHelper.getCacheManager(getActivity());
+                    LoadingDialogHelper.showLoading(getActivity());
                     appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback<PBMessageResponse>() {
 
                         @Override
@@ -224,9 +224,9 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                         public void onFinish() {
                             super.onFinish();
                             // The cache is cleared in onFinish, so it runs after success and after
-                            // error alike, matching the getCacheManager call made before the
+                            // error alike, matching the showLoading call made before the
                             // request.
-                            CacheHelper.clearCache();
+                            LoadingDialogHelper.dismissLoading();
                         }
 
                         public void handleSuccess(PBMessageResponse data, int code, String msg) {

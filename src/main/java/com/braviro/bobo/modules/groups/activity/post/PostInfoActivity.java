@@ -42,7 +42,7 @@ import java.util.List;
 import com.mob.MobSDK;
 import unnamed.ItemAdapter;
 import unnamed.ItemDelegate;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.CenteredImageSpan;
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
@@ -245,7 +245,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
             return;
         }
         if (post.group != null) {
-            CacheHelper.getCacheManager(this);
+            LoadingDialogHelper.showLoading(this);
             // Joining passes the viewer's current relation and the group's access type along with
             // the ids.
             presenter.joinGroup(

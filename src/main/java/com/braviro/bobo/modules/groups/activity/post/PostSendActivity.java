@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.ChoiceDialogs;
 import unnamed.ClickBinder;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.CollectionUtils;
 import rx.Observable;
 import unnamed.DeviceUtils;
@@ -304,7 +304,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     public void onClickTopBarRightText(View view) {
         // Briefly disabling the view keeps a double tap from sending the post twice.
         ViewUtils.disableClickBriefly(view);
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         checkAndSubmit();
     }
 
@@ -396,7 +396,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
         sender = null;
     }
 
@@ -667,17 +667,17 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
 
         if (StringUtils.isEmpty(title)) {
             ToastUtils.showBottomToast("标题不能为空");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         } else if (StringUtils.isEmpty(shareText) && CollectionUtils.isEmpty(mainPhotos)) {
             ToastUtils.showBottomToast("内容不可为空");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         } else if (giftType != PBGiftType.DEFAULT_TYPE.intValue() && getBinding().contentEdit.getText().toString().trim().equals("") && CollectionUtils.isEmpty(paidPhotos)) {
             ToastUtils.showBottomToast("付费动态内容不可为空");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
 
         } else if (!getBinding().anonymousCheckBox.isChecked()) {
             ToastUtils.showBottomToast("请先同意准则声明");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         } else {
 
             postPresenter.createGroup(isEdit,

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.Navigator;
 import unnamed.ActivityStack;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.CollectionUtils;
 import unnamed.NullSafe;
 import unnamed.DeviceUtils;
@@ -250,7 +250,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
         // The live chat screen is closed before the quit request is sent, so it stays closed even
         // if the request fails.
         ActivityStack.finishActivity(LiveChatActivity.class);
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         appComponent().groupService().quitGroup(group.groupId, appComponent().userSession().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF, new ResponseCallback<PBMessageResponse>() {
 
             @Override public void onSuccess(PBMessageResponse pbMessageResponse, int resultCode, String resultMessage) {
@@ -265,7 +265,7 @@ public class GroupSettingsMemberActivity extends BaseActivity implements View.On
 
             @Override public void onFinish() {
                 super.onFinish();
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
 
             }
         });

@@ -41,7 +41,7 @@ import unnamed.GroupSyncEvent;
 import unnamed.GroupAccessHelper;
 import unnamed.AbstractResponseListener;
 import unnamed.ResponseCallback;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.UiUtils;
 import unnamed.Navigator;
 import unnamed.ImageLoader;
@@ -281,7 +281,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         // Any open LiveChatActivity is closed before the quit request is sent, whatever its
         // outcome.
         ActivityStack.finishActivity(LiveChatActivity.class);
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         appComponent().groupService().quitGroup(group.groupId, appComponent().userSession().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF,
                 new ResponseCallback() {
                     @Override
@@ -298,7 +298,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        CacheHelper.clearCache();
+                        LoadingDialogHelper.dismissLoading();
                     }
                 });
     }
@@ -526,7 +526,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             @Override
             public void onFinish() {
                 super.onFinish();
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
                 if (callback != null) {
                     callback.call(true);
                 }

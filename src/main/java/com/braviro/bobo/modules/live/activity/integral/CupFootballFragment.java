@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.ChoiceDialogs;
 import unnamed.H5Manager;
 import unnamed.LeagueItem;
@@ -171,7 +171,7 @@ public class CupFootballFragment extends BaseFragment {
 			@Override
 			public void handler(String data, CallBackFunction function) {
 				Logger.logDebug("finshLoading:%s", data);
-				CacheHelper.clearCache();
+				LoadingDialogHelper.dismissLoading();
 			}
 		});
         appComponent().matchInfoHelper().registerClickCallback(webView,getActivity());
@@ -180,7 +180,7 @@ public class CupFootballFragment extends BaseFragment {
 	private void loadCupData() {
 		// The cache manager is obtained before the request, since the callbacks and page handlers
 		// clear that cache.
-		CacheHelper.getCacheManager(getActivity());
+		LoadingDialogHelper.showLoading(getActivity());
 		appComponent().leagueRepository()
 		.fetchFootballCup(integralData.getPbLeague().leagueId, season, groupId, new ResultSubscriber<String>() {
 			@Override
@@ -272,7 +272,7 @@ public class CupFootballFragment extends BaseFragment {
 		webView.callHandler("getLanguageType", appComponent().localConfigStore().getTeamNameLanguage().getValue() + "", data -> {
 		});
 		// 发送数据结果
-		webView.callHandler(dataKey, lastResponse, data -> CacheHelper.clearCache());
+		webView.callHandler(dataKey, lastResponse, data -> LoadingDialogHelper.dismissLoading());
 
 		// 30秒超时
 		RxThreadUtils.postDelay(() -> {
@@ -284,7 +284,7 @@ public class CupFootballFragment extends BaseFragment {
 	 * Only clears the cache; no view is hidden here.
 	 */
 	private static void hideLoading() {
-		CacheHelper.clearCache();
+		LoadingDialogHelper.dismissLoading();
 	}
 
 	private void applyGroupList() {
@@ -314,7 +314,7 @@ public class CupFootballFragment extends BaseFragment {
 		if (isShow) {
 			emptyText.setVisibility(View.VISIBLE);
 			webView.setVisibility(View.GONE);
-			CacheHelper.clearCache();
+			LoadingDialogHelper.dismissLoading();
 		} else {
 			emptyText.setVisibility(View.GONE);
 			webView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.ChoiceDialogs;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FormatUtils;
@@ -184,7 +184,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             @Override
             public void handler(String data, CallBackFunction finish) {
                 Logger.logDebug("finshLoading:%s", data);
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
             }
         });
         // The bridge is bound before setupWebView loads the page.
@@ -193,7 +193,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
     }
 
     private void setupWebView() {
-        CacheHelper.getCacheManager(getActivity());
+        LoadingDialogHelper.showLoading(getActivity());
         WebSettings webSettings = webView.getSettings();
         UiUtils.configureWebSettings(webSettings);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -236,7 +236,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
     }
 
     private static void hideProgress() {
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
     }
 
     /**
@@ -278,7 +278,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             }
 
             private void hideLoading(String it) {
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
             }
 
             @Override
@@ -437,7 +437,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             emptyView.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         } else {
             emptyView.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);

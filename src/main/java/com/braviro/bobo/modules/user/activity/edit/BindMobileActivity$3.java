@@ -3,7 +3,7 @@ package com.braviro.bobo.modules.user.activity.edit;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
 import unnamed.BindMobileUserRunnable;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
@@ -18,12 +18,12 @@ public class BindMobileActivity$3 extends ResponseCallback<PBWinUser> {
 
     @Override
     public void onError(PBWinUser data, int code, String error) {
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
     }
 
     @Override
     public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
         // A success without a user object is treated as a failed binding.
         if (pbWinUser == null) {
             Logger.logDebug("bindMobile response empty pbWinUser, userName");

@@ -19,7 +19,7 @@ import unnamed.BindMobileClickListener;
 import unnamed.BindMobileEditorListener;
 import unnamed.BindMobileRunnable;
 import unnamed.BindMobileSubmitClickListener;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.CollectionUtils;
 import unnamed.CountdownTimer;
 import unnamed.DeviceUtils;
@@ -144,7 +144,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             return;
         }
         // Clearing is done in BindMobileActivity$3 on both success and error.
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         Integer selAreaId = selectedArea == null ? null : selectedArea.areaId;
         // Only the phone is checked for empty here; the verify code is sent as entered.
         appComponent().userApi().bindMobile(selAreaId, phone, verifyCode, new BindMobileActivity$3(this));

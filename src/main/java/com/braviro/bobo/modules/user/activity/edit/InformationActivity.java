@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.AbstractResponseListener;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
 import unnamed.CoreDialog;
@@ -271,7 +271,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                 // A null or empty selection is ignored. Compression and the file read run on the
                 // IO thread, tied to this screen's lifecycle.
                 if (!CollectionUtils.isEmpty(imgList)) {
-                    CacheHelper.getCacheManager(getActivity());
+                    LoadingDialogHelper.showLoading(getActivity());
                     RxThreadUtils.runOnIO(() -> handleSelectedImages(imgList), bindLifecycle());
                 }
             }
@@ -291,7 +291,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                     // On a read failure the cache is cleared, a toast is shown, and nothing is
                     // uploaded.
                     Logger.logDebug(e, "cannot readBytes from img file:" + e);
-                    CacheHelper.clearCache();
+                    LoadingDialogHelper.dismissLoading();
                     ToastUtils.showBottomToast(R.string.biz_commons_sorry_update_image_error);
                 }
             }
@@ -314,7 +314,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         Logger.logDebug("upload Avatar, sizeInKb:%s", kb);
         if (kb > 50) {
             ToastUtils.showBottomToast("图片大小不能超过50k");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
             return;
         }
 
@@ -335,14 +335,14 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                 Logger.logDebug("modifyAvatar onSuccess:%s", out);
                 appComponent().userSession().storeUser(out);
                 EventBus.post(new ReloadEvent());
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
                 ToastUtils.showBottomToast("修改成功");
             }
 
             protected void onAvatarSaveFailure(PBWinUser out, int status, String msg) {
                 // The cache is cleared on the failure path as well as on success and on the
                 // oversize rejection.
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
                 // Unlike the description screen, confirming this dialog only dismisses it, and the
                 // profile screen stays open.
                 CoreDialog.CoreDialogBuilder builder = new CoreDialog.CoreDialogBuilder(getActivity())

@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
 
 import unnamed.ChoiceDialogs;
 import unnamed.ResponseCallback;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.Navigator;
 import unnamed.ShareHelper;
 import unnamed.Logger;
@@ -84,7 +84,7 @@ public class LoginActivity$4 extends ResponseCallback {
 		Logger.logDebug(
 				"call onFailure(): pbWinUser = [%s], resultCode = [%s], resultMessage = [%s]",
 				pbWinUser, resultCode, resultMessage);
-		CacheHelper.clearCache();
+		LoadingDialogHelper.dismissLoading();
 	}
 
 }

@@ -37,7 +37,7 @@ import unnamed.RemoteConfig;
 import unnamed.RequestCanceller;
 import unnamed.ResponseCallback;
 import unnamed.KeyboardHeightHelper;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.NavigationBarHeight;
 import unnamed.Navigator;
 import unnamed.StringUtils;
@@ -200,8 +200,8 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         } else if (!UserSession.isValidPassword(password)) {
             showToast("您输入的密码有误");
         } else {
-            // Paired with CacheHelper.clearCache, which every result path below eventually calls.
-            CacheHelper.getCacheManager(this);
+            // Paired with LoadingDialogHelper.dismissLoading, which every result path below eventually calls.
+            LoadingDialogHelper.showLoading(this);
             ResponseCallback callback = new ResponseCallback() {
 
                 @Override
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
                 public void handleSuccess(PBWinUser pbWinUser, int resultCode, String resultMessage) {
                     if (pbWinUser == null) {
                         showToast("用户登录失败");
-                        CacheHelper.clearCache();
+                        LoadingDialogHelper.dismissLoading();
                     } else {
                         handleLoginSuccess(pbWinUser);
                     }
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
                 public void handleFailure(PBWinUser pbWinUser, int resultCode, String resultMessage) {
                     showToast(resultMessage);
-                    CacheHelper.clearCache();
+                    LoadingDialogHelper.dismissLoading();
                 }
             };
             appComponent().userApi().loginUser(localName, password, null, null, callback, false);
@@ -266,7 +266,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      * Clears the cache opened for the request, then leaves for the page named by returnSign.
      */
     private void navigateToMain() {
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
         appComponent().groupChatManager().login();
         Navigator.openPage(this, returnSign);
     }
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         // An authorization still flagged as loading when the screen comes back has its cache
         // cleared here.
         if (thirdPartyLoading) {
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         }
     }
 
@@ -307,7 +307,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      */
     private void loginWithPlatform(String platformName) {
         Logger.logDebug("thirdPartyLogin() called \nplatformName = [%s]", platformName);
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         Platform platform = ShareSDK.getPlatform(platformName);
         platform.SSOSetting(false);
         // Set before showUser so onResume can see an authorization in progress.
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 thirdPartyLoading = false;
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
                 Logger.logDebug("authorize onComplete() called with: platform = [" + platform + "], action = [" + i + "], hashMap = [" + hashMap + "]");
                 // Only a user-info result is accepted, matching the showUser call that started the
                 // flow.
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             public void onError(Platform platform, int i, Throwable throwable) {
                 Logger.logError(throwable, "authorize platform: %s \nerror: %s", platform.getName(), throwable);
                 thirdPartyLoading = false;
-                RxThreadUtils.postDelay(() -> CacheHelper.clearCache(), 200);
+                RxThreadUtils.postDelay(() -> LoadingDialogHelper.dismissLoading(), 200);
                 // A missing WeChat client is recognised by the exception's text, so this depends
                 // on the class name appearing in toString.
                 if (throwable.toString().contains("WechatClientNotExistException")) {
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             public void onCancel(Platform platform, int i) {
                 Logger.logDebug("authorize cancel: platform: %s", platform.getName());
                 thirdPartyLoading = false;
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
             }
         };
     }

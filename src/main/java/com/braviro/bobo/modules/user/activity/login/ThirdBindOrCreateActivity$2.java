@@ -7,7 +7,7 @@ import unnamed.LoginEvent;
 import unnamed.TypedCodeEvent;
 import unnamed.MessageNumEvent;
 import unnamed.ResponseCallback;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.Navigator;
 import unnamed.EventBus;
 import unnamed.ThreadUtils;
@@ -43,7 +43,7 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 		// A null user counts as failure even though a response arrived.
 		if (pbWinUser == null) {
 			ToastUtils.showBottomToast("用户登录失败");
-			CacheHelper.clearCache();
+			LoadingDialogHelper.dismissLoading();
 		} else {
 			Logger.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
 			// Storage runs through ThreadUtils rather than inline.
@@ -77,7 +77,7 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 	}
 
 	private void navigateToMain() {
-		CacheHelper.clearCache();
+		LoadingDialogHelper.dismissLoading();
 		ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
 		Navigator.openPage(activity, activity.returnSign);
 	}
@@ -87,7 +87,7 @@ public class ThirdBindOrCreateActivity$2 extends ResponseCallback {
 	 */
 	public void handleFailure(PBWinUser pbWinUser, int resultCode,
 							  String resultMessage) {
-		CacheHelper.clearCache();
+		LoadingDialogHelper.dismissLoading();
 	}
 
 }

@@ -8,7 +8,7 @@ import unnamed.LoginEvent;
 import unnamed.TypedCodeEvent;
 import unnamed.MessageNumEvent;
 import unnamed.ResponseCallback;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.Navigator;
 import unnamed.ActivityStack;
 import unnamed.EventBus;
@@ -41,7 +41,7 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 							  String resultMessage) {
 		if (pbWinUser == null) {
 			ToastUtils.showBottomToast("用户注册失败");
-			CacheHelper.clearCache();
+			LoadingDialogHelper.dismissLoading();
 		} else {
 			// Storage runs through RxThreadUtils.runOnIO, not ThreadUtils as in binding.
 			RxThreadUtils.runOnIO(() -> saveRegisteredUser(pbWinUser));
@@ -72,7 +72,7 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 	 * it.
 	 */
 	private void navigateAfterRegister() {
-		CacheHelper.clearCache();
+		LoadingDialogHelper.dismissLoading();
 		ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
 		Navigator.openPage(activity, activity.returnSign);
 		ActivityStack.finishActivity(LoginActivity.class);
@@ -83,7 +83,7 @@ public class ThirdBindOrCreateActivity$3 extends ResponseCallback {
 	 */
 	public void handleFailure(PBWinUser pbWinUser, int resultCode,
 							  String resultMessage) {
-		CacheHelper.clearCache();
+		LoadingDialogHelper.dismissLoading();
 	}
 
 }

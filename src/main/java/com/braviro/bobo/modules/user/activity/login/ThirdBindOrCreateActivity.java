@@ -8,7 +8,7 @@ import com.braviro.bobo.core.base.BaseActivity;
 import com.qiniu.R;
 
 import unnamed.UserSession;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.StringUtils;
 import unnamed.SimpleClickListener;
 import unnamed.DeviceUtils;
@@ -106,13 +106,13 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 
 	private void bindAccount(String localName, String usernameInputPwd) {
 		// The result callback clears this cache on every outcome.
-		CacheHelper.getCacheManager(this);
+		LoadingDialogHelper.showLoading(this);
 		appComponent().userApi().loginUser(localName, usernameInputPwd,
 				platform, unionId, new ThirdBindOrCreateActivity$2(this));
 	}
 
 	private void createAccount(String localName, String usernameInputPwd) {
-		CacheHelper.getCacheManager(this);
+		LoadingDialogHelper.showLoading(this);
 		// Only name, password, platform and union id carry values; the three nulls fill the
 		// remaining registration fields.
 		appComponent().userApi().registerUser(localName, usernameInputPwd, null, null, null, platform, unionId,

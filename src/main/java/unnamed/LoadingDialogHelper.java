@@ -2,17 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-public class CacheHelper {
+public class LoadingDialogHelper {
 
-    public static LoadingDialog getCacheManager(Context context, String msg) {
+    public static LoadingDialog showLoading(Context context, String msg) {
         return LoadingDialog.showLoading(context, msg);
     }
 
-    public static LoadingDialog getCacheManager(Context context) {
+    public static LoadingDialog showLoading(Context context) {
         return LoadingDialog.showLoading(context);
     }
 
-    public static void clearCache() {
+    public static void dismissLoading() {
         LoadingDialog.dismissCurrent();
     }
 }
