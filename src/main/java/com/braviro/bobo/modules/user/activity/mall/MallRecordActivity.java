@@ -27,7 +27,7 @@ import unnamed.Logger;
 import unnamed.LoadMoreListener;
 import unnamed.ViewUtils;
 import unnamed.ResponseCallback;
-import unnamed.RetryClickBinder;
+import unnamed.MallRecordRetryClickListener;
 import unnamed.FormatUtils;
 
 /**
@@ -81,7 +81,7 @@ public class MallRecordActivity extends BaseActivity {
             }
         });
 
-        loadingView.setOnRetryClickListener(RetryClickBinder.create(this));
+        loadingView.setOnRetryClickListener(MallRecordRetryClickListener.create(this));
     }
 
     /**

@@ -8,15 +8,15 @@ import com.braviro.bobo.modules.user.activity.mall.MallRecordActivity;
  * Click listener for the loading view's retry button; the click goes to the record screen through
  * its static bridge.
  */
-public final class RetryClickBinder implements View.OnClickListener {
+public final class MallRecordRetryClickListener implements View.OnClickListener {
     private final MallRecordActivity activity;
 
-    private RetryClickBinder(MallRecordActivity activity) {
+    private MallRecordRetryClickListener(MallRecordActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(MallRecordActivity activity) {
-        return new RetryClickBinder(activity);
+        return new MallRecordRetryClickListener(activity);
     }
 
     @Override
