@@ -7,48 +7,47 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Holds one provider per shared object, all assigned in initialize. Field names do not match what
- * they hold, so read initialize to see which factory feeds each field.
+ * Holds one provider per shared object, all assigned in initialize.
  */
 public final class DaggerAppComponent implements AppComponent {
 
-    private Provider<ConfigManager> httpDnsAccountProvider;
-    private Provider<DnsHelper> httpDnsProvider;
+    private Provider<ConfigManager> configManagerProvider;
+    private Provider<DnsHelper> dnsHelperProvider;
     private Provider<OkHttpClient> apiHttpClientProvider;
-    private Provider<NetworkClient> apiServiceProvider;
-    private Provider<NetworkClient> pollingApiServiceProvider;
-    private Provider<OkHttpClient> downloadHttpClientProvider;
-    private Provider<UserSession> userSessionProvider;
-    private Provider<UserApi> requestInterceptorProvider;
-    private Provider<GroupService> preferencesProvider;
-    private Provider<WinMessageApi> sessionManagerProvider;
-    private Provider<LocalConfigStore> eventBusProvider;
-    private Provider<RemoteMatchRepository> remoteMatchRepositoryProvider;
+    private Provider<NetworkClient> trafficNetworkClientProvider;
+    private Provider<NetworkClient> userNetworkClientProvider;
     private Provider<OkHttpClient> longPollHttpClientProvider;
+    private Provider<UserSession> userSessionProvider;
+    private Provider<UserApi> userApiProvider;
+    private Provider<GroupService> groupServiceProvider;
+    private Provider<WinMessageApi> winMessageApiProvider;
+    private Provider<LocalConfigStore> localConfigStoreProvider;
+    private Provider<RemoteMatchRepository> remoteMatchRepositoryProvider;
+    private Provider<OkHttpClient> downloadHttpClientProvider;
     private Provider<HttpMethods> apkServiceProvider;
-    private Provider<LeagueRepository> liveRepositoryProvider;
+    private Provider<LeagueRepository> leagueRepositoryProvider;
     private Provider<HttpMethods> txtServiceProvider;
-    private Provider<LeagueManager> oddsRepositoryProvider;
-    private Provider<NoticeApi> trackingServiceProvider;
-    private Provider<OnlineStatusHolder> appDatabaseProvider;
-    private Provider<ChatCache> tokenStoreProvider;
-    private Provider<SocketClient> notificationRepositoryProvider;
-    private Provider<GroupChatManager> loginServiceProvider;
-    private Provider<PwQuizApi> shareServiceProvider;
-    private Provider<RemoteConfig> appInfoProvider;
-    private Provider<GroupCache> fileStorageProvider;
-    private Provider<GroupAccessHelper> footballDataServiceProvider;
-    private Provider<MatchManager> chatServiceProvider;
-    private Provider<MatchInfoHelper> pushServiceProvider;
-    private Provider<QiniuUploader> accountServiceProvider;
-    private Provider<DownloadVoiceTask> messageServiceProvider;
-    private Provider<OddsFormatter> newsServiceProvider;
-    private Provider<Updater> bannerServiceProvider;
-    private Provider<MiPushManager> promoServiceProvider;
-    private Provider<ShareDialogHelper> adServiceProvider;
-    private Provider<LocationHelper> settingsServiceProvider;
-    private Provider<MatchDataStore> cacheFileServiceProvider;
-    private Provider<MatchRepository> wakeLockControllerProvider;
+    private Provider<LeagueManager> leagueManagerProvider;
+    private Provider<NoticeApi> noticeApiProvider;
+    private Provider<OnlineStatusHolder> onlineStatusHolderProvider;
+    private Provider<ChatCache> chatCacheProvider;
+    private Provider<SocketClient> socketClientProvider;
+    private Provider<GroupChatManager> groupChatManagerProvider;
+    private Provider<PwQuizApi> pwQuizApiProvider;
+    private Provider<RemoteConfig> remoteConfigProvider;
+    private Provider<GroupCache> groupCacheProvider;
+    private Provider<GroupAccessHelper> groupAccessHelperProvider;
+    private Provider<MatchManager> matchManagerProvider;
+    private Provider<MatchInfoHelper> matchInfoHelperProvider;
+    private Provider<QiniuUploader> qiniuUploaderProvider;
+    private Provider<DownloadVoiceTask> downloadVoiceTaskProvider;
+    private Provider<OddsFormatter> oddsFormatterProvider;
+    private Provider<Updater> updaterProvider;
+    private Provider<MiPushManager> miPushManagerProvider;
+    private Provider<ShareDialogHelper> shareDialogHelperProvider;
+    private Provider<LocationHelper> locationHelperProvider;
+    private Provider<MatchDataStore> matchDataStoreProvider;
+    private Provider<MatchRepository> matchRepositoryProvider;
     private Provider<LiveRefreshTimer> liveRefreshTimerProvider;
     private Provider<BalanceService> balanceServiceProvider;
     private Provider<AudioLiveRecorder> audioLiveRecorderProvider;
@@ -74,101 +73,101 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final Builder builder) {
 
         // Built first because DNS, user session, group cache and group access helper all take it.
-        this.httpDnsAccountProvider = DoubleCheck.provider(ConfigManagerProvider.provider());
+        this.configManagerProvider = DoubleCheck.provider(ConfigManagerProvider.provider());
 
         // All three OkHttp clients take this DNS helper.
-        this.httpDnsProvider = DoubleCheck.provider(ProvideHttpDnsFactory.create(
-                builder.module, httpDnsAccountProvider));
+        this.dnsHelperProvider = DoubleCheck.provider(ProvideHttpDnsFactory.create(
+                builder.module, configManagerProvider));
 
         this.apiHttpClientProvider = DoubleCheck.provider(ProvideApiHttpClientFactory.create(
-                builder.module, httpDnsProvider));
+                builder.module, dnsHelperProvider));
 
         // Holds createPollingService's result (traffic server URL, type 1). This is what
         // trafficNetworkClient returns, and it feeds most services below.
-        this.apiServiceProvider = DoubleCheck.provider(ProvidePollingServiceFactory.create(
+        this.trafficNetworkClientProvider = DoubleCheck.provider(ProvidePollingServiceFactory.create(
                 builder.module, apiHttpClientProvider));
 
         // Holds createApiService's result (user server URL, type 0). This is what
         // userNetworkClient returns.
-        this.pollingApiServiceProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(
+        this.userNetworkClientProvider = DoubleCheck.provider(ProvideApiServiceFactory.create(
                 builder.module, apiHttpClientProvider));
 
         // Holds createLongPollHttpClient's client. This is what longPollHttpClient returns.
-        this.downloadHttpClientProvider = DoubleCheck.provider(ProvideLongPollHttpClientFactory.create(
-                builder.module, httpDnsProvider));
+        this.longPollHttpClientProvider = DoubleCheck.provider(ProvideLongPollHttpClientFactory.create(
+                builder.module, dnsHelperProvider));
 
-        this.userSessionProvider = DoubleCheck.provider(UserSessionProvider.create(httpDnsAccountProvider));
+        this.userSessionProvider = DoubleCheck.provider(UserSessionProvider.create(configManagerProvider));
 
         // The user client is passed first, then the traffic client, then the session.
-        this.requestInterceptorProvider = DoubleCheck.provider(UserApiFactory.newFactory(
-                pollingApiServiceProvider, apiServiceProvider, userSessionProvider));
+        this.userApiProvider = DoubleCheck.provider(UserApiFactory.newFactory(
+                userNetworkClientProvider, trafficNetworkClientProvider, userSessionProvider));
 
-        this.preferencesProvider = DoubleCheck.provider(RelayFactory.create(apiServiceProvider, userSessionProvider));
+        this.groupServiceProvider = DoubleCheck.provider(RelayFactory.create(trafficNetworkClientProvider, userSessionProvider));
 
-        this.sessionManagerProvider = DoubleCheck.provider(WinMessageApiFactory.create(apiServiceProvider));
+        this.winMessageApiProvider = DoubleCheck.provider(WinMessageApiFactory.create(trafficNetworkClientProvider));
 
-        this.eventBusProvider = DoubleCheck.provider(LocalConfigFactory.getInstance());
+        this.localConfigStoreProvider = DoubleCheck.provider(LocalConfigFactory.getInstance());
 
         this.remoteMatchRepositoryProvider = DoubleCheck.provider(RemoteMatchRepositoryFactory.of(
-                apiServiceProvider, eventBusProvider));
+                trafficNetworkClientProvider, localConfigStoreProvider));
 
         // Holds createDownloadHttpClient's client, which feeds the APK and text services below.
-        this.longPollHttpClientProvider = DoubleCheck.provider(ProvideDownloadHttpClientFactory.create(
-                builder.module, httpDnsProvider));
+        this.downloadHttpClientProvider = DoubleCheck.provider(ProvideDownloadHttpClientFactory.create(
+                builder.module, dnsHelperProvider));
 
         this.apkServiceProvider = DoubleCheck.provider(ProvideApkServiceFactory.create(
-                builder.module, longPollHttpClientProvider));
+                builder.module, downloadHttpClientProvider));
 
-        this.liveRepositoryProvider = DoubleCheck.provider(LeagueRepositoryFactory.of(apkServiceProvider));
+        this.leagueRepositoryProvider = DoubleCheck.provider(LeagueRepositoryFactory.of(apkServiceProvider));
 
         this.txtServiceProvider = DoubleCheck.provider(ProvideTxtServiceFactory.create(
-                builder.module, longPollHttpClientProvider));
+                builder.module, downloadHttpClientProvider));
 
-        this.oddsRepositoryProvider = DoubleCheck.provider(LeagueManagerFactory.of(txtServiceProvider));
+        this.leagueManagerProvider = DoubleCheck.provider(LeagueManagerFactory.of(txtServiceProvider));
 
-        this.trackingServiceProvider = DoubleCheck.provider(NoticeApiProvider.of(apiServiceProvider));
+        this.noticeApiProvider = DoubleCheck.provider(NoticeApiProvider.of(trafficNetworkClientProvider));
 
-        this.appDatabaseProvider = DoubleCheck.provider(OnlineStatusProvider.getInstance());
+        this.onlineStatusHolderProvider = DoubleCheck.provider(OnlineStatusProvider.getInstance());
 
-        this.tokenStoreProvider = DoubleCheck.provider(ChatCacheProvider.getInstance());
+        this.chatCacheProvider = DoubleCheck.provider(ChatCacheProvider.getInstance());
 
         // Must come before GroupChatManager, which takes this socket client.
-        this.notificationRepositoryProvider = DoubleCheck.provider(SocketClientFactory.create(
-                userSessionProvider, appDatabaseProvider, tokenStoreProvider));
+        this.socketClientProvider = DoubleCheck.provider(SocketClientFactory.create(
+                userSessionProvider, onlineStatusHolderProvider, chatCacheProvider));
 
-        this.loginServiceProvider = DoubleCheck.provider(GroupChatManagerProvider.create(
-                userSessionProvider, appDatabaseProvider, notificationRepositoryProvider, apiServiceProvider));
+        this.groupChatManagerProvider = DoubleCheck.provider(GroupChatManagerProvider.create(
+                userSessionProvider, onlineStatusHolderProvider, socketClientProvider, trafficNetworkClientProvider));
 
-        this.shareServiceProvider = DoubleCheck.provider(PwQuizApiFactory.of(apiServiceProvider, userSessionProvider));
+        this.pwQuizApiProvider = DoubleCheck.provider(PwQuizApiFactory.of(trafficNetworkClientProvider, userSessionProvider));
 
-        this.appInfoProvider = DoubleCheck.provider(AppConfigProvider.provider());
+        this.remoteConfigProvider = DoubleCheck.provider(AppConfigProvider.provider());
 
-        this.fileStorageProvider = DoubleCheck.provider(GroupCacheFactory.create(
-                httpDnsAccountProvider, userSessionProvider));
+        this.groupCacheProvider = DoubleCheck.provider(GroupCacheFactory.create(
+                configManagerProvider, userSessionProvider));
 
-        this.footballDataServiceProvider = DoubleCheck.provider(GroupAccessHelperFactory.create(httpDnsAccountProvider));
+        this.groupAccessHelperProvider = DoubleCheck.provider(GroupAccessHelperFactory.create(configManagerProvider));
 
-        this.chatServiceProvider = DoubleCheck.provider(MatchManagerProvider.create(eventBusProvider));
+        this.matchManagerProvider = DoubleCheck.provider(MatchManagerProvider.create(localConfigStoreProvider));
 
-        this.pushServiceProvider = DoubleCheck.provider(MatchInfoHelperProvider.getProvider());
+        this.matchInfoHelperProvider = DoubleCheck.provider(MatchInfoHelperProvider.getProvider());
 
-        this.accountServiceProvider = DoubleCheck.provider(ProvideDataCacheFactory.create(builder.module));
+        this.qiniuUploaderProvider = DoubleCheck.provider(ProvideDataCacheFactory.create(builder.module));
 
-        this.messageServiceProvider = DoubleCheck.provider(DownloadVoiceTaskFactory.of(apiServiceProvider));
+        this.downloadVoiceTaskProvider = DoubleCheck.provider(DownloadVoiceTaskFactory.of(trafficNetworkClientProvider));
 
-        this.newsServiceProvider = DoubleCheck.provider(QuizHelperFactory.create(chatServiceProvider));
+        this.oddsFormatterProvider = DoubleCheck.provider(QuizHelperFactory.create(matchManagerProvider));
 
-        this.bannerServiceProvider = DoubleCheck.provider(UpdaterProvider.getInstance());
+        this.updaterProvider = DoubleCheck.provider(UpdaterProvider.getInstance());
 
-        this.promoServiceProvider = DoubleCheck.provider(MiPushManagerProvider.getInstance());
+        this.miPushManagerProvider = DoubleCheck.provider(MiPushManagerProvider.getInstance());
 
-        this.adServiceProvider = DoubleCheck.provider(ShareHelperProvider.provider());
+        this.shareDialogHelperProvider = DoubleCheck.provider(ShareHelperProvider.provider());
 
-        this.settingsServiceProvider = DoubleCheck.provider(LocationHelperFactory.getInstance());
+        this.locationHelperProvider = DoubleCheck.provider(LocationHelperFactory.getInstance());
 
-        this.cacheFileServiceProvider = DoubleCheck.provider(MatchDataStoreProvider.instance());
+        this.matchDataStoreProvider = DoubleCheck.provider(MatchDataStoreProvider.instance());
 
-        this.wakeLockControllerProvider = DoubleCheck.provider(MatchRepositoryProvider.getInstance());
+        this.matchRepositoryProvider = DoubleCheck.provider(MatchRepositoryProvider.getInstance());
 
         this.liveRefreshTimerProvider = DoubleCheck.provider(LiveRefreshTimerFactory.getInstance());
 
@@ -186,14 +185,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public NetworkClient trafficNetworkClient() {
-        // Traffic client: apiServiceProvider is fed by ProvidePollingServiceFactory.
-        return apiServiceProvider.get();
+        // Traffic client: trafficNetworkClientProvider is fed by ProvidePollingServiceFactory.
+        return trafficNetworkClientProvider.get();
     }
 
     @Override
     public NetworkClient userNetworkClient() {
-        // User client: pollingApiServiceProvider is fed by ProvideApiServiceFactory.
-        return pollingApiServiceProvider.get();
+        // User client: userNetworkClientProvider is fed by ProvideApiServiceFactory.
+        return userNetworkClientProvider.get();
     }
 
     @Override
@@ -203,27 +202,27 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public OkHttpClient longPollHttpClient() {
-        return downloadHttpClientProvider.get();
+        return longPollHttpClientProvider.get();
     }
 
     @Override
     public DnsHelper dnsHelper() {
-        return httpDnsProvider.get();
+        return dnsHelperProvider.get();
     }
 
     @Override
     public UserApi userApi() {
-        return requestInterceptorProvider.get();
+        return userApiProvider.get();
     }
 
     @Override
     public GroupService groupService() {
-        return preferencesProvider.get();
+        return groupServiceProvider.get();
     }
 
     @Override
     public WinMessageApi winMessageApi() {
-        return sessionManagerProvider.get();
+        return winMessageApiProvider.get();
     }
 
     @Override
@@ -233,37 +232,37 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public LeagueRepository leagueRepository() {
-        return liveRepositoryProvider.get();
+        return leagueRepositoryProvider.get();
     }
 
     @Override
     public LeagueManager leagueManager() {
-        return oddsRepositoryProvider.get();
+        return leagueManagerProvider.get();
     }
 
     @Override
     public NoticeApi noticeApi() {
-        return trackingServiceProvider.get();
+        return noticeApiProvider.get();
     }
 
     @Override
     public GroupChatManager groupChatManager() {
-        return loginServiceProvider.get();
+        return groupChatManagerProvider.get();
     }
 
     @Override
     public PwQuizApi pwQuizApi() {
-        return shareServiceProvider.get();
+        return pwQuizApiProvider.get();
     }
 
     @Override
     public RemoteConfig remoteConfig() {
-        return appInfoProvider.get();
+        return remoteConfigProvider.get();
     }
 
     @Override
     public ConfigManager configManager() {
-        return httpDnsAccountProvider.get();
+        return configManagerProvider.get();
     }
 
     @Override
@@ -273,82 +272,82 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public GroupCache groupCache() {
-        return fileStorageProvider.get();
+        return groupCacheProvider.get();
     }
 
     @Override
     public LocalConfigStore localConfigStore() {
-        return eventBusProvider.get();
+        return localConfigStoreProvider.get();
     }
 
     @Override
     public GroupAccessHelper groupAccessHelper() {
-        return footballDataServiceProvider.get();
+        return groupAccessHelperProvider.get();
     }
 
     @Override
     public MatchManager matchManager() {
-        return chatServiceProvider.get();
+        return matchManagerProvider.get();
     }
 
     @Override
     public MatchInfoHelper matchInfoHelper() {
-        return pushServiceProvider.get();
+        return matchInfoHelperProvider.get();
     }
 
     @Override
     public OnlineStatusHolder onlineStatusHolder() {
-        return appDatabaseProvider.get();
+        return onlineStatusHolderProvider.get();
     }
 
     @Override
     public ChatCache chatCache() {
-        return tokenStoreProvider.get();
+        return chatCacheProvider.get();
     }
 
     @Override
     public QiniuUploader qiniuUploader() {
-        return accountServiceProvider.get();
+        return qiniuUploaderProvider.get();
     }
 
     @Override
     public DownloadVoiceTask downloadVoiceTask() {
-        return messageServiceProvider.get();
+        return downloadVoiceTaskProvider.get();
     }
 
     @Override
     public OddsFormatter oddsFormatter() {
-        return newsServiceProvider.get();
+        return oddsFormatterProvider.get();
     }
 
     @Override
     public Updater updater() {
-        return bannerServiceProvider.get();
+        return updaterProvider.get();
     }
 
     @Override
     public MiPushManager miPushManager() {
-        return promoServiceProvider.get();
+        return miPushManagerProvider.get();
     }
 
     @Override
     public ShareDialogHelper shareDialogHelper() {
-        return adServiceProvider.get();
+        return shareDialogHelperProvider.get();
     }
 
     @Override
     public LocationHelper locationHelper() {
-        return settingsServiceProvider.get();
+        return locationHelperProvider.get();
     }
 
     @Override
     public MatchDataStore matchDataStore() {
-        return cacheFileServiceProvider.get();
+        return matchDataStoreProvider.get();
     }
 
     @Override
     public MatchRepository matchRepository() {
-        return wakeLockControllerProvider.get();
+        return matchRepositoryProvider.get();
     }
 
     @Override
@@ -363,7 +362,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public SocketClient socketClient() {
-        return notificationRepositoryProvider.get();
+        return socketClientProvider.get();
     }
 
     @Override
