@@ -21,7 +21,7 @@ import com.rockerhieu.emojicon.EmojiconEditText;
 
 /**
  * Binding for layout group_post_send_activity. It holds the views and syncs them with a
- * GiftWinSummary model: one way for the checkbox and the submit text and flags, two way for the
+ * PostSendViewModel model: one way for the checkbox and the submit text and flags, two way for the
  * title, content and tag edits.
  */
 public class GroupPostSendActivityBinding extends ViewDataBinding {
@@ -64,7 +64,7 @@ public class GroupPostSendActivityBinding extends ViewDataBinding {
     public final RecyclerView tagList;
     public final TextView hintText;
     public final TextView submitText;
-    private GiftWinSummary model;
+    private PostSendViewModel model;
     // Two-way binding: edited text is written back into the model.
     private InverseBindingListener titleChangeListener = new InverseBindingListener() {
         @Override
@@ -72,7 +72,7 @@ public class GroupPostSendActivityBinding extends ViewDataBinding {
             String titleEditedText = TextViewBindingAdapter.getTextString(titleEdit);
             // The field is copied to a local so the null check and the setter use the same model.
             // With no model the edit is dropped.
-            GiftWinSummary currentModel = model;
+            PostSendViewModel currentModel = model;
             if (currentModel != null) {
                 currentModel.setTitle(titleEditedText);
             }
@@ -82,7 +82,7 @@ public class GroupPostSendActivityBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String contentEditedText = TextViewBindingAdapter.getTextString(contentEdit);
-            GiftWinSummary currentModel = model;
+            PostSendViewModel currentModel = model;
             if (currentModel != null) {
                 currentModel.setContent(contentEditedText);
             }
@@ -92,7 +92,7 @@ public class GroupPostSendActivityBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String tagEditedText = TextViewBindingAdapter.getTextString(tagEdit);
-            GiftWinSummary currentModel = model;
+            PostSendViewModel currentModel = model;
             if (currentModel != null) {
                 currentModel.setTagText(tagEditedText);
             }
@@ -164,13 +164,13 @@ public class GroupPostSendActivityBinding extends ViewDataBinding {
         switch (variableId) {
             // 5 is the model's variable id. Other ids return false.
             case 5:
-                setModel((GiftWinSummary) variable);
+                setModel((PostSendViewModel) variable);
                 return true;
         }
         return false;
     }
 
-    public void setModel(GiftWinSummary model) {
+    public void setModel(PostSendViewModel model) {
         // Slot 0 is re-registered before the field is stored. Changes on the old model stop
         // marking bits and changes on the new one start.
         updateRegistration(0, model);
@@ -188,12 +188,12 @@ public class GroupPostSendActivityBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onModelFieldChange((GiftWinSummary) object, fieldId);
+                return onModelFieldChange((PostSendViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onModelFieldChange(GiftWinSummary object, int fieldId) {
+    private boolean onModelFieldChange(PostSendViewModel object, int fieldId) {
         switch (fieldId) {
             // Field id 0 means all properties changed. It maps to the model bit, which every mask
             // contains.
@@ -266,7 +266,7 @@ public class GroupPostSendActivityBinding extends ViewDataBinding {
         String modelTitle = null;
         String modelTagText = null;
         boolean modelTagEditable = false;
-        GiftWinSummary model = this.model;
+        PostSendViewModel model = this.model;
         boolean modelAnonymous = false;
         boolean modelSubmitEnabled = false;
         Spannable modelSubmitText = null;

@@ -38,7 +38,7 @@ import rx.Observable;
 import unnamed.DeviceUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.GiftEntity;
-import unnamed.GiftWinSummary;
+import unnamed.PostSendViewModel;
 import unnamed.GroupInviteContract;
 import unnamed.GroupItem;
 import unnamed.GroupPostPresenter;
@@ -86,7 +86,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     private PBPost post;
     private ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> paidPhotoAdapter;
     private final String paidPhotoTag = "PHOTO_PAID_TAG";
-    private GiftWinSummary postData;
+    private PostSendViewModel postData;
     private NavigationBarHeight statusBarParams;
     /**
      * This limit applies to each list on its own. refreshPhotoAdapter hides a list's add button
@@ -223,7 +223,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      */
     @Override
     public void releaseResources() {
-        postData = new GiftWinSummary();
+        postData = new PostSendViewModel();
         getBinding().setModel(postData);
         if (post != null) {
             loadExistingPost();

@@ -12,7 +12,7 @@ import com.braviro.bobo.protocol.gift.PBGiftType;
  * The post editor's model, bound by GroupPostSendActivityBinding: the title (tagText), the text (title), the
  * paid text (content), the gift label (submitText) and the agreement tick (anonymous).
  */
-public class GiftWinSummary extends BaseObservable {
+public class PostSendViewModel extends BaseObservable {
     private String tagText;
     private String title;
     private String content;
