@@ -734,8 +734,7 @@ public class DeviceUtils {
 		// If the reflective getRealMetrics call fails, heightPixels stays 0 and the result is zero
 		// minus usableHeight. Otherwise, e.g. 1920 real minus 1794 usable gives 126.
 		int realHeight = outMetrics.heightPixels;
-		int virtualKeyHeight = realHeight - usableHeight;
-		return virtualKeyHeight;
+		return realHeight - usableHeight;
 	}
 
     /**

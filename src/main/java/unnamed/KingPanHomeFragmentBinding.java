@@ -90,8 +90,7 @@ public class KingPanHomeFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable id is accepted, so setVariable always returns false.
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -113,8 +113,7 @@ public class LiveGroupActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Every variable id is rejected, because the layout declares none.
-        final boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

@@ -65,8 +65,7 @@ public class LiveMatchAdWebviewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        final boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

@@ -114,8 +114,7 @@ public class LiveWorldCupHeadBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Every variable id is rejected, because the layout declares none.
-        final boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
     @Override

@@ -132,11 +132,9 @@ public class MineFeaturesBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            // Always false, since this layout accepts no variable. Callers can tell the value was
-            // not taken.
-            variableSet = false;
-        return variableSet;
+        // Always false, since this layout accepts no variable. Callers can tell the value was
+        // not taken.
+        return false;
     }
 
     @Override

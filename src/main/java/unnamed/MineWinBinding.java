@@ -91,10 +91,8 @@ public class MineWinBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-            // Always false, since no variable is accepted.
-            variableSet = false;
-        return variableSet;
+        // Always false, since no variable is accepted.
+        return false;
     }
 
     @Override

@@ -63,8 +63,7 @@ public class NearlyTwoWeekRecordFragmentBinding extends android.databinding.View
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 

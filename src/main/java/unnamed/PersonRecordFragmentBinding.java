@@ -58,8 +58,7 @@ public class PersonRecordFragmentBinding extends android.databinding.ViewDataBin
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = false;
-        return variableSet;
+        return false;
     }
 
 
