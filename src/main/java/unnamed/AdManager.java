@@ -51,7 +51,7 @@ public class AdManager {
 	 */
 	private static void saveAdList(int sportType, List<PBAd> value) {
 		if (!CollectionUtils.isEmpty(value)) {
-			ThreadUtils2.runOnIO(AdCacheTask.create(String.format("key_ad_list_%s", sportType), value));
+			RxThreadUtils.runOnIO(AdCacheTask.create(String.format("key_ad_list_%s", sportType), value));
 		}
 	}
 
@@ -183,7 +183,7 @@ public class AdManager {
 			downBox.setVisibility(onBottom ? View.VISIBLE : View.GONE);
 			ImageView adImageView = (ImageView) adView.findViewById(R.id.adImageView);
 			ImageLoader.displayCover(item.picUrl, adImageView);
-			adImageView.setOnClickListener(AdClickListener2.create(item));
+			adImageView.setOnClickListener(AdLinkClickListener.create(item));
 		}
 		return adView;
 	}

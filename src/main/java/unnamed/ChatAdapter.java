@@ -136,7 +136,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 ThreadUtils.getMainHandler().postDelayed(stopPlayRunnable, 600L);
                 // Runs on the UI thread. It clears the finished item's playing flag and, with
                 // autoPlay on, looks for the next unheard voice.
-                ThreadUtils2.runOnUi(this::resetPlayback);
+                RxThreadUtils.runOnUi(this::resetPlayback);
             }
         } else if (msgType == 4000 && msgcode == 407) {
             // The error event only shows a toast; the counter and the item flags are left
@@ -410,7 +410,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             // The stored runnable is posted from the end event branch of onVoiceEvent.
             submitNextTask();
         } else {
-            ThreadUtils2.runOnUi(runnable);
+            RxThreadUtils.runOnUi(runnable);
         }
     }
 
@@ -442,7 +442,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 public void onButtonClick(View view) {
                     notifyFragmentTouch();
                     notifyFragmentRelease();
-                    startPreview((GroupChatMessage) getItem(), getVisibleRect(view));
+                    startPreview(getItem(), getVisibleRect(view));
                 }
             });
             imageView.setOnLongClickListener(this::onImageLongPress);
@@ -736,7 +736,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             voiceView = findView(R.id.chat_voice);
             voiceIconView = (ImageView) findView(R.id.voice_icon);
 
-            voiceView.setOnClickListener(new ChatAdapter.VoiceRightClickListener(this, (ChatAdapter) ChatAdapter.this));
+            voiceView.setOnClickListener(new ChatAdapter.VoiceRightClickListener(this, ChatAdapter.this));
 
             findView(R.id.chat_send_status).setOnClickListener(new ButtonClickListener() {
                 @Override
@@ -814,7 +814,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             super(bodyView);
             voiceView = findView(R.id.chat_voice);
             voiceIconView = (ImageView) findView(R.id.voice_icon);
-            voiceView.setOnClickListener(new ChatAdapter.VoiceLeftClickListener(this, (ChatAdapter) ChatAdapter.this));
+            voiceView.setOnClickListener(new ChatAdapter.VoiceLeftClickListener(this, ChatAdapter.this));
             voiceView.setOnLongClickListener(this::onLongClick);
         }
 
@@ -1543,7 +1543,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         add(message);
         notifyDataSetChanged();
         fragment.scrollToBottom();
-        ThreadUtils2.runOnIO(() -> persistMessage(message));
+        RxThreadUtils.runOnIO(() -> persistMessage(message));
     }
 
     static void persistMessage(GroupChatMessage msg) {
@@ -1567,7 +1567,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         add(chatMessage);
         notifyDataSetChanged();
         fragment.scrollToBottom();
-        ThreadUtils2.runOnIO(() -> persistGift(chatMessage));
+        RxThreadUtils.runOnIO(() -> persistGift(chatMessage));
     }
 
     static void persistGift(GroupChatMessage chatMessage) {
@@ -1592,7 +1592,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             add(chatMessage);
             notifyDataSetChanged();
             fragment.scrollToBottom();
-            ThreadUtils2.runOnIO(() -> persistGiftMessage(chatMessage));
+            RxThreadUtils.runOnIO(() -> persistGiftMessage(chatMessage));
         }
     }
 
@@ -1639,7 +1639,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 .filter(ChatAdapter::isImageChat)
                 .flatMap(item -> buildPhotoInfo(rect, msg, rects, item))
                 .toList()
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(fragment.bindLifecycle())
                 .subscribe(photoInfos -> openPreviewActivity(msg, rects, photoInfos), ChatAdapter::logPreviewError);
     }
@@ -1717,7 +1717,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
      * rebuilding the message.
      */
     final void playVoice(GroupChatMessage message) {
-        ThreadUtils2.setBackgroundPriority();
+        RxThreadUtils.setBackgroundPriority();
         message.isVoicePlaying = true;
         message.pbGroupChat = new PBGroupChat.Builder(message.pbGroupChat).hasClicked(true).build();
         Logger.logDebug("play item:%s", message);
@@ -1746,11 +1746,11 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                         return;
                     }
                 }
-                ThreadUtils2.runOnUi(this::resetPlayback);
+                RxThreadUtils.runOnUi(this::resetPlayback);
             }
         } catch (Throwable e) {
             Logger.logError(e, "failed to play music:" + e);
-            ThreadUtils2.runOnUi(this::resetPlayback);
+            RxThreadUtils.runOnUi(this::resetPlayback);
         }
     }
 
@@ -1974,7 +1974,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             return "";
         } else {
             PBMatch match = pBGroupChat.userWinQuiz.match;
-            return match == null ? "" : String.format("%s VS %s", MatchViewModel2.getHomeTeamName(match), MatchViewModel2.getAwayTeamName(match));
+            return match == null ? "" : String.format("%s VS %s", MatchListItem.getHomeTeamName(match), MatchListItem.getAwayTeamName(match));
 
         }
     }

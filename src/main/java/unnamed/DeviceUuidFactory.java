@@ -61,19 +61,19 @@ public class DeviceUuidFactory {
                 uuid = UUID.fromString(uuidString);
             } else {
                 // gets from service
-                uuid = UUID.nameUUIDFromBytes(DeviceUtils.getDeviceId2(context).getBytes("utf8"));
+                uuid = UUID.nameUUIDFromBytes(DeviceUtils.getDeviceId(context).getBytes("utf8"));
                 Logger.logDebug("%s get SERVICE.", LOG_TITLE);
 
                 if(PermissionHelper.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     saveUuid(uuid.toString());
-                    ThreadUtils2.runOnIO(UuidSaveTask.create(uuid));
+                    RxThreadUtils.runOnIO(UuidSaveTask.create(uuid));
                 }
             }
 
 
         } catch (Throwable e) {
             try {
-                uuid = UUID.fromString(DeviceUtils.getDeviceId2(context));
+                uuid = UUID.fromString(DeviceUtils.getDeviceId(context));
             } catch (Throwable t) {
                 uuid = UUID.randomUUID();
             }

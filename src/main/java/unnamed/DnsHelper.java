@@ -133,7 +133,7 @@ public class DnsHelper {
     /**
      * 网络切换，清空缓存
      */
-    public void onNetworkChanged2() {
+    public void onNetworkChanged() {
         Logger.logDebug("call onNetworkChanged(): ");
         // The cache is cleared before pre-resolving, so the new network's answers replace the old
         // ones.
@@ -145,7 +145,7 @@ public class DnsHelper {
         // Skipped when offline or when there are no pre-resolve hosts. Otherwise it runs off the
         // calling thread.
         if (NetworkUtils.isConnected(BaseApp.APP) && CollectionUtils.isNotEmpty(preResolveHosts)) {
-            ThreadUtils2.runOnIO(() -> {
+            RxThreadUtils.runOnIO(() -> {
                 preResolveAll();
             });
         }

@@ -7,21 +7,21 @@ import rx.functions.Action1;
  */
 final class FollowModelCallback implements Action1 {
 
-    private final MatchListAdapter2.BaseMatchViewHolder handler;
-    private final MatchViewModel2 model;
+    private final LiveMatchListAdapter.BaseMatchViewHolder handler;
+    private final MatchListItem model;
 
-    private FollowModelCallback(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
+    private FollowModelCallback(LiveMatchListAdapter.BaseMatchViewHolder viewHolder, MatchListItem matchItem) {
         this.handler = viewHolder;
         this.model = matchItem;
     }
 
-    public static Action1 create(MatchListAdapter2.BaseMatchViewHolder viewHolder, MatchViewModel2 matchItem) {
+    public static Action1 create(LiveMatchListAdapter.BaseMatchViewHolder viewHolder, MatchListItem matchItem) {
         return new FollowModelCallback(viewHolder, matchItem);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object tick) {
         // The value must be a Long or null, else ClassCastException.
-        this.handler.refreshItem(this.model, (Long) obj);
+        this.handler.refreshItem(this.model, (Long) tick);
     }
 }

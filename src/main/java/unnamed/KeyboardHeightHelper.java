@@ -143,7 +143,7 @@ public class KeyboardHeightHelper {
         if (NullSafe.toInt(cachedHeight) > 0) {
             keyboardHeight = cachedHeight;
         } else {
-            keyboardHeight = (int) CacheDirProvider.getInt("core_keyboard_height" + defaultInputMethod, 0);
+            keyboardHeight = CacheDirProvider.getInt("core_keyboard_height" + defaultInputMethod, 0);
             Logger.logDebug("getCommonKeyboardHeight, inputMethod:%s, db-cache:%s", defaultInputMethod, keyboardHeight);
 
             if (keyboardHeight <= 0) {
@@ -180,7 +180,7 @@ public class KeyboardHeightHelper {
         int savedKeyboardHeight = height;
         // 计算键盘高度有误
         if (savedKeyboardHeight < nHeight) {
-            ThreadUtils2.runOnIO(KeyboardHeightTask.create(nHeight));
+            RxThreadUtils.runOnIO(KeyboardHeightTask.create(nHeight));
         }
     }
 

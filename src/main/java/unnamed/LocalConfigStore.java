@@ -61,7 +61,7 @@ public class LocalConfigStore {
   private void saveLater() {
     // Each setter queues its own write. The task builds from the live builder when it runs, so
     // each write holds every change made before it runs.
-    ThreadUtils2.runOnIO(SaveConfigTask.create(this));
+    RxThreadUtils.runOnIO(SaveConfigTask.create(this));
   }
 
   /**
@@ -394,7 +394,7 @@ public class LocalConfigStore {
   /**
    * Writes straight to UserDb, outside configBuilder and off the IO queue.
    */
-  public void saveLocationInfo2(LocationInfo info) {
+  public void saveLocationInfo(LocationInfo info) {
     Logger.logDebug("call saveLocationInfo(): info = [%s]", info);
     UserDb.getInstance().putSerializable("KEY_LOCATION_INFO", info);
   }

@@ -102,7 +102,7 @@ public class RankQuizAdapter extends ExpandableAdapter {
                                     if (uq != null) {
                                         Logger.logDebug("call lookMasterQuiz call(): quizId = [%s], isShowWinQuizResult = [%s]", uq.quizId, uq.hasViewPriority);
                                         if (NullSafe.toBoolean(uq.hasViewPriority)) {
-                                            List myList = ((GroupItem2) getChildItemList().get(0)).getChildItems();
+                                            List myList = ((ListSection) getChildItemList().get(0)).getChildItems();
                                             for (int i = 0; i < CollectionUtils.size(myList); i++) {
                                                 PBPwUserQuiz q = (PBPwUserQuiz) myList.get(i);
                                                 if (ObjectUtils.isEqual(q.quizId, uq.quizId)) {
@@ -135,7 +135,7 @@ public class RankQuizAdapter extends ExpandableAdapter {
         /**
          * A null quiz leaves the row exactly as it was last bound.
          */
-        public void bind3(PBPwUserQuiz userQuiz) {
+        public void bind(PBPwUserQuiz userQuiz) {
             if (userQuiz != null) {
                 this.quiz = userQuiz;
                 ImageDisplayHelper.displayCover(NullSafe.nullToEmpty(userQuiz.user.avatar), this.avatar);
@@ -248,7 +248,7 @@ public class RankQuizAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void bindChild(BaseChildViewHolder holder, int i, GroupItem2 item) {
+    public void bindChild(BaseChildViewHolder holder, int i, ListSection item) {
         this.bindChildViewHolder((SectionHeaderViewHolder) holder, i, item);
     }
 
@@ -284,11 +284,11 @@ public class RankQuizAdapter extends ExpandableAdapter {
         return new RankQuizViewHolder(inflater.inflate(2130968780, parent, false));
     }
 
-    public void bindChildViewHolder(SectionHeaderViewHolder holder, int position, GroupItem2 item) {
+    public void bindChildViewHolder(SectionHeaderViewHolder holder, int position, ListSection item) {
         holder.bind((ChildItem) item);
     }
 
     public void bindGroupViewHolder(RankQuizViewHolder holder, int position, Object item) {
-        holder.bind3((PBPwUserQuiz) item);
+        holder.bind((PBPwUserQuiz) item);
     }
 }

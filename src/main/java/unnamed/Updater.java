@@ -89,7 +89,7 @@ public class Updater {
         dialog.dismiss();
         new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(VerifyCallback.of(this, callback, lastVersionName, lastVersionCode, url,
-                        md5, forceUpdate), ThrowableCallback.getInstance());
+                        md5, forceUpdate), UpdaterErrorCallback.getInstance());
     }
 
     void onPermissionResult(Observable.Transformer<Boolean, Boolean> callback, String lastVersionName,
@@ -113,12 +113,12 @@ public class Updater {
                       boolean fromDialog, String md5, Boolean isExisted, File apk, String fileName) {
         Logger.logDebug("isExisted:%s, apk:%s, fileName:%s", isExisted, apk, fileName);
         if (isExisted) {
-            ThreadUtils2.runOnUi(ApkDownloadTask.of(this, apk, forceUpdate, lastVersionName),
+            RxThreadUtils.runOnUi(ApkDownloadTask.of(this, apk, forceUpdate, lastVersionName),
                     callback);
         } else if (NetworkUtils.isConnected(AppContext.me())) {
             downloadFile(url, fileName);
             if (fromDialog && verifyMd5(md5, apk)) {
-                ThreadUtils2.runOnUi(FileDeleteTask.of(apk));
+                RxThreadUtils.runOnUi(ApkInstallTask.of(apk));
             }
         }
     }
@@ -134,7 +134,7 @@ public class Updater {
             new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setTitle("有新版本v" + lastVersionName + "可更新")
                     .setMessage(AppContext.component().configManager().getAppUpdateInfo())
                     .setGravity(Gravity.LEFT)
-                    .setPositiveButton("更新", DeleteOnClickListener.of(apk))
+                    .setPositiveButton("更新", UpdateOnClickListener.of(apk))
                     .setNegativeVisible(false).setCancelable(false).create().show();
         } else {
             new CoreDialog.CoreDialogBuilder(ActivityStack.getTopActivity()).setTitle("已下载新版本v" + lastVersionName + ", 是否马上安装?")
@@ -144,12 +144,12 @@ public class Updater {
         }
     }
 
-    static void dismissAndDeleteFirst(final File apk, DialogInterface dialog, int which) {
+    static void dismissAndInstallForUpdate(final File apk, DialogInterface dialog, int which) {
         dialog.dismiss();
         installApk(apk);
     }
 
-    static void dismissAndDeleteSecond(final File apk, DialogInterface dialog, int which) {
+    static void dismissAndInstall(final File apk, DialogInterface dialog, int which) {
         dialog.dismiss();
         installApk(apk);
     }
@@ -160,7 +160,7 @@ public class Updater {
     private void startDownload(String url, int versionCode, String versionName,
                                String md5, Observable.Transformer<Boolean, Boolean> callback, Action3<Boolean,
             File, String> resultCallback) {
-        ThreadUtils2.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
+        RxThreadUtils.runOnIO(DownloadTask.of(this, url, versionCode, versionName, resultCallback,
                 md5), callback);
     }
 

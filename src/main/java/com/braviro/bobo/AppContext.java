@@ -54,7 +54,7 @@ import unnamed.StartRefreshOddsEvent;
 import unnamed.StartRefreshScoreEvent;
 import unnamed.StringUtils;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UmengConfigChangeEvent;
 import unnamed.UserCache;
 import unnamed.UserDb;
@@ -146,7 +146,7 @@ public class AppContext extends SampleTinkerApplicationLike {
         // Both tasks run 2500 ms after startup, one on the main thread and one on the IO thread,
         // so their relative order is not fixed.
         ThreadUtils.getMainHandler().postDelayed(this::startBackgroundServices, 2500);
-        ThreadUtils2.runOnIODelay(AppContext::clearStoredData, 2500);
+        RxThreadUtils.runOnIODelay(AppContext::clearStoredData, 2500);
 
         BaseApp.addCallback(component().wakeLockOnResume());
 
@@ -236,7 +236,7 @@ public class AppContext extends SampleTinkerApplicationLike {
         // is only logged.
         try {
             component().socketClient().shutDown();
-            UserDb.close2();
+            UserDb.closeInstance();
             BasicDb.release();
             UserCache.release();
             DB.closeAllDb();

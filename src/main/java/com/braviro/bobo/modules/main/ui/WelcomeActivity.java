@@ -13,9 +13,9 @@ import unnamed.CameraStoragePermissions;
 import unnamed.DeviceUtils;
 import unnamed.SplashInfo;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.WelcomeBinding;
-import unnamed.WelcomeBoolConsumer;
+import unnamed.WelcomePermissionConsumer;
 import unnamed.WelcomeClickListener;
 import unnamed.WelcomeInitRunnable;
 import unnamed.WelcomeNavigateRunnable;
@@ -34,7 +34,7 @@ public class WelcomeActivity extends BaseBDActivity<WelcomeBinding> {
     private long startTime;
     private SplashInfo splashInfo;
 
-    // Static bridges for the callback classes in unnamed (WelcomeBoolConsumer, ...).
+    // Static bridges for the callback classes in unnamed (WelcomePermissionConsumer, ...).
     public static void handlePermissionResult(WelcomeActivity activity, boolean granted) {
         activity.onPermissionResult(granted);
     }
@@ -74,20 +74,20 @@ public class WelcomeActivity extends BaseBDActivity<WelcomeBinding> {
     public void loadData() {
         getBinding().logoImage.setOnClickListener(WelcomeClickListener.create(this));
         // Denied: the helper shows its dialog and the app does not go on.
-        CameraStoragePermissions.requestStoragePermission(WelcomeBoolConsumer.create(this));
+        CameraStoragePermissions.requestStoragePermission(WelcomePermissionConsumer.create(this));
     }
 
     @Override
     public void releaseResources() {
-        ThreadUtils2.fromSupplier(appComponent().configManager()::getSplashInfo)
-                .compose(ThreadUtils2.<SplashInfo>ioToMainThread())
+        RxThreadUtils.fromSupplier(appComponent().configManager()::getSplashInfo)
+                .compose(RxThreadUtils.<SplashInfo>ioToMainThread())
                 .compose(this.<SplashInfo>bindLifecycle())
                 .subscribe(WelcomeResultConsumer.create(this));
     }
 
     private void onPermissionResult(boolean granted) {
         if (granted) {
-            ThreadUtils2.runOnIO(WelcomeInitRunnable.create(this), bindLifecycle());
+            RxThreadUtils.runOnIO(WelcomeInitRunnable.create(this), bindLifecycle());
         }
     }
 
@@ -96,7 +96,7 @@ public class WelcomeActivity extends BaseBDActivity<WelcomeBinding> {
         appComponent().configManager().getConfig();
         appComponent().userSession();
         appComponent().localConfigStore();
-        ThreadUtils2.runOnUi(WelcomeStartRunnable.create(this), bindLifecycle());
+        RxThreadUtils.runOnUi(WelcomeStartRunnable.create(this), bindLifecycle());
     }
 
     private void showSplash(SplashInfo info) {

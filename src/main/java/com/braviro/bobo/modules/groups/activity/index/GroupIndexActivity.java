@@ -27,7 +27,7 @@ import com.qiniu.R;
 
 import unnamed.Navigator;
 import unnamed.BooleanCallback;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.NullSafe;
 import unnamed.DateFormatter;
 import unnamed.DeviceUtils;
@@ -36,7 +36,7 @@ import unnamed.EventBus;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupUpdateEvent;
 import unnamed.ImageLoader;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.LocalConfigStore;
 import unnamed.Logger;
 import unnamed.LoginEvent;
@@ -189,7 +189,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         } else {
             loadGroupAvatar();
             // show the content
-            ThreadUtils2.runOnUi(this::setupTabs, bindLifecycle());
+            RxThreadUtils.runOnUi(this::setupTabs, bindLifecycle());
             // load the group detail info
             loadGroupAsync((PBGroup loadedGroup) -> {
                 this.refreshGroup(loadedGroup);
@@ -243,8 +243,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void loadGroupAsync(Action1<PBGroup> groupCallback) {
-        ThreadUtils2.fromSupplierBackground(this::queryLocalGroup)
-                .compose(ThreadUtils2.ioToMainThread())
+        RxThreadUtils.fromSupplierBackground(this::queryLocalGroup)
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(storedGroup -> applyGroup(groupCallback, storedGroup), GroupIndexActivity::logLoadError);
     }
@@ -366,7 +366,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 refreshAfterJoin();
 
                 // save locally
-                ThreadUtils2.runOnIO(() -> saveGroupLocally(pbGroup));
+                RxThreadUtils.runOnIO(() -> saveGroupLocally(pbGroup));
             }
 
             private void saveGroupLocally(PBGroup pbGroup) {
@@ -488,7 +488,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     }
 
     private void requestJoinGroup(Action1<String> joinResultCallback) {
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         appComponent().groupService().joinGroup(group.groupId, appComponent().userSession().getUserId(), new ResponseCallback<PBJoinGroupRsp>() {
             @Override
             public void onSuccess2(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
@@ -519,8 +519,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after success or error, pairing with getCacheManager before the request.
-                CacheHelper.clearCache();
+                // Runs after success or error, pairing with showLoading before the request.
+                LoadingDialogHelper.dismissLoading();
             }
         });
     }
@@ -535,7 +535,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
             getIntent().putExtra("param_pbgroup_item", group);
             loadGroupAvatar();
             fillGroupInfo();
-            ThreadUtils2.runOnIO(this::saveGroup);
+            RxThreadUtils.runOnIO(this::saveGroup);
         }
     }
 

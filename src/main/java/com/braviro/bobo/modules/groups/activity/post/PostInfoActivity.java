@@ -42,7 +42,7 @@ import com.mob.MobSDK;
 import unnamed.ItemAdapter;
 import unnamed.ItemDelegate;
 import unnamed.ItemViewHolder;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.CenteredImageSpan;
 import unnamed.ChoiceDialogs;
 import unnamed.CollectionUtils;
@@ -58,7 +58,7 @@ import unnamed.GroupPostInfoTopBinding;
 import unnamed.GroupPostPaidInfoItemBinding;
 import unnamed.HeaderRecyclerAdapter;
 import unnamed.IdEvent;
-import unnamed.LoadingDialog2;
+import unnamed.FloatingTextPopup;
 import unnamed.GroupPostChangedEvent;
 import unnamed.Logger;
 import unnamed.NamePair;
@@ -77,7 +77,7 @@ import unnamed.PromotionDurationModel;
 import unnamed.ReconnectEvent;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.UrlHolder;
@@ -245,7 +245,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
             return;
         }
         if (post.group != null) {
-            CacheHelper.getCacheManager(this);
+            LoadingDialogHelper.showLoading(this);
             // Joining passes the viewer's current relation and the group's access type along with
             // the ids.
             presenter.joinGroup(
@@ -543,9 +543,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
      */
     @Override public void onPostRefreshed(PBPost pbPost) {
         Logger.logDebug("call onPraiseSuccess(): pbPost = [%s]", pbPost);
-        LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
-        loadingDialog2.setText("+1", ViewUtils.getColor(R.color.blue), 12);
-        loadingDialog2.show(topBinding.statusText);
+        FloatingTextPopup floatingText = new FloatingTextPopup(this);
+        floatingText.setText("+1", ViewUtils.getColor(R.color.blue), 12);
+        floatingText.show(topBinding.statusText);
         postModel.setUpCount(NullSafe.toInt(pbPost.upCount));
         EventBus.post(new PostPraiseEvent(pbPost));
         topBinding.statusText.setEnabled(false);
@@ -553,9 +553,9 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
 
     @Override public void onRewardSent(PBGiftTransaction giftTransaction) {
         ToastUtils.showBottomToast("打赏成功");
-        LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
-        loadingDialog2.setText(String.valueOf(NullSafe.toLong(giftTransaction.coinAmount)), ViewUtils.getColor(R.color.blue), 12);
-        loadingDialog2.show(topBinding.extraText);
+        FloatingTextPopup floatingText = new FloatingTextPopup(this);
+        floatingText.setText(String.valueOf(NullSafe.toLong(giftTransaction.coinAmount)), ViewUtils.getColor(R.color.blue), 12);
+        floatingText.show(topBinding.extraText);
         // The reward section may be hidden when the post had no gifts.
         if (topBinding.contentLayout.getVisibility() == View.GONE) {
             topBinding.contentLayout.setVisibility(View.VISIBLE);
@@ -568,7 +568,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
         settings.setRetryCount((int) NullSafe.toLong(giftTransaction.coinAmount));
         publishRefreshEvent(settings);
         // The local balance is reduced after 200 ms, tied to bindLifecycle().
-        ThreadUtils2.postDelay(() -> updateWinCoins(giftTransaction), 200, bindLifecycle());
+        RxThreadUtils.postDelay(() -> updateWinCoins(giftTransaction), 200, bindLifecycle());
     }
 
     private static void updateWinCoins(PBGiftTransaction giftTransaction) {
@@ -657,7 +657,7 @@ public class PostInfoActivity extends BaseBDFragmentActivity<GroupPostInfoBindin
                 .<List<PBGiftTransaction>>just(transactionList)
                 .flatMap(PostInfoActivity::toRxList)
                 .map(GiftTransactionViewModel::new)
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .toList()
                 .subscribe(this::updateGiftList, PostInfoActivity::logError);

@@ -32,13 +32,13 @@ import java.util.List;
 
 import unnamed.ChoiceDialogs;
 import unnamed.ClickBinder;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.CollectionUtils;
 import rx.Observable;
 import unnamed.DeviceUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.GiftEntity;
-import unnamed.GiftWinSummary;
+import unnamed.PostSendViewModel;
 import unnamed.GroupInviteContract;
 import unnamed.GroupItem;
 import unnamed.GroupPostPresenter;
@@ -59,7 +59,7 @@ import unnamed.RefreshEvent;
 import unnamed.SelectedItemModel;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ValueChangeEvent;
 import unnamed.ViewUtils;
@@ -86,7 +86,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     private PBPost post;
     private ItemAdapter<SelectedItemModel, GroupPostSendPhotoItemBinding> paidPhotoAdapter;
     private final String paidPhotoTag = "PHOTO_PAID_TAG";
-    private GiftWinSummary postData;
+    private PostSendViewModel postData;
     private NavigationBarHeight statusBarParams;
     /**
      * This limit applies to each list on its own. refreshPhotoAdapter hides a list's add button
@@ -223,12 +223,12 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      */
     @Override
     public void releaseResources() {
-        postData = new GiftWinSummary();
+        postData = new PostSendViewModel();
         getBinding().setModel(postData);
         if (post != null) {
             loadExistingPost();
         } else {
-            ThreadUtils2.runOnIO(this::requestGroupInfo);
+            RxThreadUtils.runOnIO(this::requestGroupInfo);
         }
     }
 
@@ -237,7 +237,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * on the UI thread. That task is bound to the activity lifecycle.
      */
     private void requestGroupInfo() {
-        ThreadUtils2.runOnUi(
+        RxThreadUtils.runOnUi(
                 () -> fillPostFields(
                         postPresenter.buildShareText(group.groupId),
                         postPresenter.formatName(group.groupId),
@@ -304,7 +304,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     public void onClickTopBarRightText(View view) {
         // Briefly disabling the view keeps a double tap from sending the post twice.
         ViewUtils.disableClickBriefly(view);
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         checkAndSubmit();
     }
 
@@ -396,14 +396,14 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
         sender = null;
     }
 
     private void exitWithConfirm() {
         // Only a new post runs ExitTask; editing an existing post just leaves.
         if (post == null) {
-            ThreadUtils2.runOnIO(this::updateGroupInfo, bindLifecycle());
+            RxThreadUtils.runOnIO(this::updateGroupInfo, bindLifecycle());
         }
     }
 
@@ -429,7 +429,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         // ms so the resize has happened first.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         DeviceUtils.showKeyboard(getTitleEditor());
-        ThreadUtils2.postDelay(this::resetEditorWeightAfterToggle, 200, bindLifecycle());
+        RxThreadUtils.postDelay(this::resetEditorWeightAfterToggle, 200, bindLifecycle());
     }
 
     private void resetEditorWeightAfterToggle() {
@@ -568,7 +568,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
                 getBinding().inputLayout.setVisibility(View.GONE);
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 DeviceUtils.showKeyboard(editor);
-                ThreadUtils2.postDelay(this::restoreEditorWeight, 200, bindLifecycle());
+                RxThreadUtils.postDelay(this::restoreEditorWeight, 200, bindLifecycle());
             } else {
                 getBinding().inputLayout.setVisibility(View.GONE);
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -667,17 +667,17 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
 
         if (StringUtils.isEmpty(title)) {
             ToastUtils.showBottomToast("标题不能为空");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         } else if (StringUtils.isEmpty(shareText) && CollectionUtils.isEmpty(mainPhotos)) {
             ToastUtils.showBottomToast("内容不可为空");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         } else if (giftType != PBGiftType.DEFAULT_TYPE.intValue() && getBinding().contentEdit.getText().toString().trim().equals("") && CollectionUtils.isEmpty(paidPhotos)) {
             ToastUtils.showBottomToast("付费动态内容不可为空");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
 
         } else if (!getBinding().anonymousCheckBox.isChecked()) {
             ToastUtils.showBottomToast("请先同意准则声明");
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         } else {
 
             postPresenter.createGroup(isEdit,

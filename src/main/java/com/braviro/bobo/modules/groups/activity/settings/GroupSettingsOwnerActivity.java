@@ -46,7 +46,7 @@ import unnamed.GroupInfoViewModel;
 import unnamed.AbstractResponseListener;
 import unnamed.ReconnectEvent;
 import unnamed.ResponseCallback;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.UiUtils;
 import unnamed.Navigator;
 import unnamed.ImageDisplayHelper;
@@ -59,7 +59,7 @@ import unnamed.StringUtils;
 import unnamed.DeviceUtils;
 import unnamed.NullSafe;
 import unnamed.ViewUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
@@ -288,7 +288,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
         // Any open LiveChatActivity is closed before the quit request is sent, whatever its
         // outcome.
         ActivityStack.finishActivity(LiveChatActivity.class);
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         appComponent().groupService().quitGroup(group.groupId, appComponent().userSession().getUserId(), PBQuitGroupReasonType.QUIT_BY_USER_SELF,
                 new ResponseCallback() {
                     @Override
@@ -305,7 +305,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        CacheHelper.clearCache();
+                        LoadingDialogHelper.dismissLoading();
                     }
                 });
     }
@@ -533,7 +533,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             @Override
             public void onFinish() {
                 super.onFinish();
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
                 if (callback != null) {
                     callback.call(true);
                 }
@@ -666,7 +666,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             activity.loadPendingMembers();
 
             // Normal members load 100 ms later, bound to the activity's lifecycle.
-            ThreadUtils2.postDelay(this::loadMembers, 100L, activity.bindLifecycle());
+            RxThreadUtils.postDelay(this::loadMembers, 100L, activity.bindLifecycle());
             // The listener is detached while the initial state is set, so loading does not send a
             // notice update.
             activity.getBinding().toggle.setOnCheckedChangeListener(null);
@@ -712,7 +712,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                 ToastUtils.showBottomToast("续费成功");
                 activity.group = pbGroup;
                 activity.getBinding().getViewModel().setRemainDaysText(String.format(ViewUtils.getString(2131296555), NullSafe.toInt(activity.group.remainDays)));
-                ThreadUtils2.postDelay(() -> deductWinCoins(product), 100L, activity.bindLifecycle());
+                RxThreadUtils.postDelay(() -> deductWinCoins(product), 100L, activity.bindLifecycle());
             }
         }
 

@@ -21,7 +21,7 @@ import unnamed.RefreshHandler;
 import unnamed.ResponseCallback;
 import unnamed.HeaderViewHelper;
 import unnamed.VisibilityCallback;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -155,7 +155,7 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
         public void onRefresh(PtrFrameLayout ptrFrameLayout) {
             // The reload runs 50 ms after the pull and is posted with the fragment's lifecycle
             // binding.
-            ThreadUtils2.postDelay(this::reloadData, 50L, this.fragment.bindLifecycle());
+            RxThreadUtils.postDelay(this::reloadData, 50L, this.fragment.bindLifecycle());
         }
 
         private void reloadData() {

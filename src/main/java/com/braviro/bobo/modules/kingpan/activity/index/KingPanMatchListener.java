@@ -7,8 +7,8 @@ import com.braviro.bobo.protocol.message.TVError;
 import unnamed.AbstractResponseListener;
 import unnamed.KingPanMatchRunnable;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
-import unnamed.ThreadUtils2;
+import unnamed.MatchListItem;
+import unnamed.RxThreadUtils;
 
 /**
  * The first response drives the loading view and header. Later responses only rebind the match and
@@ -57,8 +57,8 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
                 fragment.hideHeaderViews();
             }
         } else {
-            fragment.homeTeamText.setText(MatchViewModel2.getHomeTeamName(pbMatch));
-            fragment.awayTeamText.setText(MatchViewModel2.getAwayTeamName(pbMatch));
+            fragment.homeTeamText.setText(MatchListItem.getHomeTeamName(pbMatch));
+            fragment.awayTeamText.setText(MatchListItem.getAwayTeamName(pbMatch));
 
             fragment.bindMatch(pbMatch);
 
@@ -68,7 +68,7 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
 
                 // 200 ms later, ensureServiceRunning starts the minutes timer and the service if
                 // the match is unfinished.
-                ThreadUtils2.postDelay(KingPanMatchRunnable.create(this, pbMatch), 200, fragment.bindLifecycle());
+                RxThreadUtils.postDelay(KingPanMatchRunnable.create(this, pbMatch), 200, fragment.bindLifecycle());
             } else if (!KingPanFragment.appComponent().oddsFormatter().isMatchActive(pbMatch.status.intValue())
                     && fragment.serviceRunning) {
                 // serviceRunning is cleared so this stop runs only once, and a later

@@ -41,7 +41,7 @@ import unnamed.LiveGroupActivityBinding;
 import unnamed.Logger;
 import unnamed.MainTab;
 import unnamed.MatchScoreChangedEvent;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.Navigator;
 import unnamed.NullSafe;
 import unnamed.PageItem;
@@ -50,7 +50,7 @@ import unnamed.PageItemList;
 import unnamed.RemoteConfig;
 import unnamed.ResultSubscriber;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import unnamed.VisibilityCallback;
@@ -190,8 +190,8 @@ public class LiveGroupActivity extends BaseFragmentActivity {
                     }
                 }
 
-                binding.leftTitleView.setText(MatchViewModel2.getHomeTeamName(match));
-                binding.rightTitleView.setText(MatchViewModel2.getAwayTeamName(match));
+                binding.leftTitleView.setText(MatchListItem.getHomeTeamName(match));
+                binding.rightTitleView.setText(MatchListItem.getAwayTeamName(match));
 
                 if (LiveGroupActivity.this.appComponent().matchManager().isCurrentSelected(pbMatch.status)) {
                     binding.subtitleView.setText(StringUtils.format("{0}:{1}", pbMatch.homeScore, pbMatch.awayScore));
@@ -238,7 +238,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppContext.bHasTopUser = false;
-        ThreadUtils2.requestGc();
+        RxThreadUtils.requestGc();
     }
 
     public PBMatch getMatch() {
@@ -282,8 +282,8 @@ public class LiveGroupActivity extends BaseFragmentActivity {
             bundle.putString("KEY_MATCH_DATA_TYPE", matchDataType);
             if (match != null) {
                 bundle.putInt("KEY_MATCH_SPORT_TYPE", NullSafe.toInt(match.type));
-                bundle.putString("KEY_MATCH_HOME_NAME", MatchViewModel2.getHomeTeamName(match));
-                bundle.putString("KEY_MATCH_AWAY_NAME", MatchViewModel2.getAwayTeamName(match));
+                bundle.putString("KEY_MATCH_HOME_NAME", MatchListItem.getHomeTeamName(match));
+                bundle.putString("KEY_MATCH_AWAY_NAME", MatchListItem.getAwayTeamName(match));
             }
         }
         bundle.putBoolean("KEY_SHOW_OTHER_VIEW", showDataIndex);

@@ -36,7 +36,7 @@ import unnamed.CodeEvent;
 import unnamed.ExtraData;
 import unnamed.HeaderViewHelper;
 import unnamed.Logger;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.NullSafe;
 import rx.Observable;
 import unnamed.PageRoute;
@@ -44,12 +44,12 @@ import unnamed.RequestCanceller;
 import unnamed.SportChannel;
 import unnamed.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.TopChangeEvent;
 import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
 import com.braviro.bobo.AppContext;
-import unnamed.MatchListAdapter2;
+import unnamed.LiveMatchListAdapter;
 import unnamed.EventBus;
 import unnamed.Navigator;
 import unnamed.ToastUtils;
@@ -74,7 +74,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * Holds the unfiltered server list. refreshList() rebuilds the shown list from it each time,
      * so filtered or ad items must never be stored here.
      */
-    protected List<MatchViewModel2> matches = new ArrayList<>();
+    protected List<MatchListItem> matches = new ArrayList<>();
     SportChannel sportChannel;
 
     /**
@@ -93,7 +93,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      */
     private volatile boolean hasPendingFlush = false;
 
-    private Queue<MatchViewModel2> pendingOdds = new ConcurrentLinkedQueue<>();
+    private Queue<MatchListItem> pendingOdds = new ConcurrentLinkedQueue<>();
     private Future updateFuture;
     /**
      * A single thread runs odds updates, queue clears and flushes in the order they were
@@ -217,12 +217,12 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     final void refreshList() {
         // The list is filtered and filled with ads on the calling thread; only the result is delivered on the main thread.
         Observable.just(insertAds(sortTopMatches(filterMatches(CollectionUtils.copyList(matches)))))
-                .compose(ThreadUtils2.ioToMainThread())
+                .compose(RxThreadUtils.ioToMainThread())
                 .compose(bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
     }
 
-    private void onMatchesLoaded(List<MatchViewModel2> shownMatches) {
+    private void onMatchesLoaded(List<MatchListItem> shownMatches) {
         setMatches(shownMatches);
         // The data source receives the shown items, including any ad entries.
         dataSource.setMatches(adapter.getItems());
@@ -234,11 +234,11 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         loadingView.handleResult(adapter.getItemCount(), true);
     }
 
-    private void postMatchUpdate(MatchViewModel2 match) {
-        ThreadUtils2.runOnUi(() -> refreshMatch(match));
+    private void postMatchUpdate(MatchListItem match) {
+        RxThreadUtils.runOnUi(() -> refreshMatch(match));
     }
 
-    private void refreshMatch(MatchViewModel2 match) {
+    private void refreshMatch(MatchListItem match) {
         adapter.setSportType(dataSource.getSportChannel());
         updateMatch(match);
         dataSource.setMatches(adapter.getItems());
@@ -249,8 +249,8 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * concede points, then big/small points. Handicap filters act only when no league ids are set.
      * With no filter, the input list is returned as is.
      */
-    private List<MatchViewModel2> filterMatches(List<MatchViewModel2> list) {
-        List<MatchViewModel2> filterList = list;
+    private List<MatchListItem> filterMatches(List<MatchListItem> list) {
+        List<MatchListItem> filterList = list;
         HashSet<String> leagueIds = null;
         if (!selectedLeagueIds.isEmpty()) {
             leagueIds = selectedLeagueIds;
@@ -261,18 +261,18 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
         if (CollectionUtils.isNotEmpty(leagueIds)) {
             filterList = new ArrayList<>();
-            for (MatchViewModel2 m : list) {
+            for (MatchListItem m : list) {
                 if (leagueIds.contains(m.getBuilder().leagueId)) filterList.add(m);
             }
         } else if (CollectionUtils.isNotEmpty(dataSource.getHandicapSet())) {
             filterList = new ArrayList<>();
-            for (MatchViewModel2 m : list) {
+            for (MatchListItem m : list) {
                 if (dataSource.getHandicapSet().contains(m.getBuilder().rangQiuChuPanHandicap))
                     filterList.add(m);
             }
         } else if (CollectionUtils.isNotEmpty(dataSource.getOverUnderSet())) {
             filterList = new ArrayList<>();
-            for (MatchViewModel2 m : list) {
+            for (MatchListItem m : list) {
                 if (dataSource.getOverUnderSet().contains(m.getBuilder().daXiaoChuPanHandicap))
                     filterList.add(m);
             }
@@ -285,7 +285,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * growing list. For football (slot 4) this gives ad, 3 matches, ad, 3 matches and so on. For
      * basketball (slot 3), ads are separated by 2 matches.
      */
-    private List<MatchViewModel2> insertAds(List<MatchViewModel2> list) {
+    private List<MatchListItem> insertAds(List<MatchListItem> list) {
         int size = CollectionUtils.size(list);
         // An empty list gets no ads.
         if (size > 0) {
@@ -310,7 +310,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
                 int y = x * slot;
                 // Once the list runs out, later ads are appended at the end.
                 y = y > size ? size : y;
-                MatchViewModel2 item = new MatchViewModel2();
+                MatchListItem item = new MatchListItem();
                 item.setAd(ads.get(i));
                 item.setVisible(true);
                 list.add(y, item);
@@ -325,7 +325,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * Changes every entry with this id, then rebuilds the shown list.
      */
     void updateTopState(String matchId, boolean isTop) {
-        for (MatchViewModel2 m : matches) {
+        for (MatchListItem m : matches) {
             if (StringUtils.isEqual(matchId, m.getBuilder().matchId)) {
                 m.getBuilder().isTop(isTop);
             }
@@ -514,7 +514,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         updateMatch(event.match, LiveMatchRealTimeFragment::clearFollowState);
     }
 
-    private static void clearFollowState(MatchViewModel2 match) {
+    private static void clearFollowState(MatchListItem match) {
         match.getBuilder().isFollow(false);
     }
 
@@ -547,9 +547,9 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
      * the model is still queued unchanged.
      */
     private void applyOddsChange(ExtraData event) {
-        MatchViewModel2 model = null;
+        MatchListItem model = null;
         PBMatch.Builder mBuilder = null;
-        for (MatchViewModel2 m : CollectionUtils.copyList(adapter.getItems())) {
+        for (MatchListItem m : CollectionUtils.copyList(adapter.getItems())) {
             if (StringUtils.isEqual(m.getBuilder().matchId, event.match.matchId)) {
                 model = m;
                 mBuilder = m.getBuilder();
@@ -604,14 +604,14 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             // Drains the whole queue, so a flush cancelled in scheduleUpdateOdds() loses no
             // entries.
             while (CollectionUtils.isNotEmpty(pendingOdds)) {
-                MatchViewModel2 match = pendingOdds.poll();
+                MatchListItem match = pendingOdds.poll();
                 if (match != null) {
-                    ThreadUtils2.runOnUi(() -> scheduleMatchUpdate(match));
+                    RxThreadUtils.runOnUi(() -> scheduleMatchUpdate(match));
                 }
             }
             if (hasPendingFlush) {
                 hasPendingFlush = false;
-                ThreadUtils2.runOnUi(this::refreshMatchTimes);
+                RxThreadUtils.runOnUi(this::refreshMatchTimes);
             }
         }
     }
@@ -628,7 +628,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
     }
 
-    private void scheduleMatchUpdate(MatchViewModel2 match) {
+    private void scheduleMatchUpdate(MatchListItem match) {
         postMatchUpdate(match);
     }
 
@@ -675,7 +675,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         executor.shutdown();
     }
 
-    public static class MatchItemListener implements MatchListAdapter2.MatchListener {
+    public static class MatchItemListener implements LiveMatchListAdapter.MatchListener {
         final LiveMatchRealTimeFragment fragment;
 
         MatchItemListener(LiveMatchRealTimeFragment liveMatchRealTimeFragment) {
@@ -683,7 +683,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
         @Override
-        public void onMatchClick(MatchViewModel2 match) {
+        public void onMatchClick(MatchListItem match) {
             // Toggles the current follow state; the server call decides whether it sticks.
             boolean follow = !NullSafe.toBoolean(match.getBuilder().isFollow);
 
@@ -697,7 +697,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             Navigator.openAdLink(this.fragment.getActivity(), ad.openMode, ad.link, ad.showLink);
 
             // The exposure report runs on the IO thread after the link opens.
-            ThreadUtils2.runOnIO(() -> sendAdExposure(ad));
+            RxThreadUtils.runOnIO(() -> sendAdExposure(ad));
         }
 
         private static void sendAdExposure(PBAd ad) {
@@ -705,7 +705,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
         @Override
-        public void onDataClick(MatchViewModel2 match) {
+        public void onDataClick(MatchListItem match) {
             Logger.logDebug("call onTopClick(): match = [%s]", match);
             boolean isTop = !NullSafe.toBoolean(match.getBuilder().isTop);
 
@@ -723,7 +723,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
         @Override
-        public void onAnalyzeClick(MatchViewModel2 match) {
+        public void onAnalyzeClick(MatchListItem match) {
             // Acts as a toggle: a tap restricts the list to this match's league, and any later tap
             // clears the filter, whichever league it belongs to.
             if (this.fragment.selectedLeagueIds.isEmpty()) {
@@ -739,10 +739,10 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
 
     static class FollowMatchListener extends AbstractResponseListener<Message> {
         final MatchItemListener listener;
-        final MatchViewModel2 match;
+        final MatchListItem match;
         final boolean follow;
 
-        FollowMatchListener(MatchItemListener listener, MatchViewModel2 match, boolean follow) {
+        FollowMatchListener(MatchItemListener listener, MatchListItem match, boolean follow) {
             super();
             this.listener = listener;
             this.match = match;
@@ -799,7 +799,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             Observable.from(response.matches)
                     .flatMap(this::toMatchObservable)
                     .toList()
-                    .compose(ThreadUtils2.ioToMainThread())
+                    .compose(RxThreadUtils.ioToMainThread())
                     .compose(this.fragment.bindLifecycle())
                     .subscribe(list -> applyMatches(response, list), this::onLoadError);
         }
@@ -809,8 +809,8 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
             PullRefreshHelper.resetThen(this.fragment.refreshLayout, () -> buildMatchList(response));
         }
 
-        private Observable<MatchViewModel2> toMatchObservable(PBMatch match) {
-            MatchViewModel2 matchViewModel = new MatchViewModel2(match);
+        private Observable<MatchListItem> toMatchObservable(PBMatch match) {
+            MatchListItem matchViewModel = new MatchListItem(match);
             matchViewModel.refreshOdds();
             this.fragment.dataSource.putMatch(match.matchId, matchViewModel);
             // Restores the saved top flag, since the server data does not carry it.

@@ -27,7 +27,7 @@ import unnamed.CancelFollowMatchEvent;
 import unnamed.ExtraData;
 import unnamed.LiveWorldCupHeadBinding;
 import unnamed.CodeEvent;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.SportChannel;
 import unnamed.PageItemList;
 import unnamed.PointTypeBundleBuilder;
@@ -36,7 +36,7 @@ import unnamed.HeaderViewHelper;
 import unnamed.SimpleClickListener;
 import unnamed.CollectionUtils;
 import unnamed.NullSafe;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import rx.Observable;
 import unnamed.StringArrayUtil;
@@ -47,7 +47,7 @@ import com.braviro.bobo.AppContext;
 import com.braviro.bobo.protocol.advertisement.PBAd;
 import unnamed.Navigator;
 import unnamed.EventBus;
-import unnamed.MatchListAdapter2;
+import unnamed.LiveMatchListAdapter;
 import unnamed.ToastUtils;
 import com.squareup.wire.Message;
 import unnamed.FollowChangeEvent;
@@ -61,7 +61,7 @@ import unnamed.TaskQueue;
  */
 public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
 
-    protected List<MatchViewModel2> matches = new ArrayList<>();
+    protected List<MatchListItem> matches = new ArrayList<>();
 
     @Extra
     int matchKind;
@@ -113,7 +113,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      * nothing matched.
      */
     void setMatchTop(final String matchId, final boolean isTop) {
-        for (MatchViewModel2 match : matches) {
+        for (MatchListItem match : matches) {
             if (StringArrayUtil.isEqual(matchId, match.getMatch().matchId)) {
                 match.getMatch().isTop(isTop);
             }
@@ -198,13 +198,13 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
             // Missing data, an empty match list or a failed load all end in the error state.
             if (dataSource.getWorldCupData() != null && CollectionUtils.isNotEmpty(dataSource.getWorldCupData().matches) && dataSource.isWorldCupSuccess()) {
 
-                // Filtering and MatchViewModel2 creation run on IO. The finished list is delivered on
+                // Filtering and MatchListItem creation run on IO. The finished list is delivered on
                 // the main thread and bound to the fragment's lifecycle.
                 Observable.from(dataSource.getWorldCupData().matches)
                         .filter(this::matchesKind)
-                        .map(MatchViewModel2::new)
-                        .compose(ThreadUtils2.ioToMainThread())
-                        .compose(this.<MatchViewModel2>bindLifecycle())
+                        .map(MatchListItem::new)
+                        .compose(RxThreadUtils.ioToMainThread())
+                        .compose(this.<MatchListItem>bindLifecycle())
                         .toList()
                         .subscribe(new MatchListSubscriber(this));
             } else {
@@ -242,8 +242,8 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         // A copy is sorted so the shared matches list is not reordered while this work runs off
         // the main thread.
         Observable.just(sortTopMatches(CollectionUtils.copyList(matches)))
-                .compose(ThreadUtils2.ioToMainThread())
-                .compose(this.<List<MatchViewModel2>>bindLifecycle())
+                .compose(RxThreadUtils.ioToMainThread())
+                .compose(this.<List<MatchListItem>>bindLifecycle())
                 .subscribe(this::onMatchesLoaded, this::onLoadError);
     }
 
@@ -300,7 +300,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
 
     private boolean scrolling = false;
     private boolean pendingRefresh = false;
-    private Queue<MatchViewModel2> pendingOdds = new ConcurrentLinkedQueue<>();
+    private Queue<MatchListItem> pendingOdds = new ConcurrentLinkedQueue<>();
     private ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @SuppressLint("RestrictedApi")
@@ -394,15 +394,15 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         tabsPagerAdapter.notifyDataSetChanged();
     }
 
-    private void postMatchUpdate(MatchViewModel2 matchItem) {
-        ThreadUtils2.runOnUi(() -> refreshMatch(matchItem));
+    private void postMatchUpdate(MatchListItem matchItem) {
+        RxThreadUtils.runOnUi(() -> refreshMatch(matchItem));
     }
 
     /**
      * Follow matches are pushed to the adapter first so the updated row shows the current follow
      * flag.
      */
-    private void refreshMatch(MatchViewModel2 matchItem) {
+    private void refreshMatch(MatchListItem matchItem) {
         adapter.setFollowMatches(dataSource.getFollowMatches());
         updateMatch(matchItem);
         dataSource.setCurrentMatches(adapter.getItems());
@@ -419,7 +419,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         updateMatchById(event.match, LiveWorldCupRealTimeFragment::unfollowMatch);
     }
 
-    private static void unfollowMatch(MatchViewModel2 match) {
+    private static void unfollowMatch(MatchListItem match) {
         match.getMatch().isFollow(false);
     }
 
@@ -465,10 +465,10 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      * queued for a redraw.
      */
     private void applyOdds(ExtraData event) {
-        MatchViewModel2 target = null;
+        MatchListItem target = null;
         PBMatch.Builder toModify = null;
-        List<MatchViewModel2> currentDataList = CollectionUtils.copyList(adapter.getItems());
-        for (MatchViewModel2 matchItem : currentDataList) {
+        List<MatchListItem> currentDataList = CollectionUtils.copyList(adapter.getItems());
+        for (MatchListItem matchItem : currentDataList) {
             if (StringArrayUtil.isEqual(matchItem.getMatch().matchId, event.match.matchId)) {
                 target = matchItem;
                 toModify = matchItem.getMatch();
@@ -512,20 +512,20 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         // IDLE and schedules another flush.
         if (!scrolling) {
             while (CollectionUtils.isNotEmpty(pendingOdds)) {
-                MatchViewModel2 update = pendingOdds.poll();
+                MatchListItem update = pendingOdds.poll();
                 if (update != null) {
-                    ThreadUtils2.runOnUi(() -> scheduleMatchRefresh(update));
+                    RxThreadUtils.runOnUi(() -> scheduleMatchRefresh(update));
                 }
             }
             if (pendingRefresh) {
-                ThreadUtils2.runOnUi(this::refreshMatchTimes);
+                RxThreadUtils.runOnUi(this::refreshMatchTimes);
                 // The flag is reset here on the worker thread, before the posted refresh has run.
                 pendingRefresh = false;
             }
         }
     }
 
-    private void scheduleMatchRefresh(MatchViewModel2 matchItem) {
+    private void scheduleMatchRefresh(MatchListItem matchItem) {
         postMatchUpdate(matchItem);
     }
 
@@ -567,7 +567,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         pendingOdds.clear();
     }
 
-    public static class MatchItemListener implements MatchListAdapter2.MatchListener {
+    public static class MatchItemListener implements LiveMatchListAdapter.MatchListener {
         final LiveWorldCupRealTimeFragment fragment;
 
         MatchItemListener(LiveWorldCupRealTimeFragment fragment) {
@@ -579,7 +579,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
          * result.
          */
         @Override
-        public void onMatchClick(MatchViewModel2 matchIndex) {
+        public void onMatchClick(MatchListItem matchIndex) {
             boolean willFollow = !NullSafe.toBoolean(matchIndex.getMatch().isFollow);
             AppContext.component().matchManager().followMatch(matchIndex.getMatchId(), willFollow, new FollowMatchCallback(this, matchIndex, willFollow));
         }
@@ -588,7 +588,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         public void onAdClick(PBAd item) {
             Navigator.openAdLink(this.fragment.getActivity(), item.openMode, item.link, item.showLink);
             // The ad link opens at once. The click report is sent on the IO thread.
-            ThreadUtils2.runOnIO(() -> sendAdStat(item));
+            RxThreadUtils.runOnIO(() -> sendAdStat(item));
         }
 
         private static void sendAdStat(PBAd ad) {
@@ -596,7 +596,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
         @Override
-        public void onDataClick(MatchViewModel2 matchIndex) {
+        public void onDataClick(MatchListItem matchIndex) {
             Logger.logDebug("call onTopClick(): match = [%s]", new Object[]{matchIndex});
             // This toggles the match's top flag and keeps the data source's top set in step.
             boolean willTop = !NullSafe.toBoolean(matchIndex.getMatch().isTop);
@@ -615,7 +615,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
         @Override
-        public void onAnalyzeClick(MatchViewModel2 item) {
+        public void onAnalyzeClick(MatchListItem item) {
         }
 
 
@@ -627,10 +627,10 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
      */
     static class FollowMatchCallback extends ResponseCallback<Message> {
         final MatchItemListener listener;
-        final MatchViewModel2 match;
+        final MatchListItem match;
         final boolean follow;
 
-        FollowMatchCallback(MatchItemListener listener, MatchViewModel2 match, boolean follow) {
+        FollowMatchCallback(MatchItemListener listener, MatchListItem match, boolean follow) {
             this.listener = listener;
             this.match = match;
             this.follow = follow;
@@ -664,7 +664,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
     /**
      * Receives the filtered match list from loadData on the main thread.
      */
-    public static class MatchListSubscriber extends Subscriber<List<MatchViewModel2>> {
+    public static class MatchListSubscriber extends Subscriber<List<MatchListItem>> {
         final LiveWorldCupRealTimeFragment fragment;
 
         MatchListSubscriber(LiveWorldCupRealTimeFragment fragment) {
@@ -672,7 +672,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
         @Override
-        public void onNext(List<MatchViewModel2> matchItems) {
+        public void onNext(List<MatchListItem> matchItems) {
             this.onMatchesReceived(matchItems);
         }
 
@@ -687,12 +687,12 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
             this.fragment.showErrorState();
         }
 
-        public void onMatchesReceived(List<MatchViewModel2> matches) {
+        public void onMatchesReceived(List<MatchListItem> matches) {
             Logger.logDebug("call getCurrentMatch(): matches.size = [%s], matches = [%s]", new Object[]{CollectionUtils.size(matches), matches});
             TaskQueue.resetThen(this.fragment.refreshLayout, () -> applyMatches(matches));
         }
 
-        private void applyMatches(List<MatchViewModel2> items) {
+        private void applyMatches(List<MatchListItem> items) {
             // The list is replaced, not merged, so a reload drops matches that are no longer in the
             // data.
             this.fragment.matches.clear();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.ChoiceDialogs;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.FormatUtils;
@@ -30,7 +30,7 @@ import unnamed.PositionEvent;
 import unnamed.ResultSubscriber;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import unnamed.StringUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.UiUtils;
 import unnamed.VisibilityCallback;
 
@@ -184,7 +184,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             @Override
             public void handler(String data, CallBackFunction finish) {
                 Logger.logDebug("finshLoading:%s", data);
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
             }
         });
         // The bridge is bound before setupWebView loads the page.
@@ -193,7 +193,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
     }
 
     private void setupWebView() {
-        CacheHelper.getCacheManager(getActivity());
+        LoadingDialogHelper.showLoading(getActivity());
         WebSettings webSettings = webView.getSettings();
         UiUtils.configureWebSettings(webSettings);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -232,11 +232,11 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                 createCallback());
 
         // Clears the cache after 30 seconds whatever the outcome. The post is tied to bindLifecycle().
-        ThreadUtils2.postDelay(LeagueFootballFragment::hideProgress, 30000, bindLifecycle());
+        RxThreadUtils.postDelay(LeagueFootballFragment::hideProgress, 30000, bindLifecycle());
     }
 
     private static void hideProgress() {
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
     }
 
     /**
@@ -263,7 +263,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                     setErrorVisible(true);
                 } else {
                     setErrorVisible(false);
-                    ThreadUtils2.postDelay(() -> callJsData(data), 1000, bindLifecycle());
+                    RxThreadUtils.postDelay(() -> callJsData(data), 1000, bindLifecycle());
                 }
             }
 
@@ -278,7 +278,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             }
 
             private void hideLoading(String it) {
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
             }
 
             @Override
@@ -437,7 +437,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
             emptyView.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
             headerLayout.setVisibility(View.GONE);
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         } else {
             emptyView.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);

@@ -19,14 +19,14 @@ import java.util.LinkedList;
 import unnamed.ActivityStack;
 import unnamed.PermissionHelper;
 import com.tbruyelle.rxpermissions.RxPermissions;
-import unnamed.RecordButtonBooleanCallback;
+import unnamed.RecordButtonPermissionCallback;
 import unnamed.RecordButtonErrorCallback;
-import unnamed.RecordButtonRefreshRunnable;
-import unnamed.RecordButtonStateRunnable;
-import unnamed.RecordButtonTaskRunnable;
+import unnamed.RecordButtonCancelRunnable;
+import unnamed.RecordButtonFinishRunnable;
+import unnamed.RecordButtonCompleteRunnable;
 import unnamed.RecordButtonVoiceListener;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 import unnamed.ViewUtils;
@@ -151,7 +151,7 @@ public class RecordButton extends AppCompatButton {
             // The SDK reports from its own thread, which may come before handleUp has queued the take: the
             // take is completed on the UI thread, where handleUp runs, with the length saved.
             int savedLength = Voice.getInstance().FileSaveLastLen();
-            ThreadUtils2.runOnUi(() -> completeSavedTake(savedLength));
+            RxThreadUtils.runOnUi(() -> completeSavedTake(savedLength));
         } else {
             if (tag == 3000 && evt == 407) {
                 ToastUtils.showBottomToast("音频异常");
@@ -174,7 +174,7 @@ public class RecordButton extends AppCompatButton {
         } else if (state == STATE_RECORD_RECORDING) {
             RecordInfo info = new RecordInfo(recorder.getFilePath(), savedLength / 1000);
             Logger.logDebug("EVT_FILESAVE complete with max, recordInfo:%s", info);
-            ThreadUtils2.runOnUi(RecordButtonStateRunnable.create(this, info));
+            RxThreadUtils.runOnUi(RecordButtonFinishRunnable.create(this, info));
         }
     }
 
@@ -193,7 +193,7 @@ public class RecordButton extends AppCompatButton {
             if (recordInfo.recordTime < MIN_RECORD_TIME) {
                 Logger.logWarn("less than MIN_RECORD_TIME:" + recordInfo.recordTime);
             } else {
-                ThreadUtils2.runOnUi(RecordButtonTaskRunnable.create(this, recordInfo));
+                RxThreadUtils.runOnUi(RecordButtonCompleteRunnable.create(this, recordInfo));
             }
         }
     }
@@ -298,7 +298,7 @@ public class RecordButton extends AppCompatButton {
                 if (!PermissionHelper.hasPermissions(getContext(), new String[]{Manifest.permission.RECORD_AUDIO})) {
                     // The gesture is dropped while the permission is requested, so recording can
                     // only begin on a later press.
-                    getRxPermissions().request(new String[]{Manifest.permission.RECORD_AUDIO}).subscribe(RecordButtonBooleanCallback.create(this), RecordButtonErrorCallback.getInstance());
+                    getRxPermissions().request(new String[]{Manifest.permission.RECORD_AUDIO}).subscribe(RecordButtonPermissionCallback.create(this), RecordButtonErrorCallback.getInstance());
                     return false;
                 }
                 onTouchDown(motionEvent);
@@ -423,7 +423,7 @@ public class RecordButton extends AppCompatButton {
     }
 
     private void scheduleTimeout(long delay) {
-        delayedRunnable = RecordButtonRefreshRunnable.create(this);
+        delayedRunnable = RecordButtonCancelRunnable.create(this);
         ThreadUtils.getMainHandler().postDelayed(delayedRunnable, delay);
     }
 

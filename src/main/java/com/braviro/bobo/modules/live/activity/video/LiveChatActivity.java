@@ -70,10 +70,10 @@ import unnamed.GiftWinUserEvent;
 import unnamed.GroupChangeEvent;
 import unnamed.GroupSyncEvent;
 import unnamed.KeyboardHeightHelper;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.MainTab;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import unnamed.MatchScoreChangedEvent;
 import unnamed.MatchVideoPresenter;
 import unnamed.ModifyAssistantEvent;
@@ -215,7 +215,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             //保存比赛到详情页
             if (!appComponent().matchManager().containsMatch(group.currentMatch.matchId)) {
                 appComponent().matchManager().putMatch(group.currentMatch.matchId,
-                        new MatchViewModel2(new PBMatch.Builder(group.currentMatch)));
+                        new MatchListItem(new PBMatch.Builder(group.currentMatch)));
             }
         }
     }
@@ -378,7 +378,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                ThreadUtils2.postDelay(() -> hideKeyboard(), 500L, bindLifecycle());
+                RxThreadUtils.postDelay(() -> hideKeyboard(), 500L, bindLifecycle());
             }
 
             private void hideKeyboard() {
@@ -589,7 +589,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onAnimationEnd(final Animation animation) {
-                ThreadUtils2.runOnUi(() -> onExpandFinished(view, skipResume), bindLifecycle());
+                RxThreadUtils.runOnUi(() -> onExpandFinished(view, skipResume), bindLifecycle());
             }
 
             private void onExpandFinished(View view, boolean skipResume) {
@@ -655,7 +655,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ThreadUtils2.runOnUi(() -> onCollapseFinished(view), bindLifecycle());
+                RxThreadUtils.runOnUi(() -> onCollapseFinished(view), bindLifecycle());
             }
 
             private void onCollapseFinished(View view) {
@@ -820,7 +820,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 if (NullSafe.toInt(group.currentMatchSportType) == PBSportType.FOOTBALL_MATCH.getValue()) {
                     // The top-user check is delayed 50 ms, after the rebuilt tabs have been set
                     // up.
-                    ThreadUtils2.postDelay(() -> addTopUserItem(), 50L, bindLifecycle());
+                    RxThreadUtils.postDelay(() -> addTopUserItem(), 50L, bindLifecycle());
                 }
                 ChatFragment chatFragment = (ChatFragment) tabAdapter.getFragment(0);
                 PBGroup updated = new PBGroup.Builder(chatFragment.getGroup())
@@ -878,8 +878,8 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 chatBundle.putString("KEY_MATCH_DATA_TYPE", path);
                 chatBundle.putInt("KEY_MATCH_SPORT_TYPE", NullSafe.toInt(group.currentMatchSportType));
 
-                chatBundle.putString("KEY_MATCH_HOME_NAME", MatchViewModel2.getHomeTeamName(getCurrentGroup().currentMatch));
-                chatBundle.putString("KEY_MATCH_AWAY_NAME", MatchViewModel2.getAwayTeamName(getCurrentGroup().currentMatch));
+                chatBundle.putString("KEY_MATCH_HOME_NAME", MatchListItem.getHomeTeamName(getCurrentGroup().currentMatch));
+                chatBundle.putString("KEY_MATCH_AWAY_NAME", MatchListItem.getAwayTeamName(getCurrentGroup().currentMatch));
             }
             chatBundle.putString("KEY_GROUP_ID", group.groupId);
             chatBundle.putBoolean("KEY_SHOW_OTHER_VIEW", isShowVideo);
@@ -926,9 +926,9 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
                 // live, in-play match with a channel. Expand starts at 500 ms and the loading view
                 // is hidden at 1200 ms. Later refreshes find the player already visible and skip
                 // all of this.
-                if (hasLiveChannel() && MatchViewModel2.hasLiveChannel(group.currentMatch) && MatchViewModel2.isInPlay(group.currentMatch)) {
-                    ThreadUtils2.postDelay(() -> expandVideo(), 500L, bindLifecycle());
-                    ThreadUtils2.postDelay(() -> collapseVideo(), 1200L, bindLifecycle());
+                if (hasLiveChannel() && MatchListItem.hasLiveChannel(group.currentMatch) && MatchListItem.isInPlay(group.currentMatch)) {
+                    RxThreadUtils.postDelay(() -> expandVideo(), 500L, bindLifecycle());
+                    RxThreadUtils.postDelay(() -> collapseVideo(), 1200L, bindLifecycle());
                 } else {
                     Logger.logDebug("cannot play right now.");
                     getVideoPlayer().setIsCollapsing(true);
@@ -973,12 +973,12 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         PBMatch currentMatch = group.currentMatch;
         if (currentMatch != null && currentMatch.homeTeamName != null && currentMatch.awayTeamName != null) {
             if (AppContext.component().matchManager().getStore(NullSafe.toInt(currentMatch.type)).isStartedStatus(currentMatch.status.intValue())) {
-                displayTitle = String.format("%s  %s %s:%s %s", MatchViewModel2.getStatusDisplay(currentMatch),
-                        MatchViewModel2.getHomeTeamName(currentMatch), NullSafe.toInt(currentMatch.homeScore), NullSafe.toInt(currentMatch.awayScore),
-                        MatchViewModel2.getAwayTeamName(currentMatch));
+                displayTitle = String.format("%s  %s %s:%s %s", MatchListItem.getStatusDisplay(currentMatch),
+                        MatchListItem.getHomeTeamName(currentMatch), NullSafe.toInt(currentMatch.homeScore), NullSafe.toInt(currentMatch.awayScore),
+                        MatchListItem.getAwayTeamName(currentMatch));
             } else {
-                displayTitle = String.format("%s  %s VS %s", MatchViewModel2.getMatchTime(currentMatch),
-                        MatchViewModel2.getHomeTeamName(currentMatch), MatchViewModel2.getAwayTeamName(currentMatch));
+                displayTitle = String.format("%s  %s VS %s", MatchListItem.getMatchTime(currentMatch),
+                        MatchListItem.getHomeTeamName(currentMatch), MatchListItem.getAwayTeamName(currentMatch));
             }
         }
         if (displayTitle == null) {
@@ -1058,7 +1058,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         refreshTitle();
         if (pbMatch == null) {
             Logger.logDebug("call playMatch(), current match is null, mgroup:%s", group);
-        } else if (!MatchViewModel2.hasLiveChannel(pbMatch)) {
+        } else if (!MatchListItem.hasLiveChannel(pbMatch)) {
             Logger.logDebug("have no liveChannel, stop play.");
             getVideoPlayer().stopPlayAndHide();
             getVideoPlayer().showTips("暂无视频", true, false, true);
@@ -1112,7 +1112,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     @Override
     public void hideControls() {
-        ThreadUtils2.postDelay(() -> fetchGroupDetailInternal(), 1500L, bindLifecycle());
+        RxThreadUtils.postDelay(() -> fetchGroupDetailInternal(), 1500L, bindLifecycle());
 
     }
 
@@ -1122,7 +1122,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     }
 
     @Override
-    public void onPause2() {
+    public void onVideoPrepared() {
 
     }
 

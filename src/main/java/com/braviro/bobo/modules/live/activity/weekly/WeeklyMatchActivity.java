@@ -30,12 +30,12 @@ import unnamed.DateFormats;
 import unnamed.DeviceUtils;
 import unnamed.Logger;
 import unnamed.MatchListAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewUtils;
 import com.braviro.bobo.protocol.match.PBMatch;
 import com.braviro.bobo.protocol.match.PBQueryMatchResultRsp;
-import unnamed.MatchViewModel2;
+import unnamed.MatchListItem;
 import rx.Observable;
 import unnamed.ResponseCallback;
 
@@ -142,7 +142,7 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
 
         loadingView.showLoading();
         // The first query is posted 50 ms later, tied to bindLifecycle().
-        ThreadUtils2.postDelay(this::queryMatches, 50L, bindLifecycle());
+        RxThreadUtils.postDelay(this::queryMatches, 50L, bindLifecycle());
     }
 
     @Override
@@ -307,7 +307,7 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
             Observable.from(rsp.matches)
                     .filter(this::matchesFilter)
                     .concatMap(match -> buildMatchEntry(preMatchDate, match))
-                    .compose(ThreadUtils2.ioToMainThread())
+                    .compose(RxThreadUtils.ioToMainThread())
                     .compose(activity.bindLifecycle())
                     .toList()
                     .subscribe(list -> applyMatches(rsp, list), this::logError);
@@ -321,8 +321,8 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
         }
 
         // Flags a match whose day (first 8 chars of matchDate) differs from the previous match's
-        private static Observable<MatchViewModel2> buildMatchEntry(String[] preMatchDate, PBMatch match) {
-            MatchViewModel2 viewModel = new MatchViewModel2(match);
+        private static Observable<MatchListItem> buildMatchEntry(String[] preMatchDate, PBMatch match) {
+            MatchListItem viewModel = new MatchListItem(match);
             // Only two 14-character dates whose first 8 characters differ flag the later match. A null
             // previous date, an equal date, another length or an already-selected model leaves the
             // flag unchanged.

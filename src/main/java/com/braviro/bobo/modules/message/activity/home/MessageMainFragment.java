@@ -33,7 +33,7 @@ import unnamed.Navigator;
 import unnamed.AdManager;
 import unnamed.CollectionUtils;
 import unnamed.EventBus;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.MessageClickListener;
 import unnamed.CoreDialog;
 import unnamed.MessageDialogClickListener;
@@ -41,9 +41,9 @@ import unnamed.MessageErrorCallback;
 import unnamed.MessageItemClickListener;
 import unnamed.MessageListCallback;
 import unnamed.MessageListConsumer;
-import unnamed.MessageLongConsumer;
+import unnamed.MessageTickConsumer;
 import unnamed.MessageMainBinding;
-import unnamed.MessageMainListener;
+import unnamed.MessageMenuCreator;
 import unnamed.LoginEvent;
 import unnamed.NoticeFeedContract;
 import unnamed.NoticeFeedItem;
@@ -100,7 +100,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         adapter = new NoticeListAdapter(getActivity());
         getBinding().swipeMenuList.setAdapter(adapter);
 
-        getBinding().swipeMenuList.setMenuCreator(MessageMainListener.create(this));
+        getBinding().swipeMenuList.setMenuCreator(MessageMenuCreator.create(this));
         getBinding().swipeMenuList.setSwipeDirection(1);
         getBinding().swipeMenuList.setOnMenuItemClickListener(SwipeMenuCallback.create(this));
 
@@ -372,11 +372,11 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private void loadNotices(boolean autoRefresh) {
         // Any previous subscription is released first, so repeated calls never leave two live
         // subscriptions. With autoRefresh false this only stops the current one.
-        ThreadUtils2.unsubscribe(subscription);
+        RxThreadUtils.unsubscribe(subscription);
 
         if (autoRefresh) {
             subscription = Observable.interval(0L, 5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .subscribe(MessageLongConsumer.create(this), MessageErrorCallback.getInstance());
+                    .subscribe(MessageTickConsumer.create(this), MessageErrorCallback.getInstance());
         }
     }
 
@@ -403,7 +403,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                 Observable.from(moveOfficialToTop(noticeList.notices))
                         .map(NoticeFeedWrapperMapper.getInstance())
                         .toList()
-                        .compose(ThreadUtils2.ioToMainThread())
+                        .compose(RxThreadUtils.ioToMainThread())
                         .subscribe(MessageListCallback.create(this), PrintStackTraceCallback.getInstance());
             } else if (firstLoad) {
                 getBinding().loadingView.showError();

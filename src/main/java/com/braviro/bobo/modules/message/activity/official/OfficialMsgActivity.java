@@ -26,7 +26,7 @@ import com.braviro.bobo.protocol.push.PBPushMessage;
 import com.braviro.bobo.protocol.push.PBPushMessageList;
 import java.util.List;
 import unnamed.CollectionUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.OfficialMessageMapper;
 import unnamed.OfficialPushErrorConsumer;
@@ -205,10 +205,10 @@ public class OfficialMsgActivity extends BaseActivity {
             } else {
                 activity.refreshLayout.refreshComplete();
                 // Each message is wrapped through markShowTime. The work is scheduled through
-                // ThreadUtils2.ioToMainThread() and bound to the activity lifecycle, so results are
+                // RxThreadUtils.ioToMainThread() and bound to the activity lifecycle, so results are
                 // dropped once that lifecycle ends.
                 Observable.from(pbPushMessageList.messages).map(OfficialMessageMapper.create(this))
-                        .compose(activity.bindLifecycle()).compose(ThreadUtils2.ioToMainThread())
+                        .compose(activity.bindLifecycle()).compose(RxThreadUtils.ioToMainThread())
                         .toList().subscribe(OfficialPushListConsumer.create(this, refresh, pbPushMessageList),
                         OfficialPushErrorConsumer.create(this, refresh));
             }

@@ -20,12 +20,12 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.CoreDialog;
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.Navigator;
 import unnamed.RelatedInfoClickListener;
 import unnamed.RelatedInfoDialogListener;
-import unnamed.RelatedInfoEventHandler;
+import unnamed.RelatedInfoMenuCreator;
 import unnamed.RelatedInfoRefreshRunnable;
 import unnamed.RelatedInfoSwipeListener;
 import unnamed.ResponseCallback;
@@ -34,7 +34,7 @@ import unnamed.StringArrayUtil;
 import unnamed.SwipeMenu;
 import unnamed.SwipeMenuItem;
 import unnamed.SystemNoticeAdapter;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.UiUtils;
 import unnamed.RelatedInfoTaskRunnable;
@@ -94,7 +94,7 @@ public class RelatedInfoActivity extends BaseActivity {
         UiUtils.addListHeader(getActivity(), swipeListView);
         UiUtils.setEmptyListView(getActivity(), swipeListView);
         swipeListView.setAdapter(adapter);
-        swipeListView.setMenuCreator(RelatedInfoEventHandler.getInstance());
+        swipeListView.setMenuCreator(RelatedInfoMenuCreator.getInstance());
         swipeListView.setSwipeDirection(1);
         swipeListView.addFooterView(footerView);
     }
@@ -205,7 +205,7 @@ public class RelatedInfoActivity extends BaseActivity {
             userId = appComponent().userSession().getUserId();
             currentOffset = 0;
             loadingView.showLoading();
-            ThreadUtils2.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
+            RxThreadUtils.postDelay(RelatedInfoRefreshRunnable.create(this), 50L, bindLifecycle());
         }
     }
 
@@ -302,7 +302,7 @@ public class RelatedInfoActivity extends BaseActivity {
             activity.footerView.setVisibility(View.GONE);
             activity.adapter.clear();
             activity.footerText.setText("");
-            ThreadUtils2.postDelay(RelatedInfoTaskRunnable.create(this), 50L, activity.bindLifecycle());
+            RxThreadUtils.postDelay(RelatedInfoTaskRunnable.create(this), 50L, activity.bindLifecycle());
         }
 
         private void refreshNotices() {

@@ -24,19 +24,19 @@ import java.util.List;
 import unnamed.BindBankClickListener;
 import unnamed.BindBankConfirmListener;
 import unnamed.BindBankEditorListener;
-import unnamed.BindBankFourthClickListener;
-import unnamed.BindBankIntCallback;
-import unnamed.BindBankIntUnboxCallback;
-import unnamed.BindBankIntegerCallback;
+import unnamed.BindBankSubmitClickListener;
+import unnamed.BindBankBankSelectedCallback;
+import unnamed.BindBankCitySelectedCallback;
+import unnamed.BindBankProvinceSelectedCallback;
 import unnamed.BindBankRunnable;
-import unnamed.BindBankSecondClickListener;
-import unnamed.BindBankThirdClickListener;
+import unnamed.BindBankProvinceClickListener;
+import unnamed.BindBankCityClickListener;
 import unnamed.ChoiceDialogs;
 import unnamed.City;
 import unnamed.CityDataLoader;
 import unnamed.NullSafe;
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.CoreDialog;
 import unnamed.Province;
@@ -104,11 +104,11 @@ public class BindBankActivity extends BaseActivity {
     @Override
     public void loadData() {
         bankRow.setOnClickListener(BindBankClickListener.create(this));
-        provinceRow.setOnClickListener(BindBankSecondClickListener.create(this));
-        cityRow.setOnClickListener(BindBankThirdClickListener.create(this));
+        provinceRow.setOnClickListener(BindBankProvinceClickListener.create(this));
+        cityRow.setOnClickListener(BindBankCityClickListener.create(this));
         trueNameEdit.setOnEditorActionListener(BindBankEditorListener.create(this));
         bankAccountEdit.addTextChangedListener(watcher);
-        submitButton.setOnClickListener(BindBankFourthClickListener.create(this));
+        submitButton.setOnClickListener(BindBankSubmitClickListener.create(this));
     }
 
     // Groups the card number into blocks of four digits separated by spaces
@@ -205,7 +205,7 @@ public class BindBankActivity extends BaseActivity {
     }
 
     private void onBankClick(View v) {
-        ChoiceDialogs.showBankPicker(getActivity(), banks, selectedBankIndex, BindBankIntCallback.create(this));
+        ChoiceDialogs.showBankPicker(getActivity(), banks, selectedBankIndex, BindBankBankSelectedCallback.create(this));
     }
 
     private void onProvinceSelected(Integer index) {
@@ -213,14 +213,14 @@ public class BindBankActivity extends BaseActivity {
     }
 
     private void onProvinceClick(View v) {
-        ChoiceDialogs.showStringPicker(getActivity(), provinceNames, BindBankIntegerCallback.create(this));
+        ChoiceDialogs.showStringPicker(getActivity(), provinceNames, BindBankProvinceSelectedCallback.create(this));
     }
 
     private void onCityClick(View v) {
         // Cities are filled only by selectProvince, so an empty list means no province has been
         // chosen yet.
         if (cityNames != null && cityNames.size() > 0) {
-            ChoiceDialogs.showSingleChoiceList(getActivity(), cityNames, BindBankIntUnboxCallback.create(this));
+            ChoiceDialogs.showSingleChoiceList(getActivity(), cityNames, BindBankCitySelectedCallback.create(this));
         } else {
             ToastUtils.showBottomToast("\u8bf7\u5148\u9009\u62e9\u7701\u4efd");
         }
@@ -302,7 +302,7 @@ public class BindBankActivity extends BaseActivity {
             // The province list is loaded whenever no card is bound (an identity-bound user also
             // picks a province for a bank that needs an address), through a runnable bound to the
             // activity lifecycle.
-            ThreadUtils2.runOnIO(BindBankRunnable.create(this), bindLifecycle());
+            RxThreadUtils.runOnIO(BindBankRunnable.create(this), bindLifecycle());
         }
     }
 

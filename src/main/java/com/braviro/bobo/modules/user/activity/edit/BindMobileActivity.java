@@ -18,18 +18,18 @@ import java.util.List;
 import unnamed.BindMobileClickListener;
 import unnamed.BindMobileEditorListener;
 import unnamed.BindMobileRunnable;
-import unnamed.BindMobileSecondClickListener;
-import unnamed.CacheHelper;
+import unnamed.BindMobileSubmitClickListener;
+import unnamed.LoadingDialogHelper;
 import unnamed.CollectionUtils;
 import unnamed.CountdownTimer;
 import unnamed.DeviceUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import unnamed.ResponseCallback;
 import unnamed.FormatUtils;
 import unnamed.ToastUtils;
 import java.util.ArrayList;
-import unnamed.BindMobileIntCallback;
+import unnamed.BindMobileAreaSelectedCallback;
 import unnamed.ChoiceDialogs;
 import unnamed.SimpleClickListener;
 import com.braviro.bobo.protocol.user.PBWinUser;
@@ -78,7 +78,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             areaView.setText("中国+86");
         }
         // Runs 150 ms after setup, bound to the activity lifecycle.
-        ThreadUtils2.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
+        RxThreadUtils.postDelay(BindMobileRunnable.create(this), 150, bindLifecycle());
     }
 
     private void hideKeyboard() {
@@ -91,7 +91,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
         sendCodeView.setOnClickListener(BindMobileClickListener.create(this));
         codeEdit.setOnEditorActionListener(BindMobileEditorListener.create(this));
-        submitButton.setOnClickListener(BindMobileSecondClickListener.create(this));
+        submitButton.setOnClickListener(BindMobileSubmitClickListener.create(this));
     }
 
     private void sendCode(View v) {
@@ -150,7 +150,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             return;
         }
         // Clearing is done in BindMobileCallback on both success and error.
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         Integer selAreaId = selectedArea == null ? null : selectedArea.areaId;
         // Only the phone is checked for empty here; the verify code is sent as entered.
         appComponent().userApi().bindMobile(selAreaId, phone, verifyCode, new BindMobileCallback(this));
@@ -205,7 +205,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
                 for (int i = 0; i < activity.phoneAreas.size(); i++) {
                     itemNameList.add(String.format("%s+%s", activity.phoneAreas.get(i).areaName, activity.phoneAreas.get(i).areaCode));
                 }
-                ChoiceDialogs.showPlainList(activity, itemNameList, BindMobileIntCallback.create(this));
+                ChoiceDialogs.showPlainList(activity, itemNameList, BindMobileAreaSelectedCallback.create(this));
             }
         }
 
@@ -237,12 +237,12 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
 
         @Override
         public void onError(PBWinUser data, int code, String error) {
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         }
 
         @Override
         public void onSuccess(PBWinUser pbWinUser, int code, String msg) {
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
             // A success without a user object is treated as a failed binding.
             if (pbWinUser == null) {
                 Logger.logDebug("bindMobile response empty pbWinUser, userName");
@@ -250,7 +250,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
                 return;
             }
             // The session update and finish() are passed to runOnIO through onBound.
-            ThreadUtils2.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
+            RxThreadUtils.runOnIO(BindMobileUserRunnable.create(this, pbWinUser));
         }
 
         private void onBound(PBWinUser pbWinUser) {

@@ -37,7 +37,7 @@ import unnamed.RemoteConfig;
 import unnamed.RequestCanceller;
 import unnamed.ResponseCallback;
 import unnamed.KeyboardHeightHelper;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.NavigationBarHeight;
 import unnamed.Navigator;
 import unnamed.StringUtils;
@@ -47,7 +47,7 @@ import unnamed.SimpleClickListener;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils;
 import unnamed.ViewUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
 import unnamed.Logger;
 import org.greenrobot.eventbus.Subscribe;
@@ -203,8 +203,8 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         } else if (!UserSession.isValidPassword(password)) {
             showToast("您输入的密码有误");
         } else {
-            // Paired with CacheHelper.clearCache, which every result path below eventually calls.
-            CacheHelper.getCacheManager(this);
+            // Paired with LoadingDialogHelper.dismissLoading, which every result path below eventually calls.
+            LoadingDialogHelper.showLoading(this);
             ResponseCallback callback = new ResponseCallback() {
 
                 @Override
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
                 public void handleSuccess(PBWinUser pbWinUser, int resultCode, String resultMessage) {
                     if (pbWinUser == null) {
                         showToast("用户登录失败");
-                        CacheHelper.clearCache();
+                        LoadingDialogHelper.dismissLoading();
                     } else {
                         handleLoginSuccess(pbWinUser);
                     }
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
                 public void handleFailure(PBWinUser pbWinUser, int resultCode, String resultMessage) {
                     showToast(resultMessage);
-                    CacheHelper.clearCache();
+                    LoadingDialogHelper.dismissLoading();
                 }
             };
             appComponent().userApi().loginUser(localName, password, null, null, callback, false);
@@ -262,14 +262,14 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         EventBus.post(new LoginEvent(LoginActivity.class));
         EventBus.post(new MessageNumEvent(1));
         EventBus.post(new TypedCodeEvent(1));
-        ThreadUtils2.postDelay(this::navigateToMain, 200, bindLifecycle());
+        RxThreadUtils.postDelay(this::navigateToMain, 200, bindLifecycle());
     }
 
     /**
      * Clears the cache opened for the request, then leaves for the page named by returnSign.
      */
     private void navigateToMain() {
-        CacheHelper.clearCache();
+        LoadingDialogHelper.dismissLoading();
         appComponent().groupChatManager().login();
         Navigator.openPage(this, returnSign);
     }
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         // An authorization still flagged as loading when the screen comes back has its cache
         // cleared here.
         if (thirdPartyLoading) {
-            CacheHelper.clearCache();
+            LoadingDialogHelper.dismissLoading();
         }
     }
 
@@ -310,7 +310,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      */
     private void loginWithPlatform(String platformName) {
         Logger.logDebug("thirdPartyLogin() called \nplatformName = [%s]", platformName);
-        CacheHelper.getCacheManager(this);
+        LoadingDialogHelper.showLoading(this);
         Platform platform = ShareSDK.getPlatform(platformName);
         platform.SSOSetting(false);
         // Set before showUser so onResume can see an authorization in progress.
@@ -325,7 +325,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 thirdPartyLoading = false;
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
                 Logger.logDebug("authorize onComplete() called with: platform = [" + platform + "], action = [" + action + "], hashMap = [" + hashMap + "]");
                 // Only a user-info result is accepted, matching the showUser call that started the
                 // flow.
@@ -376,7 +376,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             public void onError(Platform platform, int action, Throwable throwable) {
                 Logger.logError(throwable, "authorize platform: %s \nerror: %s", platform.getName(), throwable);
                 thirdPartyLoading = false;
-                ThreadUtils2.postDelay(() -> CacheHelper.clearCache(), 200);
+                RxThreadUtils.postDelay(() -> LoadingDialogHelper.dismissLoading(), 200);
                 // A missing WeChat client is recognised by the exception's text, so this depends
                 // on the class name appearing in toString.
                 if (throwable.toString().contains("WechatClientNotExistException")) {
@@ -390,7 +390,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
             public void onCancel(Platform platform, int action) {
                 Logger.logDebug("authorize cancel: platform: %s", platform.getName());
                 thirdPartyLoading = false;
-                CacheHelper.clearCache();
+                LoadingDialogHelper.dismissLoading();
             }
         };
     }
@@ -481,7 +481,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 			Logger.logDebug(
 					"call onFailure(): pbWinUser = [%s], resultCode = [%s], resultMessage = [%s]",
 					pbWinUser, resultCode, resultMessage);
-			CacheHelper.clearCache();
+			LoadingDialogHelper.dismissLoading();
 		}
 
 	}

@@ -8,7 +8,7 @@ import com.braviro.bobo.core.base.BaseActivity;
 import com.qiniu.R;
 
 import unnamed.UserSession;
-import unnamed.CacheHelper;
+import unnamed.LoadingDialogHelper;
 import unnamed.StringUtils;
 import unnamed.SimpleClickListener;
 import unnamed.DeviceUtils;
@@ -22,7 +22,7 @@ import unnamed.ResponseCallback;
 import unnamed.Navigator;
 import unnamed.EventBus;
 import unnamed.ThreadUtils;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.Logger;
 import com.braviro.bobo.modules.user.activity.register.RegisterActivity;
 import unnamed.ActivityStack;
@@ -119,13 +119,13 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 
 	private void bindAccount(String localName, String usernameInputPwd) {
 		// The result callback clears this cache on every outcome.
-		CacheHelper.getCacheManager(this);
+		LoadingDialogHelper.showLoading(this);
 		appComponent().userApi().loginUser(localName, usernameInputPwd,
 				platform, unionId, new BindAccountCallback(this));
 	}
 
 	private void createAccount(String localName, String usernameInputPwd) {
-		CacheHelper.getCacheManager(this);
+		LoadingDialogHelper.showLoading(this);
 		// Only name, password, platform and union id carry values; the three nulls fill the
 		// remaining registration fields.
 		appComponent().userApi().registerUser(localName, usernameInputPwd, null, null, null, platform, unionId,
@@ -164,7 +164,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 			// A null user counts as failure even though a response arrived.
 			if (pbWinUser == null) {
 				ToastUtils.showBottomToast("用户登录失败");
-				CacheHelper.clearCache();
+				LoadingDialogHelper.dismissLoading();
 			} else {
 				Logger.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
 				// Storage runs through ThreadUtils rather than inline.
@@ -193,12 +193,12 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 			EventBus.post(new LoginEvent(LoginActivity.class));
 			EventBus.post(new MessageNumEvent(1));
 			EventBus.post(new TypedCodeEvent(1));
-			ThreadUtils2.postDelay(this::navigateToMain,
+			RxThreadUtils.postDelay(this::navigateToMain,
 					200, activity.bindLifecycle());
 		}
 
 		private void navigateToMain() {
-			CacheHelper.clearCache();
+			LoadingDialogHelper.dismissLoading();
 			ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
 			Navigator.openPage(activity, activity.returnSign);
 		}
@@ -208,7 +208,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		 */
 		public void handleFailure(PBWinUser pbWinUser, int resultCode,
 								  String resultMessage) {
-			CacheHelper.clearCache();
+			LoadingDialogHelper.dismissLoading();
 		}
 
 	}
@@ -238,10 +238,10 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 								  String resultMessage) {
 			if (pbWinUser == null) {
 				ToastUtils.showBottomToast("用户注册失败");
-				CacheHelper.clearCache();
+				LoadingDialogHelper.dismissLoading();
 			} else {
-				// Storage runs through ThreadUtils2.runOnIO, not ThreadUtils as in binding.
-				ThreadUtils2.runOnIO(() -> saveRegisteredUser(pbWinUser));
+				// Storage runs through RxThreadUtils.runOnIO, not ThreadUtils as in binding.
+				RxThreadUtils.runOnIO(() -> saveRegisteredUser(pbWinUser));
 			}
 
 		}
@@ -260,7 +260,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 					RegisterActivity.class));
 			EventBus.post(new MessageNumEvent(1));
 			EventBus.post(new TypedCodeEvent(1));
-			ThreadUtils2.postDelay(this::navigateAfterRegister,
+			RxThreadUtils.postDelay(this::navigateAfterRegister,
 					200, activity.bindLifecycle());
 		}
 
@@ -269,7 +269,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		 * it.
 		 */
 		private void navigateAfterRegister() {
-			CacheHelper.clearCache();
+			LoadingDialogHelper.dismissLoading();
 			ThirdBindOrCreateActivity.appComponent().groupChatManager().login();
 			Navigator.openPage(activity, activity.returnSign);
 			ActivityStack.finishActivity(LoginActivity.class);
@@ -280,7 +280,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		 */
 		public void handleFailure(PBWinUser pbWinUser, int resultCode,
 								  String resultMessage) {
-			CacheHelper.clearCache();
+			LoadingDialogHelper.dismissLoading();
 		}
 
 	}

@@ -16,9 +16,9 @@ import unnamed.Logger;
 import rx.Observable;
 import unnamed.PostHistoryBinding;
 import unnamed.PostHistoryItemBinding;
-import unnamed.PostItemViewModel2;
+import unnamed.PostHistoryItemViewModel;
 import rx.Subscriber;
-import unnamed.ThreadUtils2;
+import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 import android.view.View;
 import unnamed.ItemDelegate;
@@ -35,7 +35,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
      * Set in initAdapter and read by every load callback, so initAdapter must run before
      * loadHistory.
      */
-    private ItemAdapter<PostItemViewModel2, PostHistoryItemBinding> adapter;
+    private ItemAdapter<PostHistoryItemViewModel, PostHistoryItemBinding> adapter;
 
     @Override
     public void setupToolbar() {
@@ -75,7 +75,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
         loadHistory(0, true);
     }
 
-    private ItemAdapter<PostItemViewModel2, PostHistoryItemBinding> createAdapter() {
+    private ItemAdapter<PostHistoryItemViewModel, PostHistoryItemBinding> createAdapter() {
         return new ItemAdapter<>(this, new PostHistoryItemDelegate(this));
     }
 
@@ -91,28 +91,28 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
                         // bindLifecycle drops the result if the activity ends first. toList emits
                         // one list per page.
                         Observable.from(response.posts)
-                                .map(PostItemViewModel2::new)
-                                .compose(ThreadUtils2.ioToMainThread())
+                                .map(PostHistoryItemViewModel::new)
+                                .compose(RxThreadUtils.ioToMainThread())
                                 .compose(bindLifecycle())
-                                .toList().subscribe(new Subscriber<List<PostItemViewModel2>>() {
+                                .toList().subscribe(new Subscriber<List<PostHistoryItemViewModel>>() {
 
                             @Override
-                            public void onNext(List<PostItemViewModel2> viewModel2s) {
-                                Logger.logDebug("call() post History", viewModel2s);
+                            public void onNext(List<PostHistoryItemViewModel> viewModels) {
+                                Logger.logDebug("call() post History", viewModels);
 
                                 // An empty page ends loading with the error flag false, unlike the
                                 // failure paths below.
-                                if (CollectionUtils.isNotEmpty(viewModel2s)) {
+                                if (CollectionUtils.isNotEmpty(viewModels)) {
                                     if (refresh) {
                                         adapter.clearItems();
-                                        adapter.addItems(viewModel2s);
+                                        adapter.addItems(viewModels);
                                         adapter.notifyDataSetChanged();
                                     } else {
                                         // The count is read before addAll, so it is the position
                                         // of the first appended row.
                                         int count = adapter.getItemCount();
-                                        adapter.addItems(viewModel2s);
-                                        adapter.notifyItemRangeInserted(count, viewModel2s.size());
+                                        adapter.addItems(viewModels);
+                                        adapter.notifyItemRangeInserted(count, viewModels.size());
                                     }
                                 } else {
                                     getBinding().loadingView.handleResult(adapter.getItemCount(), false);
@@ -147,7 +147,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
     /**
      * Renders one history row and connects its header, reply and title areas to navigation.
      */
-    public static class PostHistoryItemDelegate extends ItemDelegate<PostItemViewModel2, PostHistoryItemBinding> {
+    public static class PostHistoryItemDelegate extends ItemDelegate<PostHistoryItemViewModel, PostHistoryItemBinding> {
         final PostHistoryActivity activity;
 
         PostHistoryItemDelegate(PostHistoryActivity activity) {
@@ -160,7 +160,7 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
         }
 
         @Override
-        public void bindItem(ItemViewHolder<PostItemViewModel2> item, int position, PostItemViewModel2 model, PostHistoryItemBinding binding) {
+        public void bindItem(ItemViewHolder<PostHistoryItemViewModel> item, int position, PostHistoryItemViewModel model, PostHistoryItemBinding binding) {
             // Base binding runs first; the listeners are added on top of it.
             super.bindItem(item, position, model, binding);
             // Listeners are reset on every bind so a recycled row captures the item it currently
@@ -171,15 +171,15 @@ public class PostHistoryActivity extends BaseBDActivity<PostHistoryBinding> {
 
         }
 
-        private void openGroup(ItemViewHolder<PostItemViewModel2> item, View view) {
+        private void openGroup(ItemViewHolder<PostHistoryItemViewModel> item, View view) {
             Navigator.openGroupIndex(activity.getActivity(), item.getItem().post.group);
         }
 
-        private void openPostFromReply(ItemViewHolder<PostItemViewModel2> item, View view) {
+        private void openPostFromReply(ItemViewHolder<PostHistoryItemViewModel> item, View view) {
             Navigator.openPost(activity.getActivity(), item.getItem().post);
         }
 
-        private void openPostDetail(ItemViewHolder<PostItemViewModel2> item, View view) {
+        private void openPostDetail(ItemViewHolder<PostHistoryItemViewModel> item, View view) {
             Navigator.openPost(activity.getActivity(), item.getItem().post);
         }
     }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+/**
+ * Holds no state and no activity, so one shared instance can be set on any number of switches.
+ */
+public final class FeaturesSetSubtitleToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetSubtitleToggleListener instance = new FeaturesSetSubtitleToggleListener();
+
+    private FeaturesSetSubtitleToggleListener() {
+    }
+
+    public static CompoundButton.OnCheckedChangeListener getInstance() {
+        return instance;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Forwards each toggle to FeaturesSetActivity.onSubtitleToggled.
+        FeaturesSetActivity.onSubtitleToggled(compoundButton, z);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.braviro.bobo.modules.user.activity.features.FeaturesSetActivity;
+
+/**
+ * Holds no state and no activity, so one shared instance can be set on any number of switches.
+ */
+public final class FeaturesSetVibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
+    private static final FeaturesSetVibrateToggleListener instance = new FeaturesSetVibrateToggleListener();
+
+    private FeaturesSetVibrateToggleListener() {
+    }
+
+    public static CompoundButton.OnCheckedChangeListener getInstance() {
+        return instance;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Forwards each toggle to FeaturesSetActivity.onVibrateToggled.
+        FeaturesSetActivity.onVibrateToggled(compoundButton, z);
+    }
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public abstract class ServiceFactory2 {
-
-    /**
-     * Returns an instance typed as serviceClass; responseInfo is handed to each implementation.
-     */
-    public abstract <T> T createService(Class<T> serviceClass, HttpResponseInfo responseInfo);
-}
