@@ -25,7 +25,7 @@ public class AppEnvironment {
         // reach StoragePaths.
         StoragePaths.dataPath = CacheDirProvider.dataPath;
 
-        AppInfo.appName = ViewUtils.getString(2131296796);
+        AppInfo.appName = ViewUtils.getString(R.string.app_display_name);
         AppInfo.fileProviderAuthority = "com.braviro.bobo.fileprovider";
         AppInfo.flavor = "production";
 
@@ -37,17 +37,17 @@ public class AppEnvironment {
     }
 
     private static void configureResources() {
-        AppResources.iconRes = 2130968687;
+        AppResources.iconRes = R.layout.common_group_member_rank_item;
 
-        AppResources.logoRes = 2130968688;
+        AppResources.logoRes = R.layout.common_list_footer;
 
         AppResources.imageRes = 2130839433;
 
         AppResources.layoutRes = 2130968948;
 
-        AppResources.stringRes = 2131427722;
+        AppResources.stringRes = R.style.TextAppearance_AppCompat_Widget_ActionMode_Subtitle;
 
-        AppResources.styleRes = 2131623972;
+        AppResources.styleRes = R.color.cardview_shadow_end_color;
 
         // The placeholder and the fallback use the same drawable id.
         AppResources.placeholderRes = 2130839303;

@@ -164,10 +164,10 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
      */
     private static void setSendStatus(GroupChatMessage message, ImageView statusIcon) {
         if (message.state == GroupChatMessage.MessageState.C_SUCCESS.getValue()) {
-            statusIcon.setImageResource(2130839572);
+            statusIcon.setImageResource(R.drawable.chat_send_success);
             statusIcon.setVisibility(View.GONE);
         } else if (message.state == GroupChatMessage.MessageState.C_FAILED.getValue()) {
-            statusIcon.setImageResource(2130839322);
+            statusIcon.setImageResource(R.drawable.chat_send_failed);
             statusIcon.setVisibility(View.VISIBLE);
         } else {
             statusIcon.setImageResource(R.drawable.loading_small);
@@ -312,76 +312,76 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         BaseViewHolder holder;
         switch (viewType) {
             case 0:
-                holder = new ChatAdapter.TextRightHolder(View.inflate(context, 2130968641, null));
+                holder = new ChatAdapter.TextRightHolder(View.inflate(context, R.layout.chat_item_text_right, null));
                 break;
             case 1:
-                holder = new ChatAdapter.VoiceRightHolder(View.inflate(context, 2130968642, null));
+                holder = new ChatAdapter.VoiceRightHolder(View.inflate(context, R.layout.chat_item_voice_right, null));
                 break;
             case 2:
-                holder = new ChatAdapter.GiftRightHolder(View.inflate(context, 2130968637, null));
+                holder = new ChatAdapter.GiftRightHolder(View.inflate(context, R.layout.chat_item_gift_right, null));
                 break;
             case 3:
-                holder = new ChatAdapter.ImageRightHolder(View.inflate(context, 2130968638, null));
+                holder = new ChatAdapter.ImageRightHolder(View.inflate(context, R.layout.chat_item_image_right, null));
                 break;
             case 4:
-                holder = new ChatAdapter.TextLeftHolder(View.inflate(context, 2130968632, null));
+                holder = new ChatAdapter.TextLeftHolder(View.inflate(context, R.layout.chat_item_text_left, null));
                 break;
             case 5:
-                holder = new ChatAdapter.VoiceLeftHolder(View.inflate(context, 2130968633, null));
+                holder = new ChatAdapter.VoiceLeftHolder(View.inflate(context, R.layout.chat_item_voice_left, null));
                 break;
             case 6:
-                holder = new ChatAdapter.GiftLeftHolder(View.inflate(context, 2130968628, null));
+                holder = new ChatAdapter.GiftLeftHolder(View.inflate(context, R.layout.chat_item_gift_left, null));
                 break;
             case 7:
-                holder = new ChatAdapter.ImageLeftHolder(View.inflate(context, 2130968629, null));
+                holder = new ChatAdapter.ImageLeftHolder(View.inflate(context, R.layout.chat_item_image_left, null));
                 break;
             case 8:
-                holder = new ChatAdapter.RedPackNoticeHolder(View.inflate(context, 2130968625, null));
+                holder = new ChatAdapter.RedPackNoticeHolder(View.inflate(context, R.layout.chat_item_notice, null));
                 break;
             case 9:
-                holder = new ChatAdapter.QuizRightHolder(View.inflate(context, 2130968639, null), PBGroupChatType.QUIZ.getValue());
+                holder = new ChatAdapter.QuizRightHolder(View.inflate(context, R.layout.chat_item_quiz_right, null), PBGroupChatType.QUIZ.getValue());
                 break;
             case 10:
-                holder = new ChatAdapter.QuizUpLeftHolder(View.inflate(context, 2130968630, null), PBGroupChatType.QUIZ.getValue());
+                holder = new ChatAdapter.QuizUpLeftHolder(View.inflate(context, R.layout.chat_item_quiz_left, null), PBGroupChatType.QUIZ.getValue());
                 break;
             case 11:
-                holder = new ChatAdapter.RedListHolder(View.inflate(context, 2130968635, null));
+                holder = new ChatAdapter.RedListHolder(View.inflate(context, R.layout.chat_item_red_list, null));
                 break;
             case 12:
-                holder = new ChatAdapter.QuizRightHolder(View.inflate(context, 2130968639, null), PBGroupChatType.UP_USER_IN_CHAT.getValue());
+                holder = new ChatAdapter.QuizRightHolder(View.inflate(context, R.layout.chat_item_quiz_right, null), PBGroupChatType.UP_USER_IN_CHAT.getValue());
                 break;
             case 13:
-                holder = new ChatAdapter.QuizUpLeftHolder(View.inflate(context, 2130968630, null), PBGroupChatType.UP_USER_IN_CHAT.getValue());
+                holder = new ChatAdapter.QuizUpLeftHolder(View.inflate(context, R.layout.chat_item_quiz_left, null), PBGroupChatType.UP_USER_IN_CHAT.getValue());
                 break;
             case 14:
-                holder = new ChatAdapter.WinQuizRightHolder(View.inflate(context, 2130968643, null));
+                holder = new ChatAdapter.WinQuizRightHolder(View.inflate(context, R.layout.chat_item_win_quiz_right, null));
                 break;
             case 15:
-                holder = new ChatAdapter.WinQuizLeftHolder(View.inflate(context, 2130968634, null));
+                holder = new ChatAdapter.WinQuizLeftHolder(View.inflate(context, R.layout.chat_item_win_quiz_left, null));
                 break;
             case 16:
-                holder = new ChatAdapter.RedPackRightHolder(View.inflate(context, 2130968640, null));
+                holder = new ChatAdapter.RedPackRightHolder(View.inflate(context, R.layout.chat_item_red_pack_right, null));
                 break;
             case 17:
-                holder = new ChatAdapter.RedPackLeftHolder(View.inflate(context, 2130968631, null));
+                holder = new ChatAdapter.RedPackLeftHolder(View.inflate(context, R.layout.chat_item_red_pack_left, null));
                 break;
             case 18:
-                holder = new ChatAdapter.DonateHolder(View.inflate(context, 2130968636, null));
+                holder = new ChatAdapter.DonateHolder(View.inflate(context, R.layout.chat_item_donate, null));
                 break;
             case 19:
-                holder = new ChatAdapter.DonateNoticeHolder(View.inflate(context, 2130968627, null));
+                holder = new ChatAdapter.DonateNoticeHolder(View.inflate(context, R.layout.chat_item_donate_notice, null));
                 break;
             case 20:
-                holder = new ChatAdapter.RedPackNoticeHolder(View.inflate(context, 2130968625, null));
+                holder = new ChatAdapter.RedPackNoticeHolder(View.inflate(context, R.layout.chat_item_notice, null));
                 break;
             case 21:
-                holder = new ChatAdapter.RedPackNoticeHolder(View.inflate(context, 2130968625, null));
+                holder = new ChatAdapter.RedPackNoticeHolder(View.inflate(context, R.layout.chat_item_notice, null));
                 break;
             case 22:
-                holder = new ChatAdapter.PostHolder(View.inflate(context, 2130968626, null));
+                holder = new ChatAdapter.PostHolder(View.inflate(context, R.layout.chat_item_post, null));
                 break;
             case -1:
-                holder = new ChatAdapter.EmptyHolder(View.inflate(context, 2130968644, null));
+                holder = new ChatAdapter.EmptyHolder(View.inflate(context, R.layout.chat_item_empty, null));
                 break;
             default:
                 throw new RuntimeException("unsupported chat type.");
@@ -760,12 +760,12 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         final void startVoiceAnimation(int position) {
-            voiceIconView.setImageResource(2130837598);
+            voiceIconView.setImageResource(R.drawable.chat_voice_right_anim);
             ((Animatable) voiceIconView.getDrawable()).start();
         }
 
         private void stopVoiceAnimation(int position) {
-            voiceIconView.setImageResource(2130839348);
+            voiceIconView.setImageResource(R.drawable.chat_voice_right_still);
         }
 
         @Override
@@ -826,12 +826,12 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         final void startVoiceAnimation(int position) {
-            voiceIconView.setImageResource(2130837597);
+            voiceIconView.setImageResource(R.drawable.chat_voice_left_anim);
             ((Animatable) voiceIconView.getDrawable()).start();
         }
 
         private void stopVoiceAnimation(int position) {
-            voiceIconView.setImageResource(2130839342);
+            voiceIconView.setImageResource(R.drawable.chat_voice_left_still);
         }
 
         @Override
@@ -900,7 +900,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         @Override
         public void refresh2() {
             if (getItem().othersJoinGroup != null) {
-                ViewUtils.setText(noticeView, 2131296522, getItem().othersJoinGroup.user.userName);
+                ViewUtils.setText(noticeView, R.string.chat_join_group_notice, getItem().othersJoinGroup.user.userName);
             } else {
                 if (getItem().pbGroupChat.toUsers.size() > 0) {
                     PBWinUser winUser = getItem().pbGroupChat.toUsers.get(0);
@@ -914,18 +914,18 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                             // "a<b" becomes "a&lt;b".
                             String toUserNameText = String.format("<font color='#5899fd'>%s</font>",
                                     TextUtils.htmlEncode(String.valueOf(winUser.userName)));
-                            noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString(2131296568),
+                            noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString(R.string.chat_red_pack_won_by),
                                     " " + toUserNameText + " ")));
                         } else {
                             // When the sender won their own red pack, the same format string is
                             // used with a fixed label.
-                            ViewUtils.setText(noticeView, 2131296568, "自己发");
+                            ViewUtils.setText(noticeView, R.string.chat_red_pack_won_by, "自己发");
                         }
                     } else {
                         if (winUser.userId.equals(AppContext.component().userSession().getUserId())) {
                             String fromUserNameText = String.format("<font color='#5899fd'>%s</font>",
                                     TextUtils.htmlEncode(String.valueOf(getItem().pbGroupChat.fromUser.userName)));
-                            noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString(2131296567),
+                            noticeView.setText(Html.fromHtml(String.format(ViewUtils.getString(R.string.chat_red_pack_won_by_me),
                                     fromUserNameText)));
                         } else {
                             noticeView.setText("");
@@ -1321,9 +1321,9 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
             if (NullSafe.toBoolean(getItem().pbGroupChat.fromUser.isPwTopUser)) {
                 superIconView.setVisibility(View.VISIBLE);
                 if (NullSafe.toBoolean(getItem().pbGroupChat.fromUser.hasPwQuiz)) {
-                    ImageLoader.displayWithDefault(superIconView, ImageLoader.getResourceUrl(2130839457));
+                    ImageLoader.displayWithDefault(superIconView, ImageLoader.getResourceUrl(R.drawable.chat_super_quiz));
                 } else {
-                    ImageLoader.displayWithDefault(superIconView, ImageLoader.getResourceUrl(2130839458));
+                    ImageLoader.displayWithDefault(superIconView, ImageLoader.getResourceUrl(R.drawable.chat_super_noquiz));
                 }
             } else {
                 superIconView.setVisibility(View.GONE);
@@ -1417,22 +1417,22 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
          */
         private void onMenuClick(PBWinUser winUser, Integer index) {
             switch (index) {
-                case 2131296526:
+                case R.string.chat_delete:
                     Navigator.openPersonCenter(getActivity(), getItem().pbGroupChat.fromUser.userId);
                     break;
-                case 2131296530:
+                case R.string.chat_revoke:
                     fragment.sendAtText(getItem().pbGroupChat.fromUser.userId, getItem().pbGroupChat.fromUser.userName);
                     break;
-                case 2131296528: {
+                case R.string.chat_forward: {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("key_receive_user", winUser);
                     Navigator.startActivityWithBundle(getActivity(), DonateActivity.class, bundle);
                     break;
                 }
-                case 2131296532:
+                case R.string.chat_pin_message:
                     fragment.showGiftView(getItem().pbGroupChat.fromUser);
                     break;
-                case 2131296529:
+                case R.string.gag_speak:
                     // Days come from config and default to 10 when unset, giving "是否禁言10天".
                     new CoreDialog.CoreDialogBuilder(getActivity())
                             .setMessage(String.format("是否禁言%s天", NullSafe.toIntOrDefault(AppContext.component().configManager().getConfig().groupMemberSilencedDays, 10)))
@@ -1440,21 +1440,21 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                             .create()
                             .show();
                     break;
-                case 2131296531:
+                case R.string.chat_translation:
                     new CoreDialog.CoreDialogBuilder(getActivity())
                             .setMessage("是否锁定该用户")
                             .setPositiveListener(this::confirmLock)
                             .create()
                             .show();
                     break;
-                case 2131296527:
+                case R.string.kick_out_room:
                     new CoreDialog.CoreDialogBuilder(getActivity())
                             .setMessage("是否从群组中移除用户")
                             .setPositiveListener(this::confirmRemove)
                             .create()
                             .show();
                     break;
-                case 2131296523:
+                case R.string.copy:
                     Navigator.startActivityWithString(getActivity(), KingPanPersonActivity.class, "KEY_USER_ID", getItem().pbGroupChat.fromUser.userId);
                     break;
                 default:
@@ -1610,7 +1610,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         PBGiftType giftType = chatMessage.pbGiftType;
         Logger.logDebug("try to send:%s", giftType == null ? null : giftType.name);
         if (giftType.winCoins > userCoins) {
-            ToastUtils.showBottomToast(2131296631);
+            ToastUtils.showBottomToast(R.string.chat_coins_not_enough);
             hasEnough = false;
         }
         return hasEnough;
@@ -1853,12 +1853,12 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
 
     final void onMenuItemClick(boolean isPlainText, GroupChatMessage chatMessage, int position, String id, Integer which) {
         switch (which) {
-            case 2131296459:
+            case R.string.ocr_result:
                 if (isPlainText) {
                     DeviceUtils.copyToClipboard(AppContext.me(), "BoBoChat", chatMessage.pbGroupChat.text);
                 }
                 break;
-            case 2131296460:
+            case R.string.translate_result:
                 // A withdraw is allowed only within two minutes of the message date. The row is
                 // removed locally before the withdraw request is sent.
                 if (ChatTimeUtils.isWithinTwoMinutes(chatMessage.pbGroupChat.date)) {
@@ -1868,7 +1868,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                     ToastUtils.showBottomToast("仅可以撤销两分钟内的消息");
                 }
                 break;
-            case 2131296517:
+            case R.string.revoke_message:
                 recallMessage(chatMessage, id, position);
                 break;
             default:

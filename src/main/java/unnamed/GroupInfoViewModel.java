@@ -51,8 +51,8 @@ public class GroupInfoViewModel extends BaseObservable {
     name = NullSafe.nullToEmpty(group.name);
     desc = NullSafe.nullToEmpty(group.desc);
     // Both resource strings are used as format templates that take a single integer argument.
-    remainDaysText = String.format(ViewUtils.getString(2131296555), NullSafe.toInt(group.remainDays));
-    memberCountText = String.format(ViewUtils.getString(2131296546), NullSafe.toInt(group.memberCount));
+    remainDaysText = String.format(ViewUtils.getString(R.string.group_remain_days_text), NullSafe.toInt(group.remainDays));
+    memberCountText = String.format(ViewUtils.getString(R.string.group_member_count_text), NullSafe.toInt(group.memberCount));
     // The hour gets a fixed ":00" suffix, so a silenceStartHour of 8 shows as "8:00".
     silenceStartText = StringUtils.format("{0}:00", new Object[]{NullSafe.toInt(group.silenceStartHour)});
     silenceDurationText = StringUtils.format("{0}", new Object[]{NullSafe.toInt(group.silenceDuration)});

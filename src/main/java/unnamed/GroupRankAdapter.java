@@ -63,12 +63,12 @@ public class GroupRankAdapter extends ExpandableAdapter
   {
     // Passing the parent with attachToRoot false gives the row the parent's layout params without
     // adding it to the parent.
-    return new GroupRankViewHolder(this.inflater.inflate(2130968759, paramViewGroup, false));
+    return new GroupRankViewHolder(this.inflater.inflate(R.layout.groups_main_list_item, paramViewGroup, false));
   }
 
   public GroupTagViewHolder createTagViewHolder(ViewGroup paramViewGroup)
   {
-    return new GroupTagViewHolder(this.inflater.inflate(2130968760, paramViewGroup, false));
+    return new GroupTagViewHolder(this.inflater.inflate(R.layout.fragment_user_header, paramViewGroup, false));
   }
 
   public void bindGroupViewHolder(GroupRankViewHolder paramGroupRankViewHolder, int paramInt, Object paramObject)
@@ -109,7 +109,7 @@ public class GroupRankAdapter extends ExpandableAdapter
     public GroupRankViewHolder(View view)
     {
       super(view);
-      this.avatarView = ((ImageView)view.findViewById(2131755218));
+      this.avatarView = ((ImageView)view.findViewById(R.id.src_over));
       this.sportIcon = ((ImageView)view.findViewById(2131755264));
       this.nameView = ((TextView)view.findViewById(2131755254));
       this.memberCountView = ((TextView)view.findViewById(2131755391));
@@ -133,7 +133,7 @@ public class GroupRankAdapter extends ExpandableAdapter
         // Message-count ranks show a plain integer. The other ranks show a count with unit.
         if (rankItem.getStatus() == PBGroupRankType.MESSAGE_COUNT.getValue())
         {
-          this.rankLayout.setBackgroundResource(2130839650);
+          this.rankLayout.setBackgroundResource(R.drawable.avd_show_password_1);
           this.rankIcon.setBackgroundResource(2130839477);
           this.rewardView.setText("" + NullSafe.toInt(rankItem.group.messageCount));
         }

@@ -47,19 +47,19 @@ public class LiveGroupActivityBinding extends ViewDataBinding {
     static {
         // Maps keys, one of them R.id.action_back, to slots 2 to 14. Views reached through these
         // entries are only cast, and their tags stay as they are.
-        sViewsWithIds.put(2131755780, 2);
+        sViewsWithIds.put(R.id.live_group_share, 2);
         sViewsWithIds.put(R.id.action_back, 3);
-        sViewsWithIds.put(2131755781, 4);
-        sViewsWithIds.put(2131755782, 5);
-        sViewsWithIds.put(2131755783, 6);
-        sViewsWithIds.put(2131755784, 7);
-        sViewsWithIds.put(2131755524, 8);
-        sViewsWithIds.put(2131755645, 9);
-        sViewsWithIds.put(2131755785, 10);
-        sViewsWithIds.put(2131755786, 11);
-        sViewsWithIds.put(2131755787, 12);
-        sViewsWithIds.put(2131755180, 13);
-        sViewsWithIds.put(2131755400, 14);
+        sViewsWithIds.put(R.id.live_group_home_name, 4);
+        sViewsWithIds.put(R.id.live_group_away_name, 5);
+        sViewsWithIds.put(R.id.live_group_header, 6);
+        sViewsWithIds.put(R.id.live_group_date, 7);
+        sViewsWithIds.put(R.id.live_group_time, 8);
+        sViewsWithIds.put(R.id.live_group_score, 9);
+        sViewsWithIds.put(R.id.live_group_weather, 10);
+        sViewsWithIds.put(R.id.live_group_temperature, 11);
+        sViewsWithIds.put(R.id.live_group_channels, 12);
+        sViewsWithIds.put(R.id.tab_layout, 13);
+        sViewsWithIds.put(R.id.tab_pager, 14);
     }
 
     public LiveGroupActivityBinding(DataBindingComponent bindingComponent, View root) {

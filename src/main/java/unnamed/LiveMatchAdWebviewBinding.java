@@ -26,9 +26,9 @@ public class LiveMatchAdWebviewBinding extends ViewDataBinding {
     static {
         // Slots 1 to 3 are found through these keys, so progressBar, titleView and webView keep
         // their tags.
-        sViewsWithIds.put(2131755831, 1);
-        sViewsWithIds.put(2131755832, 2);
-        sViewsWithIds.put(2131755833, 3);
+        sViewsWithIds.put(R.id.live_ad_progress, 1);
+        sViewsWithIds.put(R.id.live_ad_url, 2);
+        sViewsWithIds.put(R.id.live_ad_web, 3);
     }
 
     public LiveMatchAdWebviewBinding(DataBindingComponent bindingComponent, View root) {

@@ -266,7 +266,7 @@ public class LiveWorldCupHeaderFragmentBinding extends ViewDataBinding {
     static {
         sIncludes = new IncludedLayouts(5);
         // Root binding 0 includes the same item layout four times, into binding slots 1 to 4.
-        sIncludes.setIncludes(0, new String[]{"live_world_cup_header_data_item", "live_world_cup_header_data_item", "live_world_cup_header_data_item", "live_world_cup_header_data_item"}, new int[]{1, 2, 3, 4}, new int[]{2130968857, 2130968857, 2130968857, 2130968857});
+        sIncludes.setIncludes(0, new String[]{"live_world_cup_header_data_item", "live_world_cup_header_data_item", "live_world_cup_header_data_item", "live_world_cup_header_data_item"}, new int[]{1, 2, 3, 4}, new int[]{R.layout.live_world_cup_header_data_item, R.layout.live_world_cup_header_data_item, R.layout.live_world_cup_header_data_item, R.layout.live_world_cup_header_data_item});
         sViewsWithIds = null;
     }
 }

@@ -53,19 +53,19 @@ public class MatchQuizAdapter extends ExpandableAdapter {
 
         public MatchQuizViewHolder(View view) {
             super(view);
-            this.container = (LinearLayout) view.findViewById(2131755215);
-            this.matchDate = (TextView) view.findViewById(2131755480);
-            this.leagueName = (TextView) view.findViewById(2131755670);
-            this.matchTeams = (TextView) view.findViewById(2131755481);
-            this.minutesText = (TextView) view.findViewById(2131755495);
-            this.scoreText = (TextView) view.findViewById(2131755496);
-            this.odds1Text = (TextView) view.findViewById(2131755657);
-            this.handicapText = (TextView) view.findViewById(2131755497);
-            this.odds2Text = (TextView) view.findViewById(2131755658);
-            this.resultText = (TextView) view.findViewById(2131755598);
-            this.resultLayout = (LinearLayout) view.findViewById(2131755597);
-            this.betButton = (TextView) view.findViewById(2131755600);
-            this.resultStatus = (TextView) view.findViewById(2131755599);
+            this.container = (LinearLayout) view.findViewById(R.id.quiz_row);
+            this.matchDate = (TextView) view.findViewById(R.id.quiz_match_date);
+            this.leagueName = (TextView) view.findViewById(R.id.quiz_league_name);
+            this.matchTeams = (TextView) view.findViewById(R.id.quiz_match_teams);
+            this.minutesText = (TextView) view.findViewById(R.id.quiz_minutes_text);
+            this.scoreText = (TextView) view.findViewById(R.id.quiz_score_text);
+            this.odds1Text = (TextView) view.findViewById(R.id.quiz_odds1_text);
+            this.handicapText = (TextView) view.findViewById(R.id.quiz_handicap_text);
+            this.odds2Text = (TextView) view.findViewById(R.id.quiz_odds2_text);
+            this.resultText = (TextView) view.findViewById(R.id.quiz_result_text);
+            this.resultLayout = (LinearLayout) view.findViewById(R.id.quiz_result_layout);
+            this.betButton = (TextView) view.findViewById(R.id.quiz_view_button);
+            this.resultStatus = (TextView) view.findViewById(R.id.quiz_result_status);
             this.betButton.setOnClickListener(this);
             this.container.setOnClickListener(this);
         }
@@ -73,7 +73,7 @@ public class MatchQuizAdapter extends ExpandableAdapter {
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case 2131755215:
+                case R.id.quiz_row:
                     // With no match attached, the click does nothing. Not started, cancel, TBD,
                     // cut, suspend and postpone open the analysis tab; any other status opens the
                     // data tab.
@@ -93,7 +93,7 @@ public class MatchQuizAdapter extends ExpandableAdapter {
                         return;
                     }
                     return;
-                case 2131755600:
+                case R.id.quiz_view_button:
                     Logger.logDebug("call onClick(): getChildItemList = [%s]", ((ListSection) getChildItemList().get(0)).getChildItems().getClass().getName());
                     quizHelper.lookMasterQuiz(context, quiz, betButton, resultText, new Action1() {
                         @Override
@@ -223,11 +223,11 @@ public class MatchQuizAdapter extends ExpandableAdapter {
     }
 
     public SectionHeaderViewHolder newChildViewHolder(ViewGroup parent) {
-        return new SectionHeaderViewHolder(this.inflater.inflate(2130968789, parent, false));
+        return new SectionHeaderViewHolder(this.inflater.inflate(R.layout.item_quiz_section_header, parent, false));
     }
 
     public MatchQuizViewHolder newGroupViewHolder(ViewGroup parent) {
-        return new MatchQuizViewHolder(inflater.inflate(2130968783, parent, false));
+        return new MatchQuizViewHolder(inflater.inflate(R.layout.item_match_quiz, parent, false));
     }
 
     public void bindChildViewHolder(SectionHeaderViewHolder holder, int position, ListSection item) {

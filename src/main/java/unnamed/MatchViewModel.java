@@ -149,23 +149,23 @@ public class MatchViewModel extends BaseObservable {
         // another. Non-live colours come from matchStatusHelper.
         if (isLive()) {
             if (NullSafe.toInt(this.match.status) == PBMatchStatus.FINISH.getValue() || NullSafe.toInt(this.match.status) == PBMatchStatus.PENALTY.getValue()) {
-                this.statusColor = ViewUtils.getColor(2131624093);
+                this.statusColor = ViewUtils.getColor(R.color.kingpan_status_finish);
             } else {
-                this.statusColor = ViewUtils.getColor(2131624045);
+                this.statusColor = ViewUtils.getColor(R.color.kingpan_status_live);
             }
         } else {
             this.statusColor = AppContext.component().matchManager().getSelectedIndex(NullSafe.toInt(this.match.status));
         }
-        this.topUserIcon = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.hasTopUserQuiz) ? 2130839562 : 2131623993);
+        this.topUserIcon = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.hasTopUserQuiz) ? R.drawable.kingpan_top_user_quiz : R.color.kingpan_transparent);
         Drawable drawable;
         // A zero or null count shows no icon and, further down, empty text.
         if (0 == NullSafe.toInt(this.match.pwQuizPeopleCount)) {
             drawable = null;
         } else {
-            drawable = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.hasTopUserQuiz) ? 2130839565 : 2130839564);
+            drawable = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.hasTopUserQuiz) ? R.drawable.kingpan_quiz_people_top : R.drawable.kingpan_quiz_people);
         }
         this.quizIcon = drawable;
-        this.quizTextColor = ViewUtils.getColor(NullSafe.toBoolean(this.match.hasTopUserQuiz) ? R.color.white : 2131624031);
+        this.quizTextColor = ViewUtils.getColor(NullSafe.toBoolean(this.match.hasTopUserQuiz) ? R.color.white : R.color.kingpan_quiz_count);
         int people = NullSafe.toInt(this.match.pwQuizPeopleCount);
         // Above 10000 the count is whole ten-thousands, truncated: 25800 shows "2万". Exactly 10000
         // shows "10000".
@@ -178,7 +178,7 @@ public class MatchViewModel extends BaseObservable {
         }
         this.hasOvertimeInfo = StringUtils.isNotEmpty(this.match.overtimeInfo);
         this.overtimeText = hasOvertimeInfo() ? AppContext.component().matchManager().buildMatchUrl(NullSafe.nullToEmpty(this.match.overtimeInfo), this.match.homeTeamName, this.match.awayTeamName) : "";
-        this.topDrawable = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.isTop) ? 2130839507 : 2130839508);
+        this.topDrawable = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.isTop) ? R.drawable.kingpan_top_on : R.drawable.kingpan_top_off);
     }
 
     public PBMatch.Builder toBuilder() {
@@ -312,7 +312,7 @@ public class MatchViewModel extends BaseObservable {
      */
     public void setTop(boolean isTop) {
         this.match = new PBMatch.Builder(this.match).isTop(isTop).build();
-        this.topDrawable = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.isTop) ? 2130839507 : 2130839508);
+        this.topDrawable = ViewUtils.getDrawable(NullSafe.toBoolean(this.match.isTop) ? R.drawable.kingpan_top_on : R.drawable.kingpan_top_off);
         notifyChange();
     }
 

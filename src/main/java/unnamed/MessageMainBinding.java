@@ -101,15 +101,15 @@ public class MessageMainBinding extends ViewDataBinding {
     static {
         sIncludes = new IncludedLayouts(8);
         // Root binding 0 includes the top bar layout into slot 1.
-        sIncludes.setIncludes(0, new String[]{"core_fragment_top_bar"}, new int[]{1}, new int[]{2130968655});
+        sIncludes.setIncludes(0, new String[]{"core_fragment_top_bar"}, new int[]{1}, new int[]{R.layout.core_fragment_top_bar});
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; the slots must match the
         // casts in the constructor.
-        sViewsWithIds.put(2131755924, 2);
-        sViewsWithIds.put(2131755925, 3);
-        sViewsWithIds.put(2131755415, 4);
+        sViewsWithIds.put(R.id.contentFrame, 2);
+        sViewsWithIds.put(R.id.message_empty_container, 3);
+        sViewsWithIds.put(R.id.ad_container, 4);
         sViewsWithIds.put(R.id.loading_view, 5);
-        sViewsWithIds.put(2131755220, 6);
-        sViewsWithIds.put(2131755926, 7);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.message_swipe_list, 7);
     }
 }

@@ -98,15 +98,15 @@ public class MessageSignInBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must match the indexes cast in the constructor; a slot holding another view
         // type fails the cast there.
-        sViewsWithIds.put(2131755198, 1);
-        sViewsWithIds.put(2131755199, 2);
-        sViewsWithIds.put(2131755203, 3);
-        sViewsWithIds.put(2131755928, 4);
-        sViewsWithIds.put(2131755929, 5);
-        sViewsWithIds.put(2131755930, 6);
-        sViewsWithIds.put(2131755931, 7);
-        sViewsWithIds.put(2131755932, 8);
-        sViewsWithIds.put(2131755933, 9);
-        sViewsWithIds.put(2131755934, 10);
+        sViewsWithIds.put(R.id.sign_in_password, 1);
+        sViewsWithIds.put(R.id.sign_in_account, 2);
+        sViewsWithIds.put(R.id.sign_in_submit, 3);
+        sViewsWithIds.put(R.id.sign_in_forgot_password, 4);
+        sViewsWithIds.put(R.id.sign_in_register, 5);
+        sViewsWithIds.put(R.id.sign_in_password_row, 6);
+        sViewsWithIds.put(R.id.sign_in_account_row, 7);
+        sViewsWithIds.put(R.id.sign_in_clear, 8);
+        sViewsWithIds.put(R.id.sign_in_show_password, 9);
+        sViewsWithIds.put(R.id.sign_in_logo, 10);
     }
 }

@@ -106,19 +106,19 @@ public class MineAboutTvBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; the slots must match the
         // casts in the constructor.
-        sViewsWithIds.put(2131755936, 1);
-        sViewsWithIds.put(2131755937, 2);
-        sViewsWithIds.put(2131755938, 3);
-        sViewsWithIds.put(2131755939, 4);
-        sViewsWithIds.put(2131755940, 5);
-        sViewsWithIds.put(2131755941, 6);
-        sViewsWithIds.put(2131755942, 7);
-        sViewsWithIds.put(2131755943, 8);
-        sViewsWithIds.put(2131755944, 9);
-        sViewsWithIds.put(2131755945, 10);
-        sViewsWithIds.put(2131755946, 11);
-        sViewsWithIds.put(2131755947, 12);
-        sViewsWithIds.put(2131755948, 13);
-        sViewsWithIds.put(2131755949, 14);
+        sViewsWithIds.put(R.id.about_avatar, 1);
+        sViewsWithIds.put(R.id.about_version, 2);
+        sViewsWithIds.put(R.id.about_row_one, 3);
+        sViewsWithIds.put(R.id.about_text_one, 4);
+        sViewsWithIds.put(R.id.about_row_three, 5);
+        sViewsWithIds.put(R.id.about_text_three, 6);
+        sViewsWithIds.put(R.id.about_row_two, 7);
+        sViewsWithIds.put(R.id.about_text_two, 8);
+        sViewsWithIds.put(R.id.about_row_four, 9);
+        sViewsWithIds.put(R.id.about_text_four, 10);
+        sViewsWithIds.put(R.id.about_row_five, 11);
+        sViewsWithIds.put(R.id.about_text_six, 12);
+        sViewsWithIds.put(R.id.about_header, 13);
+        sViewsWithIds.put(R.id.about_vip, 14);
     }
 }

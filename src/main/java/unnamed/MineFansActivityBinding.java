@@ -78,6 +78,6 @@ public class MineFansActivityBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 must match the casts in the constructor.
         sViewsWithIds.put(R.id.loading_view, 1);
-        sViewsWithIds.put(2131755406, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
 }

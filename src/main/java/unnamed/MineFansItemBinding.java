@@ -15,8 +15,8 @@ public class MineFansItemBinding extends android.databinding.ViewDataBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131755608, 6);
-        sViewsWithIds.put(2131755281, 7);
+        sViewsWithIds.put(R.id.pw_card, 6);
+        sViewsWithIds.put(R.id.fans_vip_icon, 7);
     }
     // views
     public final de.hdodenhof.circleimageview.CircleImageView avatarView;

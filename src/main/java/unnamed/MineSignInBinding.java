@@ -12,12 +12,12 @@ public class MineSignInBinding extends android.databinding.ViewDataBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131755928, 6);
-        sViewsWithIds.put(2131755974, 7);
-        sViewsWithIds.put(2131755929, 8);
-        sViewsWithIds.put(2131755932, 9);
-        sViewsWithIds.put(2131755933, 10);
-        sViewsWithIds.put(2131755934, 11);
+        sViewsWithIds.put(R.id.sign_in_forgot_password, 6);
+        sViewsWithIds.put(R.id.mine_sign_link2, 7);
+        sViewsWithIds.put(R.id.sign_in_register, 8);
+        sViewsWithIds.put(R.id.sign_in_clear, 9);
+        sViewsWithIds.put(R.id.sign_in_show_password, 10);
+        sViewsWithIds.put(R.id.sign_in_logo, 11);
     }
     // views
     public final android.widget.TextView titleText;
@@ -282,7 +282,7 @@ public class MineSignInBinding extends android.databinding.ViewDataBinding  {
 
 
                     // pick the toggle icon for the encryption state
-                    CasSetImageClearButtonAndroidDrawableItemGetEncryptedCcAndroidDrawableAccountInputPropertyFalse = ((itemGetEncrypted) ? (getDrawableFromResource(clearButton, 2130839533)) : (getDrawableFromResource(clearButton, 2130839534)));
+                    CasSetImageClearButtonAndroidDrawableItemGetEncryptedCcAndroidDrawableAccountInputPropertyFalse = ((itemGetEncrypted) ? (getDrawableFromResource(clearButton, R.drawable.mine_sign_eye_close)) : (getDrawableFromResource(clearButton, R.drawable.mine_sign_eye_open)));
             }
             if ((dirtyFlags & 0x15L) != 0) {
 

@@ -12,20 +12,20 @@ public class MineWinBinding extends android.databinding.ViewDataBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // These entries fill slots 1 to 14 from view IDs. Slot 0 is the root.
-        sViewsWithIds.put(2131755406, 1);
-        sViewsWithIds.put(2131756059, 2);
-        sViewsWithIds.put(2131756060, 3);
-        sViewsWithIds.put(2131756061, 4);
-        sViewsWithIds.put(2131756062, 5);
-        sViewsWithIds.put(2131756063, 6);
-        sViewsWithIds.put(2131756064, 7);
-        sViewsWithIds.put(2131756065, 8);
-        sViewsWithIds.put(2131756066, 9);
-        sViewsWithIds.put(2131755334, 10);
-        sViewsWithIds.put(2131755335, 11);
-        sViewsWithIds.put(2131755336, 12);
-        sViewsWithIds.put(2131755337, 13);
-        sViewsWithIds.put(2131755338, 14);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.win_amount, 2);
+        sViewsWithIds.put(R.id.win_channels, 3);
+        sViewsWithIds.put(R.id.tab_three, 4);
+        sViewsWithIds.put(R.id.tab_one, 5);
+        sViewsWithIds.put(R.id.tab_two, 6);
+        sViewsWithIds.put(R.id.win_google, 7);
+        sViewsWithIds.put(R.id.label1, 8);
+        sViewsWithIds.put(R.id.action_button, 9);
+        sViewsWithIds.put(R.id.footer_layout, 10);
+        sViewsWithIds.put(R.id.header_icon, 11);
+        sViewsWithIds.put(R.id.label3, 12);
+        sViewsWithIds.put(R.id.label4, 13);
+        sViewsWithIds.put(R.id.label5, 14);
     }
     // views
     public final android.widget.Button actionButton;

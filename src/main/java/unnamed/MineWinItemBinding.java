@@ -11,8 +11,8 @@ public class MineWinItemBinding extends android.databinding.ViewDataBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 and 4 are reached by ID. Slots 1 and 2 are found by binding tag.
-        sViewsWithIds.put(2131756067, 3);
-        sViewsWithIds.put(2131756068, 4);
+        sViewsWithIds.put(R.id.win_item_container, 3);
+        sViewsWithIds.put(R.id.win_item_icon, 4);
     }
     // views
     public final android.widget.ImageView avatarView;

@@ -6,9 +6,9 @@ public enum NotificationSound {
     /**
      * Codes start at 1, not 0. Each sound also carries a resource id returned by getIconResId.
      */
-    DEFAULT(1, "默认", 2131230720),
-    DINGDING(2, "叮叮", 2131230721),
-    DONGDONG(3, "咚咚", 2131230722);
+    DEFAULT(1, "默认", R.raw.sound_default),
+    DINGDING(2, "叮叮", R.raw.sound_dingding),
+    DONGDONG(3, "咚咚", R.raw.sound_dongdong);
 
     private final int code;
     private final String label;

@@ -16,7 +16,7 @@ public class PersonRecordFragmentBinding extends android.databinding.ViewDataBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.loading_view, 1);
         // Slot 2 is read back as recyclerView in the constructor, so the two must stay in step.
-        sViewsWithIds.put(2131755406, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     public final com.braviro.commons.ui.widget.LoadingView loadingView;

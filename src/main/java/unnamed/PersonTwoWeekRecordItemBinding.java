@@ -56,8 +56,8 @@ public class PersonTwoWeekRecordItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131755595, 19);
-        sViewsWithIds.put(2131755282, 20);
+        sViewsWithIds.put(R.id.two_week_extra_layout, 19);
+        sViewsWithIds.put(R.id.two_week_empty_layout, 20);
     }
 
     public PersonTwoWeekRecordItemBinding(DataBindingComponent bindingComponent, View root) {

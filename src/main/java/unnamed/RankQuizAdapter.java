@@ -60,21 +60,21 @@ public class RankQuizAdapter extends ExpandableAdapter {
 
         public RankQuizViewHolder(View view) {
             super(view);
-            this.container = (RelativeLayout) view.findViewById(2131755608);
-            this.avatar = (ImageView) view.findViewById(2131755607);
-            this.userName = (TextView) view.findViewById(2131755610);
-            this.weekRank = (TextView) view.findViewById(2131755592);
-            this.monthRank = (TextView) view.findViewById(2131755593);
-            this.recentResult = (TextView) view.findViewById(2131755654);
-            this.winRateText = (TextView) view.findViewById(2131755655);
-            this.resultText = (TextView) view.findViewById(2131755656);
-            this.minutesText = (TextView) view.findViewById(2131755495);
-            this.scoreText = (TextView) view.findViewById(2131755496);
-            this.odds1Text = (TextView) view.findViewById(2131755657);
-            this.handicapText = (TextView) view.findViewById(2131755497);
-            this.odds2Text = (TextView) view.findViewById(2131755658);
-            this.viewCountText = (TextView) view.findViewById(2131755600);
-            this.viewButton = (TextView) view.findViewById(2131755598);
+            this.container = (RelativeLayout) view.findViewById(R.id.pw_card);
+            this.avatar = (ImageView) view.findViewById(R.id.pw_avatar);
+            this.userName = (TextView) view.findViewById(R.id.pw_name);
+            this.weekRank = (TextView) view.findViewById(R.id.pw_first_rank);
+            this.monthRank = (TextView) view.findViewById(R.id.pw_second_rank);
+            this.recentResult = (TextView) view.findViewById(R.id.pw_recent_result);
+            this.winRateText = (TextView) view.findViewById(R.id.pw_win_rate);
+            this.resultText = (TextView) view.findViewById(R.id.pw_bet_result);
+            this.minutesText = (TextView) view.findViewById(R.id.quiz_minutes_text);
+            this.scoreText = (TextView) view.findViewById(R.id.quiz_score_text);
+            this.odds1Text = (TextView) view.findViewById(R.id.quiz_odds1_text);
+            this.handicapText = (TextView) view.findViewById(R.id.quiz_handicap_text);
+            this.odds2Text = (TextView) view.findViewById(R.id.quiz_odds2_text);
+            this.viewCountText = (TextView) view.findViewById(R.id.quiz_view_button);
+            this.viewButton = (TextView) view.findViewById(R.id.quiz_result_text);
             this.avatar.setOnClickListener(this);
             this.container.setOnClickListener(this);
             this.viewCountText.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class RankQuizAdapter extends ExpandableAdapter {
             // The avatar opens the person center and the container opens the personal page, both
             // with the quiz's user id, passed as empty when null.
             switch (v.getId()) {
-                case 2131755600:
+                case R.id.quiz_view_button:
                     quizHelper.lookMasterQuiz(context, quiz, viewCountText, viewButton,
                             new Action1() {
                                 @Override
@@ -121,10 +121,10 @@ public class RankQuizAdapter extends ExpandableAdapter {
                                 }
                             });
                     return;
-                case 2131755607:
+                case R.id.pw_avatar:
                     Navigator.startActivityWithString((Activity) context, PersonCenterActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
                     return;
-                case 2131755608:
+                case R.id.pw_card:
                     Navigator.startActivityWithString((Activity) context, KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.quiz.userId));
                     return;
                 default:
@@ -229,13 +229,13 @@ public class RankQuizAdapter extends ExpandableAdapter {
             String cycleText = "";
             switch (maxPos) {
                 case 0:
-                    cycleText = ViewUtils.getString(2131296618);
+                    cycleText = ViewUtils.getString(R.string.kingpan_week_win_rate);
                     break;
                 case 1:
-                    cycleText = ViewUtils.getString(2131296610);
+                    cycleText = ViewUtils.getString(R.string.kingpan_month_win_rate);
                     break;
                 case 2:
-                    cycleText = ViewUtils.getString(2131296617);
+                    cycleText = ViewUtils.getString(R.string.kingpan_overall_win_rate);
                     break;
             }
             winRateText.setText(Html.fromHtml(cycleText + quizHelper.formatWinRate((double) max)));
@@ -277,11 +277,11 @@ public class RankQuizAdapter extends ExpandableAdapter {
     }
 
     public SectionHeaderViewHolder newChildViewHolder(ViewGroup parent) {
-        return new SectionHeaderViewHolder(this.inflater.inflate(2130968789, parent, false));
+        return new SectionHeaderViewHolder(this.inflater.inflate(R.layout.item_quiz_section_header, parent, false));
     }
 
     public RankQuizViewHolder newGroupViewHolder(ViewGroup parent) {
-        return new RankQuizViewHolder(inflater.inflate(2130968780, parent, false));
+        return new RankQuizViewHolder(inflater.inflate(R.layout.item_rank_quiz, parent, false));
     }
 
     public void bindChildViewHolder(SectionHeaderViewHolder holder, int position, ListSection item) {

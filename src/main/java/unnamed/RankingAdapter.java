@@ -132,7 +132,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.UserView
             todayBadge = (TextView) itemView.findViewById(R.id.layout_quiz_side_panel_today_check);
 
             userRow = (RelativeLayout) itemView.findViewById(R.id.layout_king_ranking_item_center_clickable_row);
-            clickableRow = (LinearLayout) itemView.findViewById(2131755604);
+            clickableRow = (LinearLayout) itemView.findViewById(R.id.pw_left_area);
 
             avatarView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -192,19 +192,19 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.UserView
                     // 第一名
                     rankLayout.setVisibility(View.VISIBLE);
                     rankText.setVisibility(View.GONE);
-                    rankIcon.setBackgroundResource(2130839337);
+                    rankIcon.setBackgroundResource(R.drawable.kingpan_rank_first);
                     break;
                 case 2:
                     // 第二名
                     rankLayout.setVisibility(View.VISIBLE);
                     rankText.setVisibility(View.GONE);
-                    rankIcon.setBackgroundResource(2130839339);
+                    rankIcon.setBackgroundResource(R.drawable.kingpan_rank_second);
                     break;
                 case 3:
                     // 第三名
                     rankLayout.setVisibility(View.VISIBLE);
                     rankText.setVisibility(View.GONE);
-                    rankIcon.setBackgroundResource(2130839338);
+                    rankIcon.setBackgroundResource(R.drawable.kingpan_rank_third);
                     break;
                 case 0:
                     // 无排名

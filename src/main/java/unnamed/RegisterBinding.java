@@ -286,7 +286,7 @@ public class RegisterBinding extends ViewDataBinding {
                             }
                         }
                         // The drawable is resolved against clearButton, the view that displays it.
-                        passwordToggleDrawable = passwordHidden ? getDrawableFromResource(clearButton, 2130839533) : getDrawableFromResource(clearButton, 2130839534);
+                        passwordToggleDrawable = passwordHidden ? getDrawableFromResource(clearButton, R.drawable.mine_sign_eye_close) : getDrawableFromResource(clearButton, R.drawable.mine_sign_eye_open);
                 }
                 if ((dirtyFlags & 0x89L) != 0 && viewModel != null) {
                     validationErrorMessage = viewModel.getErrorMessage();

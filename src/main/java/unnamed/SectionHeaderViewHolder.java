@@ -11,8 +11,8 @@ public class SectionHeaderViewHolder extends BaseChildViewHolder {
 
     public SectionHeaderViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(2131755681);
-        this.container = (RelativeLayout) view.findViewById(2131755679);
+        this.titleView = (TextView) view.findViewById(R.id.section_title);
+        this.container = (RelativeLayout) view.findViewById(R.id.section_container);
     }
 
     @Override

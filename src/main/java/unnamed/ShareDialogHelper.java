@@ -63,7 +63,7 @@ public class ShareDialogHelper {
         // other code shows a completion toast.
         final void showRewardResult(Integer num, String str) {
             if (num.intValue() == TVError.SUCCESS.getValue()) {
-                String string = ViewUtils.getString(2131296576);
+                String string = ViewUtils.getString(R.string.kingpan_only_has_quiz);
                 PBShareRewardConfig rewardConfig = AppContext.component().configManager().getBasicConfig().rewardConfig;
                 if (rewardConfig != null) {
                     string = String.format(string, new Object[]{Integer.valueOf(NullSafe.toIntOrDefault(rewardConfig.rewardAmount, 200))});
@@ -122,12 +122,12 @@ public class ShareDialogHelper {
                 // "<font color='#f94f45'>50win币</font>", which is then placed into the description
                 // resource.
                 format = String.format("<font color='#f94f45'>%swin币</font>", new Object[]{Integer.valueOf(NullSafe.toIntOrDefault(config.rewardConfig.rewardAmount, 200))});
-                format = String.format(ViewUtils.getString(2131296577), new Object[]{format});
-                format2 = String.format(ViewUtils.getString(2131296575), new Object[]{Integer.valueOf(NullSafe.toIntOrDefault(config.rewardConfig.rewardNumPerday, 1)), Integer.valueOf(NullSafe.toIntOrDefault(config.rewardConfig.rewardNumPermonth, 4))});
+                format = String.format(ViewUtils.getString(R.string.kingpan_search), new Object[]{format});
+                format2 = String.format(ViewUtils.getString(R.string.kingpan_view_quiz), new Object[]{Integer.valueOf(NullSafe.toIntOrDefault(config.rewardConfig.rewardNumPerday, 1)), Integer.valueOf(NullSafe.toIntOrDefault(config.rewardConfig.rewardNumPermonth, 4))});
             } else {
                 format = String.format("<font color='#f94f45'>%swin币</font>", new Object[]{Integer.valueOf(200)});
-                format = String.format(ViewUtils.getString(2131296577), new Object[]{format});
-                format2 = String.format(ViewUtils.getString(2131296575), new Object[]{Integer.valueOf(1), Integer.valueOf(4)});
+                format = String.format(ViewUtils.getString(R.string.kingpan_search), new Object[]{format});
+                format2 = String.format(ViewUtils.getString(R.string.kingpan_view_quiz), new Object[]{Integer.valueOf(1), Integer.valueOf(4)});
             }
             new ShareDialog.ShareDialogBuilder(context).setShowFirstItem(false).setTitle(config.wechatShareTitle).setText(config.wechatShareText).setUrl(config.wechatShareUrl).setImageUrl(config.wechatShareImageUrl).setShowTypeName(str).setShowTypeDesc(format).setShowTypeLimit(format2).setWinShareEnabled(true).setShowShareReward(NullSafe.toBoolean(config.showShareReward)).setPlatformListener(this.rewardShareListener).build().show();
         }

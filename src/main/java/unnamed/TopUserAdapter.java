@@ -50,16 +50,16 @@ public class TopUserAdapter extends RecyclerView.Adapter {
 
         public UserViewHolder(View itemView) {
             super(itemView);
-            this.row = (LinearLayout) itemView.findViewById(2131755605);
-            this.checkBox = (CheckBox) itemView.findViewById(2131755606);
-            this.leftArea = (LinearLayout) itemView.findViewById(2131755604);
-            this.avatar = (ImageView) itemView.findViewById(2131755607);
-            this.name = (TextView) itemView.findViewById(2131755610);
-            this.quizStats = (TextView) itemView.findViewById(2131755611);
-            this.winRate = (TextView) itemView.findViewById(2131755612);
-            this.todayBadge = (ImageView) itemView.findViewById(2131755613);
-            this.card = (RelativeLayout) itemView.findViewById(2131755608);
-            this.remindButton = (ImageView) itemView.findViewById(2131755614);
+            this.row = (LinearLayout) itemView.findViewById(R.id.pw_user_row);
+            this.checkBox = (CheckBox) itemView.findViewById(R.id.pw_check);
+            this.leftArea = (LinearLayout) itemView.findViewById(R.id.pw_left_area);
+            this.avatar = (ImageView) itemView.findViewById(R.id.pw_avatar);
+            this.name = (TextView) itemView.findViewById(R.id.pw_name);
+            this.quizStats = (TextView) itemView.findViewById(R.id.pw_quiz_stats);
+            this.winRate = (TextView) itemView.findViewById(R.id.pw_win_rate2);
+            this.todayBadge = (ImageView) itemView.findViewById(R.id.pw_today_badge);
+            this.card = (RelativeLayout) itemView.findViewById(R.id.pw_card);
+            this.remindButton = (ImageView) itemView.findViewById(R.id.pw_remind);
             this.row.setOnClickListener(this);
             this.avatar.setOnClickListener(this);
             this.card.setOnClickListener(this);
@@ -87,19 +87,19 @@ public class TopUserAdapter extends RecyclerView.Adapter {
             // A row click only flips the checkbox. The checkbox listener then updates
             // checkedUsers.
             switch (v.getId()) {
-                case 2131755608:
+                case R.id.pw_card:
                     this.leftArea.setPressed(true);
                     // falls through: the card also opens the user's page
-                case 2131755500:
+                case R.id.pw_open_person:
                     Navigator.startActivityWithString((Activity) TopUserAdapter.this.context, KingPanPersonActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.user.user.userId));
                     break;
-                case 2131755605:
+                case R.id.pw_user_row:
                     this.checkBox.setChecked(!this.checkBox.isChecked());
                     break;
-                case 2131755607:
+                case R.id.pw_avatar:
                     Navigator.startActivityWithString((Activity) TopUserAdapter.this.context, PersonCenterActivity.class, "KEY_USER_ID", NullSafe.nullToEmpty(this.user.user.userId));
                     break;
-                case 2131755614:
+                case R.id.pw_remind:
                     // The button stays disabled until the request finishes. onFinish enables it
                     // again, so repeated taps cannot send overlapping requests.
                     this.remindButton.setEnabled(false);
@@ -196,7 +196,7 @@ public class TopUserAdapter extends RecyclerView.Adapter {
     }
 
     public UserViewHolder createUserViewHolder(ViewGroup parent, int viewType) {
-        return new UserViewHolder(this.inflater.inflate(2130968772, parent, false));
+        return new UserViewHolder(this.inflater.inflate(R.layout.item_top_user, parent, false));
     }
 
     public void bindViewHolder(UserViewHolder viewHolder, int position) {

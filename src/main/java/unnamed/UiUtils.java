@@ -273,7 +273,7 @@ public class UiUtils {
         } else {
             // A toast is shown before navigating, and returnKey is passed to the login screen as
             // KEY_RETURN_SIGN_IN_OR_UP.
-            ToastUtils.showBottomToast(ViewUtils.getString(2131296650));
+            ToastUtils.showBottomToast(ViewUtils.getString(R.string.g2_login_first));
             Navigator.startActivityWithReturnKey(ActivityStack.getTopActivity(), LoginActivity.class, returnKey);
             redirected = true;
         }

@@ -54,7 +54,7 @@ public class WinQuizAdapter extends RecyclerView.Adapter<WinQuizAdapter.WinQuizV
 
     @Override
     public WinQuizAdapter.WinQuizViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        android.view.View v = this.inflater.inflate(2130968740, parent, false);
+        android.view.View v = this.inflater.inflate(R.layout.win_quiz_item, parent, false);
         return new WinQuizAdapter.WinQuizViewHolder(v);
     }
 
@@ -87,15 +87,15 @@ public class WinQuizAdapter extends RecyclerView.Adapter<WinQuizAdapter.WinQuizV
 
         public WinQuizViewHolder(View itemView) {
             super(itemView);
-            this.sportView = (TextView)itemView.findViewById(2131755494);
-            this.timeView = (TextView)itemView.findViewById(2131755480);
-            this.matchView = (TextView)itemView.findViewById(2131755481);
-            this.minutesView = (TextView)itemView.findViewById(2131755495);
-            this.scoreView = (TextView)itemView.findViewById(2131755496);
-            this.handicapView = (TextView)itemView.findViewById(2131755497);
-            this.pickView = (TextView)itemView.findViewById(2131755498);
-            this.oddsView = (TextView)itemView.findViewById(2131755499);
-            this.resultView = (TextView)itemView.findViewById(2131755500);
+            this.sportView = (TextView)itemView.findViewById(R.id.quiz_sport_text);
+            this.timeView = (TextView)itemView.findViewById(R.id.quiz_match_date);
+            this.matchView = (TextView)itemView.findViewById(R.id.quiz_match_teams);
+            this.minutesView = (TextView)itemView.findViewById(R.id.quiz_minutes_text);
+            this.scoreView = (TextView)itemView.findViewById(R.id.quiz_score_text);
+            this.handicapView = (TextView)itemView.findViewById(R.id.quiz_handicap_text);
+            this.pickView = (TextView)itemView.findViewById(R.id.quiz_pick_text);
+            this.oddsView = (TextView)itemView.findViewById(R.id.quiz_odds_text);
+            this.resultView = (TextView)itemView.findViewById(R.id.pw_open_person);
         }
 
         public void bind(PBWinUserQuiz quiz) {

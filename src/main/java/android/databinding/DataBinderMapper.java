@@ -2,6 +2,8 @@ package android.databinding;
 
 import android.view.View;
 
+import com.braviro.bobo.R;
+
 import unnamed.ActivityGroupSelectBinding;
 import unnamed.TabLayoutBindingImpl;
 import unnamed.TabPagerBinding;
@@ -89,14 +91,14 @@ class DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         ViewDataBinding binding = null;
         switch(layoutId) {
-            case 2130968603:
+            case R.layout.activity_group_select:
                 binding = ActivityGroupSelectBinding.bind(view, bindingComponent);
                 break;
             // This id is shared by three layout variants, and the root view's tag decides which
             // binding class is built. A null tag fails with RuntimeException. A non-null tag that
             // matches none of the three fails with IllegalArgumentException, so a new variant
             // needs its own branch here and its own tag case in getLayoutId.
-            case 2130968604:
+            case R.layout.activity_guide:
                 Object tag = view.getTag();
                 if (tag == null) {
                     throw new RuntimeException("view must have a tag");
@@ -125,198 +127,198 @@ class DataBinderMapper {
                     binding = new TabLayoutBindingImpl(bindingComponent, view);
                     break;
                 }
-            case 2130968606:
+            case R.layout.activity_main:
                 binding = MainActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968607:
+            case R.layout.activity_post_history:
                 binding = PostHistoryBinding.bind(view, bindingComponent);
                 break;
-            case 2130968608:
+            case R.layout.activity_register:
                 binding = RegisterBinding.bind(view, bindingComponent);
                 break;
-            case 2130968609:
+            case R.layout.activity_video_enabled_web_view:
                 binding = VideoWebViewBinding.bind(view, bindingComponent);
                 break;
-            case 2130968611:
+            case R.layout.activity_welcome:
                 binding = WelcomeBinding.bind(view, bindingComponent);
                 break;
-            case 2130968612:
+            case R.layout.ad_award_activity:
                 binding = AdAwardActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968613:
+            case R.layout.ad_award_fragment:
                 binding = AdAwardFragmentBinding.bind(view, bindingComponent);
                 break;
-            case 2130968614:
+            case R.layout.ad_award_item:
                 binding = AdAwardItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968615:
+            case R.layout.ad_detail_activity:
                 binding = AdDetailActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968616:
+            case R.layout.ad_detail_header:
                 binding = AdDetailHeaderBinding.bind(view, bindingComponent);
                 break;
-            case 2130968617:
+            case R.layout.ad_detail_item:
                 binding = AdDetailItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968618:
+            case R.layout.ad_group_detail_activity:
                 binding = AdGroupDetailActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968619:
+            case R.layout.ad_group_detail_item:
                 binding = AdGroupDetailItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968620:
+            case R.layout.ad_mine_award_activity:
                 binding = AdMineAwardActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968622:
+            case R.layout.ad_mine_award_item:
                 binding = AdMineAwardItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968623:
+            case R.layout.ad_publish_activity:
                 binding = AdPublishActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968624:
+            case R.layout.ad_publish_item:
                 binding = AdPublishItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968655:
+            case R.layout.core_fragment_top_bar:
                 binding = CoreFragmentTopBarBinding.bind(view, bindingComponent);
                 break;
-            case 2130968690:
+            case R.layout.dialog_promotion:
                 binding = DialogPromotionBinding.bind(view, bindingComponent);
                 break;
-            case 2130968691:
+            case R.layout.dialog_promotion_confirm:
                 binding = DialogPromotionConfirmBinding.bind(view, bindingComponent);
                 break;
-            case 2130968692:
+            case R.layout.dialog_promotion_publish_layout:
                 binding = DialogPromotionPublishLayoutBinding.bind(view, bindingComponent);
                 break;
-            case 2130968693:
+            case R.layout.dialog_promotion_published_layout:
                 binding = DialogPromotionPublishedLayoutBinding.bind(view, bindingComponent);
                 break;
-            case 2130968708:
+            case R.layout.group_fragment_top_bar:
                 binding = GroupFragmentTopBarBinding.bind(view, bindingComponent);
                 break;
-            case 2130968713:
+            case R.layout.group_index_post_list_fragment:
                 binding = GroupIndexPostListFragmentBinding.bind(view, bindingComponent);
                 break;
-            case 2130968715:
+            case R.layout.group_index_post_list_item:
                 binding = GroupIndexPostListItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968718:
+            case R.layout.group_main_head_view:
                 binding = GroupMainHeadViewBinding.bind(view, bindingComponent);
                 break;
-            case 2130968719:
+            case R.layout.group_member_all_fragment:
                 binding = GroupMemberAllFragmentBinding.bind(view, bindingComponent);
                 break;
-            case 2130968723:
+            case R.layout.group_member_list_activity:
                 binding = GroupMemberListActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968726:
+            case R.layout.group_post_info:
                 binding = GroupPostInfoBinding.bind(view, bindingComponent);
                 break;
-            case 2130968727:
+            case R.layout.group_post_info_reward_item:
                 binding = GroupPostInfoRewardItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968728:
+            case R.layout.group_post_info_top:
                 binding = GroupPostInfoTopBinding.bind(view, bindingComponent);
                 break;
-            case 2130968729:
+            case R.layout.group_post_paid_info_item:
                 binding = GroupPostPaidInfoItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968730:
+            case R.layout.group_post_send_activity:
                 binding = GroupPostSendActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968731:
+            case R.layout.group_post_send_photo_item:
                 binding = GroupPostSendPhotoItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968750:
+            case R.layout.group_win_quiz_match:
                 binding = GroupWinQuizMatchBinding.bind(view, bindingComponent);
                 break;
-            case 2130968753:
+            case R.layout.group_win_quiz_reward:
                 binding = GroupWinQuizRewardBinding.bind(view, bindingComponent);
                 break;
-            case 2130968754:
+            case R.layout.group_win_quiz_rule:
                 binding = GroupWinQuizRuleBinding.bind(view, bindingComponent);
                 break;
-            case 2130968758:
+            case R.layout.groups_main_fragment:
                 binding = GroupsMainFragmentBinding.bind(view, bindingComponent);
                 break;
-            case 2130968759:
+            case R.layout.groups_main_list_item:
                 binding = GroupsMainListItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968763:
+            case R.layout.groups_settings_owner_activity:
                 binding = GroupsSettingsOwnerActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968773:
+            case R.layout.king_pan_detail_activity:
                 binding = KingPanDetailActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968776:
+            case R.layout.king_pan_home_fragment:
                 binding = KingPanHomeFragmentBinding.bind(view, bindingComponent);
                 break;
-            case 2130968777:
+            case R.layout.king_pan_list_item:
                 binding = KingPanListItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968781:
+            case R.layout.king_pan_person_center:
                 binding = PersonCenterBinding.bind(view, bindingComponent);
                 break;
-            case 2130968782:
+            case R.layout.king_pan_person_center_header:
                 binding = PersonCenterHeaderBinding.bind(view, bindingComponent);
                 break;
-            case 2130968784:
+            case R.layout.king_pan_person_two_week_record_item:
                 binding = PersonTwoWeekRecordItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968817:
+            case R.layout.live_group_activity:
                 binding = LiveGroupActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968833:
+            case R.layout.live_match_ad_webview:
                 binding = LiveMatchAdWebviewBinding.bind(view, bindingComponent);
                 break;
-            case 2130968855:
+            case R.layout.live_world_cup_head:
                 binding = LiveWorldCupHeadBinding.bind(view, bindingComponent);
                 break;
-            case 2130968856:
+            case R.layout.live_world_cup_header_data_fragment:
                 binding = LiveWorldCupHeaderFragmentBinding.bind(view, bindingComponent);
                 break;
-            case 2130968857:
+            case R.layout.live_world_cup_header_data_item:
                 binding = LiveWorldCupHeaderItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968865:
+            case R.layout.message_main:
                 binding = MessageMainBinding.bind(view, bindingComponent);
                 break;
-            case 2130968869:
+            case R.layout.message_sign_in:
                 binding = MessageSignInBinding.bind(view, bindingComponent);
                 break;
-            case 2130968871:
+            case R.layout.mine_about_tv:
                 binding = MineAboutTvBinding.bind(view, bindingComponent);
                 break;
-            case 2130968878:
+            case R.layout.mine_fans_activity:
                 binding = MineFansActivityBinding.bind(view, bindingComponent);
                 break;
-            case 2130968879:
+            case R.layout.mine_fans_item:
                 binding = MineFansItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968880:
+            case R.layout.mine_features:
                 binding = MineFeaturesBinding.bind(view, bindingComponent);
                 break;
-            case 2130968900:
+            case R.layout.mine_sign_in:
                 binding = MineSignInBinding.bind(view, bindingComponent);
                 break;
-            case 2130968904:
+            case R.layout.mine_win:
                 binding = MineWinBinding.bind(view, bindingComponent);
                 break;
-            case 2130968905:
+            case R.layout.mine_win_item:
                 binding = MineWinItemBinding.bind(view, bindingComponent);
                 break;
-            case 2130968910:
+            case R.layout.nearly_two_week_record_fragment:
                 binding = NearlyTwoWeekRecordFragmentBinding.bind(view, bindingComponent);
                 break;
-            case 2130968927:
+            case R.layout.person_record_fragment:
                 binding = PersonRecordFragmentBinding.bind(view, bindingComponent);
                 break;
-            case 2130968930:
+            case R.layout.post_history_item:
                 binding = PostHistoryItemBinding.bind(view, bindingComponent);
                 break;
             // This is the last case, so leaving out break here changes nothing. A case added after
             // it needs a break on this one, or this binding would be overwritten.
-            case 2130968931:
+            case R.layout.post_info_paid_layout:
                 binding = PostInfoPaidLayoutBinding.bind(view, bindingComponent);
         }
 
@@ -342,147 +344,147 @@ class DataBinderMapper {
         } else {
             switch(tag) {
                 case "layout/group_member_all_fragment_0":
-                    return 2130968719;
+                    return R.layout.group_member_all_fragment;
                 case "layout/core_fragment_top_bar_0":
-                    return 2130968655;
+                    return R.layout.core_fragment_top_bar;
                 case "layout/ad_award_fragment_0":
-                    return 2130968613;
+                    return R.layout.ad_award_fragment;
                 case "layout/ad_publish_item_0":
-                    return 2130968624;
+                    return R.layout.ad_publish_item;
                 case "layout/ad_mine_award_item_0":
-                    return 2130968622;
+                    return R.layout.ad_mine_award_item;
                 case "layout/activity_post_history_0":
-                    return 2130968607;
+                    return R.layout.activity_post_history;
                 case "layout/mine_features_0":
-                    return 2130968880;
+                    return R.layout.mine_features;
                 // The xlarge, land and default tags of the guide layout all map to the same id.
                 // getDataBinder then rereads the tag to pick the matching binding class, so these
                 // three cases and the three tag branches there must stay in step.
                 case "layout-xlarge/activity_guide_0":
-                    return 2130968604;
+                    return R.layout.activity_guide;
                 case "layout/group_member_list_activity_0":
-                    return 2130968723;
+                    return R.layout.group_member_list_activity;
                 case "layout/king_pan_detail_activity_0":
-                    return 2130968773;
+                    return R.layout.king_pan_detail_activity;
                 case "layout/nearly_two_week_record_fragment_0":
-                    return 2130968910;
+                    return R.layout.nearly_two_week_record_fragment;
                 case "layout/dialog_promotion_publish_layout_0":
-                    return 2130968692;
+                    return R.layout.dialog_promotion_publish_layout;
                 case "layout/ad_mine_award_activity_0":
-                    return 2130968620;
+                    return R.layout.ad_mine_award_activity;
                 case "layout/mine_win_0":
-                    return 2130968904;
+                    return R.layout.mine_win;
                 case "layout/king_pan_person_center_header_0":
-                    return 2130968782;
+                    return R.layout.king_pan_person_center_header;
                 case "layout/post_info_paid_layout_0":
-                    return 2130968931;
+                    return R.layout.post_info_paid_layout;
                 case "layout/king_pan_home_fragment_0":
-                    return 2130968776;
+                    return R.layout.king_pan_home_fragment;
                 case "layout/dialog_promotion_published_layout_0":
-                    return 2130968693;
+                    return R.layout.dialog_promotion_published_layout;
                 case "layout/post_history_item_0":
-                    return 2130968930;
+                    return R.layout.post_history_item;
                 case "layout/live_match_ad_webview_0":
-                    return 2130968833;
+                    return R.layout.live_match_ad_webview;
                 case "layout/mine_fans_activity_0":
-                    return 2130968878;
+                    return R.layout.mine_fans_activity;
                 case "layout/ad_group_detail_activity_0":
-                    return 2130968618;
+                    return R.layout.ad_group_detail_activity;
                 case "layout/group_post_info_reward_item_0":
-                    return 2130968727;
+                    return R.layout.group_post_info_reward_item;
                 case "layout/king_pan_list_item_0":
-                    return 2130968777;
+                    return R.layout.king_pan_list_item;
                 case "layout/groups_main_fragment_0":
-                    return 2130968758;
+                    return R.layout.groups_main_fragment;
                 case "layout/message_sign_in_0":
-                    return 2130968869;
+                    return R.layout.message_sign_in;
                 case "layout/live_world_cup_head_0":
-                    return 2130968855;
+                    return R.layout.live_world_cup_head;
                 case "layout/ad_detail_header_0":
-                    return 2130968616;
+                    return R.layout.ad_detail_header;
                 case "layout/dialog_promotion_confirm_0":
-                    return 2130968691;
+                    return R.layout.dialog_promotion_confirm;
                 // Default folder variant of the same layout; it returns the same id as the xlarge
                 // and land tags.
                 case "layout/activity_guide_0":
-                    return 2130968604;
+                    return R.layout.activity_guide;
                 case "layout/person_record_fragment_0":
-                    return 2130968927;
+                    return R.layout.person_record_fragment;
                 case "layout/mine_about_tv_0":
-                    return 2130968871;
+                    return R.layout.mine_about_tv;
                 case "layout/group_post_info_0":
-                    return 2130968726;
+                    return R.layout.group_post_info;
                 case "layout/mine_win_item_0":
-                    return 2130968905;
+                    return R.layout.mine_win_item;
                 case "layout/group_main_head_view_0":
-                    return 2130968718;
+                    return R.layout.group_main_head_view;
                 case "layout/groups_main_list_item_0":
-                    return 2130968759;
+                    return R.layout.groups_main_list_item;
                 case "layout/mine_sign_in_0":
-                    return 2130968900;
+                    return R.layout.mine_sign_in;
                 case "layout/activity_video_enabled_web_view_0":
-                    return 2130968609;
+                    return R.layout.activity_video_enabled_web_view;
                 case "layout/activity_group_select_0":
-                    return 2130968603;
+                    return R.layout.activity_group_select;
                 case "layout/mine_fans_item_0":
-                    return 2130968879;
+                    return R.layout.mine_fans_item;
                 case "layout/group_win_quiz_rule_0":
-                    return 2130968754;
+                    return R.layout.group_win_quiz_rule;
                 case "layout/group_fragment_top_bar_0":
-                    return 2130968708;
+                    return R.layout.group_fragment_top_bar;
                 case "layout/activity_main_0":
-                    return 2130968606;
+                    return R.layout.activity_main;
                 case "layout/group_post_paid_info_item_0":
-                    return 2130968729;
+                    return R.layout.group_post_paid_info_item;
                 case "layout/ad_detail_item_0":
-                    return 2130968617;
+                    return R.layout.ad_detail_item;
                 case "layout/king_pan_person_center_0":
-                    return 2130968781;
+                    return R.layout.king_pan_person_center;
                 case "layout/groups_settings_owner_activity_0":
-                    return 2130968763;
+                    return R.layout.groups_settings_owner_activity;
                 case "layout/group_win_quiz_match_0":
-                    return 2130968750;
+                    return R.layout.group_win_quiz_match;
                 case "layout/activity_welcome_0":
-                    return 2130968611;
+                    return R.layout.activity_welcome;
                 case "layout/group_post_info_top_0":
-                    return 2130968728;
+                    return R.layout.group_post_info_top;
                 case "layout/ad_award_activity_0":
-                    return 2130968612;
+                    return R.layout.ad_award_activity;
                 case "layout/message_main_0":
-                    return 2130968865;
+                    return R.layout.message_main;
                 case "layout/dialog_promotion_0":
-                    return 2130968690;
+                    return R.layout.dialog_promotion;
                 case "layout/group_index_post_list_item_0":
-                    return 2130968715;
+                    return R.layout.group_index_post_list_item;
                 case "layout/group_win_quiz_reward_0":
-                    return 2130968753;
+                    return R.layout.group_win_quiz_reward;
                 case "layout/ad_publish_activity_0":
-                    return 2130968623;
+                    return R.layout.ad_publish_activity;
                 case "layout/group_index_post_list_fragment_0":
-                    return 2130968713;
+                    return R.layout.group_index_post_list_fragment;
                 case "layout/ad_group_detail_item_0":
-                    return 2130968619;
+                    return R.layout.ad_group_detail_item;
                 case "layout/king_pan_person_two_week_record_item_0":
-                    return 2130968784;
+                    return R.layout.king_pan_person_two_week_record_item;
                 case "layout/group_post_send_photo_item_0":
-                    return 2130968731;
+                    return R.layout.group_post_send_photo_item;
                 // Landscape variant; it returns the same id as the other two guide tags.
                 case "layout-land/activity_guide_0":
-                    return 2130968604;
+                    return R.layout.activity_guide;
                 case "layout/live_group_activity_0":
-                    return 2130968817;
+                    return R.layout.live_group_activity;
                 case "layout/ad_award_item_0":
-                    return 2130968614;
+                    return R.layout.ad_award_item;
                 case "layout/live_world_cup_header_data_item_0":
-                    return 2130968857;
+                    return R.layout.live_world_cup_header_data_item;
                 case "layout/ad_detail_activity_0":
-                    return 2130968615;
+                    return R.layout.ad_detail_activity;
                 case "layout/live_world_cup_header_data_fragment_0":
-                    return 2130968856;
+                    return R.layout.live_world_cup_header_data_fragment;
                 case "layout/activity_register_0":
-                    return 2130968608;
+                    return R.layout.activity_register;
                 case "layout/group_post_send_activity_0":
-                    return 2130968730;
+                    return R.layout.group_post_send_activity;
                 // 0 is also what a null tag returns. Each tag ends in "_0", so a tag without that
                 // suffix, or from another folder, lands here.
                 default:

@@ -159,9 +159,9 @@ public class DropDownMenu extends LinearLayout {
             View arrowImg = tabView.findViewById(R.id.iv_tab_menu_arrow);
             arrowImg.setSelected(false);
             popupContainer.setVisibility(GONE);
-            popupContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), 2131034125));
+            popupContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.design_bottom_sheet_slide_out));
             maskView.setVisibility(GONE);
-            maskView.setAnimation(AnimationUtils.loadAnimation(getContext(), 2131034123));
+            maskView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.abc_tooltip_exit));
             currentTabIndex = -1;
         }
     }
@@ -185,7 +185,7 @@ public class DropDownMenu extends LinearLayout {
      * Width 0 with weight 1 splits the row evenly. A divider follows every tab except the last.
      */
     private void addTab(@NonNull List<String> tabTexts, final int index) {
-        final View tabView = View.inflate(getContext(), 2130968653, null);
+        final View tabView = View.inflate(getContext(), R.layout.dropdown_tab_user, null);
         LayoutParams params = new LayoutParams(0, dpToPx(39), 1.0f);
         tabView.setLayoutParams(params);
         TextView tabTextView = (TextView) tabView.findViewById(R.id.tv_tab_menu);
@@ -223,9 +223,9 @@ public class DropDownMenu extends LinearLayout {
 
                     if (currentTabIndex == -1) {
                         popupContainer.setVisibility(VISIBLE);
-                        popupContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), 2131034124));
+                        popupContainer.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.design_bottom_sheet_slide_in));
                         maskView.setVisibility(VISIBLE);
-                        maskView.setAnimation(AnimationUtils.loadAnimation(getContext(), 2131034122));
+                        maskView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.abc_tooltip_enter));
 
                         popupContainer.getChildAt(i / 2).setVisibility(VISIBLE);
                     } else {

@@ -3,6 +3,8 @@ package com.braviro.bobo.view;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import com.braviro.bobo.R;
+
 public class HeaderSeperator extends LinearLayout {
 
     public HeaderSeperator(Context context) {
@@ -12,6 +14,6 @@ public class HeaderSeperator extends LinearLayout {
 
     public void inflateLayout(Context context) {
         // The layout is inflated with this view as its parent.
-        inflate(context, 2130968764, this);
+        inflate(context, R.layout.group_member_tab_item, this);
     }
 }

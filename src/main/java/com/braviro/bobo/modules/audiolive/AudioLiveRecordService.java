@@ -11,6 +11,7 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 
 import com.braviro.bobo.AppContext;
+import com.braviro.bobo.R;
 import com.braviro.bobo.livevoice.Voice;
 import com.braviro.bobo.modules.live.activity.video.LiveChatActivity;
 import com.braviro.bobo.protocol.chat.PBAudioLiveStatusUpdateType;
@@ -399,7 +400,7 @@ public class AudioLiveRecordService extends SimpleService {
             showRecordNotification(currentGroup, 0);
         } else {
             Logger.logDebug("Record newRecord Failure");
-            EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+            EventBus.post(new RecordMessageEvent(currentRoomId, getString(R.string.live_record_need_headset)));
         }
     }
 
@@ -440,10 +441,10 @@ public class AudioLiveRecordService extends SimpleService {
                 NotificationUtils.show(BaseApp.me(),
                     intent,
                     NOTIFICATION_RECORD_ID,
-                    2130903045,
-                    ViewUtils.getString(2131296447, group.name),
-                    ViewUtils.getString(2131296445),
-                    ViewUtils.getString(2131296446, group.name));
+                    R.mipmap.ic_audio_live_notify,
+                    ViewUtils.getString(R.string.live_record_ticker_broken, group.name),
+                    ViewUtils.getString(R.string.live_record_title_broken),
+                    ViewUtils.getString(R.string.live_record_text_broken, group.name));
 
                 // 弹出直播中断提示框
                 RxThreadUtils.runOnUi(AudioLiveStartRunnable.invocation(helpType));
@@ -451,10 +452,10 @@ public class AudioLiveRecordService extends SimpleService {
                 NotificationUtils.show(BaseApp.me(),
                     intent,
                     NOTIFICATION_RECORD_ID,
-                    2130903045,
-                    ViewUtils.getString(2131296444, group.name),
-                    ViewUtils.getString(2131296442),
-                    ViewUtils.getString(2131296443, group.name));
+                    R.mipmap.ic_audio_live_notify,
+                    ViewUtils.getString(R.string.live_record_ticker_started, group.name),
+                    ViewUtils.getString(R.string.live_record_title_started),
+                    ViewUtils.getString(R.string.live_record_text_started, group.name));
             }
         }
     }
@@ -506,7 +507,7 @@ public class AudioLiveRecordService extends SimpleService {
             EventBus.post(new RecordMessageEvent(currentRoomId, "正在推送"));
             EventBus.post(new RecordingStateEvent(currentRoomId, mIsRecording));
         } else if (audioManager != null && audioManager.isWiredHeadsetOn()) {
-            EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
+            EventBus.post(new RecordMessageEvent(currentRoomId, getString(R.string.live_record_headset_ready)));
         }
     }
 
@@ -556,14 +557,14 @@ public class AudioLiveRecordService extends SimpleService {
                 if (mIsRecording) {
                     stopPublisher();
                     EventBus.post(new RecordingStateEvent(currentRoomId, false));
-                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(R.string.live_record_need_headset)));
                     showRecordNotification(currentGroup, 2);
                     // Runs last because the notification above still needs currentGroup.
                     clearOldData(false);
                 } else if (audioManager != null && audioManager.isWiredHeadsetOn()) {
-                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296435)));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(R.string.live_record_headset_ready)));
                 } else {
-                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(2131296434)));
+                    EventBus.post(new RecordMessageEvent(currentRoomId, getString(R.string.live_record_need_headset)));
                 }
             }
         }

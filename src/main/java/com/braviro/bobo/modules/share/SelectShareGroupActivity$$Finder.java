@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.share;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -23,7 +24,7 @@ public class SelectShareGroupActivity$$Finder implements IFinder<SelectShareGrou
     @Override
     public int getLayoutResId(final SelectShareGroupActivity target, IProvider provider) {
         // Uses the same layout id as the @Layout annotation on the activity.
-        return provider.getLayoutValue(target, 2130968603, "");
+        return provider.getLayoutValue(target, R.layout.activity_group_select, "");
     }
 
     @Override

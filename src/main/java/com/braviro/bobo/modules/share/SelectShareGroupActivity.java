@@ -3,6 +3,7 @@ package com.braviro.bobo.modules.share;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseBDActivity;
 import com.braviro.bobo.protocol.group.PBGetUserGroupRsp;
 import com.braviro.bobo.protocol.group.PBGroup;
@@ -28,7 +29,7 @@ import unnamed.Logger;
  * Lets the user pick a group to share into. The chosen group's chat is opened with the share
  * listener passed in as an extra.
  */
-@Layout(2130968603)
+@Layout(R.layout.activity_group_select)
 public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelectBinding>
         implements UserGroupContract.UserGroupView {
 
@@ -46,7 +47,7 @@ public class SelectShareGroupActivity extends BaseBDActivity<ActivityGroupSelect
     }
 
     @Override public void initAdapter() {
-        topBarHandler.setTitle(2131296732);
+        topBarHandler.setTitle(R.string.share_select_group_title);
         adapter = new GroupExpandableAdapter(this, this::shareToGroup);
         getBinding().listView.setAdapter(adapter);
         getBinding().loadingView.setExtraView(getBinding().listView);

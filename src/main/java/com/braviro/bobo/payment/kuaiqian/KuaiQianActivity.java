@@ -31,14 +31,14 @@ public class KuaiQianActivity extends BaseActivity {
     public void setupToolbar() {
         // The layout must be set here, before initAdapter looks up the WebView and loading view in
         // it.
-        setContentView(2130968906);
+        setContentView(R.layout.activity_kuaiqian);
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296681);
-        webView = (WebView) findViewById(2131756070);
+        topBarHandler.setTitle(R.string.kuaiqian_title);
+        webView = (WebView) findViewById(R.id.kuaiqian_web);
         loadingView = (LoadingView) findViewById(R.id.loading_view);
         loadingView.setExtraView(webView);
     }

@@ -360,10 +360,10 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         quizMenu = (QuizMenu) findView(R.id.action_quiz);
         quizBadge = (TextView) findView(R.id.tv_tip_count);
         quizBadge.setVisibility(View.GONE);
-        sensorOverlay = findView(2131755370);
-        recordingView = findView(2131755717);
+        sensorOverlay = findView(R.id.chat_sensor_overlay);
+        recordingView = findView(R.id.chat_recording_layout);
         recordButton = (RecordButton) findView(R.id.record);
-        inputLayout = findView(2131755715);
+        inputLayout = findView(R.id.chat_input_layout);
         moreOptionsButton = findView(R.id.iv_toggle_more);
 
 
@@ -1119,7 +1119,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
         quizMenu.addItem(R.drawable.bobo_quiz_flip);
         quizMenu.addItem(R.drawable.bobo_ic_quiz_menu_quiz);
-        quizMenu.addItem(2130839574);
+        quizMenu.addItem(R.drawable.chat_quiz_menu_button);
     }
 
     final void scheduleQuizUpdate() {

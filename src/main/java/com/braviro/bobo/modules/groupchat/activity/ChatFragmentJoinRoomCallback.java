@@ -2,6 +2,7 @@ package com.braviro.bobo.modules.groupchat.activity;
 
 import android.content.DialogInterface;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.protocol.match.PBSportType;
 import com.braviro.bobo.protocol.message.TVError;
 
@@ -86,7 +87,7 @@ public class ChatFragmentJoinRoomCallback extends SocketAckCallback {
         // When the reward is not enough, an error text is shown. Outside basketball, the quiz
         // count is also reset to "0" and a token event carrying null is posted.
         if (ack.getResultCode() == TVError.GROUP_REMOVE_NOT_ENOUGH_REWARD.getValue()) {
-            chatFragment.showWithdrawToast(ViewUtils.getString(2131296570));
+            chatFragment.showWithdrawToast(ViewUtils.getString(R.string.chat_join_reward_not_enough));
             if (NullSafe.toInt(chatFragment.getGroup().currentMatchSportType) != PBSportType.BASKETBALL_MATCH.getValue()) {
                 chatFragment.setTipsOrNotice("0");
                 EventBus.post(new TokenEvent(null));

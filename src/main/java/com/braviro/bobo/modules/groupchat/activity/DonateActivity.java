@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.user.activity.win.WinListActivity;
 import com.braviro.bobo.protocol.user.PBWinUser;
@@ -42,19 +43,19 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void setupToolbar() {
         DeviceUtils.setTranslucentStatusBar(this);
-        setContentView(2130968694);
+        setContentView(R.layout.chat_donate_activity);
     }
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitleText(2131296593);
-        tvReceiverName = (TextView) findViewById(2131755225);
-        etAmount = (EditText) findViewById(2131755329);
-        btnSubmit = (Button) findViewById(2131755333);
-        layoutWinList = (RelativeLayout) findViewById(2131755334);
-        ivAvatar = (ImageView) findViewById(2131755335);
-        tvMyName = (TextView) findViewById(2131755336);
-        tvMyWinCoins = (TextView) findViewById(2131755338);
+        topBarHandler.setTitleText(R.string.chat_donate_title);
+        tvReceiverName = (TextView) findViewById(R.id.chat_donate_receiver);
+        etAmount = (EditText) findViewById(R.id.chat_donate_amount);
+        btnSubmit = (Button) findViewById(R.id.chat_donate_submit);
+        layoutWinList = (RelativeLayout) findViewById(R.id.footer_layout);
+        ivAvatar = (ImageView) findViewById(R.id.header_icon);
+        tvMyName = (TextView) findViewById(R.id.label3);
+        tvMyWinCoins = (TextView) findViewById(R.id.label5);
     }
 
     @Override
@@ -110,11 +111,11 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131755333:
+            case R.id.chat_donate_submit:
                 sendDonation();
                 break;
 
-            case 2131755334:
+            case R.id.footer_layout:
                 String id = appComponent().userSession().getUserId();
                 Navigator.startActivityWithString(this, WinListActivity.class, "KEY_USER_ID", id);
                 break;

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.protocol.user.PBWinUser;
 
@@ -55,18 +56,18 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public int getLayoutResId() {
-        return 2130968801;
+        return R.layout.chat_gift_fragment;
     }
 
     @Override
     public void onEnter() {
-        btnRecharge = findView(2131755731);
-        tvBalance = (TextView) findView(2131755732);
-        btnSend = findView(2131755733);
+        btnRecharge = findView(R.id.chat_gift_recharge);
+        tvBalance = (TextView) findView(R.id.chat_gift_balance);
+        btnSend = findView(R.id.chat_gift_send);
 
-        tvReceiverName = (TextView) findView(2131755730);
+        tvReceiverName = (TextView) findView(R.id.chat_gift_receiver);
 
-        rvGifts = (RecyclerView) findView(2131755406);
+        rvGifts = (RecyclerView) findView(R.id.recycler_view);
         rvGifts.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         boolean fullscreen = getArguments().getBoolean("KEY_FULLSCREEN", false);
@@ -113,11 +114,11 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131755733:
+            case R.id.chat_gift_send:
                 sendGift();
                 break;
 
-            case 2131755731:
+            case R.id.chat_gift_recharge:
                 Navigator.openPage(getActivity(), "Win");
                 break;
 
@@ -156,7 +157,7 @@ public class GiftFragment extends BaseFragment implements View.OnClickListener {
 
     private void showLoading() {
         long balance = NullSafe.toLong(getBalance());
-        ViewUtils.setText(tvBalance, 2131296632, balance);
+        ViewUtils.setText(tvBalance, R.string.chat_gift_balance, balance);
     }
 
     private Long getBalance() {

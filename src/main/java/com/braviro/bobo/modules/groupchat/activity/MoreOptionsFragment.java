@@ -30,7 +30,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public int getLayoutResId() {
-        return 2130968803;
+        return R.layout.chat_more_options_fragment;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
             callback = (ContextView) getParentFragment();
         }
         btnImage = findView(R.id.action_image);
-        btnRedPack = findView(2131755736);
+        btnRedPack = findView(R.id.chat_more_red_pack);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
                 showLoading();
                 break;
 
-            case 2131755736:
+            case R.id.chat_more_red_pack:
                 openRedPack();
                 break;
 
@@ -98,7 +98,7 @@ public class MoreOptionsFragment extends BaseFragment implements View.OnClickLis
         boolean loggedIn = true;
 
         if (!appComponent().userSession().isLoggedIn()) {
-            ToastUtils.showBottomToast(2131296784);
+            ToastUtils.showBottomToast(R.string.please_login_first);
             loggedIn = false;
         }
 

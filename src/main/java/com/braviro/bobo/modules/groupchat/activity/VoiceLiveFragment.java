@@ -4,6 +4,7 @@ import android.Manifest;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.protocol.group.PBGroup;
 
@@ -41,13 +42,13 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public int getLayoutResId() {
-        return 2130968808;
+        return R.layout.chat_voice_live_fragment;
     }
 
     @Override
     public void onEnter() {
-        ivTranscribe = (ImageView) findView(2131755748);
-        ivRecording = (ImageView) findView(2131755749);
+        ivTranscribe = (ImageView) findView(R.id.chat_voice_live_start);
+        ivRecording = (ImageView) findView(R.id.chat_voice_live_recording);
 
         EventBus.post(new EmptyEvent());
     }
@@ -71,12 +72,12 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         Logger.logDebug("VoiceLiveFragment onClick() %s", this);
         switch (v.getId()) {
-            case 2131755748: {
+            case R.id.chat_voice_live_start: {
                 Logger.logDebug("Record btn_transcribe");
                 requestRecordPermission();
             }
             break;
-            case 2131755749: {
+            case R.id.chat_voice_live_recording: {
                 Logger.logDebug("Record btn_recording");
                 EventBus.post(new PlayStartedEvent());
             }
@@ -106,7 +107,7 @@ public class VoiceLiveFragment extends BaseFragment implements View.OnClickListe
             EventBus.post(new StartRecordEvent(appComponent().configManager().getConfig().audioLiveServerUrl, showLoading().groupId,
                     showLoading()));
         } else {
-            PermissionHelper.showPermissionDialogById(getContext(), 2131296711);
+            PermissionHelper.showPermissionDialogById(getContext(), R.string.chat_record_permission_denied);
         }
     }
 

@@ -105,11 +105,11 @@ public class GuideActivity extends BaseBDActivity<TabLayoutBinding> {
 		List<Integer> resIds = new ArrayList<Integer>();
 		// Each id is opened with openRawResource and decoded in this order, so the list order is
 		// the page order.
-		resIds.add(2130903040);
-		resIds.add(2130903041);
-		resIds.add(2130903042);
-		resIds.add(2130903043);
-		resIds.add(2130903044);
+		resIds.add(R.mipmap.guide_page_1);
+		resIds.add(R.mipmap.guide_page_2);
+		resIds.add(R.mipmap.guide_page_3);
+		resIds.add(R.mipmap.guide_page_4);
+		resIds.add(R.mipmap.guide_page_5);
         bitmaps = new ArrayList<>();
 		for (Integer resId : resIds) {
 			InputStream is = getResources().openRawResource(resId);

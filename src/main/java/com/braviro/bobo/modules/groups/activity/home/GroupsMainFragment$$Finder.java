@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.groups.activity.home;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -24,7 +25,7 @@ public class GroupsMainFragment$$Finder implements IFinder<GroupsMainFragment> {
     @Override
     public int getLayoutResId(GroupsMainFragment fragment, IProvider provider) {
         // Hands the provider this layout id with an empty name.
-        return provider.getLayoutValue(fragment, 2130968758, "");
+        return provider.getLayoutValue(fragment, R.layout.groups_main_fragment, "");
     }
 
 }

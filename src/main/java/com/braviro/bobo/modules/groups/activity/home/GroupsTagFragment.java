@@ -65,12 +65,12 @@ public class GroupsTagFragment extends BaseFragment {
 
   @Override
   public int getLayoutResId() {
-    return 2130968761;
+    return R.layout.fragment_user_main;
   }
 
   @Override
   public void onEnter() {
-    setTitleText(ViewUtils.getString(2131296601));
+    setTitleText(ViewUtils.getString(R.string.guide_enter));
     loadingView = (LoadingView) findView(R.id.loading_view);
     refreshLayout = (PtrFrameLayout) findView(R.id.refresh_layout);
     recyclerView = (RecyclerView) findView(R.id.recycler_view);

@@ -92,7 +92,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968710);
+        setContentView(R.layout.group_index_activity);
         // set android status bar
         DeviceUtils.setTranslucentStatusBar(this);
         // get the transparent group object
@@ -234,7 +234,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
 
     private void openPost() {
         if (appComponent().userSession().isLocked()) {
-            ToastUtils.showBottomToast(2131296785);
+            ToastUtils.showBottomToast(R.string.group_member_muted);
         } else {
             // Reuses this activity's intent, so PostSendActivity receives the same extras,
             // including the current group.
@@ -270,8 +270,8 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         nameView.setText(group.name);
         descView.setText(group.desc);
         memberCountView.setText(String.format("%s", group.memberCount));
-        rewardPeopleView.setText(getString(2131296573, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardPeopleCount))));
-        rewardAmountView.setText(getString(2131296572, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardAmount))));
+        rewardPeopleView.setText(getString(R.string.group_index_reward_people, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardPeopleCount))));
+        rewardAmountView.setText(getString(R.string.group_index_reward_amount, FormatUtils.formatCountShort(NullSafe.toLong(group.rewardAmount))));
         // check unverifiedMemberCount && read red dot status
         boolean showRedDot = NullSafe.toInt(group.unverifiedMemberCount) > 0
                 && appComponent().groupCache().isGroupManager(group);
@@ -279,7 +279,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
 
         // Skips the date line when createDate converts to 0.
         if (NullSafe.toLong(group.createDate) != 0L) {
-            createDateView.setText(getString(2131296535, new DateFormatter(group.createDate.longValue()).format()));
+            createDateView.setText(getString(R.string.group_index_created_at, new DateFormatter(group.createDate.longValue()).format()));
         }
 
         if (group.createUser != null) {
@@ -296,19 +296,19 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
     private void loadGroupAvatar() {
         Logger.logDebug("mGroup.avatar:%s", group.avatar);
         if (StringArrayUtil.isEmpty(group.avatar)) {
-            backgroundView.setBackgroundColor(ViewUtils.getColor(2131623962));
+            backgroundView.setBackgroundColor(ViewUtils.getColor(R.color.group_index_default_bg));
         } else {
             ImageLoader.displayCover(group.avatar, backgroundView);
         }
     }
 
     private void setupTabs() {
-        tabLayout.setCustomTabView(2130968671, R.id.tab_title);
+        tabLayout.setCustomTabView(R.layout.group_index_tab, R.id.tab_title);
         PageItemList.Builder builder = new PageItemList.Builder(this);
 
-        addTab(builder, 2131296564);
-        addTab(builder, 2131296542);
-        addTab(builder, 2131296540);
+        addTab(builder, R.string.group_index_tab_posts);
+        addTab(builder, R.string.group_index_tab_weekly);
+        addTab(builder, R.string.group_index_tab_season);
 
         pagerAdapter = new TabPagerAdapter(
                 getSupportFragmentManager(),
@@ -328,14 +328,14 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         String title = getString(titleId);
         Class clazz = null;
         switch (titleId) {
-            case 2131296564:
+            case R.string.group_index_tab_posts:
                 clazz = GroupIndexPostListFragment.class;
                 break;
-            case 2131296542:
+            case R.string.group_index_tab_weekly:
                 groupPrideBoardType = PBGroupPrideBoardType.WEEKLY_BOARD;
                 clazz = GroupIndexRankFragment.class;
                 break;
-            case 2131296540:
+            case R.string.group_index_tab_season:
                 groupPrideBoardType = PBGroupPrideBoardType.SEASON_BOARD;
                 clazz = GroupIndexRankFragment.class;
                 break;
@@ -510,7 +510,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
                 if (resultCode == TVError.GROUP_MEMBER_JOIN_BUT_IS_OWNER.getValue() || resultCode == TVError.GROUP_MEMBER_JOIN_ALREADY_MEMBER.getValue()) {
                     joinResultCallback.call("已成功关注");
                 } else if (pbJoinGroupRsp != null && resultCode == TVError.GROUP_REMOVE_NOT_ALLOW_JOIN.getValue()) {
-                    ToastUtils.showBottomToast(2131296544, pbJoinGroupRsp.leftDays);
+                    ToastUtils.showBottomToast(R.string.group_index_rejoin_days, pbJoinGroupRsp.leftDays);
                 } else {
                     ErrorMessages.showErrorToast(resultCode, resultMessage);
                 }

@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.groups.activity.index;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -18,7 +19,7 @@ public class GroupIndexPostListFragment$$Finder implements IFinder<GroupIndexPos
 
     @Override
     public int getLayoutResId(GroupIndexPostListFragment f,IProvider provider) {
-        return provider.getLayoutValue(f,2130968713,"");
+        return provider.getLayoutValue(f,R.layout.group_index_post_list_fragment,"");
     }
 
     @Override

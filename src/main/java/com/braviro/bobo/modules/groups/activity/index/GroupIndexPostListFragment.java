@@ -3,6 +3,7 @@ package com.braviro.bobo.modules.groups.activity.index;
 import android.view.View;
 import android.widget.TextView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseBDFragment;
 import com.braviro.bobo.modules.groups.activity.post.PostSendActivity;
 import com.braviro.bobo.protocol.group.PBGroup;
@@ -51,7 +52,7 @@ import unnamed.ViewUtils;
 /**
  * Layout id for this fragment; the generated Finder returns the same id through its provider.
  */
-@Layout(2130968713)
+@Layout(R.layout.group_index_post_list_fragment)
 public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostListFragmentBinding> implements BooleanCallback, PostListContract.PostListView {
 
     private PBGroup group;
@@ -83,7 +84,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         adapter = createAdapter();
         getBinding().autoRuleList.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         getBinding().autoRuleList.setAdapter(adapter);
-        getBinding().autoRuleList.getAdapter().addHeaderView(View.inflate(getContext(), 2130968714, null));
+        getBinding().autoRuleList.getAdapter().addHeaderView(View.inflate(getContext(), R.layout.group_index_post_list_header, null));
     }
 
     /**
@@ -92,7 +93,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
      */
     private View createEmptyView() {
         boolean canPost = appComponent().groupCache().hasMemberRoleAtLeast(getGroup(), PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue());
-        TextView textView = (TextView) View.inflate(getContext(), 2130968712, null);
+        TextView textView = (TextView) View.inflate(getContext(), R.layout.group_index_post_empty, null);
         if (canPost) {
             textView.setText("发布动态可推送至粉丝");
         } else {
@@ -113,7 +114,7 @@ public class GroupIndexPostListFragment extends BaseBDFragment<GroupIndexPostLis
         return new ItemAdapter<PostStatsViewModel, GroupIndexPostListItemBinding>(getActivity(), new ItemDelegate<PostStatsViewModel, GroupIndexPostListItemBinding>() {
             @Override
             public int getLayoutId() {
-                return 2130968715;
+                return R.layout.group_index_post_list_item;
             }
 
             @Override

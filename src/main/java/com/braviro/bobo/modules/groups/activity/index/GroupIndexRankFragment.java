@@ -58,7 +58,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
 
     @Override
     public int getLayoutResId() {
-        return 2130968716;
+        return R.layout.group_index_rank_fragment;
     }
 
     @Override
@@ -66,19 +66,19 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         // rankType comes from the arguments and is dereferenced unguarded in every load and cache
         // call.
         rankType = (PBGroupPrideBoardType) getArguments().getSerializable("param_group_index_tab");
-        refreshLayout = (PtrFrameLayout) getView().findViewById(2131755220);
+        refreshLayout = (PtrFrameLayout) getView().findViewById(R.id.refresh_layout);
         UiUtils.setupPullRefresh(getContext(), refreshLayout);
-        recyclerView = (LoadMoreRecyclerView) getView().findViewById(2131755406);
+        recyclerView = (LoadMoreRecyclerView) getView().findViewById(R.id.recycler_view);
         loadingView = (LoadingView) getView().findViewById(R.id.loading_view);
         loadingView.setViewCreator(refreshLayout, this::createEmptyView);
         adapter = new GroupMemberRankAdapter(getActivity());
         recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        recyclerView.getAdapter().addHeaderView(View.inflate(getContext(), 2130968714, null));
+        recyclerView.getAdapter().addHeaderView(View.inflate(getContext(), R.layout.group_index_post_list_header, null));
     }
 
     private View createEmptyView() {
-        TextView textView = (TextView) View.inflate(getContext(), 2130968712, null);
+        TextView textView = (TextView) View.inflate(getContext(), R.layout.group_index_post_empty, null);
         textView.setText("暂无数据");
         // Unlike the post list, this empty view always opens PostSendActivity, with the host
         // intent retargeted.

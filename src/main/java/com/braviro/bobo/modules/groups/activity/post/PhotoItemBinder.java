@@ -2,6 +2,8 @@ package com.braviro.bobo.modules.groups.activity.post;
 
 import android.view.View;
 
+import com.braviro.bobo.R;
+
 import unnamed.GroupPostSendPhotoItemBinding;
 import unnamed.ItemDelegate;
 import unnamed.ItemViewHolder;
@@ -22,7 +24,7 @@ public class PhotoItemBinder extends ItemDelegate<SelectedItemModel, GroupPostSe
     @Override
     public int getLayoutId
             () {
-        return 2130968731;
+        return R.layout.group_post_send_photo_item;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.braviro.bobo.modules.groups.activity.post;
 
 import android.view.View;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -14,7 +15,7 @@ public class PostSendActivity$$Finder implements IFinder<PostSendActivity> {
     @Override
     public int getLayoutResId(PostSendActivity activity, IProvider provider) {
         // This is the same layout id as the @Layout annotation on the activity.
-        return provider.getLayoutValue(activity, 2130968730, "");
+        return provider.getLayoutValue(activity, R.layout.group_post_send_activity, "");
     }
 
     @Override
@@ -26,13 +27,13 @@ public class PostSendActivity$$Finder implements IFinder<PostSendActivity> {
             }
 
         };
-        provider.findView(source, 2131755456).setOnClickListener(listener);
-        provider.findView(source, 2131755446).setOnClickListener(listener);
-        provider.findView(source, 2131755445).setOnClickListener(listener);
-        provider.findView(source, 2131755424).setOnClickListener(listener);
-        provider.findView(source, 2131755454).setOnClickListener(listener);
-        provider.findView(source, 2131755451).setOnClickListener(listener);
-        provider.findView(source, 2131755452).setOnClickListener(listener);
+        provider.findView(source, R.id.emoji).setOnClickListener(listener);
+        provider.findView(source, R.id.emotionButton).setOnClickListener(listener);
+        provider.findView(source, R.id.titleDesc).setOnClickListener(listener);
+        provider.findView(source, R.id.keepImageButton).setOnClickListener(listener);
+        provider.findView(source, R.id.privacyAgreement).setOnClickListener(listener);
+        provider.findView(source, R.id.pictureButton).setOnClickListener(listener);
+        provider.findView(source, R.id.giftType).setOnClickListener(listener);
 
     }
 

@@ -69,7 +69,7 @@ import unnamed.ViewUtils;
  * edit mode the paid photo list is never built, so paidPhotoAdapter stays null and several reads
  * replace it with an empty list.
  */
-@Layout(2130968730)
+@Layout(R.layout.group_post_send_activity)
 public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivityBinding>
         implements GroupInviteContract.GroupInviteCallback, ImageUploader.UploadCallback, EmojiconsFragment.OnEmojiconListener {
     private PBGroup group;
@@ -117,8 +117,8 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitleText(2131296598);
-        topBarHandler.setLeftText(2131296597);
+        topBarHandler.setTitleText(R.string.post_send_title);
+        topBarHandler.setLeftText(R.string.post_send_cancel);
         // The send action is the top bar's right text (onClickTopBarRightText submits, and
         // sendButton below is getRightView); the shared top bar keeps it hidden until it has a
         // label.
@@ -256,7 +256,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         ViewUtils.moveCursorToEnd(getBinding().titleEdit);
         ViewUtils.moveCursorToEnd(getBinding().contentEdit);
         ViewUtils.moveCursorToEnd(getBinding().tagEdit);
-        setGift(ViewUtils.getString(2131296513),0,0);
+        setGift(ViewUtils.getString(R.string.post_send_gift_none),0,0);
     }
 
     private void addTitleWatcher(EditText editor) {
@@ -278,7 +278,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
         postData.setContentVisible(NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE.intValue());
         postData.setTitle(NullSafe.nullToEmpty(post.text));
         postData.setTitleVisible(NullSafe.toInt(post.paidGiftType) != PBGiftType.DEFAULT_TYPE.intValue());
-        setGift(ViewUtils.getString(2131296513),0,0);
+        setGift(ViewUtils.getString(R.string.post_send_gift_none),0,0);
         addPhotosToAdapter(post.images, photoAdapter);
     }
 
@@ -579,7 +579,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
 
     private int getToolbarHeights() {
         // This is the sum of the status bar height and two more bar dimensions, all in pixels.
-        return ViewUtils.getDimensionPixelSize(R.dimen.commons_status_bar_height) + ViewUtils.getDimensionPixelSize(2131363119) + ViewUtils.getDimensionPixelSize(2131363174);
+        return ViewUtils.getDimensionPixelSize(R.dimen.commons_status_bar_height) + ViewUtils.getDimensionPixelSize(R.dimen.g2_title_bar_height) + ViewUtils.getDimensionPixelSize(R.dimen.g2_post_send_bottom_height);
     }
 
     /**

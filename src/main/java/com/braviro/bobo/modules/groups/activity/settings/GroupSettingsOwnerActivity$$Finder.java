@@ -1,12 +1,13 @@
 package com.braviro.bobo.modules.groups.activity.settings;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
 public class GroupSettingsOwnerActivity$$Finder implements IFinder<GroupSettingsOwnerActivity> {
     @Override
     public int getLayoutResId(GroupSettingsOwnerActivity object, final IProvider finder) {
-        return finder.getLayoutValue(object,  2130968763,"");
+        return finder.getLayoutValue(object,  R.layout.groups_settings_owner_activity,"");
     }
 
   @Override

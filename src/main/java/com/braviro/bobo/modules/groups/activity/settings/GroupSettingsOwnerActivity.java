@@ -68,7 +68,7 @@ import rx.functions.Action1;
 /**
  * 圈主权设置
  */
-@Layout(2130968763)
+@Layout(R.layout.groups_settings_owner_activity)
 public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwnerActivityBinding> implements View.OnClickListener{
     /**
      * Avatar row sizes are read once in setupToolbar and reused by updateAvatars, where sideMargin
@@ -97,7 +97,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
     public void setupToolbar() {
         // These sizes are read before any member list can arrive, because updateAvatars divides by
         // them.
-        sideMargin = getResources().getDimensionPixelSize(2131363140);
+        sideMargin = getResources().getDimensionPixelSize(R.dimen.group_settings_avatar_side_margin);
         avatarVerticalMargin = ViewUtils.getDimensionPixelSize(R.dimen.dp_15);
         avatarSpacing = getResources().getDimensionPixelSize(R.dimen.dp_9);
         DeviceUtils.setTranslucentStatusBar(this);
@@ -105,8 +105,8 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296599);
-        topBarHandler.setRightText(2131296600);
+        topBarHandler.setTitle(R.string.group_settings_owner_title);
+        topBarHandler.setRightText(R.string.group_settings_owner_edit);
         // The group passed in by the caller. releaseResources stops with a toast when this extra
         // is absent, and the server copy later replaces it.
         group = (PBGroup) getIntent().getSerializableExtra("param_pbgroup_item");
@@ -264,7 +264,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                 }
             }
         }
-        getBinding().labelView.setText(String.format(ViewUtils.getString(2131296580), price));
+        getBinding().labelView.setText(String.format(ViewUtils.getString(R.string.group_settings_charge_price), price));
 
         // GroupInfoCallback handles the result and fills the view model, picker and
         // member rows.
@@ -375,7 +375,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
     void updateMinRewardTimes(int times) {
         minRewardTimes = times;
         Logger.logDebug("mMinRewardTimes:%s", minRewardTimes);
-        getBinding().getViewModel().setRewardOption(ViewUtils.getString(2131296553, times));
+        getBinding().getViewModel().setRewardOption(ViewUtils.getString(R.string.group_settings_reward_option, times));
     }
 
 
@@ -466,10 +466,10 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
 
         if(event.flag){
             memberCount++;
-            getBinding().getViewModel().setMemberCountText(String.format(ViewUtils.getString(2131296546), memberCount));
+            getBinding().getViewModel().setMemberCountText(String.format(ViewUtils.getString(R.string.group_member_count_text), memberCount));
         }else{
             memberCount--;
-            getBinding().getViewModel().setMemberCountText(String.format(ViewUtils.getString(2131296546), memberCount));
+            getBinding().getViewModel().setMemberCountText(String.format(ViewUtils.getString(R.string.group_member_count_text), memberCount));
         }
     }
 
@@ -711,7 +711,7 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
             } else {
                 ToastUtils.showBottomToast("续费成功");
                 activity.group = pbGroup;
-                activity.getBinding().getViewModel().setRemainDaysText(String.format(ViewUtils.getString(2131296555), NullSafe.toInt(activity.group.remainDays)));
+                activity.getBinding().getViewModel().setRemainDaysText(String.format(ViewUtils.getString(R.string.group_remain_days_text), NullSafe.toInt(activity.group.remainDays)));
                 RxThreadUtils.postDelay(() -> deductWinCoins(product), 100L, activity.bindLifecycle());
             }
         }

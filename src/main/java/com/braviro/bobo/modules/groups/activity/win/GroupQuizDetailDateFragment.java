@@ -47,13 +47,13 @@ public class GroupQuizDetailDateFragment extends BaseFragment implements Visibil
 
     @Override
     public int getLayoutResId() {
-        return 2130968744;
+        return R.layout.group_quiz_detail_date_fragment;
     }
 
     @Override
     public void onEnter() {
-        recyclerView = (LoadMoreRecyclerView) findView(2131755406);
-        refreshLayout = (PtrFrameLayout) findView(2131755220);
+        recyclerView = (LoadMoreRecyclerView) findView(R.id.recycler_view);
+        refreshLayout = (PtrFrameLayout) findView(R.id.refresh_layout);
         loadingView = (LoadingView) findView(R.id.loading_view);
         // The refresh layout is handed to the loading view as its extra view, so it is swapped
         // with the loading, error and empty states.

@@ -3,6 +3,7 @@ package com.braviro.bobo.modules.groups.activity.win;
 import android.os.Bundle;
 
 import com.braviro.bobo.AppContext;
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.view.SlidableViewPage;
 import com.braviro.commonui.view.tab.SmartTabLayout;
@@ -37,13 +38,13 @@ public class GroupQuizDetailFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2130968743;
+        return R.layout.group_quiz_detail_fragment;
     }
 
     @Override
     public void onEnter() {
-        tabLayout = (SmartTabLayout) findView(2131755506);
-        viewPager = (SlidableViewPage) findView(2131755507);
+        tabLayout = (SmartTabLayout) findView(R.id.group_quiz_detail_tabs);
+        viewPager = (SlidableViewPage) findView(R.id.group_quiz_detail_pager);
     }
 
     @Override

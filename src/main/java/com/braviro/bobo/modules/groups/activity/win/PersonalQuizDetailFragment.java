@@ -35,13 +35,13 @@ public class PersonalQuizDetailFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2130968752;
+        return R.layout.personal_quiz_detail_fragment;
     }
 
     @Override
     public void onEnter() {
-        recyclerView = (LoadMoreRecyclerView) findView(2131755406);
-        refreshLayout = (PtrFrameLayout) findView(2131755220);
+        recyclerView = (LoadMoreRecyclerView) findView(R.id.recycler_view);
+        refreshLayout = (PtrFrameLayout) findView(R.id.refresh_layout);
         loadingView = (LoadingView) findView(R.id.loading_view);
         loadingView.setExtraView(refreshLayout);
 

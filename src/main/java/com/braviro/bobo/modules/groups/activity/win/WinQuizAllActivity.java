@@ -50,18 +50,18 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
     @Override
     public void setupToolbar() {
         DeviceUtils.setTranslucentStatusBar(this);
-        setContentView(2130968737);
+        setContentView(R.layout.win_quiz_all_activity);
     }
 
     @Override
     public void initAdapter() {
 
         btnTopBack = (ImageButton) findViewById(R.id.top_back_button);
-        rgChannel = (RadioGroup) findViewById(2131755476);
-        btnDetail = (TextView) findViewById(2131755477);
-        btnRefresh = (TextView) findViewById(2131755478);
-        tabLayout = (SmartTabLayout) findViewById(2131755180);
-        viewPager = (SlidableViewPage) findViewById(2131755474);
+        rgChannel = (RadioGroup) findViewById(R.id.win_quiz_channel_group);
+        btnDetail = (TextView) findViewById(R.id.win_quiz_detail_button);
+        btnRefresh = (TextView) findViewById(R.id.win_quiz_refresh_button);
+        tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
+        viewPager = (SlidableViewPage) findViewById(R.id.view_pager);
 
         // A limit of 2 keeps all three tabs alive, so their fragments keep their state while
         // switching.
@@ -148,14 +148,14 @@ public class WinQuizAllActivity extends BaseFragmentActivity implements View.OnC
             case R.id.top_back_button:
                 finish();
                 break;
-            case 2131755477:
+            case R.id.win_quiz_detail_button:
                 Bundle bundle = new Bundle();
                 // These two keys are the ones WinQuizDetailsActivity reads from its intent.
                 bundle.putString("KEY_GROUP_ID", mPBGroup.groupId);
                 bundle.putBoolean("KEY_IS_GROUP_OWNER", AppContext.component().groupCache().isGroupManager(mPBGroup));
                 Navigator.startActivityWithBundle(this, WinQuizDetailsActivity.class, bundle);
                 break;
-            case 2131755478:
+            case R.id.win_quiz_refresh_button:
                 // The jump to the first tab is delayed by 100 ms, while onComplete on the match
                 // fragment runs right away.
                 RxThreadUtils.postDelay(this::resetToFirstTab, 100L);

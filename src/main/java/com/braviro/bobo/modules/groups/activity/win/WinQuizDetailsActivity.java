@@ -3,6 +3,7 @@ package com.braviro.bobo.modules.groups.activity.win;
 import android.os.Bundle;
 import android.view.View;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseFragmentActivity;
 import com.braviro.bobo.view.SlidableViewPage;
 import com.braviro.commonui.view.tab.SmartTabLayout;
@@ -24,17 +25,17 @@ public class WinQuizDetailsActivity extends BaseFragmentActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968739);
+        setContentView(R.layout.win_quiz_details_activity);
     }
 
     @Override
     public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
 
-        topBarHandler.setTitle(2131296584);
+        topBarHandler.setTitle(R.string.win_quiz_details_title);
 
-        tabLayout = (SmartTabLayout) findViewById(2131755180);
-        viewPager = (SlidableViewPage) findViewById(2131755474);
+        tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
+        viewPager = (SlidableViewPage) findViewById(R.id.view_pager);
     }
 
     @Override
@@ -65,9 +66,9 @@ public class WinQuizDetailsActivity extends BaseFragmentActivity {
         bundle.putString("KEY_GROUP_ID", groupId);
 
         PageItemList.Builder builder = new PageItemList.Builder(this);
-        builder.add(getString(2131296586), PersonalQuizDetailFragment.class);
+        builder.add(getString(R.string.win_quiz_personal_tab), PersonalQuizDetailFragment.class);
         // Only the group tab receives the group id; the personal tab gets no arguments.
-        builder.add(getString(2131296585), GroupQuizDetailFragment.class, bundle);
+        builder.add(getString(R.string.win_quiz_group_tab), GroupQuizDetailFragment.class, bundle);
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build());
         viewPager.setAdapter(pagerAdapter);

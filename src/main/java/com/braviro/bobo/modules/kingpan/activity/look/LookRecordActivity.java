@@ -41,15 +41,15 @@ public class LookRecordActivity extends BaseActivity {
 
 	@Override
 	public void setupToolbar() {
-		setContentView(2130968779);
+		setContentView(R.layout.activity_look_record);
 	}
 
 
 	@Override
 	public void initAdapter() {
 		StatusBarUtils.hideStatusBar(this);
-		topBarHandler.setTitle(2131296615);
-		recyclerView = (LoadMoreRecyclerView) findViewById(2131755406);
+		topBarHandler.setTitle(R.string.title_look_record);
+		recyclerView = (LoadMoreRecyclerView) findViewById(R.id.recycler_view);
 		loadingView = (LoadingView) findViewById(R.id.loading_view);
 		loadingView.setExtraView(recyclerView);
 		recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager((Context) this));

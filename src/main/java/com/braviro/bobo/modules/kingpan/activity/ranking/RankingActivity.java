@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseFragmentActivity;
 import com.braviro.bobo.protocol.quiz.PBPwTopType;
 import com.braviro.commonui.view.tab.SmartTabLayout;
@@ -21,17 +22,17 @@ public class RankingActivity extends BaseFragmentActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968785);
+        setContentView(R.layout.activity_ranking);
     }
 
     @Override
     public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
-        topBarHandler.setTitleText(2131296614);
-        topBarHandler.setRightText(2131296621);
+        topBarHandler.setTitleText(R.string.title_kingpan_ranking);
+        topBarHandler.setRightText(R.string.title_wining_record);
 
-        tabLayout = (SmartTabLayout) findViewById(2131755180);
-        viewPager = (ViewPager) findViewById(2131755474);
+        tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
     }
 
     @Override
@@ -45,7 +46,7 @@ public class RankingActivity extends BaseFragmentActivity {
     }
 
     private void setupTabs() {
-        tabLayout.setCustomTabView(2130968671, 2131755304);
+        tabLayout.setCustomTabView(R.layout.group_index_tab, R.id.tab_title);
 
         PageItemList.Builder itemList = new PageItemList.Builder(this);
         // Each tab passes its PBPwTopType value under the key RankingFragment reads in initView.

@@ -72,16 +72,16 @@ public class RankingFragment extends BaseFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2130968788;
+        return R.layout.fragment_ranking;
     }
 
     @Override
     public void onEnter() {
         rankingType = getArguments().getInt("KEY_KING_PAN_RANKING_TYPE");
 
-        recyclerView = (LoadMoreRecyclerView) getView().findViewById(2131755406);
+        recyclerView = (LoadMoreRecyclerView) getView().findViewById(R.id.recycler_view);
         loadingView = (LoadingView) getView().findViewById(R.id.loading_view);
-        refreshLayout = (PtrFrameLayout) getView().findViewById(2131755220);
+        refreshLayout = (PtrFrameLayout) getView().findViewById(R.id.refresh_layout);
 
         UiUtils.setupPullRefresh(getContext(), refreshLayout);
         loadingView.setExtraView(refreshLayout);
@@ -99,16 +99,16 @@ public class RankingFragment extends BaseFragment {
 
     private void initSearchView() {
         // init filter button
-        getView().findViewById(2131755678)
+        getView().findViewById(R.id.sign_icon_weibo)
                 .setVisibility(rankingType == PBPwTopType.AWARD_COUNT.getValue() ? View.GONE : View.VISIBLE);
-        filterCheckBox = (CheckBox) getView().findViewById(2131755671);
+        filterCheckBox = (CheckBox) getView().findViewById(R.id.rank_only_quiz_check);
         filterCheckBox.setOnCheckedChangeListener(this::onFilterChanged);
 
         //init search entry
-        searchEntry = getView().findViewById(2131755672);
-        searchBar = (LinearLayout) getView().findViewById(2131755673);
-        searchInput = (EditText) getView().findViewById(2131755674);
-        clearButton = getView().findViewById(2131755675);
+        searchEntry = getView().findViewById(R.id.mine_sign_link1);
+        searchBar = (LinearLayout) getView().findViewById(R.id.day_label3);
+        searchInput = (EditText) getView().findViewById(R.id.rank_search_input);
+        clearButton = getView().findViewById(R.id.rank_search_clear);
         searchEntry.setOnClickListener(this::openSearch);
         searchInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override

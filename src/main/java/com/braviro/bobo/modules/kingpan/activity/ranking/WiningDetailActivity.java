@@ -47,15 +47,15 @@ public class WiningDetailActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968790);
+        setContentView(R.layout.activity_wining_detail);
     }
 
 
     @Override
     public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
-        topBarHandler.setTitle(2131296620);
-        recyclerView = findViewById(2131755406);
+        topBarHandler.setTitle(R.string.title_wining_detail);
+        recyclerView = findViewById(R.id.recycler_view);
         loadingView = findViewById(R.id.loading_view);
         userNameView = findViewById(R.id.tv_user_name);
         loadingView.setExtraView(recyclerView);
@@ -141,7 +141,7 @@ public class WiningDetailActivity extends BaseActivity {
         return new ItemListAdapter<PBPwTopUser>(this) {
             @Override
             public BaseViewHolder<PBPwTopUser> newHolder(Context context, ViewGroup parent, int viewType) {
-                return new BaseViewHolder<>(View.inflate(parent.getContext(), 2130968791, null));
+                return new BaseViewHolder<>(View.inflate(parent.getContext(), R.layout.item_wining_detail, null));
             }
 
             // The date is formatted as yyyy-MM/dd and "-" becomes a line break, so the year sits

@@ -58,14 +58,14 @@ public class WiningRecordActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968792);
+        setContentView(R.layout.activity_wining_record);
     }
 
     @Override
     public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
-        topBarHandler.setTitle(2131296621);
-        recyclerView = findViewById(2131755406);
+        topBarHandler.setTitle(R.string.title_wining_record);
+        recyclerView = findViewById(R.id.recycler_view);
         loadingView = findViewById(R.id.loading_view);
         monthView = findViewById(R.id.tv_month);
         loadingView.setExtraView(recyclerView);
@@ -200,7 +200,7 @@ public class WiningRecordActivity extends BaseActivity {
         return new ItemListAdapter<PBPwTopUser>(this) {
             @Override
             public BaseViewHolder<PBPwTopUser> newHolder(Context context, ViewGroup parent, int viewType) {
-                BaseViewHolder<PBPwTopUser> holder = new BaseViewHolder<>(View.inflate(parent.getContext(), 2130968793, null));
+                BaseViewHolder<PBPwTopUser> holder = new BaseViewHolder<>(View.inflate(parent.getContext(), R.layout.item_wining_record, null));
                 // The listener is attached once per holder and reads the row from the view tag, so
                 // a recycled holder opens the user of the row it currently shows.
                 holder.getView(R.id.ll_parent).setOnClickListener(new ButtonClickListener() {
@@ -223,16 +223,16 @@ public class WiningRecordActivity extends BaseActivity {
                 // Must be set on every bind, because the click listener above relies on it to find
                 // the current row.
                 holder.getView(R.id.ll_parent).setTag(R.id.ll_parent, entity);
-                ((TextView) holder.getView(2131755687)).setText(
+                ((TextView) holder.getView(R.id.award_time)).setText(
                         FormatUtils.formatTime(NullSafe.toLong(entity.generateDate), "yyyy-MM/dd").replace("-", "\n"));
-                ((TextView) holder.getView(2131755688)).setText(entity.user.userName);
-                ((TextView) holder.getView(2131755689)).setText(entity.awardName);
-                ((TextView) holder.getView(2131755690)).setText(
+                ((TextView) holder.getView(R.id.award_user)).setText(entity.user.userName);
+                ((TextView) holder.getView(R.id.award_name)).setText(entity.awardName);
+                ((TextView) holder.getView(R.id.award_rate)).setText(
                         "+" + Math.round(NullSafe.toFloat(entity.winRate) * 100.0F) + "%");
                 if (entity.coinType == PBCoinType.RMB.getValue())
-                    ((TextView) holder.getView(2131755691)).setText(entity.awardAmount + "rmb");
+                    ((TextView) holder.getView(R.id.award_amount)).setText(entity.awardAmount + "rmb");
                 else
-                    ((TextView) holder.getView(2131755691)).setText(entity.awardAmount + "win币");
+                    ((TextView) holder.getView(R.id.award_amount)).setText(entity.awardAmount + "win币");
             }
         };
     }

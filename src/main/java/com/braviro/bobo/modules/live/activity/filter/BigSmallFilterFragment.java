@@ -73,7 +73,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
 
     @Override
     public int getLayoutResId() {
-        return 2130968837;
+        return R.layout.fragment_big_small_filter;
     }
 
     /**

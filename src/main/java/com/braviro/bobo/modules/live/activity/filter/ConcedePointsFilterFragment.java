@@ -73,7 +73,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
 
     @Override
     public int getLayoutResId() {
-        return 2130968838;
+        return R.layout.fragment_concede_points_filter;
     }
 
     /**

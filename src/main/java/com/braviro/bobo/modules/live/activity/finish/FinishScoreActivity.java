@@ -69,14 +69,14 @@ public class FinishScoreActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968816);
+        setContentView(R.layout.activity_match_result);
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296635);
-        topBarHandler.setRightText(2131296640);//筛选
+        topBarHandler.setTitle(R.string.live_finish_score_title);
+        topBarHandler.setRightText(R.string.live_filter);//筛选
         ivPrevDay = (ImageView) findViewById(R.id.iv_prev_day);
         ivNextDay = (ImageView) findViewById(R.id.iv_next_day);
         tvDate = (TextView) findViewById(R.id.tv_date);

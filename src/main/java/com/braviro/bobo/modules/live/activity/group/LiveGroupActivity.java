@@ -77,7 +77,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
 
     @Override
     public void setupToolbar() {
-        binding = DataBindingUtil.setContentView(this, 2130968817);
+        binding = DataBindingUtil.setContentView(this, R.layout.live_group_activity);
         DeviceUtils.setTranslucentStatusBar(this);
         matchId = getIntent().getStringExtra("KEY_LIVE_MATCH");
         matchType = getIntent().getIntExtra("KEY_LIVE_MATCH_TYPE", MainTab.Groups.getCode());
@@ -171,9 +171,9 @@ public class LiveGroupActivity extends BaseFragmentActivity {
                 Logger.logDebug("getMatchById pbMatch:[%s] liveMatch size:[%d]", pbMatch, pbMatch.webLiveChannels.size());
                 match = pbMatch;
                 if (pbMatch.type == PBSportType.FOOTBALL_MATCH.getValue()) {
-                    binding.shareImage.setImageResource(2130837612);
+                    binding.shareImage.setImageResource(R.drawable.live_share_football);
                 } else {
-                    binding.shareImage.setImageResource(2130837603);
+                    binding.shareImage.setImageResource(R.drawable.live_share_basketball);
                 }
 
                 // With no channels, the list keeps its layout visibility. The hidden-channel
@@ -246,7 +246,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
     }
 
     private void setupPager() {
-        binding.tabLayout.setCustomTabView(2130968820, R.id.tv_title);
+        binding.tabLayout.setCustomTabView(R.layout.item_match_group_tab, R.id.tv_title);
         PageItemList.Builder listBuilder = new PageItemList.Builder(this);
         Bundle groupsBundle = new Bundle();
         // Page order sets tab positions: Groups, Data, then Analyze and Exponent only when data
@@ -296,7 +296,7 @@ public class LiveGroupActivity extends BaseFragmentActivity {
 
             @Override
             public BaseViewHolder<PBLiveChannel> newHolder(Context context, ViewGroup parent, int viewType) {
-                final BaseViewHolder<PBLiveChannel> holder = new BaseViewHolder<>(View.inflate(parent.getContext(), 2130968853, null));
+                final BaseViewHolder<PBLiveChannel> holder = new BaseViewHolder<>(View.inflate(parent.getContext(), R.layout.item_live_channel, null));
                 holder.itemView.setOnClickListener(new ButtonClickListener() {
                     @Override
                     public void onButtonClick(View v) {

@@ -70,7 +70,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
 
     @Override
     public int getLayoutResId() {
-        return 2130968821;
+        return R.layout.fragment_live_groups;
     }
 
     @Override
@@ -272,8 +272,8 @@ public class LiveGroupsFragment extends SimpleStateFragment {
                             Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", data, resultCode, resultMessage);
                             bindButton.setText("已关联本场比赛");
                             bindButton.setEnabled(false);
-                            bindButton.setBackgroundResource(2130839646);
-                            ToastUtils.showBottomToast(2131296433);
+                            bindButton.setBackgroundResource(R.drawable.live_bind_match_done_bg);
+                            ToastUtils.showBottomToast(R.string.live_connect_match_success);
                             // This fragment also receives the IdleStateEvent, so loadData reruns
                             // and re-reads the match and groups.
                             EventBus.post(new IdleStateEvent());

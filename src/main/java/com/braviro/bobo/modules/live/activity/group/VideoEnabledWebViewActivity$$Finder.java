@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.live.activity.group;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -16,7 +17,7 @@ public class VideoEnabledWebViewActivity$$Finder implements IFinder<VideoEnabled
     @Override
     public int getLayoutResId(VideoEnabledWebViewActivity activity, IProvider provider) {
         // Same layout id as the @Layout annotation on the activity, resolved through the provider.
-        return provider.getLayoutValue(activity, 2130968609, "");
+        return provider.getLayoutValue(activity, R.layout.activity_video_enabled_web_view, "");
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseBDActivity;
 import com.braviro.common.autoannotation.Layout;
 
@@ -18,7 +19,7 @@ import unnamed.MultiWebChromeClient;
 import unnamed.UiUtils;
 import unnamed.VideoWebViewBinding;
 
-@Layout(2130968609)
+@Layout(R.layout.activity_video_enabled_web_view)
 public class VideoEnabledWebViewActivity extends BaseBDActivity<VideoWebViewBinding> {
 
     private FullscreenChromeClient fullscreenHelper;
@@ -30,7 +31,7 @@ public class VideoEnabledWebViewActivity extends BaseBDActivity<VideoWebViewBind
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296647);
+        topBarHandler.setTitle(R.string.live_web_live_title);
         topBarHandler.setTitleColor(Color.WHITE);
         // The web view is configured here, so its clients and settings are in place before
         // loadData calls loadUrl.
@@ -72,7 +73,7 @@ public class VideoEnabledWebViewActivity extends BaseBDActivity<VideoWebViewBind
 
         // Kept as a field so configuration changes can reach the same instance that handles
         // fullscreen video.
-        fullscreenHelper = new FullscreenChromeClient(this, getBinding().webView, 2131755204);
+        fullscreenHelper = new FullscreenChromeClient(this, getBinding().webView, R.id.video_fullscreen_container);
         MultiWebChromeClient chromeClient = new MultiWebChromeClient();
         chromeClient.setClients(fullscreenHelper);
         getBinding().webView.setWebChromeClient(chromeClient);

@@ -51,7 +51,7 @@ public abstract class AbsLiveMatchListFragment extends BaseLazyStateFragment imp
 
     @Override
     public int getLayoutResId() {
-        return 2130968829;
+        return R.layout.fragment_live_match_list;
     }
 
     @Override

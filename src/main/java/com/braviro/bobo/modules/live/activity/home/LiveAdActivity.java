@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.modules.main.ui.WebViewActivity;
 
@@ -42,17 +43,17 @@ public class LiveAdActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968833);
+        setContentView(R.layout.live_match_ad_webview);
     }
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296628);
-        topBarHandler.setRightText(2131296627);
+        topBarHandler.setTitle(R.string.live_ad_title);
+        topBarHandler.setRightText(R.string.live_ad_statement);
         DeviceUtils.setTranslucentStatusBar(this);
-        webView = (WebView) findViewById(2131755833);
-        urlText = (TextView) findViewById(2131755832);
-        progressBar = (ProgressBar) findViewById(2131755831);
+        webView = (WebView) findViewById(R.id.live_ad_web);
+        urlText = (TextView) findViewById(R.id.live_ad_url);
+        progressBar = (ProgressBar) findViewById(R.id.live_ad_progress);
     }
 
     @Override
@@ -177,7 +178,7 @@ public class LiveAdActivity extends BaseActivity {
     public void onClickTopBarRightText(View rightTextView) {
         super.onClickTopBarRightText(rightTextView);
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", ViewUtils.getString(2131296627));
+        intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", ViewUtils.getString(R.string.live_ad_statement));
         // Opens the announcement URL from the app config, with null passed as an empty string.
         intent.putExtra("KEY_LIVE_MATCH_AD_URL", NullSafe.nullToEmpty(appComponent().configManager().getConfig().announce));
         Navigator.launch(this, intent);

@@ -225,11 +225,11 @@ public class RecordButton extends AppCompatButton {
         // The dialog and its views are built only on the first show. showError, resetViews and
         // updateVolume read these fields, so they need a prior show.
         if (recordDialog == null) {
-            recordDialog = new RecordDialog(context, 2131427711);
-            recordDialog.setContentView(2130968686);
-            volumeImage = (ImageView) recordDialog.findViewById(2131755250);
-            hintText = (TextView) recordDialog.findViewById(2131755320);
-            tipView = recordDialog.findViewById(2131755318);
+            recordDialog = new RecordDialog(context, R.style.RecordDialog);
+            recordDialog.setContentView(R.layout.dialog_record);
+            volumeImage = (ImageView) recordDialog.findViewById(R.id.live_record_volume);
+            hintText = (TextView) recordDialog.findViewById(R.id.live_record_hint);
+            tipView = recordDialog.findViewById(R.id.live_record_tip);
             errorView = recordDialog.findViewById(R.id.lly_error);
         }
         // RECORDING here means the finger is in the cancel zone, so the hint says releasing
@@ -342,7 +342,7 @@ public class RecordButton extends AppCompatButton {
         // shows.
         if (!granted) {
             resetRecord();
-            PermissionHelper.showPermissionDialogById(getContext(), 2131296711);
+            PermissionHelper.showPermissionDialogById(getContext(), R.string.chat_record_permission_denied);
         }
 
     }

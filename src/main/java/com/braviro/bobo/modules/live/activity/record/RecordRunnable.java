@@ -1,5 +1,7 @@
 package com.braviro.bobo.modules.live.activity.record;
 
+import com.braviro.bobo.R;
+
 import unnamed.PermissionHelper;
 import unnamed.RecordButtonResetRunnable;
 import unnamed.RecordButtonVolumeRunnable;
@@ -58,7 +60,7 @@ public class RecordRunnable implements Runnable {
     @SuppressWarnings("checkstyle:MagicNumber")
     private void resetOnMain() {
         recordButton.resetRecord();
-        PermissionHelper.showPermissionDialogById(recordButton.getContext(), 2131296710);
+        PermissionHelper.showPermissionDialogById(recordButton.getContext(), R.string.live_record_no_sound);
     }
 
     private void updateVolumeOnMain() {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseFragmentActivity;
 import com.braviro.bobo.protocol.match.PBSportType;
 import com.braviro.commonui.view.tab.SmartTabLayout;
@@ -44,19 +45,19 @@ public class RepositoryActivity extends BaseFragmentActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968848);
+        setContentView(R.layout.activity_repository);
     }
 
     @SuppressWarnings("checkstyle:MagicNumber")
     @Override
     public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
-        topBarHandler.setTitle(2131296642);
-        searchLayout = (RelativeLayout) findViewById(2131755871);
-        tabLayout = (SmartTabLayout) findViewById(2131755180);
-        viewPager = (ViewPager) findViewById(2131755400);
-        searchInput = (EditText) findViewById(2131755869);
-        searchButton = (TextView) findViewById(2131755870);
+        topBarHandler.setTitle(R.string.live_repository_title);
+        searchLayout = (RelativeLayout) findViewById(R.id.live_repository_search_layout);
+        tabLayout = (SmartTabLayout) findViewById(R.id.tab_layout);
+        viewPager = (ViewPager) findViewById(R.id.tab_pager);
+        searchInput = (EditText) findViewById(R.id.live_repository_search_input);
+        searchButton = (TextView) findViewById(R.id.live_repository_search_button);
 
     }
 
@@ -129,7 +130,7 @@ public class RepositoryActivity extends BaseFragmentActivity {
     @SuppressWarnings({"checkstyle:MagicNumber", "checkstyle:AbbreviationAsWordInName"})
     public void loadTabs() {
         boolean needInit = false;
-        tabLayout.setCustomTabView(2130968671, 2131755304);
+        tabLayout.setCustomTabView(R.layout.group_index_tab, R.id.tab_title);
         PageItemList.Builder builder = new PageItemList.Builder(this);
 
         // Football gets one tab per Continent value. Other sports get a single International tab

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseActivity;
 
 import java.util.List;
@@ -25,14 +26,14 @@ public class RepositorySelectActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968849);
+        setContentView(R.layout.activity_repository_select);
     }
 
     @Override
     public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
-        leagueList = (RecyclerView) findViewById(2131755872);
-        emptyView = (TextView) findViewById(2131755799);
+        leagueList = (RecyclerView) findViewById(R.id.live_repository_league_list);
+        emptyView = (TextView) findViewById(R.id.live_repository_empty);
         leagueAdapter = new LeagueIntegralAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         leagueList.setLayoutManager(layoutManager);

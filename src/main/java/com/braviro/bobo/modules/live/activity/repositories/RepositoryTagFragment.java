@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateUtils;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseFragment;
 import com.braviro.bobo.protocol.match.PBSportType;
 
@@ -30,12 +31,12 @@ public class RepositoryTagFragment extends BaseFragment implements VisibilityCal
 
     @Override
     public int getLayoutResId() {
-        return 2130968851;
+        return R.layout.fragment_repository_tag;
     }
 
     @Override
     public void onEnter() {
-        tagList = (RecyclerView) getView().findViewById(2131755875);
+        tagList = (RecyclerView) getView().findViewById(R.id.live_repository_country_grid);
         tagAdapter = new RepositorySelectAdapter(getContext());
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         tagList.setLayoutManager(layoutManager);

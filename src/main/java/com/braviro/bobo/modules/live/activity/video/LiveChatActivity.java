@@ -708,7 +708,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
      */
     final void initTabs() {
         Logger.logDebug("call initTagBar(): mGroup = [%s]", group);
-        tabLayout.setCustomTabView(R.layout.tab_item_red_dot, 2131755304);
+        tabLayout.setCustomTabView(R.layout.tab_item_red_dot, R.id.tab_title);
         PageItemList.Builder builder = new PageItemList.Builder(this);
         builder.add(PageItem.create("群聊", 1.0f,
                 ChatFragment.class, buildGroupArguments()));

@@ -78,14 +78,14 @@ public class WeeklyMatchActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968816);
+        setContentView(R.layout.activity_match_result);
         DeviceUtils.setTranslucentStatusBar(this);
     }
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296649);
-        topBarHandler.setRightText(2131296640);
+        topBarHandler.setTitle(R.string.live_weekly_title);
+        topBarHandler.setRightText(R.string.live_filter);
 
         prevDayArrow = (ImageView) findViewById(R.id.iv_prev_day);
         nextDayArrow = (ImageView) findViewById(R.id.iv_next_day);

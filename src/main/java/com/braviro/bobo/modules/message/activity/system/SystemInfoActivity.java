@@ -51,7 +51,7 @@ public class SystemInfoActivity extends BaseActivity {
 
 	@Override
 	public void setupToolbar() {
-		setContentView(2130968870);
+		setContentView(R.layout.activity_system_info);
 		DeviceUtils.setTranslucentStatusBar(this);
 	}
 
@@ -62,10 +62,10 @@ public class SystemInfoActivity extends BaseActivity {
 	@Override
 	public void initAdapter() {
 
-		topBarHandler.setTitle(2131296664);
+		topBarHandler.setTitle(R.string.title_system_info);
 		topBarHandler.setRightColor(Color.WHITE);
-		topBarHandler.setRightIcon(2130839406);
-		refreshLayout = (PtrFrameLayout) findViewById(2131755220);
+		topBarHandler.setRightIcon(R.drawable.ic_clear_notices);
+		refreshLayout = (PtrFrameLayout) findViewById(R.id.refresh_layout);
 		UiUtils.setupPullRefresh(this, refreshLayout);
 		refreshLayout.disableWhenHorizontalMove(true);
 		loadingView = (LoadingView) findViewById(R.id.loading_view);
@@ -74,7 +74,7 @@ public class SystemInfoActivity extends BaseActivity {
 		footerView = View.inflate(this, R.layout.view_loading_more, null);
 		footerText = (TextView) footerView.findViewById(R.id.tv_loading);
 
-		listView = (OriSwipeMenuListView) findViewById(2131755935);
+		listView = (OriSwipeMenuListView) findViewById(R.id.swipeListView);
 
 		adapter = new SystemNoticeAdapter(this, 0);
 		UiUtils.setEmptyListView(getActivity(), listView);
@@ -114,7 +114,7 @@ public class SystemInfoActivity extends BaseActivity {
 					// back empty.
 					if (state == SCROLL_STATE_IDLE && hasMore && requestedOffset != offset) {
 						footerView.setVisibility(View.VISIBLE);
-						footerText.setText(getString(2131296454));
+						footerText.setText(getString(R.string.load_more));
 
 						loadNotices();
 					}

@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.message.activity.system;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.protocol.notice.PBSystemNotice;
 import com.braviro.bobo.protocol.notice.PBSystemNoticeList;
 
@@ -53,7 +54,7 @@ public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeL
 			if (SystemInfoActivity.offset == 0) {
 				activity.loadingView.showEmpty();
 			} else {
-				activity.footerText.setText(activity.getString(2131296453));
+				activity.footerText.setText(activity.getString(R.string.no_more));
 				activity.hasMore = false;
 			}
 		} else {

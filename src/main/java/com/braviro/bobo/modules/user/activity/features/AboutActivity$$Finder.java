@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.user.activity.features;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -15,7 +16,7 @@ public class AboutActivity$$Finder implements IFinder<AboutActivity> {
 
     @Override
     public int getLayoutResId(AboutActivity target, IProvider provider) {
-        return provider.getLayoutValue(target, 2130968871, "");
+        return provider.getLayoutValue(target, R.layout.mine_about_tv, "");
         
     }
 

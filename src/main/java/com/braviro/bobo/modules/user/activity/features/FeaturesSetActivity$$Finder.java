@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.user.activity.features;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -17,7 +18,7 @@ public class FeaturesSetActivity$$Finder implements IFinder<FeaturesSetActivity>
     public int getLayoutResId(FeaturesSetActivity paramT, IProvider provider){
         // Same layout id as the @Layout annotation on FeaturesSetActivity; the two must change
         // together.
-        return provider.getLayoutValue(paramT, 2130968880, "");
+        return provider.getLayoutValue(paramT, R.layout.mine_features, "");
     }
 
     @Override

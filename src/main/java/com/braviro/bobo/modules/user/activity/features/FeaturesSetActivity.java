@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.braviro.bobo.AppContext;
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseBDFragmentActivity;
 import com.braviro.bobo.modules.main.ui.WebViewActivity;
 import com.braviro.bobo.protocol.match.PBLanguageType;
@@ -30,7 +31,7 @@ import unnamed.Logger;
 import unnamed.CityPickerDialog;
 
 // 功能设置
-@Layout(2130968880)
+@Layout(R.layout.mine_features)
 public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBinding> {
 
 	@Override
@@ -40,7 +41,7 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 
 	@Override
 	public void initAdapter() {
-		topBarHandler.setTitle(2131296675);
+		topBarHandler.setTitle(R.string.features_title);
 		topBarHandler.setBackgroundColor(-1);
 
 		// 按配置隐藏合作入口
@@ -276,11 +277,11 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 		ViewMode viewMode = (ViewMode) getBinding().cancelButton.getTag();
 		if (viewMode == ViewMode.MODE_HORIZONTAL) {
 			if (isChecked && getBinding().featureCheckBox7.isChecked() && getBinding().featureCheckBox9.isChecked()) {
-				ToastUtils.showBottomToast(2131296730);
+				ToastUtils.showBottomToast(R.string.features_odds_at_most_two);
 				buttonView.setChecked(false);
 				return;
 			} else if (!isChecked && !getBinding().featureCheckBox7.isChecked() && !getBinding().featureCheckBox9.isChecked()) {
-				ToastUtils.showBottomToast(2131296729);
+				ToastUtils.showBottomToast(R.string.features_odds_at_least_one);
 				buttonView.setChecked(true);
 				return;
 			}
@@ -295,11 +296,11 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 		ViewMode viewMode = (ViewMode) getBinding().cancelButton.getTag();
 		if (viewMode == ViewMode.MODE_HORIZONTAL) {
 			if (isChecked && getBinding().featureCheckBox8.isChecked() && getBinding().featureCheckBox9.isChecked()) {
-				ToastUtils.showBottomToast(2131296730);
+				ToastUtils.showBottomToast(R.string.features_odds_at_most_two);
 				buttonView.setChecked(false);
 				return;
 			} else if (!isChecked && !getBinding().featureCheckBox8.isChecked() && !getBinding().featureCheckBox9.isChecked()) {
-				ToastUtils.showBottomToast(2131296729);
+				ToastUtils.showBottomToast(R.string.features_odds_at_least_one);
 				buttonView.setChecked(true);
 				return;
 			}
@@ -314,11 +315,11 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 		ViewMode viewMode = (ViewMode) getBinding().cancelButton.getTag();
 		if (viewMode == ViewMode.MODE_HORIZONTAL) {
 			if (isChecked && getBinding().featureCheckBox7.isChecked() && getBinding().featureCheckBox8.isChecked()) {
-				ToastUtils.showBottomToast(2131296730);
+				ToastUtils.showBottomToast(R.string.features_odds_at_most_two);
 				buttonView.setChecked(false);
 				return;
 			} else if (!isChecked && !getBinding().featureCheckBox7.isChecked() && !getBinding().featureCheckBox8.isChecked()) {
-				ToastUtils.showBottomToast(2131296729);
+				ToastUtils.showBottomToast(R.string.features_odds_at_least_one);
 				buttonView.setChecked(true);
 				return;
 			}
@@ -366,7 +367,7 @@ public class FeaturesSetActivity extends BaseBDFragmentActivity<MineFeaturesBind
 
 	private void openLiveMatchAd(View view) {
 		Intent intent = new Intent(this, WebViewActivity.class);
-		intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", ViewUtils.getString(2131296667));
+		intent.putExtra("KEY_LIVE_MATCH_AD_TITLE", ViewUtils.getString(R.string.features_cooperation));
 		// A missing cooperation URL is passed as an empty string, never null.
 		intent.putExtra("KEY_LIVE_MATCH_AD_URL",
 				NullSafe.nullToEmpty(appComponent().configManager().getConfig().cooperation));

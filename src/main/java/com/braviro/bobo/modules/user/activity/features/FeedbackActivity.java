@@ -24,16 +24,16 @@ public class FeedbackActivity extends BaseActivity {
 
 	@Override
 	public void setupToolbar() {
-		setContentView(2130968881);
+		setContentView(R.layout.mine_feedback);
 	}
 
 	@Override
 	public void initAdapter() {
-		topBarHandler.setTitle(2131296676);
+		topBarHandler.setTitle(R.string.feedback_title);
 		DeviceUtils.setTranslucentStatusBar(this);
 		// The right-hand top bar text is shown unless the config hides it.
 		if (!appComponent().localConfigStore().isVivoChannel()) {
-			topBarHandler.setRightText(2131296668);
+			topBarHandler.setRightText(R.string.feedback_contact);
 		}
 		feedbackInput = (EditText) findViewById(R.id.feedback_edt);
 		contactInput = (EditText) findViewById(R.id.feedback_contact_edt);

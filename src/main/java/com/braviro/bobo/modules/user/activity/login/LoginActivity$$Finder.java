@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.user.activity.login;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -14,7 +15,7 @@ public class LoginActivity$$Finder implements IFinder<LoginActivity> {
 
   @Override
   public int getLayoutResId(LoginActivity target, IProvider provider) {
-    return provider.getLayoutValue(target, 2130968900, "");
+    return provider.getLayoutValue(target, R.layout.mine_sign_in, "");
   }
 
   @Override

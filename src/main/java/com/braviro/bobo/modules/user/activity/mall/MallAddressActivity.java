@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.protocol.user.PBUserShipAddress;
 import com.braviro.bobo.protocol.user.PBWinUser;
@@ -43,20 +44,20 @@ public class MallAddressActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968896);
+        setContentView(R.layout.activity_mall_address);
     }
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296683);
-        topBarHandler.setRightText(2131296491);
+        topBarHandler.setTitle(R.string.mall_address_title);
+        topBarHandler.setRightText(R.string.mall_address_save);
         DeviceUtils.setTranslucentStatusBar(this);
 
-        personNameInput = (EditText) findViewById(2131755953);
-        mobileInput = (EditText) findViewById(2131756043);
-        detailAddressInput = (EditText) findViewById(2131756047);
-        regionText = (TextView) findViewById(2131756045);
-        regionLayout = (RelativeLayout) findViewById(2131756044);
+        personNameInput = (EditText) findViewById(R.id.mall_address_person);
+        mobileInput = (EditText) findViewById(R.id.mall_address_mobile);
+        detailAddressInput = (EditText) findViewById(R.id.mall_address_detail);
+        regionText = (TextView) findViewById(R.id.mall_address_region);
+        regionLayout = (RelativeLayout) findViewById(R.id.mall_address_region_row);
     }
 
     @Override

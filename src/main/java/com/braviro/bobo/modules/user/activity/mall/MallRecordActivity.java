@@ -42,13 +42,13 @@ public class MallRecordActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        setContentView(2130968893);
+        setContentView(R.layout.activity_mall_record);
     }
 
     @Override
     public void initAdapter() {
         loadingView = (LoadingView) findViewById(R.id.loading_view);
-        orderList = (LoadMoreRecyclerView) findViewById(2131755406);
+        orderList = (LoadMoreRecyclerView) findViewById(R.id.recycler_view);
         loadingView.setExtraView(orderList);
         orderList.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         orderAdapter = createAdapter();
@@ -168,7 +168,7 @@ public class MallRecordActivity extends BaseActivity {
         return new ItemListAdapter<PBMallGoodsOrder>(this) {
             @Override
             public BaseViewHolder<PBMallGoodsOrder> newHolder(Context context, ViewGroup parent, int viewType) {
-                View view = View.inflate(context, 2130968894, null);
+                View view = View.inflate(context, R.layout.item_mall_record, null);
                 return new BaseViewHolder<>(view);
             }
 
@@ -179,10 +179,10 @@ public class MallRecordActivity extends BaseActivity {
                     // The space in "MM/dd HH:mm" becomes a newline, so the date sits above the
                     // time.
                     String fixedTime = FormatUtils.formatTime(NullSafe.toLong(pbMallGoodsOrder.createDate), "MM/dd HH:mm").replace(" ", "\n");
-                    ((TextView) holder.findView(2131756032)).setText(fixedTime);
-                    ((TextView) holder.findView(2131756033)).setText(pbMallGoodsOrder.goods.name);
-                    ((TextView) holder.findView(2131756034)).setText(pbMallGoodsOrder.goods.redemptPrice + "");
-                    ((TextView) holder.findView(2131756035)).setText(statusText(pbMallGoodsOrder.status));
+                    ((TextView) holder.findView(R.id.mall_record_time)).setText(fixedTime);
+                    ((TextView) holder.findView(R.id.mall_record_name)).setText(pbMallGoodsOrder.goods.name);
+                    ((TextView) holder.findView(R.id.mall_record_price)).setText(pbMallGoodsOrder.goods.redemptPrice + "");
+                    ((TextView) holder.findView(R.id.mall_record_status)).setText(statusText(pbMallGoodsOrder.status));
                 }
             }
 

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseActivity;
 
 import unnamed.NullSafe;
@@ -24,15 +25,15 @@ public class MallRuleActivity extends BaseActivity {
     private ProgressBar progressBar;
     @Override
     public void setupToolbar() {
-        setContentView(2130968833);
+        setContentView(R.layout.live_match_ad_webview);
     }
 
     @Override
     public void initAdapter() {
         DeviceUtils.setTranslucentStatusBar(this);
-        topBarHandler.setTitle(2131296685);
-        webView = (WebView) findViewById(2131755833);
-        progressBar = (ProgressBar) findViewById(2131755831);
+        topBarHandler.setTitle(R.string.mall_rule_title);
+        webView = (WebView) findViewById(R.id.live_ad_web);
+        progressBar = (ProgressBar) findViewById(R.id.live_ad_progress);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class PersonCenterActivity extends BaseActivity {
         // Created before the layout and intent are handled so that like callbacks can check
         // whether this screen is still alive.
         activityRef = new WeakReference<>(this);
-        setContentView(2130968898);
+        setContentView(R.layout.activity_person_center);
         parseIntent(getIntent());
     }
 
@@ -79,10 +79,10 @@ public class PersonCenterActivity extends BaseActivity {
     @Override
     public void initAdapter() {
         this.floatingText = new FloatingTextPopup(this);
-        topBarHandler.setTitle(2131296716);
+        topBarHandler.setTitle(R.string.person_center_title);
         topBarHandler.setTitleColor(Color.WHITE);
         DeviceUtils.setTranslucentStatusBar(this);
-        View headView = getLayoutInflater().inflate(2130968666, null, false);
+        View headView = getLayoutInflater().inflate(R.layout.person_center_header, null, false);
         avatarView = (CircleImageView) headView.findViewById(R.id.imageView);
         prideText = (TextView) headView.findViewById(R.id.pride_text);
         upText = (TextView) headView.findViewById(R.id.up_text);
@@ -124,13 +124,13 @@ public class PersonCenterActivity extends BaseActivity {
                                 && !activityRef.get().isFinishing()
                                 && floatingText != null) {
                             upText.setText(FormatUtils.valueOrDefault(personCenterMessage.upReceived, "0"));
-                            floatingText.setText("+1", ViewUtils.getColor(2131624031), 12);
+                            floatingText.setText("+1", ViewUtils.getColor(R.color.kingpan_quiz_count), 12);
                             floatingText.show(v);
                             // A medal value of 0 means no medal and shows the default icon.
                             // Otherwise the icon comes from the configured medal type with the
                             // same id; if none matches, the icon is left as it was.
                             if (personCenterMessage.upMedal.intValue() == 0) {
-                                upMedalIcon.setImageResource(2130839428);
+                                upMedalIcon.setImageResource(R.drawable.person_up_default);
                             } else {
                                 List<PBMedalType> medalTypes = appComponent().configManager().getConfig().medalTypes;
                                 for (PBMedalType medalType : medalTypes) {
@@ -214,7 +214,7 @@ public class PersonCenterActivity extends BaseActivity {
         // Same medal rule as for likes: 0 means no pride medal; any other value is looked up in
         // the configured medal types.
         if (pbWinUser.prideMedal.intValue() == 0) {
-            prideMedalIcon.setImageResource(2130839425);
+            prideMedalIcon.setImageResource(R.drawable.person_pride_default);
         } else {
             // 骄傲勋章
             for (PBMedalType medalType : medalTypes) {
@@ -227,7 +227,7 @@ public class PersonCenterActivity extends BaseActivity {
         //判断用户是否可以被赞
         if (NullSafe.toBoolean(pbWinUser.canUp)) {
             likeLayout.setClickable(true);
-            upMedalIcon.setImageResource(2130839424);
+            upMedalIcon.setImageResource(R.drawable.person_up_icon);
             int[] attrs = new int[] {android.R.attr.selectableItemBackground};
             // The TypedArray is recycled as soon as the drawable has been read from it.
             TypedArray typedArray = this.getTheme().obtainStyledAttributes(attrs);
@@ -238,7 +238,7 @@ public class PersonCenterActivity extends BaseActivity {
             likeLayout.setClickable(false);
             // 赞中徽章
             if (pbWinUser.upMedal.intValue() == 0) {
-                upMedalIcon.setImageResource(2130839428);
+                upMedalIcon.setImageResource(R.drawable.person_up_default);
             } else {
                 for (PBMedalType medalType : medalTypes) {
                     if (medalType.type.equals((long) pbWinUser.upMedal.intValue())) {

@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.user.activity.win;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -14,7 +15,7 @@ public class WinActivity$$Finder implements IFinder<WinActivity> {
 
    @Override
    public int getLayoutResId(WinActivity targetContext, IProvider provider) {
-      return provider.getLayoutValue(targetContext, 2130968904, "");
+      return provider.getLayoutValue(targetContext, R.layout.mine_win, "");
    }
 
    @Override

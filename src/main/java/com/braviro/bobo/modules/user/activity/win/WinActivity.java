@@ -72,7 +72,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
     }
 
     @Override public void initAdapter() {
-        topBarHandler.setTitle(2131296694);
+        topBarHandler.setTitle(R.string.win_title);
         if(appComponent().localConfigStore().isGoogleChannel()){
             getBinding().contentLayout2.setVisibility(View.GONE);
             getBinding().contentLayout1.setVisibility(View.VISIBLE);

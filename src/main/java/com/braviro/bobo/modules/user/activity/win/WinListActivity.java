@@ -68,7 +68,7 @@ public class WinListActivity extends BaseActivity {
     }
 
     @Override public void initAdapter() {
-        topBarHandler.setTitle(2131296699);
+        topBarHandler.setTitle(R.string.win_list_title);
         topBarHandler.setRightIcon(-1);
         contentView = LayoutInflater.from(getActivity()).inflate(R.layout.mine_bean_layout, null);
         loadingView = (LoadingView) contentView.findViewById(R.id.loading_view);

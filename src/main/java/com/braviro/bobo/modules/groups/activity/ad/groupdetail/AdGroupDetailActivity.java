@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.braviro.bobo.AppContext;
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.protocol.advertisement.PBAdOrder;
 import com.braviro.bobo.protocol.advertisement.PBAdOrderList;
@@ -43,7 +44,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
     @Override
     public void setupToolbar() {
         DeviceUtils.setTranslucentStatusBar(this);
-        binding = DataBindingUtil.setContentView(this, 2130968618);
+        binding = DataBindingUtil.setContentView(this, R.layout.ad_group_detail_activity);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class AdGroupDetailActivity extends BaseActivity implements BooleanCallba
         return new ItemAdapter<>(this, new ItemDelegate<AdGroupDetailItem, AdGroupDetailItemBinding>() {
             @Override
             public int getLayoutId() {
-                return 2130968619;
+                return R.layout.ad_group_detail_item;
             }
         });
     }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 
 import com.braviro.bobo.AppContext;
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseActivity;
 import com.braviro.bobo.protocol.advertisement.PBAdGroupAwardRsp;
 import com.braviro.bobo.protocol.advertisement.PBAdOrder;
@@ -43,12 +44,12 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
     @Override
     public void setupToolbar() {
         DeviceUtils.setTranslucentStatusBar(this);
-        binding = DataBindingUtil.setContentView(this, 2130968620);
+        binding = DataBindingUtil.setContentView(this, R.layout.ad_mine_award_activity);
     }
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296589);
+        topBarHandler.setTitle(R.string.ad_mine_award_title);
 
         binding.recyclerView.setLayoutManager(ViewUtils.createVerticalLayoutManager(this));
         binding.recyclerView.setAdapter(adapter = createAdapter());
@@ -60,14 +61,14 @@ public class AdMineAwardActivity extends BaseActivity implements BooleanCallback
     }
 
     private View createHeaderView() {
-        return View.inflate(getActivity(), 2130968621, null);
+        return View.inflate(getActivity(), R.layout.ad_mine_award_header, null);
     }
 
     private ItemAdapter<AwardItem, AdMineAwardItemBinding> createAdapter() {
         return new ItemAdapter<>(this, new ItemDelegate<AwardItem, AdMineAwardItemBinding>() {
             @Override
             public int getLayoutId() {
-                return 2130968622;
+                return R.layout.ad_mine_award_item;
             }
         });
     }

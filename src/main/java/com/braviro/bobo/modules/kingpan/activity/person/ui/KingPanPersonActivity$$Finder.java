@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.kingpan.activity.person.ui;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -17,7 +18,7 @@ public class KingPanPersonActivity$$Finder implements IFinder<KingPanPersonActiv
     @Override
     public int getLayoutResId(KingPanPersonActivity target, IProvider provider) {
         // This id must match the @Layout value on KingPanPersonActivity.
-        return provider.getLayoutValue(target, 2130968781, "");
+        return provider.getLayoutValue(target, R.layout.king_pan_person_center, "");
     }
 
     @Override

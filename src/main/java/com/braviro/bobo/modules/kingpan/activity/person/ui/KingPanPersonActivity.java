@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.braviro.bobo.AppContext;
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseBDFragmentActivity;
 import com.braviro.bobo.modules.user.activity.login.LoginActivity;
 import com.braviro.bobo.protocol.user.PBWinUser;
@@ -40,7 +41,7 @@ import unnamed.WinUserPresenterImpl;
  * Profile page of one user: a header with reset, follow and remind actions above tabs of that
  * user's records.
  */
-@Layout(2130968781)
+@Layout(R.layout.king_pan_person_center)
 public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBinding> implements QuizContract.WinUserView {
 
     private QuizContract.WinUserPresenter presenter;
@@ -59,7 +60,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
 
     @Override
     public void initAdapter() {
-        topBarHandler.setTitle(2131296613);
+        topBarHandler.setTitle(R.string.title_kingpan_person);
         presenter = new WinUserPresenterImpl(this);
         headerBinding = getBinding().headerBinding;
         userId = getIntent().getStringExtra("KEY_USER_ID");
@@ -86,7 +87,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
             getBinding().tabPanel.setVisibility(View.GONE);
         }
         // 初始化tab样式
-        getBinding().tabLayout.setCustomTabView(2130968831, 2131755212);
+        getBinding().tabLayout.setCustomTabView(R.layout.tab_item_person, R.id.tab_text);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), builder.build(), getClass().getSimpleName());
         getBinding().viewPager.setAdapter(adapter);
         getBinding().tabLayout.setViewPager(getBinding().viewPager);
@@ -235,7 +236,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
     @Override
     public void onFollowSuccess() {
         Logger.logDebug("call onAttentionUserSuccess():");
-        showTipDialog("+1", ViewUtils.getColor(2131624097));
+        showTipDialog("+1", ViewUtils.getColor(R.color.kingpan_tip_follow));
         ToastUtils.showBottomToast("关注成功");
         headerBinding.getViewModel().setFollowed(true);
         // The new count is the stored pwFollowCount plus one, not the number on screen.
@@ -273,7 +274,7 @@ public class KingPanPersonActivity extends BaseBDFragmentActivity<PersonCenterBi
     @Override
     public void onRankFailure() {
         Logger.logDebug("call onCancelAttentionUserSuccess():");
-        showTipDialog("-1", ViewUtils.getColor(2131624046));
+        showTipDialog("-1", ViewUtils.getColor(R.color.kingpan_tip_unfollow));
         ToastUtils.showBottomToast("取消关注成功");
         headerBinding.getViewModel().setFollowed(false);
         // The count is clamped at zero. Stored counts of 1 and 0 both give 0, and 5 gives 4.

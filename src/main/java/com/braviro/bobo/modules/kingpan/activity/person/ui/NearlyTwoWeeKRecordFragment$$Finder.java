@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.kingpan.activity.person.ui;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -17,7 +18,7 @@ public class NearlyTwoWeeKRecordFragment$$Finder implements IFinder<NearlyTwoWee
     @Override
     public int getLayoutResId(NearlyTwoWeeKRecordFragment target, IProvider provider) {
         // This id must match the @Layout value on NearlyTwoWeeKRecordFragment.
-        return provider.getLayoutValue(target, 2130968910, "");
+        return provider.getLayoutValue(target, R.layout.nearly_two_week_record_fragment, "");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.braviro.bobo.modules.kingpan.activity.person.ui;
 
 import android.view.View;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseBDFragment;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuizList;
@@ -28,7 +29,7 @@ import rx.Subscriber;
 /**
  * Pages of 20 of the given user's quiz records, each shown with view priority forced on.
  */
-@Layout(2130968910)
+@Layout(R.layout.nearly_two_week_record_fragment)
 public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRecordFragmentBinding> implements QuizContract.QuizBetView {
     private QuizContract.QuizBetPresenter presenter;
     private ItemAdapter<TwoWeekRecordItemViewModel, PersonTwoWeekRecordItemBinding> adapter;
@@ -46,7 +47,7 @@ public class NearlyTwoWeeKRecordFragment extends BaseBDFragment<NearlyTwoWeekRec
 
     private DividerDecoration showLoading() {
         final DividerDecoration itemDecoration = new DividerDecoration(1);
-        itemDecoration.setDrawableResource(2130839510);
+        itemDecoration.setDrawableResource(R.drawable.kingpan_divider);
         itemDecoration.setShowLastDivider(true);
         return itemDecoration;
     }

@@ -2,6 +2,8 @@ package com.braviro.bobo.modules.kingpan.activity.person.ui;
 
 import android.view.View;
 
+import com.braviro.bobo.R;
+
 import unnamed.ItemDelegate;
 import unnamed.ItemViewHolder;
 import unnamed.Navigator;
@@ -22,7 +24,7 @@ public class NearlyTwoWeeKRecordItemBinder extends ItemDelegate<TwoWeekRecordIte
 
     @Override
     public int getLayoutId() {
-        return 2130968784;
+        return R.layout.king_pan_person_two_week_record_item;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.kingpan.activity.person.ui;
 
+import com.braviro.bobo.R;
 import com.braviro.common.autoapi.IFinder;
 import com.braviro.common.autoapi.provider.IProvider;
 
@@ -19,6 +20,6 @@ public class PersonRecordFragment$$Finder implements IFinder<PersonRecordFragmen
 
     @Override
     public int getLayoutResId(PersonRecordFragment fragment, IProvider provider) {
-        return provider.getLayoutValue(fragment, 2130968927, "");
+        return provider.getLayoutValue(fragment, R.layout.person_record_fragment, "");
     }
 }

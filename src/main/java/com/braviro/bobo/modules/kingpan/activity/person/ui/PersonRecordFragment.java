@@ -2,6 +2,7 @@ package com.braviro.bobo.modules.kingpan.activity.person.ui;
 
 import android.view.View;
 
+import com.braviro.bobo.R;
 import com.braviro.bobo.core.base.BaseBDFragment;
 import com.braviro.bobo.protocol.quiz.PBPwUserLatestQuizInfo;
 import com.braviro.bobo.protocol.quiz.PBPwUserQuiz;
@@ -27,7 +28,7 @@ import unnamed.RxThreadUtils;
 import unnamed.ViewUtils;
 import org.greenrobot.eventbus.Subscribe;
 
-@Layout(2130968927)
+@Layout(R.layout.person_record_fragment)
 public class PersonRecordFragment extends BaseBDFragment<PersonRecordFragmentBinding> implements QuizContract.LatestQuizView {
 
     private QuizContract.QuizListPresenter presenter;
