@@ -7,10 +7,10 @@ public abstract class AbstractResponseListener<Response extends Message> impleme
 
   @Override
   final public void onResult(Response response, int resultCode, String messageInfo) {
-    // An exception from onSuccess2 is logged and becomes an onError call with the same arguments.
+    // An exception from onSuccessResponse is logged and becomes an onError call with the same arguments.
     if (resultCode == TVError.SUCCESS.getValue()) {
       try {
-        onSuccess2(response, resultCode, messageInfo);
+        onSuccessResponse(response, resultCode, messageInfo);
       } catch (Throwable error) {
         Logger.logError(error, "handle network data failed:" + error);
         onError(response, resultCode, messageInfo);
@@ -26,7 +26,7 @@ public abstract class AbstractResponseListener<Response extends Message> impleme
   /**
    * 请求成功时回调
    */
-  abstract public void onSuccess2(Response response, int resultCode, String messageInfo);
+  abstract public void onSuccessResponse(Response response, int resultCode, String messageInfo);
 
   /**
    * 请求失败或成功数据处理出错时回调

@@ -1490,7 +1490,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                 }
 
                 @Override
-                public void onSuccess2(PBMessageResponse pBMessageResponse, int i, String str) {
+                public void onSuccessResponse(PBMessageResponse pBMessageResponse, int i, String str) {
                     handleResponse(pBMessageResponse, i, str);
                 }
             });
@@ -1888,7 +1888,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
                     AppContext.component().userSession().getUserId(),
                     new AbstractResponseListener<Message>() {
                         @Override
-                        public void onSuccess2(Message pbMessageResponse, int i, String s) {
+                        public void onSuccessResponse(Message pbMessageResponse, int i, String s) {
                             fragment.removeChatAt(position, chatMessage);
                         }
                     });

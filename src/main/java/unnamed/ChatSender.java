@@ -225,7 +225,7 @@ public class ChatSender extends GroupChatContract.MessageHandler {
       }
 
       @Override
-      public void onSuccess2(PBUserSendChatRsp rsp, int code, String msg) {
+      public void onSuccessResponse(PBUserSendChatRsp rsp, int code, String msg) {
         this.onSuccess(rsp, code, msg);
       }
     });
@@ -253,7 +253,7 @@ public class ChatSender extends GroupChatContract.MessageHandler {
       }
 
       @Override
-      public void onSuccess2(PBGroupChatList list, int code, String msg) {
+      public void onSuccessResponse(PBGroupChatList list, int code, String msg) {
         this.onSuccessList(list, code, msg);
       }
     });
@@ -262,7 +262,7 @@ public class ChatSender extends GroupChatContract.MessageHandler {
   public void removeChat(String targetGroupId, String chatId, String operatorId) {
     AppContext.component().groupChatManager().withdrawChat(chatId, targetGroupId, operatorId, new AbstractResponseListener<Message>() {
       @Override
-      public void onSuccess2(Message response, int code, String msg) {
+      public void onSuccessResponse(Message response, int code, String msg) {
         ChatSender.this.view.showLoading();
       }
 

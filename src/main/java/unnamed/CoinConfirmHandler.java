@@ -43,7 +43,7 @@ public class CoinConfirmHandler {
                         }
 
                         @Override
-                        public void onSuccess2(Message responseMessage, int reasonId, String reasonText) {
+                        public void onSuccessResponse(Message responseMessage, int reasonId, String reasonText) {
                             handleSuccess((PBChargeCoinConfirmRsp) responseMessage, reasonId, reasonText);
                         }
 
@@ -71,7 +71,7 @@ public class CoinConfirmHandler {
                 request,
                 new AbstractResponseListener() {
                     @Override
-                    public void onSuccess2(Message responseMessage, int reasonId, String reasonText) {
+                    public void onSuccessResponse(Message responseMessage, int reasonId, String reasonText) {
                         handleSuccess((PBChargeCoinConfirmRsp) responseMessage, reasonId, reasonText);
                     }
 

@@ -33,7 +33,7 @@ public class ConfigManager {
             }
 
             @Override
-            public void onSuccess2(Message message, int i, String str) {
+            public void onSuccessResponse(Message message, int i, String str) {
                 onSuccessConfig((PBBasicConfig) message, i, str);
             }
 

@@ -31,7 +31,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
         // The match is captured so that success redisplays that same item.
         AppContext.component().remoteMatchRepository().setMatchFollowed(match.getData(), isFollow, new AbstractResponseListener<Message>() {
             @Override
-            public void onSuccess2(Message msg, int code, String message) {
+            public void onSuccessResponse(Message msg, int code, String message) {
                 view.showMatch(match);
             }
 
@@ -63,7 +63,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
                     }
 
                     @Override
-                    public void onSuccess2(Message msg, int code, String message) {
+                    public void onSuccessResponse(Message msg, int code, String message) {
                         this.showList((PBMatchList) msg, code, message);
                     }
 
@@ -96,7 +96,7 @@ public class FollowMatchPresenter extends DetachablePresenter implements MatchCo
                     }
 
                     @Override
-                    public void onSuccess2(Message msg, int code, String message) {
+                    public void onSuccessResponse(Message msg, int code, String message) {
                         this.showList((PBMatchList) msg, code, message);
                     }
                 }));

@@ -273,7 +273,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             AppContext.component()
                 .groupService()
                 .setMemberAssistant(groupId, member.user.userId, isCancel, new ResponseCallback<Message>() {
-                    @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
+                    @Override public void onSuccessResponse(Message message, int resultCode, String resultMessage) {
                         EventBus.post(new GroupMemberEvent(GroupMemberAction.SET_CANCEL, null, 0));
 
                         Logger.logDebug("onModifyAssistantEvent setOrCancelLord() called isCancel = [%s] userId = [%s]",
@@ -296,7 +296,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
             final boolean isCancan = NullSafe.toInt(member.role) == PBGroupMemberRole.GROUP_MEMBER_ROLE_GUEST.getValue();
             AppContext.component().groupService()
                 .setMemberGuest(groupId, member.user.userId, isCancan, new ResponseCallback<Message>() {
-                    @Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
+                    @Override public void onSuccessResponse(Message message, int resultCode, String resultMessage) {
                         Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", message,
                             resultCode, resultMessage);
 
@@ -368,7 +368,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
                             onDeleteError(message, resultCode, resultMessage);
                         }
 
-                        @Override public void onSuccess2(PBMessageResponse message, int resultCode, String resultMessage) {
+                        @Override public void onSuccessResponse(PBMessageResponse message, int resultCode, String resultMessage) {
                             onDeleteSuccess(message, resultCode, resultMessage);
                         }
 

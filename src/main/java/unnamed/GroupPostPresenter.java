@@ -66,7 +66,7 @@ public class GroupPostPresenter extends DetachablePresenter
         if (isEdit) {
             component.groupService().updatePost(builder.build(),new ResponseCallback(){
                 @Override
-                public void onSuccess2(Message pbMessage, int errCode, String description) {
+                public void onSuccessResponse(Message pbMessage, int errCode, String description) {
                     onPostPublished((PBPost) pbMessage, errCode, description);
                 }
 
@@ -93,7 +93,7 @@ public class GroupPostPresenter extends DetachablePresenter
         } else
             component.groupService().createPost(builder.build(),new ResponseCallback(){
                 @Override
-                public void onSuccess2(Message pbMessage, int errCode, String description) {
+                public void onSuccessResponse(Message pbMessage, int errCode, String description) {
                     onPostPublished((PBPost) pbMessage, errCode, description);
                 }
 

@@ -19,7 +19,7 @@ public class HomeStatisticsPresenter extends HomeStatisticsContract.BaseStatisti
         String userId = AppContext.component().userSession().getUserId();
         AbstractResponseListener callback = new AbstractResponseListener() {
             @Override
-            public void onSuccess2(Message message, int resultCode, String resultMessage) {
+            public void onSuccessResponse(Message message, int resultCode, String resultMessage) {
                 // The cast assumes a PBGetUserStatisticRsq; any other message type throws here.
                 onStatisticSuccess((PBGetUserStatisticRsq) message, resultCode, resultMessage);
             }

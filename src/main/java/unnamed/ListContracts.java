@@ -6,7 +6,7 @@ public interface ListContracts {
 
     }
 
-    interface ListView2 {
+    interface ListView {
 
     }
 }

@@ -36,7 +36,7 @@ public class LoginRegisterPresenter extends DetachablePresenter implements WinCa
                      }
 
                      @Override
-                     public void onSuccess2(Message msg, int code, String message) {
+                     public void onSuccessResponse(Message msg, int code, String message) {
                          handleSuccess((PBSmsSendCodeRsp) msg, code, message);
                      }
 
@@ -71,7 +71,7 @@ public class LoginRegisterPresenter extends DetachablePresenter implements WinCa
                     }
 
                     @Override
-                    public void onSuccess2(Message msg, int code, String message) {
+                    public void onSuccessResponse(Message msg, int code, String message) {
                         handleSuccess((PBWinUser) msg, code, message);
                     }
 

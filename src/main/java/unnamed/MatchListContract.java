@@ -13,7 +13,7 @@ public interface MatchListContract {
         public abstract void loadMatches();
     }
 
-    interface View2 {
+    interface MatchesView {
     	void showLoading();
 
         void showMatches(PBMatchList matchList);

@@ -6,13 +6,13 @@ import com.braviro.bobo.protocol.match.PBSportType;
 
 public class MatchListPresenter extends MatchListContract.Presenter {
 
-    private MatchListContract.View2 view;
+    private MatchListContract.MatchesView view;
     /**
      * The request is tracked under this tag so cancelRequest can stop one still in flight.
      */
     private RequestCanceller request = new RequestCanceller("GET_CURRENT_PW_MATCH");
 
-    public MatchListPresenter(MatchListContract.View2 view) {
+    public MatchListPresenter(MatchListContract.MatchesView view) {
         this.view = view;
     }
 
@@ -27,7 +27,7 @@ public class MatchListPresenter extends MatchListContract.Presenter {
         // Asks for football matches for the current user, using the configured query parameter.
         this.request.track(AppContext.component().pwQuizApi().getCurrentMatch(AppContext.component().userSession().getUserId(), PBSportType.FOOTBALL_MATCH.getValue(), AppContext.component().localConfigStore().getTeamNameLanguage(), new AbstractResponseListener<PBMatchList>(){
             @Override
-            public void onSuccess2(PBMatchList response, int cookie, String msg) {
+            public void onSuccessResponse(PBMatchList response, int cookie, String msg) {
             	view.showMatches(response);
             }
 

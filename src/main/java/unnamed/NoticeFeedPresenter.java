@@ -30,7 +30,7 @@ public class NoticeFeedPresenter extends DetachablePresenter {
                 AppContext.component().userSession().getUserId(),
                 new AbstractResponseListener<Message>() {
                     @Override
-                    public void onSuccess2(Message rspData, int resultCode, String resultMessage) {
+                    public void onSuccessResponse(Message rspData, int resultCode, String resultMessage) {
                         Logger.logDebug("setReadAllSystemNotice：start");
                     }
                 });
@@ -45,7 +45,7 @@ public class NoticeFeedPresenter extends DetachablePresenter {
                 AppContext.component().userSession().getUserId(),
                 new AbstractResponseListener<Message>() {
                     @Override
-                    public void onSuccess2(Message rspData, int resultCode, String resultMessage) {
+                    public void onSuccessResponse(Message rspData, int resultCode, String resultMessage) {
                         Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", rspData, resultCode, resultMessage);
                     }
                 });
@@ -58,7 +58,7 @@ public class NoticeFeedPresenter extends DetachablePresenter {
         AppContext.component().noticeApi().readGroupNotice(AppContext.component().userSession().getUserId(), notice,
                 new AbstractResponseListener<Message>() {
                     @Override
-                    public void onSuccess2(Message rspData, int resultCode,
+                    public void onSuccessResponse(Message rspData, int resultCode,
                             String resultMessage) {
 
                     }
@@ -78,7 +78,7 @@ public class NoticeFeedPresenter extends DetachablePresenter {
                         new AbstractResponseListener<PBNoticeFeedList>() {
 
                             @Override
-                            public void onSuccess2(PBNoticeFeedList msg, int resultCode,
+                            public void onSuccessResponse(PBNoticeFeedList msg, int resultCode,
                                     String resultMessage) {
                                 reportSuccess(msg, resultCode, resultMessage);
                             }

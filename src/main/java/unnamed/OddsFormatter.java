@@ -185,7 +185,7 @@ public class OddsFormatter {
         AppContext.component().pwQuizApi().viewTopUserQuiz(quiz.matchId, quiz.userId, quiz.groupId,
                 NullSafe.toLong(quiz.quizId), new AbstractResponseListener<PBPwUserQuiz>() {
                     @Override
-                    public void onSuccess2(PBPwUserQuiz viewed, int resultCode, String messageInfo) {
+                    public void onSuccessResponse(PBPwUserQuiz viewed, int resultCode, String messageInfo) {
                         callback.call(viewed);
                     }
 

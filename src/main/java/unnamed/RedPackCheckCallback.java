@@ -63,7 +63,7 @@ class RedPackCheckCallback extends ResponseCallback<PBRedPackCheckRsp> {
     }
 
     @Override
-    public void onSuccess2(PBRedPackCheckRsp rsp, int resultCode, String messageInfo) {
+    public void onSuccessResponse(PBRedPackCheckRsp rsp, int resultCode, String messageInfo) {
         handleCheckResult(rsp, resultCode, messageInfo);
     }
 }

@@ -25,7 +25,7 @@ class RedPackGrabCallback extends ResponseCallback<PBUserRedPack> {
     }
 
     @Override
-    public void onSuccess2(PBUserRedPack userRedPack, int resultCode, String messageInfo) {
+    public void onSuccessResponse(PBUserRedPack userRedPack, int resultCode, String messageInfo) {
         handleGrabResult(userRedPack, resultCode, messageInfo);
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.wire.Message;
 public abstract class ResponseCallback<Response extends Message> extends AbstractResponseListener<Response> {
 
     @Override
-    public void onSuccess2(Response response, int resultCode, String messageInfo) {
+    public void onSuccessResponse(Response response, int resultCode, String messageInfo) {
         onSuccess(response, resultCode, messageInfo);
     }
 

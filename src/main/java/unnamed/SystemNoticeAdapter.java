@@ -195,7 +195,7 @@ public class SystemNoticeAdapter extends BaseListAdapter {
                             AppContext.component().userSession().getUserId(),
                             new AbstractResponseListener<Message>() {
                                 @Override
-                                public void onSuccess2(Message response, int code, String message) {
+                                public void onSuccessResponse(Message response, int code, String message) {
                                     Logger.logDebug("setReadAllMatchNotice：start");
                                 }
                             });

@@ -107,7 +107,7 @@ public class TopUserAdapter extends RecyclerView.Adapter {
                     // it asks to set the remind.
                     AppContext.component().pwQuizApi().setFollowRemind(AppContext.component().userSession().getUserId(), this.user.user.userId, !NullSafe.toBoolean(this.user.isRemind), new AbstractResponseListener<Message>() {
                         @Override
-                        public void onSuccess2(Message response, int cookie, String message) {
+                        public void onSuccessResponse(Message response, int cookie, String message) {
                             // Flips the local flag on success without reloading. The message is
                             // rebuilt through its Builder, then bound again so the button's
                             // selected state follows.

@@ -45,7 +45,7 @@ public class UserGroupPresenter extends UserGroupContract.BaseUserGroupPresenter
                         AppContext.component().userSession().getUserId(),
                         new AbstractResponseListener<PBGetUserGroupRsp>() {
                             @Override
-                            public void onSuccess2(
+                            public void onSuccessResponse(
                                     PBGetUserGroupRsp rspData,
                                     int resultCode, String resultMessage) {
                                 handleSuccess(rspData, resultCode, resultMessage);

@@ -387,7 +387,7 @@ public class WinQuizMatchAdapter extends ItemListAdapter<PBMatch> {
 			Logger.logDebug("userWinQuizMatch request：%s.", builder.build());
 			AppContext.component().groupService().placeUserMatch(builder.build(), new ResponseCallback() {
 				@Override
-				public void onSuccess2(Message data, int code, String msg) {
+				public void onSuccessResponse(Message data, int code, String msg) {
 					onQuizResult((PBWinUserQuiz) data, code, msg);
 				}
 

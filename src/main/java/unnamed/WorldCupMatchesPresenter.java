@@ -2,12 +2,12 @@ package unnamed;
 
 public class WorldCupMatchesPresenter extends DetachablePresenter implements ListContracts.ListPresenter {
     private RequestCanceller request;
-    private ListContracts.ListView2 view;
+    private ListContracts.ListView view;
 
-    public WorldCupMatchesPresenter(ListContracts.ListView2 listView2) {
+    public WorldCupMatchesPresenter(ListContracts.ListView listView) {
         // The request is keyed by this name, and detach() acts on this same holder.
         this.request = new RequestCanceller("GET_CURRENT_WORLD_CUP_MATCHES");
-        this.view = listView2;
+        this.view = listView;
     }
 
     @Override

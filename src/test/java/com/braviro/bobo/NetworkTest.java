@@ -58,7 +58,7 @@ public class NetworkTest {
         final AtomicReference<String> error = new AtomicReference<>();
 
         @Override
-        public void onSuccess2(M message, int code, String info) {
+        public void onSuccessResponse(M message, int code, String info) {
             error.set("success");
         }
 

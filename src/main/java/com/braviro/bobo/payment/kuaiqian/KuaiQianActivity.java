@@ -55,7 +55,7 @@ public class KuaiQianActivity extends BaseActivity {
         // user and then posts the reconnect and logout events, in that order.
         appComponent().userApi().syncUser(new AbstractResponseListener() {
             @Override
-            public void onSuccess2(Message message, int resultCode, String msg) {
+            public void onSuccessResponse(Message message, int resultCode, String msg) {
                 onWinUserReceived((PBWinUser) message, resultCode, msg);
             }
 

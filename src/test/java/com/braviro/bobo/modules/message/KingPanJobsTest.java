@@ -83,7 +83,7 @@ public class KingPanJobsTest {
         AppContext.component().pwQuizApi().getCurrentMatch(null, 0, com.braviro.bobo.protocol.match.PBLanguageType.MANDARIN,
                 new unnamed.AbstractResponseListener<com.braviro.bobo.protocol.match.PBMatchList>() {
                     @Override
-                    public void onSuccess2(com.braviro.bobo.protocol.match.PBMatchList list, int code, String message) {
+                    public void onSuccessResponse(com.braviro.bobo.protocol.match.PBMatchList list, int code, String message) {
                         got.addAll(list.matches);
                         done[0] = true;
                     }
@@ -372,7 +372,7 @@ public class KingPanJobsTest {
             if (star.userId.equals(q.userId)) {   // the viewer looks at the other's quiz (the app's call)
                 AppContext.component().pwQuizApi().viewTopUserQuiz(q.matchId, star.userId, null, q.quizId, new unnamed.AbstractResponseListener<PBPwUserQuiz>() {
                     @Override
-                    public void onSuccess2(PBPwUserQuiz viewed, int code, String message) {
+                    public void onSuccessResponse(PBPwUserQuiz viewed, int code, String message) {
                         looked.incrementAndGet();
                     }
                 });

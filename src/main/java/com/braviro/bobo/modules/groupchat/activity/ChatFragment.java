@@ -338,7 +338,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         Navigator.openAdLink(getActivity(), adPublish.adOpenMode, adPublish.adLinkUrl, false);
         AppContext.component().winMessageApi().reportAdClick(AppContext.component().userSession().getUserId(), adPublish, new AbstractResponseListener<Message>() {
             @Override
-            public void onSuccess2(Message message, int resultCode, String resultMessage) {
+            public void onSuccessResponse(Message message, int resultCode, String resultMessage) {
                 Logger.logDebug("groupAdStatistic call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", message, resultCode, resultMessage);
             }
 
@@ -1066,7 +1066,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
 
         appComponent().groupService().getMatchSummary(getGroupId(), group.currentMatchId, appComponent().userSession().getUserId(), new ResponseCallback<PBQuizMatchSummary>() {
             @Override
-            public void onSuccess2(PBQuizMatchSummary quizSummary, int resultCode, String resultMessage) {
+            public void onSuccessResponse(PBQuizMatchSummary quizSummary, int resultCode, String resultMessage) {
                 setupQuizMenuIcons();
                 scheduleQuizUpdate();
             }
@@ -1084,7 +1084,7 @@ public class ChatFragment extends SimpleFragmentContainer implements GroupChatCo
         appComponent().groupService().getMatchSummary(getGroupId(), group.currentMatchId,
                 appComponent().userSession().getUserId(), new ResponseCallback<PBQuizMatchSummary>() {
                     @Override
-                    public void onSuccess2(PBQuizMatchSummary userSummary, int resultCode, String resultMessage) {
+                    public void onSuccessResponse(PBQuizMatchSummary userSummary, int resultCode, String resultMessage) {
                         //更新状态
                         Logger.logDebug("getUserPlacement:%s;%s;%s;",
                                 userSummary.homeWinCount,

@@ -159,7 +159,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
         Logger.logDebug("try to syncUser");
         appComponent().userApi().syncUser(new ResponseCallback<PBWinUser>() {
             @Override
-            public void onSuccess2(PBWinUser result, int requestCode, String requestId) {
+            public void onSuccessResponse(PBWinUser result, int requestCode, String requestId) {
                 onUserReceived(result, requestCode, requestId);
             }
 

@@ -112,7 +112,7 @@ public class GroupsCreateFirstActivity extends BaseActivity {
             .canUserCreateGroup(appComponent().userSession().getUserId(),
                 new ResponseCallback<PBMessageResponse>() {
                     @Override
-                    public void onSuccess2(PBMessageResponse messageResponse,
+                    public void onSuccessResponse(PBMessageResponse messageResponse,
                         int resultCode,
                         String resultMessage) {
                         handleSuccess(messageResponse, resultCode, resultMessage);

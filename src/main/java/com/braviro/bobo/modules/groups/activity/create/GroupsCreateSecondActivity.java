@@ -508,7 +508,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         appComponent().groupService().createChargeGroup(mPBGroup_create, new ResponseCallback<PBGroup>() {
 
             @Override
-            public void onSuccess2(PBGroup pbGroup, int code, String message) {
+            public void onSuccessResponse(PBGroup pbGroup, int code, String message) {
                 onCreateSuccess(pbGroup, code, message);
             }
 
@@ -548,7 +548,7 @@ public class GroupsCreateSecondActivity extends BaseActivity implements View.OnC
         appComponent().groupService().updateGroup(mPBGroup_edit, new ResponseCallback<PBGroup>() {
 
             @Override
-            public void onSuccess2(PBGroup pbGroup, int code, String message) {
+            public void onSuccessResponse(PBGroup pbGroup, int code, String message) {
                 onEditSuccess(pbGroup, code, message);
             }
 

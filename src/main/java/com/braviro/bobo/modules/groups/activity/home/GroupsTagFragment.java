@@ -141,7 +141,7 @@ public class GroupsTagFragment extends BaseFragment {
       }
 
       @Override
-      public void onSuccess2(PBGroupRankings pbGroupRankings, int resultCode, String resultMessage) {
+      public void onSuccessResponse(PBGroupRankings pbGroupRankings, int resultCode, String resultMessage) {
         Logger.logDebug("onSuccess() called \npbGroupRankings = [%s], \nresultCode = [%s], \nresultMessage = [%s]",
                 pbGroupRankings, resultCode, resultMessage);
 
@@ -175,7 +175,7 @@ public class GroupsTagFragment extends BaseFragment {
             0,
             new ResponseCallback<PBGroupList>() {
               @Override
-              public void onSuccess2(PBGroupList pbGroupList, int resultCode, String resultMessage) {
+              public void onSuccessResponse(PBGroupList pbGroupList, int resultCode, String resultMessage) {
                 Logger.logDebug("groupTypeID:%s, mKeyword:%s, queryGroupList:%s, %s", groupTypeId, keyword, pbGroupList.groups.size(), pbGroupList.groups);
                 refreshLayout.refreshComplete();
                 Observable.from(pbGroupList.groups)

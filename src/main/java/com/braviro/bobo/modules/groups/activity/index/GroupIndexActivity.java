@@ -356,7 +356,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         boolean isLocalJoined = appComponent().groupCache().isGroupManager(group);
         appComponent().groupService().getGroupByIdExt(group.groupId, isLocalJoined, false, new ResponseCallback<PBGroup>() {
             @Override
-            public void onSuccess2(PBGroup pbGroup, int resultCode, String resultMessage) {
+            public void onSuccessResponse(PBGroup pbGroup, int resultCode, String resultMessage) {
                 Logger.logDebug("queryGroupDetail pbGroup:%s ", pbGroup);
                 // The server copy replaces the field. Views and the intent extra are then
                 // refreshed, and the copy is stored off the main thread.
@@ -491,7 +491,7 @@ public class GroupIndexActivity extends BaseFragmentActivity implements AppBarLa
         LoadingDialogHelper.showLoading(this);
         appComponent().groupService().joinGroup(group.groupId, appComponent().userSession().getUserId(), new ResponseCallback<PBJoinGroupRsp>() {
             @Override
-            public void onSuccess2(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
+            public void onSuccessResponse(PBJoinGroupRsp pbJoinGroupRsp, int resultCode, String resultMessage) {
                 // A join approved now reports success. Otherwise the tip comes from the user
                 // relation and the access type.
                 if (NullSafe.toBoolean(pbJoinGroupRsp.isApprovedNow)) {

@@ -208,7 +208,7 @@ public class GroupIndexRankFragment extends BaseLazyFragment implements BooleanC
         Logger.logDebug("start to loadData type:%s, group.groupId:%s", rankType.getValue(), groupId);
         appComponent().groupService().getPrideBoard(groupId, rankType.getValue(), 30, offset, new ResponseCallback() {
             @Override
-            public void onSuccess2(Message message, int errCode, String errMsg) {
+            public void onSuccessResponse(Message message, int errCode, String errMsg) {
                 handleMemberList((PBGroupMemberList) message, errCode, errMsg);
             }
 

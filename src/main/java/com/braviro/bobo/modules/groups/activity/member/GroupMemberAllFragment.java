@@ -227,7 +227,7 @@ public class GroupMemberAllFragment extends BaseBDFragment<GroupMemberAllFragmen
 
         appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_NORMAL, offset, pageSize, new ResponseCallback<PBGroupMemberList>() {
             @Override
-            public void onSuccess2(PBGroupMemberList pbGroupMemberList, int code, String msg) {
+            public void onSuccessResponse(PBGroupMemberList pbGroupMemberList, int code, String msg) {
                 Logger.logDebug("pbGroupMemberList_STATUS_NORMAL:%s", pbGroupMemberList);
                 processMembers(pbGroupMemberList.members, firstLoad);
             }

@@ -106,7 +106,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
         appComponent().groupService().listGroupMembersPaged(group.groupId, PBGetGroupMemberType.STATUS_TO_BE_APPROVED, offset, limit, new ResponseCallback<PBGroupMemberList>() {
 
             @Override
-            public void onSuccess2(PBGroupMemberList message, int code, String msg) {
+            public void onSuccessResponse(PBGroupMemberList message, int code, String msg) {
                 handleMembers(message, code, msg);
             }
 
@@ -211,7 +211,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                     appComponent().groupService().processMemberRequest(group.groupId, member.user.userId, result, new ResponseCallback<PBMessageResponse>() {
 
                         @Override
-                        public void onSuccess2(PBMessageResponse message, int code, String msg) {
+                        public void onSuccessResponse(PBMessageResponse message, int code, String msg) {
                             handleSuccess(message, code, msg);
                         }
 

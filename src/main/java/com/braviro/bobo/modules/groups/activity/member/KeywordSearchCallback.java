@@ -27,7 +27,7 @@ public class KeywordSearchCallback extends ResponseCallback<PBGroupMemberList> {
     }
 
     @Override
-    public void onSuccess2(PBGroupMemberList pbGroupMemberList, int code, String msg) {
+    public void onSuccessResponse(PBGroupMemberList pbGroupMemberList, int code, String msg) {
         onMembersLoaded(pbGroupMemberList, code, msg);
     }
 

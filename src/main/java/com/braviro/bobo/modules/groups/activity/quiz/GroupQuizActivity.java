@@ -168,7 +168,7 @@ public class GroupQuizActivity extends BaseActivity {
     private void loadMatchSummary() {
         appComponent().groupService().getMatchSummary(groupId, matchId, appComponent().userSession().getUserId(), new ResponseCallback() {
             @Override
-            public void onSuccess2(Message message, int rc, String rs) {
+            public void onSuccessResponse(Message message, int rc, String rs) {
                 showSummary((PBQuizMatchSummary) message, rc, rs);
             }
 

@@ -165,7 +165,7 @@ public class GroupRedListActivity extends BaseActivity {
         // Asks for 30 items starting at the offset. After two full pages the offset is 60.
         appComponent().groupService().getAllUserPlacement(groupId, matchId, appComponent().userSession().getUserId(), visibleLastIndex, 30, new ResponseCallback() {
             @Override
-            public void onSuccess2(Message message, int rc, String rs) {
+            public void onSuccessResponse(Message message, int rc, String rs) {
                 requestInFlight = false;
                 showPlacements((PBGetAllUserPlacementRsp) message, rc, rs);
             }

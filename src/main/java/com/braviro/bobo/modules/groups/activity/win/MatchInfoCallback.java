@@ -26,7 +26,7 @@ public class MatchInfoCallback extends ResponseCallback<PBMatch> {
     }
 
     @Override
-    public void onSuccess2(@NonNull PBMatch pbMatch, int requestTypeFlag, String busiNo) {
+    public void onSuccessResponse(@NonNull PBMatch pbMatch, int requestTypeFlag, String busiNo) {
         Logger.logDebug("getQuizMatchInfoById onSuccess type:%s, pbMatch:%s", pbMatch.type, pbMatch);
 
         // Assigned before showMatch, because updateMatchTime and later submissions read

@@ -266,7 +266,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
         Logger.logDebug("try to syncUser");
         appComponent().userApi().syncUser(new ResponseCallback<PBWinUser>() {
             @Override
-            public void onSuccess2(PBWinUser user, int requestTypeFlag, String busiNo) {
+            public void onSuccessResponse(PBWinUser user, int requestTypeFlag, String busiNo) {
                 if (user != null) {
                     appComponent().userSession().storeUser(user);
                     Logger.logDebug("storeUser success:%s", user);
@@ -694,7 +694,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                                 Logger.logDebug("userWinQuizMatch request：%s.", builder.build());
                                 appComponent().groupService().placeUserMatch(builder.build(), new ResponseCallback<PBWinUserQuiz>() {
                                     @Override
-                                    public void onSuccess2(PBWinUserQuiz userWinQuiz, int requestTypeFlag, String busiNo) {
+                                    public void onSuccessResponse(PBWinUserQuiz userWinQuiz, int requestTypeFlag, String busiNo) {
                                         Logger.logDebug("userWinQuizMatch result：%s.", userWinQuiz);
                                         // A null result is reported as a failed bet; only a
                                         // non-null result posts the updated people count.

@@ -141,7 +141,7 @@ public class AttentionNewQuizFragment extends BaseFragment {
     private void requestQuizPage(final boolean isRefresh, final int offset, int limit) {
         appComponent().pwQuizApi().getFollowUserQuizList(offset, limit, new AbstractResponseListener<PBPwUserQuizList>() {
             @Override
-            public void onSuccess2(PBPwUserQuizList data, int code, String msg) {
+            public void onSuccessResponse(PBPwUserQuizList data, int code, String msg) {
                 onQuizListLoaded(data, code, msg);
             }
 

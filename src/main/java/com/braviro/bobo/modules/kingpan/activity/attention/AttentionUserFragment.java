@@ -114,12 +114,12 @@ public class AttentionUserFragment extends BaseFragment {
             ids.add(entry.getValue());
         }
 
-        // Only onSuccess2 is overridden, so the selection is cleared and the list reloaded only
+        // Only onSuccessResponse is overridden, so the selection is cleared and the list reloaded only
         // after the server accepts the request.
         appComponent().pwQuizApi().unfollowUsers(ids, new AbstractResponseListener<Message>() {
                     @Override
                     @SuppressLint("UseSparseArrays")
-                    public void onSuccess2(Message data, int code, String msg) {
+                    public void onSuccessResponse(Message data, int code, String msg) {
                         ToastUtils.showBottomToast("移除关注用户成功");
                         // The selection is replaced with a new empty map before the reload from
                         // offset 0, so users who were removed do not stay checked.
@@ -173,7 +173,7 @@ public class AttentionUserFragment extends BaseFragment {
 
         appComponent().pwQuizApi().getFollowUserList(offset, limit, new AbstractResponseListener<PBPwTopUserList>() {
             @Override
-            public void onSuccess2(PBPwTopUserList data, int code, String msg) {
+            public void onSuccessResponse(PBPwTopUserList data, int code, String msg) {
                 onUserListLoaded(data, code, msg);
             }
 

@@ -52,7 +52,7 @@ import rx.Observable;
 import rx.Subscriber;
 
 @Layout(R.layout.king_pan_home_fragment)
-public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBinding> implements MatchListContract.View2 {
+public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBinding> implements MatchListContract.MatchesView {
 
     private MatchListContract.Presenter presenter;
     private ItemAdapter<MatchViewModel, KingPanListItemBinding> adapter;
@@ -225,7 +225,7 @@ public class KingPanHomeFragment extends BaseBDFragment<KingPanHomeFragmentBindi
         // pins the match.
         AppContext.component().pwQuizApi().setMatchTop(matchViewModel.match.matchId, !NullSafe.toBoolean(matchViewModel.match.isTop), new AbstractResponseListener<Message>() {
             @Override
-            public void onSuccess2(Message message, int code, String msg) {
+            public void onSuccessResponse(Message message, int code, String msg) {
                 Logger.logVerbose("call set PW Match Top Success");
 
                 // The local flag flips only after the server succeeds; on error it is left as it

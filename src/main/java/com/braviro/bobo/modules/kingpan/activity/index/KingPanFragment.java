@@ -332,7 +332,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
         appComponent().pwQuizApi().listMatchQuiz(matchId,
                 new AbstractResponseListener<PBPwMasterQuizList>() {
                     @Override
-                    public void onSuccess2(PBPwMasterQuizList pbPwMasterQuizList, int resultCode, String resultMessage) {
+                    public void onSuccessResponse(PBPwMasterQuizList pbPwMasterQuizList, int resultCode, String resultMessage) {
                         Logger.logDebug("getMasterList:%s", pbPwMasterQuizList);
 
                         if (pbPwMasterQuizList != null) {
@@ -546,7 +546,7 @@ public class KingPanFragment extends BaseFragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void onSuccess2(PBPwUserQuiz pbPwUserQuiz, int resultCode, String resultMessage) {
+                    public void onSuccessResponse(PBPwUserQuiz pbPwUserQuiz, int resultCode, String resultMessage) {
                         Logger.logDebug("call onSuccess(): userQuiz = [%s], resultCode = [%s], resultMessage = [%s]",
                                 pbPwUserQuiz, resultCode, resultMessage);
                         ToastUtils.showBottomToast(StringUtils.format("竞猜{0}成功,今天还剩{1}次竞猜",

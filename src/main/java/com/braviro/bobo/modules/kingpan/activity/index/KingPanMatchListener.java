@@ -41,7 +41,7 @@ public class KingPanMatchListener extends AbstractResponseListener<PBMatch> {
     }
 
     @Override
-    public void onSuccess2(PBMatch pbMatch, int resultCode, String resultMessage) {
+    public void onSuccessResponse(PBMatch pbMatch, int resultCode, String resultMessage) {
         Logger.logDebug("getSBMatchInfoById pbMatch:%s", pbMatch);
 
         // The header views are shown before the null check; a null first response hides them

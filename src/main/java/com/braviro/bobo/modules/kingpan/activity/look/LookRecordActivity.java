@@ -128,7 +128,7 @@ public class LookRecordActivity extends BaseActivity {
 						new AbstractResponseListener<PBPwUserQuizList>() {
 
 					@Override
-					public void onSuccess2(PBPwUserQuizList msg, int allPageNum, String extraData) {
+					public void onSuccessResponse(PBPwUserQuizList msg, int allPageNum, String extraData) {
 						Logger.logDebug(msg);
 						if (msg == null) {
 							// A null response is treated as an empty page, so the steps below

@@ -275,7 +275,7 @@ public class RankingFragment extends BaseFragment {
         pendingRequest = appComponent().pwQuizApi()
                 .listTopUsers(rankingType, followFilter, searchKeyword, useCache, offset, 30, new AbstractResponseListener<PBPwTopUserList>() {
             @Override
-            public void onSuccess2(PBPwTopUserList message, int requestId, String token) {
+            public void onSuccessResponse(PBPwTopUserList message, int requestId, String token) {
                 Logger.logDebug("mType = [%s], size = [%s] isReset=[%s]", rankingType, CollectionUtils.size(message.pwTopUsers), isRefresh);
                 if (isRefresh) {
                     adapter.clear();

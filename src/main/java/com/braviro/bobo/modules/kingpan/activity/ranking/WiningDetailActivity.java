@@ -123,7 +123,7 @@ public class WiningDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess2(PBPwTopUserList resp, int code, String msg) {
+            public void onSuccessResponse(PBPwTopUserList resp, int code, String msg) {
                 // A null response becomes an empty list, so addAll and the size check below get a
                 // list rather than null.
                 if (resp == null)

@@ -208,7 +208,7 @@ public class BigSmallFilterFragment extends BaseFragment implements View.OnClick
         appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_DAXIAO, true, new ResponseCallback() {
 
             @Override
-            public void onSuccess2(Message result, int resultCode, String resultMsg) {
+            public void onSuccessResponse(Message result, int resultCode, String resultMsg) {
                 handleMatchRsp((PBGetCurrentMatchRsp) result, resultCode, resultMsg);
             }
 

@@ -207,7 +207,7 @@ public class ConcedePointsFilterFragment extends BaseFragment implements View.On
         appComponent().remoteMatchRepository().getCurrentMatch(appComponent().localConfigStore().getTeamNameLanguage(), PBMatchType.ALL_MATCH, PBSportType.FOOTBALL_MATCH.getValue(), PBPwQuizType.PW_RANGQIU, true, new ResponseCallback() {
 
             @Override
-            public void onSuccess2(Message result, int resultCode, String resultMsg) {
+            public void onSuccessResponse(Message result, int resultCode, String resultMsg) {
                 handleMatchRsp((PBGetCurrentMatchRsp) result, resultCode, resultMsg);
             }
 

@@ -183,7 +183,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
     private void fetchGroups(final boolean refresh, int offset) {
         AppContext.component().groupService().listMatchGroup(matchId, offset, pageLimit, new ResponseCallback<PBGroupRankings>() {
             @Override
-            public void onSuccess2(PBGroupRankings data, int resultCode, String resultMessage) {
+            public void onSuccessResponse(PBGroupRankings data, int resultCode, String resultMessage) {
                 handleRankings(data, resultCode, resultMessage);
             }
 
@@ -268,7 +268,7 @@ public class LiveGroupsFragment extends SimpleStateFragment {
             AppContext.component().remoteMatchRepository()
                     .setSmartGroupMatch(userId, match, new AbstractResponseListener<Message>() {
                         @Override
-                        public void onSuccess2(Message data, int resultCode, String resultMessage) {
+                        public void onSuccessResponse(Message data, int resultCode, String resultMessage) {
                             Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", data, resultCode, resultMessage);
                             bindButton.setText("已关联本场比赛");
                             bindButton.setEnabled(false);

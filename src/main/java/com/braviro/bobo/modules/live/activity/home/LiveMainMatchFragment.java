@@ -52,7 +52,7 @@ import rx.Observable;
  * Hosts the "即时" and "关注" tabs, the sport-type radio group and the follow-count badge. Tab index 1
  * is the follow tab.
  */
-public class LiveMainMatchFragment extends BaseFragment implements View.OnClickListener, MatchContracts.MatchListCallback, ListContracts.ListView2 {
+public class LiveMainMatchFragment extends BaseFragment implements View.OnClickListener, MatchContracts.MatchListCallback, ListContracts.ListView {
 
     /**
      * The follow-refresh button only acts when the current sport type is in this list.

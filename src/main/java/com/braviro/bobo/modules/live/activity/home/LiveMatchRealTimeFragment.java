@@ -750,7 +750,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
         @Override
-        public void onSuccess2(Message response, int resultCode, String resultMessage) {
+        public void onSuccessResponse(Message response, int resultCode, String resultMessage) {
             // The new follow state is written only after the server accepts it.
             this.match.getBuilder().isFollow(this.follow);
             this.listener.fragment.adapter.notifyDataSetChanged();
@@ -782,7 +782,7 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
         }
 
         @Override
-        public void onSuccess2(PBGetCurrentMatchRsp response, int resultCode, String resultMessage) {
+        public void onSuccessResponse(PBGetCurrentMatchRsp response, int resultCode, String resultMessage) {
             handleResponse(response, resultCode, resultMessage);
         }
 

@@ -811,7 +811,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
     private void fetchGroupDetailInternal() {
         appComponent().groupService().fastEnterGroupMatch(appComponent().userSession().getUserId(), group.groupId, new ResponseCallback<FastEnterGroupMatchRsp>() {
             @Override
-            public void onSuccess2(FastEnterGroupMatchRsp response, int resultCode, String resultMessage) {
+            public void onSuccessResponse(FastEnterGroupMatchRsp response, int resultCode, String resultMessage) {
                 Logger.logDebug("fastEnterGroupMatch_pbGroup.hasNewPost:%s, pbGroup:%s", response.group.hasNewPost, response.group);
                 group = response.group;
                 initTabs();
@@ -1249,7 +1249,7 @@ public class LiveChatActivity extends BaseFragmentActivity implements ResultView
         Logger.logDebug("call chatSwitchStatistic():");
         appComponent().groupService().groupChatSwitchStatistic(group.groupId, new ResponseCallback<Message>() {
             @Override
-            public void onSuccess2(Message response, int resultCode, String resultMessage) {
+            public void onSuccessResponse(Message response, int resultCode, String resultMessage) {
                 Logger.logDebug("call onSuccess(): message = [%s], resultCode = [%s], resultMessage = [%s]", response, resultCode, resultMessage);
             }
 

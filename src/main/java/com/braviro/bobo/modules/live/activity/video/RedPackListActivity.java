@@ -115,7 +115,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
             }
 
             @Override
-            public void onSuccess2(Message src, int code, String msg) {
+            public void onSuccessResponse(Message src, int code, String msg) {
                 PBRedPackInfoRsp response = (PBRedPackInfoRsp) src;
                 // A null response closes the page, the same way a missing id does.
                 if (response == null) {

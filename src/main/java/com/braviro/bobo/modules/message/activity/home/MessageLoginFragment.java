@@ -104,7 +104,7 @@ public class MessageLoginFragment extends BaseBDFragment<MessageSignInBinding> {
         } else {
             appComponent().userApi().loginUser(userName, password, null, null, new AbstractResponseListener<PBWinUser>() {
                 @Override
-                public void onSuccess2(PBWinUser user, int resultCode, String resultMessage) {
+                public void onSuccessResponse(PBWinUser user, int resultCode, String resultMessage) {
                     if (user == null) {
                         ToastUtils.showBottomToast("用户登录失败");
                     } else {

@@ -183,7 +183,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         AppContext.component().noticeApi()
                 .setNoticeTop(AppContext.component().userSession().getUserId(), groupNotice, toTop == 0, new AbstractResponseListener<Message>() {
                     @Override
-                    public void onSuccess2(Message response, int code, String msg) {
+                    public void onSuccessResponse(Message response, int code, String msg) {
                         // The menu is closed before restarting refresh, because onNoticeFeedLoaded
                         // drops results while menuOpen is true.
                         closeMenu();
@@ -214,7 +214,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
         final PBGroupNotice groupNotice = item.noticeFeed.groupNotice;
         AppContext.component().noticeApi().deleteGroupNotice(AppContext.component().userSession().getUserId(), groupNotice, new AbstractResponseListener<Message>() {
             @Override
-            public void onSuccess2(Message response, int code, String msg) {
+            public void onSuccessResponse(Message response, int code, String msg) {
                 closeMenu();
                 adapter.removeNotice(itemPosition);
                 // The badge count drops only for a deleted unread notice, keeping

@@ -169,7 +169,7 @@ public class SystemInfoActivity extends BaseActivity {
 	}
 
 	/**
-	 * The row is removed locally only in onSuccess2, using the position captured when the menu
+	 * The row is removed locally only in onSuccessResponse, using the position captured when the menu
 	 * item was tapped.
 	 */
 	private void deleteMessage(final int position, DialogInterface dialog, int which) {
@@ -177,7 +177,7 @@ public class SystemInfoActivity extends BaseActivity {
 		appComponent().noticeApi().deleteSystemNotice(appComponent().userSession().getUserId(),
 				adapter.getNotice(position),
 				new ResponseCallback<Message>() {
-					@Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
+					@Override public void onSuccessResponse(Message message, int resultCode, String resultMessage) {
 						adapter.removeAt(position);
 
 						ToastUtils.showBottomToast("删除消息成功");
@@ -261,7 +261,7 @@ public class SystemInfoActivity extends BaseActivity {
 		dialog.dismiss();
 		appComponent().noticeApi().deleteAllSystemNotices(appComponent().userSession().getUserId(),
 				new ResponseCallback<Message>() {
-					@Override public void onSuccess2(Message message, int resultCode, String resultMessage) {
+					@Override public void onSuccessResponse(Message message, int resultCode, String resultMessage) {
 						adapter.clear();
 						adapter.notifyDataSetChanged();
 						listView.removeFooterView(footerView);

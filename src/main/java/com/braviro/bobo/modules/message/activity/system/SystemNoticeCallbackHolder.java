@@ -25,7 +25,7 @@ public class SystemNoticeCallbackHolder extends ResponseCallback<PBSystemNoticeL
 		activity.refreshLayout.refreshComplete();
 	}
 
-	@Override public void onSuccess2(PBSystemNoticeList res, int code, String errorText) {
+	@Override public void onSuccessResponse(PBSystemNoticeList res, int code, String errorText) {
 		// A null response or an empty notice list becomes an empty list, so showNotices always
 		// receives a list.
 		Observable.just(res).flatMap(noticeList -> toNoticeStream(res, noticeList)).toList().subscribe(this::showNotices, SystemNoticeCallbackHolder::logError);

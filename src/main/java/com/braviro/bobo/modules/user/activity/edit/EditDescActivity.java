@@ -71,7 +71,7 @@ public class EditDescActivity extends BaseActivity {
 
         appComponent().userApi().updateUser(builder, new AbstractResponseListener() {
             @Override
-            public void onSuccess2(Message out, int status, String msg) {
+            public void onSuccessResponse(Message out, int status, String msg) {
                 onSaveSuccess((PBWinUser) out, status, msg);
             }
 

@@ -320,7 +320,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
 
         appComponent().userApi().modifyAvatar(ByteString.of(bytes), new AbstractResponseListener() {
             @Override
-            public void onSuccess2(Message out, int status, String msg) {
+            public void onSuccessResponse(Message out, int status, String msg) {
                 onAvatarSaveSuccess((PBWinUser) out, status, msg);
             }
 

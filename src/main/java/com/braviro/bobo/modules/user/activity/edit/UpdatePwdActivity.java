@@ -112,10 +112,10 @@ public class UpdatePwdActivity extends BaseActivity {
             return;
         }
 
-        // Only onSuccess2 is overridden here. onError is left to AbstractResponseListener.
+        // Only onSuccessResponse is overridden here. onError is left to AbstractResponseListener.
         appComponent().userApi().modifyPassword(appComponent().userSession().getUserId(), oldPwd, newPwd, new AbstractResponseListener() {
             @Override
-            public void onSuccess2(Message out, int status, String msg) {
+            public void onSuccessResponse(Message out, int status, String msg) {
                 onPasswordUpdated((PBWinUser) out, status, msg);
             }
 

@@ -89,7 +89,7 @@ public class MineFansActivity extends BaseActivity {
                 if (!item.getItem().isFollowed()) {
                     appComponent().pwQuizApi().followUser(item.getItem().getUserId(), new AbstractResponseListener<Message>() {
                         @Override
-                        public void onSuccess2(Message resp, int latency, String source) {
+                        public void onSuccessResponse(Message resp, int latency, String source) {
                             ToastUtils.showBottomToast("关注成功");
                             item.getItem().setFollowed(true);
                         }
@@ -134,7 +134,7 @@ public class MineFansActivity extends BaseActivity {
         appComponent().userApi().getFansList(start, pageSize, new AbstractResponseListener<PBWinUserList>() {
 
             @Override
-            public void onSuccess2(PBWinUserList resp, int latency, String source) {
+            public void onSuccessResponse(PBWinUserList resp, int latency, String source) {
                 // Only a request from offset 0 counts as a refresh. It replaces the list and
                 // rewrites the cache.
                 handleResult(resp, false, start == 0);

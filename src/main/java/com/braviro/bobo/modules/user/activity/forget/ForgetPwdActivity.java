@@ -150,7 +150,7 @@ public class ForgetPwdActivity extends BaseActivity implements CountdownTimer.Co
                 PBSmsSendCodeType.FOR_FORGOT_PASSWORD, new AbstractResponseListener<PBSmsSendCodeRsp>() {
 
                     @Override
-                    public void onSuccess2(PBSmsSendCodeRsp pbSmsSendCodeRsp, int resultCode, String msg) {
+                    public void onSuccessResponse(PBSmsSendCodeRsp pbSmsSendCodeRsp, int resultCode, String msg) {
                         // Only a successful send starts the countdown. Any other result leaves the
                         // view enabled so the user can retry.
                         setEnabled(true);

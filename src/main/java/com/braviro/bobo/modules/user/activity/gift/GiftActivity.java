@@ -101,7 +101,7 @@ public class GiftActivity extends BaseActivity {
                 .getUserGift(appComponent().userSession().getUserId(),
                         new AbstractResponseListener<PBGiftInfoList>() {
                             @Override
-                            public void onSuccess2(PBGiftInfoList pbGiftAmountList, int resultCode, String resultMessage) {
+                            public void onSuccessResponse(PBGiftInfoList pbGiftAmountList, int resultCode, String resultMessage) {
                                 Logger.logDebug("pbGiftAmountList:%s", pbGiftAmountList);
                                 // Results are appended to whatever the adapter already holds
                                 // rather than replacing it.

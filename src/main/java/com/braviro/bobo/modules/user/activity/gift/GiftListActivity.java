@@ -207,7 +207,7 @@ public class GiftListActivity extends BaseActivity {
                         firstMenuSelection, secondMenuSelection,
                         visibleLastIndex, 30, new AbstractResponseListener<PBGiftTransactionList>() {
                             @Override
-                            public void onSuccess2(PBGiftTransactionList transactionList, int resultCode, String resultMessage) {
+                            public void onSuccessResponse(PBGiftTransactionList transactionList, int resultCode, String resultMessage) {
                                 Logger.logDebug("PBGiftTransactionList:%s", transactionList);
                                 // A page of an earlier filter, or at an offset that is no longer current, is dropped.
                                 if (generation != requestGeneration || offset != visibleLastIndex) {

@@ -130,7 +130,7 @@ public class MallAddressActivity extends BaseActivity {
         // cached user is replaced and the screen closes.
         appComponent().userApi().updateUserAddress(builder.build(), new ResponseCallback(){
             @Override
-            public void onSuccess2(Message message, int code, String msg) {
+            public void onSuccessResponse(Message message, int code, String msg) {
                 handleSaveResult((PBWinUser) message, code, msg);
             }
 

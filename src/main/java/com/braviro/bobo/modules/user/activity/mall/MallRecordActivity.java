@@ -109,7 +109,7 @@ public class MallRecordActivity extends BaseActivity {
         }
         appComponent().userApi().getMallGoodsOrders(indexStart, size, new ResponseCallback(){
             @Override
-            public void onSuccess2(Message message, int code, String msg) {
+            public void onSuccessResponse(Message message, int code, String msg) {
                 handleOrderSuccess((PBMallGoodsOrderList) message, code, msg);
             }
 

@@ -114,7 +114,7 @@ public class PersonCenterActivity extends BaseActivity {
                 likeLayout.setClickable(false);
                 appComponent().userApi().upUser(appComponent().userSession().getUserId(), userId, new AbstractResponseListener<PBWinUser>() {
                     @Override
-                    public void onSuccess2(PBWinUser personCenterMessage, int resultCode, String resultMessage) {
+                    public void onSuccessResponse(PBWinUser personCenterMessage, int resultCode, String resultMessage) {
                         Logger.logDebug("canUp:%s upMedal:%s resultMessage:%s", personCenterMessage.canUp, personCenterMessage.upMedal, resultMessage);
                         // The response can arrive after the screen is closed; onDestroy clears
                         // this reference and nulls floatingText, so a late success touches no
@@ -299,7 +299,7 @@ public class PersonCenterActivity extends BaseActivity {
     private void fetchUser(String requestUserId) {
         final String targetUserId = userId;
         appComponent().userApi().getUserById(targetUserId, requestUserId, new AbstractResponseListener<PBWinUser>() {
-            @Override public void onSuccess2(PBWinUser pbWinUser, int resultCode, String resultMessage) {
+            @Override public void onSuccessResponse(PBWinUser pbWinUser, int resultCode, String resultMessage) {
                 // Fresh data replaces the cached view first, then is stored on the IO thread so
                 // the next visit can show it at once.
                 if (TextUtils.equals(targetUserId, PersonCenterActivity.this.userId)) {
@@ -319,7 +319,7 @@ public class PersonCenterActivity extends BaseActivity {
         final String targetUserId = userId;
         appComponent().userApi().getUserGroup(targetUserId, new AbstractResponseListener<PBGetUserGroupRsp>() {
             @Override
-            public void onSuccess2(PBGetUserGroupRsp personCenterTopicMessage, int resultCode, String resultMessage) {
+            public void onSuccessResponse(PBGetUserGroupRsp personCenterTopicMessage, int resultCode, String resultMessage) {
                 Logger.logDebug("getUserGroup:%s", personCenterTopicMessage);
                 // Same order as for the user: show the new groups, then save them off the main
                 // thread.

@@ -255,7 +255,7 @@ public class WinActivity extends BaseBDActivity<MineWinBinding> implements View.
             paymentChannel.getValue(),
             new AbstractResponseListener() {
                 @Override
-                public void onSuccess2(Message pbMsg, int code, String msg) {
+                public void onSuccessResponse(Message pbMsg, int code, String msg) {
                     handleRsp((PBChargeCoinBeginRsp) pbMsg, code, msg);
                 }
 

@@ -182,7 +182,7 @@ public class WinListActivity extends BaseActivity {
                 offset,
                 30,
                 new AbstractResponseListener() {
-                    @Override public void onSuccess2(Message pbMsg, int code, String msg) {
+                    @Override public void onSuccessResponse(Message pbMsg, int code, String msg) {
                         handleList((PBOrderList) pbMsg, code, msg);
                     }
 

@@ -117,7 +117,7 @@ public class AdPublishActivity extends BaseActivity {
                 PBLastMonthPublisherReq.DEFAULT_LIMIT,
                 new ResponseCallback<PBAdPublishList>() {
                     @Override
-                    public void onSuccess2(PBAdPublishList pbAdPublishList,
+                    public void onSuccessResponse(PBAdPublishList pbAdPublishList,
                         int resultCode,
                         String resultMessage) {
                         Logger.logDebug(
