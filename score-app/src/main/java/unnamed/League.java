@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * A league of the score app (id, name, short name, its seasons; matchCount and selected for the league filter).
  * Repository records: "id^name^short^countryId^type(1 league, 2 cup)^seasons(,)^months(,)^groups(id:name,)".
- * The one-letter members are the basketball league page's: type, name, seasons, id and per-season options.
+ * getType and the per-season options (getKinds to getGroupsBySeason) serve the basketball league page.
  * (The main app's League is another class.)
  */
 public class League {

@@ -417,7 +417,7 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 		for (int i = 0; i < months.size(); i++) {
 			MonthInfo m = months.get(i);
 			monthNames.add(  m.getMonth());
-			// The entry whose b() is true becomes the default. If several are true the last wins,
+			// The entry whose isCurrent() is true becomes the default. If several are true the last wins,
 			// and if none is, the previous monthValue stays.
 			if (m.isCurrent()) {
 				monthValue = m.getMonth();
