@@ -101,8 +101,8 @@ public class HelpActivity extends BaseActivity implements RequestResultListener,
 
     @Override
     public void onRequestResult(String code, String message, String result, int action, String param, String apiName) {
-        // The kind parameter hides the field, so cache keys here come from the kind passed back
-        // with the result.
+        // Cache keys here come from the kind passed back with the result (apiName), not from the
+        // kind field.
         super.onRequestResult(code, message, result, action, param, apiName);
         if (!consumeLoginPending()) {
             boolean success = code.equals("100");

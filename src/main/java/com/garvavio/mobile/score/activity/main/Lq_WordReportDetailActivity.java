@@ -220,7 +220,7 @@ public class Lq_WordReportDetailActivity extends BaseActivity implements DataLoa
 
     @Override
     public void onLoadResult(String status) {
-        // result must be non-null. Any value other than SUCCESS or NO_DATA leaves the views as
+        // status must be non-null. Any value other than SUCCESS or NO_DATA leaves the views as
         // they are, but the loading dialog is still dismissed.
         if (status.equals("SUCCESS")) {
             refreshList();
