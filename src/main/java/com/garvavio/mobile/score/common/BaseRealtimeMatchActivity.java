@@ -72,7 +72,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 	protected LinearLayout contentLayout;
 
 	public Button clientTypeButton, backButton;
-	public Button selectButton,select2Button;
+	public Button selectButton,leagueTypeButton;
 	protected Button manageButton;
 	public Button realtimeTabButton, resultTabButton, scheduleTabButton,
 			goingTabButton, followTabButton, databaseTabButton;
@@ -188,7 +188,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 
 		clientTypeButton = (Button) findViewById(ViewIds.btn_client_type);
 		selectButton = (Button) findViewById(ViewIds.btn_Select);
-		select2Button = (Button) findViewById(ViewIds.btn_Select2);
+		leagueTypeButton = (Button) findViewById(ViewIds.btn_Select2);
 		
 		backButton = (Button) findViewById(ViewIds.btn_backview);
 
@@ -207,7 +207,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 		listView = (PullToRefreshListView) findViewById(ViewIds.refreshListview);
 		messageText = (TextView) findViewById(ViewIds.tv_msg);
 
-		// Type 1 has no refresh image. Other types swap selectButton for select2Button, and type 3
+		// Type 1 has no refresh image. Other types swap selectButton for leagueTypeButton, and type 3
 		// also hides the database tab.
 		if (AppConfig.clientType==1) {
 			refreshImage.setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 				databaseTabButton.setVisibility(View.GONE);
 			}
 			selectButton.setVisibility(View.GONE);
-			select2Button.setVisibility(View.VISIBLE);
+			leagueTypeButton.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -231,7 +231,7 @@ public class BaseRealtimeMatchActivity extends BaseActivity implements
 				BaseRealtimeMatchActivity.this, false, false);
 	}
 	public void bindLeagueTypeClick() {
-		select2Button.setOnClickListener(new LeagueTypeClickListener(this));
+		leagueTypeButton.setOnClickListener(new LeagueTypeClickListener(this));
 	}
 	
 

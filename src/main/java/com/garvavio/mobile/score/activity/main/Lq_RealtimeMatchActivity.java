@@ -97,7 +97,7 @@ public class Lq_RealtimeMatchActivity extends
     public void onModeChanged()
     {
 		clientTypeButton.setText(getResString(StringRes.btnLq) + " ");
-		select2Button.setText(getResString(StringRes.btnLeagueType));
+		leagueTypeButton.setText(getResString(StringRes.btnLeagueType));
 		realtimeTabButton.setText(getResString(StringRes.btnTab1_new));
 		resultTabButton.setText(getResString(StringRes.btnTab2_new));
 		scheduleTabButton.setText(getResString(StringRes.btnTab3_new));
@@ -140,7 +140,7 @@ public class Lq_RealtimeMatchActivity extends
 						
 			this.backButton.setVisibility(View.GONE);			
 			this.backImage.setVisibility(View.GONE);
-			this.select2Button.setVisibility(View.VISIBLE);			
+			this.leagueTypeButton.setVisibility(View.VISIBLE);			
 			break;
 		
 		case FOLLOWED:
@@ -151,7 +151,7 @@ public class Lq_RealtimeMatchActivity extends
 			// The back image appears only after stopped is set, which happens when finished
 			// followed matches were auto-saved.
 			this.backImage.setVisibility(this.stopped ? View.VISIBLE : View.GONE);
-			this.select2Button.setVisibility(View.GONE);
+			this.leagueTypeButton.setVisibility(View.GONE);
 			break;
 
 		default:
