@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.AdapterView;
 import com.garvavio.mobile.score.activity.main.Zq_RealtimeMatchActivity;
 
-/** A football live row: opens the match analysis. (The main app's unnamed.ItemClickListener is another class of this name.) */
+/** A football live row: opens the match analysis. */
 public class ItemClickListener implements AdapterView.OnItemClickListener {
     Zq_RealtimeMatchActivity activity;
 
