@@ -392,7 +392,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
     @Override
     public void bindItem(BaseViewHolder<GroupChatMessage> holder, int position, GroupChatMessage item) {
         Logger.logDebug("notify_test call updateView(): holder = [%s], position = [%s], item = [%s]", holder, position, item);
-        ((ChatAdapter.Refreshable) holder).refresh2();
+        ((ChatAdapter.Refreshable) holder).refresh();
     }
 
     /**
@@ -456,8 +456,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
             ImageLoader.displayWithDefault(imageView, getItem().imgSmall);
         }
     }
@@ -492,8 +492,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             Logger.logDebug("LeftGiftHolder:%s", getItem().pbGiftType.image);
             ImageLoader.displayWithDefault(giftImageView, getItem().pbGiftType.image);
@@ -511,7 +511,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
     }
 
     /**
-     * refresh2 binds nothing. The match and group ids are read from the item only when the list is
+     * refresh binds nothing. The match and group ids are read from the item only when the list is
      * clicked.
      */
     class RedListHolder extends BaseViewHolder<GroupChatMessage> implements ChatAdapter.Refreshable {
@@ -538,7 +538,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
+        public void refresh() {
         }
     }
 
@@ -565,8 +565,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             redPackText.setText(getItem().pbGroupChat.text);
         }
@@ -593,8 +593,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             redPackText.setText(getItem().pbGroupChat.text);
         }
@@ -617,8 +617,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             if (quizTypeRightView == PBGroupChatType.UP_USER_IN_CHAT.getValue()) {
                 ViewUtils.setText(quizTextView, "我 点赞了");
@@ -647,8 +647,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
             if (quizTypeView == PBGroupChatType.UP_USER_IN_CHAT.getValue()) {
                 ViewUtils.setText(quizTextView, " 点赞了");
                 ViewUtils.setText(quizResultView, getItem().pbGroupChat.text);
@@ -676,8 +676,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             Logger.logDebug("call WIN_QUIZ_IN_CHAT left refresh():isShowQuizDetail = [%s] match = [%s]",
                     getItem().isPlayed,
@@ -712,8 +712,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
             Logger.logDebug("call WIN_QUIZ_IN_CHAT right refresh(): userWinQuiz = [%s]", getItem().pbGroupChat.userWinQuiz);
 
             ViewUtils.setText(quizInfoView, buildMatchTitle(getItem().pbGroupChat));
@@ -769,8 +769,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             // Called on every bind so a recycled row never keeps the previous message's spinner or
             // failure icon.
@@ -835,8 +835,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             ViewUtils.setText((TextView) findView(R.id.chat_voce_duration), (int) NullSafe.toFloat(getItem().pbGroupChat.recordTime) + "\"");
             // The "new" marker stays until hasClicked is true. playVoice and markPlaying set that
@@ -871,8 +871,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
 
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             PBDonation donation = getItem().pbGroupChat.donation;
             if (donation != null) {
@@ -898,7 +898,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
+        public void refresh() {
             if (getItem().othersJoinGroup != null) {
                 ViewUtils.setText(noticeView, R.string.chat_join_group_notice, getItem().othersJoinGroup.user.userName);
             } else {
@@ -975,8 +975,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
             Logger.logDebug("LeftGiftHolder:%s", getItem().pbGiftType.image);
             ImageLoader.displayWithDefault(giftImageView, getItem().pbGiftType.image);
             ChatAdapter.this.setSendStatus(getItem(), (ImageView) findView(R.id.chat_send_status));
@@ -1015,8 +1015,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
             Logger.logDebug("notify_test call refresh(): item.localId = [%s], state = [%s]", getItem().localId,
                     getItem().state);
             ImageLoader.displayWithDefault(imageView, getItem().imgSmall);
@@ -1034,7 +1034,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
+        public void refresh() {
         }
     }
 
@@ -1144,7 +1144,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
+        public void refresh() {
             if (getItem().pbGroupChat.post != null) {
                 titleView.setText(NullSafe.nullToEmpty(getItem().pbGroupChat.text));
                 nameView.setText(NullSafe.nullToEmpty(getItem().pbGroupChat.fromUser.userName));
@@ -1170,8 +1170,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             PBDonation donation = getItem().pbGroupChat.donation;
             if (donation != null) {
@@ -1215,8 +1215,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
             ViewUtils.setText(textView, getItem().pbGroupChat.text);
         }
     }
@@ -1251,8 +1251,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
             // A null text becomes an empty string before the spans are applied.
             textView.setText(TextSpanUtils.applySpans(new SpannableStringBuilder(NullSafe.nullToEmpty(getItem().pbGroupChat.text)),
                     ViewUtils.getDimensionPixelSize(R.dimen.dp_13)));
@@ -1279,8 +1279,8 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
-            super.refresh2();
+        public void refresh() {
+            super.refresh();
 
             if (getItem().isOwner) {
                 roleView.setVisibility(View.VISIBLE);
@@ -1332,7 +1332,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
     }
 
     interface Refreshable {
-        void refresh2();
+        void refresh();
     }
 
     /**
@@ -1379,7 +1379,7 @@ public class ChatAdapter extends ItemListAdapter<GroupChatMessage> implements Vo
         }
 
         @Override
-        public void refresh2() {
+        public void refresh() {
             ImageLoader.displayCover(getItem().pbGroupChat.fromUser.avatar, avatarImage);
             // Visibility is set on every bind, so a recycled row hides a stale time.
             if (getItem().isShowTime) {

@@ -57,7 +57,7 @@ public class H5Manager {
         String url = buildH5Url(fileName);
         File targetFile = downloadFile(context, url, fileName);
 
-        boolean isSuccess = copyH52(context, targetFile, fileName);
+        boolean isSuccess = copyH5(context, targetFile, fileName);
 
         if (!isSuccess) {
             FileUtils.deleteFile(targetFile);
@@ -66,7 +66,7 @@ public class H5Manager {
         return isSuccess;
     }
 
-    private static boolean copyH52(Context context, File fromFile, String fileName) {
+    private static boolean copyH5(Context context, File fromFile, String fileName) {
         Logger.logDebug("copyH5() called fromFile = [%s], fileName = [%s]", fromFile, fileName);
         if (fromFile == null || !fromFile.exists()){
             return false;
