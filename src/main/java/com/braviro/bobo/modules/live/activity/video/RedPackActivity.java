@@ -291,7 +291,7 @@ public class RedPackActivity extends BaseActivity implements GroupChatContract.S
     }
 
     /**
-     * Static entry points that let the click factories reach the private handlers.
+     * Static entry points that let the click listeners reach the private handlers.
      */
     public static void dispatchDialogClick(RedPackActivity activity, DialogInterface dialog, int which) {
         activity.onInsufficientDialogClick(dialog, which);

@@ -216,7 +216,7 @@ public class RedPackListActivity extends BaseActivity implements GroupChatContra
     }
 
     /**
-     * Static entry point that lets the click factory reach the private handler.
+     * Static entry point that lets the click listener reach the private handler.
      */
     public static void dispatchSendClick(RedPackListActivity activity, View v) {
         activity.onSendClick(v);
