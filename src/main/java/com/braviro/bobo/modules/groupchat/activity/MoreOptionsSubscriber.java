@@ -21,7 +21,7 @@ class MoreOptionsSubscriber extends Subscriber<PhotoInfo> {
         if (mediaCallback.moreOptionsFragment.callback != null) {
             mediaCallback.moreOptionsFragment.callback.setData(photo);
         }
-        // The cache is cleared after both success and error.
+        // The loading dialog is dismissed after both success and error.
         LoadingDialogHelper.dismissLoading();
     }
 

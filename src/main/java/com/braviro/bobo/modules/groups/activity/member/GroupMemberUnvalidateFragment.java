@@ -223,7 +223,7 @@ public class GroupMemberUnvalidateFragment extends BaseFragment {
                         @Override
                         public void onFinish() {
                             super.onFinish();
-                            // The cache is cleared in onFinish, so it runs after success and after
+                            // The loading dialog is dismissed in onFinish, so it runs after success and after
                             // error alike, matching the showLoading call made before the
                             // request.
                             LoadingDialogHelper.dismissLoading();

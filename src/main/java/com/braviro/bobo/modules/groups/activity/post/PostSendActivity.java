@@ -639,7 +639,7 @@ public class PostSendActivity extends BaseBDFragmentActivity<GroupPostSendActivi
      * The title comes from tagEdit and the share text from titleEdit. hasPaidContent is true when
      * any photo in either list is marked. Checks run in this order: title present; share text or
      * main photos; when a paid type is chosen, trimmed paid text or paid photos; agreement
-     * checked. Each failure shows a toast and clears the cache.
+     * checked. Each failure shows a toast and dismisses the loading dialog.
      */
     private void submitPost(List<SelectedItemModel> mainPhotos, List<SelectedItemModel> paidPhotos) {
         boolean isEdit = post != null;

@@ -295,8 +295,8 @@ public class GroupSettingsOwnerActivity extends BaseBDActivity<GroupsSettingsOwn
                     public void onSuccess(Message serializableMsg, int resultCode, String resultMessage) {
                         PBMessageResponse groupDeleteRsp = (PBMessageResponse) serializableMsg;
                         Logger.logDebug("delete success:%s", groupDeleteRsp);
-                        // Local removal and the sync event happen only on success. The cache is
-                        // cleared in onFinish instead.
+                        // Local removal and the sync event happen only on success. The loading
+                        // dialog is dismissed in onFinish instead.
                         appComponent().groupCache().removeJoinGroupId(group.groupId);
                         EventBus.post(new GroupSyncEvent(group));
                         finish();

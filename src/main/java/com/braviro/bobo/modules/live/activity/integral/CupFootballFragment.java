@@ -178,8 +178,8 @@ public class CupFootballFragment extends BaseFragment {
 	}
 
 	private void loadCupData() {
-		// The cache manager is obtained before the request, since the callbacks and page handlers
-		// clear that cache.
+		// The loading dialog is shown before the request, since the callbacks and page handlers
+		// dismiss it.
 		LoadingDialogHelper.showLoading(getActivity());
 		appComponent().leagueRepository()
 		.fetchFootballCup(integralData.getPbLeague().leagueId, season, groupId, new ResultSubscriber<String>() {
@@ -281,7 +281,7 @@ public class CupFootballFragment extends BaseFragment {
 	}
 
 	/**
-	 * Only clears the cache; no view is hidden here.
+	 * Only dismisses the loading dialog; no view is hidden here.
 	 */
 	private static void hideLoading() {
 		LoadingDialogHelper.dismissLoading();
@@ -310,7 +310,7 @@ public class CupFootballFragment extends BaseFragment {
 
 	private void setEmptyViewVisible(boolean isShow) {
 		// The empty text and the web view are never shown together; showing the empty text also
-		// clears the cache.
+		// dismisses the loading dialog.
 		if (isShow) {
 			emptyText.setVisibility(View.VISIBLE);
 			webView.setVisibility(View.GONE);

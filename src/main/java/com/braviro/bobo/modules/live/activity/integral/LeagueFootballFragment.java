@@ -178,8 +178,8 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
         Logger.logDebug("Integral:%s;%s;%s", matchDataType, integralType.toString(), category);
         resolvePageNames();
 
-        // The handler name must match exactly the name the page calls. It only logs and clears the
-        // cache.
+        // The handler name must match exactly the name the page calls. It only logs and dismisses the
+        // loading dialog.
         webView.registerHandler("finshLoading", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction finish) {
@@ -231,7 +231,7 @@ public class LeagueFootballFragment extends BaseFragment implements VisibilityCa
                 selectedId,
                 createCallback());
 
-        // Clears the cache after 30 seconds whatever the outcome. The post is tied to bindLifecycle().
+        // Dismisses the loading dialog after 30 seconds whatever the outcome. The post is tied to bindLifecycle().
         RxThreadUtils.postDelay(LeagueFootballFragment::hideProgress, 30000, bindLifecycle());
     }
 

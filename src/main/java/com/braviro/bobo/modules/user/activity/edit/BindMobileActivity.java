@@ -149,7 +149,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
             ToastUtils.showBottomToast("\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
             return;
         }
-        // Clearing is done in BindMobileCallback on both success and error.
+        // The dialog is dismissed in BindMobileCallback on both success and error.
         LoadingDialogHelper.showLoading(this);
         Integer selAreaId = selectedArea == null ? null : selectedArea.areaId;
         // Only the phone is checked for empty here; the verify code is sent as entered.
@@ -229,7 +229,7 @@ public class BindMobileActivity extends BaseActivity implements CountdownTimer.C
     }
 
     /**
-     * Result of bindMobile. Both paths clear the cache used during submit.
+     * Result of bindMobile. Both paths dismiss the loading dialog shown during submit.
      */
     public static class BindMobileCallback extends ResponseCallback<PBWinUser> {
 

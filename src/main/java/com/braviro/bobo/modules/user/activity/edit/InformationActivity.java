@@ -288,7 +288,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                     // The read bytes are handed back to the UI thread, where the upload starts.
                     RxThreadUtils.runOnUi(() -> onImageBytesReady(bytes));
                 } catch (IOException e) {
-                    // On a read failure the cache is cleared, a toast is shown, and nothing is
+                    // On a read failure the loading dialog is dismissed, a toast is shown, and nothing is
                     // uploaded.
                     Logger.logDebug(e, "cannot readBytes from img file:" + e);
                     LoadingDialogHelper.dismissLoading();
@@ -340,7 +340,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
             }
 
             protected void onAvatarSaveFailure(PBWinUser out, int status, String msg) {
-                // The cache is cleared on the failure path as well as on success and on the
+                // The loading dialog is dismissed on the failure path as well as on success and on the
                 // oversize rejection.
                 LoadingDialogHelper.dismissLoading();
                 // Unlike the description screen, confirming this dialog only dismisses it, and the

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 
     /**
      * Set to true when a third-party authorization starts, and reset by every listener outcome.
-     * onResume checks it to clear the cache while an authorization is still flagged.
+     * onResume checks it to dismiss the loading dialog while an authorization is still flagged.
      */
     private boolean thirdPartyLoading; //第三方登录中
     private NavigationBarHeight statusBarHelper;
@@ -266,7 +266,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     }
 
     /**
-     * Clears the cache opened for the request, then leaves for the page named by returnSign.
+     * Dismisses the loading dialog shown for the request, then leaves for the page named by returnSign.
      */
     private void navigateToMain() {
         LoadingDialogHelper.dismissLoading();
@@ -288,8 +288,8 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // An authorization still flagged as loading when the screen comes back has its cache
-        // cleared here.
+        // An authorization still flagged as loading when the screen comes back has its loading
+        // dialog dismissed here.
         if (thirdPartyLoading) {
             LoadingDialogHelper.dismissLoading();
         }
@@ -473,7 +473,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
 		}
 
 		/**
-		 * Clears the cache opened before the lookup.
+		 * Dismisses the loading dialog shown before the lookup.
 		 */
 		public void handleFailure(PBWinUser pbWinUser, int resultCode,
 								  String resultMessage) {

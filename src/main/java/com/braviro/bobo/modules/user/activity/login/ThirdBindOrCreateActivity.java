@@ -118,7 +118,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 	}
 
 	private void bindAccount(String localName, String usernameInputPwd) {
-		// The result callback clears this cache on every outcome.
+		// The result callback dismisses this loading dialog on every outcome.
 		LoadingDialogHelper.showLoading(this);
 		appComponent().userApi().loginUser(localName, usernameInputPwd,
 				platform, unionId, new BindAccountCallback(this));
@@ -204,7 +204,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		}
 
 		/**
-		 * Only clears the cache; no message is shown.
+		 * Only dismisses the loading dialog; no message is shown.
 		 */
 		public void handleFailure(PBWinUser pbWinUser, int resultCode,
 								  String resultMessage) {
@@ -276,7 +276,7 @@ public class ThirdBindOrCreateActivity extends BaseActivity {
 		}
 
 		/**
-		 * Only clears the cache; no message is shown.
+		 * Only dismisses the loading dialog; no message is shown.
 		 */
 		public void handleFailure(PBWinUser pbWinUser, int resultCode,
 								  String resultMessage) {
