@@ -86,7 +86,7 @@ public class PostPresenterImpl extends DetachablePresenter implements PostContra
 
             @Override
             public void onFinish() {
-                // The base finish handling runs before the cache is cleared.
+                // The base finish handling runs before the loading dialog is dismissed.
                 super.onFinish();
                 LoadingDialogHelper.dismissLoading();
             }

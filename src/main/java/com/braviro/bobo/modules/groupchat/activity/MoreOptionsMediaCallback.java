@@ -20,7 +20,7 @@ public class MoreOptionsMediaCallback implements MediaPicker.MediaCallback {
 
     @Override
     public void onSuccess(int id, List<PhotoInfo> result) {
-        // The picked list goes through a RxThreadUtils on the io thread and reaches
+        // The picked list goes through an RxThreadUtils on the io thread and reaches
         // MoreOptionsSubscriber on the main thread.
         RxThreadUtils.fromSupplier(LazyValueSupplier.create(result))
                 .compose(RxThreadUtils.ioToMainThread())
