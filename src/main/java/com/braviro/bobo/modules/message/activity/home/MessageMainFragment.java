@@ -77,7 +77,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
     private MessageLoginFragment loginFragment;
 
     private Subscription subscription;
-    private NoticeFeedPresenter noticeTracker;
+    private NoticeFeedPresenter noticePresenter;
     private NoticeListAdapter adapter;
     /**
      * firstLoad stays true until the first successful feed load; resumed is true only between
@@ -110,7 +110,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
 
         showLoading();
 
-        noticeTracker = new NoticeFeedPresenter(this);
+        noticePresenter = new NoticeFeedPresenter(this);
     }
 
     /**
@@ -288,7 +288,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
             } else if (notice.noticeType == PBNoticeType.SYSTEM_NOTICE.getValue()) {
                 if (notice.systemNotice != null) {
                     if (!notice.systemNotice.hasRead) {
-                        noticeTracker.markAllSystemNoticesRead();
+                        noticePresenter.markAllSystemNoticesRead();
                     }
                     Navigator.startActivity(getActivity(), SystemInfoActivity.class);
                 }
@@ -299,7 +299,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
                         // badge exactly once.
                         AppContext.messageNum--;
                         EventBus.post(new MessageNumEvent(2));
-                        noticeTracker.markGroupNoticeRead(notice.groupNotice);
+                        noticePresenter.markGroupNoticeRead(notice.groupNotice);
                         // The row shows read at once, so a second tap does not count it again.
                         List<NoticeFeedItem> items = new ArrayList<>();
                         for (int i = 0; i < adapter.getCount(); i++) {
@@ -319,7 +319,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
             } else if (notice.noticeType == PBNoticeType.SYSTEM_OFFICIAL_NOTICE.getValue()) {
                 if (notice.systemNotice != null) {
                     if (!notice.systemNotice.hasRead) {
-                        noticeTracker.markOfficialNoticesRead();
+                        noticePresenter.markOfficialNoticesRead();
                         adapter.markNoticeRead(position);
                     }
                     Navigator.startActivity(getActivity(), OfficialMsgActivity.class);
@@ -461,7 +461,7 @@ public class MessageMainFragment extends BaseBDFragment<MessageMainBinding> impl
             if (firstLoad) {
                 getBinding().loadingView.showLoading();
             }
-            noticeTracker.loadNoticeFeed(false);
+            noticePresenter.loadNoticeFeed(false);
         }
     }
 
