@@ -166,6 +166,29 @@ public class DataJobsTest {
     }
 
     @Test
+    public void basketballScheduleKindSendsOnlyTheShownPicker() {
+        ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
+        Lq_RepositoryActivity r = Robolectric.buildActivity(Lq_RepositoryActivity.class).setup().get();
+        android.widget.TableLayout grid = r.findViewById(ViewIds.selectCountry_tableLayout);
+        await(() -> grid.getChildCount() > 0);
+        ((android.widget.TableRow) grid.getChildAt(0)).getChildAt(0).performClick();
+        Lq_RepositoryDetailActivity d = Robolectric.buildActivity(Lq_RepositoryDetailActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+        View month = d.findViewById(ViewIds.btn_repository_month), pid = d.findViewById(ViewIds.btn_repository_pid);
+        d.findViewById(ViewIds.btn_scsg).performClick();
+        await(() -> month.getVisibility() == View.VISIBLE && d.monthValue.equals("3月"));
+        // play-offs: the month picker is hidden and its month no longer asked for
+        d.findViewById(ViewIds.btn_repository_kind).performClick();
+        ((unnamed.PickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        await(() -> pid.getVisibility() == View.VISIBLE && "1".equals(org.robolectric.util.ReflectionHelpers.getField(d, "pidValue")));
+        assertEquals("", d.monthValue);
+        // back to the regular season: the round picker is hidden and its round no longer asked for
+        d.findViewById(ViewIds.btn_repository_kind).performClick();
+        ((unnamed.PickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        await(() -> month.getVisibility() == View.VISIBLE && d.monthValue.equals("3月"));
+        assertEquals("", org.robolectric.util.ReflectionHelpers.getField(d, "pidValue"));
+    }
+
+    @Test
     public void repositoryCountryGridsSpanTheScreen() {
         Zq_RepositoryActivity r = Robolectric.buildActivity(Zq_RepositoryActivity.class).setup().get();
         android.widget.TableLayout grid = r.findViewById(ViewIds.selectCountry_tableLayout);

@@ -313,11 +313,11 @@ public class Lq_RepositoryDetailActivity extends BaseActivity implements Refresh
 			// the picker being hidden is cleared so the request does not carry it.
 			if(tabId == ViewIds.btn_scsg){
 				if(kindValue.equals("2")){
-					pidValue = "";
+					monthValue = "";
 					pidButton.setVisibility(View.VISIBLE);
 					monthButton.setVisibility(View.GONE);
 				}else{
-					monthValue = "";
+					pidValue = "";
 					pidButton.setVisibility(View.GONE);
 					monthButton.setVisibility(View.VISIBLE);
 				}
