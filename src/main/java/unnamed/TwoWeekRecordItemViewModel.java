@@ -31,16 +31,16 @@ public class TwoWeekRecordItemViewModel extends BaseObservable {
     }
 
     public Spanned getWeekRankText() {
-        return user == null ? new SpannedString("周榜-") : Html.fromHtml(formatRank("周榜", NullSafe.toInt(user.weekRank)));
+        return user == null ? new SpannedString("周榜-") : Html.fromHtml(formatRank("周榜", NullSafe.toInt(user.weekRank), NullSafe.toFloat(user.weekWinRate)));
     }
 
     public Spanned getMonthRankText() {
-        return user == null ? new SpannedString("月榜-") : Html.fromHtml(formatRank("月榜", NullSafe.toInt(user.monthRank)));
+        return user == null ? new SpannedString("月榜-") : Html.fromHtml(formatRank("月榜", NullSafe.toInt(user.monthRank), NullSafe.toFloat(user.monthWinRate)));
     }
 
-    private String formatRank(String title, int rank) {
+    private String formatRank(String title, int rank, float winRate) {
         String rankString = FormatUtils.formatBadgeCount(Integer.valueOf(rank));
-        String winRateString = "-".equals(rankString) ? "" : String.format(" %s", OddsFormatter.formatWinRate((double) NullSafe.toInt(Integer.valueOf(rank))));
+        String winRateString = "-".equals(rankString) ? "" : String.format(" %s", OddsFormatter.formatWinRate((double) winRate));
 
         return String.format("%s%s%s", title, rankString, winRateString);
     }

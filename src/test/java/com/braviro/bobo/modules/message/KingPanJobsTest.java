@@ -397,6 +397,15 @@ public class KingPanJobsTest {
         });
     }
 
+    /** A viewed quiz's row shows its user's week and month ranks, each with the win rate of that list. */
+    @Test
+    public void viewedQuizRowShowsTheWinRateBesideTheRank() {
+        PBWinUser user = new PBWinUser.Builder().userId("1").weekRank(12).weekWinRate(65.4f).monthRank(3).monthWinRate(50f).build();
+        unnamed.TwoWeekRecordItemViewModel row = new unnamed.TwoWeekRecordItemViewModel(new PBPwUserQuiz.Builder().user(user).build());
+        assertEquals("周榜12 65%", row.getWeekRankText().toString());
+        assertEquals("月榜3 50%", row.getMonthRankText().toString());
+    }
+
     /** A user without quizzes opens the own expert page: the record tab shows its empty state. */
     @Test
     public void ownExpertPageWithoutQuizzesShowsTheEmptyRecord() throws Exception {
