@@ -309,6 +309,25 @@ public class LiveTest {
         await(() -> odds.homeRangQiuOdds > 0.5f, 800);
     }
 
+    /** The live list's view torn down and set up again (as its pager does) still takes odds changes. */
+    @Test
+    public void oddsReachTheListAfterItsViewIsRebuilt() throws Exception {
+        HomeActivity host = home();
+        await(() -> rows(host) > 0);
+        android.support.v4.view.ViewPager pager = host.findFragment(com.braviro.bobo.modules.live.activity.home.LiveMainMatchFragment.class)
+                .getView().findViewById(R.id.slide_page);
+        android.support.v4.app.Fragment list = ((TabPagerAdapter) pager.getAdapter()).getFragment(0);
+        list.getFragmentManager().beginTransaction().detach(list).commitNow();
+        list.getFragmentManager().beginTransaction().attach(list).commitNow();
+        await(() -> list.getView() != null);
+        RecyclerView rows = list.getView().findViewById(R.id.frv_matches);
+        PBMatch.Builder listed = ((LiveMatchListAdapter) ((HeaderRecyclerAdapter) rows.getAdapter()).getInnerAdapter()).getItems().stream()
+                .filter(m -> !m.isVisible()).findFirst().get().getBuilder();
+        EventBus.post(new unnamed.ExtraData<>(com.braviro.bobo.protocol.quiz.PBPwQuizType.PW_RANGQIU, new PBMatch.Builder()
+                .matchId(listed.matchId).homeRangQiuOdds(1.23f).awayRangQiuOdds(0.77f).rangQiuHandicap(0.5f).build(), false));
+        await(() -> Float.valueOf(1.23f).equals(listed.homeRangQiuOdds));
+    }
+
     /** Match detail's data and analysis pages route their H5 page; the odds page's company filter sends the choice to the page. */
     @Test
     public void matchDetailPagesAndCompanyFilter() throws Exception {

@@ -666,12 +666,12 @@ public class LiveMatchRealTimeFragment extends AbsLiveMatchListFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         submitBackgroundTask(this::resetPendingOdds);
-        Logger.logDebug("call onDestroyView():");
+        Logger.logDebug("call onDestroy():");
         // Tasks already submitted, including the reset above, still run. Later submissions are
-        // skipped by the isShutdown() checks until the view is set up again.
+        // skipped by the isShutdown() checks.
         executor.shutdown();
     }
 

@@ -135,7 +135,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
         if (updateFuture != null && !updateFuture.isCancelled() && !updateFuture.isDone()) {
             updateFuture.cancel(false);
         }
-        // After onDestroyView shuts the executor down, submit would throw
+        // After onDestroy shuts the executor down, submit would throw
         // RejectedExecutionException, so later updates are dropped instead.
         if (!executor.isShutdown()) {
             updateFuture = executor.submit(() -> runUpdateSafely(runnable));
@@ -549,8 +549,8 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // The clear is submitted before shutdown, so it still runs. shutdown lets queued tasks
         // finish but refuses new ones.
         submitTask(new Runnable() {
@@ -559,7 +559,7 @@ public class LiveWorldCupRealTimeFragment extends AbsLiveMatchListFragment {
                 clearPendingOdds();
             }
         });
-        Logger.logDebug("call onDestroyView():");
+        Logger.logDebug("call onDestroy():");
         executor.shutdown();
     }
 
