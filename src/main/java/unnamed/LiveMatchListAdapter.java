@@ -19,7 +19,6 @@ import com.braviro.bobo.protocol.match.PBMatchStatus;
 import com.braviro.bobo.view.OddsView;
 import com.braviro.bobo.view.TeamView;
 
-import java.util.Date;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
 
@@ -519,10 +518,10 @@ public class LiveMatchListAdapter extends ItemListAdapter<MatchListItem> {
 
             groupNameText.setTextColor(ViewUtils.getColor(R.color.gray));
             groupNameText.setText(NullSafe.nullToEmpty(match.matchGroupName));
-            // matchDate is epoch seconds as a string, scaled to milliseconds; "1500000000" becomes
-            // 1 500 000 000 000 ms. A non-numeric value makes parseLong throw
-            // NumberFormatException.
-            dateText.setText(DateFormats.CHINESE_DATETIME_FORMAT.format(new Date(Long.parseLong(NullSafe.nullToEmpty(match.matchDate)) * 1000)));// 开赛时间
+            // matchDate reads as yyyyMMddHHmmss in GMT+8, like the rest of the match rows;
+            // "20180618200000" shows 06月18日 20:00 there, and a missing or unreadable date shows
+            // nothing.
+            dateText.setText(FormatUtils.reformatDate(match.matchDate, "MM月dd日 HH:mm"));// 开赛时间
         }
 
         void onLiveClick(View view) {

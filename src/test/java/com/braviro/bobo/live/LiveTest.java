@@ -718,6 +718,21 @@ public class LiveTest {
         assertTrue(shown, shown.matches("(?s).*\\|3[01]'\\|.*") && !shown.contains("45+") && !shown.contains("90+"));
     }
 
+    /** The live-match row shows the kick-off as served (yyyyMMddHHmmss); a match with no date shows none. */
+    @Test
+    public void liveMatchRowShowsTheKickOff() throws Exception {
+        LiveMatchListAdapter adapter = new LiveMatchListAdapter(home());
+        String shown = "";
+        for (String date : new String[] {"20180618200000", ""}) {
+            unnamed.BaseViewHolder<MatchListItem> row = adapter.newHolder(adapter.getContext(), null, 5);
+            adapter.bindItem(row, 0, new MatchListItem(new PBMatch.Builder().matchId("1").status(0)
+                    .homeTeamName("主队").awayTeamName("客队").matchDate(date)));
+            shown += ((TextView) row.itemView.findViewById(R.id.status_text)).getText() + "|";
+        }
+        // 20:00 in GMT+8, the served time, shown in this machine's zone
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(1529323200000L)) + "||", shown);
+    }
+
     /** The weekly schedule's 筛选: every league of the day chosen, its second-tier matches (中超) join the first-tier ones. */
     @Test
     public void weeklyScheduleLeagueFilter() throws Exception {
