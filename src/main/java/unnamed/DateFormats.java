@@ -165,7 +165,7 @@ public class DateFormats {
       String currTimeFormat = "HH";
       SimpleDateFormat sdf2 = new SimpleDateFormat(currTimeFormat);
       int nowTime = Integer.parseInt(sdf2.format(new Date()));
-      if (nowTime > startTime) {
+      if (nowTime >= startTime) {
         return nowTime <= startTime + endTime;
       } else if (nowTime < startTime && nowTime + 24 <= startTime + endTime) {
         // the range wraps past midnight

@@ -232,6 +232,21 @@ public class MessageJobsTest {
         assertEquals(2, AppContext.messageNum);
     }
 
+    /** A group silenced from the current hour on shows the mute mark on its row. */
+    @Test
+    public void groupRowShowsMuteFromTheSilenceStartHour() throws Exception {
+        PBWinUser owner = addUser("muteowner", "secret1", 5000), fan = login(addUser("mutefan", "secret1", 0));
+        PBGroup group = newGroup(owner, "静音行");
+        join(group, fan);
+        int hour = Integer.parseInt(new java.text.SimpleDateFormat("HH").format(new java.util.Date()));
+        answered(cb -> AppContext.component().groupService().updateGroup(new PBGroup.Builder().groupId(group.groupId)
+                .isSilence(true).silenceStartHour(hour).silenceDuration(2).build(), cb));
+        ListView list = feed();
+        waitFor(() -> row(list, "静音行") != null);
+        int at = shown(list, com.braviro.bobo.R.id.notice_feed_title_text).indexOf("静音行");
+        assertEquals("", shown(list, com.braviro.bobo.R.id.notice_feed_mute_icon).get(at));
+    }
+
     /** A tapped push notification, delivered as the push service's broadcast, opens its page (the official messages). */
     @Test
     public void pushTapOpensItsPage() throws Exception {
