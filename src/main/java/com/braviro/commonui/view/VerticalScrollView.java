@@ -134,10 +134,10 @@ public class VerticalScrollView extends ScrollView {
             while (isScrolling) {
                 int currScrollX = getScrollX();
                 int currScrollY = getScrollY();
-                // Two polls 50 ms apart with the same position end the scroll. onScrollStop runs
-                // on this watcher thread, not the main thread.
+                // Two polls 50 ms apart with the same position end the scroll. onScrollStop is
+                // posted to the main thread, since listeners touch views.
                 if (currScrollX == lastScrollX && currScrollY == lastScrollY) {
-                    if (scrollListener != null) scrollListener.onScrollStop();
+                    if (scrollListener != null) post(scrollListener::onScrollStop);
                     isScrolling = false;
                 } else {
                     lastScrollX = currScrollX;

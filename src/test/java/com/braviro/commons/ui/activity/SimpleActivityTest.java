@@ -17,9 +17,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.braviro.bobo.R;
+import com.braviro.bobo.StartApp;
 import com.braviro.common.autoannotation.Layout;
 import com.braviro.commons.BaseApp;
 import com.braviro.commons.ui.widget.LoadingView;
+import com.braviro.commonui.view.VerticalScrollView;
 import com.braviro.commonui.view.recyclerview.FixedRecyclerView;
 
 import java.util.ArrayList;
@@ -113,6 +115,29 @@ public class SimpleActivityTest {
         }
         assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, list.getScrollState());
         assertTrue("first row still at the top", list.computeVerticalScrollOffset() > 0);
+    }
+
+    /** A scroll that comes to rest is reported on the main thread, where the listener may touch views. */
+    @Test
+    public void scrollStopIsReportedOnTheMainThread() throws Exception {
+        PageActivity page = Robolectric.buildActivity(PageActivity.class).setup().get();
+        VerticalScrollView scroll = new VerticalScrollView(page);
+        View content = new View(page);
+        content.setMinimumHeight(2000);
+        scroll.addView(content);
+        ((ViewGroup) page.findViewById(android.R.id.content)).addView(scroll, new FrameLayout.LayoutParams(480, 800));
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 480, 800);
+        Thread[] stoppedOn = new Thread[1];
+        scroll.setScrollListener(new VerticalScrollView.ScrollListener() {
+            @Override public void onScrollStart() { }
+            @Override public void onScrolled(int l, int t, int oldl, int oldt) { }
+            @Override public void onScrollStop() { stoppedOn[0] = Thread.currentThread(); }
+        });
+        scroll.scrollTo(0, 300);
+        assertEquals(300, scroll.getScrollY());
+        StartApp.waitFor(() -> stoppedOn[0] != null);
+        assertSame(Looper.getMainLooper().getThread(), stoppedOn[0]);
     }
 
     private static MotionEvent touch(long time, int action, int firstId, float... xy) {

@@ -116,8 +116,8 @@ public class VerticalScrollView extends ScrollView {
 
     /**
      * Polls every 50 ms on a background thread, starting from the position before the first
-     * change. The scroll counts as ended once two reads 50 ms apart match, so onScrollEnd runs off
-     * the UI thread.
+     * change. The scroll counts as ended once two reads 50 ms apart match; onScrollEnd is then
+     * posted to the UI thread.
      */
     class ScrollSettleThread extends Thread {
         public ScrollSettleThread(int scrollX, int scrollY) {
@@ -135,7 +135,7 @@ public class VerticalScrollView extends ScrollView {
                 int scrollY = getScrollY();
                 if ((scrollX == lastScrollX) && (scrollY == lastScrollY)) {
                     if (scrollListener != null) {
-                        scrollListener.onScrollEnd();
+                        post(scrollListener::onScrollEnd);
                     }
                     scrolling = false;
                 } else {
