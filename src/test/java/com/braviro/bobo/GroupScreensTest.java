@@ -436,6 +436,34 @@ public class GroupScreensTest {
         waitFor(() -> StartApp.server.store.users.get(Long.parseLong(me.userId)).winCoins == 0L);
     }
 
+    /** Back on a match's bet screen after the day page has shown, the live scores start again. */
+    @Test
+    public void winQuizRestartsLiveScoresOnReturn() throws Exception {
+        PBWinUser me = login("回访者", 500);
+        PBGroup group = group("英超球迷会");
+        com.braviro.bobo.protocol.match.PBMatch match = betOnFirstMatch(me, group, 300, 200L);   // the day's page then has a row
+        org.robolectric.android.controller.ActivityController<com.braviro.bobo.modules.groups.activity.win.WinQuizActivity> controller =
+                Robolectric.buildActivity(com.braviro.bobo.modules.groups.activity.win.WinQuizActivity.class,
+                        new Intent().putExtra("KEY_MATCH", match).putExtra("KEY_GROUP_ID", group.groupId));
+        controller.get().setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        com.braviro.bobo.modules.groups.activity.win.WinQuizActivity screen = controller.setup().get();
+        java.lang.reflect.Field running = screen.getClass().getDeclaredField("isServiceRunning");
+        running.setAccessible(true);
+        waitFor(() -> running(running, screen) && screen.findViewById(R.id.viewPager).getLayoutParams().height > 0);
+        controller.pause();
+        assertFalse(running(running, screen));
+        controller.resume();
+        waitFor(() -> running(running, screen));
+    }
+
+    static boolean running(java.lang.reflect.Field running, Object screen) {
+        try {
+            return running.getBoolean(screen);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void quizResultPlacementsListBettors() throws Exception {
         PBGroup group = group("英超球迷会");

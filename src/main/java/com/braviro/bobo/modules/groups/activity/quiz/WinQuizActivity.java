@@ -508,6 +508,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                 isFirstLoad = false;
             } else {
                 resetPagerHeight(currentPage, event.height);
+                isFirstLoad = false;
             }
         }
     }

@@ -756,6 +756,7 @@ public class WinQuizActivity extends BaseFragmentActivity {
                 isFirstLoad = false;
             } else {
                 resetViewPagerHeight(currentPage, event.minBitrate);
+                isFirstLoad = false;
             }
         }
     }
