@@ -165,14 +165,20 @@ public class DataJobsTest {
         await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getChildrenCount(0) > 1);
     }
 
-    @Test
-    public void basketballScheduleKindSendsOnlyTheShownPicker() {
+    /** The basketball repository's first league (NBA), opened from its grid. */
+    static Lq_RepositoryDetailActivity nbaDetail() {
         ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
         Lq_RepositoryActivity r = Robolectric.buildActivity(Lq_RepositoryActivity.class).setup().get();
         android.widget.TableLayout grid = r.findViewById(ViewIds.selectCountry_tableLayout);
         await(() -> grid.getChildCount() > 0);
         ((android.widget.TableRow) grid.getChildAt(0)).getChildAt(0).performClick();
         Lq_RepositoryDetailActivity d = Robolectric.buildActivity(Lq_RepositoryDetailActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+        return d;
+    }
+
+    @Test
+    public void basketballScheduleKindSendsOnlyTheShownPicker() {
+        Lq_RepositoryDetailActivity d = nbaDetail();
         View month = d.findViewById(ViewIds.btn_repository_month), pid = d.findViewById(ViewIds.btn_repository_pid);
         d.findViewById(ViewIds.btn_scsg).performClick();
         await(() -> month.getVisibility() == View.VISIBLE && d.monthValue.equals("3月"));
@@ -217,12 +223,7 @@ public class DataJobsTest {
 
     @Test
     public void basketballTeamStatsHeaderScrollsWithTheRows() {
-        ClientSwitcher.switchClient(org.robolectric.RuntimeEnvironment.getApplication(), 2);
-        Lq_RepositoryActivity r = Robolectric.buildActivity(Lq_RepositoryActivity.class).setup().get();
-        android.widget.TableLayout grid = r.findViewById(ViewIds.selectCountry_tableLayout);
-        await(() -> grid.getChildCount() > 0);
-        ((android.widget.TableRow) grid.getChildAt(0)).getChildAt(0).performClick();
-        Lq_RepositoryDetailActivity d = Robolectric.buildActivity(Lq_RepositoryDetailActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
+        Lq_RepositoryDetailActivity d = nbaDetail();
         ExpandableListView standings = d.findViewById(ViewIds.repository_lq_expandableListview);
         await(() -> standings.getExpandableListAdapter() != null && standings.getExpandableListAdapter().getChildrenCount(0) > 1);
         ListView list = d.findViewById(ViewIds.repository_lq_listView);
