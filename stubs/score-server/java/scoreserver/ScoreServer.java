@@ -136,7 +136,11 @@ public class ScoreServer {
             case "LoadPayConfig": return ok("去除程序内全部广告$$手机看即时指数$$30$$50");
             case "UserDone_Default": return buy(q.getOrDefault("kind", ""), user(sid));
             case "Companies": return ok("1^澳门^^1^0!3^皇冠^^1^0!8^易胜博^^1^0!9^韦德^^0^0!4^立博^^0^0!17^必发^^0^1!24^Betfair^^0^1");
-            case "OddsLeagues": return leagues(client, 0);
+            case "OddsLeagues": {
+                List<ScoreStore.Match> list = today(client, 0);
+                if (q.getOrDefault("state", "0").equals("1")) list.removeIf(m -> m.status != -1);
+                return ok(leagueList(list));
+            }
             case "Repository": return ScoreRepository.repository(store, client);
             case "LeagueData": return ScoreRepository.leagueData(store, q);
             case "CupData": return ScoreRepository.cupData(store, q);
