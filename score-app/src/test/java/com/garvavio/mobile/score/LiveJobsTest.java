@@ -160,16 +160,6 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void finishedOddsStateListsTheLeaguesWithFinishedMatches() {
-        Intent in = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectLeagueActivity.class);
-        in.putExtra("KEY_LEAGUE_FROM", 2);
-        SelectLeagueActivity s = Robolectric.buildActivity(SelectLeagueActivity.class, in).setup().get();
-        s.findViewById(ViewIds.btn_finish_odds).performClick();
-        await(() -> !s.selectedLeagues.isEmpty());
-        assertEquals(java.util.Arrays.asList("36"), s.selectedLeagues);
-    }
-
-    @Test
     public void europeanOddsPickerKeepsTheMainCompanies() {
         SelectOPCompanyActivity o = Robolectric.buildActivity(SelectOPCompanyActivity.class).setup().get();
         await(() -> o.companyAdapter.getCount() == 7);

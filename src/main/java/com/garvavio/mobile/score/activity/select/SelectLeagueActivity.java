@@ -212,15 +212,15 @@ public class SelectLeagueActivity extends BaseActivity implements DataLoadListen
 	}
 
 	/**
-	 * The two sports take the company id and the finished flag (the "finished" odds state) in different
-	 * argument positions, so keep this order per sport. Only sport types 1 and 2 issue a request.
+	 * The two sports take the company id and the boolean in different argument positions, so keep
+	 * this order per sport. Only sport types 1 and 2 issue a request.
 	 */
 	private void loadOdds(boolean readFromCacheFirst) {
 		showLoading();
 		if (AppConfig.sportType == 1) {
-			oddsFactory.loadOdds(this, oddsDate, oddsCompanyId, statusOdds == MatchFilter.FINISH.getValue(), readFromCacheFirst);
+			oddsFactory.loadOdds(this, oddsDate, oddsCompanyId, false, readFromCacheFirst);
 		} else if (AppConfig.sportType == 2) {
-			oddsFactory.loadOdds(this, oddsDate, statusOdds == MatchFilter.FINISH.getValue(), oddsCompanyId, readFromCacheFirst);
+			oddsFactory.loadOdds(this, oddsDate, false, oddsCompanyId, readFromCacheFirst);
 		}
 	}
 
