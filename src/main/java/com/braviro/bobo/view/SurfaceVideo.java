@@ -448,6 +448,8 @@ public class SurfaceVideo extends SurfaceView implements SurfaceHolder.Callback,
      * 停止播放
      */
     public void stopPlayback() {
+        // The URI is dropped so a recreated surface does not reopen the stopped video.
+        videoUri = null;
         if (mediaPlayer != null) {
             // Unlike release, this stops rather than resets and clears both states; like it, it
             // abandons audio focus.

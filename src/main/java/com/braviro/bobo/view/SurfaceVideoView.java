@@ -425,7 +425,9 @@ public class SurfaceVideoView extends SurfaceView implements SurfaceHolder.Callb
 
     public void stopPlayback() {
         // stopPlayback always resets both states to IDLE. Like release, it abandons audio
-        // focus when a player existed.
+        // focus when a player existed. The URI is dropped so a recreated surface does not
+        // reopen the stopped video; setVideoURI plays again.
+        videoUri = null;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();

@@ -962,4 +962,21 @@ public class LiveTest {
         await(() -> texts(live.getWindow().getDecorView()).contains("比赛未开始，暂无视频"));
     }
 
+    /** A video stopped while it plays stays stopped when its surface comes back (the app back from the background). */
+    @Test
+    public void stoppedVideoStaysStoppedWhenItsSurfaceReturns() throws Exception {
+        String url = "http://video.example/live/1200005.m3u8";
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        com.braviro.bobo.view.SurfaceVideoView video = new com.braviro.bobo.view.SurfaceVideoView(RuntimeEnvironment.getApplication());
+        video.surfaceCreated(video.getHolder());
+        video.setVideoPath(url);
+        await(video::isPlaying);
+        video.stopPlayback();
+        video.surfaceDestroyed(video.getHolder());
+        video.surfaceCreated(video.getHolder());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!video.isPlaying());
+    }
+
 }
