@@ -169,6 +169,19 @@ public class HomeTest {
         assertEquals("访问链接错误", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The web page leads to a QQ link while no app that takes it is installed: a toast says so, the page stays. */
+    @Test
+    public void webPageQqLinkWithoutQqToasts() {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("KEY_LIVE_MATCH_AD_URL", StartApp.server.url() + "notice")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a start resolves as on a device: nothing here takes the link
+        android.webkit.WebView web = page.getBinding().webView;
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Fk%3Dabc"));
+        idle(0);
+        assertEquals("您未安装QQ或版本过低", ShadowToast.getTextOfLatestToast());
+        assertTrue(!page.isFinishing());
+    }
+
     @Test
     public void backAsksThenExits() {
         HomeActivity home = home();

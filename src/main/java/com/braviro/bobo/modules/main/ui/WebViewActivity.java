@@ -1,5 +1,6 @@
 package com.braviro.bobo.modules.main.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -68,9 +69,14 @@ public class WebViewActivity extends BaseBDActivity<LiveMatchAdWebviewBinding> {
                         Logger.logDebug("call shouldOverrideUrlLoading(): url.contains(\"mqqopensdkapi\")," +
                                 " url = [%s]", new Object[]{url});
                         // URLs containing mqqopensdkapi are handed to another app through
-                        // ACTION_VIEW. All others load in this WebView.
+                        // ACTION_VIEW; with no app to take them, a toast says QQ is missing. All
+                        // others load in this WebView.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            ToastUtils.showBottomToast("您未安装QQ或版本过低");
+                        }
                     } else {
                         Logger.logDebug("call shouldOverrideUrlLoading(): url = [%s]", url);
                         view.loadUrl(url);
