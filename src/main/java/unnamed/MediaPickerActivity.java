@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +39,8 @@ public class MediaPickerActivity extends Activity {
         target = new File(getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
         Intent intent;
         if (source == MediaPicker.TAKE_PHOTO) {
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(target));
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
+                    FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", target));
         } else {
             intent = new Intent(Intent.ACTION_PICK).setType("image/*");
         }

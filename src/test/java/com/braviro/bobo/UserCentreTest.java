@@ -645,6 +645,29 @@ public class UserCentreTest {
         assertTrue(!BaseActivity.appComponent().userSession().isLoggedIn());
     }
 
+    /** The avatar from the camera: the camera app writes the photo where the picker asks, and it becomes the avatar. */
+    @Test
+    public void profileTakesAvatarWithCamera() throws Exception {
+        PBWinUser vic = new PBWinUser.Builder(user("vic", "secret41", null)).loginSessionId("s41").build();
+        UserStore.of(StartApp.server.store).sessions.put("s41", vic.userId);
+        StartApp.server.store.users.put(Long.valueOf(vic.userId), vic);
+        BaseActivity.appComponent().userSession().storeUser(vic);
+        BaseActivity.appComponent().qiniuUploader();
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        info.findViewById(R.id.tvAvatar).performClick();
+        pick(0); // the camera
+        Activity picker = Robolectric.buildActivity(MediaPickerActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        try (java.io.OutputStream out = picker.getContentResolver().openOutputStream(camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> "修改成功".equals(toast()), 1000);
+        String avatar = StartApp.server.store.users.get(Long.valueOf(vic.userId)).avatar;
+        assertTrue(MessageStore.of(StartApp.server.store).uploads.containsKey(avatar.substring(avatar.lastIndexOf('/') + 1)));
+    }
+
     @Test
     public void thirdPartyLoginCancelledStops() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
