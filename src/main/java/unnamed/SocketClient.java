@@ -77,6 +77,8 @@ public class SocketClient {
     private ChatCache groupChatManager;
     private ExecutorService singleExecutor;
     private int errorCount = 0;
+    // from connect() until the socket connects: socket.io keeps trying, so a command does not start it again
+    private volatile boolean connecting;
     private Emitter.Listener errorListener = this::onConnectError;
 
     private ExecutorService requestExecutor = Executors.newFixedThreadPool(30, SocketClient::newThread);
@@ -435,6 +437,7 @@ public class SocketClient {
 
     private void onConnected(Object[] objects) {
         Logger.logDebug("tag:%s, connected", FLAG);
+        connecting = false;
         statusReporter.updateStatus(PBGroupChatOnlineUserStatus.CONNECTED);
         RxThreadUtils.runOnUi(SocketClient::reconnectFromApp);
     }
@@ -463,6 +466,7 @@ public class SocketClient {
     final void connect() {
         Logger.logDebug("tag:%s, start to connect.", FLAG);
         statusReporter.updateStatus(PBGroupChatOnlineUserStatus.NOT_CONNECTED);
+        connecting = true;
         mSocket.connect();
         Logger.logDebug("tag:%s, current connected status is %s", FLAG, mSocket.connected());
     }
@@ -482,6 +486,7 @@ public class SocketClient {
             }
         }
         EventBus.unregister(this);
+        connecting = false;
         if (mSocket != null) {
             mSocket.disconnect();
             mSocket.off();
@@ -526,7 +531,7 @@ public class SocketClient {
                 Logger.logDebug("tag:%s, mSocket disconnected, request failed, messageType:%s",
                         FLAG, messageType);
                 deliverError(callback, TVError.SOCKET_CLIENT_NOT_CONNECTED.getValue(), null, call);
-                if (retry) {
+                if (retry && !connecting) {
                     refreshChatServer();
                 }
                 finishRequest(future, call);

@@ -1,6 +1,7 @@
 package com.braviro.bobo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import io.socket.client.Socket;
 
 import okhttp3.OkHttpClient;
 
@@ -127,5 +130,32 @@ public class NetworkTest {
         // the server's answer to a join before the chat login
         assertEquals(TVError.WIN_USER_NOT_LOGIN.getValue(), ack.get().getResultCode());
         assertEquals("用户未登录，不能加入群组聊天", ack.get().getMessage());
+    }
+
+    /** A command sent while the chat socket is still connecting fails as not connected and leaves that socket be. */
+    @Test
+    public void commandWhileConnectingKeepsTheSocket() throws Exception {
+        // a port that takes the connection and never answers: the socket stays connecting
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("bobo.config.CHAT_SERVER_URL", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            SocketClient client = AppContext.component().socketClient();
+            Socket before = client.getSocket();
+            client.refreshChatServer();
+            await(() -> client.getSocket() != before);
+            Socket connecting = client.getSocket();
+            AtomicReference<AckResponse> ack = new AtomicReference<>();
+            client.sendCommand(PBWinMessageType.GROUP_CHAT_JOIN_ROOM.getValue(),
+                    new PBGroupChatJoinRoomReq.Builder().groupId("g1").build(), (response, call) -> ack.set(response));
+            await(() -> ack.get() != null);
+            assertEquals(TVError.SOCKET_CLIENT_NOT_CONNECTED.getValue(), ack.get().getResultCode());
+            for (int i = 0; i < 300 && client.getSocket() == connecting; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertSame(connecting, client.getSocket());
+            client.shutDown();
+        } finally {
+            System.setProperty("bobo.config.CHAT_SERVER_URL", StartApp.server.chatUrl());
+        }
     }
 }
