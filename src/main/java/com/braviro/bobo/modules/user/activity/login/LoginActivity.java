@@ -46,6 +46,7 @@ import unnamed.EventBus;
 import unnamed.SimpleClickListener;
 import unnamed.DeviceUtils;
 import unnamed.ThreadUtils;
+import unnamed.LoginActivityUserRunnable;
 import unnamed.ViewUtils;
 import unnamed.RxThreadUtils;
 import unnamed.ToastUtils;
@@ -244,7 +245,7 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
      */
     void handleLoginSuccess(PBWinUser pbWinUser) {
         Logger.logDebug("callback_success1:%s", pbWinUser.loginSessionId == null ? null : "***");
-        ThreadUtils.submit(() -> saveUserSession(pbWinUser));
+        ThreadUtils.submit(LoginActivityUserRunnable.create(this, pbWinUser));
     }
 
     /**
@@ -263,6 +264,10 @@ public class LoginActivity extends BaseBDActivity<MineSignInBinding> {
         EventBus.post(new MessageNumEvent(1));
         EventBus.post(new TypedCodeEvent(1));
         RxThreadUtils.postDelay(this::navigateToMain, 200, bindLifecycle());
+    }
+
+    public static void bridgeSaveUserSession(LoginActivity activity, PBWinUser user) {
+        activity.saveUserSession(user);
     }
 
     /**
