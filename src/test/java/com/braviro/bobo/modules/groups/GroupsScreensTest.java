@@ -320,11 +320,23 @@ public class GroupsScreensTest {
         assertEquals(View.VISIBLE, ((View) findText(room.getWindow().getDecorView(), "被群主踢出").getParent()).getVisibility());
     }
 
+    /** The chat status as last posted. */
+    public static class ChatStatus {
+        volatile int last = Integer.MIN_VALUE;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(unnamed.SocketStatusChangedEvent event) {
+            last = event.status;
+        }
+    }
+
     /** The chat socket drops; the keep-alive service finds it down at its next check and connects it again. */
     @Test
     public void chatServiceReconnectsTheSocket() throws Exception {
         rx.schedulers.TestScheduler clock = new rx.schedulers.TestScheduler();
         rx.plugins.RxJavaHooks.setOnComputationScheduler(s -> clock);
+        ChatStatus chat = new ChatStatus();
+        unnamed.EventBus.register(chat);
         try {
             login("常在线", 0);
             open(GroupsCreateFirstActivity.class, new Intent());
@@ -332,7 +344,9 @@ public class GroupsScreensTest {
             unnamed.OnlineStatusHolder status = AppContext.component().onlineStatusHolder();
             unnamed.SocketClient client = AppContext.component().socketClient();
             client.refreshChatServer();
-            for (int i = 0; i < 300 && !(client.getSocket() != null && client.getSocket().connected() && status.isConnected()); i++) {
+            // the chat login (901) answered, so its status comes before the drop and not after it
+            int logined = com.braviro.bobo.protocol.chat.PBGroupChatOnlineUserStatus.LOGINED.getValue();
+            for (int i = 0; i < 300 && !(client.getSocket() != null && client.getSocket().connected() && chat.last == logined); i++) {
                 idle(100);
             }
             assertTrue(status.isConnected());
@@ -347,6 +361,7 @@ public class GroupsScreensTest {
             }
             assertTrue(status.isConnected());
         } finally {
+            unnamed.EventBus.unregister(chat);
             rx.plugins.RxJavaHooks.reset();
         }
     }
